@@ -1,0 +1,5 @@
+package android_serialport_api.sample;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,6 @@
+package com.torvito.member
+
+/**
+ * Empty object with no members here.
+ */
+object MemberInitKT

@@ -1,0 +1,55 @@
+package com.torvito.modulebase.network.entity.respond
+
+/**
+ * Every property is a nullable var with no default, so callers must pass all of them explicitly
+ * and treat any field as possibly absent. Both sepcs and specs exist side by side: sepcs holds a
+ * String while specs holds a list, so they are separate properties. Being a data class, equality
+ * and copy cover every listed field.
+ */
+data class ProductResultKT(
+    var barCode: String?,
+    var productCategoryId: String?,
+    var buyStepPromotion: BuyStepPromotionKT?,
+    var canBuyCoupon: Boolean?,
+    var canGiveCoupon: Boolean?,
+    var canMemberDiscountCoupon: Boolean?,
+    var canMemberPointCoupon: Boolean?,
+    var canOrderChangeMoneyCoupon: Boolean?,
+    var canOrderCoupon: Boolean?,
+    var chargings: List<ChargingKT?>?,
+    var couponNumber: Double?,
+    var dealMoney: Double?,
+    var dealPrice: Double?,
+    var giveStepPromotion: GiveStepPromotionKT?,
+    var index: Int?,
+    var productType: Int?,
+    var isGive: Boolean?,
+    var isMemberPoint: Boolean?,
+    var isNewSpec: Boolean?,
+    var isPackage: Boolean?,
+    var isPackageCombination: Boolean?,
+    var isPricingMethod: Boolean?,
+    var lastOrderCouponMoney: Double?,
+    var lowerPrice: Double?,
+    var lowerPricePromotion: LowerPricePromotionKT?,
+    var message: String?,
+    var number: Double?,
+    var orderCouponMoney: Double?,
+    var orderPromotions: List<OrderPromotionXKT?>?,
+    var packageGroups: List<PackageGroupKT>?,
+    var price: Double?,
+    var productChangePrice: Double?,
+    var productCouponMoney: Double?,
+    var productId: Int?,
+    var sv_pricing_method: Int?,
+    var productName: String?,
+    var remark: String?,
+    var sepcs: String?,
+    var showProductName: String?,
+    var specs: List<SpecXKT?>?,
+    var tastes: List<TasteXKT>?,
+    var totalAddMoney: Double?,
+    var totalMoney: Double?,
+    var totalOrderCouponMoney: Double?,
+    var unitName: String?,
+)

@@ -1,0 +1,22 @@
+package com.torvito.modulebase.network.entity.respond
+
+/**
+ * Every property is nullable and has no default, so each must be passed explicitly; equality and
+ * copy compare all fourteen fields, including grouplist typed as Any.
+ */
+data class SvCurSpecKT(
+    var spec_id: Int?,
+    var spec_name: String?,
+    var user_id: String?,
+    var industrytype_id: Int?,
+    var sv_is_multiplegroup: Boolean?,
+    var grouplist: Any?,
+    var sv_is_publish: Boolean?,
+    var sv_is_activity: Boolean?,
+    var sv_canbe_uploadimages: Boolean?,
+    var effective: Boolean?,
+    var sv_remark: String?,
+    var attri_group: String?,
+    var sort: Int?,
+    var attrilist: List<AttrilistKT>?
+)

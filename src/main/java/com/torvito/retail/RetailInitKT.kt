@@ -1,0 +1,6 @@
+package com.torvito.retail
+
+/**
+ * Empty object with no members.
+ */
+object RetailInitKT

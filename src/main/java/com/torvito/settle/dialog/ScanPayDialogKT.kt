@@ -1,0 +1,66 @@
+package com.torvito.settle.dialog
+
+import android.widget.EditText
+import android.widget.ImageView
+
+import androidx.fragment.app.FragmentActivity
+
+import com.torvito.modulebase.widget.dialog.CommonDialogKT
+import com.torvito.modulebase.widget.scan.BarcodeInputWatcherKT
+import com.torvito.peripheral.sound.SoundPlay
+import com.torvito.settle.R
+import com.hjq.toast.ToastUtils
+
+class ScanPayDialogKT(activity: FragmentActivity) {
+    private var mActivity: FragmentActivity = activity
+    private var view: CommonDialogKT? = null
+    private lateinit var searchEdit: EditText
+    private lateinit var imaClear: ImageView
+    private lateinit var mBarcodeListener: BarcodeListener
+
+    /**
+     * The dialog view is created once and reused, but its views are looked up and listeners
+     * attached again on every show, so a new barcode watcher is added to the same field each time.
+     */
+    fun showScanPayDialog(barcodeListener: BarcodeListener) {
+        SoundPlay.playShowScanVoice()
+        mBarcodeListener = barcodeListener
+        if (view == null) {
+            view = CommonDialogKT(mActivity, R.style.customDialog, R.layout.dialog_show_scan_code_kt)
+        }
+        view?.setCancelable(false)
+        view?.setCanceledOnTouchOutside(false)
+        view?.show()
+        // The non-null assertion throws if the layout lacks this id.
+        imaClear = view?.findViewById(R.id.btn_close)!!
+        searchEdit = view?.findViewById(R.id.tv_scan_pay_result)!!
+        initViewListener()
+    }
+
+    private fun initViewListener() {
+        imaClear.setOnClickListener {
+            if (view?.isShowing == true) view?.dismiss()
+        }
+        BarcodeInputWatcherKT(searchEdit)
+            .setOnBarcodeInputListener(object : BarcodeInputWatcherKT.OnBarcodeInputListener {
+                override fun onBarcodeInput(barcode: String?) {
+                    // A barcode arriving after the dialog is closed goes to the toast branch
+                    // instead of the listener. The field is cleared before dismissing so a
+                    // reopened dialog starts empty.
+                    if (barcode != null && view?.isShowing == true) {
+                        mBarcodeListener.onBarcode(barcode)
+                        searchEdit.setText("")
+                        view?.dismiss()
+                    } else {
+                        ToastUtils.show("收款条码不能为空")
+                    }
+                }
+            })
+    }
+
+
+    interface BarcodeListener {
+        fun onBarcode(barcode: String)
+    }
+
+}

@@ -1,0 +1,560 @@
+package com.torvito.total;
+
+import androidx.databinding.DataBinderMapper;
+import java.util.HashMap;
+
+/**
+ * Maps data-binding layout tags to generated layout resource ids, extending the library's
+ * DataBinderMapper base type.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  /**
+   * Holds the tag-to-id table in its own nested class so the map and its fill code sit apart from
+   * the mapper itself.
+   */
+  private static class InnerLayoutIdLookup {
+    /**
+     * The initial capacity of 631 is a sizing hint. HashMap rounds it up to the next power of two,
+     * 1024 buckets, so with the default load factor of 0.75 the table first resizes after 768
+     * entries. The puts below stay under that, so the fill runs without a rehash. The map is a
+     * plain HashMap, so any put after the fill that can race with reads needs outside locking.
+     */
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(631);
+
+    /**
+     * Fills the layout tag to layout id table with entries for the activity, dialog and
+     * fragment layouts.
+     */
+    private static void internalPopulateLayoutIdLookup0() {
+      // Each key is the resource folder, a slash, the layout file name and a "_0" suffix. The
+      // value is that layout's R.layout id. A repeated key would silently replace the earlier
+      // value, so every string in this method must stay unique.
+      sKeys.put("layout/activity_about_us_0", com.torvito.total.R.layout.activity_about_us);
+      sKeys.put("layout/activity_ad_0", com.torvito.total.R.layout.activity_ad);
+      sKeys.put("layout/activity_add_chuku_list_land_0", com.torvito.total.R.layout.activity_add_chuku_list_land);
+      sKeys.put("layout/activity_add_coupon_0", com.torvito.total.R.layout.activity_add_coupon);
+      sKeys.put("layout/activity_add_goods_0", com.torvito.total.R.layout.activity_add_goods);
+      sKeys.put("layout/activity_add_goods_land_0", com.torvito.total.R.layout.activity_add_goods_land);
+      sKeys.put("layout/activity_add_stock_0", com.torvito.total.R.layout.activity_add_stock);
+      sKeys.put("layout/activity_add_tuihuo_0", com.torvito.total.R.layout.activity_add_tuihuo);
+      sKeys.put("layout/activity_anti_checkout_0", com.torvito.total.R.layout.activity_anti_checkout);
+      sKeys.put("layout/activity_backstage_0", com.torvito.total.R.layout.activity_backstage);
+      sKeys.put("layout/activity_beauty_goods_0", com.torvito.total.R.layout.activity_beauty_goods);
+      sKeys.put("layout/activity_beauty_home_0", com.torvito.total.R.layout.activity_beauty_home);
+      sKeys.put("layout/activity_beauty_setting_0", com.torvito.total.R.layout.activity_beauty_setting);
+      sKeys.put("layout/activity_bill_0", com.torvito.total.R.layout.activity_bill);
+      sKeys.put("layout/activity_book_keep_0", com.torvito.total.R.layout.activity_book_keep);
+      sKeys.put("layout/activity_cash_pay_0", com.torvito.total.R.layout.activity_cash_pay);
+      sKeys.put("layout/activity_category_manage_0", com.torvito.total.R.layout.activity_category_manage);
+      sKeys.put("layout/activity_category_manage_land_0", com.torvito.total.R.layout.activity_category_manage_land);
+      sKeys.put("layout/activity_change_deliver_goods_0", com.torvito.total.R.layout.activity_change_deliver_goods);
+      sKeys.put("layout/activity_change_dine_0", com.torvito.total.R.layout.activity_change_dine);
+      sKeys.put("layout/activity_change_dine_new_0", com.torvito.total.R.layout.activity_change_dine_new);
+      sKeys.put("layout/activity_change_inventory_0", com.torvito.total.R.layout.activity_change_inventory);
+      sKeys.put("layout/activity_choose_member_0", com.torvito.total.R.layout.activity_choose_member);
+      sKeys.put("layout/activity_clear_bill_0", com.torvito.total.R.layout.activity_clear_bill);
+      sKeys.put("layout/activity_clear_fast_food_0", com.torvito.total.R.layout.activity_clear_fast_food);
+      sKeys.put("layout/activity_clear_fz_bill_0", com.torvito.total.R.layout.activity_clear_fz_bill);
+      sKeys.put("layout/activity_clear_retail_bill_0", com.torvito.total.R.layout.activity_clear_retail_bill);
+      sKeys.put("layout/activity_converge_recharge_sub_0", com.torvito.total.R.layout.activity_converge_recharge_sub);
+      sKeys.put("layout/activity_cook_print_monitor_0", com.torvito.total.R.layout.activity_cook_print_monitor);
+      sKeys.put("layout/activity_coupon_0", com.torvito.total.R.layout.activity_coupon);
+      sKeys.put("layout/activity_coupon_detail_0", com.torvito.total.R.layout.activity_coupon_detail);
+      sKeys.put("layout/activity_coupon_function_0", com.torvito.total.R.layout.activity_coupon_function);
+      sKeys.put("layout/activity_coupon_record_0", com.torvito.total.R.layout.activity_coupon_record);
+      sKeys.put("layout/activity_coupon_send_0", com.torvito.total.R.layout.activity_coupon_send);
+      sKeys.put("layout/activity_daily_account_0", com.torvito.total.R.layout.activity_daily_account);
+      sKeys.put("layout/activity_daily_expen_data_0", com.torvito.total.R.layout.activity_daily_expen_data);
+      sKeys.put("layout/activity_dailyexpenses_0", com.torvito.total.R.layout.activity_dailyexpenses);
+      sKeys.put("layout/activity_data_home_0", com.torvito.total.R.layout.activity_data_home);
+      sKeys.put("layout/activity_deal_detail_0", com.torvito.total.R.layout.activity_deal_detail);
+      sKeys.put("layout/activity_deal_record_0", com.torvito.total.R.layout.activity_deal_record);
+      sKeys.put("layout/activity_debt_0", com.torvito.total.R.layout.activity_debt);
+      sKeys.put("layout/activity_deliver_goods_0", com.torvito.total.R.layout.activity_deliver_goods);
+      sKeys.put("layout/activity_deposit_pick_up_0", com.torvito.total.R.layout.activity_deposit_pick_up);
+      sKeys.put("layout/activity_deputy_beauty_show_0", com.torvito.total.R.layout.activity_deputy_beauty_show);
+      sKeys.put("layout/activity_deputy_show_0", com.torvito.total.R.layout.activity_deputy_show);
+      sKeys.put("layout/activity_diaohuo_land_0", com.torvito.total.R.layout.activity_diaohuo_land);
+      sKeys.put("layout/activity_diaohuo_list_land_0", com.torvito.total.R.layout.activity_diaohuo_list_land);
+      sKeys.put("layout/activity_dine_0", com.torvito.total.R.layout.activity_dine);
+      sKeys.put("layout/activity_dishes_0", com.torvito.total.R.layout.activity_dishes);
+      sKeys.put("layout/activity_dishes_detail_0", com.torvito.total.R.layout.activity_dishes_detail);
+      sKeys.put("layout/activity_dishes_edit_0", com.torvito.total.R.layout.activity_dishes_edit);
+      sKeys.put("layout/activity_down_order_dine_0", com.torvito.total.R.layout.activity_down_order_dine);
+      sKeys.put("layout/activity_download_data_0", com.torvito.total.R.layout.activity_download_data);
+      sKeys.put("layout/activity_edit_normal_goods_0", com.torvito.total.R.layout.activity_edit_normal_goods);
+      sKeys.put("layout/activity_edit_normal_goods_land_0", com.torvito.total.R.layout.activity_edit_normal_goods_land);
+      sKeys.put("layout/activity_edit_shop_info_0", com.torvito.total.R.layout.activity_edit_shop_info);
+      sKeys.put("layout/activity_edit_spec_goods_0", com.torvito.total.R.layout.activity_edit_spec_goods);
+      sKeys.put("layout/activity_edit_spec_goods_land_0", com.torvito.total.R.layout.activity_edit_spec_goods_land);
+      sKeys.put("layout/activity_exchange_convergepay_setter_0", com.torvito.total.R.layout.activity_exchange_convergepay_setter);
+      sKeys.put("layout/activity_exchange_list_0", com.torvito.total.R.layout.activity_exchange_list);
+      sKeys.put("layout/activity_exchange_record_0", com.torvito.total.R.layout.activity_exchange_record);
+      sKeys.put("layout/activity_exchange_select_goods_0", com.torvito.total.R.layout.activity_exchange_select_goods);
+      sKeys.put("layout/activity_exchange_setter_0", com.torvito.total.R.layout.activity_exchange_setter);
+      sKeys.put("layout/activity_expense_detail_0", com.torvito.total.R.layout.activity_expense_detail);
+      sKeys.put("layout/activity_fast_deduct_0", com.torvito.total.R.layout.activity_fast_deduct);
+      sKeys.put("layout/activity_fast_food_setter_0", com.torvito.total.R.layout.activity_fast_food_setter);
+      sKeys.put("layout/activity_fast_settle_0", com.torvito.total.R.layout.activity_fast_settle);
+      sKeys.put("layout/activity_feed_back_0", com.torvito.total.R.layout.activity_feed_back);
+      sKeys.put("layout/activity_folder_photo_0", com.torvito.total.R.layout.activity_folder_photo);
+      sKeys.put("layout/activity_food_bill_detail_0", com.torvito.total.R.layout.activity_food_bill_detail);
+      sKeys.put("layout/activity_food_front_print_0", com.torvito.total.R.layout.activity_food_front_print);
+      sKeys.put("layout/activity_food_goods_0", com.torvito.total.R.layout.activity_food_goods);
+      sKeys.put("layout/activity_food_label_setting_0", com.torvito.total.R.layout.activity_food_label_setting);
+      sKeys.put("layout/activity_food_mobile_setting_0", com.torvito.total.R.layout.activity_food_mobile_setting);
+      sKeys.put("layout/activity_food_printer_setting_0", com.torvito.total.R.layout.activity_food_printer_setting);
+      sKeys.put("layout/activity_food_setting_0", com.torvito.total.R.layout.activity_food_setting);
+      sKeys.put("layout/activity_front_print_0", com.torvito.total.R.layout.activity_front_print);
+      sKeys.put("layout/activity_fuzhuang_setting_0", com.torvito.total.R.layout.activity_fuzhuang_setting);
+      sKeys.put("layout/activity_fz_bill_detail_0", com.torvito.total.R.layout.activity_fz_bill_detail);
+      sKeys.put("layout/activity_fz_member_debt_detail_0", com.torvito.total.R.layout.activity_fz_member_debt_detail);
+      sKeys.put("layout/activity_fz_new_table_label_print_list_0", com.torvito.total.R.layout.activity_fz_new_table_label_print_list);
+      sKeys.put("layout/activity_goods_0", com.torvito.total.R.layout.activity_goods);
+      sKeys.put("layout/activity_goods_detail_0", com.torvito.total.R.layout.activity_goods_detail);
+      sKeys.put("layout/activity_goods_flow_remind_land_0", com.torvito.total.R.layout.activity_goods_flow_remind_land);
+      sKeys.put("layout/activity_goods_retail_detail_0", com.torvito.total.R.layout.activity_goods_retail_detail);
+      sKeys.put("layout/activity_head_0", com.torvito.total.R.layout.activity_head);
+      sKeys.put("layout/activity_head_accent_0", com.torvito.total.R.layout.activity_head_accent);
+      sKeys.put("layout/activity_head_debet_detail_0", com.torvito.total.R.layout.activity_head_debet_detail);
+      sKeys.put("layout/activity_head_debt_0", com.torvito.total.R.layout.activity_head_debt);
+      sKeys.put("layout/activity_head_goods_0", com.torvito.total.R.layout.activity_head_goods);
+      sKeys.put("layout/activity_head_member_0", com.torvito.total.R.layout.activity_head_member);
+      sKeys.put("layout/activity_head_member_list_0", com.torvito.total.R.layout.activity_head_member_list);
+      sKeys.put("layout/activity_head_new_debt_0", com.torvito.total.R.layout.activity_head_new_debt);
+      sKeys.put("layout/activity_head_new_flow_0", com.torvito.total.R.layout.activity_head_new_flow);
+      sKeys.put("layout/activity_head_new_goods_0", com.torvito.total.R.layout.activity_head_new_goods);
+      sKeys.put("layout/activity_head_operations_0", com.torvito.total.R.layout.activity_head_operations);
+      sKeys.put("layout/activity_head_reset_0", com.torvito.total.R.layout.activity_head_reset);
+      sKeys.put("layout/activity_head_return_0", com.torvito.total.R.layout.activity_head_return);
+      sKeys.put("layout/activity_head_universal_0", com.torvito.total.R.layout.activity_head_universal);
+      sKeys.put("layout/activity_home_0", com.torvito.total.R.layout.activity_home);
+      sKeys.put("layout/activity_home_xiaodezi_0", com.torvito.total.R.layout.activity_home_xiaodezi);
+      sKeys.put("layout/activity_integral_0", com.torvito.total.R.layout.activity_integral);
+      sKeys.put("layout/activity_integral_exchange_0", com.torvito.total.R.layout.activity_integral_exchange);
+      sKeys.put("layout/activity_integral_goods_0", com.torvito.total.R.layout.activity_integral_goods);
+      sKeys.put("layout/activity_inventory_0", com.torvito.total.R.layout.activity_inventory);
+      sKeys.put("layout/activity_inventory_record_0", com.torvito.total.R.layout.activity_inventory_record);
+      sKeys.put("layout/activity_inventory_record_detail_0", com.torvito.total.R.layout.activity_inventory_record_detail);
+      sKeys.put("layout/activity_kcpd_list_0", com.torvito.total.R.layout.activity_kcpd_list);
+      sKeys.put("layout/activity_kefu_0", com.torvito.total.R.layout.activity_kefu);
+      sKeys.put("layout/activity_kouci_cost_0", com.torvito.total.R.layout.activity_kouci_cost);
+      sKeys.put("layout/activity_label_printer_setting_0", com.torvito.total.R.layout.activity_label_printer_setting);
+      sKeys.put("layout/activity_label_printing_0", com.torvito.total.R.layout.activity_label_printing);
+      sKeys.put("layout/activity_label_setting_0", com.torvito.total.R.layout.activity_label_setting);
+      sKeys.put("layout/activity_land_add_stock_0", com.torvito.total.R.layout.activity_land_add_stock);
+      sKeys.put("layout/activity_member_add_0", com.torvito.total.R.layout.activity_member_add);
+      sKeys.put("layout/activity_member_analyse_0", com.torvito.total.R.layout.activity_member_analyse);
+      sKeys.put("layout/activity_member_balance_0", com.torvito.total.R.layout.activity_member_balance);
+      sKeys.put("layout/activity_member_coupon_0", com.torvito.total.R.layout.activity_member_coupon);
+      sKeys.put("layout/activity_member_debt_0", com.torvito.total.R.layout.activity_member_debt);
+      sKeys.put("layout/activity_member_detail_0", com.torvito.total.R.layout.activity_member_detail);
+      sKeys.put("layout/activity_member_detail_head_0", com.torvito.total.R.layout.activity_member_detail_head);
+      sKeys.put("layout/activity_member_detail_land_0", com.torvito.total.R.layout.activity_member_detail_land);
+      sKeys.put("layout/activity_member_expense_detail_0", com.torvito.total.R.layout.activity_member_expense_detail);
+      sKeys.put("layout/activity_member_integral_0", com.torvito.total.R.layout.activity_member_integral);
+      sKeys.put("layout/activity_member_list_0", com.torvito.total.R.layout.activity_member_list);
+      sKeys.put("layout/activity_member_log_0", com.torvito.total.R.layout.activity_member_log);
+      sKeys.put("layout/activity_member_new_debt_0", com.torvito.total.R.layout.activity_member_new_debt);
+      sKeys.put("layout/activity_member_new_detail_0", com.torvito.total.R.layout.activity_member_new_detail);
+      sKeys.put("layout/activity_member_recharge_0", com.torvito.total.R.layout.activity_member_recharge);
+      sKeys.put("layout/activity_member_sales_analyse_0", com.torvito.total.R.layout.activity_member_sales_analyse);
+      sKeys.put("layout/activity_member_subcard_detail_0", com.torvito.total.R.layout.activity_member_subcard_detail);
+      sKeys.put("layout/activity_message_0", com.torvito.total.R.layout.activity_message);
+      sKeys.put("layout/activity_message_content_0", com.torvito.total.R.layout.activity_message_content);
+      sKeys.put("layout/activity_message_member_0", com.torvito.total.R.layout.activity_message_member);
+      sKeys.put("layout/activity_meter_card_0", com.torvito.total.R.layout.activity_meter_card);
+      sKeys.put("layout/activity_minqing_0", com.torvito.total.R.layout.activity_minqing);
+      sKeys.put("layout/activity_minqing_order_0", com.torvito.total.R.layout.activity_minqing_order);
+      sKeys.put("layout/activity_mobile_deliver_goods_0", com.torvito.total.R.layout.activity_mobile_deliver_goods);
+      sKeys.put("layout/activity_mobile_online_0", com.torvito.total.R.layout.activity_mobile_online);
+      sKeys.put("layout/activity_mobile_online_detail_0", com.torvito.total.R.layout.activity_mobile_online_detail);
+      sKeys.put("layout/activity_modify_category_0", com.torvito.total.R.layout.activity_modify_category);
+      sKeys.put("layout/activity_msg_center_0", com.torvito.total.R.layout.activity_msg_center);
+      sKeys.put("layout/activity_msg_center_land_0", com.torvito.total.R.layout.activity_msg_center_land);
+      sKeys.put("layout/activity_msgcenter_detail_0", com.torvito.total.R.layout.activity_msgcenter_detail);
+      sKeys.put("layout/activity_my_shop_0", com.torvito.total.R.layout.activity_my_shop);
+      sKeys.put("layout/activity_new_add_chuku_land_0", com.torvito.total.R.layout.activity_new_add_chuku_land);
+      sKeys.put("layout/activity_new_add_flow_chuku_0", com.torvito.total.R.layout.activity_new_add_flow_chuku);
+      sKeys.put("layout/activity_new_add_goods_0", com.torvito.total.R.layout.activity_new_add_goods);
+      sKeys.put("layout/activity_new_add_goods_land_0", com.torvito.total.R.layout.activity_new_add_goods_land);
+      sKeys.put("layout/activity_new_add_return_land_0", com.torvito.total.R.layout.activity_new_add_return_land);
+      sKeys.put("layout/activity_new_add_ruku_0", com.torvito.total.R.layout.activity_new_add_ruku);
+      sKeys.put("layout/activity_new_add_ruku_info_0", com.torvito.total.R.layout.activity_new_add_ruku_info);
+      sKeys.put("layout/activity_new_add_ruku_land_0", com.torvito.total.R.layout.activity_new_add_ruku_land);
+      sKeys.put("layout/activity_new_add_stock_0", com.torvito.total.R.layout.activity_new_add_stock);
+      sKeys.put("layout/activity_new_add_stock_land_0", com.torvito.total.R.layout.activity_new_add_stock_land);
+      sKeys.put("layout/activity_new_add_tuihuo_0", com.torvito.total.R.layout.activity_new_add_tuihuo);
+      sKeys.put("layout/activity_new_add_yaohuo_0", com.torvito.total.R.layout.activity_new_add_yaohuo);
+      sKeys.put("layout/activity_new_add_yaohuo_land_0", com.torvito.total.R.layout.activity_new_add_yaohuo_land);
+      sKeys.put("layout/activity_new_add_zhidiao_0", com.torvito.total.R.layout.activity_new_add_zhidiao);
+      sKeys.put("layout/activity_new_add_zhidiao_land_0", com.torvito.total.R.layout.activity_new_add_zhidiao_land);
+      sKeys.put("layout/activity_new_add_zhidiao_ruku_0", com.torvito.total.R.layout.activity_new_add_zhidiao_ruku);
+      sKeys.put("layout/activity_new_add_zhidiao_ruku_info_0", com.torvito.total.R.layout.activity_new_add_zhidiao_ruku_info);
+      sKeys.put("layout/activity_new_add_zhidiao_ruku_info_land_0", com.torvito.total.R.layout.activity_new_add_zhidiao_ruku_info_land);
+      sKeys.put("layout/activity_new_add_zhidiao_ruku_land_0", com.torvito.total.R.layout.activity_new_add_zhidiao_ruku_land);
+      sKeys.put("layout/activity_new_chayi_info_0", com.torvito.total.R.layout.activity_new_chayi_info);
+      sKeys.put("layout/activity_new_chayi_info_land_0", com.torvito.total.R.layout.activity_new_chayi_info_land);
+      sKeys.put("layout/activity_new_chayi_list_0", com.torvito.total.R.layout.activity_new_chayi_list);
+      sKeys.put("layout/activity_new_chayi_list_land_0", com.torvito.total.R.layout.activity_new_chayi_list_land);
+      sKeys.put("layout/activity_new_chuku_list_0", com.torvito.total.R.layout.activity_new_chuku_list);
+      sKeys.put("layout/activity_new_edit_goods_0", com.torvito.total.R.layout.activity_new_edit_goods);
+      sKeys.put("layout/activity_new_edit_goods_land_0", com.torvito.total.R.layout.activity_new_edit_goods_land);
+      sKeys.put("layout/activity_new_flow_chuku_info_0", com.torvito.total.R.layout.activity_new_flow_chuku_info);
+      sKeys.put("layout/activity_new_goods_0", com.torvito.total.R.layout.activity_new_goods);
+      sKeys.put("layout/activity_new_goods_detail_0", com.torvito.total.R.layout.activity_new_goods_detail);
+      sKeys.put("layout/activity_new_goods_detail_land_0", com.torvito.total.R.layout.activity_new_goods_detail_land);
+      sKeys.put("layout/activity_new_inventory_0", com.torvito.total.R.layout.activity_new_inventory);
+      sKeys.put("layout/activity_new_message_0", com.torvito.total.R.layout.activity_new_message);
+      sKeys.put("layout/activity_new_return_center_0", com.torvito.total.R.layout.activity_new_return_center);
+      sKeys.put("layout/activity_new_return_info_land_0", com.torvito.total.R.layout.activity_new_return_info_land);
+      sKeys.put("layout/activity_new_return_land_0", com.torvito.total.R.layout.activity_new_return_land);
+      sKeys.put("layout/activity_new_ruku_0", com.torvito.total.R.layout.activity_new_ruku);
+      sKeys.put("layout/activity_new_ruku_info_0", com.torvito.total.R.layout.activity_new_ruku_info);
+      sKeys.put("layout/activity_new_select_good_0", com.torvito.total.R.layout.activity_new_select_good);
+      sKeys.put("layout/activity_new_select_good_to_label_print_0", com.torvito.total.R.layout.activity_new_select_good_to_label_print);
+      sKeys.put("layout/activity_new_stock_info_0", com.torvito.total.R.layout.activity_new_stock_info);
+      sKeys.put("layout/activity_new_stock_info_land_0", com.torvito.total.R.layout.activity_new_stock_info_land);
+      sKeys.put("layout/activity_new_stock_list_0", com.torvito.total.R.layout.activity_new_stock_list);
+      sKeys.put("layout/activity_new_stock_need_ruku_info_0", com.torvito.total.R.layout.activity_new_stock_need_ruku_info);
+      sKeys.put("layout/activity_new_stock_need_ruku_info_land_0", com.torvito.total.R.layout.activity_new_stock_need_ruku_info_land);
+      sKeys.put("layout/activity_new_stock_order_info_0", com.torvito.total.R.layout.activity_new_stock_order_info);
+      sKeys.put("layout/activity_new_stock_remind_0", com.torvito.total.R.layout.activity_new_stock_remind);
+      sKeys.put("layout/activity_new_stock_remind_land_0", com.torvito.total.R.layout.activity_new_stock_remind_land);
+      sKeys.put("layout/activity_new_stock_rukued_info_land_0", com.torvito.total.R.layout.activity_new_stock_rukued_info_land);
+      sKeys.put("layout/activity_new_table_label_print_list_0", com.torvito.total.R.layout.activity_new_table_label_print_list);
+      sKeys.put("layout/activity_new_tuihuo_0", com.torvito.total.R.layout.activity_new_tuihuo);
+      sKeys.put("layout/activity_new_tuihuo_detail_0", com.torvito.total.R.layout.activity_new_tuihuo_detail);
+      sKeys.put("layout/activity_new_tuihuo_select_0", com.torvito.total.R.layout.activity_new_tuihuo_select);
+      sKeys.put("layout/activity_new_yaohuo_info_land_0", com.torvito.total.R.layout.activity_new_yaohuo_info_land);
+      sKeys.put("layout/activity_new_zhidiao_chuku_info_0", com.torvito.total.R.layout.activity_new_zhidiao_chuku_info);
+      sKeys.put("layout/activity_new_zhidiao_chuku_info_land_0", com.torvito.total.R.layout.activity_new_zhidiao_chuku_info_land);
+      sKeys.put("layout/activity_new_zhidiao_chukued_info_land_0", com.torvito.total.R.layout.activity_new_zhidiao_chukued_info_land);
+      sKeys.put("layout/activity_new_zhidiao_info_0", com.torvito.total.R.layout.activity_new_zhidiao_info);
+      sKeys.put("layout/activity_new_zhidiao_info_land_0", com.torvito.total.R.layout.activity_new_zhidiao_info_land);
+      sKeys.put("layout/activity_new_zhidiao_list_0", com.torvito.total.R.layout.activity_new_zhidiao_list);
+      sKeys.put("layout/activity_new_zhidiao_list_land_0", com.torvito.total.R.layout.activity_new_zhidiao_list_land);
+      sKeys.put("layout/activity_new_zhidiao_order_info_0", com.torvito.total.R.layout.activity_new_zhidiao_order_info);
+      sKeys.put("layout/activity_new_zhidiao_rukued_info_0", com.torvito.total.R.layout.activity_new_zhidiao_rukued_info);
+      sKeys.put("layout/activity_new_zhidiao_rukued_info_land_0", com.torvito.total.R.layout.activity_new_zhidiao_rukued_info_land);
+      sKeys.put("layout/activity_no_pay_stock_0", com.torvito.total.R.layout.activity_no_pay_stock);
+      sKeys.put("layout/activity_online_detail_0", com.torvito.total.R.layout.activity_online_detail);
+      // One layout can appear under several folders, such as "layout-sw720dp", "layout-sw600dp"
+      // and "layout-sw500dp". Each folder gets its own key, and all of them map to the same
+      // R.layout id. Only the folders listed here have keys, so activity_online_order has no plain
+      // "layout/" entry in this table.
+      sKeys.put("layout-sw720dp/activity_online_order_0", com.torvito.total.R.layout.activity_online_order);
+      sKeys.put("layout-sw600dp/activity_online_order_0", com.torvito.total.R.layout.activity_online_order);
+      sKeys.put("layout-sw500dp/activity_online_order_0", com.torvito.total.R.layout.activity_online_order);
+      sKeys.put("layout/activity_online_order_mobile_0", com.torvito.total.R.layout.activity_online_order_mobile);
+      sKeys.put("layout/activity_online_retail_list_0", com.torvito.total.R.layout.activity_online_retail_list);
+      sKeys.put("layout/activity_order_write_off_detail_0", com.torvito.total.R.layout.activity_order_write_off_detail);
+      sKeys.put("layout/activity_order_write_off_scan_0", com.torvito.total.R.layout.activity_order_write_off_scan);
+      sKeys.put("layout/activity_peisong_all_list_0", com.torvito.total.R.layout.activity_peisong_all_list);
+      sKeys.put("layout/activity_peisong_login_0", com.torvito.total.R.layout.activity_peisong_login);
+      sKeys.put("layout/activity_pending_detail_0", com.torvito.total.R.layout.activity_pending_detail);
+      sKeys.put("layout/activity_pending_online_0", com.torvito.total.R.layout.activity_pending_online);
+      sKeys.put("layout/activity_pending_order_0", com.torvito.total.R.layout.activity_pending_order);
+      sKeys.put("layout/activity_pending_order_detail_0", com.torvito.total.R.layout.activity_pending_order_detail);
+      sKeys.put("layout/activity_portfolio_payment_0", com.torvito.total.R.layout.activity_portfolio_payment);
+      sKeys.put("layout/activity_print_switch_setting_0", com.torvito.total.R.layout.activity_print_switch_setting);
+      sKeys.put("layout/activity_printer_setting_0", com.torvito.total.R.layout.activity_printer_setting);
+      sKeys.put("layout/activity_printing_more_0", com.torvito.total.R.layout.activity_printing_more);
+      sKeys.put("layout/activity_printing_retail_more_0", com.torvito.total.R.layout.activity_printing_retail_more);
+      sKeys.put("layout/activity_printing_single_0", com.torvito.total.R.layout.activity_printing_single);
+      sKeys.put("layout/activity_pro_classify_analyse_0", com.torvito.total.R.layout.activity_pro_classify_analyse);
+      sKeys.put("layout/activity_pro_sales_analyse_0", com.torvito.total.R.layout.activity_pro_sales_analyse);
+      sKeys.put("layout/activity_quote_number_0", com.torvito.total.R.layout.activity_quote_number);
+      sKeys.put("layout/activity_quote_order_0", com.torvito.total.R.layout.activity_quote_order);
+      sKeys.put("layout/activity_recharge_0", com.torvito.total.R.layout.activity_recharge);
+      sKeys.put("layout/activity_recharge_converge_pay_0", com.torvito.total.R.layout.activity_recharge_converge_pay);
+      sKeys.put("layout/activity_recharge_msg_0", com.torvito.total.R.layout.activity_recharge_msg);
+      sKeys.put("layout/activity_recharge_sub_0", com.torvito.total.R.layout.activity_recharge_sub);
+      sKeys.put("layout/activity_refund_0", com.torvito.total.R.layout.activity_refund);
+      sKeys.put("layout/activity_refund_password_setting_0", com.torvito.total.R.layout.activity_refund_password_setting);
+      sKeys.put("layout/activity_register_0", com.torvito.total.R.layout.activity_register);
+      // The default "layout/" key and the sw600dp and sw720dp keys all resolve to
+      // R.layout.activity_register. Removing one qualified key only drops the lookup for that
+      // folder; the others still work.
+      sKeys.put("layout-sw600dp/activity_register_0", com.torvito.total.R.layout.activity_register);
+      sKeys.put("layout-sw720dp/activity_register_0", com.torvito.total.R.layout.activity_register);
+      sKeys.put("layout/activity_renewal_success_0", com.torvito.total.R.layout.activity_renewal_success);
+      // The order of the folder variants does not matter to a HashMap. Here the qualified keys
+      // come before the default one, and the lookup still gives the same result.
+      sKeys.put("layout-sw600dp/activity_reset_password_0", com.torvito.total.R.layout.activity_reset_password);
+      sKeys.put("layout-sw720dp/activity_reset_password_0", com.torvito.total.R.layout.activity_reset_password);
+      sKeys.put("layout/activity_reset_password_0", com.torvito.total.R.layout.activity_reset_password);
+      sKeys.put("layout/activity_retail_add_goods_0", com.torvito.total.R.layout.activity_retail_add_goods);
+      sKeys.put("layout/activity_retail_add_goods_land_0", com.torvito.total.R.layout.activity_retail_add_goods_land);
+      sKeys.put("layout/activity_retail_anti_checkout_0", com.torvito.total.R.layout.activity_retail_anti_checkout);
+      sKeys.put("layout/activity_retail_bill_detail_0", com.torvito.total.R.layout.activity_retail_bill_detail);
+      sKeys.put("layout/activity_retail_edit_goods_land_0", com.torvito.total.R.layout.activity_retail_edit_goods_land);
+      sKeys.put("layout/activity_retail_edit_normal_goods_0", com.torvito.total.R.layout.activity_retail_edit_normal_goods);
+      sKeys.put("layout/activity_retail_goods_0", com.torvito.total.R.layout.activity_retail_goods);
+      sKeys.put("layout/activity_retail_more_price_0", com.torvito.total.R.layout.activity_retail_more_price);
+      sKeys.put("layout/activity_retail_new_add_goods_0", com.torvito.total.R.layout.activity_retail_new_add_goods);
+      sKeys.put("layout/activity_retail_new_add_goods_land_0", com.torvito.total.R.layout.activity_retail_new_add_goods_land);
+      sKeys.put("layout/activity_retail_new_edit_goods_0", com.torvito.total.R.layout.activity_retail_new_edit_goods);
+      sKeys.put("layout/activity_retail_new_edit_goods_land_0", com.torvito.total.R.layout.activity_retail_new_edit_goods_land);
+      sKeys.put("layout-sw600dp/activity_retail_online_order_0", com.torvito.total.R.layout.activity_retail_online_order);
+      sKeys.put("layout-sw720dp/activity_retail_online_order_0", com.torvito.total.R.layout.activity_retail_online_order);
+      sKeys.put("layout-sw500dp/activity_retail_online_order_0", com.torvito.total.R.layout.activity_retail_online_order);
+      sKeys.put("layout/activity_retail_self_goods_list_0", com.torvito.total.R.layout.activity_retail_self_goods_list);
+      sKeys.put("layout/activity_retail_self_home_0", com.torvito.total.R.layout.activity_retail_self_home);
+      sKeys.put("layout/activity_retail_setting_0", com.torvito.total.R.layout.activity_retail_setting);
+      sKeys.put("layout/activity_retail_table_home_0", com.torvito.total.R.layout.activity_retail_table_home);
+      sKeys.put("layout/activity_ruku_manage_land_0", com.torvito.total.R.layout.activity_ruku_manage_land);
+      sKeys.put("layout/activity_scale_setting_0", com.torvito.total.R.layout.activity_scale_setting);
+      sKeys.put("layout/activity_scan_login_0", com.torvito.total.R.layout.activity_scan_login);
+      sKeys.put("layout/activity_search_order_0", com.torvito.total.R.layout.activity_search_order);
+      sKeys.put("layout/activity_second_display_0", com.torvito.total.R.layout.activity_second_display);
+      sKeys.put("layout/activity_select_card_0", com.torvito.total.R.layout.activity_select_card);
+      sKeys.put("layout/activity_select_message_0", com.torvito.total.R.layout.activity_select_message);
+      sKeys.put("layout/activity_select_model_0", com.torvito.total.R.layout.activity_select_model);
+      sKeys.put("layout/activity_select_new_goods_list_land_0", com.torvito.total.R.layout.activity_select_new_goods_list_land);
+      sKeys.put("layout/activity_select_photo_0", com.torvito.total.R.layout.activity_select_photo);
+      sKeys.put("layout/activity_select_type_0", com.torvito.total.R.layout.activity_select_type);
+      sKeys.put("layout/activity_self_main_0", com.torvito.total.R.layout.activity_self_main);
+      sKeys.put("layout/activity_sells_analyse_detail_0", com.torvito.total.R.layout.activity_sells_analyse_detail);
+      sKeys.put("layout/activity_send_message_0", com.torvito.total.R.layout.activity_send_message);
+      sKeys.put("layout/activity_service_add_0", com.torvito.total.R.layout.activity_service_add);
+      sKeys.put("layout/activity_service_agreement_0", com.torvito.total.R.layout.activity_service_agreement);
+      sKeys.put("layout/activity_service_detail_0", com.torvito.total.R.layout.activity_service_detail);
+      sKeys.put("layout/activity_service_item_0", com.torvito.total.R.layout.activity_service_item);
+      sKeys.put("layout/activity_service_item_land_0", com.torvito.total.R.layout.activity_service_item_land);
+      sKeys.put("layout/activity_service_record_0", com.torvito.total.R.layout.activity_service_record);
+      sKeys.put("layout/activity_settlement_dine_0", com.torvito.total.R.layout.activity_settlement_dine);
+      sKeys.put("layout/activity_settlement_success_0", com.torvito.total.R.layout.activity_settlement_success);
+      sKeys.put("layout/activity_settlement_takeaway_0", com.torvito.total.R.layout.activity_settlement_takeaway);
+      sKeys.put("layout/activity_shop_info_0", com.torvito.total.R.layout.activity_shop_info);
+      sKeys.put("layout/activity_shop_survey_0", com.torvito.total.R.layout.activity_shop_survey);
+      sKeys.put("layout/activity_shoukuan_mingxi_0", com.torvito.total.R.layout.activity_shoukuan_mingxi);
+      sKeys.put("layout/activity_sm_deputy_show_0", com.torvito.total.R.layout.activity_sm_deputy_show);
+      sKeys.put("layout/activity_small_category_0", com.torvito.total.R.layout.activity_small_category);
+      sKeys.put("layout/activity_splash_0", com.torvito.total.R.layout.activity_splash);
+      // activity_splash is the only layout here with a "layout-sw800dp" key. The sw800dp entry has
+      // no effect on the other layouts.
+      sKeys.put("layout-sw720dp/activity_splash_0", com.torvito.total.R.layout.activity_splash);
+      sKeys.put("layout-sw800dp/activity_splash_0", com.torvito.total.R.layout.activity_splash);
+      sKeys.put("layout-sw600dp/activity_splash_0", com.torvito.total.R.layout.activity_splash);
+      sKeys.put("layout/activity_statements_0", com.torvito.total.R.layout.activity_statements);
+      sKeys.put("layout/activity_statements_detail_0", com.torvito.total.R.layout.activity_statements_detail);
+      sKeys.put("layout/activity_statements_settle_0", com.torvito.total.R.layout.activity_statements_settle);
+      sKeys.put("layout/activity_stock_0", com.torvito.total.R.layout.activity_stock);
+      sKeys.put("layout/activity_stock_detail_0", com.torvito.total.R.layout.activity_stock_detail);
+      sKeys.put("layout/activity_stock_land_0", com.torvito.total.R.layout.activity_stock_land);
+      sKeys.put("layout/activity_stock_list_0", com.torvito.total.R.layout.activity_stock_list);
+      sKeys.put("layout/activity_stock_list_land_0", com.torvito.total.R.layout.activity_stock_list_land);
+      sKeys.put("layout/activity_stock_list_land_new_0", com.torvito.total.R.layout.activity_stock_list_land_new);
+      sKeys.put("layout/activity_store_data_head_0", com.torvito.total.R.layout.activity_store_data_head);
+      sKeys.put("layout/activity_sub_card_add_0", com.torvito.total.R.layout.activity_sub_card_add);
+      sKeys.put("layout/activity_sub_card_detail_0", com.torvito.total.R.layout.activity_sub_card_detail);
+      sKeys.put("layout/activity_sub_card_manage_0", com.torvito.total.R.layout.activity_sub_card_manage);
+      sKeys.put("layout/activity_sub_category_manage_0", com.torvito.total.R.layout.activity_sub_category_manage);
+      sKeys.put("layout/activity_summary_operations_0", com.torvito.total.R.layout.activity_summary_operations);
+      sKeys.put("layout/activity_supplier_account_land_0", com.torvito.total.R.layout.activity_supplier_account_land);
+      sKeys.put("layout/activity_supplier_add_0", com.torvito.total.R.layout.activity_supplier_add);
+      sKeys.put("layout/activity_supplier_add_land_0", com.torvito.total.R.layout.activity_supplier_add_land);
+      sKeys.put("layout/activity_supplier_detail_0", com.torvito.total.R.layout.activity_supplier_detail);
+      sKeys.put("layout/activity_supplier_detail_info_land_0", com.torvito.total.R.layout.activity_supplier_detail_info_land);
+      sKeys.put("layout/activity_supplier_detail_land_0", com.torvito.total.R.layout.activity_supplier_detail_land);
+      sKeys.put("layout/activity_supplier_land_0", com.torvito.total.R.layout.activity_supplier_land);
+      sKeys.put("layout/activity_supplier_list_0", com.torvito.total.R.layout.activity_supplier_list);
+      sKeys.put("layout/activity_supplier_record_0", com.torvito.total.R.layout.activity_supplier_record);
+      sKeys.put("layout/activity_supplier_settle_land_0", com.torvito.total.R.layout.activity_supplier_settle_land);
+      sKeys.put("layout/activity_system_setting_0", com.torvito.total.R.layout.activity_system_setting);
+      sKeys.put("layout/activity_table_0", com.torvito.total.R.layout.activity_table);
+      sKeys.put("layout/activity_table_deposit_0", com.torvito.total.R.layout.activity_table_deposit);
+      sKeys.put("layout/activity_table_deposit_detail_0", com.torvito.total.R.layout.activity_table_deposit_detail);
+      sKeys.put("layout/activity_table_deposit_list_0", com.torvito.total.R.layout.activity_table_deposit_list);
+      sKeys.put("layout/activity_table_home_0", com.torvito.total.R.layout.activity_table_home);
+      sKeys.put("layout/activity_take_away_0", com.torvito.total.R.layout.activity_take_away);
+      sKeys.put("layout/activity_tiaoma_scale_detail_0", com.torvito.total.R.layout.activity_tiaoma_scale_detail);
+      sKeys.put("layout/activity_tiaoma_scale_heat_key_setting_0", com.torvito.total.R.layout.activity_tiaoma_scale_heat_key_setting);
+      sKeys.put("layout/activity_tiaoma_scale_setting_0", com.torvito.total.R.layout.activity_tiaoma_scale_setting);
+      sKeys.put("layout/activity_to_unregist_0", com.torvito.total.R.layout.activity_to_unregist);
+      sKeys.put("layout/activity_tuihuo_0", com.torvito.total.R.layout.activity_tuihuo);
+      sKeys.put("layout/activity_tuihuo_detail_0", com.torvito.total.R.layout.activity_tuihuo_detail);
+      sKeys.put("layout/activity_tuihuo_land_0", com.torvito.total.R.layout.activity_tuihuo_land);
+      sKeys.put("layout/activity_tuihuo_list_0", com.torvito.total.R.layout.activity_tuihuo_list);
+      sKeys.put("layout/activity_tuihuo_list_land_0", com.torvito.total.R.layout.activity_tuihuo_list_land);
+      sKeys.put("layout/activity_unknown_order_0", com.torvito.total.R.layout.activity_unknown_order);
+      sKeys.put("layout/activity_unregist_0", com.torvito.total.R.layout.activity_unregist);
+      sKeys.put("layout-sw720dp/activity_upgrade_0", com.torvito.total.R.layout.activity_upgrade);
+      sKeys.put("layout-sw600dp/activity_upgrade_0", com.torvito.total.R.layout.activity_upgrade);
+      sKeys.put("layout/activity_upgrade_0", com.torvito.total.R.layout.activity_upgrade);
+      sKeys.put("layout-sw500dp/activity_upgrade_0", com.torvito.total.R.layout.activity_upgrade);
+      sKeys.put("layout/activity_vip_phone_0", com.torvito.total.R.layout.activity_vip_phone);
+      sKeys.put("layout/activity_waiting_order_0", com.torvito.total.R.layout.activity_waiting_order);
+      sKeys.put("layout/activity_webview_0", com.torvito.total.R.layout.activity_webview);
+      sKeys.put("layout/activity_whole_order_detail_0", com.torvito.total.R.layout.activity_whole_order_detail);
+      sKeys.put("layout/activity_wholesale_0", com.torvito.total.R.layout.activity_wholesale);
+      sKeys.put("layout/activity_wholesale_order_0", com.torvito.total.R.layout.activity_wholesale_order);
+      sKeys.put("layout/activity_wholesale_settle_0", com.torvito.total.R.layout.activity_wholesale_settle);
+      sKeys.put("layout/activity_xiaodezi_auto_table_home_0", com.torvito.total.R.layout.activity_xiaodezi_auto_table_home);
+      sKeys.put("layout/activity_xiaodezi_table_home_0", com.torvito.total.R.layout.activity_xiaodezi_table_home);
+      sKeys.put("layout/activity_xiaodezi_total_print_setting_0", com.torvito.total.R.layout.activity_xiaodezi_total_print_setting);
+      sKeys.put("layout/activity_yaohuo_land_0", com.torvito.total.R.layout.activity_yaohuo_land);
+      sKeys.put("layout/activity_yaohuo_list_land_0", com.torvito.total.R.layout.activity_yaohuo_list_land);
+      sKeys.put("layout/anti_retail_right_0", com.torvito.total.R.layout.anti_retail_right);
+      sKeys.put("layout/anti_retail_right_detail_0", com.torvito.total.R.layout.anti_retail_right_detail);
+      sKeys.put("layout/beauty_right_0", com.torvito.total.R.layout.beauty_right);
+      sKeys.put("layout/beauty_right_detail_0", com.torvito.total.R.layout.beauty_right_detail);
+      sKeys.put("layout/bottom_sheet_shop_car_0", com.torvito.total.R.layout.bottom_sheet_shop_car);
+      sKeys.put("layout/cashier_right_0", com.torvito.total.R.layout.cashier_right);
+      sKeys.put("layout/cashier_right_detail_0", com.torvito.total.R.layout.cashier_right_detail);
+      sKeys.put("layout/change_desk_dialog_0", com.torvito.total.R.layout.change_desk_dialog);
+      sKeys.put("layout/cika_add_cika_0", com.torvito.total.R.layout.cika_add_cika);
+      sKeys.put("layout/cika_detail_0", com.torvito.total.R.layout.cika_detail);
+      sKeys.put("layout/cika_recharge_0", com.torvito.total.R.layout.cika_recharge);
+      sKeys.put("layout/cika_revise_0", com.torvito.total.R.layout.cika_revise);
+      sKeys.put("layout/dialog_auto_retail_select_coupon_hor_0", com.torvito.total.R.layout.dialog_auto_retail_select_coupon_hor);
+      sKeys.put("layout/dialog_change_desk_0", com.torvito.total.R.layout.dialog_change_desk);
+      sKeys.put("layout/dialog_loading_0", com.torvito.total.R.layout.dialog_loading);
+      sKeys.put("layout/dialog_mobile_order_0", com.torvito.total.R.layout.dialog_mobile_order);
+      sKeys.put("layout/fast_food_right_0", com.torvito.total.R.layout.fast_food_right);
+      sKeys.put("layout/fast_food_right_detail_0", com.torvito.total.R.layout.fast_food_right_detail);
+      sKeys.put("layout/fast_pending_order_0", com.torvito.total.R.layout.fast_pending_order);
+      sKeys.put("layout/food_label_printing_0", com.torvito.total.R.layout.food_label_printing);
+      sKeys.put("layout/fragment_about_debt_0", com.torvito.total.R.layout.fragment_about_debt);
+      sKeys.put("layout/fragment_account_bill_0", com.torvito.total.R.layout.fragment_account_bill);
+      sKeys.put("layout/fragment_add_chuku_detail_0", com.torvito.total.R.layout.fragment_add_chuku_detail);
+      sKeys.put("layout/fragment_add_dishes_0", com.torvito.total.R.layout.fragment_add_dishes);
+      sKeys.put("layout/fragment_anti_bill_0", com.torvito.total.R.layout.fragment_anti_bill);
+      sKeys.put("layout/fragment_anti_checkout_left_0", com.torvito.total.R.layout.fragment_anti_checkout_left);
+      sKeys.put("layout/fragment_auto_food_left_0", com.torvito.total.R.layout.fragment_auto_food_left);
+      sKeys.put("layout/fragment_auto_retail_0", com.torvito.total.R.layout.fragment_auto_retail);
+      sKeys.put("layout/fragment_base_setting_0", com.torvito.total.R.layout.fragment_base_setting);
+      sKeys.put("layout/fragment_beauty_settle_0", com.torvito.total.R.layout.fragment_beauty_settle);
+      sKeys.put("layout/fragment_bill_beauty_0", com.torvito.total.R.layout.fragment_bill_beauty);
+      sKeys.put("layout/fragment_bill_beauty_left_0", com.torvito.total.R.layout.fragment_bill_beauty_left);
+      sKeys.put("layout/fragment_bill_detail_0", com.torvito.total.R.layout.fragment_bill_detail);
+      sKeys.put("layout/fragment_bill_detail_retail_0", com.torvito.total.R.layout.fragment_bill_detail_retail);
+      sKeys.put("layout/fragment_card_sales_analyse_0", com.torvito.total.R.layout.fragment_card_sales_analyse);
+      sKeys.put("layout/fragment_cashier_0", com.torvito.total.R.layout.fragment_cashier);
+      sKeys.put("layout/fragment_cashier_change_left_0", com.torvito.total.R.layout.fragment_cashier_change_left);
+      sKeys.put("layout/fragment_cashier_change_right_0", com.torvito.total.R.layout.fragment_cashier_change_right);
+      sKeys.put("layout/fragment_cashier_left_0", com.torvito.total.R.layout.fragment_cashier_left);
+      // fragment_cashier_left has keys for the default, sw600dp and sw720dp folders, with no
+      // sw500dp entry. A tag from any other folder will not be found in this table.
+      sKeys.put("layout-sw600dp/fragment_cashier_left_0", com.torvito.total.R.layout.fragment_cashier_left);
+      sKeys.put("layout-sw720dp/fragment_cashier_left_0", com.torvito.total.R.layout.fragment_cashier_left);
+      sKeys.put("layout/fragment_cashier_right_0", com.torvito.total.R.layout.fragment_cashier_right);
+      sKeys.put("layout/fragment_cashier_right_detail_0", com.torvito.total.R.layout.fragment_cashier_right_detail);
+      sKeys.put("layout-sw600dp/fragment_cashier_settle_0", com.torvito.total.R.layout.fragment_cashier_settle);
+      sKeys.put("layout-sw720dp/fragment_cashier_settle_0", com.torvito.total.R.layout.fragment_cashier_settle);
+      sKeys.put("layout/fragment_cashier_settle_0", com.torvito.total.R.layout.fragment_cashier_settle);
+      sKeys.put("layout/fragment_catering_bill_0", com.torvito.total.R.layout.fragment_catering_bill);
+      sKeys.put("layout/fragment_cika_manage_0", com.torvito.total.R.layout.fragment_cika_manage);
+      sKeys.put("layout/fragment_collected_water_0", com.torvito.total.R.layout.fragment_collected_water);
+      sKeys.put("layout/fragment_converge_beauty_settle_0", com.torvito.total.R.layout.fragment_converge_beauty_settle);
+      sKeys.put("layout/fragment_converge_cika_manage_0", com.torvito.total.R.layout.fragment_converge_cika_manage);
+      sKeys.put("layout/fragment_converge_collected_water_0", com.torvito.total.R.layout.fragment_converge_collected_water);
+      sKeys.put("layout/fragment_daily_account_0", com.torvito.total.R.layout.fragment_daily_account);
+      sKeys.put("layout/fragment_daily_expense_0", com.torvito.total.R.layout.fragment_daily_expense);
+      sKeys.put("layout/fragment_deduct_analyse_0", com.torvito.total.R.layout.fragment_deduct_analyse);
+      sKeys.put("layout/fragment_deputy_show_0", com.torvito.total.R.layout.fragment_deputy_show);
+      sKeys.put("layout/fragment_dinner_change_left_0", com.torvito.total.R.layout.fragment_dinner_change_left);
+      sKeys.put("layout/fragment_dinner_food_left_0", com.torvito.total.R.layout.fragment_dinner_food_left);
+      sKeys.put("layout/fragment_dinner_left_0", com.torvito.total.R.layout.fragment_dinner_left);
+      sKeys.put("layout/fragment_dinner_table_0", com.torvito.total.R.layout.fragment_dinner_table);
+      sKeys.put("layout/fragment_dishes_0", com.torvito.total.R.layout.fragment_dishes);
+      sKeys.put("layout/fragment_dishes_detail_0", com.torvito.total.R.layout.fragment_dishes_detail);
+      sKeys.put("layout/fragment_edit_dishes_0", com.torvito.total.R.layout.fragment_edit_dishes);
+      sKeys.put("layout/fragment_fast_food_left_0", com.torvito.total.R.layout.fragment_fast_food_left);
+      sKeys.put("layout/fragment_flow_0", com.torvito.total.R.layout.fragment_flow);
+      sKeys.put("layout/fragment_flow_out_put_detail_0", com.torvito.total.R.layout.fragment_flow_out_put_detail);
+      sKeys.put("layout/fragment_flow_ruku_list_land_0", com.torvito.total.R.layout.fragment_flow_ruku_list_land);
+      sKeys.put("layout/fragment_flow_rukued_list_land_0", com.torvito.total.R.layout.fragment_flow_rukued_list_land);
+      sKeys.put("layout/fragment_food_order_0", com.torvito.total.R.layout.fragment_food_order);
+      sKeys.put("layout/fragment_food_settle_0", com.torvito.total.R.layout.fragment_food_settle);
+      sKeys.put("layout/fragment_front_print_0", com.torvito.total.R.layout.fragment_front_print);
+      sKeys.put("layout/fragment_fuzhuang_bill_0", com.torvito.total.R.layout.fragment_fuzhuang_bill);
+      sKeys.put("layout/fragment_fz_order_0", com.torvito.total.R.layout.fragment_fz_order);
+      sKeys.put("layout/fragment_good_category_analyse_0", com.torvito.total.R.layout.fragment_good_category_analyse);
+      sKeys.put("layout/fragment_good_sales_analyse_0", com.torvito.total.R.layout.fragment_good_sales_analyse);
+      sKeys.put("layout/fragment_goods_manage_land_0", com.torvito.total.R.layout.fragment_goods_manage_land);
+      sKeys.put("layout/fragment_handover_0", com.torvito.total.R.layout.fragment_handover);
+      sKeys.put("layout/fragment_home_0", com.torvito.total.R.layout.fragment_home);
+      sKeys.put("layout/fragment_inventory_goods_0", com.torvito.total.R.layout.fragment_inventory_goods);
+      sKeys.put("layout/fragment_inventory_record_0", com.torvito.total.R.layout.fragment_inventory_record);
+      sKeys.put("layout/fragment_kouci_land_0", com.torvito.total.R.layout.fragment_kouci_land);
+      sKeys.put("layout/fragment_label_setting_0", com.torvito.total.R.layout.fragment_label_setting);
+      sKeys.put("layout/fragment_list_member_0", com.torvito.total.R.layout.fragment_list_member);
+      sKeys.put("layout/fragment_member_0", com.torvito.total.R.layout.fragment_member);
+      sKeys.put("layout/fragment_member_analysis_0", com.torvito.total.R.layout.fragment_member_analysis);
+      sKeys.put("layout/fragment_member_check_0", com.torvito.total.R.layout.fragment_member_check);
+      sKeys.put("layout/fragment_member_detail_0", com.torvito.total.R.layout.fragment_member_detail);
+      sKeys.put("layout/fragment_member_expense_0", com.torvito.total.R.layout.fragment_member_expense);
+      // fragment_member_integral has keys only for the sw600dp and default folders, with none for
+      // sw720dp.
+      sKeys.put("layout-sw600dp/fragment_member_integral_0", com.torvito.total.R.layout.fragment_member_integral);
+      sKeys.put("layout/fragment_member_integral_0", com.torvito.total.R.layout.fragment_member_integral);
+      // fragment_member_integral2 is a separate layout with its own id. It is not a folder variant
+      // of fragment_member_integral.
+      sKeys.put("layout/fragment_member_integral2_0", com.torvito.total.R.layout.fragment_member_integral2);
+      sKeys.put("layout/fragment_member_integral_detail_0", com.torvito.total.R.layout.fragment_member_integral_detail);
+      sKeys.put("layout/fragment_member_recharge_0", com.torvito.total.R.layout.fragment_member_recharge);
+      sKeys.put("layout/fragment_member_recharge_converge_pay_0", com.torvito.total.R.layout.fragment_member_recharge_converge_pay);
+      sKeys.put("layout/fragment_member_recharge_detail_0", com.torvito.total.R.layout.fragment_member_recharge_detail);
+      sKeys.put("layout/fragment_member_subcard_0", com.torvito.total.R.layout.fragment_member_subcard);
+      sKeys.put("layout/fragment_member_subcard_record_0", com.torvito.total.R.layout.fragment_member_subcard_record);
+      sKeys.put("layout/fragment_member_subcard_service_0", com.torvito.total.R.layout.fragment_member_subcard_service);
+      sKeys.put("layout/fragment_message_record_0", com.torvito.total.R.layout.fragment_message_record);
+      sKeys.put("layout/fragment_minqing_food_left_0", com.torvito.total.R.layout.fragment_minqing_food_left);
+      sKeys.put("layout/fragment_mobile_dinner_left_0", com.torvito.total.R.layout.fragment_mobile_dinner_left);
+      sKeys.put("layout/fragment_mobile_order_0", com.torvito.total.R.layout.fragment_mobile_order);
+      sKeys.put("layout/fragment_modify_message_0", com.torvito.total.R.layout.fragment_modify_message);
+      sKeys.put("layout/fragment_more_food_0", com.torvito.total.R.layout.fragment_more_food);
+      sKeys.put("layout/fragment_more_function_0", com.torvito.total.R.layout.fragment_more_function);
+      sKeys.put("layout/fragment_msg_center_0", com.torvito.total.R.layout.fragment_msg_center);
+      sKeys.put("layout/fragment_my_0", com.torvito.total.R.layout.fragment_my);
+      sKeys.put("layout/fragment_new_good_info_0", com.torvito.total.R.layout.fragment_new_good_info);
+      sKeys.put("layout/fragment_new_good_info_land_0", com.torvito.total.R.layout.fragment_new_good_info_land);
+      sKeys.put("layout/fragment_new_goods_list_0", com.torvito.total.R.layout.fragment_new_goods_list);
+      sKeys.put("layout/fragment_new_purchase_record_0", com.torvito.total.R.layout.fragment_new_purchase_record);
+      sKeys.put("layout/fragment_new_purchase_record_land_0", com.torvito.total.R.layout.fragment_new_purchase_record_land);
+      sKeys.put("layout/fragment_new_select_goods_0", com.torvito.total.R.layout.fragment_new_select_goods);
+      sKeys.put("layout/fragment_new_sell_record_0", com.torvito.total.R.layout.fragment_new_sell_record);
+      sKeys.put("layout/fragment_new_sell_record_land_0", com.torvito.total.R.layout.fragment_new_sell_record_land);
+      sKeys.put("layout/fragment_occupy_0", com.torvito.total.R.layout.fragment_occupy);
+      sKeys.put("layout/fragment_occupy_arrange_0", com.torvito.total.R.layout.fragment_occupy_arrange);
+      sKeys.put("layout/fragment_occupy_config_0", com.torvito.total.R.layout.fragment_occupy_config);
+      sKeys.put("layout/fragment_occupy_list_0", com.torvito.total.R.layout.fragment_occupy_list);
+      sKeys.put("layout/fragment_occupy_project_manage_0", com.torvito.total.R.layout.fragment_occupy_project_manage);
+      sKeys.put("layout/fragment_occupy_shifts_0", com.torvito.total.R.layout.fragment_occupy_shifts);
+      sKeys.put("layout/fragment_occupy_staff_0", com.torvito.total.R.layout.fragment_occupy_staff);
+      sKeys.put("layout/fragment_occupy_table_0", com.torvito.total.R.layout.fragment_occupy_table);
+      sKeys.put("layout/fragment_offline_bill_report_0", com.torvito.total.R.layout.fragment_offline_bill_report);
+      sKeys.put("layout/fragment_offline_retail_bill_report_0", com.torvito.total.R.layout.fragment_offline_retail_bill_report);
+      sKeys.put("layout/fragment_online_order_0", com.torvito.total.R.layout.fragment_online_order);
+      sKeys.put("layout/fragment_order_0", com.torvito.total.R.layout.fragment_order);
+      // The layout name itself ends in an underscore, so the key holds two underscores before the
+      // 0: "fragment_overdue_subcard__0". Trimming either underscore would make the key miss.
+      sKeys.put("layout/fragment_overdue_subcard__0", com.torvito.total.R.layout.fragment_overdue_subcard_);
+      sKeys.put("layout/fragment_pending_change_left_0", com.torvito.total.R.layout.fragment_pending_change_left);
+      sKeys.put("layout/fragment_product_0", com.torvito.total.R.layout.fragment_product);
+      sKeys.put("layout/fragment_product_detail_0", com.torvito.total.R.layout.fragment_product_detail);
+      sKeys.put("layout/fragment_quote_number_0", com.torvito.total.R.layout.fragment_quote_number);
+      sKeys.put("layout/fragment_recharge_analyse_0", com.torvito.total.R.layout.fragment_recharge_analyse);
+      sKeys.put("layout/fragment_recharge_report_0", com.torvito.total.R.layout.fragment_recharge_report);
+      sKeys.put("layout/fragment_register_first_0", com.torvito.total.R.layout.fragment_register_first);
+      sKeys.put("layout-sw600dp/fragment_register_first_0", com.torvito.total.R.layout.fragment_register_first);
+      sKeys.put("layout-sw720dp/fragment_register_first_0", com.torvito.total.R.layout.fragment_register_first);
+      // The default-folder key for fragment_register_second comes between its qualified keys.
+      // Where it sits in the list has no effect on the lookup.
+      sKeys.put("layout-sw720dp/fragment_register_second_0", com.torvito.total.R.layout.fragment_register_second);
+      sKeys.put("layout/fragment_register_second_0", com.torvito.total.R.layout.fragment_register_second);
+      sKeys.put("layout-sw600dp/fragment_register_second_0", com.torvito.total.R.layout.fragment_register_second);
+      sKeys.put("layout-sw720dp/fragment_reset_first_0", com.torvito.total.R.layout.fragment_reset_first);
+      sKeys.put("layout/fragment_reset_first_0", com.torvito.total.R.layout.fragment_reset_first);
+      sKeys.put("layout-sw600dp/fragment_reset_first_0", com.torvito.total.R.layout.fragment_reset_first);
+      // The last put in this method adds only the sw600dp key for fragment_reset_second. Because
+      // of that, a default-folder tag for that layout is not found by any of the entries filled
+      // here.
+      sKeys.put("layout-sw600dp/fragment_reset_second_0", com.torvito.total.R.layout.fragment_reset_second);
+    }
+  }
+
+}

@@ -1,0 +1,185 @@
+package com.torvito.total.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvito.total.R;
+
+/**
+ * Same as the 600dp binding but for the smallest-width 720dp layout variant; the slot numbers and
+ * view types are identical, so both layouts must keep the same tagged views.
+ */
+public class FragmentRetailSettleBindingSw720dpImpl extends FragmentRetailSettleBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // The ids map to slots 1 through 46, and slot 0 is left for the root LinearLayout, which
+        // gives 47 entries in all.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.txtBack, 1);
+        sViewsWithIds.put(R.id.tv_seller, 2);
+        sViewsWithIds.put(R.id.tv_remark, 3);
+        sViewsWithIds.put(R.id.tv_how_price, 4);
+        sViewsWithIds.put(R.id.tv_price, 5);
+        sViewsWithIds.put(R.id.tv_original_price, 6);
+        sViewsWithIds.put(R.id.tv_full_redu, 7);
+        sViewsWithIds.put(R.id.tv_daishou, 8);
+        sViewsWithIds.put(R.id.tv_pending, 9);
+        sViewsWithIds.put(R.id.tv_change, 10);
+        sViewsWithIds.put(R.id.etMemberSearch, 11);
+        sViewsWithIds.put(R.id.tv_scan_member, 12);
+        sViewsWithIds.put(R.id.iv_search_clear, 13);
+        sViewsWithIds.put(R.id.tv_select_member, 14);
+        sViewsWithIds.put(R.id.rl_user_info, 15);
+        sViewsWithIds.put(R.id.iv_avatar, 16);
+        sViewsWithIds.put(R.id.tv_user_name, 17);
+        sViewsWithIds.put(R.id.tv_user_phone, 18);
+        sViewsWithIds.put(R.id.tv_mcard_blance, 19);
+        sViewsWithIds.put(R.id.tv_recharge_money, 20);
+        sViewsWithIds.put(R.id.tv_discount, 21);
+        sViewsWithIds.put(R.id.tv_clear_member, 22);
+        sViewsWithIds.put(R.id.ll_integral, 23);
+        sViewsWithIds.put(R.id.ll_integral_count, 24);
+        sViewsWithIds.put(R.id.tv_balance, 25);
+        sViewsWithIds.put(R.id.tv_integral, 26);
+        sViewsWithIds.put(R.id.tv_leiji_integral, 27);
+        sViewsWithIds.put(R.id.tv_birthday, 28);
+        sViewsWithIds.put(R.id.tv_level, 29);
+        sViewsWithIds.put(R.id.lly_coupon, 30);
+        sViewsWithIds.put(R.id.tv_coupon_name, 31);
+        sViewsWithIds.put(R.id.tv_select_coupon, 32);
+        sViewsWithIds.put(R.id.lly_change_integral, 33);
+        sViewsWithIds.put(R.id.cb_integral, 34);
+        sViewsWithIds.put(R.id.tv_use_integral, 35);
+        sViewsWithIds.put(R.id.rv_pay_method, 36);
+        sViewsWithIds.put(R.id.tv_getPay, 37);
+        sViewsWithIds.put(R.id.rl_receivable_money, 38);
+        sViewsWithIds.put(R.id.tv_received, 39);
+        sViewsWithIds.put(R.id.tv_actual_price, 40);
+        sViewsWithIds.put(R.id.tv_pay_model, 41);
+        sViewsWithIds.put(R.id.tv_integral_price, 42);
+        sViewsWithIds.put(R.id.tv_coupon_price, 43);
+        sViewsWithIds.put(R.id.tv_change_discount, 44);
+        sViewsWithIds.put(R.id.tv_discount_total, 45);
+        sViewsWithIds.put(R.id.keyboard_view, 46);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public FragmentRetailSettleBindingSw720dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count of 47 covers slot 0 plus the 46 tagged views; a new view id needs a new slot
+        // and a larger count.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
+    }
+    private FragmentRetailSettleBindingSw720dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // These arguments are read positionally by the shared superclass. The order is fixed by
+        // its constructor, not by the slot numbers.
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatCheckBox) bindings[34]
+            , (android.widget.EditText) bindings[11]
+            , (com.torvito.total.view.widget.CircleImageView) bindings[16]
+            , (android.widget.ImageView) bindings[13]
+            , (com.torvito.total.utils.keyboard.Keyboard7) bindings[46]
+            , (android.widget.LinearLayout) bindings[23]
+            , (android.widget.LinearLayout) bindings[24]
+            , (android.widget.RelativeLayout) bindings[33]
+            , (android.widget.RelativeLayout) bindings[30]
+            , (android.widget.RelativeLayout) bindings[38]
+            , (android.widget.RelativeLayout) bindings[15]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[36]
+            , (android.widget.AutoCompleteTextView) bindings[40]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[28]
+            , (com.robinhood.ticker.TickerView) bindings[10]
+            , (android.widget.TextView) bindings[44]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[31]
+            , (android.widget.TextView) bindings[43]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[45]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[37]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[42]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.TextView) bindings[29]
+            , (com.torvito.total.utils.PriceTextView) bindings[19]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[41]
+            , (com.robinhood.ticker.TickerView) bindings[9]
+            , (com.robinhood.ticker.TickerView) bindings[5]
+            , (android.widget.TextView) bindings[39]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[12]
+            , (android.widget.TextView) bindings[32]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[35]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[1]
+            );
+        // The root is taken from slot 0 and its tag cleared after mapping, so its own views are
+        // not confused with bound views.
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // Sets the single dirty bit and requests the first rebind.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Written under the lock, because hasPendingBindings and executeBindings read and
+                // clear this field from possibly different threads.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Any nonzero value counts as pending, including the all-ones starting value held
+            // before invalidateAll runs.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables are declared, yet every call reports success.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so this never triggers a rebind.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Only resets the dirty flags; no view is touched.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,45 @@
+package com.torvito.total.fuzhuang.view.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.torvito.total.R;
+
+/**
+ * Finds the row's views by id and fills the holder's fields; unbind clears them again.
+ */
+public class GoodSellInfoAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private GoodSellInfoAdapter.ViewHolder target;
+
+  public GoodSellInfoAdapter$ViewHolder_ViewBinding(GoodSellInfoAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each view is required: a missing id or wrong view type fails at bind time, and the field
+    // name is put into the error message.
+    target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
+    target.tvSellObject = Utils.findRequiredViewAsType(source, R.id.tv_sell_object, "field 'tvSellObject'", TextView.class);
+    target.tvSellNum = Utils.findRequiredViewAsType(source, R.id.tv_sell_num, "field 'tvSellNum'", TextView.class);
+    target.tvSellUnitPrice = Utils.findRequiredViewAsType(source, R.id.tv_sell_unit_price, "field 'tvSellUnitPrice'", TextView.class);
+    target.tvOrderDate = Utils.findRequiredViewAsType(source, R.id.tv_order_date, "field 'tvOrderDate'", TextView.class);
+    target.tvProSpec = Utils.findRequiredViewAsType(source, R.id.tv_pro_spec, "field 'tvProSpec'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    GoodSellInfoAdapter.ViewHolder target = this.target;
+    // Unbinding twice throws, because the target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvOrderNum = null;
+    target.tvSellObject = null;
+    target.tvSellNum = null;
+    target.tvSellUnitPrice = null;
+    target.tvOrderDate = null;
+    target.tvProSpec = null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.torvito.total.fuzhuang.view.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.torvito.total.R;
+
+/**
+ * Binds each required view of the holder by id and releases them again in unbind.
+ */
+public class InventoryPopAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private InventoryPopAdapter.ViewHolder target;
+
+  @UiThread
+  public InventoryPopAdapter$ViewHolder_ViewBinding(InventoryPopAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    // A required view that is missing from the layout, or has the wrong type, fails here at bind
+    // time and not later at use.
+    target.tvSerialNumber = Utils.findRequiredViewAsType(source, R.id.tv_serial_number, "field 'tvSerialNumber'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvBarCode = Utils.findRequiredViewAsType(source, R.id.tv_barCode, "field 'tvBarCode'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvCheckNum = Utils.findRequiredViewAsType(source, R.id.tv_check_num, "field 'tvCheckNum'", TextView.class);
+    target.tvStorage = Utils.findRequiredViewAsType(source, R.id.tv_storage, "field 'tvStorage'", TextView.class);
+    target.tvDifNum = Utils.findRequiredViewAsType(source, R.id.tv_dif_num, "field 'tvDifNum'", TextView.class);
+    target.tvProfitLoss = Utils.findRequiredViewAsType(source, R.id.tv_profit_loss, "field 'tvProfitLoss'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InventoryPopAdapter.ViewHolder target = this.target;
+    // A second unbind throws because target has already been cleared to null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvSerialNumber = null;
+    target.tvName = null;
+    target.tvBarCode = null;
+    target.tvPrice = null;
+    target.tvCheckNum = null;
+    target.tvStorage = null;
+    target.tvDifNum = null;
+    target.tvProfitLoss = null;
+  }
+}

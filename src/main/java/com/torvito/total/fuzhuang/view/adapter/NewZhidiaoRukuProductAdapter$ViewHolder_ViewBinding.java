@@ -1,0 +1,59 @@
+package com.torvito.total.fuzhuang.view.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.torvito.total.R;
+import com.torvito.total.view.widget.roundedImage.RoundedImageView;
+
+/**
+ * Looks up each bound view in the row and assigns it to the holder; any missing id or wrong view
+ * type fails at construction.
+ */
+public class NewZhidiaoRukuProductAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private NewZhidiaoRukuProductAdapter.ViewHolder target;
+
+  public NewZhidiaoRukuProductAdapter$ViewHolder_ViewBinding(
+      NewZhidiaoRukuProductAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.civProductImg = Utils.findRequiredViewAsType(source, R.id.civ_product_img, "field 'civProductImg'", RoundedImageView.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+    target.tvProductDescription = Utils.findRequiredViewAsType(source, R.id.tv_product_description, "field 'tvProductDescription'", TextView.class);
+    target.tvProductBarcode = Utils.findRequiredViewAsType(source, R.id.tv_product_barcode, "field 'tvProductBarcode'", TextView.class);
+    target.tv_sv_p_storage = Utils.findRequiredViewAsType(source, R.id.tv_sv_p_storage, "field 'tv_sv_p_storage'", TextView.class);
+    target.tvProductPrice = Utils.findRequiredViewAsType(source, R.id.tv_product_price, "field 'tvProductPrice'", TextView.class);
+    target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", RelativeLayout.class);
+    target.tvWaitRukuNum = Utils.findRequiredViewAsType(source, R.id.tv_wait_ruku_num, "field 'tvWaitRukuNum'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.ivAdd = Utils.findRequiredViewAsType(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+    target.ivJian = Utils.findRequiredViewAsType(source, R.id.iv_jian, "field 'ivJian'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Reading the target into a local first lets the fields be cleared after the binding drops its
+    // reference.
+    NewZhidiaoRukuProductAdapter.ViewHolder target = this.target;
+    // Unbinding a second time is an error rather than a silent no-op.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.civProductImg = null;
+    target.tvProductName = null;
+    target.tvProductDescription = null;
+    target.tvProductBarcode = null;
+    target.tv_sv_p_storage = null;
+    target.tvProductPrice = null;
+    target.llParent = null;
+    target.tvWaitRukuNum = null;
+    target.tvNum = null;
+    target.ivAdd = null;
+    target.ivJian = null;
+  }
+}

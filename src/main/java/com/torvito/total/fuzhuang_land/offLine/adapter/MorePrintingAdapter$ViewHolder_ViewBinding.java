@@ -1,0 +1,69 @@
+package com.torvito.total.fuzhuang_land.offLine.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.torvito.total.R;
+import com.torvito.total.utils.PriceTextView;
+import com.torvito.total.view.widget.roundedImage.RoundedImageView;
+
+/**
+ * Binds all twelve row views by id, checking the type of each; a layout missing any of them,
+ * including llyNum and rllMain, fails while the holder is being built.
+ */
+public class MorePrintingAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private MorePrintingAdapter.ViewHolder target;
+
+  @UiThread
+  public MorePrintingAdapter$ViewHolder_ViewBinding(MorePrintingAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.productImg = Utils.findRequiredViewAsType(source, R.id.product_img, "field 'productImg'", RoundedImageView.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", PriceTextView.class);
+    target.rllHead = Utils.findRequiredViewAsType(source, R.id.rllHead, "field 'rllHead'", RelativeLayout.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", AppCompatCheckBox.class);
+    target.tvColor = Utils.findRequiredViewAsType(source, R.id.tvColor, "field 'tvColor'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.ivMin = Utils.findRequiredViewAsType(source, R.id.iv_min, "field 'ivMin'", ImageView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tvNumber, "field 'tvNumber'", TextView.class);
+    target.ivPlus = Utils.findRequiredViewAsType(source, R.id.iv_plus, "field 'ivPlus'", ImageView.class);
+    target.llyNum = Utils.findRequiredViewAsType(source, R.id.llyNum, "field 'llyNum'", LinearLayout.class);
+    target.rllMain = Utils.findRequiredViewAsType(source, R.id.rllMain, "field 'rllMain'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MorePrintingAdapter.ViewHolder target = this.target;
+    // Single use: the target is set to null before the fields are cleared, so a repeated unbind
+    // throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Every bound field is nulled so the holder keeps no reference to row views after unbind.
+    target.productImg = null;
+    target.tvProductName = null;
+    target.tvPrice = null;
+    target.rllHead = null;
+    target.checkbox = null;
+    target.tvColor = null;
+    target.tvName = null;
+    target.ivMin = null;
+    target.tvNumber = null;
+    target.ivPlus = null;
+    target.llyNum = null;
+    target.rllMain = null;
+  }
+}

@@ -1,0 +1,243 @@
+package com.torvito.total.model.entity;
+
+import java.io.Serializable;
+
+/**
+ * Serializable response wrapper with the same shape as FieldResult, except errmsg and values are
+ * held as strings. Any new field must itself be serializable, or serializing an instance will
+ * fail.
+ */
+public class FlowBaseJson implements Serializable {
+
+    private String msgTime;
+    private String result;
+    private Object approve;
+    private String user_id;
+    /**
+     * Declared as Object, so whatever value ends up here must also be serializable when the
+     * wrapper is serialized.
+     */
+    private Object orderInfo;
+    private Object software_versionid;
+    private boolean is_firstlogin;
+    private String order_operator;
+    private Object operatingPlatform;
+    private boolean show_store_cashmoney;
+    private Object order_number;
+    private Object errorCode;
+    private boolean succeeMsg;
+    private Object systemName;
+    private Object sv_app_version;
+    private Object sv_employee_name;
+    private int jwtcreated;
+    /**
+     * A String here but an int in FieldResult, so the two wrappers are not interchangeable for the
+     * same payload.
+     */
+    private String errmsg;
+    private int sv_d_user_id;
+    private boolean succeed;
+    private boolean is_SalesclerkLogin;//员工登录状态
+    private int sp_salesclerkid;//收银员编号
+    /**
+     * A raw string rather than a list, so any structured content inside it has to be parsed
+     * separately by the caller.
+     */
+    private String values;
+    /**
+     * Declared as Object, so its runtime type must be checked before casting.
+     */
+    private Object lpayorderid;
+
+    public String getErrmsg() {
+        return errmsg;
+    }
+
+    public void setErrmsg(String errmsg) {
+        this.errmsg = errmsg;
+    }
+
+    public Object getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(Object errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public boolean isSucceed() {
+        return succeed;
+    }
+
+    public void setSucceed(boolean succeed) {
+        this.succeed = succeed;
+    }
+
+    public boolean isSucceeMsg() {
+        return succeeMsg;
+    }
+
+    public void setSucceeMsg(boolean succeeMsg) {
+        this.succeeMsg = succeeMsg;
+    }
+
+    public String getMsgTime() {
+        return msgTime;
+    }
+
+    public void setMsgTime(String msgTime) {
+        this.msgTime = msgTime;
+    }
+
+    public String getValues() {
+        return values;
+    }
+
+    public void setValues(String values) {
+        this.values = values;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+
+    public Object getOrderInfo() {
+        return orderInfo;
+    }
+
+    public void setOrderInfo(Object orderInfo) {
+        this.orderInfo = orderInfo;
+    }
+
+    public Object getSoftware_versionid() {
+        return software_versionid;
+    }
+
+    public void setSoftware_versionid(Object software_versionid) {
+        this.software_versionid = software_versionid;
+    }
+
+    public boolean isIs_firstlogin() {
+        return is_firstlogin;
+    }
+
+    public void setIs_firstlogin(boolean is_firstlogin) {
+        this.is_firstlogin = is_firstlogin;
+    }
+
+    public String getOrder_operator() {
+        return order_operator;
+    }
+
+    public void setOrder_operator(String order_operator) {
+        this.order_operator = order_operator;
+    }
+
+    public boolean isIs_SalesclerkLogin() {
+        return is_SalesclerkLogin;
+    }
+
+    public void setIs_SalesclerkLogin(boolean is_SalesclerkLogin) {
+        this.is_SalesclerkLogin = is_SalesclerkLogin;
+    }
+
+    public int getSp_salesclerkid() {
+        return sp_salesclerkid;
+    }
+
+    public void setSp_salesclerkid(int sp_salesclerkid) {
+        this.sp_salesclerkid = sp_salesclerkid;
+    }
+
+    public Object getLpayorderid() {
+        return lpayorderid;
+    }
+
+    public void setLpayorderid(Object lpayorderid) {
+        this.lpayorderid = lpayorderid;
+    }
+
+    public Object getApprove() {
+        return approve;
+    }
+
+    public void setApprove(Object approve) {
+        this.approve = approve;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+
+    public boolean isShow_store_cashmoney() {
+        return show_store_cashmoney;
+    }
+
+    public void setShow_store_cashmoney(boolean show_store_cashmoney) {
+        this.show_store_cashmoney = show_store_cashmoney;
+    }
+
+    public Object getOrder_number() {
+        return order_number;
+    }
+
+    public void setOrder_number(Object order_number) {
+        this.order_number = order_number;
+    }
+
+    public Object getOperatingPlatform() {
+        return operatingPlatform;
+    }
+
+    public void setOperatingPlatform(Object operatingPlatform) {
+        this.operatingPlatform = operatingPlatform;
+    }
+
+    public Object getSystemName() {
+        return systemName;
+    }
+
+    public void setSystemName(Object systemName) {
+        this.systemName = systemName;
+    }
+
+    public Object getSv_app_version() {
+        return sv_app_version;
+    }
+
+    public void setSv_app_version(Object sv_app_version) {
+        this.sv_app_version = sv_app_version;
+    }
+
+    public Object getSv_employee_name() {
+        return sv_employee_name;
+    }
+
+    public void setSv_employee_name(Object sv_employee_name) {
+        this.sv_employee_name = sv_employee_name;
+    }
+
+    public int getJwtcreated() {
+        return jwtcreated;
+    }
+
+    public void setJwtcreated(int jwtcreated) {
+        this.jwtcreated = jwtcreated;
+    }
+
+    public int getSv_d_user_id() {
+        return sv_d_user_id;
+    }
+
+    public void setSv_d_user_id(int sv_d_user_id) {
+        this.sv_d_user_id = sv_d_user_id;
+    }
+}

@@ -1,0 +1,270 @@
+package com.torvito.total.model.entity;
+
+/**
+ * Result of a recharge request. Status is carried by succeed and errmsg, and the serial number is
+ * nested under values.
+ */
+public class RechargeResponse {
+
+    private String errmsg;
+    private Object errorCode;
+    private boolean succeed;
+    private boolean succeeMsg;
+    private String msgTime;
+    /**
+     * Stays null when the data has no values object, so check it before reading the serial number.
+     */
+    private ValuesBean values;
+    private Object result;
+    private Object orderInfo;
+    private Object software_versionid;
+    private boolean is_firstlogin;
+    /**
+     * Typed as Object, so it accepts any type or null; callers must test its type before use.
+     */
+    private Object order_operator;
+    private boolean is_SalesclerkLogin;
+    private int sp_salesclerkid;
+    private Object lpayorderid;
+    private Object approve;
+    /**
+     * Object here but String in RechargeRefundBean, so code shared between the two must not assume
+     * a type.
+     */
+    private Object user_id;
+    private boolean show_store_cashmoney;
+    /**
+     * Object here, while RechargeRefundBean types the same key as String.
+     */
+    private Object order_number;
+    private Object operatingPlatform;
+    private Object systemName;
+    private Object sv_app_version;
+    private Object sv_employee_name;
+    /**
+     * An int, so it reads as 0 when its key is missing and cannot hold values above 2147483647.
+     */
+    private int jwtcreated;
+    private int sv_d_user_id;
+
+    public String getErrmsg() {
+        return errmsg;
+    }
+
+    public void setErrmsg(String errmsg) {
+        this.errmsg = errmsg;
+    }
+
+    public Object getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(Object errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public boolean isSucceed() {
+        return succeed;
+    }
+
+    public void setSucceed(boolean succeed) {
+        this.succeed = succeed;
+    }
+
+    public boolean isSucceeMsg() {
+        return succeeMsg;
+    }
+
+    public void setSucceeMsg(boolean succeeMsg) {
+        this.succeeMsg = succeeMsg;
+    }
+
+    public String getMsgTime() {
+        return msgTime;
+    }
+
+    public void setMsgTime(String msgTime) {
+        this.msgTime = msgTime;
+    }
+
+    public ValuesBean getValues() {
+        return values;
+    }
+
+    public void setValues(ValuesBean values) {
+        this.values = values;
+    }
+
+    public Object getResult() {
+        return result;
+    }
+
+    public void setResult(Object result) {
+        this.result = result;
+    }
+
+    public Object getOrderInfo() {
+        return orderInfo;
+    }
+
+    public void setOrderInfo(Object orderInfo) {
+        this.orderInfo = orderInfo;
+    }
+
+    public Object getSoftware_versionid() {
+        return software_versionid;
+    }
+
+    public void setSoftware_versionid(Object software_versionid) {
+        this.software_versionid = software_versionid;
+    }
+
+    public boolean isIs_firstlogin() {
+        return is_firstlogin;
+    }
+
+    public void setIs_firstlogin(boolean is_firstlogin) {
+        this.is_firstlogin = is_firstlogin;
+    }
+
+    public Object getOrder_operator() {
+        return order_operator;
+    }
+
+    public void setOrder_operator(Object order_operator) {
+        this.order_operator = order_operator;
+    }
+
+    public boolean isIs_SalesclerkLogin() {
+        return is_SalesclerkLogin;
+    }
+
+    public void setIs_SalesclerkLogin(boolean is_SalesclerkLogin) {
+        this.is_SalesclerkLogin = is_SalesclerkLogin;
+    }
+
+    public int getSp_salesclerkid() {
+        return sp_salesclerkid;
+    }
+
+    public void setSp_salesclerkid(int sp_salesclerkid) {
+        this.sp_salesclerkid = sp_salesclerkid;
+    }
+
+    public Object getLpayorderid() {
+        return lpayorderid;
+    }
+
+    public void setLpayorderid(Object lpayorderid) {
+        this.lpayorderid = lpayorderid;
+    }
+
+    public Object getApprove() {
+        return approve;
+    }
+
+    public void setApprove(Object approve) {
+        this.approve = approve;
+    }
+
+    public Object getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(Object user_id) {
+        this.user_id = user_id;
+    }
+
+    public boolean isShow_store_cashmoney() {
+        return show_store_cashmoney;
+    }
+
+    public void setShow_store_cashmoney(boolean show_store_cashmoney) {
+        this.show_store_cashmoney = show_store_cashmoney;
+    }
+
+    public Object getOrder_number() {
+        return order_number;
+    }
+
+    public void setOrder_number(Object order_number) {
+        this.order_number = order_number;
+    }
+
+    public Object getOperatingPlatform() {
+        return operatingPlatform;
+    }
+
+    public void setOperatingPlatform(Object operatingPlatform) {
+        this.operatingPlatform = operatingPlatform;
+    }
+
+    public Object getSystemName() {
+        return systemName;
+    }
+
+    public void setSystemName(Object systemName) {
+        this.systemName = systemName;
+    }
+
+    public Object getSv_app_version() {
+        return sv_app_version;
+    }
+
+    public void setSv_app_version(Object sv_app_version) {
+        this.sv_app_version = sv_app_version;
+    }
+
+    public Object getSv_employee_name() {
+        return sv_employee_name;
+    }
+
+    public void setSv_employee_name(Object sv_employee_name) {
+        this.sv_employee_name = sv_employee_name;
+    }
+
+    public int getJwtcreated() {
+        return jwtcreated;
+    }
+
+    public void setJwtcreated(int jwtcreated) {
+        this.jwtcreated = jwtcreated;
+    }
+
+    public int getSv_d_user_id() {
+        return sv_d_user_id;
+    }
+
+    public void setSv_d_user_id(int sv_d_user_id) {
+        this.sv_d_user_id = sv_d_user_id;
+    }
+
+    /**
+     * Nested object under values; isConvergePay reads as false when its key is missing.
+     */
+    public static class ValuesBean {
+
+        /**
+         * With an is prefix the accessor becomes isIsConvergePay, so bean-based mappers see the
+         * property name as isConvergePay; keep the field and accessor names in step.
+         */
+        private boolean isConvergePay;
+        private String serialNumber;
+
+        public boolean isIsConvergePay() {
+            return isConvergePay;
+        }
+
+        public void setIsConvergePay(boolean isConvergePay) {
+            this.isConvergePay = isConvergePay;
+        }
+
+        public String getSerialNumber() {
+            return serialNumber;
+        }
+
+        public void setSerialNumber(String serialNumber) {
+            this.serialNumber = serialNumber;
+        }
+    }
+}

@@ -1,0 +1,289 @@
+package com.torvito.total.model.entity;
+
+import java.util.List;
+
+/**
+ * Request body for a transfer or stock-request order; field names keep their snake_case form,
+ * presumably so they line up with the keys the service expects, so renaming a field or accessor
+ * may change the serialized key.
+ */
+public class RequestYaohuoBean {
+    private long sv_allocation_id;
+    private String sv_user_id;
+    private String sv_remark;
+    private String sv_target_id;
+    private String sv_source_id;
+    private String sv_effective_date;
+    /**
+     * Null until set: no default list is created, so readers must handle a missing record list.
+     */
+    private List<Record> recordlist;
+    /**
+     * Money and quantity fields are double, so sums of many records can carry binary rounding
+     * error; round before comparing or displaying.
+     */
+    private double sv_pc_costs;
+    private double sv_pc_realpay;
+    // 结算方式
+    private String sv_pc_settlement;
+    private double sv_pc_combined;
+    private double sv_pc_total;
+
+    /**
+     * Order-level quantity kept apart from the per-record sv_zdyh_number, which is an int; nothing
+     * here keeps the two in step.
+     */
+    private double sv_number;
+
+    private String sv_allocation_code;
+
+    public double getSv_pc_total() {
+        return sv_pc_total;
+    }
+
+    public void setSv_pc_total(double sv_pc_total) {
+        this.sv_pc_total = sv_pc_total;
+    }
+
+    public double getSv_pc_combined() {
+        return sv_pc_combined;
+    }
+
+    public void setSv_pc_combined(double sv_pc_combined) {
+        this.sv_pc_combined = sv_pc_combined;
+    }
+
+    public String getSv_pc_settlement() {
+        return sv_pc_settlement;
+    }
+
+    public void setSv_pc_settlement(String sv_pc_settlement) {
+        this.sv_pc_settlement = sv_pc_settlement;
+    }
+
+    public double getSv_pc_realpay() {
+        return sv_pc_realpay;
+    }
+
+    public void setSv_pc_realpay(double sv_pc_realpay) {
+        this.sv_pc_realpay = sv_pc_realpay;
+    }
+
+    public double getSv_pc_costs() {
+        return sv_pc_costs;
+    }
+
+    public void setSv_pc_costs(double sv_pc_costs) {
+        this.sv_pc_costs = sv_pc_costs;
+    }
+
+    public String getSv_allocation_code() {
+        return sv_allocation_code;
+    }
+
+    public void setSv_allocation_code(String sv_allocation_code) {
+        this.sv_allocation_code = sv_allocation_code;
+    }
+
+    public long getSv_allocation_id() {
+        return sv_allocation_id;
+    }
+
+    public void setSv_allocation_id(long sv_allocation_id) {
+        this.sv_allocation_id = sv_allocation_id;
+    }
+
+    public String getSv_user_id() {
+        return sv_user_id;
+    }
+
+    public void setSv_user_id(String sv_user_id) {
+        this.sv_user_id = sv_user_id;
+    }
+
+    public String getSv_remark() {
+        return sv_remark;
+    }
+
+    public void setSv_remark(String sv_remark) {
+        this.sv_remark = sv_remark;
+    }
+
+    public String getSv_target_id() {
+        return sv_target_id;
+    }
+
+    public void setSv_target_id(String sv_target_id) {
+        this.sv_target_id = sv_target_id;
+    }
+
+    public String getSv_source_id() {
+        return sv_source_id;
+    }
+
+    public void setSv_source_id(String sv_source_id) {
+        this.sv_source_id = sv_source_id;
+    }
+
+
+    public String getSv_effective_date() {
+        return sv_effective_date;
+    }
+
+    public void setSv_effective_date(String sv_effective_date) {
+        this.sv_effective_date = sv_effective_date;
+    }
+
+    public List<Record> getRecordlist() {
+        return recordlist;
+    }
+
+    public double getSv_number() {
+        return sv_number;
+    }
+
+    public void setSv_number(double sv_number) {
+        this.sv_number = sv_number;
+    }
+
+
+    /**
+     * Declared after the accessors but still an ordinary instance field; placement does not affect
+     * serialization.
+     */
+    private double sv_weight;
+
+    public double getSv_weight() {
+        return sv_weight;
+    }
+
+    public void setSv_weight(double sv_weight) {
+        this.sv_weight = sv_weight;
+    }
+
+    public void setRecordlist(List<Record> recordlist) {
+        this.recordlist = recordlist;
+    }
+
+
+    /**
+     * One line of the order. Counts are whole numbers (int) while weight and money are double.
+     */
+    public static class Record {
+
+        private long record_id;
+        private long product_id;
+        private String sv_p_unit;
+        private String sv_zdyh_specs;
+        private int sv_zdyh_number;
+        private double sv_zdyh_price;
+
+        private double sv_zdyh_weight;
+
+        /**
+         * Line total and unit money are stored as given; no method here derives them from price,
+         * number or weight.
+         */
+        public double getSv_zdyh_totalmoney() {
+            return sv_zdyh_totalmoney;
+        }
+
+        public void setSv_zdyh_totalmoney(double sv_zdyh_totalmoney) {
+            this.sv_zdyh_totalmoney = sv_zdyh_totalmoney;
+        }
+
+        private double sv_zdyh_money;
+
+        private double sv_zdyh_totalmoney;
+
+        public int getSv_pricing_method() {
+            return sv_pricing_method;
+        }
+
+        public void setSv_pricing_method(int sv_pricing_method) {
+            this.sv_pricing_method = sv_pricing_method;
+        }
+
+        /**
+         * Stored as a plain int code; its meaning is not defined in this class.
+         */
+        private int sv_pricing_method;
+
+        public double getSv_zdyh_weight() {
+            return sv_zdyh_weight;
+        }
+
+        public void setSv_zdyh_weight(double sv_zdyh_weight) {
+            this.sv_zdyh_weight = sv_zdyh_weight;
+        }
+
+        public double getSv_zdyh_money() {
+            return sv_zdyh_money;
+        }
+
+        public void setSv_zdyh_money(double sv_zdyh_money) {
+            this.sv_zdyh_money = sv_zdyh_money;
+        }
+
+        public String getSv_p_barcode() {
+            return sv_p_barcode;
+        }
+
+        public void setSv_p_barcode(String sv_p_barcode) {
+            this.sv_p_barcode = sv_p_barcode;
+        }
+
+        private String sv_p_barcode;
+
+        public long getRecord_id() {
+            return record_id;
+        }
+
+        public void setRecord_id(long record_id) {
+            this.record_id = record_id;
+        }
+
+        public long getProduct_id() {
+            return product_id;
+        }
+
+        public void setProduct_id(long product_id) {
+            this.product_id = product_id;
+        }
+
+
+        public String getSv_p_unit() {
+            return sv_p_unit;
+        }
+
+        public void setSv_p_unit(String sv_p_unit) {
+            this.sv_p_unit = sv_p_unit;
+        }
+
+        public String getSv_zdyh_specs() {
+            return sv_zdyh_specs;
+        }
+
+        public void setSv_zdyh_specs(String sv_zdyh_specs) {
+            this.sv_zdyh_specs = sv_zdyh_specs;
+        }
+
+        public int getSv_zdyh_number() {
+            return sv_zdyh_number;
+        }
+
+        public void setSv_zdyh_number(int sv_zdyh_number) {
+            this.sv_zdyh_number = sv_zdyh_number;
+        }
+
+        public double getSv_zdyh_price() {
+            return sv_zdyh_price;
+        }
+
+        public void setSv_zdyh_price(double sv_zdyh_price) {
+            this.sv_zdyh_price = sv_zdyh_price;
+        }
+
+    }
+
+}

@@ -1,0 +1,1669 @@
+package com.torvito.total.model.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Plain holder for one response: every field is set and read only through the accessors below,
+ * which neither check nor convert anything. It implements Serializable, so every object reachable
+ * from it must be serializable too, or writing it throws NotSerializableException at runtime.
+ * There is no serialVersionUID, so Java computes one from the class shape. Adding, removing or
+ * retyping any field here or in the nested classes changes that id, and instances written before
+ * the change then fail to read back with InvalidClassException.
+ */
+public class SubCard implements Serializable {
+
+    /**
+     * Field names keep their underscores and mixed case because the accessor names are derived
+     * from them, for example is_firstlogin gives isIs_firstlogin. Renaming a field without
+     * renaming its accessors, or the other way round, makes the two property names disagree.
+     */
+    private String msgTime;
+    /**
+     * This is the only typed child of the outer object. ValuesBean has its own field also named
+     * values, but that one is a plain Object, so the two must not be confused.
+     */
+    private ValuesBean values;
+    /**
+     * errmsg is an int, not text. Like every primitive field it is 0 until set, so an unset value
+     * cannot be told apart from a real 0.
+     */
+    private int errmsg;
+    /**
+     * Object-typed fields accept any value, including null, and nothing here checks its type.
+     * Readers must test with instanceof before casting, or a ClassCastException follows. If the
+     * outer object is Java-serialized, a value assigned here that is not serializable makes that
+     * fails.
+     */
+    private Object errorCode;
+    /**
+     * succeed and succeeMsg are two independent flags. Nothing keeps them consistent with each
+     * other or with errmsg, and both start as false.
+     */
+    private boolean succeed;
+    private boolean succeeMsg;
+    private Object result;
+    private Object orderInfo;
+    private Object software_versionid;
+    private boolean is_firstlogin;
+    private String order_operator;
+    private boolean is_SalesclerkLogin;
+    private int sp_salesclerkid;
+    private Object lpayorderid;
+    private Object approve;
+    /**
+     * The outer user_id and DataListBean.user_id are separate fields. Setting one never changes
+     * the other.
+     */
+    private String user_id;
+    private boolean show_store_cashmoney;
+    private Object order_number;
+    /**
+     * jwtcreated is held as an int, so any value above 2147483647 cannot be stored here. An unset
+     * value reads as 0.
+     */
+    private int jwtcreated;
+    private int sv_d_user_id;
+    private Object sv_app_version;
+    private Object sv_employee_name;
+    private Object operatingPlatform;
+    private Object systemName;
+
+
+    public int getErrmsg() {
+        return errmsg;
+    }
+
+    public void setErrmsg(int errmsg) {
+        this.errmsg = errmsg;
+    }
+
+    public Object getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(Object errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public boolean isSucceed() {
+        return succeed;
+    }
+
+    public void setSucceed(boolean succeed) {
+        this.succeed = succeed;
+    }
+
+    public boolean isSucceeMsg() {
+        return succeeMsg;
+    }
+
+    public void setSucceeMsg(boolean succeeMsg) {
+        this.succeeMsg = succeeMsg;
+    }
+
+    public String getMsgTime() {
+        return msgTime;
+    }
+
+    public void setMsgTime(String msgTime) {
+        this.msgTime = msgTime;
+    }
+
+    public ValuesBean getValues() {
+        return values;
+    }
+
+    public void setValues(ValuesBean values) {
+        this.values = values;
+    }
+
+    public Object getResult() {
+        return result;
+    }
+
+    public void setResult(Object result) {
+        this.result = result;
+    }
+
+    public Object getOrderInfo() {
+        return orderInfo;
+    }
+
+    public void setOrderInfo(Object orderInfo) {
+        this.orderInfo = orderInfo;
+    }
+
+    public Object getSoftware_versionid() {
+        return software_versionid;
+    }
+
+    public void setSoftware_versionid(Object software_versionid) {
+        this.software_versionid = software_versionid;
+    }
+
+    public boolean isIs_firstlogin() {
+        return is_firstlogin;
+    }
+
+    public void setIs_firstlogin(boolean is_firstlogin) {
+        this.is_firstlogin = is_firstlogin;
+    }
+
+    public String getOrder_operator() {
+        return order_operator;
+    }
+
+    public void setOrder_operator(String order_operator) {
+        this.order_operator = order_operator;
+    }
+
+    public boolean isIs_SalesclerkLogin() {
+        return is_SalesclerkLogin;
+    }
+
+    public void setIs_SalesclerkLogin(boolean is_SalesclerkLogin) {
+        this.is_SalesclerkLogin = is_SalesclerkLogin;
+    }
+
+    public int getSp_salesclerkid() {
+        return sp_salesclerkid;
+    }
+
+    public void setSp_salesclerkid(int sp_salesclerkid) {
+        this.sp_salesclerkid = sp_salesclerkid;
+    }
+
+    public Object getLpayorderid() {
+        return lpayorderid;
+    }
+
+    public void setLpayorderid(Object lpayorderid) {
+        this.lpayorderid = lpayorderid;
+    }
+
+    public Object getApprove() {
+        return approve;
+    }
+
+    public void setApprove(Object approve) {
+        this.approve = approve;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+
+    public boolean isShow_store_cashmoney() {
+        return show_store_cashmoney;
+    }
+
+    public void setShow_store_cashmoney(boolean show_store_cashmoney) {
+        this.show_store_cashmoney = show_store_cashmoney;
+    }
+
+    public Object getOrder_number() {
+        return order_number;
+    }
+
+    public void setOrder_number(Object order_number) {
+        this.order_number = order_number;
+    }
+
+    public Object getOperatingPlatform() {
+        return operatingPlatform;
+    }
+
+    public void setOperatingPlatform(Object operatingPlatform) {
+        this.operatingPlatform = operatingPlatform;
+    }
+
+    public Object getSystemName() {
+        return systemName;
+    }
+
+    public void setSystemName(Object systemName) {
+        this.systemName = systemName;
+    }
+
+    public Object getSv_app_version() {
+        return sv_app_version;
+    }
+
+    public void setSv_app_version(Object sv_app_version) {
+        this.sv_app_version = sv_app_version;
+    }
+
+    public Object getSv_employee_name() {
+        return sv_employee_name;
+    }
+
+    public void setSv_employee_name(Object sv_employee_name) {
+        this.sv_employee_name = sv_employee_name;
+    }
+
+    public int getJwtcreated() {
+        return jwtcreated;
+    }
+
+    public void setJwtcreated(int jwtcreated) {
+        this.jwtcreated = jwtcreated;
+    }
+
+    public int getSv_d_user_id() {
+        return sv_d_user_id;
+    }
+
+    public void setSv_d_user_id(int sv_d_user_id) {
+        this.sv_d_user_id = sv_d_user_id;
+    }
+
+    /**
+     * Holds one page of results. total, page, pageSize and pageCount are stored exactly as given.
+     * Nothing relates them to each other or to dataList.size(), and zero or negative values are
+     * accepted as they are. For example, total 45 with pageSize 20 does not make pageCount 3
+     * unless the caller sets it to 3.
+     */
+    public static class ValuesBean implements Serializable {
+
+        /**
+         * success is separate from the outer succeed flag, and each defaults to false on its own.
+         */
+        private boolean success;
+        private Object msg;
+        private int total;
+        /**
+         * totalMoney is a binary double, so sums may not be exact decimals. For example, 0.1 + 0.2
+         * gives 0.30000000000000004. Round before comparing amounts or showing them.
+         */
+        private double totalMoney;
+        private Object allDataList;
+        private int pageCount;
+        private int page;
+        private int pageSize;
+        private Object values;
+
+        /**
+         * Stays null until setDataList is called, so callers must check for null before iterating.
+         * Because this nested class is serializable, the list assigned here must be a serializable
+         * List implementation for the outer object to serialize.
+         */
+        private List<DataListBean> dataList;
+
+        public boolean isSuccess() {
+            return success;
+        }
+
+        public void setSuccess(boolean success) {
+            this.success = success;
+        }
+
+        public Object getMsg() {
+            return msg;
+        }
+
+        public void setMsg(Object msg) {
+            this.msg = msg;
+        }
+
+        public int getTotal() {
+            return total;
+        }
+
+        public void setTotal(int total) {
+            this.total = total;
+        }
+
+        public double getTotalMoney() {
+            return totalMoney;
+        }
+
+        public void setTotalMoney(double totalMoney) {
+            this.totalMoney = totalMoney;
+        }
+
+        public Object getAllDataList() {
+            return allDataList;
+        }
+
+        public void setAllDataList(Object allDataList) {
+            this.allDataList = allDataList;
+        }
+
+        public int getPageCount() {
+            return pageCount;
+        }
+
+        public void setPageCount(int pageCount) {
+            this.pageCount = pageCount;
+        }
+
+        public int getPage() {
+            return page;
+        }
+
+        public void setPage(int page) {
+            this.page = page;
+        }
+
+        public int getPageSize() {
+            return pageSize;
+        }
+
+        public void setPageSize(int pageSize) {
+            this.pageSize = pageSize;
+        }
+
+        public Object getValues() {
+            return values;
+        }
+
+        public void setValues(Object values) {
+            this.values = values;
+        }
+
+        /**
+         * Returns the stored list itself, not a copy. Changes made through it are seen by every
+         * holder of this ValuesBean.
+         */
+        public List<DataListBean> getDataList() {
+            return dataList;
+        }
+
+        /**
+         * Stores the reference as given, with no copy and no null check. Later changes to the
+         * caller's list show up here.
+         */
+        public void setDataList(List<DataListBean> dataList) {
+            this.dataList = dataList;
+        }
+
+        /**
+         * One product row of the page. All prices and quantities are doubles, and ids and counts
+         * are ints, so every unset numeric field reads as 0 and every unset boolean reads as
+         * false. A price of 0 therefore cannot be told apart from a missing price.
+         */
+        public static class DataListBean implements Serializable {
+
+            private Object sv_created_by;
+            /**
+             * Every date in this class is held as an unparsed String or Object. Nothing here
+             * checks its format or compares one date with another.
+             */
+            private String sv_created_date;
+            private int product_id;
+            private int producttype_id;
+            private int productcategory_id;
+            private int productsubcategory_id;
+            private double sv_p_originalprice;
+            private double sv_p_unitprice;
+            private double sv_purchaseprice;
+            private double sv_distributionprice;
+            private int sv_p_status;
+            /**
+             * Stock and weight are doubles, so fractional quantities such as 2.5 are kept.
+             * Equality tests on them are subject to floating-point rounding.
+             */
+            private double sv_p_storage;
+            private double sv_p_total_weight;
+            private String sv_p_barcode;
+            private String sv_p_name;
+            private String sv_p_remark;
+            private Object sv_p_unit;
+            /**
+             * sv_is_combination is an int, while combination_type is a boolean. They are separate
+             * fields, and nothing keeps them in step.
+             */
+            private int sv_is_combination;
+            /**
+             * The commission ratio is held as a String. It must be parsed before any arithmetic,
+             * and a null or non-numeric value fails at that parse step, not here.
+             */
+            private String sv_p_commissionratio;
+            private int sv_parent_id;
+            private String sv_p_images2;
+            private double sv_last_purchaseprice;
+            private double sv_packing_charges;
+            private boolean sv_spec_ischild;
+            /**
+             * sv_p_memberprice is an untyped Object, separate from the five double fields
+             * sv_p_memberprice1 to sv_p_memberprice5 further down. Setting one never changes the
+             * others.
+             */
+            private Object sv_p_memberprice;
+            private boolean sv_is_imeigood;
+            private String sv_p_adddate;
+            private boolean sv_is_newspec;
+            private Object sv_cur_spec;
+            private int sv_printer_id;
+            private Object sv_pt_name;
+            private int sv_move_order_id;
+            private Object sv_psc_name;
+            private Object sv_pc_name;
+            private int tastetotal;
+            private int spestotal;
+            private boolean sv_is_recommend;
+            private Object sv_master_validspec;
+            private int sv_p_source;
+            private boolean is_Share;
+            private Object sv_master_spec;
+            private double product_price;
+            private String sv_modify_date;
+            private boolean sv_is_select;
+            private Object sv_move_p_name;
+            private Object sv_modify_by;
+            private Object sv_p_commissiontype;
+            private Object sv_p_isn;
+            private double sv_initial_stock;
+            private double sv_move_freight;
+            private String sv_operator_name;
+            private Object user_name;
+            private int sv_product_extend_id;
+            private Object sv_product_integral;
+            private String sv_p_status_name;
+            private int cateringtotal;
+            private Object sv_move_p_details;
+            private Object combination;
+            private String user_id;
+            private Object sv_p_expirationdate;
+            private double sv_select_count;
+            private Object sv_printer_ip;
+            private boolean combination_type;
+            private Object attributedetail_id;
+            private String sv_dis_startdate;
+            private String sv_operator_id;
+            private String sv_modification_date;
+            private Object sv_p_minunitprice;
+            private Object sv_product_brand;
+            private String sv_p_images;
+            /**
+             * The five member prices are separate fields, not an array. Code that picks a level by
+             * number must map 1 to 5 onto these fields itself. Any other number has no field, and
+             * an unset level reads as 0.0.
+             */
+            private double sv_p_memberprice1;
+            private double sv_p_memberprice2;
+            private double sv_p_memberprice3;
+            private double sv_p_memberprice4;
+            private double sv_p_memberprice5;
+            /**
+             * The trade prices follow the same rule as the member prices: fields 1 to 5 only, each
+             * 0.0 until set.
+             */
+            private double sv_p_tradeprice1;
+            private double sv_p_tradeprice2;
+            private double sv_p_tradeprice3;
+            private double sv_p_tradeprice4;
+            private double sv_p_tradeprice5;
+            private int sv_product_business_extend_id;
+            private Object mp_list;
+            private Object sv_modified_by;
+            /**
+             * The field name ends in "pricea", and the accessors keep that spelling. Renaming only
+             * one of them splits the property.
+             */
+            private double sv_product_cost_pricea;
+            private String sv_dis_enddate;
+            private Object imeis;
+            private Object sv_cheprod_operator;
+            private Object more_barcode;
+            private int sv_guaranteeperiod;
+            /**
+             * Two separately named flags exist, sv_has_iemino and sv_is_imeigood, along with
+             * sv_iemi_no and imeis. None of them is derived from another.
+             */
+            private boolean sv_has_iemino;
+            private String sv_remark;
+            private Object materialProductList;
+            private int sv_pricing_method;
+            private Object sv_cheprod_datetime;
+            private Object productMoreSpecs;
+            private Object productCustomdDetailList;
+            private Object storeStockProductDetailList;
+            private Object sv_printer_port;
+            private int sv_move_sort;
+            private Object sv_p_artno;
+            private Object sv_p_discount;
+            private double sv_move_p_unitprice;
+            private boolean sv_product_main;
+            private Object sv_mnemonic_code;
+            private Object percentagelist;
+            private Object sv_us_name;
+            private Object sv_select_date;
+            private boolean sv_p_isonlypoint;
+            private int sv_product_type;
+            private Object sv_product_attr_data;
+            private double sv_select_remaining;
+            private int sv_spec_masterid;
+            private boolean sv_is_active;
+            private Object combination_new;
+            private Object sv_productionplace;
+            private Object sv_syn_userids;
+            private Object sv_cheprod_datenum;
+            private Object sv_p_specs;
+            private Object deleteRelation_id;
+            private boolean sv_whether_show;
+            private boolean sv_is_morespecs;
+            private Object sv_iemi_no;
+            private Object sv_p_imagesList;
+            private Object consumeusername;
+            private Object customFieldList;
+            private Object memberuserName;
+            private Object memberuserid;
+            /**
+             * Stays null unless set, so reading a flag through getSetup() needs a null check
+             * first. If it is set, SetupBean is serializable, so it does not block serialization
+             * of the row.
+             */
+            private SetupBean setup;
+            private Object sv_groupjson;
+            private Object sv_qr_code_image_path;
+
+            public Object getSv_created_by() {
+                return sv_created_by;
+            }
+
+            public void setSv_created_by(Object sv_created_by) {
+                this.sv_created_by = sv_created_by;
+            }
+
+            public String getSv_created_date() {
+                return sv_created_date;
+            }
+
+            public void setSv_created_date(String sv_created_date) {
+                this.sv_created_date = sv_created_date;
+            }
+
+            public int getProduct_id() {
+                return product_id;
+            }
+
+            public void setProduct_id(int product_id) {
+                this.product_id = product_id;
+            }
+
+            public int getProducttype_id() {
+                return producttype_id;
+            }
+
+            public void setProducttype_id(int producttype_id) {
+                this.producttype_id = producttype_id;
+            }
+
+            public int getProductcategory_id() {
+                return productcategory_id;
+            }
+
+            public void setProductcategory_id(int productcategory_id) {
+                this.productcategory_id = productcategory_id;
+            }
+
+            public int getProductsubcategory_id() {
+                return productsubcategory_id;
+            }
+
+            public void setProductsubcategory_id(int productsubcategory_id) {
+                this.productsubcategory_id = productsubcategory_id;
+            }
+
+            public double getSv_p_originalprice() {
+                return sv_p_originalprice;
+            }
+
+            public void setSv_p_originalprice(double sv_p_originalprice) {
+                this.sv_p_originalprice = sv_p_originalprice;
+            }
+
+            public double getSv_p_unitprice() {
+                return sv_p_unitprice;
+            }
+
+            public void setSv_p_unitprice(double sv_p_unitprice) {
+                this.sv_p_unitprice = sv_p_unitprice;
+            }
+
+            public double getSv_purchaseprice() {
+                return sv_purchaseprice;
+            }
+
+            public void setSv_purchaseprice(double sv_purchaseprice) {
+                this.sv_purchaseprice = sv_purchaseprice;
+            }
+
+            public double getSv_distributionprice() {
+                return sv_distributionprice;
+            }
+
+            public void setSv_distributionprice(double sv_distributionprice) {
+                this.sv_distributionprice = sv_distributionprice;
+            }
+
+            public int getSv_p_status() {
+                return sv_p_status;
+            }
+
+            public void setSv_p_status(int sv_p_status) {
+                this.sv_p_status = sv_p_status;
+            }
+
+            public double getSv_p_storage() {
+                return sv_p_storage;
+            }
+
+            public void setSv_p_storage(double sv_p_storage) {
+                this.sv_p_storage = sv_p_storage;
+            }
+
+            public double getSv_p_total_weight() {
+                return sv_p_total_weight;
+            }
+
+            public void setSv_p_total_weight(double sv_p_total_weight) {
+                this.sv_p_total_weight = sv_p_total_weight;
+            }
+
+            public String getSv_p_barcode() {
+                return sv_p_barcode;
+            }
+
+            public void setSv_p_barcode(String sv_p_barcode) {
+                this.sv_p_barcode = sv_p_barcode;
+            }
+
+            public String getSv_p_name() {
+                return sv_p_name;
+            }
+
+            public void setSv_p_name(String sv_p_name) {
+                this.sv_p_name = sv_p_name;
+            }
+
+            public String getSv_p_remark() {
+                return sv_p_remark;
+            }
+
+            public void setSv_p_remark(String sv_p_remark) {
+                this.sv_p_remark = sv_p_remark;
+            }
+
+            public Object getSv_p_unit() {
+                return sv_p_unit;
+            }
+
+            public void setSv_p_unit(Object sv_p_unit) {
+                this.sv_p_unit = sv_p_unit;
+            }
+
+            public int getSv_is_combination() {
+                return sv_is_combination;
+            }
+
+            public void setSv_is_combination(int sv_is_combination) {
+                this.sv_is_combination = sv_is_combination;
+            }
+
+            public String getSv_p_commissionratio() {
+                return sv_p_commissionratio;
+            }
+
+            public void setSv_p_commissionratio(String sv_p_commissionratio) {
+                this.sv_p_commissionratio = sv_p_commissionratio;
+            }
+
+            public int getSv_parent_id() {
+                return sv_parent_id;
+            }
+
+            public void setSv_parent_id(int sv_parent_id) {
+                this.sv_parent_id = sv_parent_id;
+            }
+
+            public String getSv_p_images2() {
+                return sv_p_images2;
+            }
+
+            public void setSv_p_images2(String sv_p_images2) {
+                this.sv_p_images2 = sv_p_images2;
+            }
+
+            public double getSv_last_purchaseprice() {
+                return sv_last_purchaseprice;
+            }
+
+            public void setSv_last_purchaseprice(double sv_last_purchaseprice) {
+                this.sv_last_purchaseprice = sv_last_purchaseprice;
+            }
+
+            public double getSv_packing_charges() {
+                return sv_packing_charges;
+            }
+
+            public void setSv_packing_charges(double sv_packing_charges) {
+                this.sv_packing_charges = sv_packing_charges;
+            }
+
+            public boolean isSv_spec_ischild() {
+                return sv_spec_ischild;
+            }
+
+            public void setSv_spec_ischild(boolean sv_spec_ischild) {
+                this.sv_spec_ischild = sv_spec_ischild;
+            }
+
+            public Object getSv_p_memberprice() {
+                return sv_p_memberprice;
+            }
+
+            public void setSv_p_memberprice(Object sv_p_memberprice) {
+                this.sv_p_memberprice = sv_p_memberprice;
+            }
+
+            public boolean isSv_is_imeigood() {
+                return sv_is_imeigood;
+            }
+
+            public void setSv_is_imeigood(boolean sv_is_imeigood) {
+                this.sv_is_imeigood = sv_is_imeigood;
+            }
+
+            public String getSv_p_adddate() {
+                return sv_p_adddate;
+            }
+
+            public void setSv_p_adddate(String sv_p_adddate) {
+                this.sv_p_adddate = sv_p_adddate;
+            }
+
+            public boolean isSv_is_newspec() {
+                return sv_is_newspec;
+            }
+
+            public void setSv_is_newspec(boolean sv_is_newspec) {
+                this.sv_is_newspec = sv_is_newspec;
+            }
+
+            public Object getSv_cur_spec() {
+                return sv_cur_spec;
+            }
+
+            public void setSv_cur_spec(Object sv_cur_spec) {
+                this.sv_cur_spec = sv_cur_spec;
+            }
+
+            public int getSv_printer_id() {
+                return sv_printer_id;
+            }
+
+            public void setSv_printer_id(int sv_printer_id) {
+                this.sv_printer_id = sv_printer_id;
+            }
+
+            public Object getSv_pt_name() {
+                return sv_pt_name;
+            }
+
+            public void setSv_pt_name(Object sv_pt_name) {
+                this.sv_pt_name = sv_pt_name;
+            }
+
+            public int getSv_move_order_id() {
+                return sv_move_order_id;
+            }
+
+            public void setSv_move_order_id(int sv_move_order_id) {
+                this.sv_move_order_id = sv_move_order_id;
+            }
+
+            public Object getSv_psc_name() {
+                return sv_psc_name;
+            }
+
+            public void setSv_psc_name(Object sv_psc_name) {
+                this.sv_psc_name = sv_psc_name;
+            }
+
+            public Object getSv_pc_name() {
+                return sv_pc_name;
+            }
+
+            public void setSv_pc_name(Object sv_pc_name) {
+                this.sv_pc_name = sv_pc_name;
+            }
+
+            public int getTastetotal() {
+                return tastetotal;
+            }
+
+            public void setTastetotal(int tastetotal) {
+                this.tastetotal = tastetotal;
+            }
+
+            public int getSpestotal() {
+                return spestotal;
+            }
+
+            public void setSpestotal(int spestotal) {
+                this.spestotal = spestotal;
+            }
+
+            public boolean isSv_is_recommend() {
+                return sv_is_recommend;
+            }
+
+            public void setSv_is_recommend(boolean sv_is_recommend) {
+                this.sv_is_recommend = sv_is_recommend;
+            }
+
+            public Object getSv_master_validspec() {
+                return sv_master_validspec;
+            }
+
+            public void setSv_master_validspec(Object sv_master_validspec) {
+                this.sv_master_validspec = sv_master_validspec;
+            }
+
+            public int getSv_p_source() {
+                return sv_p_source;
+            }
+
+            public void setSv_p_source(int sv_p_source) {
+                this.sv_p_source = sv_p_source;
+            }
+
+            public boolean isIs_Share() {
+                return is_Share;
+            }
+
+            public void setIs_Share(boolean is_Share) {
+                this.is_Share = is_Share;
+            }
+
+            public Object getSv_master_spec() {
+                return sv_master_spec;
+            }
+
+            public void setSv_master_spec(Object sv_master_spec) {
+                this.sv_master_spec = sv_master_spec;
+            }
+
+            public double getProduct_price() {
+                return product_price;
+            }
+
+            public void setProduct_price(double product_price) {
+                this.product_price = product_price;
+            }
+
+            public String getSv_modify_date() {
+                return sv_modify_date;
+            }
+
+            public void setSv_modify_date(String sv_modify_date) {
+                this.sv_modify_date = sv_modify_date;
+            }
+
+            public boolean isSv_is_select() {
+                return sv_is_select;
+            }
+
+            public void setSv_is_select(boolean sv_is_select) {
+                this.sv_is_select = sv_is_select;
+            }
+
+            public Object getSv_move_p_name() {
+                return sv_move_p_name;
+            }
+
+            public void setSv_move_p_name(Object sv_move_p_name) {
+                this.sv_move_p_name = sv_move_p_name;
+            }
+
+            public Object getSv_modify_by() {
+                return sv_modify_by;
+            }
+
+            public void setSv_modify_by(Object sv_modify_by) {
+                this.sv_modify_by = sv_modify_by;
+            }
+
+            public Object getSv_p_commissiontype() {
+                return sv_p_commissiontype;
+            }
+
+            public void setSv_p_commissiontype(Object sv_p_commissiontype) {
+                this.sv_p_commissiontype = sv_p_commissiontype;
+            }
+
+            public Object getSv_p_isn() {
+                return sv_p_isn;
+            }
+
+            public void setSv_p_isn(Object sv_p_isn) {
+                this.sv_p_isn = sv_p_isn;
+            }
+
+            public double getSv_initial_stock() {
+                return sv_initial_stock;
+            }
+
+            public void setSv_initial_stock(double sv_initial_stock) {
+                this.sv_initial_stock = sv_initial_stock;
+            }
+
+            public double getSv_move_freight() {
+                return sv_move_freight;
+            }
+
+            public void setSv_move_freight(double sv_move_freight) {
+                this.sv_move_freight = sv_move_freight;
+            }
+
+            public String getSv_operator_name() {
+                return sv_operator_name;
+            }
+
+            public void setSv_operator_name(String sv_operator_name) {
+                this.sv_operator_name = sv_operator_name;
+            }
+
+            public Object getUser_name() {
+                return user_name;
+            }
+
+            public void setUser_name(Object user_name) {
+                this.user_name = user_name;
+            }
+
+            public int getSv_product_extend_id() {
+                return sv_product_extend_id;
+            }
+
+            public void setSv_product_extend_id(int sv_product_extend_id) {
+                this.sv_product_extend_id = sv_product_extend_id;
+            }
+
+            public Object getSv_product_integral() {
+                return sv_product_integral;
+            }
+
+            public void setSv_product_integral(Object sv_product_integral) {
+                this.sv_product_integral = sv_product_integral;
+            }
+
+            public String getSv_p_status_name() {
+                return sv_p_status_name;
+            }
+
+            public void setSv_p_status_name(String sv_p_status_name) {
+                this.sv_p_status_name = sv_p_status_name;
+            }
+
+            public int getCateringtotal() {
+                return cateringtotal;
+            }
+
+            public void setCateringtotal(int cateringtotal) {
+                this.cateringtotal = cateringtotal;
+            }
+
+            public Object getSv_move_p_details() {
+                return sv_move_p_details;
+            }
+
+            public void setSv_move_p_details(Object sv_move_p_details) {
+                this.sv_move_p_details = sv_move_p_details;
+            }
+
+            public Object getCombination() {
+                return combination;
+            }
+
+            public void setCombination(Object combination) {
+                this.combination = combination;
+            }
+
+            public String getUser_id() {
+                return user_id;
+            }
+
+            public void setUser_id(String user_id) {
+                this.user_id = user_id;
+            }
+
+            public Object getSv_p_expirationdate() {
+                return sv_p_expirationdate;
+            }
+
+            public void setSv_p_expirationdate(Object sv_p_expirationdate) {
+                this.sv_p_expirationdate = sv_p_expirationdate;
+            }
+
+            public double getSv_select_count() {
+                return sv_select_count;
+            }
+
+            public void setSv_select_count(double sv_select_count) {
+                this.sv_select_count = sv_select_count;
+            }
+
+            public Object getSv_printer_ip() {
+                return sv_printer_ip;
+            }
+
+            public void setSv_printer_ip(Object sv_printer_ip) {
+                this.sv_printer_ip = sv_printer_ip;
+            }
+
+            public boolean isCombination_type() {
+                return combination_type;
+            }
+
+            public void setCombination_type(boolean combination_type) {
+                this.combination_type = combination_type;
+            }
+
+            public Object getAttributedetail_id() {
+                return attributedetail_id;
+            }
+
+            public void setAttributedetail_id(Object attributedetail_id) {
+                this.attributedetail_id = attributedetail_id;
+            }
+
+            public String getSv_dis_startdate() {
+                return sv_dis_startdate;
+            }
+
+            public void setSv_dis_startdate(String sv_dis_startdate) {
+                this.sv_dis_startdate = sv_dis_startdate;
+            }
+
+            public String getSv_operator_id() {
+                return sv_operator_id;
+            }
+
+            public void setSv_operator_id(String sv_operator_id) {
+                this.sv_operator_id = sv_operator_id;
+            }
+
+            public String getSv_modification_date() {
+                return sv_modification_date;
+            }
+
+            public void setSv_modification_date(String sv_modification_date) {
+                this.sv_modification_date = sv_modification_date;
+            }
+
+            public Object getSv_p_minunitprice() {
+                return sv_p_minunitprice;
+            }
+
+            public void setSv_p_minunitprice(Object sv_p_minunitprice) {
+                this.sv_p_minunitprice = sv_p_minunitprice;
+            }
+
+            public Object getSv_product_brand() {
+                return sv_product_brand;
+            }
+
+            public void setSv_product_brand(Object sv_product_brand) {
+                this.sv_product_brand = sv_product_brand;
+            }
+
+            public String getSv_p_images() {
+                return sv_p_images;
+            }
+
+            public void setSv_p_images(String sv_p_images) {
+                this.sv_p_images = sv_p_images;
+            }
+
+            public double getSv_p_memberprice1() {
+                return sv_p_memberprice1;
+            }
+
+            public void setSv_p_memberprice1(double sv_p_memberprice1) {
+                this.sv_p_memberprice1 = sv_p_memberprice1;
+            }
+
+            public double getSv_p_memberprice2() {
+                return sv_p_memberprice2;
+            }
+
+            public void setSv_p_memberprice2(double sv_p_memberprice2) {
+                this.sv_p_memberprice2 = sv_p_memberprice2;
+            }
+
+            public double getSv_p_memberprice3() {
+                return sv_p_memberprice3;
+            }
+
+            public void setSv_p_memberprice3(double sv_p_memberprice3) {
+                this.sv_p_memberprice3 = sv_p_memberprice3;
+            }
+
+            public double getSv_p_memberprice4() {
+                return sv_p_memberprice4;
+            }
+
+            public void setSv_p_memberprice4(double sv_p_memberprice4) {
+                this.sv_p_memberprice4 = sv_p_memberprice4;
+            }
+
+            public double getSv_p_memberprice5() {
+                return sv_p_memberprice5;
+            }
+
+            public void setSv_p_memberprice5(double sv_p_memberprice5) {
+                this.sv_p_memberprice5 = sv_p_memberprice5;
+            }
+
+            public double getSv_p_tradeprice1() {
+                return sv_p_tradeprice1;
+            }
+
+            public void setSv_p_tradeprice1(double sv_p_tradeprice1) {
+                this.sv_p_tradeprice1 = sv_p_tradeprice1;
+            }
+
+            public double getSv_p_tradeprice2() {
+                return sv_p_tradeprice2;
+            }
+
+            public void setSv_p_tradeprice2(double sv_p_tradeprice2) {
+                this.sv_p_tradeprice2 = sv_p_tradeprice2;
+            }
+
+            public double getSv_p_tradeprice3() {
+                return sv_p_tradeprice3;
+            }
+
+            public void setSv_p_tradeprice3(double sv_p_tradeprice3) {
+                this.sv_p_tradeprice3 = sv_p_tradeprice3;
+            }
+
+            public double getSv_p_tradeprice4() {
+                return sv_p_tradeprice4;
+            }
+
+            public void setSv_p_tradeprice4(double sv_p_tradeprice4) {
+                this.sv_p_tradeprice4 = sv_p_tradeprice4;
+            }
+
+            public double getSv_p_tradeprice5() {
+                return sv_p_tradeprice5;
+            }
+
+            public void setSv_p_tradeprice5(double sv_p_tradeprice5) {
+                this.sv_p_tradeprice5 = sv_p_tradeprice5;
+            }
+
+            public int getSv_product_business_extend_id() {
+                return sv_product_business_extend_id;
+            }
+
+            public void setSv_product_business_extend_id(int sv_product_business_extend_id) {
+                this.sv_product_business_extend_id = sv_product_business_extend_id;
+            }
+
+            public Object getMp_list() {
+                return mp_list;
+            }
+
+            public void setMp_list(Object mp_list) {
+                this.mp_list = mp_list;
+            }
+
+            public Object getSv_modified_by() {
+                return sv_modified_by;
+            }
+
+            public void setSv_modified_by(Object sv_modified_by) {
+                this.sv_modified_by = sv_modified_by;
+            }
+
+            public double getSv_product_cost_pricea() {
+                return sv_product_cost_pricea;
+            }
+
+            public void setSv_product_cost_pricea(double sv_product_cost_pricea) {
+                this.sv_product_cost_pricea = sv_product_cost_pricea;
+            }
+
+            public String getSv_dis_enddate() {
+                return sv_dis_enddate;
+            }
+
+            public void setSv_dis_enddate(String sv_dis_enddate) {
+                this.sv_dis_enddate = sv_dis_enddate;
+            }
+
+            public Object getImeis() {
+                return imeis;
+            }
+
+            public void setImeis(Object imeis) {
+                this.imeis = imeis;
+            }
+
+            public Object getSv_cheprod_operator() {
+                return sv_cheprod_operator;
+            }
+
+            public void setSv_cheprod_operator(Object sv_cheprod_operator) {
+                this.sv_cheprod_operator = sv_cheprod_operator;
+            }
+
+            public Object getMore_barcode() {
+                return more_barcode;
+            }
+
+            public void setMore_barcode(Object more_barcode) {
+                this.more_barcode = more_barcode;
+            }
+
+            public int getSv_guaranteeperiod() {
+                return sv_guaranteeperiod;
+            }
+
+            public void setSv_guaranteeperiod(int sv_guaranteeperiod) {
+                this.sv_guaranteeperiod = sv_guaranteeperiod;
+            }
+
+            public boolean isSv_has_iemino() {
+                return sv_has_iemino;
+            }
+
+            public void setSv_has_iemino(boolean sv_has_iemino) {
+                this.sv_has_iemino = sv_has_iemino;
+            }
+
+            public String getSv_remark() {
+                return sv_remark;
+            }
+
+            public void setSv_remark(String sv_remark) {
+                this.sv_remark = sv_remark;
+            }
+
+            public Object getMaterialProductList() {
+                return materialProductList;
+            }
+
+            public void setMaterialProductList(Object materialProductList) {
+                this.materialProductList = materialProductList;
+            }
+
+            public int getSv_pricing_method() {
+                return sv_pricing_method;
+            }
+
+            public void setSv_pricing_method(int sv_pricing_method) {
+                this.sv_pricing_method = sv_pricing_method;
+            }
+
+            public Object getSv_cheprod_datetime() {
+                return sv_cheprod_datetime;
+            }
+
+            public void setSv_cheprod_datetime(Object sv_cheprod_datetime) {
+                this.sv_cheprod_datetime = sv_cheprod_datetime;
+            }
+
+            public Object getProductMoreSpecs() {
+                return productMoreSpecs;
+            }
+
+            public void setProductMoreSpecs(Object productMoreSpecs) {
+                this.productMoreSpecs = productMoreSpecs;
+            }
+
+            public Object getProductCustomdDetailList() {
+                return productCustomdDetailList;
+            }
+
+            public void setProductCustomdDetailList(Object productCustomdDetailList) {
+                this.productCustomdDetailList = productCustomdDetailList;
+            }
+
+            public Object getStoreStockProductDetailList() {
+                return storeStockProductDetailList;
+            }
+
+            public void setStoreStockProductDetailList(Object storeStockProductDetailList) {
+                this.storeStockProductDetailList = storeStockProductDetailList;
+            }
+
+            public Object getSv_printer_port() {
+                return sv_printer_port;
+            }
+
+            public void setSv_printer_port(Object sv_printer_port) {
+                this.sv_printer_port = sv_printer_port;
+            }
+
+            public int getSv_move_sort() {
+                return sv_move_sort;
+            }
+
+            public void setSv_move_sort(int sv_move_sort) {
+                this.sv_move_sort = sv_move_sort;
+            }
+
+            public Object getSv_p_artno() {
+                return sv_p_artno;
+            }
+
+            public void setSv_p_artno(Object sv_p_artno) {
+                this.sv_p_artno = sv_p_artno;
+            }
+
+            public Object getSv_p_discount() {
+                return sv_p_discount;
+            }
+
+            public void setSv_p_discount(Object sv_p_discount) {
+                this.sv_p_discount = sv_p_discount;
+            }
+
+            public double getSv_move_p_unitprice() {
+                return sv_move_p_unitprice;
+            }
+
+            public void setSv_move_p_unitprice(double sv_move_p_unitprice) {
+                this.sv_move_p_unitprice = sv_move_p_unitprice;
+            }
+
+            public boolean isSv_product_main() {
+                return sv_product_main;
+            }
+
+            public void setSv_product_main(boolean sv_product_main) {
+                this.sv_product_main = sv_product_main;
+            }
+
+            public Object getSv_mnemonic_code() {
+                return sv_mnemonic_code;
+            }
+
+            public void setSv_mnemonic_code(Object sv_mnemonic_code) {
+                this.sv_mnemonic_code = sv_mnemonic_code;
+            }
+
+            public Object getPercentagelist() {
+                return percentagelist;
+            }
+
+            public void setPercentagelist(Object percentagelist) {
+                this.percentagelist = percentagelist;
+            }
+
+            public Object getSv_us_name() {
+                return sv_us_name;
+            }
+
+            public void setSv_us_name(Object sv_us_name) {
+                this.sv_us_name = sv_us_name;
+            }
+
+            public Object getSv_select_date() {
+                return sv_select_date;
+            }
+
+            public void setSv_select_date(Object sv_select_date) {
+                this.sv_select_date = sv_select_date;
+            }
+
+            public boolean isSv_p_isonlypoint() {
+                return sv_p_isonlypoint;
+            }
+
+            public void setSv_p_isonlypoint(boolean sv_p_isonlypoint) {
+                this.sv_p_isonlypoint = sv_p_isonlypoint;
+            }
+
+            public int getSv_product_type() {
+                return sv_product_type;
+            }
+
+            public void setSv_product_type(int sv_product_type) {
+                this.sv_product_type = sv_product_type;
+            }
+
+            public Object getSv_product_attr_data() {
+                return sv_product_attr_data;
+            }
+
+            public void setSv_product_attr_data(Object sv_product_attr_data) {
+                this.sv_product_attr_data = sv_product_attr_data;
+            }
+
+            public double getSv_select_remaining() {
+                return sv_select_remaining;
+            }
+
+            public void setSv_select_remaining(double sv_select_remaining) {
+                this.sv_select_remaining = sv_select_remaining;
+            }
+
+            public int getSv_spec_masterid() {
+                return sv_spec_masterid;
+            }
+
+            public void setSv_spec_masterid(int sv_spec_masterid) {
+                this.sv_spec_masterid = sv_spec_masterid;
+            }
+
+            public boolean isSv_is_active() {
+                return sv_is_active;
+            }
+
+            public void setSv_is_active(boolean sv_is_active) {
+                this.sv_is_active = sv_is_active;
+            }
+
+            public Object getCombination_new() {
+                return combination_new;
+            }
+
+            public void setCombination_new(Object combination_new) {
+                this.combination_new = combination_new;
+            }
+
+            public Object getSv_productionplace() {
+                return sv_productionplace;
+            }
+
+            public void setSv_productionplace(Object sv_productionplace) {
+                this.sv_productionplace = sv_productionplace;
+            }
+
+            public Object getSv_syn_userids() {
+                return sv_syn_userids;
+            }
+
+            public void setSv_syn_userids(Object sv_syn_userids) {
+                this.sv_syn_userids = sv_syn_userids;
+            }
+
+            public Object getSv_cheprod_datenum() {
+                return sv_cheprod_datenum;
+            }
+
+            public void setSv_cheprod_datenum(Object sv_cheprod_datenum) {
+                this.sv_cheprod_datenum = sv_cheprod_datenum;
+            }
+
+            public Object getSv_p_specs() {
+                return sv_p_specs;
+            }
+
+            public void setSv_p_specs(Object sv_p_specs) {
+                this.sv_p_specs = sv_p_specs;
+            }
+
+            public Object getDeleteRelation_id() {
+                return deleteRelation_id;
+            }
+
+            public void setDeleteRelation_id(Object deleteRelation_id) {
+                this.deleteRelation_id = deleteRelation_id;
+            }
+
+            public boolean isSv_whether_show() {
+                return sv_whether_show;
+            }
+
+            public void setSv_whether_show(boolean sv_whether_show) {
+                this.sv_whether_show = sv_whether_show;
+            }
+
+            public boolean isSv_is_morespecs() {
+                return sv_is_morespecs;
+            }
+
+            public void setSv_is_morespecs(boolean sv_is_morespecs) {
+                this.sv_is_morespecs = sv_is_morespecs;
+            }
+
+            public Object getSv_iemi_no() {
+                return sv_iemi_no;
+            }
+
+            public void setSv_iemi_no(Object sv_iemi_no) {
+                this.sv_iemi_no = sv_iemi_no;
+            }
+
+            public Object getSv_p_imagesList() {
+                return sv_p_imagesList;
+            }
+
+            public void setSv_p_imagesList(Object sv_p_imagesList) {
+                this.sv_p_imagesList = sv_p_imagesList;
+            }
+
+            public Object getConsumeusername() {
+                return consumeusername;
+            }
+
+            public void setConsumeusername(Object consumeusername) {
+                this.consumeusername = consumeusername;
+            }
+
+            public Object getCustomFieldList() {
+                return customFieldList;
+            }
+
+            public void setCustomFieldList(Object customFieldList) {
+                this.customFieldList = customFieldList;
+            }
+
+            public Object getMemberuserName() {
+                return memberuserName;
+            }
+
+            public void setMemberuserName(Object memberuserName) {
+                this.memberuserName = memberuserName;
+            }
+
+            public Object getMemberuserid() {
+                return memberuserid;
+            }
+
+            public void setMemberuserid(Object memberuserid) {
+                this.memberuserid = memberuserid;
+            }
+
+            public SetupBean getSetup() {
+                return setup;
+            }
+
+            public void setSetup(SetupBean setup) {
+                this.setup = setup;
+            }
+
+            public Object getSv_groupjson() {
+                return sv_groupjson;
+            }
+
+            public void setSv_groupjson(Object sv_groupjson) {
+                this.sv_groupjson = sv_groupjson;
+            }
+
+            public Object getSv_qr_code_image_path() {
+                return sv_qr_code_image_path;
+            }
+
+            public void setSv_qr_code_image_path(Object sv_qr_code_image_path) {
+                this.sv_qr_code_image_path = sv_qr_code_image_path;
+            }
+
+            /**
+             * Per-product settings. All fields are primitives, so an absent settings block cannot
+             * be told from one whose flags are all false and whose numbers are 0.
+             * project_config_value is a double and carries the same rounding caveat as the prices.
+             */
+            public static class SetupBean implements Serializable {
+                private boolean is_no_wholediscount;
+                private boolean is_cashierhide;
+                private boolean is_material_product;
+                private int project_config_type;
+                private double project_config_value;
+                private boolean sv_is_monthly_performance;
+
+                public boolean isIs_no_wholediscount() {
+                    return is_no_wholediscount;
+                }
+
+                public void setIs_no_wholediscount(boolean is_no_wholediscount) {
+                    this.is_no_wholediscount = is_no_wholediscount;
+                }
+
+                public boolean isIs_cashierhide() {
+                    return is_cashierhide;
+                }
+
+                public void setIs_cashierhide(boolean is_cashierhide) {
+                    this.is_cashierhide = is_cashierhide;
+                }
+
+                public boolean isIs_material_product() {
+                    return is_material_product;
+                }
+
+                public void setIs_material_product(boolean is_material_product) {
+                    this.is_material_product = is_material_product;
+                }
+
+                public int getProject_config_type() {
+                    return project_config_type;
+                }
+
+                public void setProject_config_type(int project_config_type) {
+                    this.project_config_type = project_config_type;
+                }
+
+                public double getProject_config_value() {
+                    return project_config_value;
+                }
+
+                public void setProject_config_value(double project_config_value) {
+                    this.project_config_value = project_config_value;
+                }
+
+                public boolean isSv_is_monthly_performance() {
+                    return sv_is_monthly_performance;
+                }
+
+                public void setSv_is_monthly_performance(boolean sv_is_monthly_performance) {
+                    this.sv_is_monthly_performance = sv_is_monthly_performance;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,273 @@
+package com.torvito.total.model.entity;
+
+import java.util.List;
+
+/**
+ * Holds one response, with status fields and a list of product rows in values; unused fields can
+ * stay null or zero.
+ */
+public class SubCardTop {
+
+    /**
+     * Despite the name, errmsg is an int rather than a message text, so a caller reading it as a
+     * string gets a number.
+     */
+    private int errmsg;
+    private Object errorCode;
+    private boolean succeed;
+    /**
+     * succeeMsg is a separate flag from succeed, and the two can disagree; callers should check
+     * the one they mean.
+     */
+    private boolean succeeMsg;
+    private String msgTime;
+    /**
+     * Typed as Object, so result may hold any shape, or null; callers cast it themselves.
+     */
+    private Object result;
+    private Object orderInfo;
+    private Object software_versionid;
+    private boolean is_firstlogin;
+    private String order_operator;
+    private boolean is_SalesclerkLogin;
+    private int sp_salesclerkid;
+    private Object lpayorderid;
+    private Object approve;
+    private String user_id;
+    private boolean show_store_cashmoney;
+    private Object order_number;
+    private Object operatingPlatform;
+    private Object systemName;
+    private Object sv_app_version;
+    private Object sv_employee_name;
+    /**
+     * Stored as an int, so a value that does not fit in 32 bits cannot be held here.
+     */
+    private int jwtcreated;
+    private int sv_d_user_id;
+    /**
+     * May be null when a response carries no rows; check before iterating.
+     */
+    private List<ValuesBean> values;
+
+    public int getErrmsg() {
+        return errmsg;
+    }
+
+    public void setErrmsg(int errmsg) {
+        this.errmsg = errmsg;
+    }
+
+    public Object getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(Object errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public boolean isSucceed() {
+        return succeed;
+    }
+
+    public void setSucceed(boolean succeed) {
+        this.succeed = succeed;
+    }
+
+    public boolean isSucceeMsg() {
+        return succeeMsg;
+    }
+
+    public void setSucceeMsg(boolean succeeMsg) {
+        this.succeeMsg = succeeMsg;
+    }
+
+    public String getMsgTime() {
+        return msgTime;
+    }
+
+    public void setMsgTime(String msgTime) {
+        this.msgTime = msgTime;
+    }
+
+    public Object getResult() {
+        return result;
+    }
+
+    public void setResult(Object result) {
+        this.result = result;
+    }
+
+    public Object getOrderInfo() {
+        return orderInfo;
+    }
+
+    public void setOrderInfo(Object orderInfo) {
+        this.orderInfo = orderInfo;
+    }
+
+    public Object getSoftware_versionid() {
+        return software_versionid;
+    }
+
+    public void setSoftware_versionid(Object software_versionid) {
+        this.software_versionid = software_versionid;
+    }
+
+    public boolean isIs_firstlogin() {
+        return is_firstlogin;
+    }
+
+    public void setIs_firstlogin(boolean is_firstlogin) {
+        this.is_firstlogin = is_firstlogin;
+    }
+
+    public String getOrder_operator() {
+        return order_operator;
+    }
+
+    public void setOrder_operator(String order_operator) {
+        this.order_operator = order_operator;
+    }
+
+    public boolean isIs_SalesclerkLogin() {
+        return is_SalesclerkLogin;
+    }
+
+    public void setIs_SalesclerkLogin(boolean is_SalesclerkLogin) {
+        this.is_SalesclerkLogin = is_SalesclerkLogin;
+    }
+
+    public int getSp_salesclerkid() {
+        return sp_salesclerkid;
+    }
+
+    public void setSp_salesclerkid(int sp_salesclerkid) {
+        this.sp_salesclerkid = sp_salesclerkid;
+    }
+
+    public Object getLpayorderid() {
+        return lpayorderid;
+    }
+
+    public void setLpayorderid(Object lpayorderid) {
+        this.lpayorderid = lpayorderid;
+    }
+
+    public Object getApprove() {
+        return approve;
+    }
+
+    public void setApprove(Object approve) {
+        this.approve = approve;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+
+    public boolean isShow_store_cashmoney() {
+        return show_store_cashmoney;
+    }
+
+    public void setShow_store_cashmoney(boolean show_store_cashmoney) {
+        this.show_store_cashmoney = show_store_cashmoney;
+    }
+
+    public Object getOrder_number() {
+        return order_number;
+    }
+
+    public void setOrder_number(Object order_number) {
+        this.order_number = order_number;
+    }
+
+    public Object getOperatingPlatform() {
+        return operatingPlatform;
+    }
+
+    public void setOperatingPlatform(Object operatingPlatform) {
+        this.operatingPlatform = operatingPlatform;
+    }
+
+    public Object getSystemName() {
+        return systemName;
+    }
+
+    public void setSystemName(Object systemName) {
+        this.systemName = systemName;
+    }
+
+    public Object getSv_app_version() {
+        return sv_app_version;
+    }
+
+    public void setSv_app_version(Object sv_app_version) {
+        this.sv_app_version = sv_app_version;
+    }
+
+    public Object getSv_employee_name() {
+        return sv_employee_name;
+    }
+
+    public void setSv_employee_name(Object sv_employee_name) {
+        this.sv_employee_name = sv_employee_name;
+    }
+
+    public int getJwtcreated() {
+        return jwtcreated;
+    }
+
+    public void setJwtcreated(int jwtcreated) {
+        this.jwtcreated = jwtcreated;
+    }
+
+    public int getSv_d_user_id() {
+        return sv_d_user_id;
+    }
+
+    public void setSv_d_user_id(int sv_d_user_id) {
+        this.sv_d_user_id = sv_d_user_id;
+    }
+
+    public List<ValuesBean> getValues() {
+        return values;
+    }
+
+    public void setValues(List<ValuesBean> values) {
+        this.values = values;
+    }
+
+    /**
+     * One row of values, giving a product name and its quantity.
+     */
+    public static class ValuesBean {
+
+        private String sv_p_name;
+        /**
+         * The quantity is kept as a String, so it must be parsed before any arithmetic is done
+         * with it.
+         */
+        private String product_num;
+
+        public String getSv_p_name() {
+            return sv_p_name;
+        }
+
+        public void setSv_p_name(String sv_p_name) {
+            this.sv_p_name = sv_p_name;
+        }
+
+        public String getProduct_num() {
+            return product_num;
+        }
+
+        public void setProduct_num(String product_num) {
+            this.product_num = product_num;
+        }
+    }
+}

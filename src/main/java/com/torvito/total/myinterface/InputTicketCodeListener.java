@@ -1,0 +1,9 @@
+package com.torvito.total.myinterface;
+
+/**
+ * Delivers the code entered, as a string.
+ */
+public interface InputTicketCodeListener {
+
+    void onInputString(String type);
+}

@@ -1,0 +1,8 @@
+package com.torvito.total.myinterface;
+
+/**
+ * Delivers the language the user confirmed, as a string.
+ */
+public interface OkLanguageListener {
+    void onOkClick(String language);
+}

@@ -1,0 +1,7 @@
+package com.torvito.total.utils;
+
+/**
+ * Declares no members.
+ */
+public class GlobleNoticeInfo {
+}

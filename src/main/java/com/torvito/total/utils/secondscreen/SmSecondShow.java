@@ -1,0 +1,4 @@
+package com.torvito.total.utils.secondscreen;
+
+public class SmSecondShow {
+}

@@ -1,0 +1,116 @@
+package com.torvito.total.view.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.torvito.total.R;
+import com.torvito.total.model.entity.MemberSubcardDetail;
+
+import java.util.List;
+
+/**
+ * Lists a member's subcard services, each with name, remaining/total count, validity date and a
+ * delay button.
+ */
+public class MemberSubcardServiceAdapter extends RecyclerView.Adapter<MemberSubcardServiceAdapter.ViewHolder> {
+
+    public Context context;
+    private List<MemberSubcardDetail.ValuesBean.DataListBean> dataList;
+    private LayoutInflater inflater;
+    /**
+     * Static, so the listener is shared by every instance and the last constructed adapter's
+     * listener wins for all holders.
+     */
+    private static OnItemClickListener itemClickListener;
+
+    /**
+     * Replaces the list reference only; callers must notify the adapter themselves for the view to
+     * refresh.
+     */
+    public void setData(List<MemberSubcardDetail.ValuesBean.DataListBean> dataList) {
+        this.dataList = dataList;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = inflater.inflate(R.layout.item_member_subcard_service, parent, false);
+        return new ViewHolder(view);
+    }
+
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        holder.setData(dataList.get(position), position);
+    }
+
+
+    @Override
+    public int getItemCount() {
+        // A null list shows as empty rather than throwing.
+        return dataList == null ? 0 : dataList.size();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.tv_service_name)
+        TextView tvServiceName;
+        @BindView(R.id.tv_service_count)
+        TextView tvServiceCount;
+        @BindView(R.id.tv_youxiaoqi)
+        TextView tvYouxiaoqi;
+        @BindView(R.id.btn_delay)
+        TextView btnDelay;
+
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+
+        public void setData(MemberSubcardDetail.ValuesBean.DataListBean bean, int position) {
+            tvServiceName.setText(bean.getSv_p_name());
+            // Shows remaining over total, e.g. 3 left of 10 reads "3/10".
+            tvServiceCount.setText(bean.getSv_mcc_leftcount() + "/" + bean.getSv_mcc_sumcount());
+            // Keeps the first ten characters, e.g. "2024-05-01 00:00:00" becomes "2024-05-01"; a
+            // null or shorter date throws here.
+            String time = bean.getValidity_date().substring(0, 10);
+            tvYouxiaoqi.setText(time);
+            // The lambda captures the bound bean and position, so a click reports the item as it
+            // was at bind time.
+            btnDelay.setOnClickListener(view -> {
+                if (itemClickListener != null)
+                    itemClickListener.onDelayClick(bean, position);
+            });
+        }
+
+    }
+
+    public interface OnItemClickListener {
+        void onDelayClick(MemberSubcardDetail.ValuesBean.DataListBean bean, int position);
+    }
+
+    private void setOnClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    /**
+     * The inflater is built from the given context and used for every row.
+     */
+    public MemberSubcardServiceAdapter(Context context, List<MemberSubcardDetail.ValuesBean.DataListBean> dataList, OnItemClickListener cl) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.dataList = dataList;
+        setOnClickListener(cl);
+    }
+
+
+}

@@ -1,0 +1,64 @@
+package com.torvito.total.view.widget;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.torvito.total.R;
+import com.torvito.total.myinterface.DialogOKPressListener;
+import com.torvito.total.utils.ToastUtils;
+
+/**
+ * Dialog that edits a product number, prefilled with barCode, and hands non-empty text to the OK
+ * listener.
+ */
+public class AddProductNoDialog {
+    private DialogOKPressListener dialogOKPressListener;
+
+    public void setOkClickListener(DialogOKPressListener dialogOKPressListener) {
+        this.dialogOKPressListener = dialogOKPressListener;
+    }
+
+    private Activity mActivity;
+    private String barCode;
+    private String title;
+
+    public AddProductNoDialog(Activity mActivity, String barCode, String title) {
+        this.mActivity = mActivity;
+        this.barCode = barCode;
+        this.title = title;
+    }
+
+    public void shoAddProductNoDialog() {
+        View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_set_product_no, null, false);
+        ImageView imgClose = view.findViewById(R.id.imgClose);
+        EditText edit_name = view.findViewById(R.id.edit_name);
+        TextView tv_show_type = view.findViewById(R.id.tv_show_type);
+        tv_show_type.setText(title);
+        edit_name.setText(barCode);
+        Button btnOk = view.findViewById(R.id.btnOk);
+        MaterialDialog dialog = new MaterialDialog.Builder(mActivity)
+                .customView(view, false)
+                .show();
+        imgClose.setOnClickListener(v -> dialog.dismiss());
+        // The OK listener must be set before the button is pressed, because it is called without a
+        // null check.
+        btnOk.setOnClickListener(v -> {
+            // Empty input only shows a toast and keeps the dialog open; the listener is not
+            // called.
+            if (TextUtils.isEmpty(edit_name.getText())) {
+                ToastUtils.show("数据不能为空!");
+            } else {
+                dialogOKPressListener.onOKPress(edit_name.getText().toString());
+                dialog.dismiss();
+            }
+
+        });
+    }
+}
