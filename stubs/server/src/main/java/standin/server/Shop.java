@@ -1,0 +1,983 @@
+/*
+ * Stand-in for the app's backend (the shop server), which can't be had here: one shop's data and
+ * what the server does with it. The account, settings, categories, goods, member levels and members
+ * come from shop-data.json (field names are the JSON keys there and in the replies); orders, held
+ * bills, serial numbers and handovers are made at run time. Everything is kept in memory; the
+ * caller (StandInServer.dispatch) serialises access.
+ */
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import static standin.server.StandInServer.newErr;
+import static standin.server.StandInServer.newOk;
+import static standin.server.StandInServer.oldErr;
+import static standin.server.StandInServer.oldOk;
+
+class Shop {
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    static final Set<String> BALANCE_PAYMENTS = Set.of("储值卡", "会员卡");
+    static final String NO_PAYMENT = "待收";
+
+    static class Account {
+        String userName, password, user_id, sv_us_name, sv_uit_name, sv_versionname, sv_versionid,
+                sv_versionid_pack_gid, sv_versionexpiration, renewal_phone, sv_employee_name;
+        boolean isStore;
+        JsonObject profile = new JsonObject();
+    }
+
+    static class Category {
+        String productcategory_id, sv_pc_name;
+        int producttype_id, sv_sort;
+        boolean sv_enabled = true;
+        List<SubCategory> subs = new ArrayList<>();
+    }
+
+    static class SubCategory {
+        int productsubcategory_id, sv_sort;
+        String sv_psc_name;
+    }
+
+    static class Good {
+        int product_id, productsubcategory_id, producttype_id, sv_pricing_method;
+        String sv_p_name, sv_p_barcode, productcategory_id, sv_pc_name, sv_psc_name, sv_p_unit, sv_p_specs,
+                sv_mnemonic_code, sv_p_images;
+        double sv_p_unitprice, sv_p_memberprice, sv_p_originalprice, sv_purchaseprice, sv_p_storage;
+    }
+
+    static class Level {
+        int memberlevel_id;
+        String sv_ml_name;
+        double sv_ml_commondiscount;
+    }
+
+    static class Member {
+        String member_id, user_id, sv_mr_name, sv_mr_mobile, sv_mr_cardno, sv_mr_pwd, sv_mr_birthday, sv_mr_adddate,
+                sv_mr_deadline, sv_mr_headimg, sv_ml_name;
+        int memberlevel_id, sv_mr_status;
+        double sv_ml_commondiscount, sv_mw_availableamount, sv_mw_availablepoint, sv_mw_sumamount, sv_mw_credit;
+    }
+
+    static class Line {
+        int id, product_id;
+        String product_name, sv_p_barcode, sv_p_unit, sv_p_specs;
+        double product_num, product_num_bak, product_price, product_unitprice, product_total;
+    }
+
+    static class Order {
+        int id;
+        String order_running_id, order_datetime, order_payment, order_payment2, member_id, sv_mr_name, sv_mr_mobile,
+                everyday_serialnumber, order_operator, sv_remarks;
+        double order_receivable, order_money, order_money2, order_change, order_discount, numcount, balance_paid;
+        int order_state = 1;
+        List<Line> list = new ArrayList<>();
+        transient long ms;
+
+        /** What each payment slot actually took, change taken off the first. */
+        double net1() {
+            return round(order_money - order_change);
+        }
+    }
+
+    static class Hold {
+        long sv_without_list_id;
+        String wt_nober, wt_datetime, member_id, sv_mr_name, sv_remark;
+        double sv_order_receivable, sv_product_num;
+        JsonArray prlist;
+    }
+
+    static class Handover {
+        int id;
+        String order_operator, operator_id, start_time, end_time, succession_time;
+        double cash_money;
+        transient long ms;
+    }
+
+    // seeded
+    Account account;
+    JsonArray modules = new JsonArray(), menuRights = new JsonArray(), printers = new JsonArray();
+    JsonArray ticketTemplates = new JsonArray(), labelTemplates = new JsonArray();
+    JsonObject icCard = new JsonObject();
+    String mainHost = "";
+    List<Category> categories = new ArrayList<>();
+    List<Good> goods = new ArrayList<>();
+    List<Level> levels = new ArrayList<>();
+    List<Member> members = new ArrayList<>();
+    // made at run time
+    transient List<Order> orders = new ArrayList<>();
+    transient List<Hold> holds = new ArrayList<>();
+    transient List<Handover> handovers = new ArrayList<>();
+    transient int nextOrderId = 1, nextHandoverId = 1, orderSeq, dailySerial;
+    transient long nextHoldId = 1;
+    transient String orderSeqDay = "", serialDay = "";
+
+    /** Fills the names that the goods and members take from their category and level. */
+    void prepare() {
+        for (Good g : goods) {
+            Category c = category(g.productcategory_id);
+            if (c != null && g.sv_pc_name == null) g.sv_pc_name = c.sv_pc_name;
+            if (c != null && g.sv_psc_name == null)
+                for (SubCategory s : c.subs) if (s.productsubcategory_id == g.productsubcategory_id) g.sv_psc_name = s.sv_psc_name;
+            if (g.sv_p_originalprice == 0) g.sv_p_originalprice = g.sv_p_unitprice;
+        }
+        for (Member m : members) {
+            m.user_id = account.user_id;
+            Level l = level(m.memberlevel_id);
+            if (l != null) {
+                m.sv_ml_name = l.sv_ml_name;
+                m.sv_ml_commondiscount = l.sv_ml_commondiscount;
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    static String now() {
+        return LocalDateTime.now().format(TIME);
+    }
+
+    static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString().trim() : e.toString();
+    }
+
+    static double num(JsonObject o, String key) {
+        try {
+            String s = str(o, key);
+            return s.isEmpty() ? 0 : Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static boolean has(String text, String part) {
+        return text != null && text.contains(part);
+    }
+
+    static int page(int v) {
+        return Math.max(v, 1);
+    }
+
+    static <T> List<T> slice(List<T> all, int page, int size) {
+        int from = Math.min((page(page) - 1) * size, all.size());
+        return all.subList(from, Math.min(from + Math.max(size, 0), all.size()));
+    }
+
+    Category category(String id) {
+        for (Category c : categories) if (c.productcategory_id.equals(id)) return c;
+        return null;
+    }
+
+    Good good(int id) {
+        for (Good g : goods) if (g.product_id == id) return g;
+        return null;
+    }
+
+    Level level(int id) {
+        for (Level l : levels) if (l.memberlevel_id == id) return l;
+        return null;
+    }
+
+    /** A member by id, card number or mobile; "0" and "" mean none. */
+    Member member(String key) {
+        if (key == null || key.isEmpty() || key.equals("0")) return null;
+        for (Member m : members) if (key.equals(m.member_id)) return m;
+        for (Member m : members) if (key.equals(m.sv_mr_cardno) || key.equals(m.sv_mr_mobile)) return m;
+        return null;
+    }
+
+    boolean zeroStockSaleAllowed() {
+        for (JsonElement m : modules) {
+            JsonObject mo = m.getAsJsonObject();
+            if (!"ZeroInventorySales".equals(str(mo, "sv_user_module_code"))) continue;
+            try {
+                JsonObject child = mo.getAsJsonArray("childInfolist").get(0).getAsJsonObject();
+                return child.getAsJsonArray("childDetailList").get(0).getAsJsonObject().get("sv_detail_is_enable").getAsBoolean();
+            } catch (RuntimeException e) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A fresh order number: the day and a running number of that day, e.g. 202406150007. */
+    String nextOrderNumber() {
+        String day = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
+        if (!day.equals(orderSeqDay)) {
+            orderSeqDay = day;
+            orderSeq = 0;
+        }
+        return day + String.format("%04d", ++orderSeq);
+    }
+
+    // ---------------------------------------------------------------- login and settings
+
+    /** The edition check always refuses: version_can_login is false and the message names the end date. */
+    String versionMsg() {
+        String end = account.sv_versionexpiration == null ? "" : account.sv_versionexpiration.split(" ")[0];
+        return "您的" + account.sv_versionname + "已于" + end + "到期，续费后方可继续使用，请联系客服续费：" + account.renewal_phone;
+    }
+
+    JsonObject versionValues() {
+        JsonObject v = new JsonObject();
+        v.addProperty("version_can_login", false);
+        v.addProperty("sv_versionexpiration", account.sv_versionexpiration);
+        v.addProperty("version_versionexpiration", account.sv_versionexpiration);
+        v.addProperty("version_msg", versionMsg());
+        v.addProperty("isStore", account.isStore);
+        return v;
+    }
+
+    JsonObject loginReply(String token, long seconds) {
+        JsonObject v = versionValues();
+        v.addProperty("access_token", token);
+        v.addProperty("expires_in", String.valueOf(seconds));
+        v.addProperty("user_id", account.user_id);
+        v.addProperty("is_salesclerk", false);
+        v.addProperty("sv_employee_name", account.sv_employee_name);
+        JsonObject u = account.profile.deepCopy();
+        u.addProperty("user_id", account.user_id);
+        u.addProperty("sv_us_name", account.sv_us_name);
+        u.addProperty("sv_uit_name", account.sv_uit_name);
+        u.addProperty("sv_versionname", account.sv_versionname);
+        u.addProperty("sv_versionid", account.sv_versionid);
+        u.addProperty("sv_versionid_pack_gid", account.sv_versionid_pack_gid);
+        u.addProperty("isStore", account.isStore);
+        u.addProperty("sv_employee_name", account.sv_employee_name);
+        u.add("moduleConfigList", modules.deepCopy());
+        JsonObject o = oldOk(v);
+        o.add("userInfo", u);
+        o.addProperty("user_id", account.user_id);
+        o.addProperty("is_SalesclerkLogin", false);
+        return o;
+    }
+
+    JsonObject versionCheck() {
+        return oldOk(versionValues());
+    }
+
+    JsonObject findModule(String code) {
+        for (JsonElement m : modules)
+            if (str(m.getAsJsonObject(), "sv_user_module_code").equals(code)) return m.getAsJsonObject();
+        return null;
+    }
+
+    JsonObject moduleConfig(String code) {
+        return newOk(findModule(code));
+    }
+
+    JsonObject moduleConfigs(JsonElement codes) {
+        JsonArray out = new JsonArray();
+        if (codes != null && codes.isJsonArray())
+            for (JsonElement c : codes.getAsJsonArray()) {
+                JsonObject m = findModule(c.getAsString());
+                if (m != null) out.add(m);
+            }
+        return newOk(out);
+    }
+
+    /** IC-card setting: succeeMsg says whether the card is on, values holds its password. */
+    JsonObject icCard() {
+        JsonObject o = oldOk(str(icCard, "password"));
+        o.addProperty("succeeMsg", icCard.has("enabled") && icCard.get("enabled").getAsBoolean());
+        return o;
+    }
+
+    JsonObject setMainHost(String host) {
+        mainHost = host == null ? "" : host;
+        return newOk(mainHost);
+    }
+
+    /** The shop's settings page; sv_uc_serialnumberset holds a fresh order number under "nomber". */
+    JsonObject userPage() {
+        JsonObject v = new JsonObject();
+        v.addProperty("user_id", account.user_id);
+        v.addProperty("shop_name", account.sv_us_name);
+        JsonObject serial = new JsonObject();
+        serial.addProperty("nomber", nextOrderNumber());
+        v.addProperty("sv_uc_serialnumberset", serial.toString());
+        JsonArray lv = new JsonArray();
+        for (Level l : levels) {
+            JsonObject o = new JsonObject();
+            o.addProperty("memberlevel_id", l.memberlevel_id);
+            o.addProperty("sv_ml_name", l.sv_ml_name);
+            o.addProperty("sv_ml_commondiscount", String.valueOf(l.sv_ml_commondiscount));
+            o.addProperty("user_id", account.user_id);
+            o.addProperty("sv_is_active", true);
+            lv.add(o);
+        }
+        v.add("getUserLevel", lv);
+        v.add("getMembergroup", new JsonArray());
+        v.add("getSv_membertag", new JsonArray());
+        v.addProperty("sv_enable_wechatpay", false);
+        v.addProperty("sv_enable_alipay", false);
+        v.addProperty("sv_uc_isenablepwd", false);
+        v.addProperty("sv_store_cashmoney_enable", false);
+        return oldOk(v);
+    }
+
+    /** Today's running number of sales; plusone takes the next one, otherwise it is only shown. */
+    JsonObject dailySerial(boolean plusOne) {
+        String day = LocalDate.now().toString();
+        if (!day.equals(serialDay)) {
+            serialDay = day;
+            dailySerial = 0;
+        }
+        int n = plusOne ? ++dailySerial : dailySerial + 1;
+        JsonObject o = oldOk(String.valueOf(n));
+        o.addProperty("order_operator", account.sv_employee_name);
+        return o;
+    }
+
+    // ---------------------------------------------------------------- categories and goods
+
+    JsonObject firstCategories() {
+        JsonArray out = new JsonArray();
+        categories.stream().filter(c -> c.sv_enabled).sorted(Comparator.comparingInt(c -> c.sv_sort)).forEach(c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("productcategory_id", c.productcategory_id);
+            o.addProperty("sv_pc_name", c.sv_pc_name);
+            o.addProperty("producttype_id", c.producttype_id);
+            o.addProperty("sv_sort", c.sv_sort);
+            o.addProperty("sv_enabled", true);
+            o.addProperty("user_id", account.user_id);
+            out.add(o);
+        });
+        return oldOk(out);
+    }
+
+    JsonObject subCategories(String cid) {
+        JsonArray out = new JsonArray();
+        Category c = category(cid == null ? "" : cid);
+        if (c != null) for (SubCategory s : c.subs) {
+            JsonObject o = new JsonObject();
+            o.addProperty("productsubcategory_id", s.productsubcategory_id);
+            o.addProperty("sv_psc_name", s.sv_psc_name);
+            o.addProperty("sv_psc_parentid", Integer.parseInt(c.productcategory_id));
+            o.addProperty("productcategory_id", Integer.parseInt(c.productcategory_id));
+            o.addProperty("sv_pc_name", c.sv_pc_name);
+            o.addProperty("sv_sort", s.sv_sort);
+            o.addProperty("sv_enabled", true);
+            o.addProperty("user_id", account.user_id);
+            out.add(o);
+        }
+        return oldOk(out);
+    }
+
+    /**
+     * Cashier goods list. category: first-level id ("" or -1 for all); producttype_id: the callers
+     * put the sub-category there (-1 or 0 for all); name: part of the name, barcode or mnemonic
+     * code; isn: an exact barcode (the PLU of a scale code). name and isn together match either.
+     * storage_number counts the matching goods that are in stock.
+     */
+    JsonObject goodsList(StandInServer.Req r) {
+        String cat = r.q("category", "categoryId", "productcategory_id");
+        int sub = r.qi(-1, "producttype_id", "productsubcategory_id");
+        String name = r.q("name", "keywards", "search");
+        String isn = r.q("isn");
+        String kw = name == null ? null : name.toLowerCase(Locale.ROOT);
+        List<Good> hit = new ArrayList<>();
+        for (Good g : goods) {
+            if (cat != null && !cat.equals("-1") && !cat.equals("0") && !cat.equals(g.productcategory_id)) continue;
+            if (sub > 0 && sub != g.productsubcategory_id) continue;
+            boolean byName = kw != null && (has(g.sv_p_name.toLowerCase(Locale.ROOT), kw) || has(g.sv_p_barcode, kw)
+                    || (g.sv_mnemonic_code != null && g.sv_mnemonic_code.toLowerCase(Locale.ROOT).contains(kw)));
+            boolean byIsn = isn != null && isn.equals(g.sv_p_barcode);
+            if ((kw != null || isn != null) && !byName && !byIsn) continue;
+            hit.add(g);
+        }
+        hit.sort(Comparator.comparingInt(g -> g.product_id));
+        JsonObject v = new JsonObject();
+        v.addProperty("total", hit.size());
+        v.addProperty("storage_number", hit.stream().filter(g -> g.sv_p_storage > 0).count());
+        JsonArray list = new JsonArray();
+        for (Good g : slice(hit, r.qi(1, "pageIndex", "page"), r.qi(20, "pageSize"))) {
+            JsonObject o = StandInServer.GSON.toJsonTree(g).getAsJsonObject();
+            o.addProperty("user_id", account.user_id);
+            o.addProperty("sv_p_new_storage", g.sv_p_storage);
+            list.add(o);
+        }
+        v.add("list", list);
+        return oldOk(v);
+    }
+
+    // ---------------------------------------------------------------- sales
+
+    /**
+     * A sale (RequestSettle): checks goods, stock and payment, lowers stock, pays from the member's
+     * balance where a payment is 储值卡/会员卡, records the order and drops the held bill it came from.
+     */
+    JsonObject settle(JsonObject b) {
+        JsonArray prlist = b.has("prlist") && b.get("prlist").isJsonArray() ? b.getAsJsonArray("prlist") : new JsonArray();
+        if (prlist.size() == 0) return oldErr("结算商品不能为空", null, true);
+        Order o = new Order();
+        o.order_payment = str(b, "order_payment");
+        o.order_payment2 = str(b, "order_payment2");
+        o.order_money = num(b, "order_money");
+        o.order_money2 = o.order_payment2.isEmpty() || o.order_payment2.equals(NO_PAYMENT) ? 0 : num(b, "order_money2");
+        o.order_change = Math.max(0, num(b, "order_change"));
+        o.order_receivable = round(num(b, "order_receivable"));
+        o.order_discount = num(b, "order_discount");
+        o.everyday_serialnumber = str(b, "everyday_serialnumber");
+        o.order_operator = str(b, "order_operator").isEmpty() ? account.sv_employee_name : str(b, "order_operator");
+        o.sv_remarks = str(b, "sv_remarks");
+        String memberKey = str(b, "memberuserid").isEmpty() ? str(b, "user_cardno") : str(b, "memberuserid");
+        for (JsonElement e : prlist) {
+            JsonObject p = e.getAsJsonObject();
+            Line l = new Line();
+            l.product_id = (int) num(p, "product_id");
+            l.product_num = num(p, "product_num");
+            l.product_unitprice = num(p, "product_unitprice");
+            l.product_price = p.has("product_price") ? num(p, "product_price") : l.product_unitprice;
+            l.product_total = p.has("product_total") ? round(num(p, "product_total")) : round(l.product_num * l.product_unitprice);
+            l.product_name = str(p, "product_name");
+            if (l.product_num <= 0) return oldErr("商品数量必须大于0", null, true);
+            o.list.add(l);
+        }
+        String err = sell(o, memberKey, o.order_payment, o.order_money, o.order_payment2, o.order_money2);
+        if (err != null) return oldErr(err, null, true);
+        o.order_running_id = str(b, "order_running_id").isEmpty() ? nextOrderNumber() : str(b, "order_running_id");
+        String holdId = str(b, "sv_without_list_id");
+        if (!holdId.isEmpty()) holds.removeIf(h -> String.valueOf(h.sv_without_list_id).equals(holdId));
+        JsonObject info = new JsonObject();
+        info.addProperty("order_running_id", o.order_running_id);
+        info.addProperty("order_number", o.order_running_id);
+        info.addProperty("order_datetime", o.order_datetime);
+        info.addProperty("order_receivable", o.order_receivable);
+        info.addProperty("order_payment", o.order_payment);
+        info.addProperty("order_money", o.order_money);
+        info.addProperty("order_payment2", o.order_payment2);
+        info.addProperty("order_money2", o.order_money2);
+        info.addProperty("order_change", o.order_change);
+        info.addProperty("order_discount", o.order_discount);
+        info.addProperty("order_integral", 0);
+        info.addProperty("everyday_serialnumber", o.everyday_serialnumber);
+        info.addProperty("user_cardno", o.member_id);
+        info.addProperty("sv_mr_name", o.sv_mr_name);
+        info.addProperty("order_operator", o.order_operator);
+        info.addProperty("sv_product_num", o.numcount);
+        JsonObject reply = oldOk(o.order_running_id);
+        reply.addProperty("result", o.order_running_id);
+        reply.addProperty("order_number", o.order_running_id);
+        reply.add("orderInfo", info);
+        return reply;
+    }
+
+    /**
+     * The common part of both settle calls, done only when every check passes: goods exist, stock
+     * suffices unless zero-stock sales are on, the payments cover the amount due, a member exists
+     * and has the balance for 储值卡/会员卡. Returns an error text, or null when the sale is recorded.
+     */
+    String sell(Order o, String memberKey, String pay1, double money1, String pay2, double money2) {
+        Map<Good, Double> take = new LinkedHashMap<>();
+        for (Line l : o.list) {
+            if (l.product_id == 0) continue;
+            Good g = good(l.product_id);
+            if (g == null) return "商品不存在: " + l.product_id;
+            take.merge(g, l.product_num, Double::sum);
+            if (l.product_name == null || l.product_name.isEmpty()) l.product_name = g.sv_p_name;
+            l.sv_p_barcode = g.sv_p_barcode;
+            l.sv_p_unit = g.sv_p_unit;
+            l.sv_p_specs = g.sv_p_specs;
+        }
+        if (!zeroStockSaleAllowed())
+            for (Map.Entry<Good, Double> t : take.entrySet())
+                if (t.getKey().sv_p_storage < t.getValue() - 1e-9)
+                    return t.getKey().sv_p_name + " 库存不足（剩余" + t.getKey().sv_p_storage + "）";
+        if (round(money1 + money2) + 0.005 < o.order_receivable) return "支付金额不足";
+        Member m = member(memberKey);
+        if (memberKey != null && !memberKey.isEmpty() && !memberKey.equals("0") && m == null) return "会员不存在";
+        double fromBalance = 0;
+        if (BALANCE_PAYMENTS.contains(pay1)) fromBalance += money1;
+        if (BALANCE_PAYMENTS.contains(pay2)) fromBalance += money2;
+        fromBalance = round(Math.min(fromBalance, o.order_receivable));
+        if (fromBalance > 0) {
+            if (m == null) return "储值卡支付需要选择会员";
+            if (m.sv_mr_status == 1) return "会员卡已挂失";
+            if (m.sv_mw_availableamount + 1e-9 < fromBalance) return "余额不足";
+        }
+        // all checks passed: book it
+        for (Map.Entry<Good, Double> t : take.entrySet()) t.getKey().sv_p_storage = round(t.getKey().sv_p_storage - t.getValue());
+        if (m != null) {
+            m.sv_mw_availableamount = round(m.sv_mw_availableamount - fromBalance);
+            m.sv_mw_sumamount = round(m.sv_mw_sumamount + o.order_receivable);
+            o.member_id = m.member_id;
+            o.sv_mr_name = m.sv_mr_name;
+            o.sv_mr_mobile = m.sv_mr_mobile;
+        }
+        o.balance_paid = fromBalance;
+        o.id = nextOrderId++;
+        o.ms = System.currentTimeMillis();
+        o.order_datetime = now();
+        int n = 0;
+        for (Line l : o.list) {
+            l.id = ++n;
+            l.product_num_bak = l.product_num;
+            o.numcount += l.product_num;
+        }
+        orders.add(o);
+        return null;
+    }
+
+    /**
+     * The Kotlin client's price calculation (CalculationOrderBeanKT): buySteps with productId,
+     * number and an optional productChangePrice; a member (memberId) gets the member price, or the
+     * level discount where a good has none.
+     */
+    JsonObject cale(JsonObject b) {
+        Member m = member(str(b, "memberId").isEmpty() ? str(b, "member_id") : str(b, "memberId"));
+        JsonArray results = new JsonArray();
+        double total = 0, deal = 0, count = 0;
+        JsonArray steps = b.has("buySteps") && b.get("buySteps").isJsonArray() ? b.getAsJsonArray("buySteps") : new JsonArray();
+        for (JsonElement e : steps) {
+            JsonObject s = e.getAsJsonObject();
+            int id = (int) num(s, "productId");
+            double number = num(s, "number");
+            Good g = good(id);
+            if (id != 0 && g == null) return newErr(0, "商品不存在: " + id);
+            double price = g == null ? num(s, "productChangePrice") : g.sv_p_unitprice;
+            double dealPrice = price;
+            if (s.has("productChangePrice") && !s.get("productChangePrice").isJsonNull() && num(s, "productChangePrice") != 0)
+                dealPrice = num(s, "productChangePrice");
+            else if (m != null && g != null && g.sv_p_memberprice > 0) dealPrice = g.sv_p_memberprice;
+            else if (m != null && m.sv_ml_commondiscount > 0 && m.sv_ml_commondiscount < 10)
+                dealPrice = round(price * m.sv_ml_commondiscount / 10);
+            JsonObject r = new JsonObject();
+            r.addProperty("index", (int) num(s, "index"));
+            r.addProperty("productId", id);
+            r.addProperty("productName", g == null ? "无码商品" : g.sv_p_name);
+            r.addProperty("showProductName", g == null ? "无码商品" : g.sv_p_name);
+            r.addProperty("barCode", g == null ? "" : g.sv_p_barcode);
+            r.addProperty("productCategoryId", g == null ? "" : g.productcategory_id);
+            r.addProperty("unitName", g == null ? "" : g.sv_p_unit);
+            r.addProperty("sv_pricing_method", g == null ? 0 : g.sv_pricing_method);
+            r.addProperty("number", number);
+            r.addProperty("price", price);
+            r.addProperty("dealPrice", dealPrice);
+            r.addProperty("totalMoney", round(price * number));
+            r.addProperty("dealMoney", round(dealPrice * number));
+            results.add(r);
+            total += price * number;
+            deal += dealPrice * number;
+            count += number;
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("buyNumber", count);
+        d.addProperty("dealNumber", count);
+        d.addProperty("totalMoney", round(total));
+        d.addProperty("dealMoney", round(deal));
+        d.addProperty("couponMoney", 0);
+        d.addProperty("freeZeroMoney", 0);
+        d.addProperty("lastOrderCouponMoney", 0);
+        d.addProperty("orderChangeMoney", 0);
+        d.add("productResults", results);
+        d.add("giveProductResults", new JsonArray());
+        d.add("givePromotions", new JsonArray());
+        d.add("orderPromotions", new JsonArray());
+        d.add("messages", new JsonArray());
+        d.addProperty("sv_without_list_id", str(b, "sv_without_list_id"));
+        return newOk(d);
+    }
+
+    /** The Kotlin client's settle (SettleBeanKT): caleDto is priced again, payments[{name, money}] pay it. */
+    JsonObject settleKT(JsonObject b) {
+        JsonObject caleDto = b.has("caleDto") && b.get("caleDto").isJsonObject() ? b.getAsJsonObject("caleDto") : new JsonObject();
+        JsonObject priced = cale(caleDto);
+        if (priced.get("code").getAsInt() != 1) return priced;
+        JsonObject d = priced.getAsJsonObject("data");
+        Order o = new Order();
+        o.order_receivable = b.has("dealMoney") ? round(num(b, "dealMoney")) : d.get("dealMoney").getAsDouble();
+        for (JsonElement e : d.getAsJsonArray("productResults")) {
+            JsonObject r = e.getAsJsonObject();
+            Line l = new Line();
+            l.product_id = r.get("productId").getAsInt();
+            l.product_name = r.get("productName").getAsString();
+            l.product_num = r.get("number").getAsDouble();
+            l.product_price = r.get("price").getAsDouble();
+            l.product_unitprice = r.get("dealPrice").getAsDouble();
+            l.product_total = r.get("dealMoney").getAsDouble();
+            o.list.add(l);
+        }
+        if (o.list.isEmpty()) return newErr(0, "结算商品不能为空");
+        JsonArray pays = b.has("payments") && b.get("payments").isJsonArray() ? b.getAsJsonArray("payments") : new JsonArray();
+        String[] name = {"", ""};
+        double[] money = {0, 0};
+        for (int i = 0; i < pays.size() && i < 2; i++) {
+            name[i] = str(pays.get(i).getAsJsonObject(), "name");
+            money[i] = num(pays.get(i).getAsJsonObject(), "money");
+        }
+        o.order_payment = name[0];
+        o.order_money = money[0];
+        o.order_payment2 = name[1];
+        o.order_money2 = money[1];
+        o.order_change = Math.max(0, num(b, "exchangeMoney"));
+        o.order_operator = account.sv_employee_name;
+        o.sv_remarks = str(b, "remark");
+        String err = sell(o, str(caleDto, "memberId").isEmpty() ? str(caleDto, "member_id") : str(caleDto, "memberId"),
+                name[0], money[0], name[1], money[1]);
+        if (err != null) return newErr(0, err);
+        o.order_running_id = str(b, "orderRunningId").isEmpty() ? nextOrderNumber() : str(b, "orderRunningId");
+        String holdId = str(b, "svWithoutListId");
+        if (!holdId.isEmpty()) holds.removeIf(h -> String.valueOf(h.sv_without_list_id).equals(holdId));
+        JsonObject r = new JsonObject();
+        r.addProperty("isQuery", false);
+        r.add("queryId", JsonNull.INSTANCE);
+        r.addProperty("svOrderListId", o.id);
+        r.addProperty("svWithoutListId", holdId.isEmpty() ? 0 : (int) Double.parseDouble(holdId));
+        r.addProperty("orderRunningId", o.order_running_id);
+        return newOk(r);
+    }
+
+    // ---------------------------------------------------------------- held bills
+
+    /** Holds a bill (RequestGuadan / GuadanBody / PostGuadanBeanKT); an existing sv_without_list_id is replaced. */
+    JsonObject postHold(JsonObject b) {
+        JsonArray prlist = b.has("prlist") && b.get("prlist").isJsonArray() ? b.getAsJsonArray("prlist") : new JsonArray();
+        if (prlist.size() == 0) return oldErr("挂单商品不能为空", null, true);
+        Hold h = new Hold();
+        for (JsonElement e : prlist) {
+            JsonObject p = e.getAsJsonObject();
+            int id = (int) num(p, "product_id");
+            if (id != 0 && good(id) == null) return oldErr("商品不存在: " + id, null, true);
+            double n = num(p, "product_num");
+            h.sv_product_num += n;
+            h.sv_order_receivable += p.has("product_total") ? num(p, "product_total") : n * num(p, "product_unitprice");
+        }
+        String old = str(b, "sv_without_list_id");
+        holds.removeIf(x -> String.valueOf(x.sv_without_list_id).equals(old));
+        h.sv_without_list_id = !old.isEmpty() && !old.equals("0") ? (long) Double.parseDouble(old) : nextHoldId++;
+        nextHoldId = Math.max(nextHoldId, h.sv_without_list_id + 1);
+        h.wt_nober = str(b, "wt_nober").isEmpty() ? nextOrderNumber() : str(b, "wt_nober");
+        h.wt_datetime = now();
+        Member m = member(str(b, "member_id"));
+        h.member_id = m == null ? "" : m.member_id;
+        h.sv_mr_name = m == null ? "" : m.sv_mr_name;
+        h.sv_remark = str(b, "sv_remark");
+        h.sv_order_receivable = round(h.sv_order_receivable);
+        h.prlist = prlist.deepCopy();
+        holds.add(h);
+        return oldOk(h);
+    }
+
+    JsonObject holdList(StandInServer.Req r) {
+        String only = r.q("withoutListId");
+        List<Hold> hit = new ArrayList<>();
+        for (Hold h : holds)
+            if (only == null || only.equals("0") || only.equals(String.valueOf(h.sv_without_list_id))) hit.add(h);
+        hit.sort(Comparator.comparingLong((Hold h) -> h.sv_without_list_id).reversed());
+        int size = r.qi(20, "pageSize", "pagesize");
+        JsonObject v = new JsonObject();
+        v.addProperty("success", true);
+        v.addProperty("msg", "");
+        v.addProperty("total", hit.size());
+        v.addProperty("totalMoney", round(hit.stream().mapToDouble(h -> h.sv_order_receivable).sum()));
+        v.addProperty("page", page(r.qi(1, "page", "pageIndex")));
+        v.addProperty("pageSize", size);
+        v.addProperty("pageCount", size <= 0 ? 0 : (hit.size() + size - 1) / size);
+        v.add("dataList", StandInServer.GSON.toJsonTree(slice(hit, r.qi(1, "page", "pageIndex"), size)));
+        return oldOk(v);
+    }
+
+    JsonObject deleteHold(String id) {
+        if (id == null || !holds.removeIf(h -> String.valueOf(h.sv_without_list_id).equals(id)))
+            return oldErr("挂单不存在", null, false);
+        return oldOk(id);
+    }
+
+    // ---------------------------------------------------------------- members
+
+    /** Members by a part of name, mobile or card number (sectkey), or by exact card number or mobile (cardno). */
+    List<Member> findMembers(StandInServer.Req r) {
+        String kw = r.q("sectkey", "keywards");
+        String card = r.q("cardno");
+        List<Member> hit = new ArrayList<>();
+        for (Member m : members) {
+            if (card != null && !card.equals(m.sv_mr_cardno) && !card.equals(m.sv_mr_mobile) && !card.equals(m.member_id)) continue;
+            if (kw != null && !(has(m.sv_mr_name, kw) || has(m.sv_mr_mobile, kw) || has(m.sv_mr_cardno, kw))) continue;
+            hit.add(m);
+        }
+        return hit;
+    }
+
+    /** api/UserV2/GetMemberList (MemberBean2): data{datas, total}. */
+    JsonObject memberList2(StandInServer.Req r) {
+        List<Member> hit = findMembers(r);
+        JsonObject d = new JsonObject();
+        d.addProperty("total", hit.size());
+        d.add("datas", StandInServer.GSON.toJsonTree(slice(hit, r.qi(1, "PageIndex", "Page"), r.qi(20, "PageSize"))));
+        return newOk(d);
+    }
+
+    /** The Kotlin member list (MemberListRespondBeanKT): data{list, total}. */
+    JsonObject memberInfoList(StandInServer.Req r) {
+        List<Member> hit = findMembers(r);
+        JsonObject d = new JsonObject();
+        d.addProperty("total", hit.size());
+        d.add("list", StandInServer.GSON.toJsonTree(slice(hit, r.qi(1, "Page", "PageIndex"), r.qi(20, "PageSize"))));
+        return newOk(d);
+    }
+
+    /** api/user/GetMemberList (MemberBean, old form): values{total, rowCount, list}; top is the page size. */
+    JsonObject memberListOld(StandInServer.Req r) {
+        List<Member> hit = findMembers(r);
+        JsonObject v = new JsonObject();
+        v.addProperty("success", true);
+        v.addProperty("msg", "");
+        v.addProperty("total", hit.size());
+        v.addProperty("rowCount", hit.size());
+        v.add("list", StandInServer.GSON.toJsonTree(slice(hit, r.qi(1, "page"), r.qi(20, "top", "pageSize"))));
+        return oldOk(v);
+    }
+
+    JsonObject memberDetail(String id) {
+        Member m = member(id);
+        return m == null ? newErr(0, "会员不存在") : newOk(m);
+    }
+
+    // ---------------------------------------------------------------- orders
+
+    static boolean inRange(String time, String start, String end) {
+        if (start != null && !start.isEmpty() && time.compareTo(start) < 0) return false;
+        if (end != null && !end.isEmpty()) {
+            String t = end.length() <= 10 ? time.substring(0, 10) : time;
+            return t.compareTo(end) <= 0;
+        }
+        return true;
+    }
+
+    /** The Kotlin order list (GetCashierBillListBean): by date range and a part of the order number or member. */
+    JsonObject orderList(JsonObject b) {
+        String kw = str(b, "keywards");
+        List<Order> hit = new ArrayList<>();
+        for (Order o : orders) {
+            if (!inRange(o.order_datetime, str(b, "startdate"), str(b, "enddate"))) continue;
+            if (!kw.isEmpty() && !(has(o.order_running_id, kw) || has(o.sv_mr_name, kw) || has(o.sv_mr_mobile, kw))) continue;
+            hit.add(o);
+        }
+        hit.sort(Comparator.comparingInt((Order o) -> o.id).reversed());
+        JsonArray list = new JsonArray();
+        int size = b.has("pagesize") ? (int) num(b, "pagesize") : 20;
+        for (Order o : slice(hit, b.has("page") ? (int) num(b, "page") : 1, size)) {
+            JsonObject j = new JsonObject();
+            j.addProperty("id", String.valueOf(o.id));
+            j.addProperty("order_running_id", o.order_running_id);
+            j.addProperty("order_datetime", o.order_datetime);
+            j.addProperty("order_receivable", o.order_receivable);
+            j.addProperty("order_payment1", o.order_payment);
+            j.addProperty("order_money1", o.net1());
+            j.addProperty("order_payment2", o.order_payment2);
+            j.addProperty("order_money2", o.order_money2);
+            j.addProperty("order_state", o.order_state);
+            j.addProperty("sv_mr_name", o.sv_mr_name);
+            j.addProperty("is_anti_settle_new", false);
+            j.addProperty("sv_sales_return_type", 0);
+            list.add(j);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("order_money", round(hit.stream().mapToDouble(o -> o.order_receivable).sum()));
+        d.addProperty("order_num", hit.size());
+        d.addProperty("return_num", 0);
+        d.addProperty("total", hit.size());
+        d.add("list", list);
+        return newOk(d);
+    }
+
+    /** One order with its lines (CashierInfoData), by id or order number. */
+    JsonObject orderDetail(String id) {
+        for (Order o : orders) {
+            if (!String.valueOf(o.id).equals(id) && !o.order_running_id.equals(id)) continue;
+            JsonObject d = new JsonObject();
+            d.addProperty("id", String.valueOf(o.id));
+            d.addProperty("order_running_id", o.order_running_id);
+            d.addProperty("order_number", o.order_running_id);
+            d.addProperty("order_datetime", o.order_datetime);
+            d.addProperty("wt_datetime", o.order_datetime);
+            d.addProperty("order_receivable", o.order_receivable);
+            d.addProperty("order_receivable_bak_new", o.order_receivable);
+            d.addProperty("order_payment", o.order_payment);
+            d.addProperty("order_money", o.order_money);
+            d.addProperty("order_payment2", o.order_payment2);
+            d.addProperty("order_money2", o.order_money2);
+            d.addProperty("sv_give_change", o.order_change);
+            d.addProperty("order_discount", o.order_discount);
+            d.addProperty("numcount", o.numcount);
+            d.addProperty("sv_mr_name", o.sv_mr_name);
+            d.addProperty("sv_mr_mobile", o.sv_mr_mobile);
+            d.addProperty("order_operator", o.order_operator);
+            d.addProperty("current_operator", o.order_operator);
+            d.addProperty("order_serial_number", o.everyday_serialnumber);
+            d.addProperty("sv_remarks", o.sv_remarks);
+            d.addProperty("order_state", o.order_state);
+            d.addProperty("sv_sales_return_type", 0);
+            d.add("list", StandInServer.GSON.toJsonTree(o.list));
+            return newOk(d);
+        }
+        return newErr(0, "订单不存在");
+    }
+
+    // ---------------------------------------------------------------- handover
+
+    static long millis(LocalDateTime t) {
+        return t.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /**
+     * The orders of a shift. Without a start (or with the last handover's time as start) the shift
+     * begins just after the last handover, else at the start of today; without an end it runs until now.
+     */
+    List<Order> shiftOrders(String start, String end, String[] bounds) {
+        Handover last = handovers.isEmpty() ? null : handovers.get(handovers.size() - 1);
+        long from;
+        if (start != null && !start.isEmpty() && (last == null || !start.equals(last.succession_time))) {
+            bounds[0] = start;
+            from = millis(start.length() <= 10 ? LocalDate.parse(start).atStartOfDay() : LocalDateTime.parse(start, TIME));
+        } else if (last != null) {
+            bounds[0] = last.succession_time;
+            from = last.ms + 1;
+        } else {
+            bounds[0] = LocalDate.now() + " 00:00:00";
+            from = millis(LocalDate.now().atStartOfDay());
+        }
+        long to;
+        if (end != null && !end.isEmpty()) {
+            bounds[1] = end;
+            to = end.length() <= 10 ? millis(LocalDate.parse(end).plusDays(1).atStartOfDay()) - 1
+                    : millis(LocalDateTime.parse(end, TIME)) + 999;
+        } else {
+            bounds[1] = now();
+            to = System.currentTimeMillis();
+        }
+        List<Order> out = new ArrayList<>();
+        for (Order o : orders) if (o.ms >= from && o.ms <= to) out.add(o);
+        return out;
+    }
+
+    static JsonObject summary(String name, Map<String, Double> byType) {
+        JsonObject s = new JsonObject();
+        JsonArray det = new JsonArray();
+        double sum = 0;
+        for (Map.Entry<String, Double> e : byType.entrySet()) {
+            JsonObject d = new JsonObject();
+            d.addProperty("type_name", e.getKey());
+            d.addProperty("type_money", round(e.getValue()));
+            det.add(d);
+            sum += e.getValue();
+        }
+        s.add("detailed", det);
+        s.addProperty("summary_name", name);
+        s.addProperty("summary_money", round(sum));
+        return s;
+    }
+
+    static void addPay(Map<String, Double> m, String type, double money) {
+        if (type != null && !type.isEmpty() && !type.equals(NO_PAYMENT) && money != 0) m.merge(type, money, Double::sum);
+    }
+
+    /** The shift so far (GetChangeShiftData): the sales between start and end, by payment and by customer kind. */
+    JsonObject changeShift(String startDate, String endDate) {
+        String[] bounds = new String[2];
+        List<Order> shift = shiftOrders(startDate, endDate, bounds);
+        String start = bounds[0], end = bounds[1];
+        Map<String, Double> all = new LinkedHashMap<>(), walkIn = new LinkedHashMap<>(), member = new LinkedHashMap<>();
+        double turnover = 0, discount = 0;
+        int count = 0, members = 0;
+        for (Order o : shift) {
+            count++;
+            turnover += o.order_receivable;
+            double lines = o.list.stream().mapToDouble(l -> l.product_price * l.product_num).sum();
+            discount += Math.max(0, lines - o.order_receivable);
+            Map<String, Double> kind = o.member_id == null ? walkIn : member;
+            if (o.member_id != null) members++;
+            for (Map<String, Double> m : List.of(all, kind)) {
+                addPay(m, o.order_payment, o.net1());
+                addPay(m, o.order_payment2, o.order_money2);
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("reserve_cashmoney", 0);
+        d.addProperty("user_turnover", round(turnover));
+        d.addProperty("working_Time", start);
+        d.addProperty("handover_Time", end);
+        long minutes = 0;
+        try {
+            minutes = Math.max(0, Duration.between(LocalDateTime.parse(start, TIME), LocalDateTime.parse(end, TIME)).toMinutes());
+        } catch (RuntimeException ignored) {
+        }
+        d.addProperty("working_hours", minutes / 60 + "小时" + minutes % 60 + "分钟");
+        d.addProperty("customer_volume", String.valueOf(count));
+        d.addProperty("returnGoods_volume", "0");
+        d.addProperty("member", String.valueOf(members));
+        d.addProperty("individual", String.valueOf(count - members));
+        d.add("comprehensive_summary", summary("综合收款", all));
+        d.add("individual_Consume_summary", summary("散客消费", walkIn));
+        d.add("member_Consume_summary", summary("会员消费", member));
+        d.add("member_recharge_summary", summary("会员充值", Map.of()));
+        d.add("member_fill_times_summary", summary("会员充次", Map.of()));
+        Map<String, Double> disc = new LinkedHashMap<>();
+        addPay(disc, "优惠金额", discount);
+        d.add("discount_summary", summary("优惠汇总", disc));
+        d.add("returnGoods_summary", summary("退货汇总", Map.of()));
+        d.addProperty("sv_employee_name", account.sv_employee_name);
+        d.addProperty("operator_id", account.user_id);
+        d.addProperty("user_name", account.userName);
+        d.addProperty("user_id", account.user_id);
+        return newOk(d);
+    }
+
+    /** Hands the shift over: records it with the cash taken in it. */
+    JsonObject successionAndExit(String startDate, String endDate) {
+        Handover h = new Handover();
+        h.id = nextHandoverId++;
+        String[] bounds = new String[2];
+        List<Order> shift = shiftOrders(startDate, endDate, bounds);
+        h.start_time = bounds[0];
+        h.end_time = bounds[1];
+        h.ms = System.currentTimeMillis();
+        h.succession_time = now();
+        h.order_operator = account.sv_employee_name;
+        h.operator_id = account.user_id;
+        for (Order o : shift) {
+            if ("现金".equals(o.order_payment)) h.cash_money += o.net1();
+            if ("现金".equals(o.order_payment2)) h.cash_money += o.order_money2;
+        }
+        h.cash_money = round(h.cash_money);
+        handovers.add(h);
+        return newOk(String.valueOf(h.id));
+    }
+
+    /** Past handovers (HandoverListRespondData), newest first, by date range and operator name. */
+    JsonObject handoverList(StandInServer.Req r) {
+        String kw = r.q("keywards");
+        List<Handover> hit = new ArrayList<>();
+        for (Handover h : handovers)
+            if (inRange(h.succession_time, r.q("startdate", "startDate"), r.q("enddate", "endDate"))
+                    && (kw == null || has(h.order_operator, kw))) hit.add(h);
+        hit.sort(Comparator.comparingInt((Handover h) -> h.id).reversed());
+        int page = r.qi(1, "page", "pageIndex"), size = r.qi(20, "pagesize", "pageSize");
+        JsonObject d = new JsonObject();
+        d.addProperty("total", hit.size());
+        d.addProperty("page", page(page));
+        d.addProperty("pageSize", size);
+        d.add("dataList", StandInServer.GSON.toJsonTree(slice(hit, page, size)));
+        return newOk(d);
+    }
+}
