@@ -1,6 +1,652 @@
 package com.torvito.total;
 
 import androidx.databinding.DataBinderMapper;
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.torvito.total.databinding.ActivityAboutUsBindingImpl;
+import com.torvito.total.databinding.ActivityAdBindingImpl;
+import com.torvito.total.databinding.ActivityAddChukuListLandBindingImpl;
+import com.torvito.total.databinding.ActivityAddCouponBindingImpl;
+import com.torvito.total.databinding.ActivityAddGoodsBindingImpl;
+import com.torvito.total.databinding.ActivityAddGoodsLandBindingImpl;
+import com.torvito.total.databinding.ActivityAddStockBindingImpl;
+import com.torvito.total.databinding.ActivityAddTuihuoBindingImpl;
+import com.torvito.total.databinding.ActivityAntiCheckoutBindingImpl;
+import com.torvito.total.databinding.ActivityBackstageBindingImpl;
+import com.torvito.total.databinding.ActivityBeautyGoodsBindingImpl;
+import com.torvito.total.databinding.ActivityBeautyHomeBindingImpl;
+import com.torvito.total.databinding.ActivityBeautySettingBindingImpl;
+import com.torvito.total.databinding.ActivityBillBindingImpl;
+import com.torvito.total.databinding.ActivityBookKeepBindingImpl;
+import com.torvito.total.databinding.ActivityCashPayBindingImpl;
+import com.torvito.total.databinding.ActivityCategoryManageBindingImpl;
+import com.torvito.total.databinding.ActivityCategoryManageLandBindingImpl;
+import com.torvito.total.databinding.ActivityChangeDeliverGoodsBindingImpl;
+import com.torvito.total.databinding.ActivityChangeDineBindingImpl;
+import com.torvito.total.databinding.ActivityChangeDineNewBindingImpl;
+import com.torvito.total.databinding.ActivityChangeInventoryBindingImpl;
+import com.torvito.total.databinding.ActivityChooseMemberBindingImpl;
+import com.torvito.total.databinding.ActivityClearBillBindingImpl;
+import com.torvito.total.databinding.ActivityClearFastFoodBindingImpl;
+import com.torvito.total.databinding.ActivityClearFzBillBindingImpl;
+import com.torvito.total.databinding.ActivityClearRetailBillBindingImpl;
+import com.torvito.total.databinding.ActivityConvergeRechargeSubBindingImpl;
+import com.torvito.total.databinding.ActivityCookPrintMonitorBindingImpl;
+import com.torvito.total.databinding.ActivityCouponBindingImpl;
+import com.torvito.total.databinding.ActivityCouponDetailBindingImpl;
+import com.torvito.total.databinding.ActivityCouponFunctionBindingImpl;
+import com.torvito.total.databinding.ActivityCouponRecordBindingImpl;
+import com.torvito.total.databinding.ActivityCouponSendBindingImpl;
+import com.torvito.total.databinding.ActivityDailyAccountBindingImpl;
+import com.torvito.total.databinding.ActivityDailyExpenDataBindingImpl;
+import com.torvito.total.databinding.ActivityDailyexpensesBindingImpl;
+import com.torvito.total.databinding.ActivityDataHomeBindingImpl;
+import com.torvito.total.databinding.ActivityDealDetailBindingImpl;
+import com.torvito.total.databinding.ActivityDealRecordBindingImpl;
+import com.torvito.total.databinding.ActivityDebtBindingImpl;
+import com.torvito.total.databinding.ActivityDeliverGoodsBindingImpl;
+import com.torvito.total.databinding.ActivityDepositPickUpBindingImpl;
+import com.torvito.total.databinding.ActivityDeputyBeautyShowBindingImpl;
+import com.torvito.total.databinding.ActivityDeputyShowBindingImpl;
+import com.torvito.total.databinding.ActivityDiaohuoLandBindingImpl;
+import com.torvito.total.databinding.ActivityDiaohuoListLandBindingImpl;
+import com.torvito.total.databinding.ActivityDineBindingImpl;
+import com.torvito.total.databinding.ActivityDishesBindingImpl;
+import com.torvito.total.databinding.ActivityDishesDetailBindingImpl;
+import com.torvito.total.databinding.ActivityDishesEditBindingImpl;
+import com.torvito.total.databinding.ActivityDownOrderDineBindingImpl;
+import com.torvito.total.databinding.ActivityDownloadDataBindingImpl;
+import com.torvito.total.databinding.ActivityEditNormalGoodsBindingImpl;
+import com.torvito.total.databinding.ActivityEditNormalGoodsLandBindingImpl;
+import com.torvito.total.databinding.ActivityEditShopInfoBindingImpl;
+import com.torvito.total.databinding.ActivityEditSpecGoodsBindingImpl;
+import com.torvito.total.databinding.ActivityEditSpecGoodsLandBindingImpl;
+import com.torvito.total.databinding.ActivityExchangeConvergepaySetterBindingImpl;
+import com.torvito.total.databinding.ActivityExchangeListBindingImpl;
+import com.torvito.total.databinding.ActivityExchangeRecordBindingImpl;
+import com.torvito.total.databinding.ActivityExchangeSelectGoodsBindingImpl;
+import com.torvito.total.databinding.ActivityExchangeSetterBindingImpl;
+import com.torvito.total.databinding.ActivityExpenseDetailBindingImpl;
+import com.torvito.total.databinding.ActivityFastDeductBindingImpl;
+import com.torvito.total.databinding.ActivityFastFoodSetterBindingImpl;
+import com.torvito.total.databinding.ActivityFastSettleBindingImpl;
+import com.torvito.total.databinding.ActivityFeedBackBindingImpl;
+import com.torvito.total.databinding.ActivityFolderPhotoBindingImpl;
+import com.torvito.total.databinding.ActivityFoodBillDetailBindingImpl;
+import com.torvito.total.databinding.ActivityFoodFrontPrintBindingImpl;
+import com.torvito.total.databinding.ActivityFoodGoodsBindingImpl;
+import com.torvito.total.databinding.ActivityFoodLabelSettingBindingImpl;
+import com.torvito.total.databinding.ActivityFoodMobileSettingBindingImpl;
+import com.torvito.total.databinding.ActivityFoodPrinterSettingBindingImpl;
+import com.torvito.total.databinding.ActivityFoodSettingBindingImpl;
+import com.torvito.total.databinding.ActivityFrontPrintBindingImpl;
+import com.torvito.total.databinding.ActivityFuzhuangSettingBindingImpl;
+import com.torvito.total.databinding.ActivityFzBillDetailBindingImpl;
+import com.torvito.total.databinding.ActivityFzMemberDebtDetailBindingImpl;
+import com.torvito.total.databinding.ActivityFzNewTableLabelPrintListBindingImpl;
+import com.torvito.total.databinding.ActivityGoodsBindingImpl;
+import com.torvito.total.databinding.ActivityGoodsDetailBindingImpl;
+import com.torvito.total.databinding.ActivityGoodsFlowRemindLandBindingImpl;
+import com.torvito.total.databinding.ActivityGoodsRetailDetailBindingImpl;
+import com.torvito.total.databinding.ActivityHeadAccentBindingImpl;
+import com.torvito.total.databinding.ActivityHeadBindingImpl;
+import com.torvito.total.databinding.ActivityHeadDebetDetailBindingImpl;
+import com.torvito.total.databinding.ActivityHeadDebtBindingImpl;
+import com.torvito.total.databinding.ActivityHeadGoodsBindingImpl;
+import com.torvito.total.databinding.ActivityHeadMemberBindingImpl;
+import com.torvito.total.databinding.ActivityHeadMemberListBindingImpl;
+import com.torvito.total.databinding.ActivityHeadNewDebtBindingImpl;
+import com.torvito.total.databinding.ActivityHeadNewFlowBindingImpl;
+import com.torvito.total.databinding.ActivityHeadNewGoodsBindingImpl;
+import com.torvito.total.databinding.ActivityHeadOperationsBindingImpl;
+import com.torvito.total.databinding.ActivityHeadResetBindingImpl;
+import com.torvito.total.databinding.ActivityHeadReturnBindingImpl;
+import com.torvito.total.databinding.ActivityHeadUniversalBindingImpl;
+import com.torvito.total.databinding.ActivityHomeBindingImpl;
+import com.torvito.total.databinding.ActivityHomeXiaodeziBindingImpl;
+import com.torvito.total.databinding.ActivityIntegralBindingImpl;
+import com.torvito.total.databinding.ActivityIntegralExchangeBindingImpl;
+import com.torvito.total.databinding.ActivityIntegralGoodsBindingImpl;
+import com.torvito.total.databinding.ActivityInventoryBindingImpl;
+import com.torvito.total.databinding.ActivityInventoryRecordBindingImpl;
+import com.torvito.total.databinding.ActivityInventoryRecordDetailBindingImpl;
+import com.torvito.total.databinding.ActivityKcpdListBindingImpl;
+import com.torvito.total.databinding.ActivityKefuBindingImpl;
+import com.torvito.total.databinding.ActivityKouciCostBindingImpl;
+import com.torvito.total.databinding.ActivityLabelPrinterSettingBindingImpl;
+import com.torvito.total.databinding.ActivityLabelPrintingBindingImpl;
+import com.torvito.total.databinding.ActivityLabelSettingBindingImpl;
+import com.torvito.total.databinding.ActivityLandAddStockBindingImpl;
+import com.torvito.total.databinding.ActivityMemberAddBindingImpl;
+import com.torvito.total.databinding.ActivityMemberAnalyseBindingImpl;
+import com.torvito.total.databinding.ActivityMemberBalanceBindingImpl;
+import com.torvito.total.databinding.ActivityMemberCouponBindingImpl;
+import com.torvito.total.databinding.ActivityMemberDebtBindingImpl;
+import com.torvito.total.databinding.ActivityMemberDetailBindingImpl;
+import com.torvito.total.databinding.ActivityMemberDetailHeadBindingImpl;
+import com.torvito.total.databinding.ActivityMemberDetailLandBindingImpl;
+import com.torvito.total.databinding.ActivityMemberExpenseDetailBindingImpl;
+import com.torvito.total.databinding.ActivityMemberIntegralBindingImpl;
+import com.torvito.total.databinding.ActivityMemberListBindingImpl;
+import com.torvito.total.databinding.ActivityMemberLogBindingImpl;
+import com.torvito.total.databinding.ActivityMemberNewDebtBindingImpl;
+import com.torvito.total.databinding.ActivityMemberNewDetailBindingImpl;
+import com.torvito.total.databinding.ActivityMemberRechargeBindingImpl;
+import com.torvito.total.databinding.ActivityMemberSalesAnalyseBindingImpl;
+import com.torvito.total.databinding.ActivityMemberSubcardDetailBindingImpl;
+import com.torvito.total.databinding.ActivityMessageBindingImpl;
+import com.torvito.total.databinding.ActivityMessageContentBindingImpl;
+import com.torvito.total.databinding.ActivityMessageMemberBindingImpl;
+import com.torvito.total.databinding.ActivityMeterCardBindingImpl;
+import com.torvito.total.databinding.ActivityMinqingBindingImpl;
+import com.torvito.total.databinding.ActivityMinqingOrderBindingImpl;
+import com.torvito.total.databinding.ActivityMobileDeliverGoodsBindingImpl;
+import com.torvito.total.databinding.ActivityMobileOnlineBindingImpl;
+import com.torvito.total.databinding.ActivityMobileOnlineDetailBindingImpl;
+import com.torvito.total.databinding.ActivityModifyCategoryBindingImpl;
+import com.torvito.total.databinding.ActivityMsgCenterBindingImpl;
+import com.torvito.total.databinding.ActivityMsgCenterLandBindingImpl;
+import com.torvito.total.databinding.ActivityMsgcenterDetailBindingImpl;
+import com.torvito.total.databinding.ActivityMyShopBindingImpl;
+import com.torvito.total.databinding.ActivityNewAddChukuLandBindingImpl;
+import com.torvito.total.databinding.ActivityNewAddFlowChukuBindingImpl;
+import com.torvito.total.databinding.ActivityNewAddGoodsBindingImpl;
+import com.torvito.total.databinding.ActivityNewAddGoodsLandBindingImpl;
+import com.torvito.total.databinding.ActivityNewAddReturnLandBindingImpl;
+import com.torvito.total.databinding.ActivityNewAddRukuBindingImpl;
+import com.torvito.total.databinding.ActivityNewAddRukuInfoBindingImpl;
+import com.torvito.total.databinding.ActivityNewAddRukuLandBindingImpl;
+import com.torvito.total.databinding.ActivityNewAddStockBindingImpl;
+import com.torvito.total.databinding.ActivityNewAddStockLandBindingImpl;
+import com.torvito.total.databinding.ActivityNewAddTuihuoBindingImpl;
+import com.torvito.total.databinding.ActivityNewAddYaohuoBindingImpl;
+import com.torvito.total.databinding.ActivityNewAddYaohuoLandBindingImpl;
+import com.torvito.total.databinding.ActivityNewAddZhidiaoBindingImpl;
+import com.torvito.total.databinding.ActivityNewAddZhidiaoLandBindingImpl;
+import com.torvito.total.databinding.ActivityNewAddZhidiaoRukuBindingImpl;
+import com.torvito.total.databinding.ActivityNewAddZhidiaoRukuInfoBindingImpl;
+import com.torvito.total.databinding.ActivityNewAddZhidiaoRukuInfoLandBindingImpl;
+import com.torvito.total.databinding.ActivityNewAddZhidiaoRukuLandBindingImpl;
+import com.torvito.total.databinding.ActivityNewChayiInfoBindingImpl;
+import com.torvito.total.databinding.ActivityNewChayiInfoLandBindingImpl;
+import com.torvito.total.databinding.ActivityNewChayiListBindingImpl;
+import com.torvito.total.databinding.ActivityNewChayiListLandBindingImpl;
+import com.torvito.total.databinding.ActivityNewChukuListBindingImpl;
+import com.torvito.total.databinding.ActivityNewEditGoodsBindingImpl;
+import com.torvito.total.databinding.ActivityNewEditGoodsLandBindingImpl;
+import com.torvito.total.databinding.ActivityNewFlowChukuInfoBindingImpl;
+import com.torvito.total.databinding.ActivityNewGoodsBindingImpl;
+import com.torvito.total.databinding.ActivityNewGoodsDetailBindingImpl;
+import com.torvito.total.databinding.ActivityNewGoodsDetailLandBindingImpl;
+import com.torvito.total.databinding.ActivityNewInventoryBindingImpl;
+import com.torvito.total.databinding.ActivityNewMessageBindingImpl;
+import com.torvito.total.databinding.ActivityNewReturnCenterBindingImpl;
+import com.torvito.total.databinding.ActivityNewReturnInfoLandBindingImpl;
+import com.torvito.total.databinding.ActivityNewReturnLandBindingImpl;
+import com.torvito.total.databinding.ActivityNewRukuBindingImpl;
+import com.torvito.total.databinding.ActivityNewRukuInfoBindingImpl;
+import com.torvito.total.databinding.ActivityNewSelectGoodBindingImpl;
+import com.torvito.total.databinding.ActivityNewSelectGoodToLabelPrintBindingImpl;
+import com.torvito.total.databinding.ActivityNewStockInfoBindingImpl;
+import com.torvito.total.databinding.ActivityNewStockInfoLandBindingImpl;
+import com.torvito.total.databinding.ActivityNewStockListBindingImpl;
+import com.torvito.total.databinding.ActivityNewStockNeedRukuInfoBindingImpl;
+import com.torvito.total.databinding.ActivityNewStockNeedRukuInfoLandBindingImpl;
+import com.torvito.total.databinding.ActivityNewStockOrderInfoBindingImpl;
+import com.torvito.total.databinding.ActivityNewStockRemindBindingImpl;
+import com.torvito.total.databinding.ActivityNewStockRemindLandBindingImpl;
+import com.torvito.total.databinding.ActivityNewStockRukuedInfoLandBindingImpl;
+import com.torvito.total.databinding.ActivityNewTableLabelPrintListBindingImpl;
+import com.torvito.total.databinding.ActivityNewTuihuoBindingImpl;
+import com.torvito.total.databinding.ActivityNewTuihuoDetailBindingImpl;
+import com.torvito.total.databinding.ActivityNewTuihuoSelectBindingImpl;
+import com.torvito.total.databinding.ActivityNewYaohuoInfoLandBindingImpl;
+import com.torvito.total.databinding.ActivityNewZhidiaoChukuInfoBindingImpl;
+import com.torvito.total.databinding.ActivityNewZhidiaoChukuInfoLandBindingImpl;
+import com.torvito.total.databinding.ActivityNewZhidiaoChukuedInfoLandBindingImpl;
+import com.torvito.total.databinding.ActivityNewZhidiaoInfoBindingImpl;
+import com.torvito.total.databinding.ActivityNewZhidiaoInfoLandBindingImpl;
+import com.torvito.total.databinding.ActivityNewZhidiaoListBindingImpl;
+import com.torvito.total.databinding.ActivityNewZhidiaoListLandBindingImpl;
+import com.torvito.total.databinding.ActivityNewZhidiaoOrderInfoBindingImpl;
+import com.torvito.total.databinding.ActivityNewZhidiaoRukuedInfoBindingImpl;
+import com.torvito.total.databinding.ActivityNewZhidiaoRukuedInfoLandBindingImpl;
+import com.torvito.total.databinding.ActivityNoPayStockBindingImpl;
+import com.torvito.total.databinding.ActivityOnlineDetailBindingImpl;
+import com.torvito.total.databinding.ActivityOnlineOrderBindingSw500dpImpl;
+import com.torvito.total.databinding.ActivityOnlineOrderBindingSw600dpImpl;
+import com.torvito.total.databinding.ActivityOnlineOrderBindingSw720dpImpl;
+import com.torvito.total.databinding.ActivityOnlineOrderMobileBindingImpl;
+import com.torvito.total.databinding.ActivityOnlineRetailListBindingImpl;
+import com.torvito.total.databinding.ActivityOrderWriteOffDetailBindingImpl;
+import com.torvito.total.databinding.ActivityOrderWriteOffScanBindingImpl;
+import com.torvito.total.databinding.ActivityPeisongAllListBindingImpl;
+import com.torvito.total.databinding.ActivityPeisongLoginBindingImpl;
+import com.torvito.total.databinding.ActivityPendingDetailBindingImpl;
+import com.torvito.total.databinding.ActivityPendingOnlineBindingImpl;
+import com.torvito.total.databinding.ActivityPendingOrderBindingImpl;
+import com.torvito.total.databinding.ActivityPendingOrderDetailBindingImpl;
+import com.torvito.total.databinding.ActivityPortfolioPaymentBindingImpl;
+import com.torvito.total.databinding.ActivityPrintSwitchSettingBindingImpl;
+import com.torvito.total.databinding.ActivityPrinterSettingBindingImpl;
+import com.torvito.total.databinding.ActivityPrintingMoreBindingImpl;
+import com.torvito.total.databinding.ActivityPrintingRetailMoreBindingImpl;
+import com.torvito.total.databinding.ActivityPrintingSingleBindingImpl;
+import com.torvito.total.databinding.ActivityProClassifyAnalyseBindingImpl;
+import com.torvito.total.databinding.ActivityProSalesAnalyseBindingImpl;
+import com.torvito.total.databinding.ActivityQuoteNumberBindingImpl;
+import com.torvito.total.databinding.ActivityQuoteOrderBindingImpl;
+import com.torvito.total.databinding.ActivityRechargeBindingImpl;
+import com.torvito.total.databinding.ActivityRechargeConvergePayBindingImpl;
+import com.torvito.total.databinding.ActivityRechargeMsgBindingImpl;
+import com.torvito.total.databinding.ActivityRechargeSubBindingImpl;
+import com.torvito.total.databinding.ActivityRefundBindingImpl;
+import com.torvito.total.databinding.ActivityRefundPasswordSettingBindingImpl;
+import com.torvito.total.databinding.ActivityRegisterBindingImpl;
+import com.torvito.total.databinding.ActivityRegisterBindingSw600dpImpl;
+import com.torvito.total.databinding.ActivityRegisterBindingSw720dpImpl;
+import com.torvito.total.databinding.ActivityRenewalSuccessBindingImpl;
+import com.torvito.total.databinding.ActivityResetPasswordBindingImpl;
+import com.torvito.total.databinding.ActivityResetPasswordBindingSw600dpImpl;
+import com.torvito.total.databinding.ActivityResetPasswordBindingSw720dpImpl;
+import com.torvito.total.databinding.ActivityRetailAddGoodsBindingImpl;
+import com.torvito.total.databinding.ActivityRetailAddGoodsLandBindingImpl;
+import com.torvito.total.databinding.ActivityRetailAntiCheckoutBindingImpl;
+import com.torvito.total.databinding.ActivityRetailBillDetailBindingImpl;
+import com.torvito.total.databinding.ActivityRetailEditGoodsLandBindingImpl;
+import com.torvito.total.databinding.ActivityRetailEditNormalGoodsBindingImpl;
+import com.torvito.total.databinding.ActivityRetailGoodsBindingImpl;
+import com.torvito.total.databinding.ActivityRetailMorePriceBindingImpl;
+import com.torvito.total.databinding.ActivityRetailNewAddGoodsBindingImpl;
+import com.torvito.total.databinding.ActivityRetailNewAddGoodsLandBindingImpl;
+import com.torvito.total.databinding.ActivityRetailNewEditGoodsBindingImpl;
+import com.torvito.total.databinding.ActivityRetailNewEditGoodsLandBindingImpl;
+import com.torvito.total.databinding.ActivityRetailOnlineOrderBindingSw500dpImpl;
+import com.torvito.total.databinding.ActivityRetailOnlineOrderBindingSw600dpImpl;
+import com.torvito.total.databinding.ActivityRetailOnlineOrderBindingSw720dpImpl;
+import com.torvito.total.databinding.ActivityRetailSelfGoodsListBindingImpl;
+import com.torvito.total.databinding.ActivityRetailSelfHomeBindingImpl;
+import com.torvito.total.databinding.ActivityRetailSettingBindingImpl;
+import com.torvito.total.databinding.ActivityRetailTableHomeBindingImpl;
+import com.torvito.total.databinding.ActivityRukuManageLandBindingImpl;
+import com.torvito.total.databinding.ActivityScaleSettingBindingImpl;
+import com.torvito.total.databinding.ActivityScanLoginBindingImpl;
+import com.torvito.total.databinding.ActivitySearchOrderBindingImpl;
+import com.torvito.total.databinding.ActivitySecondDisplayBindingImpl;
+import com.torvito.total.databinding.ActivitySelectCardBindingImpl;
+import com.torvito.total.databinding.ActivitySelectMessageBindingImpl;
+import com.torvito.total.databinding.ActivitySelectModelBindingImpl;
+import com.torvito.total.databinding.ActivitySelectNewGoodsListLandBindingImpl;
+import com.torvito.total.databinding.ActivitySelectPhotoBindingImpl;
+import com.torvito.total.databinding.ActivitySelectTypeBindingImpl;
+import com.torvito.total.databinding.ActivitySelfMainBindingImpl;
+import com.torvito.total.databinding.ActivitySellsAnalyseDetailBindingImpl;
+import com.torvito.total.databinding.ActivitySendMessageBindingImpl;
+import com.torvito.total.databinding.ActivityServiceAddBindingImpl;
+import com.torvito.total.databinding.ActivityServiceAgreementBindingImpl;
+import com.torvito.total.databinding.ActivityServiceDetailBindingImpl;
+import com.torvito.total.databinding.ActivityServiceItemBindingImpl;
+import com.torvito.total.databinding.ActivityServiceItemLandBindingImpl;
+import com.torvito.total.databinding.ActivityServiceRecordBindingImpl;
+import com.torvito.total.databinding.ActivitySettlementDineBindingImpl;
+import com.torvito.total.databinding.ActivitySettlementSuccessBindingImpl;
+import com.torvito.total.databinding.ActivitySettlementTakeawayBindingImpl;
+import com.torvito.total.databinding.ActivityShopInfoBindingImpl;
+import com.torvito.total.databinding.ActivityShopSurveyBindingImpl;
+import com.torvito.total.databinding.ActivityShoukuanMingxiBindingImpl;
+import com.torvito.total.databinding.ActivitySmDeputyShowBindingImpl;
+import com.torvito.total.databinding.ActivitySmallCategoryBindingImpl;
+import com.torvito.total.databinding.ActivitySplashBindingImpl;
+import com.torvito.total.databinding.ActivitySplashBindingSw600dpImpl;
+import com.torvito.total.databinding.ActivitySplashBindingSw720dpImpl;
+import com.torvito.total.databinding.ActivitySplashBindingSw800dpImpl;
+import com.torvito.total.databinding.ActivityStatementsBindingImpl;
+import com.torvito.total.databinding.ActivityStatementsDetailBindingImpl;
+import com.torvito.total.databinding.ActivityStatementsSettleBindingImpl;
+import com.torvito.total.databinding.ActivityStockBindingImpl;
+import com.torvito.total.databinding.ActivityStockDetailBindingImpl;
+import com.torvito.total.databinding.ActivityStockLandBindingImpl;
+import com.torvito.total.databinding.ActivityStockListBindingImpl;
+import com.torvito.total.databinding.ActivityStockListLandBindingImpl;
+import com.torvito.total.databinding.ActivityStockListLandNewBindingImpl;
+import com.torvito.total.databinding.ActivityStoreDataHeadBindingImpl;
+import com.torvito.total.databinding.ActivitySubCardAddBindingImpl;
+import com.torvito.total.databinding.ActivitySubCardDetailBindingImpl;
+import com.torvito.total.databinding.ActivitySubCardManageBindingImpl;
+import com.torvito.total.databinding.ActivitySubCategoryManageBindingImpl;
+import com.torvito.total.databinding.ActivitySummaryOperationsBindingImpl;
+import com.torvito.total.databinding.ActivitySupplierAccountLandBindingImpl;
+import com.torvito.total.databinding.ActivitySupplierAddBindingImpl;
+import com.torvito.total.databinding.ActivitySupplierAddLandBindingImpl;
+import com.torvito.total.databinding.ActivitySupplierDetailBindingImpl;
+import com.torvito.total.databinding.ActivitySupplierDetailInfoLandBindingImpl;
+import com.torvito.total.databinding.ActivitySupplierDetailLandBindingImpl;
+import com.torvito.total.databinding.ActivitySupplierLandBindingImpl;
+import com.torvito.total.databinding.ActivitySupplierListBindingImpl;
+import com.torvito.total.databinding.ActivitySupplierRecordBindingImpl;
+import com.torvito.total.databinding.ActivitySupplierSettleLandBindingImpl;
+import com.torvito.total.databinding.ActivitySystemSettingBindingImpl;
+import com.torvito.total.databinding.ActivityTableBindingImpl;
+import com.torvito.total.databinding.ActivityTableDepositBindingImpl;
+import com.torvito.total.databinding.ActivityTableDepositDetailBindingImpl;
+import com.torvito.total.databinding.ActivityTableDepositListBindingImpl;
+import com.torvito.total.databinding.ActivityTableHomeBindingImpl;
+import com.torvito.total.databinding.ActivityTakeAwayBindingImpl;
+import com.torvito.total.databinding.ActivityTiaomaScaleDetailBindingImpl;
+import com.torvito.total.databinding.ActivityTiaomaScaleHeatKeySettingBindingImpl;
+import com.torvito.total.databinding.ActivityTiaomaScaleSettingBindingImpl;
+import com.torvito.total.databinding.ActivityToUnregistBindingImpl;
+import com.torvito.total.databinding.ActivityTuihuoBindingImpl;
+import com.torvito.total.databinding.ActivityTuihuoDetailBindingImpl;
+import com.torvito.total.databinding.ActivityTuihuoLandBindingImpl;
+import com.torvito.total.databinding.ActivityTuihuoListBindingImpl;
+import com.torvito.total.databinding.ActivityTuihuoListLandBindingImpl;
+import com.torvito.total.databinding.ActivityUnknownOrderBindingImpl;
+import com.torvito.total.databinding.ActivityUnregistBindingImpl;
+import com.torvito.total.databinding.ActivityUpgradeBindingImpl;
+import com.torvito.total.databinding.ActivityUpgradeBindingSw500dpImpl;
+import com.torvito.total.databinding.ActivityUpgradeBindingSw600dpImpl;
+import com.torvito.total.databinding.ActivityUpgradeBindingSw720dpImpl;
+import com.torvito.total.databinding.ActivityVipPhoneBindingImpl;
+import com.torvito.total.databinding.ActivityWaitingOrderBindingImpl;
+import com.torvito.total.databinding.ActivityWebviewBindingImpl;
+import com.torvito.total.databinding.ActivityWholeOrderDetailBindingImpl;
+import com.torvito.total.databinding.ActivityWholesaleBindingImpl;
+import com.torvito.total.databinding.ActivityWholesaleOrderBindingImpl;
+import com.torvito.total.databinding.ActivityWholesaleSettleBindingImpl;
+import com.torvito.total.databinding.ActivityXiaodeziAutoTableHomeBindingImpl;
+import com.torvito.total.databinding.ActivityXiaodeziTableHomeBindingImpl;
+import com.torvito.total.databinding.ActivityXiaodeziTotalPrintSettingBindingImpl;
+import com.torvito.total.databinding.ActivityYaohuoLandBindingImpl;
+import com.torvito.total.databinding.ActivityYaohuoListLandBindingImpl;
+import com.torvito.total.databinding.AntiRetailRightBindingImpl;
+import com.torvito.total.databinding.AntiRetailRightDetailBindingImpl;
+import com.torvito.total.databinding.BeautyRightBindingImpl;
+import com.torvito.total.databinding.BeautyRightDetailBindingImpl;
+import com.torvito.total.databinding.BottomSheetShopCarBindingImpl;
+import com.torvito.total.databinding.CashierRightBindingImpl;
+import com.torvito.total.databinding.CashierRightDetailBindingImpl;
+import com.torvito.total.databinding.ChangeDeskDialogBindingImpl;
+import com.torvito.total.databinding.CikaAddCikaBindingImpl;
+import com.torvito.total.databinding.CikaDetailBindingImpl;
+import com.torvito.total.databinding.CikaRechargeBindingImpl;
+import com.torvito.total.databinding.CikaReviseBindingImpl;
+import com.torvito.total.databinding.DialogAutoRetailSelectCouponHorBindingImpl;
+import com.torvito.total.databinding.DialogChangeDeskBindingImpl;
+import com.torvito.total.databinding.DialogLoadingBindingImpl;
+import com.torvito.total.databinding.DialogMobileOrderBindingImpl;
+import com.torvito.total.databinding.FastFoodRightBindingImpl;
+import com.torvito.total.databinding.FastFoodRightDetailBindingImpl;
+import com.torvito.total.databinding.FastPendingOrderBindingImpl;
+import com.torvito.total.databinding.FoodLabelPrintingBindingImpl;
+import com.torvito.total.databinding.FragmentAboutDebtBindingImpl;
+import com.torvito.total.databinding.FragmentAccountBillBindingImpl;
+import com.torvito.total.databinding.FragmentAddChukuDetailBindingImpl;
+import com.torvito.total.databinding.FragmentAddDishesBindingImpl;
+import com.torvito.total.databinding.FragmentAntiBillBindingImpl;
+import com.torvito.total.databinding.FragmentAntiCheckoutLeftBindingImpl;
+import com.torvito.total.databinding.FragmentAutoFoodLeftBindingImpl;
+import com.torvito.total.databinding.FragmentAutoRetailBindingImpl;
+import com.torvito.total.databinding.FragmentBaseSettingBindingImpl;
+import com.torvito.total.databinding.FragmentBeautySettleBindingImpl;
+import com.torvito.total.databinding.FragmentBillBeautyBindingImpl;
+import com.torvito.total.databinding.FragmentBillBeautyLeftBindingImpl;
+import com.torvito.total.databinding.FragmentBillDetailBindingImpl;
+import com.torvito.total.databinding.FragmentBillDetailRetailBindingImpl;
+import com.torvito.total.databinding.FragmentCardSalesAnalyseBindingImpl;
+import com.torvito.total.databinding.FragmentCashierBindingImpl;
+import com.torvito.total.databinding.FragmentCashierChangeLeftBindingImpl;
+import com.torvito.total.databinding.FragmentCashierChangeRightBindingImpl;
+import com.torvito.total.databinding.FragmentCashierLeftBindingImpl;
+import com.torvito.total.databinding.FragmentCashierLeftBindingSw600dpImpl;
+import com.torvito.total.databinding.FragmentCashierLeftBindingSw720dpImpl;
+import com.torvito.total.databinding.FragmentCashierRightBindingImpl;
+import com.torvito.total.databinding.FragmentCashierRightDetailBindingImpl;
+import com.torvito.total.databinding.FragmentCashierSettleBindingImpl;
+import com.torvito.total.databinding.FragmentCashierSettleBindingSw600dpImpl;
+import com.torvito.total.databinding.FragmentCashierSettleBindingSw720dpImpl;
+import com.torvito.total.databinding.FragmentCateringBillBindingImpl;
+import com.torvito.total.databinding.FragmentCikaManageBindingImpl;
+import com.torvito.total.databinding.FragmentCollectedWaterBindingImpl;
+import com.torvito.total.databinding.FragmentConvergeBeautySettleBindingImpl;
+import com.torvito.total.databinding.FragmentConvergeCikaManageBindingImpl;
+import com.torvito.total.databinding.FragmentConvergeCollectedWaterBindingImpl;
+import com.torvito.total.databinding.FragmentDailyAccountBindingImpl;
+import com.torvito.total.databinding.FragmentDailyExpenseBindingImpl;
+import com.torvito.total.databinding.FragmentDeductAnalyseBindingImpl;
+import com.torvito.total.databinding.FragmentDeputyShowBindingImpl;
+import com.torvito.total.databinding.FragmentDinnerChangeLeftBindingImpl;
+import com.torvito.total.databinding.FragmentDinnerFoodLeftBindingImpl;
+import com.torvito.total.databinding.FragmentDinnerLeftBindingImpl;
+import com.torvito.total.databinding.FragmentDinnerTableBindingImpl;
+import com.torvito.total.databinding.FragmentDishesBindingImpl;
+import com.torvito.total.databinding.FragmentDishesDetailBindingImpl;
+import com.torvito.total.databinding.FragmentEditDishesBindingImpl;
+import com.torvito.total.databinding.FragmentFastFoodLeftBindingImpl;
+import com.torvito.total.databinding.FragmentFlowBindingImpl;
+import com.torvito.total.databinding.FragmentFlowOutPutDetailBindingImpl;
+import com.torvito.total.databinding.FragmentFlowRukuListLandBindingImpl;
+import com.torvito.total.databinding.FragmentFlowRukuedListLandBindingImpl;
+import com.torvito.total.databinding.FragmentFoodOrderBindingImpl;
+import com.torvito.total.databinding.FragmentFoodSettleBindingImpl;
+import com.torvito.total.databinding.FragmentFrontPrintBindingImpl;
+import com.torvito.total.databinding.FragmentFuzhuangBillBindingImpl;
+import com.torvito.total.databinding.FragmentFzOrderBindingImpl;
+import com.torvito.total.databinding.FragmentGoodCategoryAnalyseBindingImpl;
+import com.torvito.total.databinding.FragmentGoodSalesAnalyseBindingImpl;
+import com.torvito.total.databinding.FragmentGoodsManageLandBindingImpl;
+import com.torvito.total.databinding.FragmentHandoverBindingImpl;
+import com.torvito.total.databinding.FragmentHomeBindingImpl;
+import com.torvito.total.databinding.FragmentInventoryGoodsBindingImpl;
+import com.torvito.total.databinding.FragmentInventoryRecordBindingImpl;
+import com.torvito.total.databinding.FragmentKouciLandBindingImpl;
+import com.torvito.total.databinding.FragmentLabelSettingBindingImpl;
+import com.torvito.total.databinding.FragmentListMemberBindingImpl;
+import com.torvito.total.databinding.FragmentMemberAnalysisBindingImpl;
+import com.torvito.total.databinding.FragmentMemberBindingImpl;
+import com.torvito.total.databinding.FragmentMemberCheckBindingImpl;
+import com.torvito.total.databinding.FragmentMemberDetailBindingImpl;
+import com.torvito.total.databinding.FragmentMemberExpenseBindingImpl;
+import com.torvito.total.databinding.FragmentMemberIntegral2BindingImpl;
+import com.torvito.total.databinding.FragmentMemberIntegralBindingImpl;
+import com.torvito.total.databinding.FragmentMemberIntegralBindingSw600dpImpl;
+import com.torvito.total.databinding.FragmentMemberIntegralDetailBindingImpl;
+import com.torvito.total.databinding.FragmentMemberRechargeBindingImpl;
+import com.torvito.total.databinding.FragmentMemberRechargeConvergePayBindingImpl;
+import com.torvito.total.databinding.FragmentMemberRechargeDetailBindingImpl;
+import com.torvito.total.databinding.FragmentMemberSubcardBindingImpl;
+import com.torvito.total.databinding.FragmentMemberSubcardRecordBindingImpl;
+import com.torvito.total.databinding.FragmentMemberSubcardServiceBindingImpl;
+import com.torvito.total.databinding.FragmentMessageRecordBindingImpl;
+import com.torvito.total.databinding.FragmentMinqingFoodLeftBindingImpl;
+import com.torvito.total.databinding.FragmentMobileDinnerLeftBindingImpl;
+import com.torvito.total.databinding.FragmentMobileOrderBindingImpl;
+import com.torvito.total.databinding.FragmentModifyMessageBindingImpl;
+import com.torvito.total.databinding.FragmentMoreFoodBindingImpl;
+import com.torvito.total.databinding.FragmentMoreFunctionBindingImpl;
+import com.torvito.total.databinding.FragmentMsgCenterBindingImpl;
+import com.torvito.total.databinding.FragmentMyBindingImpl;
+import com.torvito.total.databinding.FragmentNewGoodInfoBindingImpl;
+import com.torvito.total.databinding.FragmentNewGoodInfoLandBindingImpl;
+import com.torvito.total.databinding.FragmentNewGoodsListBindingImpl;
+import com.torvito.total.databinding.FragmentNewPurchaseRecordBindingImpl;
+import com.torvito.total.databinding.FragmentNewPurchaseRecordLandBindingImpl;
+import com.torvito.total.databinding.FragmentNewSelectGoodsBindingImpl;
+import com.torvito.total.databinding.FragmentNewSellRecordBindingImpl;
+import com.torvito.total.databinding.FragmentNewSellRecordLandBindingImpl;
+import com.torvito.total.databinding.FragmentOccupyArrangeBindingImpl;
+import com.torvito.total.databinding.FragmentOccupyBindingImpl;
+import com.torvito.total.databinding.FragmentOccupyConfigBindingImpl;
+import com.torvito.total.databinding.FragmentOccupyListBindingImpl;
+import com.torvito.total.databinding.FragmentOccupyProjectManageBindingImpl;
+import com.torvito.total.databinding.FragmentOccupyShiftsBindingImpl;
+import com.torvito.total.databinding.FragmentOccupyStaffBindingImpl;
+import com.torvito.total.databinding.FragmentOccupyTableBindingImpl;
+import com.torvito.total.databinding.FragmentOfflineBillReportBindingImpl;
+import com.torvito.total.databinding.FragmentOfflineRetailBillReportBindingImpl;
+import com.torvito.total.databinding.FragmentOnlineOrderBindingImpl;
+import com.torvito.total.databinding.FragmentOrderBindingImpl;
+import com.torvito.total.databinding.FragmentOverdueSubcardBindingImpl;
+import com.torvito.total.databinding.FragmentPendingChangeLeftBindingImpl;
+import com.torvito.total.databinding.FragmentProductBindingImpl;
+import com.torvito.total.databinding.FragmentProductDetailBindingImpl;
+import com.torvito.total.databinding.FragmentQuoteNumberBindingImpl;
+import com.torvito.total.databinding.FragmentRechargeAnalyseBindingImpl;
+import com.torvito.total.databinding.FragmentRechargeReportBindingImpl;
+import com.torvito.total.databinding.FragmentRegisterFirstBindingImpl;
+import com.torvito.total.databinding.FragmentRegisterFirstBindingSw600dpImpl;
+import com.torvito.total.databinding.FragmentRegisterFirstBindingSw720dpImpl;
+import com.torvito.total.databinding.FragmentRegisterSecondBindingImpl;
+import com.torvito.total.databinding.FragmentRegisterSecondBindingSw600dpImpl;
+import com.torvito.total.databinding.FragmentRegisterSecondBindingSw720dpImpl;
+import com.torvito.total.databinding.FragmentResetFirstBindingImpl;
+import com.torvito.total.databinding.FragmentResetFirstBindingSw600dpImpl;
+import com.torvito.total.databinding.FragmentResetFirstBindingSw720dpImpl;
+import com.torvito.total.databinding.FragmentResetSecondBindingImpl;
+import com.torvito.total.databinding.FragmentResetSecondBindingSw600dpImpl;
+import com.torvito.total.databinding.FragmentResetSecondBindingSw720dpImpl;
+import com.torvito.total.databinding.FragmentRetailAntiBillBindingImpl;
+import com.torvito.total.databinding.FragmentRetailAntiCheckoutLeftBindingImpl;
+import com.torvito.total.databinding.FragmentRetailBillBindingImpl;
+import com.torvito.total.databinding.FragmentRetailChangeLeftBindingImpl;
+import com.torvito.total.databinding.FragmentRetailChangeRightBindingImpl;
+import com.torvito.total.databinding.FragmentRetailEditGoodInfoBindingImpl;
+import com.torvito.total.databinding.FragmentRetailGoodsBindingImpl;
+import com.torvito.total.databinding.FragmentRetailNewGoodInfoBindingImpl;
+import com.torvito.total.databinding.FragmentRetailOffLineBindingImpl;
+import com.torvito.total.databinding.FragmentRetailOrderBindingImpl;
+import com.torvito.total.databinding.FragmentRetailProductDetailBindingImpl;
+import com.torvito.total.databinding.FragmentRetailReportBindingImpl;
+import com.torvito.total.databinding.FragmentRetailRightDetailBindingImpl;
+import com.torvito.total.databinding.FragmentRetailSettleBindingImpl;
+import com.torvito.total.databinding.FragmentRetailSettleBindingSw600dpImpl;
+import com.torvito.total.databinding.FragmentRetailSettleBindingSw720dpImpl;
+import com.torvito.total.databinding.FragmentReturnProductBindingImpl;
+import com.torvito.total.databinding.FragmentScaleSettingBindingImpl;
+import com.torvito.total.databinding.FragmentScanBindingImpl;
+import com.torvito.total.databinding.FragmentScanByHwBindingImpl;
+import com.torvito.total.databinding.FragmentSelectedItemBindingImpl;
+import com.torvito.total.databinding.FragmentServiceGoodsBindingImpl;
+import com.torvito.total.databinding.FragmentSettingBindingImpl;
+import com.torvito.total.databinding.FragmentShangpinSettingBindingImpl;
+import com.torvito.total.databinding.FragmentShouyinSettingBindingImpl;
+import com.torvito.total.databinding.FragmentSmDeputyShowBindingImpl;
+import com.torvito.total.databinding.FragmentSoldoutCikaBindingImpl;
+import com.torvito.total.databinding.FragmentStockChukuedListLandBindingImpl;
+import com.torvito.total.databinding.FragmentStockDetailBindingImpl;
+import com.torvito.total.databinding.FragmentStockDetailLandBindingImpl;
+import com.torvito.total.databinding.FragmentStockDetailNewLandBindingImpl;
+import com.torvito.total.databinding.FragmentStockRukuedListLandBindingImpl;
+import com.torvito.total.databinding.FragmentStoreDataBindingImpl;
+import com.torvito.total.databinding.FragmentStoresProfileBindingImpl;
+import com.torvito.total.databinding.FragmentSubCardBindingImpl;
+import com.torvito.total.databinding.FragmentSubcardXiajiaBindingImpl;
+import com.torvito.total.databinding.FragmentSupplierListBindingImpl;
+import com.torvito.total.databinding.FragmentTiaomaScaleSettingBindingImpl;
+import com.torvito.total.databinding.FragmentTuihuoDetailBindingImpl;
+import com.torvito.total.databinding.FragmentValueRecordBindingImpl;
+import com.torvito.total.databinding.FragmentWOrderListBindingImpl;
+import com.torvito.total.databinding.FragmentWOrdersBindingImpl;
+import com.torvito.total.databinding.FragmentXiaodeziFrontPrintBindingImpl;
+import com.torvito.total.databinding.FragmentXiaodeziLabelSettingBindingImpl;
+import com.torvito.total.databinding.FragmentXiaodeziMyBindingImpl;
+import com.torvito.total.databinding.FragmentXiaodeziTableBillBindingImpl;
+import com.torvito.total.databinding.FragmentYaohuoDetailBindingImpl;
+import com.torvito.total.databinding.FzTablePendingOrderBindingImpl;
+import com.torvito.total.databinding.HeadLand1BindingImpl;
+import com.torvito.total.databinding.HomeTitleBigBindingImpl;
+import com.torvito.total.databinding.InventoryDetailHeadBindingImpl;
+import com.torvito.total.databinding.InventoryTableTotalBindingImpl;
+import com.torvito.total.databinding.InventoryTotalBindingImpl;
+import com.torvito.total.databinding.MemberBaseFragmentBindingImpl;
+import com.torvito.total.databinding.MobileOrderListBindingImpl;
+import com.torvito.total.databinding.NavFiltrateGoodsBindingImpl;
+import com.torvito.total.databinding.NavFiltrateMemberBindingImpl;
+import com.torvito.total.databinding.NavFiltrateNewGoodsBindingImpl;
+import com.torvito.total.databinding.NavFiltrateReturnGoodsBindingImpl;
+import com.torvito.total.databinding.NewOrderRightBindingImpl;
+import com.torvito.total.databinding.NewTableDinnerDetailBindingImpl;
+import com.torvito.total.databinding.NewTableDinnerDetailBindingSw600dpImpl;
+import com.torvito.total.databinding.NewTableDinnerDetailBindingSw720dpImpl;
+import com.torvito.total.databinding.OffLineRetailRightBindingImpl;
+import com.torvito.total.databinding.OffLineRetailRightDetailBindingImpl;
+import com.torvito.total.databinding.OfflineFoodSettleBindingImpl;
+import com.torvito.total.databinding.OfflineFzSettleBindingImpl;
+import com.torvito.total.databinding.OfflineRetailSettleBindingImpl;
+import com.torvito.total.databinding.OnlieOrderRightBindingImpl;
+import com.torvito.total.databinding.OnlineRightDetailBindingImpl;
+import com.torvito.total.databinding.PageContentBindingImpl;
+import com.torvito.total.databinding.RetailPendingOrderBindingImpl;
+import com.torvito.total.databinding.RetailPrintingMoreBindingImpl;
+import com.torvito.total.databinding.RetailRightBindingImpl;
+import com.torvito.total.databinding.RetailRightDetailBindingImpl;
+import com.torvito.total.databinding.RetailTablePendingDetailBindingImpl;
+import com.torvito.total.databinding.RetailTablePendingOrderBindingImpl;
+import com.torvito.total.databinding.SelectTablePageBindingImpl;
+import com.torvito.total.databinding.SelectWorkerBeautyBindingImpl;
+import com.torvito.total.databinding.ShoukuanScanBindingImpl;
+import com.torvito.total.databinding.ShoukuanmingxiDetailBindingImpl;
+import com.torvito.total.databinding.StockFragmentScanBindingImpl;
+import com.torvito.total.databinding.StockListFragmentBindingImpl;
+import com.torvito.total.databinding.StockRightFragmentBindingImpl;
+import com.torvito.total.databinding.TableDepositFragmentBindingImpl;
+import com.torvito.total.databinding.TableDepositOrdersBindingImpl;
+import com.torvito.total.databinding.TableDepositProductBindingImpl;
+import com.torvito.total.databinding.TableDiaohuoOrderDetailBindingImpl;
+import com.torvito.total.databinding.TableDinnerDetailBindingImpl;
+import com.torvito.total.databinding.TableDinnerDetailBindingSw600dpImpl;
+import com.torvito.total.databinding.TableDinnerDetailBindingSw720dpImpl;
+import com.torvito.total.databinding.TableFoodPendingDetailBindingImpl;
+import com.torvito.total.databinding.TableFzHomeBindingImpl;
+import com.torvito.total.databinding.TableInventoryBindingImpl;
+import com.torvito.total.databinding.TableInventoryGoodsBindingImpl;
+import com.torvito.total.databinding.TableInventoryOrdersBindingImpl;
+import com.torvito.total.databinding.TableInventoryRecordBindingImpl;
+import com.torvito.total.databinding.TableInventoryRecordDetailBindingImpl;
+import com.torvito.total.databinding.TableLabelPrintingBindingImpl;
+import com.torvito.total.databinding.TablePendingDetailBindingImpl;
+import com.torvito.total.databinding.TablePendingOrderBindingImpl;
+import com.torvito.total.databinding.TablePrintingMoreBindingImpl;
+import com.torvito.total.databinding.TablePutOutListFragmentBindingImpl;
+import com.torvito.total.databinding.TableStockGoodsBindingImpl;
+import com.torvito.total.databinding.TableStockOrderDetailBindingImpl;
+import com.torvito.total.databinding.TableStockOrderDetailBindingSw500dpImpl;
+import com.torvito.total.databinding.TableTuihuoGoodsBindingImpl;
+import com.torvito.total.databinding.TableTuihuoOrderDetailBindingImpl;
+import com.torvito.total.databinding.TableTuihuoStockListFragmentBindingImpl;
+import com.torvito.total.databinding.TableYaohuoOrderDetailBindingImpl;
+import com.torvito.total.databinding.TiaomachengAddGoodBindingImpl;
+import com.torvito.total.databinding.ToolBarBindingImpl;
+import com.torvito.total.databinding.TuihuoFragmentScanBindingImpl;
+import com.torvito.total.databinding.ViewBlackBindingImpl;
+import com.torvito.total.databinding.ViewCarInventoryBindingImpl;
+import com.torvito.total.databinding.ViewCarStockBindingImpl;
+import com.torvito.total.databinding.ViewChangeTableBindingImpl;
+import com.torvito.total.databinding.ViewContentBindingImpl;
+import com.torvito.total.databinding.ViewExchangeCarBindingImpl;
+import com.torvito.total.databinding.ViewInventoryCarpopBindingImpl;
+import com.torvito.total.databinding.ViewInventoryPopHeadBindingImpl;
+import com.torvito.total.databinding.ViewLoadingLayoutBindingImpl;
+import com.torvito.total.databinding.ViewServiceCarpopBindingImpl;
+import com.torvito.total.databinding.ViewStockCarpopBindingImpl;
+import com.torvito.total.databinding.WOrdersDetailBindingImpl;
+import com.torvito.total.databinding.XdzActivityLoginBindingImpl;
+import com.torvito.total.databinding.XdzActivityLoginBindingSw600dpImpl;
+import com.torvito.total.databinding.XdzActivityLoginBindingSw720dpImpl;
+import com.torvito.total.databinding.XdzActivityLoginBindingSw800dpImpl;
+import com.torvito.total.databinding.ActivityAddSupplierBindingImpl;
+import com.torvito.total.databinding.ActivityMemberConsumptionBindingImpl;
+import com.torvito.total.databinding.ActivityOrderSearchBindingImpl;
+import com.torvito.total.databinding.ActivitySelectMemberBindingImpl;
+import com.torvito.total.databinding.FragmentDailyStatementBindingImpl;
+import com.torvito.total.databinding.ViewCarBindingImpl;
+import com.torvito.total.databinding.ViewCarpopBindingImpl;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.HashMap;
+import android.util.SparseArray;
 
 // Declares the layout ID constants used by the data binding mapper.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -583,4 +1229,5763 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * starts at 260 instead, it needs 266 slots.
    */
   private static final int LAYOUT_INVENTORYTABLETOTAL = 525;
+  /**
+   * The ids are fixed integers, not positions in this list. Several are out of step with their
+   * declaration order: OFFLINERETAILRIGHT is 535 but OFFLINEFOODSETTLE is 537, and SHOUKUANSCAN is
+   * 551 but SHOUKUANMINGXIDETAIL is 552. Changing one number means changing both the lookup entry
+   * and the switch case that use it.
+   */
+  private static final int LAYOUT_INVENTORYTOTAL = 526;
+
+  private static final int LAYOUT_MEMBERBASEFRAGMENT = 527;
+
+  private static final int LAYOUT_MOBILEORDERLIST = 528;
+
+  private static final int LAYOUT_NAVFILTRATEGOODS = 529;
+
+  private static final int LAYOUT_NAVFILTRATEMEMBER = 530;
+
+  private static final int LAYOUT_NAVFILTRATENEWGOODS = 531;
+
+  private static final int LAYOUT_NAVFILTRATERETURNGOODS = 532;
+
+  private static final int LAYOUT_NEWORDERRIGHT = 533;
+
+  private static final int LAYOUT_NEWTABLEDINNERDETAIL = 534;
+
+  private static final int LAYOUT_OFFLINEFOODSETTLE = 537;
+
+  private static final int LAYOUT_OFFLINEFZSETTLE = 538;
+
+  /**
+   * Declared after 537 and 538 but holds 535. Code that reads these ids must use the value, not
+   * the declaration order.
+   */
+  private static final int LAYOUT_OFFLINERETAILRIGHT = 535;
+
+  private static final int LAYOUT_OFFLINERETAILRIGHTDETAIL = 536;
+
+  private static final int LAYOUT_OFFLINERETAILSETTLE = 539;
+
+  private static final int LAYOUT_ONLIEORDERRIGHT = 540;
+
+  private static final int LAYOUT_ONLINERIGHTDETAIL = 541;
+
+  private static final int LAYOUT_PAGECONTENT = 542;
+
+  private static final int LAYOUT_RETAILPENDINGORDER = 543;
+
+  private static final int LAYOUT_RETAILPRINTINGMORE = 544;
+
+  private static final int LAYOUT_RETAILRIGHT = 545;
+
+  private static final int LAYOUT_RETAILRIGHTDETAIL = 546;
+
+  private static final int LAYOUT_RETAILTABLEPENDINGDETAIL = 547;
+
+  private static final int LAYOUT_RETAILTABLEPENDINGORDER = 548;
+
+  private static final int LAYOUT_SELECTTABLEPAGE = 549;
+
+  private static final int LAYOUT_SELECTWORKERBEAUTY = 550;
+
+  /**
+   * Holds 552 while the next constant holds 551. As above, only the value matters.
+   */
+  private static final int LAYOUT_SHOUKUANMINGXIDETAIL = 552;
+
+  private static final int LAYOUT_SHOUKUANSCAN = 551;
+
+  private static final int LAYOUT_STOCKFRAGMENTSCAN = 553;
+
+  private static final int LAYOUT_STOCKLISTFRAGMENT = 554;
+
+  private static final int LAYOUT_STOCKRIGHTFRAGMENT = 555;
+
+  private static final int LAYOUT_TABLEDEPOSITFRAGMENT = 556;
+
+  private static final int LAYOUT_TABLEDEPOSITORDERS = 557;
+
+  private static final int LAYOUT_TABLEDEPOSITPRODUCT = 558;
+
+  private static final int LAYOUT_TABLEDIAOHUOORDERDETAIL = 559;
+
+  private static final int LAYOUT_TABLEDINNERDETAIL = 560;
+
+  private static final int LAYOUT_TABLEFOODPENDINGDETAIL = 561;
+
+  private static final int LAYOUT_TABLEFZHOME = 562;
+
+  private static final int LAYOUT_TABLEINVENTORY = 563;
+
+  private static final int LAYOUT_TABLEINVENTORYGOODS = 564;
+
+  private static final int LAYOUT_TABLEINVENTORYORDERS = 565;
+
+  private static final int LAYOUT_TABLEINVENTORYRECORD = 566;
+
+  private static final int LAYOUT_TABLEINVENTORYRECORDDETAIL = 567;
+
+  private static final int LAYOUT_TABLELABELPRINTING = 568;
+
+  private static final int LAYOUT_TABLEPENDINGDETAIL = 569;
+
+  private static final int LAYOUT_TABLEPENDINGORDER = 570;
+
+  private static final int LAYOUT_TABLEPRINTINGMORE = 571;
+
+  private static final int LAYOUT_TABLEPUTOUTLISTFRAGMENT = 572;
+
+  private static final int LAYOUT_TABLESTOCKGOODS = 573;
+
+  private static final int LAYOUT_TABLESTOCKORDERDETAIL = 574;
+
+  private static final int LAYOUT_TABLETUIHUOGOODS = 575;
+
+  private static final int LAYOUT_TABLETUIHUOORDERDETAIL = 576;
+
+  private static final int LAYOUT_TABLETUIHUOSTOCKLISTFRAGMENT = 577;
+
+  private static final int LAYOUT_TABLEYAOHUOORDERDETAIL = 578;
+
+  private static final int LAYOUT_TIAOMACHENGADDGOOD = 579;
+
+  private static final int LAYOUT_TOOLBAR = 580;
+
+  private static final int LAYOUT_TUIHUOFRAGMENTSCAN = 581;
+
+  private static final int LAYOUT_VIEWBLACK = 582;
+
+  private static final int LAYOUT_VIEWCARINVENTORY = 583;
+
+  private static final int LAYOUT_VIEWCARSTOCK = 584;
+
+  private static final int LAYOUT_VIEWCHANGETABLE = 585;
+
+  private static final int LAYOUT_VIEWCONTENT = 586;
+
+  private static final int LAYOUT_VIEWEXCHANGECAR = 587;
+
+  private static final int LAYOUT_VIEWINVENTORYCARPOP = 588;
+
+  private static final int LAYOUT_VIEWINVENTORYPOPHEAD = 589;
+
+  private static final int LAYOUT_VIEWLOADINGLAYOUT = 590;
+
+  private static final int LAYOUT_VIEWSERVICECARPOP = 591;
+
+  private static final int LAYOUT_VIEWSTOCKCARPOP = 592;
+
+  private static final int LAYOUT_WORDERSDETAIL = 593;
+
+  /**
+   * 594 is the last id of the generated list. The layouts added after it take 595 to 601, and the
+   * initial capacity of the lookup table below grows with the highest id so it does not resize.
+   */
+  private static final int LAYOUT_XDZACTIVITYLOGIN = 594;
+
+  // Layouts added after the list above, numbered on from 595.
+  private static final int LAYOUT_ACTIVITYADDSUPPLIER = 595;
+
+  private static final int LAYOUT_ACTIVITYMEMBERCONSUMPTION = 596;
+
+  private static final int LAYOUT_ACTIVITYORDERSEARCH = 597;
+
+  private static final int LAYOUT_ACTIVITYSELECTMEMBER = 598;
+
+  private static final int LAYOUT_FRAGMENTDAILYSTATEMENT = 599;
+
+  private static final int LAYOUT_VIEWCAR = 600;
+
+  private static final int LAYOUT_VIEWCARPOP = 601;
+
+  /**
+   * Maps layout resource ids to the internal ids above. It is static and filled once when the
+   * class loads. Any layout missing from it cannot be matched to a binding by this mapper.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(601);
+
+  static {
+    // Population is split across two methods, each filling part of the table. Both must run before
+    // any lookup, which the static initializer guarantees because it completes before the class is
+    // first used.
+    internalPopulateLayoutIdLookup0();
+    internalPopulateLayoutIdLookup1();
+  }
+
+  /**
+   * Builds the binding for internal ids 1 through 50. Each case first checks the view's tag
+   * against the expected "layout/<name>_0" string before creating the binding. A tag that does not
+   * match throws IllegalArgumentException instead of binding a view whose structure may differ. An
+   * id outside 1 to 50 falls through the switch and returns null, so the caller must be ready to
+   * handle null.
+   */
+  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
+                                                            int internalId, Object tag) {
+    // The case numbers must match the internal ids stored in the lookup table. A case that is
+    // renumbered alone would construct the wrong binding class for a view, or reject every tag it
+    // receives.
+    switch (internalId) {
+      case 1: {
+        // The constant string comes first in equals(), so a null tag compares as false and leads
+        // to the exception below instead of a NullPointerException.
+        if ("layout/activity_about_us_0".equals(tag)) {
+          return new ActivityAboutUsBindingImpl(component, view);
+        }
+        // The message includes the received tag, which may be null, to make a mismatched or
+        // untagged root view easier to trace.
+        throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
+      }
+      case 2: {
+        if ("layout/activity_ad_0".equals(tag)) {
+          return new ActivityAdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ad is invalid. Received: " + tag);
+      }
+      case 3: {
+        if ("layout/activity_add_chuku_list_land_0".equals(tag)) {
+          return new ActivityAddChukuListLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_chuku_list_land is invalid. Received: " + tag);
+      }
+      case 4: {
+        if ("layout/activity_add_coupon_0".equals(tag)) {
+          return new ActivityAddCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_coupon is invalid. Received: " + tag);
+      }
+      case 5: {
+        if ("layout/activity_add_goods_0".equals(tag)) {
+          return new ActivityAddGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_goods is invalid. Received: " + tag);
+      }
+      case 6: {
+        // The "_land" layout has its own id and its own binding class, separate from
+        // activity_add_goods. Each layout file is matched only by its exact tag string.
+        if ("layout/activity_add_goods_land_0".equals(tag)) {
+          return new ActivityAddGoodsLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_goods_land is invalid. Received: " + tag);
+      }
+      case 7: {
+        if ("layout/activity_add_stock_0".equals(tag)) {
+          return new ActivityAddStockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_stock is invalid. Received: " + tag);
+      }
+      case 8: {
+        if ("layout/activity_add_tuihuo_0".equals(tag)) {
+          return new ActivityAddTuihuoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_tuihuo is invalid. Received: " + tag);
+      }
+      case 9: {
+        if ("layout/activity_anti_checkout_0".equals(tag)) {
+          return new ActivityAntiCheckoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_anti_checkout is invalid. Received: " + tag);
+      }
+      case 10: {
+        if ("layout/activity_backstage_0".equals(tag)) {
+          return new ActivityBackstageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_backstage is invalid. Received: " + tag);
+      }
+      case 11: {
+        if ("layout/activity_beauty_goods_0".equals(tag)) {
+          return new ActivityBeautyGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_beauty_goods is invalid. Received: " + tag);
+      }
+      case 12: {
+        if ("layout/activity_beauty_home_0".equals(tag)) {
+          return new ActivityBeautyHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_beauty_home is invalid. Received: " + tag);
+      }
+      case 13: {
+        if ("layout/activity_beauty_setting_0".equals(tag)) {
+          return new ActivityBeautySettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_beauty_setting is invalid. Received: " + tag);
+      }
+      case 14: {
+        if ("layout/activity_bill_0".equals(tag)) {
+          return new ActivityBillBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bill is invalid. Received: " + tag);
+      }
+      case 15: {
+        if ("layout/activity_book_keep_0".equals(tag)) {
+          return new ActivityBookKeepBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_book_keep is invalid. Received: " + tag);
+      }
+      case 16: {
+        if ("layout/activity_cash_pay_0".equals(tag)) {
+          return new ActivityCashPayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_cash_pay is invalid. Received: " + tag);
+      }
+      case 17: {
+        if ("layout/activity_category_manage_0".equals(tag)) {
+          return new ActivityCategoryManageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_category_manage is invalid. Received: " + tag);
+      }
+      case 18: {
+        // Like case 6, this "_land" layout is a distinct entry with its own tag and binding class.
+        if ("layout/activity_category_manage_land_0".equals(tag)) {
+          return new ActivityCategoryManageLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_category_manage_land is invalid. Received: " + tag);
+      }
+      case 19: {
+        if ("layout/activity_change_deliver_goods_0".equals(tag)) {
+          return new ActivityChangeDeliverGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_change_deliver_goods is invalid. Received: " + tag);
+      }
+      case 20: {
+        if ("layout/activity_change_dine_0".equals(tag)) {
+          return new ActivityChangeDineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_change_dine is invalid. Received: " + tag);
+      }
+      case 21: {
+        if ("layout/activity_change_dine_new_0".equals(tag)) {
+          return new ActivityChangeDineNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_change_dine_new is invalid. Received: " + tag);
+      }
+      case 22: {
+        if ("layout/activity_change_inventory_0".equals(tag)) {
+          return new ActivityChangeInventoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_change_inventory is invalid. Received: " + tag);
+      }
+      case 23: {
+        if ("layout/activity_choose_member_0".equals(tag)) {
+          return new ActivityChooseMemberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_choose_member is invalid. Received: " + tag);
+      }
+      case 24: {
+        if ("layout/activity_clear_bill_0".equals(tag)) {
+          return new ActivityClearBillBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_clear_bill is invalid. Received: " + tag);
+      }
+      case 25: {
+        if ("layout/activity_clear_fast_food_0".equals(tag)) {
+          return new ActivityClearFastFoodBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_clear_fast_food is invalid. Received: " + tag);
+      }
+      case 26: {
+        if ("layout/activity_clear_fz_bill_0".equals(tag)) {
+          return new ActivityClearFzBillBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_clear_fz_bill is invalid. Received: " + tag);
+      }
+      case 27: {
+        if ("layout/activity_clear_retail_bill_0".equals(tag)) {
+          return new ActivityClearRetailBillBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_clear_retail_bill is invalid. Received: " + tag);
+      }
+      case 28: {
+        if ("layout/activity_converge_recharge_sub_0".equals(tag)) {
+          return new ActivityConvergeRechargeSubBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_converge_recharge_sub is invalid. Received: " + tag);
+      }
+      case 29: {
+        if ("layout/activity_cook_print_monitor_0".equals(tag)) {
+          return new ActivityCookPrintMonitorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_cook_print_monitor is invalid. Received: " + tag);
+      }
+      case 30: {
+        if ("layout/activity_coupon_0".equals(tag)) {
+          return new ActivityCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_coupon is invalid. Received: " + tag);
+      }
+      case 31: {
+        if ("layout/activity_coupon_detail_0".equals(tag)) {
+          return new ActivityCouponDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_coupon_detail is invalid. Received: " + tag);
+      }
+      case 32: {
+        if ("layout/activity_coupon_function_0".equals(tag)) {
+          return new ActivityCouponFunctionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_coupon_function is invalid. Received: " + tag);
+      }
+      case 33: {
+        if ("layout/activity_coupon_record_0".equals(tag)) {
+          return new ActivityCouponRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_coupon_record is invalid. Received: " + tag);
+      }
+      case 34: {
+        if ("layout/activity_coupon_send_0".equals(tag)) {
+          return new ActivityCouponSendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_coupon_send is invalid. Received: " + tag);
+      }
+      case 35: {
+        if ("layout/activity_daily_account_0".equals(tag)) {
+          return new ActivityDailyAccountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_daily_account is invalid. Received: " + tag);
+      }
+      case 36: {
+        if ("layout/activity_daily_expen_data_0".equals(tag)) {
+          return new ActivityDailyExpenDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_daily_expen_data is invalid. Received: " + tag);
+      }
+      case 37: {
+        if ("layout/activity_dailyexpenses_0".equals(tag)) {
+          return new ActivityDailyexpensesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_dailyexpenses is invalid. Received: " + tag);
+      }
+      case 38: {
+        if ("layout/activity_data_home_0".equals(tag)) {
+          return new ActivityDataHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_data_home is invalid. Received: " + tag);
+      }
+      case 39: {
+        if ("layout/activity_deal_detail_0".equals(tag)) {
+          return new ActivityDealDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_deal_detail is invalid. Received: " + tag);
+      }
+      case 40: {
+        if ("layout/activity_deal_record_0".equals(tag)) {
+          return new ActivityDealRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_deal_record is invalid. Received: " + tag);
+      }
+      case 41: {
+        if ("layout/activity_debt_0".equals(tag)) {
+          return new ActivityDebtBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_debt is invalid. Received: " + tag);
+      }
+      case 42: {
+        if ("layout/activity_deliver_goods_0".equals(tag)) {
+          return new ActivityDeliverGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_deliver_goods is invalid. Received: " + tag);
+      }
+      case 43: {
+        if ("layout/activity_deposit_pick_up_0".equals(tag)) {
+          return new ActivityDepositPickUpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_deposit_pick_up is invalid. Received: " + tag);
+      }
+      case 44: {
+        if ("layout/activity_deputy_beauty_show_0".equals(tag)) {
+          return new ActivityDeputyBeautyShowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_deputy_beauty_show is invalid. Received: " + tag);
+      }
+      case 45: {
+        if ("layout/activity_deputy_show_0".equals(tag)) {
+          return new ActivityDeputyShowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_deputy_show is invalid. Received: " + tag);
+      }
+      case 46: {
+        // The diaohuo layouts in cases 46 and 47 each need their own exact tag. A tag written for
+        // one will fail the check in the other and throw.
+        if ("layout/activity_diaohuo_land_0".equals(tag)) {
+          return new ActivityDiaohuoLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_diaohuo_land is invalid. Received: " + tag);
+      }
+      case 47: {
+        if ("layout/activity_diaohuo_list_land_0".equals(tag)) {
+          return new ActivityDiaohuoListLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_diaohuo_list_land is invalid. Received: " + tag);
+      }
+      case 48: {
+        if ("layout/activity_dine_0".equals(tag)) {
+          return new ActivityDineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_dine is invalid. Received: " + tag);
+      }
+      case 49: {
+        if ("layout/activity_dishes_0".equals(tag)) {
+          return new ActivityDishesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_dishes is invalid. Received: " + tag);
+      }
+      case 50: {
+        if ("layout/activity_dishes_detail_0".equals(tag)) {
+          return new ActivityDishesDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_dishes_detail is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when the internal id has no case in this method, that is, for ids outside 1 to
+    // 50. A matched id never reaches this line, because every case either returns a binding or
+    // throws.
+    return null;
+  }
+
+  // Given a layout id in the range 51 to 100, checks the layout tag and returns the matching
+  // activity binding implementation, or null for any other id.
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view, int internalId, Object tag) {
+    // The id picks the case and the tag only confirms it. A tag that is valid for a different id
+    // is still rejected. For example, id 86 with tag "layout/activity_head_accent_0" throws, even
+    // though that tag would succeed under id 87.
+    switch(internalId) {
+      case  51:
+      // The tag must be the string "layout/" plus the layout name plus "_0". A view whose tag is
+      // null, or has any other suffix, fails the equals check and reaches the throw below. A null
+      // tag shows up in the message as "Received: null". The literal is the receiver of equals, so
+      // a null tag never causes a NullPointerException here.
+      if ("layout/activity_dishes_edit_0".equals(tag)) {
+        return new ActivityDishesEditBindingImpl(component, view);
+      }
+      // Every case ends in a return or a throw, so no case falls through into the next. An id
+      // inside 51 to 100 with a bad tag therefore always throws and never returns null. Only ids
+      // outside those cases reach the final return.
+      throw new IllegalArgumentException("The tag for activity_dishes_edit is invalid. Received: " + tag);
+      case  52:
+      if ("layout/activity_down_order_dine_0".equals(tag)) {
+        return new ActivityDownOrderDineBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_down_order_dine is invalid. Received: " + tag);
+      case  53:
+      if ("layout/activity_download_data_0".equals(tag)) {
+        return new ActivityDownloadDataBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_download_data is invalid. Received: " + tag);
+      case  54:
+      if ("layout/activity_edit_normal_goods_0".equals(tag)) {
+        return new ActivityEditNormalGoodsBindingImpl(component, view);
+      }
+      // This landscape layout has no portrait counterpart in this range. Its tag must include the
+      // "_land" part exactly as written.
+      throw new IllegalArgumentException("The tag for activity_edit_normal_goods is invalid. Received: " + tag);
+      case  55:
+      // activity_head is matched by whole-string equality. Its tag is a prefix of the tags for ids
+      // 87 to 99, but a prefix match would not pass here.
+      if ("layout/activity_edit_normal_goods_land_0".equals(tag)) {
+        // From here through id 99, every layout name starts with activity_head. The full tag
+        // string is what tells them apart, so each literal must stay distinct.
+        return new ActivityEditNormalGoodsLandBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_edit_normal_goods_land is invalid. Received: " + tag);
+      case  56:
+      if ("layout/activity_edit_shop_info_0".equals(tag)) {
+        return new ActivityEditShopInfoBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_edit_shop_info is invalid. Received: " + tag);
+      case  57:
+      if ("layout/activity_edit_spec_goods_0".equals(tag)) {
+        return new ActivityEditSpecGoodsBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_edit_spec_goods is invalid. Received: " + tag);
+      // This is the highest id handled here. An id of 101 or more falls past the switch and gets
+      // null.
+      case  58:
+      if ("layout/activity_edit_spec_goods_land_0".equals(tag)) {
+        return new ActivityEditSpecGoodsLandBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_edit_spec_goods_land is invalid. Received: " + tag);
+      case  59:
+      if ("layout/activity_exchange_convergepay_setter_0".equals(tag)) {
+        return new ActivityExchangeConvergepaySetterBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_exchange_convergepay_setter is invalid. Received: " + tag);
+      case  60:
+      if ("layout/activity_exchange_list_0".equals(tag)) {
+        return new ActivityExchangeListBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_exchange_list is invalid. Received: " + tag);
+      case  61:
+      if ("layout/activity_exchange_record_0".equals(tag)) {
+        return new ActivityExchangeRecordBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_exchange_record is invalid. Received: " + tag);
+      case  62:
+      if ("layout/activity_exchange_select_goods_0".equals(tag)) {
+        return new ActivityExchangeSelectGoodsBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_exchange_select_goods is invalid. Received: " + tag);
+      case  63:
+      if ("layout/activity_exchange_setter_0".equals(tag)) {
+        return new ActivityExchangeSetterBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_exchange_setter is invalid. Received: " + tag);
+      case  64:
+      if ("layout/activity_expense_detail_0".equals(tag)) {
+        return new ActivityExpenseDetailBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_expense_detail is invalid. Received: " + tag);
+      case  65:
+      if ("layout/activity_fast_deduct_0".equals(tag)) {
+        return new ActivityFastDeductBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_fast_deduct is invalid. Received: " + tag);
+      case  66:
+      if ("layout/activity_fast_food_setter_0".equals(tag)) {
+        return new ActivityFastFoodSetterBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_fast_food_setter is invalid. Received: " + tag);
+      case  67:
+      if ("layout/activity_fast_settle_0".equals(tag)) {
+        return new ActivityFastSettleBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_fast_settle is invalid. Received: " + tag);
+      case  68:
+      if ("layout/activity_feed_back_0".equals(tag)) {
+        return new ActivityFeedBackBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_feed_back is invalid. Received: " + tag);
+      case  69:
+      if ("layout/activity_folder_photo_0".equals(tag)) {
+        return new ActivityFolderPhotoBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_folder_photo is invalid. Received: " + tag);
+      case  70:
+      if ("layout/activity_food_bill_detail_0".equals(tag)) {
+        return new ActivityFoodBillDetailBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_food_bill_detail is invalid. Received: " + tag);
+      case  71:
+      if ("layout/activity_food_front_print_0".equals(tag)) {
+        return new ActivityFoodFrontPrintBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_food_front_print is invalid. Received: " + tag);
+      case  72:
+      if ("layout/activity_food_goods_0".equals(tag)) {
+        return new ActivityFoodGoodsBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_food_goods is invalid. Received: " + tag);
+      case  73:
+      if ("layout/activity_food_label_setting_0".equals(tag)) {
+        return new ActivityFoodLabelSettingBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_food_label_setting is invalid. Received: " + tag);
+      case  74:
+      if ("layout/activity_food_mobile_setting_0".equals(tag)) {
+        return new ActivityFoodMobileSettingBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_food_mobile_setting is invalid. Received: " + tag);
+      case  75:
+      if ("layout/activity_food_printer_setting_0".equals(tag)) {
+        return new ActivityFoodPrinterSettingBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_food_printer_setting is invalid. Received: " + tag);
+      case  76:
+      if ("layout/activity_food_setting_0".equals(tag)) {
+        return new ActivityFoodSettingBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_food_setting is invalid. Received: " + tag);
+      case  77:
+      if ("layout/activity_front_print_0".equals(tag)) {
+        return new ActivityFrontPrintBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_front_print is invalid. Received: " + tag);
+      case  78:
+      if ("layout/activity_fuzhuang_setting_0".equals(tag)) {
+        return new ActivityFuzhuangSettingBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_fuzhuang_setting is invalid. Received: " + tag);
+      case  79:
+      if ("layout/activity_fz_bill_detail_0".equals(tag)) {
+        return new ActivityFzBillDetailBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_fz_bill_detail is invalid. Received: " + tag);
+      case  80:
+      if ("layout/activity_fz_member_debt_detail_0".equals(tag)) {
+        return new ActivityFzMemberDebtDetailBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_fz_member_debt_detail is invalid. Received: " + tag);
+      case  81:
+      if ("layout/activity_fz_new_table_label_print_list_0".equals(tag)) {
+        return new ActivityFzNewTableLabelPrintListBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_fz_new_table_label_print_list is invalid. Received: " + tag);
+      case  82:
+      if ("layout/activity_goods_0".equals(tag)) {
+        return new ActivityGoodsBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_goods is invalid. Received: " + tag);
+      case  83:
+      if ("layout/activity_goods_detail_0".equals(tag)) {
+        return new ActivityGoodsDetailBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_goods_detail is invalid. Received: " + tag);
+      case  84:
+      if ("layout/activity_goods_flow_remind_land_0".equals(tag)) {
+        return new ActivityGoodsFlowRemindLandBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_goods_flow_remind_land is invalid. Received: " + tag);
+      case  85:
+      if ("layout/activity_goods_retail_detail_0".equals(tag)) {
+        return new ActivityGoodsRetailDetailBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_goods_retail_detail is invalid. Received: " + tag);
+      case  86:
+      if ("layout/activity_head_0".equals(tag)) {
+        return new ActivityHeadBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_head is invalid. Received: " + tag);
+      case  87:
+      if ("layout/activity_head_accent_0".equals(tag)) {
+        return new ActivityHeadAccentBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_head_accent is invalid. Received: " + tag);
+      case  88:
+      if ("layout/activity_head_debet_detail_0".equals(tag)) {
+        return new ActivityHeadDebetDetailBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_head_debet_detail is invalid. Received: " + tag);
+      case  89:
+      if ("layout/activity_head_debt_0".equals(tag)) {
+        return new ActivityHeadDebtBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_head_debt is invalid. Received: " + tag);
+      case  90:
+      if ("layout/activity_head_goods_0".equals(tag)) {
+        return new ActivityHeadGoodsBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_head_goods is invalid. Received: " + tag);
+      case  91:
+      if ("layout/activity_head_member_0".equals(tag)) {
+        return new ActivityHeadMemberBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_head_member is invalid. Received: " + tag);
+      case  92:
+      if ("layout/activity_head_member_list_0".equals(tag)) {
+        return new ActivityHeadMemberListBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_head_member_list is invalid. Received: " + tag);
+      case  93:
+      if ("layout/activity_head_new_debt_0".equals(tag)) {
+        return new ActivityHeadNewDebtBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_head_new_debt is invalid. Received: " + tag);
+      case  94:
+      if ("layout/activity_head_new_flow_0".equals(tag)) {
+        return new ActivityHeadNewFlowBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_head_new_flow is invalid. Received: " + tag);
+      case  95:
+      if ("layout/activity_head_new_goods_0".equals(tag)) {
+        return new ActivityHeadNewGoodsBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_head_new_goods is invalid. Received: " + tag);
+      case  96:
+      if ("layout/activity_head_operations_0".equals(tag)) {
+        return new ActivityHeadOperationsBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_head_operations is invalid. Received: " + tag);
+      case  97:
+      if ("layout/activity_head_reset_0".equals(tag)) {
+        return new ActivityHeadResetBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_head_reset is invalid. Received: " + tag);
+      case  98:
+      if ("layout/activity_head_return_0".equals(tag)) {
+        return new ActivityHeadReturnBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_head_return is invalid. Received: " + tag);
+      case  99:
+      if ("layout/activity_head_universal_0".equals(tag)) {
+        return new ActivityHeadUniversalBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_head_universal is invalid. Received: " + tag);
+      case  100:
+      if ("layout/activity_home_0".equals(tag)) {
+        return new ActivityHomeBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+    }
+    // Null means this method does not handle the id; it is not an error. Callers can try another
+    // lookup when they get null. A tag mismatch never lands here, because it always throws inside
+    // its case.
+    return null;
+  }
+
+  // Creates the binding for internal layout ids 101..150 after checking the root view's tag.
+  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Every case checks the tag before it constructs anything, because a binding class assumes its
+    // view hierarchy has the exact shape of one layout. A mismatched tag fails loudly here rather
+    // than causing a cast error or a null view later inside the binding.
+    switch(internalId) {
+      // Each case follows the same rule. The tag must equal "layout/<name>_0", and the call
+      // returns a new binding object, never a cached one. Any other tag, including null, throws.
+      // The null case is safe because equals is called on the string literal rather than on the
+      // tag.
+      case  101: {
+        // The "_0" suffix is part of the tag text written into the root view, so the comparison is
+        // exact and case-sensitive. A tag of "layout/activity_home_xiaodezi" without the suffix is
+        // rejected.
+        if ("layout/activity_home_xiaodezi_0".equals(tag)) {
+          return new ActivityHomeXiaodeziBindingImpl(component, view);
+        }
+        // The received tag is put into the message so that a view inflated from a different
+        // layout, or a tag left over from recycling, can be identified from the stack trace. A
+        // null tag shows up as "Received: null".
+        throw new IllegalArgumentException("The tag for activity_home_xiaodezi is invalid. Received: " + tag);
+      }
+      case  102: {
+        if ("layout/activity_integral_0".equals(tag)) {
+          return new ActivityIntegralBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_integral is invalid. Received: " + tag);
+      }
+      case  103: {
+        if ("layout/activity_integral_exchange_0".equals(tag)) {
+          return new ActivityIntegralExchangeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_integral_exchange is invalid. Received: " + tag);
+      }
+      case  104: {
+        if ("layout/activity_integral_goods_0".equals(tag)) {
+          return new ActivityIntegralGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_integral_goods is invalid. Received: " + tag);
+      }
+      case  105: {
+        if ("layout/activity_inventory_0".equals(tag)) {
+          return new ActivityInventoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_inventory is invalid. Received: " + tag);
+      }
+      case  106: {
+        if ("layout/activity_inventory_record_0".equals(tag)) {
+          return new ActivityInventoryRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_inventory_record is invalid. Received: " + tag);
+      }
+      case  107: {
+        if ("layout/activity_inventory_record_detail_0".equals(tag)) {
+          return new ActivityInventoryRecordDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_inventory_record_detail is invalid. Received: " + tag);
+      }
+      case  108: {
+        if ("layout/activity_kcpd_list_0".equals(tag)) {
+          return new ActivityKcpdListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_kcpd_list is invalid. Received: " + tag);
+      }
+      case  109: {
+        if ("layout/activity_kefu_0".equals(tag)) {
+          return new ActivityKefuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_kefu is invalid. Received: " + tag);
+      }
+      // Ids 120, 121 and 122 are separate layouts with separate binding classes, even though their
+      // names share a prefix. Their tags differ only by suffix, so each one has to match its full
+      // string.
+      case  110: {
+        if ("layout/activity_kouci_cost_0".equals(tag)) {
+          // The "_land" layouts here and at ids 143, 146, 149 and 150 each have their own id and
+          // tag. They are not folded into the layout without the suffix, so a landscape root view
+          // must carry the "_land" tag to reach its binding class.
+          return new ActivityKouciCostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_kouci_cost is invalid. Received: " + tag);
+      }
+      case  111: {
+        if ("layout/activity_label_printer_setting_0".equals(tag)) {
+          return new ActivityLabelPrinterSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_label_printer_setting is invalid. Received: " + tag);
+      }
+      case  112: {
+        if ("layout/activity_label_printing_0".equals(tag)) {
+          return new ActivityLabelPrintingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_label_printing is invalid. Received: " + tag);
+      }
+      case  113: {
+        if ("layout/activity_label_setting_0".equals(tag)) {
+          return new ActivityLabelSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_label_setting is invalid. Received: " + tag);
+      }
+      // "msgcenter" has no underscore, unlike "msg_center" at ids 142 and 143. The tag comparison
+      // is literal, so this spelling has to match the layout name exactly.
+      case  114: {
+        if ("layout/activity_land_add_stock_0".equals(tag)) {
+          return new ActivityLandAddStockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_land_add_stock is invalid. Received: " + tag);
+      }
+      case  115: {
+        if ("layout/activity_member_add_0".equals(tag)) {
+          return new ActivityMemberAddBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_member_add is invalid. Received: " + tag);
+      }
+      case  116: {
+        if ("layout/activity_member_analyse_0".equals(tag)) {
+          return new ActivityMemberAnalyseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_member_analyse is invalid. Received: " + tag);
+      }
+      case  117: {
+        if ("layout/activity_member_balance_0".equals(tag)) {
+          return new ActivityMemberBalanceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_member_balance is invalid. Received: " + tag);
+      }
+      case  118: {
+        if ("layout/activity_member_coupon_0".equals(tag)) {
+          return new ActivityMemberCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_member_coupon is invalid. Received: " + tag);
+      }
+      case  119: {
+        if ("layout/activity_member_debt_0".equals(tag)) {
+          return new ActivityMemberDebtBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_member_debt is invalid. Received: " + tag);
+      }
+      case  120: {
+        if ("layout/activity_member_detail_0".equals(tag)) {
+          return new ActivityMemberDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_member_detail is invalid. Received: " + tag);
+      }
+      case  121: {
+        if ("layout/activity_member_detail_head_0".equals(tag)) {
+          return new ActivityMemberDetailHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_member_detail_head is invalid. Received: " + tag);
+      }
+      case  122: {
+        if ("layout/activity_member_detail_land_0".equals(tag)) {
+          return new ActivityMemberDetailLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_member_detail_land is invalid. Received: " + tag);
+      }
+      case  123: {
+        if ("layout/activity_member_expense_detail_0".equals(tag)) {
+          return new ActivityMemberExpenseDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_member_expense_detail is invalid. Received: " + tag);
+      }
+      case  124: {
+        if ("layout/activity_member_integral_0".equals(tag)) {
+          return new ActivityMemberIntegralBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_member_integral is invalid. Received: " + tag);
+      }
+      case  125: {
+        if ("layout/activity_member_list_0".equals(tag)) {
+          return new ActivityMemberListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_member_list is invalid. Received: " + tag);
+      }
+      case  126: {
+        if ("layout/activity_member_log_0".equals(tag)) {
+          return new ActivityMemberLogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_member_log is invalid. Received: " + tag);
+      }
+      case  127: {
+        if ("layout/activity_member_new_debt_0".equals(tag)) {
+          return new ActivityMemberNewDebtBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_member_new_debt is invalid. Received: " + tag);
+      }
+      case  128: {
+        if ("layout/activity_member_new_detail_0".equals(tag)) {
+          return new ActivityMemberNewDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_member_new_detail is invalid. Received: " + tag);
+      }
+      case  129: {
+        if ("layout/activity_member_recharge_0".equals(tag)) {
+          return new ActivityMemberRechargeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_member_recharge is invalid. Received: " + tag);
+      }
+      case  130: {
+        if ("layout/activity_member_sales_analyse_0".equals(tag)) {
+          return new ActivityMemberSalesAnalyseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_member_sales_analyse is invalid. Received: " + tag);
+      }
+      case  131: {
+        if ("layout/activity_member_subcard_detail_0".equals(tag)) {
+          return new ActivityMemberSubcardDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_member_subcard_detail is invalid. Received: " + tag);
+      }
+      case  132: {
+        if ("layout/activity_message_0".equals(tag)) {
+          return new ActivityMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
+      }
+      case  133: {
+        if ("layout/activity_message_content_0".equals(tag)) {
+          return new ActivityMessageContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_message_content is invalid. Received: " + tag);
+      }
+      case  134: {
+        if ("layout/activity_message_member_0".equals(tag)) {
+          return new ActivityMessageMemberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_message_member is invalid. Received: " + tag);
+      }
+      case  135: {
+        if ("layout/activity_meter_card_0".equals(tag)) {
+          return new ActivityMeterCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_meter_card is invalid. Received: " + tag);
+      }
+      case  136: {
+        if ("layout/activity_minqing_0".equals(tag)) {
+          return new ActivityMinqingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_minqing is invalid. Received: " + tag);
+      }
+      case  137: {
+        if ("layout/activity_minqing_order_0".equals(tag)) {
+          return new ActivityMinqingOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_minqing_order is invalid. Received: " + tag);
+      }
+      case  138: {
+        if ("layout/activity_mobile_deliver_goods_0".equals(tag)) {
+          return new ActivityMobileDeliverGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mobile_deliver_goods is invalid. Received: " + tag);
+      }
+      case  139: {
+        if ("layout/activity_mobile_online_0".equals(tag)) {
+          return new ActivityMobileOnlineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mobile_online is invalid. Received: " + tag);
+      }
+      case  140: {
+        if ("layout/activity_mobile_online_detail_0".equals(tag)) {
+          return new ActivityMobileOnlineDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mobile_online_detail is invalid. Received: " + tag);
+      }
+      case  141: {
+        if ("layout/activity_modify_category_0".equals(tag)) {
+          return new ActivityModifyCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_modify_category is invalid. Received: " + tag);
+      }
+      case  142: {
+        if ("layout/activity_msg_center_0".equals(tag)) {
+          return new ActivityMsgCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_msg_center is invalid. Received: " + tag);
+      }
+      case  143: {
+        if ("layout/activity_msg_center_land_0".equals(tag)) {
+          return new ActivityMsgCenterLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_msg_center_land is invalid. Received: " + tag);
+      }
+      case  144: {
+        if ("layout/activity_msgcenter_detail_0".equals(tag)) {
+          return new ActivityMsgcenterDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_msgcenter_detail is invalid. Received: " + tag);
+      }
+      case  145: {
+        if ("layout/activity_my_shop_0".equals(tag)) {
+          return new ActivityMyShopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_shop is invalid. Received: " + tag);
+      }
+      case  146: {
+        if ("layout/activity_new_add_chuku_land_0".equals(tag)) {
+          return new ActivityNewAddChukuLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_add_chuku_land is invalid. Received: " + tag);
+      }
+      case  147: {
+        if ("layout/activity_new_add_flow_chuku_0".equals(tag)) {
+          return new ActivityNewAddFlowChukuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_add_flow_chuku is invalid. Received: " + tag);
+      }
+      case  148: {
+        if ("layout/activity_new_add_goods_0".equals(tag)) {
+          return new ActivityNewAddGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_add_goods is invalid. Received: " + tag);
+      }
+      case  149: {
+        if ("layout/activity_new_add_goods_land_0".equals(tag)) {
+          return new ActivityNewAddGoodsLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_add_goods_land is invalid. Received: " + tag);
+      }
+      // The last id handled by this method is 150. Ids beyond it drop out of the switch.
+      case  150: {
+        if ("layout/activity_new_add_return_land_0".equals(tag)) {
+          return new ActivityNewAddReturnLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_add_return_land is invalid. Received: " + tag);
+      }
+    }
+    // Any id outside 101 to 150 falls through to null instead of throwing. Callers can use that
+    // null to decide whether to try another id range, but they must not treat null as a tag error,
+    // because tag errors always throw inside the cases.
+    return null;
+  }
+
+  /**
+   * Maps layout ids in the 151 to 200 range to their binding implementations, checking the
+   * supplied tag against the expected layout tag before creating each binding.
+   */
+  @SuppressWarnings("unchecked")
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent bindingComponent,
+      View view, int internalId, Object tag) {
+    // Each case pairs one id with exactly one tag string and one binding class. If an id is
+    // renumbered, the tag and constructor in its case must move with it. Otherwise a correct view
+    // would be rejected, or bound by a class built for another layout. The ids run in the same
+    // order as the layout names sort, from activity_new_add_ruku at 151 to
+    // activity_new_zhidiao_chuku_info_land at 200. Inserting a layout in the middle would shift
+    // every later id in this block.
+    switch(internalId) {
+      // The tag must be the full string "layout/", then the layout name, then "_0". A bare layout
+      // name, or one with a different suffix, does not match and throws below.
+      case  151: {
+        // The literal is the receiver of equals, so a null tag is simply a mismatch and raises no
+        // NullPointerException. The check then falls to the throw below, whose message ends in
+        // "Received: null".
+        if ("layout/activity_new_add_ruku_0".equals(tag)) {
+          return new ActivityNewAddRukuBindingImpl(bindingComponent, view);
+        }
+        // Throwing here, rather than returning null, keeps a wrong tag from looking like an
+        // unknown id. A view inflated from a different layout than the id claims fails loudly
+        // instead of being bound by the wrong class.
+        throw new IllegalArgumentException("The tag for activity_new_add_ruku is invalid. Received: " + tag);
+      }
+      case  152: {
+        // This differs from the 151 tag only by the "_info" part. Since the match is exact,
+        // similar names never match each other.
+        if ("layout/activity_new_add_ruku_info_0".equals(tag)) {
+          return new ActivityNewAddRukuInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_add_ruku_info is invalid. Received: " + tag);
+      }
+      case  153: {
+        if ("layout/activity_new_add_ruku_land_0".equals(tag)) {
+          // Land layouts have their own ids, tags and binding classes. A view from
+          // activity_new_add_ruku passed with id 153 is rejected rather than bound as its land
+          // form.
+          return new ActivityNewAddRukuLandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_add_ruku_land is invalid. Received: " + tag);
+      }
+      case  154: {
+        if ("layout/activity_new_add_stock_0".equals(tag)) {
+          return new ActivityNewAddStockBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_add_stock is invalid. Received: " + tag);
+      }
+      case  155: {
+        if ("layout/activity_new_add_stock_land_0".equals(tag)) {
+          return new ActivityNewAddStockLandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_add_stock_land is invalid. Received: " + tag);
+      }
+      case  156: {
+        if ("layout/activity_new_add_tuihuo_0".equals(tag)) {
+          return new ActivityNewAddTuihuoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_add_tuihuo is invalid. Received: " + tag);
+      }
+      case  157: {
+        if ("layout/activity_new_add_yaohuo_0".equals(tag)) {
+          return new ActivityNewAddYaohuoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_add_yaohuo is invalid. Received: " + tag);
+      }
+      case  158: {
+        if ("layout/activity_new_add_yaohuo_land_0".equals(tag)) {
+          return new ActivityNewAddYaohuoLandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_add_yaohuo_land is invalid. Received: " + tag);
+      }
+      case  159: {
+        if ("layout/activity_new_add_zhidiao_0".equals(tag)) {
+          return new ActivityNewAddZhidiaoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_add_zhidiao is invalid. Received: " + tag);
+      }
+      case  160: {
+        if ("layout/activity_new_add_zhidiao_land_0".equals(tag)) {
+          return new ActivityNewAddZhidiaoLandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_add_zhidiao_land is invalid. Received: " + tag);
+      }
+      case  161: {
+        if ("layout/activity_new_add_zhidiao_ruku_0".equals(tag)) {
+          return new ActivityNewAddZhidiaoRukuBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_add_zhidiao_ruku is invalid. Received: " + tag);
+      }
+      case  162: {
+        if ("layout/activity_new_add_zhidiao_ruku_info_0".equals(tag)) {
+          return new ActivityNewAddZhidiaoRukuInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_add_zhidiao_ruku_info is invalid. Received: " + tag);
+      }
+      case  163: {
+        // This is the longest tag in the block. The whole string must still match, so a prefix
+        // such as the tag for 162 is not accepted for 163.
+        if ("layout/activity_new_add_zhidiao_ruku_info_land_0".equals(tag)) {
+          return new ActivityNewAddZhidiaoRukuInfoLandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_add_zhidiao_ruku_info_land is invalid. Received: " + tag);
+      }
+      case  164: {
+        if ("layout/activity_new_add_zhidiao_ruku_land_0".equals(tag)) {
+          return new ActivityNewAddZhidiaoRukuLandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_add_zhidiao_ruku_land is invalid. Received: " + tag);
+      }
+      case  165: {
+        if ("layout/activity_new_chayi_info_0".equals(tag)) {
+          return new ActivityNewChayiInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_chayi_info is invalid. Received: " + tag);
+      }
+      case  166: {
+        if ("layout/activity_new_chayi_info_land_0".equals(tag)) {
+          return new ActivityNewChayiInfoLandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_chayi_info_land is invalid. Received: " + tag);
+      }
+      case  167: {
+        if ("layout/activity_new_chayi_list_0".equals(tag)) {
+          return new ActivityNewChayiListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_chayi_list is invalid. Received: " + tag);
+      }
+      // The message names the layout without its "layout/" prefix or "_0" suffix, but the check
+      // itself uses the full tag string above.
+      case  168: {
+        if ("layout/activity_new_chayi_list_land_0".equals(tag)) {
+          return new ActivityNewChayiListLandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_chayi_list_land is invalid. Received: " + tag);
+      }
+      case  169: {
+        if ("layout/activity_new_chuku_list_0".equals(tag)) {
+          // This land layout has no plain counterpart within 151 to 200. An id for a non-land
+          // return info layout, if any, would not be handled here and would get null.
+          return new ActivityNewChukuListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_chuku_list is invalid. Received: " + tag);
+      }
+      case  170: {
+        // The match is case-sensitive and exact. The tag must use the lower-case underscore form
+        // even though the class name is camel case.
+        if ("layout/activity_new_edit_goods_0".equals(tag)) {
+          return new ActivityNewEditGoodsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_edit_goods is invalid. Received: " + tag);
+      }
+      case  171: {
+        if ("layout/activity_new_edit_goods_land_0".equals(tag)) {
+          return new ActivityNewEditGoodsLandBindingImpl(bindingComponent, view);
+        }
+        // Only the land form of this layout is mapped in this range. A tag without "_land" for id
+        // 193 throws.
+        throw new IllegalArgumentException("The tag for activity_new_edit_goods_land is invalid. Received: " + tag);
+      }
+      case  172: {
+        if ("layout/activity_new_flow_chuku_info_0".equals(tag)) {
+          return new ActivityNewFlowChukuInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_flow_chuku_info is invalid. Received: " + tag);
+      }
+      case  173: {
+        if ("layout/activity_new_goods_0".equals(tag)) {
+          return new ActivityNewGoodsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_goods is invalid. Received: " + tag);
+      }
+      case  174: {
+        if ("layout/activity_new_goods_detail_0".equals(tag)) {
+          return new ActivityNewGoodsDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_goods_detail is invalid. Received: " + tag);
+      }
+      case  175: {
+        if ("layout/activity_new_goods_detail_land_0".equals(tag)) {
+          return new ActivityNewGoodsDetailLandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_goods_detail_land is invalid. Received: " + tag);
+      }
+      case  176: {
+        if ("layout/activity_new_inventory_0".equals(tag)) {
+          return new ActivityNewInventoryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_inventory is invalid. Received: " + tag);
+      }
+      case  177: {
+        if ("layout/activity_new_message_0".equals(tag)) {
+          return new ActivityNewMessageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_message is invalid. Received: " + tag);
+      }
+      case  178: {
+        if ("layout/activity_new_return_center_0".equals(tag)) {
+          return new ActivityNewReturnCenterBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_return_center is invalid. Received: " + tag);
+      }
+      case  179: {
+        if ("layout/activity_new_return_info_land_0".equals(tag)) {
+          return new ActivityNewReturnInfoLandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_return_info_land is invalid. Received: " + tag);
+      }
+      case  180: {
+        if ("layout/activity_new_return_land_0".equals(tag)) {
+          return new ActivityNewReturnLandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_return_land is invalid. Received: " + tag);
+      }
+      case  181: {
+        if ("layout/activity_new_ruku_0".equals(tag)) {
+          return new ActivityNewRukuBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_ruku is invalid. Received: " + tag);
+      }
+      case  182: {
+        if ("layout/activity_new_ruku_info_0".equals(tag)) {
+          return new ActivityNewRukuInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_ruku_info is invalid. Received: " + tag);
+      }
+      case  183: {
+        if ("layout/activity_new_select_good_0".equals(tag)) {
+          return new ActivityNewSelectGoodBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_select_good is invalid. Received: " + tag);
+      }
+      case  184: {
+        if ("layout/activity_new_select_good_to_label_print_0".equals(tag)) {
+          return new ActivityNewSelectGoodToLabelPrintBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_select_good_to_label_print is invalid. Received: " + tag);
+      }
+      case  185: {
+        if ("layout/activity_new_stock_info_0".equals(tag)) {
+          return new ActivityNewStockInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_stock_info is invalid. Received: " + tag);
+      }
+      case  186: {
+        if ("layout/activity_new_stock_info_land_0".equals(tag)) {
+          return new ActivityNewStockInfoLandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_stock_info_land is invalid. Received: " + tag);
+      }
+      case  187: {
+        if ("layout/activity_new_stock_list_0".equals(tag)) {
+          return new ActivityNewStockListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_stock_list is invalid. Received: " + tag);
+      }
+      case  188: {
+        if ("layout/activity_new_stock_need_ruku_info_0".equals(tag)) {
+          return new ActivityNewStockNeedRukuInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_stock_need_ruku_info is invalid. Received: " + tag);
+      }
+      case  189: {
+        if ("layout/activity_new_stock_need_ruku_info_land_0".equals(tag)) {
+          return new ActivityNewStockNeedRukuInfoLandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_stock_need_ruku_info_land is invalid. Received: " + tag);
+      }
+      case  190: {
+        if ("layout/activity_new_stock_order_info_0".equals(tag)) {
+          return new ActivityNewStockOrderInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_stock_order_info is invalid. Received: " + tag);
+      }
+      case  191: {
+        if ("layout/activity_new_stock_remind_0".equals(tag)) {
+          return new ActivityNewStockRemindBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_stock_remind is invalid. Received: " + tag);
+      }
+      case  192: {
+        if ("layout/activity_new_stock_remind_land_0".equals(tag)) {
+          return new ActivityNewStockRemindLandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_stock_remind_land is invalid. Received: " + tag);
+      }
+      case  193: {
+        if ("layout/activity_new_stock_rukued_info_land_0".equals(tag)) {
+          return new ActivityNewStockRukuedInfoLandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_stock_rukued_info_land is invalid. Received: " + tag);
+      }
+      case  194: {
+        if ("layout/activity_new_table_label_print_list_0".equals(tag)) {
+          return new ActivityNewTableLabelPrintListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_table_label_print_list is invalid. Received: " + tag);
+      }
+      case  195: {
+        if ("layout/activity_new_tuihuo_0".equals(tag)) {
+          return new ActivityNewTuihuoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_tuihuo is invalid. Received: " + tag);
+      }
+      case  196: {
+        if ("layout/activity_new_tuihuo_detail_0".equals(tag)) {
+          return new ActivityNewTuihuoDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_tuihuo_detail is invalid. Received: " + tag);
+      }
+      case  197: {
+        if ("layout/activity_new_tuihuo_select_0".equals(tag)) {
+          return new ActivityNewTuihuoSelectBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_tuihuo_select is invalid. Received: " + tag);
+      }
+      case  198: {
+        if ("layout/activity_new_yaohuo_info_land_0".equals(tag)) {
+          return new ActivityNewYaohuoInfoLandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_yaohuo_info_land is invalid. Received: " + tag);
+      }
+      case  199: {
+        if ("layout/activity_new_zhidiao_chuku_info_0".equals(tag)) {
+          return new ActivityNewZhidiaoChukuInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_zhidiao_chuku_info is invalid. Received: " + tag);
+      }
+      // 200 is the upper bound of this method's range. Adding a layout after it means either
+      // extending this switch or placing the new id in another range, or lookups for it return
+      // null.
+      case  200: {
+        if ("layout/activity_new_zhidiao_chuku_info_land_0".equals(tag)) {
+          return new ActivityNewZhidiaoChukuInfoLandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_zhidiao_chuku_info_land is invalid. Received: " + tag);
+      }
+    }
+    // Any internalId outside 151 to 200 reaches this line and yields null instead of an exception.
+    // A caller can therefore read null as "not in this range" and try another lookup. A bad tag
+    // for an id inside the range never reaches here, because every case either returns or throws.
+    return null;
+  }
+  // Creates the binding for layout ids 201..250, checking the view's layout tag first.
+  private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Ids outside 201..250 match no case and fall through to the final return of null. A caller
+    // that owns several such slices can then try the next range. An id inside the range never
+    // returns null: it either builds a binding or throws.
+    switch (internalId) {
+      case 201: {
+        // The tag string is "layout" plus the resource qualifier, then the layout name, then an
+        // index suffix. The match must be exact. A view inflated from a qualified folder, such as
+        // "layout-land/...", would not equal this tag and would end in the exception below.
+        if ("layout/activity_new_zhidiao_chukued_info_land_0".equals(tag)) {
+          return new ActivityNewZhidiaoChukuedInfoLandBindingImpl(component, view);
+        }
+        // Reaching this point means the id and the view disagree. The view was not inflated from
+        // the layout this id names, or it carries no tag at all. A null tag also lands here,
+        // because the equals call is made on the literal and never on the tag.
+        throw new IllegalArgumentException("The tag for activity_new_zhidiao_chukued_info_land is invalid. Received: " + tag);
+      }
+      case 202: {
+        if ("layout/activity_new_zhidiao_info_0".equals(tag)) {
+          return new ActivityNewZhidiaoInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_zhidiao_info is invalid. Received: " + tag);
+      }
+      case 203: {
+        if ("layout/activity_new_zhidiao_info_land_0".equals(tag)) {
+          return new ActivityNewZhidiaoInfoLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_zhidiao_info_land is invalid. Received: " + tag);
+      }
+      case 204: {
+        if ("layout/activity_new_zhidiao_list_0".equals(tag)) {
+          return new ActivityNewZhidiaoListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_zhidiao_list is invalid. Received: " + tag);
+      }
+      case 205: {
+        if ("layout/activity_new_zhidiao_list_land_0".equals(tag)) {
+          return new ActivityNewZhidiaoListLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_zhidiao_list_land is invalid. Received: " + tag);
+      }
+      case 206: {
+        if ("layout/activity_new_zhidiao_order_info_0".equals(tag)) {
+          return new ActivityNewZhidiaoOrderInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_zhidiao_order_info is invalid. Received: " + tag);
+      }
+      case 207: {
+        if ("layout/activity_new_zhidiao_rukued_info_0".equals(tag)) {
+          return new ActivityNewZhidiaoRukuedInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_zhidiao_rukued_info is invalid. Received: " + tag);
+      }
+      case 208: {
+        if ("layout/activity_new_zhidiao_rukued_info_land_0".equals(tag)) {
+          return new ActivityNewZhidiaoRukuedInfoLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_zhidiao_rukued_info_land is invalid. Received: " + tag);
+      }
+      case 209: {
+        if ("layout/activity_no_pay_stock_0".equals(tag)) {
+          return new ActivityNoPayStockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_no_pay_stock is invalid. Received: " + tag);
+      }
+      case 210: {
+        if ("layout/activity_online_detail_0".equals(tag)) {
+          return new ActivityOnlineDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_online_detail is invalid. Received: " + tag);
+      }
+      // This layout has no plain "layout/" variant, only width-qualified ones. A view inflated
+      // from the default folder would carry an unlisted tag and throw. The checks run widest
+      // first. Each tag is a distinct string, so the order has no effect on which binding is
+      // chosen. It only decides how many comparisons are made before a match.
+      case 211: {
+        // The sw720dp, sw600dp and sw500dp variants each get their own binding class. Each class
+        // is generated from the views and ids of its own layout file. Handing one variant's view
+        // to another variant's class would bind the wrong fields.
+        if ("layout-sw720dp/activity_online_order_0".equals(tag)) {
+          return new ActivityOnlineOrderBindingSw720dpImpl(component, view);
+        }
+        if ("layout-sw600dp/activity_online_order_0".equals(tag)) {
+          return new ActivityOnlineOrderBindingSw600dpImpl(component, view);
+        }
+        if ("layout-sw500dp/activity_online_order_0".equals(tag)) {
+          return new ActivityOnlineOrderBindingSw500dpImpl(component, view);
+        }
+        // Any other tag throws, including a plain "layout/activity_online_order_0". That tag has
+        // no branch above because no binding class exists for it.
+        throw new IllegalArgumentException("The tag for activity_online_order is invalid. Received: " + tag);
+      }
+      // This is a separate layout id with its own name. It is not a fallback for the
+      // width-qualified online order layouts handled by the case above.
+      case 212: {
+        if ("layout/activity_online_order_mobile_0".equals(tag)) {
+          return new ActivityOnlineOrderMobileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_online_order_mobile is invalid. Received: " + tag);
+      }
+      case 213: {
+        if ("layout/activity_online_retail_list_0".equals(tag)) {
+          return new ActivityOnlineRetailListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_online_retail_list is invalid. Received: " + tag);
+      }
+      case 214: {
+        if ("layout/activity_order_write_off_detail_0".equals(tag)) {
+          return new ActivityOrderWriteOffDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_write_off_detail is invalid. Received: " + tag);
+      }
+      case 215: {
+        if ("layout/activity_order_write_off_scan_0".equals(tag)) {
+          return new ActivityOrderWriteOffScanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_write_off_scan is invalid. Received: " + tag);
+      }
+      case 216: {
+        if ("layout/activity_peisong_all_list_0".equals(tag)) {
+          return new ActivityPeisongAllListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_peisong_all_list is invalid. Received: " + tag);
+      }
+      case 217: {
+        if ("layout/activity_peisong_login_0".equals(tag)) {
+          return new ActivityPeisongLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_peisong_login is invalid. Received: " + tag);
+      }
+      case 218: {
+        if ("layout/activity_pending_detail_0".equals(tag)) {
+          return new ActivityPendingDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pending_detail is invalid. Received: " + tag);
+      }
+      case 219: {
+        if ("layout/activity_pending_online_0".equals(tag)) {
+          return new ActivityPendingOnlineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pending_online is invalid. Received: " + tag);
+      }
+      case 220: {
+        if ("layout/activity_pending_order_0".equals(tag)) {
+          return new ActivityPendingOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pending_order is invalid. Received: " + tag);
+      }
+      case 221: {
+        if ("layout/activity_pending_order_detail_0".equals(tag)) {
+          return new ActivityPendingOrderDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pending_order_detail is invalid. Received: " + tag);
+      }
+      case 222: {
+        if ("layout/activity_portfolio_payment_0".equals(tag)) {
+          return new ActivityPortfolioPaymentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_portfolio_payment is invalid. Received: " + tag);
+      }
+      case 223: {
+        if ("layout/activity_print_switch_setting_0".equals(tag)) {
+          return new ActivityPrintSwitchSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_print_switch_setting is invalid. Received: " + tag);
+      }
+      case 224: {
+        if ("layout/activity_printer_setting_0".equals(tag)) {
+          return new ActivityPrinterSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_printer_setting is invalid. Received: " + tag);
+      }
+      case 225: {
+        if ("layout/activity_printing_more_0".equals(tag)) {
+          return new ActivityPrintingMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_printing_more is invalid. Received: " + tag);
+      }
+      case 226: {
+        if ("layout/activity_printing_retail_more_0".equals(tag)) {
+          return new ActivityPrintingRetailMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_printing_retail_more is invalid. Received: " + tag);
+      }
+      case 227: {
+        if ("layout/activity_printing_single_0".equals(tag)) {
+          return new ActivityPrintingSingleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_printing_single is invalid. Received: " + tag);
+      }
+      case 228: {
+        if ("layout/activity_pro_classify_analyse_0".equals(tag)) {
+          return new ActivityProClassifyAnalyseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pro_classify_analyse is invalid. Received: " + tag);
+      }
+      case 229: {
+        if ("layout/activity_pro_sales_analyse_0".equals(tag)) {
+          return new ActivityProSalesAnalyseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pro_sales_analyse is invalid. Received: " + tag);
+      }
+      case 230: {
+        if ("layout/activity_quote_number_0".equals(tag)) {
+          return new ActivityQuoteNumberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_quote_number is invalid. Received: " + tag);
+      }
+      case 231: {
+        if ("layout/activity_quote_order_0".equals(tag)) {
+          return new ActivityQuoteOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_quote_order is invalid. Received: " + tag);
+      }
+      case 232: {
+        if ("layout/activity_recharge_0".equals(tag)) {
+          return new ActivityRechargeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_recharge is invalid. Received: " + tag);
+      }
+      case 233: {
+        if ("layout/activity_recharge_converge_pay_0".equals(tag)) {
+          return new ActivityRechargeConvergePayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_recharge_converge_pay is invalid. Received: " + tag);
+      }
+      case 234: {
+        if ("layout/activity_recharge_msg_0".equals(tag)) {
+          return new ActivityRechargeMsgBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_recharge_msg is invalid. Received: " + tag);
+      }
+      case 235: {
+        if ("layout/activity_recharge_sub_0".equals(tag)) {
+          return new ActivityRechargeSubBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_recharge_sub is invalid. Received: " + tag);
+      }
+      case 236: {
+        if ("layout/activity_refund_0".equals(tag)) {
+          return new ActivityRefundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_refund is invalid. Received: " + tag);
+      }
+      case 237: {
+        if ("layout/activity_refund_password_setting_0".equals(tag)) {
+          return new ActivityRefundPasswordSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_refund_password_setting is invalid. Received: " + tag);
+      }
+      // This layout has a default variant plus sw600dp and sw720dp variants. Each variant maps to
+      // its own binding class. The tags are distinct, so the order of the three checks does not
+      // change the result.
+      case 238: {
+        if ("layout/activity_register_0".equals(tag)) {
+          return new ActivityRegisterBindingImpl(component, view);
+        }
+        if ("layout-sw600dp/activity_register_0".equals(tag)) {
+          return new ActivityRegisterBindingSw600dpImpl(component, view);
+        }
+        if ("layout-sw720dp/activity_register_0".equals(tag)) {
+          return new ActivityRegisterBindingSw720dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
+      }
+      case 239: {
+        if ("layout/activity_renewal_success_0".equals(tag)) {
+          return new ActivityRenewalSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_renewal_success is invalid. Received: " + tag);
+      }
+      // The qualified variants are tested before the default here, the reverse of the register
+      // case. Because the tags are compared exactly, reordering these checks does not change which
+      // binding is returned.
+      case 240: {
+        if ("layout-sw600dp/activity_reset_password_0".equals(tag)) {
+          return new ActivityResetPasswordBindingSw600dpImpl(component, view);
+        }
+        if ("layout-sw720dp/activity_reset_password_0".equals(tag)) {
+          return new ActivityResetPasswordBindingSw720dpImpl(component, view);
+        }
+        if ("layout/activity_reset_password_0".equals(tag)) {
+          return new ActivityResetPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_reset_password is invalid. Received: " + tag);
+      }
+      case 241: {
+        if ("layout/activity_retail_add_goods_0".equals(tag)) {
+          return new ActivityRetailAddGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_retail_add_goods is invalid. Received: " + tag);
+      }
+      case 242: {
+        if ("layout/activity_retail_add_goods_land_0".equals(tag)) {
+          return new ActivityRetailAddGoodsLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_retail_add_goods_land is invalid. Received: " + tag);
+      }
+      case 243: {
+        if ("layout/activity_retail_anti_checkout_0".equals(tag)) {
+          return new ActivityRetailAntiCheckoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_retail_anti_checkout is invalid. Received: " + tag);
+      }
+      case 244: {
+        if ("layout/activity_retail_bill_detail_0".equals(tag)) {
+          return new ActivityRetailBillDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_retail_bill_detail is invalid. Received: " + tag);
+      }
+      case 245: {
+        if ("layout/activity_retail_edit_goods_land_0".equals(tag)) {
+          return new ActivityRetailEditGoodsLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_retail_edit_goods_land is invalid. Received: " + tag);
+      }
+      case 246: {
+        if ("layout/activity_retail_edit_normal_goods_0".equals(tag)) {
+          return new ActivityRetailEditNormalGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_retail_edit_normal_goods is invalid. Received: " + tag);
+      }
+      case 247: {
+        if ("layout/activity_retail_goods_0".equals(tag)) {
+          return new ActivityRetailGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_retail_goods is invalid. Received: " + tag);
+      }
+      case 248: {
+        if ("layout/activity_retail_more_price_0".equals(tag)) {
+          return new ActivityRetailMorePriceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_retail_more_price is invalid. Received: " + tag);
+      }
+      case 249: {
+        if ("layout/activity_retail_new_add_goods_0".equals(tag)) {
+          return new ActivityRetailNewAddGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_retail_new_add_goods is invalid. Received: " + tag);
+      }
+      case 250: {
+        if ("layout/activity_retail_new_add_goods_land_0".equals(tag)) {
+          return new ActivityRetailNewAddGoodsLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_retail_new_add_goods_land is invalid. Received: " + tag);
+      }
+    }
+    // This null is returned only for an id with no case in this slice. It is the signal that the
+    // id belongs elsewhere, not that the tag failed. A tag mismatch for a known id always throws
+    // instead.
+    return null;
+  }
+
+  // Creates the binding for activity layouts with ids 251 to 300.
+  private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tagObj) {
+    // Only ids 251 to 300 are handled in this method. Any other id skips every case and falls
+    // through to the null return below, so the caller has to route other ids elsewhere or treat
+    // null as meaning no binding.
+    switch(localizedLayoutId) {
+      case  251: {
+        // The tag is compared with equals on the string literal, so a null tagObj simply fails the
+        // match and leads to the exception below instead of a NullPointerException. The tag has to
+        // name the layout folder, the layout name and the trailing _0 exactly.
+        if ("layout/activity_retail_new_edit_goods_0".equals(tagObj)) {
+          return new ActivityRetailNewEditGoodsBindingImpl(component, view);
+        }
+        // A wrong or missing tag for a known id is treated as an error, never as a null return. A
+        // view whose tag does not match the layout it is bound with is therefore reported at once
+        // instead of binding silently to the wrong class.
+        throw new IllegalArgumentException("The tag for activity_retail_new_edit_goods is invalid. Received: " + tagObj);
+      }
+      case  252: {
+        // Layouts with the _land suffix have their own ids and their own binding classes. Their
+        // tags therefore keep the suffix and are never accepted in the case for the base layout.
+        if ("layout/activity_retail_new_edit_goods_land_0".equals(tagObj)) {
+          return new ActivityRetailNewEditGoodsLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_retail_new_edit_goods_land is invalid. Received: " + tagObj);
+      }
+      // This layout id has three screen-width variants and no plain "layout/" variant. A view
+      // inflated from a default-folder copy of activity_retail_online_order would therefore carry
+      // a tag that matches none of the checks and would throw.
+      case  253: {
+        // Each variant folder gets its own binding class, because the views and ids can differ
+        // between folders. The tag names the folder that was actually inflated, so the checks
+        // below choose the class that matches that file.
+        if ("layout-sw600dp/activity_retail_online_order_0".equals(tagObj)) {
+          return new ActivityRetailOnlineOrderBindingSw600dpImpl(component, view);
+        }
+        if ("layout-sw720dp/activity_retail_online_order_0".equals(tagObj)) {
+          return new ActivityRetailOnlineOrderBindingSw720dpImpl(component, view);
+        }
+        // The sw500dp check comes after sw600dp and sw720dp, but the order does not change the
+        // result. The tags are exact strings, so at most one of them can be equal to tagObj.
+        if ("layout-sw500dp/activity_retail_online_order_0".equals(tagObj)) {
+          return new ActivityRetailOnlineOrderBindingSw500dpImpl(component, view);
+        }
+        // This point is reached only when the tag names none of the three width folders.
+        throw new IllegalArgumentException("The tag for activity_retail_online_order is invalid. Received: " + tagObj);
+      }
+      case  254: {
+        if ("layout/activity_retail_self_goods_list_0".equals(tagObj)) {
+          return new ActivityRetailSelfGoodsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_retail_self_goods_list is invalid. Received: " + tagObj);
+      }
+      case  255: {
+        if ("layout/activity_retail_self_home_0".equals(tagObj)) {
+          return new ActivityRetailSelfHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_retail_self_home is invalid. Received: " + tagObj);
+      }
+      case  256: {
+        if ("layout/activity_retail_setting_0".equals(tagObj)) {
+          return new ActivityRetailSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_retail_setting is invalid. Received: " + tagObj);
+      }
+      case  257: {
+        if ("layout/activity_retail_table_home_0".equals(tagObj)) {
+          return new ActivityRetailTableHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_retail_table_home is invalid. Received: " + tagObj);
+      }
+      // The same pattern holds for every single-variant case from here to 300. One id maps to one
+      // default-folder tag and one binding class, and any other tag throws.
+      case  258: {
+        if ("layout/activity_ruku_manage_land_0".equals(tagObj)) {
+          return new ActivityRukuManageLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ruku_manage_land is invalid. Received: " + tagObj);
+      }
+      case  259: {
+        if ("layout/activity_scale_setting_0".equals(tagObj)) {
+          return new ActivityScaleSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_scale_setting is invalid. Received: " + tagObj);
+      }
+      case  260: {
+        if ("layout/activity_scan_login_0".equals(tagObj)) {
+          return new ActivityScanLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_scan_login is invalid. Received: " + tagObj);
+      }
+      case  261: {
+        if ("layout/activity_search_order_0".equals(tagObj)) {
+          return new ActivitySearchOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_order is invalid. Received: " + tagObj);
+      }
+      case  262: {
+        if ("layout/activity_second_display_0".equals(tagObj)) {
+          return new ActivitySecondDisplayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_second_display is invalid. Received: " + tagObj);
+      }
+      case  263: {
+        if ("layout/activity_select_card_0".equals(tagObj)) {
+          return new ActivitySelectCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_card is invalid. Received: " + tagObj);
+      }
+      case  264: {
+        if ("layout/activity_select_message_0".equals(tagObj)) {
+          return new ActivitySelectMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_message is invalid. Received: " + tagObj);
+      }
+      case  265: {
+        if ("layout/activity_select_model_0".equals(tagObj)) {
+          return new ActivitySelectModelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_model is invalid. Received: " + tagObj);
+      }
+      case  266: {
+        // This layout uses the _land suffix without a base layout in this range. Only the suffixed
+        // tag is accepted here.
+        if ("layout/activity_select_new_goods_list_land_0".equals(tagObj)) {
+          return new ActivitySelectNewGoodsListLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_new_goods_list_land is invalid. Received: " + tagObj);
+      }
+      case  267: {
+        if ("layout/activity_select_photo_0".equals(tagObj)) {
+          return new ActivitySelectPhotoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_photo is invalid. Received: " + tagObj);
+      }
+      case  268: {
+        if ("layout/activity_select_type_0".equals(tagObj)) {
+          return new ActivitySelectTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_type is invalid. Received: " + tagObj);
+      }
+      case  269: {
+        if ("layout/activity_self_main_0".equals(tagObj)) {
+          return new ActivitySelfMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_self_main is invalid. Received: " + tagObj);
+      }
+      case  270: {
+        if ("layout/activity_sells_analyse_detail_0".equals(tagObj)) {
+          return new ActivitySellsAnalyseDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sells_analyse_detail is invalid. Received: " + tagObj);
+      }
+      case  271: {
+        if ("layout/activity_send_message_0".equals(tagObj)) {
+          return new ActivitySendMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_send_message is invalid. Received: " + tagObj);
+      }
+      case  272: {
+        if ("layout/activity_service_add_0".equals(tagObj)) {
+          return new ActivityServiceAddBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_service_add is invalid. Received: " + tagObj);
+      }
+      case  273: {
+        if ("layout/activity_service_agreement_0".equals(tagObj)) {
+          return new ActivityServiceAgreementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_service_agreement is invalid. Received: " + tagObj);
+      }
+      case  274: {
+        if ("layout/activity_service_detail_0".equals(tagObj)) {
+          return new ActivityServiceDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_service_detail is invalid. Received: " + tagObj);
+      }
+      case  275: {
+        if ("layout/activity_service_item_0".equals(tagObj)) {
+          return new ActivityServiceItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_service_item is invalid. Received: " + tagObj);
+      }
+      // Here activity_service_item_land sits under its own id, 276, next to the base layout at
+      // 275. A tag meant for one of the two ids is rejected by the other.
+      case  276: {
+        if ("layout/activity_service_item_land_0".equals(tagObj)) {
+          return new ActivityServiceItemLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_service_item_land is invalid. Received: " + tagObj);
+      }
+      case  277: {
+        if ("layout/activity_service_record_0".equals(tagObj)) {
+          return new ActivityServiceRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_service_record is invalid. Received: " + tagObj);
+      }
+      case  278: {
+        if ("layout/activity_settlement_dine_0".equals(tagObj)) {
+          return new ActivitySettlementDineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_settlement_dine is invalid. Received: " + tagObj);
+      }
+      case  279: {
+        if ("layout/activity_settlement_success_0".equals(tagObj)) {
+          return new ActivitySettlementSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_settlement_success is invalid. Received: " + tagObj);
+      }
+      case  280: {
+        if ("layout/activity_settlement_takeaway_0".equals(tagObj)) {
+          return new ActivitySettlementTakeawayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_settlement_takeaway is invalid. Received: " + tagObj);
+      }
+      case  281: {
+        if ("layout/activity_shop_info_0".equals(tagObj)) {
+          return new ActivityShopInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_shop_info is invalid. Received: " + tagObj);
+      }
+      case  282: {
+        if ("layout/activity_shop_survey_0".equals(tagObj)) {
+          return new ActivityShopSurveyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_shop_survey is invalid. Received: " + tagObj);
+      }
+      case  283: {
+        if ("layout/activity_shoukuan_mingxi_0".equals(tagObj)) {
+          return new ActivityShoukuanMingxiBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_shoukuan_mingxi is invalid. Received: " + tagObj);
+      }
+      case  284: {
+        if ("layout/activity_sm_deputy_show_0".equals(tagObj)) {
+          return new ActivitySmDeputyShowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sm_deputy_show is invalid. Received: " + tagObj);
+      }
+      case  285: {
+        if ("layout/activity_small_category_0".equals(tagObj)) {
+          return new ActivitySmallCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_small_category is invalid. Received: " + tagObj);
+      }
+      // Here both the default layout and three width variants exist under one id. The tag decides
+      // which of the four binding classes is built.
+      case  286: {
+        // A tag from the default folder gives the base binding class. Tags that start with a width
+        // qualifier give the matching Sw720dp, Sw800dp or Sw600dp class.
+        if ("layout/activity_splash_0".equals(tagObj)) {
+          return new ActivitySplashBindingImpl(component, view);
+        }
+        if ("layout-sw720dp/activity_splash_0".equals(tagObj)) {
+          return new ActivitySplashBindingSw720dpImpl(component, view);
+        }
+        if ("layout-sw800dp/activity_splash_0".equals(tagObj)) {
+          return new ActivitySplashBindingSw800dpImpl(component, view);
+        }
+        // The sw600dp variant is checked last, after sw720dp and sw800dp. Because the comparison
+        // is exact string equality, this order does not change which class is picked.
+        if ("layout-sw600dp/activity_splash_0".equals(tagObj)) {
+          return new ActivitySplashBindingSw600dpImpl(component, view);
+        }
+        // Thrown only when the tag is none of the four activity_splash variants.
+        throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tagObj);
+      }
+      case  287: {
+        if ("layout/activity_statements_0".equals(tagObj)) {
+          return new ActivityStatementsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_statements is invalid. Received: " + tagObj);
+      }
+      case  288: {
+        if ("layout/activity_statements_detail_0".equals(tagObj)) {
+          return new ActivityStatementsDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_statements_detail is invalid. Received: " + tagObj);
+      }
+      case  289: {
+        if ("layout/activity_statements_settle_0".equals(tagObj)) {
+          return new ActivityStatementsSettleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_statements_settle is invalid. Received: " + tagObj);
+      }
+      case  290: {
+        if ("layout/activity_stock_0".equals(tagObj)) {
+          return new ActivityStockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_stock is invalid. Received: " + tagObj);
+      }
+      case  291: {
+        if ("layout/activity_stock_detail_0".equals(tagObj)) {
+          return new ActivityStockDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_stock_detail is invalid. Received: " + tagObj);
+      }
+      case  292: {
+        if ("layout/activity_stock_land_0".equals(tagObj)) {
+          return new ActivityStockLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_stock_land is invalid. Received: " + tagObj);
+      }
+      case  293: {
+        if ("layout/activity_stock_list_0".equals(tagObj)) {
+          return new ActivityStockListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_stock_list is invalid. Received: " + tagObj);
+      }
+      case  294: {
+        if ("layout/activity_stock_list_land_0".equals(tagObj)) {
+          return new ActivityStockListLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_stock_list_land is invalid. Received: " + tagObj);
+      }
+      case  295: {
+        // The _land_new tag is matched as a whole string. A tag for activity_stock_list_land does
+        // not match here, even though one name begins with the other.
+        if ("layout/activity_stock_list_land_new_0".equals(tagObj)) {
+          return new ActivityStockListLandNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_stock_list_land_new is invalid. Received: " + tagObj);
+      }
+      case  296: {
+        if ("layout/activity_store_data_head_0".equals(tagObj)) {
+          return new ActivityStoreDataHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_store_data_head is invalid. Received: " + tagObj);
+      }
+      case  297: {
+        if ("layout/activity_sub_card_add_0".equals(tagObj)) {
+          return new ActivitySubCardAddBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sub_card_add is invalid. Received: " + tagObj);
+      }
+      case  298: {
+        if ("layout/activity_sub_card_detail_0".equals(tagObj)) {
+          return new ActivitySubCardDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sub_card_detail is invalid. Received: " + tagObj);
+      }
+      case  299: {
+        if ("layout/activity_sub_card_manage_0".equals(tagObj)) {
+          return new ActivitySubCardManageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sub_card_manage is invalid. Received: " + tagObj);
+      }
+      case  300: {
+        if ("layout/activity_sub_category_manage_0".equals(tagObj)) {
+          return new ActivitySubCategoryManageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sub_category_manage is invalid. Received: " + tagObj);
+      }
+    }
+    // Reached only when localizedLayoutId matches no case from 251 to 300. A matched id never gets
+    // here, because every case either returns a binding or throws.
+    return null;
+  }
+
+    /**
+     * Maps layout ids 301 to 350 to their binding classes, checking the layout tag;
+     * returns null for any other id.
+     */
+    private final ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component, View view,
+        int internalId, Object tag) {
+      // There is no default branch, so an id outside 301 to 350 skips every case and returns null.
+      // That is different from a known id with a wrong tag, which always throws. Callers can
+      // therefore tell "not this range" apart from "bad view".
+      switch(internalId) {
+        case 301: {
+          // The literal is the receiver of equals, so a null tag makes the comparison false
+          // instead of throwing NullPointerException. The IllegalArgumentException below is then
+          // thrown, with "null" in its message.
+          if ("layout/activity_summary_operations_0".equals(tag)) {
+            // A new binding is built on every call; nothing is cached here. The component and view
+            // are passed on exactly as received.
+            return new ActivitySummaryOperationsBindingImpl(component, view);
+          }
+          // A matching id with a non-matching tag always ends here. No binding is created, and the
+          // received tag is printed so the mismatch can be seen. Every single-layout case below
+          // follows this same check-then-throw shape.
+          throw new IllegalArgumentException("The tag for activity_summary_operations is invalid. Received: " + tag);
+        }
+        // From here through 350 each case checks only "layout/<name>_0". A view whose tag carries
+        // any other folder prefix, such as a qualified layout directory, is rejected for these
+        // ids.
+        case 302: {
+          if ("layout/activity_supplier_account_land_0".equals(tag)) {
+            return new ActivitySupplierAccountLandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_supplier_account_land is invalid. Received: " + tag);
+        }
+        case 303: {
+          if ("layout/activity_supplier_add_0".equals(tag)) {
+            return new ActivitySupplierAddBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_supplier_add is invalid. Received: " + tag);
+        }
+        case 304: {
+          if ("layout/activity_supplier_add_land_0".equals(tag)) {
+            return new ActivitySupplierAddLandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_supplier_add_land is invalid. Received: " + tag);
+        }
+        case 305: {
+          if ("layout/activity_supplier_detail_0".equals(tag)) {
+            return new ActivitySupplierDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_supplier_detail is invalid. Received: " + tag);
+        }
+        case 306: {
+          if ("layout/activity_supplier_detail_info_land_0".equals(tag)) {
+            return new ActivitySupplierDetailInfoLandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_supplier_detail_info_land is invalid. Received: " + tag);
+        }
+        case 307: {
+          if ("layout/activity_supplier_detail_land_0".equals(tag)) {
+            return new ActivitySupplierDetailLandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_supplier_detail_land is invalid. Received: " + tag);
+        }
+        case 308: {
+          if ("layout/activity_supplier_land_0".equals(tag)) {
+            return new ActivitySupplierLandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_supplier_land is invalid. Received: " + tag);
+        }
+        case 309: {
+          if ("layout/activity_supplier_list_0".equals(tag)) {
+            return new ActivitySupplierListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_supplier_list is invalid. Received: " + tag);
+        }
+        case 310: {
+          if ("layout/activity_supplier_record_0".equals(tag)) {
+            return new ActivitySupplierRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_supplier_record is invalid. Received: " + tag);
+        }
+        case 311: {
+          if ("layout/activity_supplier_settle_land_0".equals(tag)) {
+            return new ActivitySupplierSettleLandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_supplier_settle_land is invalid. Received: " + tag);
+        }
+        case 312: {
+          if ("layout/activity_system_setting_0".equals(tag)) {
+            return new ActivitySystemSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_system_setting is invalid. Received: " + tag);
+        }
+        case 313: {
+          if ("layout/activity_table_0".equals(tag)) {
+            return new ActivityTableBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_table is invalid. Received: " + tag);
+        }
+        case 314: {
+          if ("layout/activity_table_deposit_0".equals(tag)) {
+            return new ActivityTableDepositBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_table_deposit is invalid. Received: " + tag);
+        }
+        case 315: {
+          if ("layout/activity_table_deposit_detail_0".equals(tag)) {
+            return new ActivityTableDepositDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_table_deposit_detail is invalid. Received: " + tag);
+        }
+        case 316: {
+          if ("layout/activity_table_deposit_list_0".equals(tag)) {
+            return new ActivityTableDepositListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_table_deposit_list is invalid. Received: " + tag);
+        }
+        case 317: {
+          if ("layout/activity_table_home_0".equals(tag)) {
+            return new ActivityTableHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_table_home is invalid. Received: " + tag);
+        }
+        case 318: {
+          if ("layout/activity_take_away_0".equals(tag)) {
+            return new ActivityTakeAwayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_take_away is invalid. Received: " + tag);
+        }
+        case 319: {
+          if ("layout/activity_tiaoma_scale_detail_0".equals(tag)) {
+            return new ActivityTiaomaScaleDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tiaoma_scale_detail is invalid. Received: " + tag);
+        }
+        case 320: {
+          if ("layout/activity_tiaoma_scale_heat_key_setting_0".equals(tag)) {
+            return new ActivityTiaomaScaleHeatKeySettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tiaoma_scale_heat_key_setting is invalid. Received: " + tag);
+        }
+        case 321: {
+          if ("layout/activity_tiaoma_scale_setting_0".equals(tag)) {
+            return new ActivityTiaomaScaleSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tiaoma_scale_setting is invalid. Received: " + tag);
+        }
+        case 322: {
+          if ("layout/activity_to_unregist_0".equals(tag)) {
+            return new ActivityToUnregistBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_to_unregist is invalid. Received: " + tag);
+        }
+        case 323: {
+          if ("layout/activity_tuihuo_0".equals(tag)) {
+            return new ActivityTuihuoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tuihuo is invalid. Received: " + tag);
+        }
+        case 324: {
+          if ("layout/activity_tuihuo_detail_0".equals(tag)) {
+            return new ActivityTuihuoDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tuihuo_detail is invalid. Received: " + tag);
+        }
+        case 325: {
+          if ("layout/activity_tuihuo_land_0".equals(tag)) {
+            return new ActivityTuihuoLandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tuihuo_land is invalid. Received: " + tag);
+        }
+        case 326: {
+          if ("layout/activity_tuihuo_list_0".equals(tag)) {
+            return new ActivityTuihuoListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tuihuo_list is invalid. Received: " + tag);
+        }
+        case 327: {
+          if ("layout/activity_tuihuo_list_land_0".equals(tag)) {
+            return new ActivityTuihuoListLandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tuihuo_list_land is invalid. Received: " + tag);
+        }
+        case 328: {
+          if ("layout/activity_unknown_order_0".equals(tag)) {
+            return new ActivityUnknownOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_unknown_order is invalid. Received: " + tag);
+        }
+        case 329: {
+          if ("layout/activity_unregist_0".equals(tag)) {
+            return new ActivityUnregistBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_unregist is invalid. Received: " + tag);
+        }
+        // Unlike its neighbours, this id has four accepted tags, one per layout folder.
+        case 330: {
+          // Only this case accepts more than one tag: four variants of activity_upgrade, each tied
+          // to its own binding class. The tag decides the class, so a view inflated from the
+          // sw720dp layout must get ActivityUpgradeBindingSw720dpImpl. A new qualifier folder for
+          // this layout needs its own check here, or its views reach the throw below.
+          if ("layout-sw720dp/activity_upgrade_0".equals(tag)) {
+            return new ActivityUpgradeBindingSw720dpImpl(component, view);
+          }
+          if ("layout-sw600dp/activity_upgrade_0".equals(tag)) {
+            return new ActivityUpgradeBindingSw600dpImpl(component, view);
+          }
+          // The plain "layout/" variant sits between the sw600dp and sw500dp checks. This order
+          // does not change the result, because each check is an exact string match and at most
+          // one can succeed for a given tag.
+          if ("layout/activity_upgrade_0".equals(tag)) {
+            return new ActivityUpgradeBindingImpl(component, view);
+          }
+          if ("layout-sw500dp/activity_upgrade_0".equals(tag)) {
+            return new ActivityUpgradeBindingSw500dpImpl(component, view);
+          }
+          // This is reached only when the tag matches none of the four activity_upgrade variants.
+          // Like the other cases, it throws instead of returning null, so a wrong tag is never
+          // treated the same as an unknown id.
+          throw new IllegalArgumentException("The tag for activity_upgrade is invalid. Received: " + tag);
+        }
+        case 331: {
+          if ("layout/activity_vip_phone_0".equals(tag)) {
+            return new ActivityVipPhoneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vip_phone is invalid. Received: " + tag);
+        }
+        case 332: {
+          if ("layout/activity_waiting_order_0".equals(tag)) {
+            return new ActivityWaitingOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_waiting_order is invalid. Received: " + tag);
+        }
+        case 333: {
+          if ("layout/activity_webview_0".equals(tag)) {
+            return new ActivityWebviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
+        }
+        case 334: {
+          if ("layout/activity_whole_order_detail_0".equals(tag)) {
+            return new ActivityWholeOrderDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_whole_order_detail is invalid. Received: " + tag);
+        }
+        case 335: {
+          if ("layout/activity_wholesale_0".equals(tag)) {
+            return new ActivityWholesaleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wholesale is invalid. Received: " + tag);
+        }
+        case 336: {
+          if ("layout/activity_wholesale_order_0".equals(tag)) {
+            return new ActivityWholesaleOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wholesale_order is invalid. Received: " + tag);
+        }
+        case 337: {
+          if ("layout/activity_wholesale_settle_0".equals(tag)) {
+            return new ActivityWholesaleSettleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wholesale_settle is invalid. Received: " + tag);
+        }
+        case 338: {
+          if ("layout/activity_xiaodezi_auto_table_home_0".equals(tag)) {
+            return new ActivityXiaodeziAutoTableHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_xiaodezi_auto_table_home is invalid. Received: " + tag);
+        }
+        case 339: {
+          if ("layout/activity_xiaodezi_table_home_0".equals(tag)) {
+            return new ActivityXiaodeziTableHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_xiaodezi_table_home is invalid. Received: " + tag);
+        }
+        case 340: {
+          if ("layout/activity_xiaodezi_total_print_setting_0".equals(tag)) {
+            return new ActivityXiaodeziTotalPrintSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_xiaodezi_total_print_setting is invalid. Received: " + tag);
+        }
+        case 341: {
+          if ("layout/activity_yaohuo_land_0".equals(tag)) {
+            return new ActivityYaohuoLandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_yaohuo_land is invalid. Received: " + tag);
+        }
+        case 342: {
+          if ("layout/activity_yaohuo_list_land_0".equals(tag)) {
+            return new ActivityYaohuoListLandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_yaohuo_list_land is invalid. Received: " + tag);
+        }
+        case 343: {
+          if ("layout/anti_retail_right_0".equals(tag)) {
+            return new AntiRetailRightBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for anti_retail_right is invalid. Received: " + tag);
+        }
+        case 344: {
+          if ("layout/anti_retail_right_detail_0".equals(tag)) {
+            return new AntiRetailRightDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for anti_retail_right_detail is invalid. Received: " + tag);
+        }
+        // The ids keep increasing by one in step with the layout names. Case 301 is the first id
+        // handled here and 350 is the last, which matches the range given in the method comment.
+        case 345: {
+          if ("layout/beauty_right_0".equals(tag)) {
+            return new BeautyRightBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for beauty_right is invalid. Received: " + tag);
+        }
+        case 346: {
+          if ("layout/beauty_right_detail_0".equals(tag)) {
+            return new BeautyRightDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for beauty_right_detail is invalid. Received: " + tag);
+        }
+        case 347: {
+          if ("layout/bottom_sheet_shop_car_0".equals(tag)) {
+            return new BottomSheetShopCarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_sheet_shop_car is invalid. Received: " + tag);
+        }
+        case 348: {
+          if ("layout/cashier_right_0".equals(tag)) {
+            return new CashierRightBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cashier_right is invalid. Received: " + tag);
+        }
+        case 349: {
+          if ("layout/cashier_right_detail_0".equals(tag)) {
+            return new CashierRightDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cashier_right_detail is invalid. Received: " + tag);
+        }
+        case 350: {
+          if ("layout/change_desk_dialog_0".equals(tag)) {
+            return new ChangeDeskDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for change_desk_dialog is invalid. Received: " + tag);
+        }
+      }
+      // The only path that returns null is falling out of the switch. Every case inside the switch
+      // either returns a binding or throws.
+      return null;
+    }
+
+  /**
+   * Takes the id that names which layout is being bound and the tag read from the inflated root
+   * view. A known id only returns a binding when the tag is one of the exact strings expected for
+   * that layout. A null tag, or any other string, raises IllegalArgumentException. The equals call
+   * is made on the literal, so a null tag never throws a NullPointerException here; it reaches the
+   * throw like any other mismatch.
+   */
+  private final ViewDataBinding internalGetViewDataBinding7(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // The ids run consecutively from 351 to 400, one per layout, in the alphabetical order of the
+    // layout names. An id not listed here returns null at the end of the method, so the caller can
+    // tell "not in this block" apart from "known layout, wrong tag".
+    switch(internalId) {
+      case  351: {
+        // The tag is the resource folder, then the layout name, then a trailing index, such as
+        // "layout/cika_add_cika_0". It has to match exactly, folder and index included, or the
+        // method throws instead of building the binding.
+        if ("layout/cika_add_cika_0".equals(tag)) {
+          return new CikaAddCikaBindingImpl(component, view);
+        }
+        // A known id with an unexpected tag is an error, not a miss. This keeps a view inflated
+        // from a different layout from being bound with the wrong class.
+        throw new IllegalArgumentException("The tag for cika_add_cika is invalid. Received: " + tag);
+      }
+      case  352: {
+        if ("layout/cika_detail_0".equals(tag)) {
+          return new CikaDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cika_detail is invalid. Received: " + tag);
+      }
+      case  353: {
+        if ("layout/cika_recharge_0".equals(tag)) {
+          return new CikaRechargeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cika_recharge is invalid. Received: " + tag);
+      }
+      case  354: {
+        if ("layout/cika_revise_0".equals(tag)) {
+          return new CikaReviseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cika_revise is invalid. Received: " + tag);
+      }
+      case  355: {
+        if ("layout/dialog_auto_retail_select_coupon_hor_0".equals(tag)) {
+          return new DialogAutoRetailSelectCouponHorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_auto_retail_select_coupon_hor is invalid. Received: " + tag);
+      }
+      case  356: {
+        if ("layout/dialog_change_desk_0".equals(tag)) {
+          return new DialogChangeDeskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_change_desk is invalid. Received: " + tag);
+      }
+      case  357: {
+        if ("layout/dialog_loading_0".equals(tag)) {
+          return new DialogLoadingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
+      }
+      case  358: {
+        if ("layout/dialog_mobile_order_0".equals(tag)) {
+          return new DialogMobileOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_mobile_order is invalid. Received: " + tag);
+      }
+      case  359: {
+        if ("layout/fast_food_right_0".equals(tag)) {
+          return new FastFoodRightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fast_food_right is invalid. Received: " + tag);
+      }
+      case  360: {
+        if ("layout/fast_food_right_detail_0".equals(tag)) {
+          return new FastFoodRightDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fast_food_right_detail is invalid. Received: " + tag);
+      }
+      case  361: {
+        if ("layout/fast_pending_order_0".equals(tag)) {
+          return new FastPendingOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fast_pending_order is invalid. Received: " + tag);
+      }
+      case  362: {
+        if ("layout/food_label_printing_0".equals(tag)) {
+          return new FoodLabelPrintingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for food_label_printing is invalid. Received: " + tag);
+      }
+      case  363: {
+        if ("layout/fragment_about_debt_0".equals(tag)) {
+          return new FragmentAboutDebtBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_about_debt is invalid. Received: " + tag);
+      }
+      case  364: {
+        if ("layout/fragment_account_bill_0".equals(tag)) {
+          return new FragmentAccountBillBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_bill is invalid. Received: " + tag);
+      }
+      case  365: {
+        if ("layout/fragment_add_chuku_detail_0".equals(tag)) {
+          return new FragmentAddChukuDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_add_chuku_detail is invalid. Received: " + tag);
+      }
+      case  366: {
+        if ("layout/fragment_add_dishes_0".equals(tag)) {
+          return new FragmentAddDishesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_add_dishes is invalid. Received: " + tag);
+      }
+      case  367: {
+        if ("layout/fragment_anti_bill_0".equals(tag)) {
+          return new FragmentAntiBillBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_anti_bill is invalid. Received: " + tag);
+      }
+      case  368: {
+        if ("layout/fragment_anti_checkout_left_0".equals(tag)) {
+          return new FragmentAntiCheckoutLeftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_anti_checkout_left is invalid. Received: " + tag);
+      }
+      case  369: {
+        if ("layout/fragment_auto_food_left_0".equals(tag)) {
+          return new FragmentAutoFoodLeftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_auto_food_left is invalid. Received: " + tag);
+      }
+      case  370: {
+        if ("layout/fragment_auto_retail_0".equals(tag)) {
+          return new FragmentAutoRetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_auto_retail is invalid. Received: " + tag);
+      }
+      case  371: {
+        if ("layout/fragment_base_setting_0".equals(tag)) {
+          return new FragmentBaseSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_base_setting is invalid. Received: " + tag);
+      }
+      case  372: {
+        if ("layout/fragment_beauty_settle_0".equals(tag)) {
+          return new FragmentBeautySettleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_beauty_settle is invalid. Received: " + tag);
+      }
+      case  373: {
+        if ("layout/fragment_bill_beauty_0".equals(tag)) {
+          return new FragmentBillBeautyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bill_beauty is invalid. Received: " + tag);
+      }
+      case  374: {
+        if ("layout/fragment_bill_beauty_left_0".equals(tag)) {
+          return new FragmentBillBeautyLeftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bill_beauty_left is invalid. Received: " + tag);
+      }
+      case  375: {
+        if ("layout/fragment_bill_detail_0".equals(tag)) {
+          return new FragmentBillDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bill_detail is invalid. Received: " + tag);
+      }
+      case  376: {
+        if ("layout/fragment_bill_detail_retail_0".equals(tag)) {
+          return new FragmentBillDetailRetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bill_detail_retail is invalid. Received: " + tag);
+      }
+      case  377: {
+        if ("layout/fragment_card_sales_analyse_0".equals(tag)) {
+          return new FragmentCardSalesAnalyseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_sales_analyse is invalid. Received: " + tag);
+      }
+      case  378: {
+        if ("layout/fragment_cashier_0".equals(tag)) {
+          return new FragmentCashierBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cashier is invalid. Received: " + tag);
+      }
+      case  379: {
+        if ("layout/fragment_cashier_change_left_0".equals(tag)) {
+          return new FragmentCashierChangeLeftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cashier_change_left is invalid. Received: " + tag);
+      }
+      case  380: {
+        if ("layout/fragment_cashier_change_right_0".equals(tag)) {
+          return new FragmentCashierChangeRightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cashier_change_right is invalid. Received: " + tag);
+      }
+      // This layout has three variants, one per resource folder: the default folder, sw600dp and
+      // sw720dp. Each folder prefix in the tag selects its own binding class, so a tablet-width
+      // inflation gets the matching implementation. The three tags are distinct strings, so the
+      // order of the checks does not change which one wins.
+      case  381: {
+        if ("layout/fragment_cashier_left_0".equals(tag)) {
+          return new FragmentCashierLeftBindingImpl(component, view);
+        }
+        // The tag for the sw600dp folder starts with "layout-sw600dp/". A view inflated from that
+        // folder lands here and not in the default branch above it.
+        if ("layout-sw600dp/fragment_cashier_left_0".equals(tag)) {
+          return new FragmentCashierLeftBindingSw600dpImpl(component, view);
+        }
+        // The sw720dp variant is matched last. Because the comparison is exact equality, it is
+        // never shadowed by the sw600dp check before it.
+        if ("layout-sw720dp/fragment_cashier_left_0".equals(tag)) {
+          return new FragmentCashierLeftBindingSw720dpImpl(component, view);
+        }
+        // Reached only when the tag names none of the three folders, for example a fourth
+        // qualifier folder that has no case here. Adding such a folder needs its own equals check
+        // placed before this throw.
+        throw new IllegalArgumentException("The tag for fragment_cashier_left is invalid. Received: " + tag);
+      }
+      case  382: {
+        if ("layout/fragment_cashier_right_0".equals(tag)) {
+          return new FragmentCashierRightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cashier_right is invalid. Received: " + tag);
+      }
+      case  383: {
+        if ("layout/fragment_cashier_right_detail_0".equals(tag)) {
+          return new FragmentCashierRightDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cashier_right_detail is invalid. Received: " + tag);
+      }
+      // Here the sw600dp and sw720dp variants are checked before the default folder, which is the
+      // reverse of the order used for the case above. Since every test is exact string equality,
+      // the order does not affect the result; each tag still maps to exactly one class.
+      case  384: {
+        if ("layout-sw600dp/fragment_cashier_settle_0".equals(tag)) {
+          return new FragmentCashierSettleBindingSw600dpImpl(component, view);
+        }
+        if ("layout-sw720dp/fragment_cashier_settle_0".equals(tag)) {
+          return new FragmentCashierSettleBindingSw720dpImpl(component, view);
+        }
+        // The default layout folder, used when neither width qualifier matched. It still requires
+        // the full "layout/fragment_cashier_settle_0" tag, not just any tag that lacks a
+        // qualifier.
+        if ("layout/fragment_cashier_settle_0".equals(tag)) {
+          return new FragmentCashierSettleBindingImpl(component, view);
+        }
+        // Also thrown for a null tag, since none of the three equals checks can match null.
+        throw new IllegalArgumentException("The tag for fragment_cashier_settle is invalid. Received: " + tag);
+      }
+      case  385: {
+        if ("layout/fragment_catering_bill_0".equals(tag)) {
+          return new FragmentCateringBillBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_catering_bill is invalid. Received: " + tag);
+      }
+      case  386: {
+        if ("layout/fragment_cika_manage_0".equals(tag)) {
+          return new FragmentCikaManageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cika_manage is invalid. Received: " + tag);
+      }
+      case  387: {
+        if ("layout/fragment_collected_water_0".equals(tag)) {
+          return new FragmentCollectedWaterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_collected_water is invalid. Received: " + tag);
+      }
+      case  388: {
+        if ("layout/fragment_converge_beauty_settle_0".equals(tag)) {
+          return new FragmentConvergeBeautySettleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_converge_beauty_settle is invalid. Received: " + tag);
+      }
+      case  389: {
+        if ("layout/fragment_converge_cika_manage_0".equals(tag)) {
+          return new FragmentConvergeCikaManageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_converge_cika_manage is invalid. Received: " + tag);
+      }
+      case  390: {
+        if ("layout/fragment_converge_collected_water_0".equals(tag)) {
+          return new FragmentConvergeCollectedWaterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_converge_collected_water is invalid. Received: " + tag);
+      }
+      case  391: {
+        if ("layout/fragment_daily_account_0".equals(tag)) {
+          return new FragmentDailyAccountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_daily_account is invalid. Received: " + tag);
+      }
+      case  392: {
+        if ("layout/fragment_daily_expense_0".equals(tag)) {
+          return new FragmentDailyExpenseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_daily_expense is invalid. Received: " + tag);
+      }
+      case  393: {
+        if ("layout/fragment_deduct_analyse_0".equals(tag)) {
+          return new FragmentDeductAnalyseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_deduct_analyse is invalid. Received: " + tag);
+      }
+      case  394: {
+        if ("layout/fragment_deputy_show_0".equals(tag)) {
+          return new FragmentDeputyShowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_deputy_show is invalid. Received: " + tag);
+      }
+      case  395: {
+        if ("layout/fragment_dinner_change_left_0".equals(tag)) {
+          return new FragmentDinnerChangeLeftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dinner_change_left is invalid. Received: " + tag);
+      }
+      case  396: {
+        if ("layout/fragment_dinner_food_left_0".equals(tag)) {
+          return new FragmentDinnerFoodLeftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dinner_food_left is invalid. Received: " + tag);
+      }
+      case  397: {
+        if ("layout/fragment_dinner_left_0".equals(tag)) {
+          return new FragmentDinnerLeftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dinner_left is invalid. Received: " + tag);
+      }
+      case  398: {
+        if ("layout/fragment_dinner_table_0".equals(tag)) {
+          return new FragmentDinnerTableBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dinner_table is invalid. Received: " + tag);
+      }
+      case  399: {
+        if ("layout/fragment_dishes_0".equals(tag)) {
+          return new FragmentDishesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dishes is invalid. Received: " + tag);
+      }
+      case  400: {
+        if ("layout/fragment_dishes_detail_0".equals(tag)) {
+          return new FragmentDishesDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dishes_detail is invalid. Received: " + tag);
+      }
+    }
+    // Fallthrough for ids outside 351 to 400. This method does not raise an error for an unknown
+    // id; the null is left for the caller to handle.
+    return null;
+  }
+
+  /**
+   * Lookup for layout IDs 401 to 450. For each ID it checks the layout tag and returns the matching
+   * generated binding implementation, or null when the ID is unknown.
+   */
+  private final ViewDataBinding internalGetViewDataBinding8(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    // The switch dispatches on the int id first. The string comparison in each case is then done
+    // only once, against the single expected tag, rather than against every tag in the table.
+    switch (layoutId) {
+      case  LAYOUT_FRAGMENTEDITDISHES: {
+        // The literal sits on the left of equals, so a null tag just fails the comparison instead
+        // of throwing NullPointerException. It then reaches the throw below and is reported as
+        // "Received: null". Every case follows this same pattern.
+        if ("layout/fragment_edit_dishes_0".equals(tag)) {
+          return new FragmentEditDishesBindingImpl(component, view);
+        }
+        // A known id with an unexpected tag throws rather than returning null. This makes a
+        // mismatch between the view and its layout id fail at once. A binding of the wrong class
+        // is never built against a view hierarchy it does not describe. Only an id outside 401–450
+        // yields null, at the end of the method.
+        throw new IllegalArgumentException("The tag for fragment_edit_dishes is invalid. Received: " + tag);
+      }
+      // Each case builds a new binding object on every call; nothing is cached here. The component
+      // and view passed in go straight to the binding's constructor.
+      case  LAYOUT_FRAGMENTFASTFOODLEFT: {
+        if ("layout/fragment_fast_food_left_0".equals(tag)) {
+          return new FragmentFastFoodLeftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fast_food_left is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFLOW: {
+        if ("layout/fragment_flow_0".equals(tag)) {
+          return new FragmentFlowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_flow is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFLOWOUTPUTDETAIL: {
+        if ("layout/fragment_flow_out_put_detail_0".equals(tag)) {
+          return new FragmentFlowOutPutDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_flow_out_put_detail is invalid. Received: " + tag);
+      }
+      // "ruku" and "rukued" are separate layouts with adjacent ids 405 and 406. A tag for one
+      // under the other's id throws, because each case accepts only its own tag string.
+      case  LAYOUT_FRAGMENTFLOWRUKULISTLAND: {
+        if ("layout/fragment_flow_ruku_list_land_0".equals(tag)) {
+          return new FragmentFlowRukuListLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_flow_ruku_list_land is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFLOWRUKUEDLISTLAND: {
+        if ("layout/fragment_flow_rukued_list_land_0".equals(tag)) {
+          return new FragmentFlowRukuedListLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_flow_rukued_list_land is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFOODORDER: {
+        if ("layout/fragment_food_order_0".equals(tag)) {
+          return new FragmentFoodOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_food_order is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFOODSETTLE: {
+        if ("layout/fragment_food_settle_0".equals(tag)) {
+          return new FragmentFoodSettleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_food_settle is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFRONTPRINT: {
+        if ("layout/fragment_front_print_0".equals(tag)) {
+          return new FragmentFrontPrintBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_front_print is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFUZHUANGBILL: {
+        if ("layout/fragment_fuzhuang_bill_0".equals(tag)) {
+          return new FragmentFuzhuangBillBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fuzhuang_bill is invalid. Received: " + tag);
+      }
+      // fragment_fz_order and fragment_fuzhuang_bill are distinct layouts. Each case matches its
+      // tag exactly, so no prefix or partial match is accepted.
+      case  LAYOUT_FRAGMENTFZORDER: {
+        if ("layout/fragment_fz_order_0".equals(tag)) {
+          return new FragmentFzOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fz_order is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTGOODCATEGORYANALYSE: {
+        if ("layout/fragment_good_category_analyse_0".equals(tag)) {
+          return new FragmentGoodCategoryAnalyseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_good_category_analyse is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTGOODSALESANALYSE: {
+        if ("layout/fragment_good_sales_analyse_0".equals(tag)) {
+          return new FragmentGoodSalesAnalyseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_good_sales_analyse is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTGOODSMANAGELAND: {
+        if ("layout/fragment_goods_manage_land_0".equals(tag)) {
+          return new FragmentGoodsManageLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_goods_manage_land is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTHANDOVER: {
+        if ("layout/fragment_handover_0".equals(tag)) {
+          return new FragmentHandoverBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_handover is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTHOME: {
+        if ("layout/fragment_home_0".equals(tag)) {
+          return new FragmentHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTINVENTORYGOODS: {
+        if ("layout/fragment_inventory_goods_0".equals(tag)) {
+          return new FragmentInventoryGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_inventory_goods is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTINVENTORYRECORD: {
+        if ("layout/fragment_inventory_record_0".equals(tag)) {
+          return new FragmentInventoryRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_inventory_record is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTKOUCILAND: {
+        if ("layout/fragment_kouci_land_0".equals(tag)) {
+          return new FragmentKouciLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_kouci_land is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLABELSETTING: {
+        if ("layout/fragment_label_setting_0".equals(tag)) {
+          return new FragmentLabelSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_label_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLISTMEMBER: {
+        if ("layout/fragment_list_member_0".equals(tag)) {
+          return new FragmentListMemberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_list_member is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEMBER: {
+        if ("layout/fragment_member_0".equals(tag)) {
+          return new FragmentMemberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_member is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEMBERANALYSIS: {
+        if ("layout/fragment_member_analysis_0".equals(tag)) {
+          return new FragmentMemberAnalysisBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_member_analysis is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEMBERCHECK: {
+        if ("layout/fragment_member_check_0".equals(tag)) {
+          return new FragmentMemberCheckBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_member_check is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEMBERDETAIL: {
+        if ("layout/fragment_member_detail_0".equals(tag)) {
+          return new FragmentMemberDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_member_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEMBEREXPENSE: {
+        if ("layout/fragment_member_expense_0".equals(tag)) {
+          return new FragmentMemberExpenseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_member_expense is invalid. Received: " + tag);
+      }
+      // This is the only case in the range with more than one accepted tag. Every other case
+      // accepts exactly one tag, built as "layout/" plus the layout name plus "_0".
+      case  LAYOUT_FRAGMENTMEMBERINTEGRAL: {
+        // Two layout files share one id here: the sw600dp qualifier folder and the default folder.
+        // The tag names the folder the inflated view came from, so each tag gets its own branch
+        // and its own binding class. The two strings are distinct, so their order does not change
+        // the result. Both checks must stay, or views inflated from the other folder would throw.
+        // Adding another qualifier folder for this layout needs another branch of this kind.
+        if ("layout-sw600dp/fragment_member_integral_0".equals(tag)) {
+          return new FragmentMemberIntegralBindingSw600dpImpl(component, view);
+        }
+        if ("layout/fragment_member_integral_0".equals(tag)) {
+          return new FragmentMemberIntegralBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_member_integral is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEMBERINTEGRAL2: {
+        if ("layout/fragment_member_integral2_0".equals(tag)) {
+          return new FragmentMemberIntegral2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_member_integral2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEMBERINTEGRALDETAIL: {
+        if ("layout/fragment_member_integral_detail_0".equals(tag)) {
+          return new FragmentMemberIntegralDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_member_integral_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEMBERRECHARGE: {
+        if ("layout/fragment_member_recharge_0".equals(tag)) {
+          return new FragmentMemberRechargeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_member_recharge is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEMBERRECHARGECONVERGEPAY: {
+        if ("layout/fragment_member_recharge_converge_pay_0".equals(tag)) {
+          return new FragmentMemberRechargeConvergePayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_member_recharge_converge_pay is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEMBERRECHARGEDETAIL: {
+        if ("layout/fragment_member_recharge_detail_0".equals(tag)) {
+          return new FragmentMemberRechargeDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_member_recharge_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEMBERSUBCARD: {
+        if ("layout/fragment_member_subcard_0".equals(tag)) {
+          return new FragmentMemberSubcardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_member_subcard is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEMBERSUBCARDRECORD: {
+        if ("layout/fragment_member_subcard_record_0".equals(tag)) {
+          return new FragmentMemberSubcardRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_member_subcard_record is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEMBERSUBCARDSERVICE: {
+        if ("layout/fragment_member_subcard_service_0".equals(tag)) {
+          return new FragmentMemberSubcardServiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_member_subcard_service is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMESSAGERECORD: {
+        if ("layout/fragment_message_record_0".equals(tag)) {
+          return new FragmentMessageRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_message_record is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMINQINGFOODLEFT: {
+        if ("layout/fragment_minqing_food_left_0".equals(tag)) {
+          return new FragmentMinqingFoodLeftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_minqing_food_left is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMOBILEDINNERLEFT: {
+        if ("layout/fragment_mobile_dinner_left_0".equals(tag)) {
+          return new FragmentMobileDinnerLeftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mobile_dinner_left is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMOBILEORDER: {
+        if ("layout/fragment_mobile_order_0".equals(tag)) {
+          return new FragmentMobileOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mobile_order is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMODIFYMESSAGE: {
+        if ("layout/fragment_modify_message_0".equals(tag)) {
+          return new FragmentModifyMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_modify_message is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMOREFOOD: {
+        if ("layout/fragment_more_food_0".equals(tag)) {
+          return new FragmentMoreFoodBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_more_food is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMOREFUNCTION: {
+        if ("layout/fragment_more_function_0".equals(tag)) {
+          return new FragmentMoreFunctionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_more_function is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMSGCENTER: {
+        if ("layout/fragment_msg_center_0".equals(tag)) {
+          return new FragmentMsgCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_msg_center is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMY: {
+        if ("layout/fragment_my_0".equals(tag)) {
+          return new FragmentMyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_my is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTNEWGOODINFO: {
+        if ("layout/fragment_new_good_info_0".equals(tag)) {
+          return new FragmentNewGoodInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_new_good_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTNEWGOODINFOLAND: {
+        if ("layout/fragment_new_good_info_land_0".equals(tag)) {
+          return new FragmentNewGoodInfoLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_new_good_info_land is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTNEWGOODSLIST: {
+        if ("layout/fragment_new_goods_list_0".equals(tag)) {
+          return new FragmentNewGoodsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_new_goods_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTNEWPURCHASERECORD: {
+        if ("layout/fragment_new_purchase_record_0".equals(tag)) {
+          return new FragmentNewPurchaseRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_new_purchase_record is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTNEWPURCHASERECORDLAND: {
+        if ("layout/fragment_new_purchase_record_land_0".equals(tag)) {
+          return new FragmentNewPurchaseRecordLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_new_purchase_record_land is invalid. Received: " + tag);
+      }
+      // The last id in the range, 450. An id just past it falls through to the null return rather
+      // than to an exception.
+      case  LAYOUT_FRAGMENTNEWSELECTGOODS: {
+        if ("layout/fragment_new_select_goods_0".equals(tag)) {
+          return new FragmentNewSelectGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_new_select_goods is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when layoutId matches none of the fifty cases; every matched case either
+    // returns or throws. A null here tells the caller this id belongs to no layout in this range.
+    return null;
+  }
+
+  /**
+   * Maps one id from a fixed numeric range, 451 to 500, to the binding class for the view's layout
+   * tag. The id chooses the layout and the tag chooses its variant. Ids outside this range fall
+   * through the switch and return null, so a caller can try other ranges. An id inside the range
+   * with a tag that matches none of that case's strings throws instead of returning null.
+   */
+  private final ViewDataBinding internalGetViewDataBinding9(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Each case compares the tag with string literals, so the id and tag must name the same
+    // layout. The id alone never decides the binding class.
+    switch(internalId) {
+      case 451: {
+        // Calling equals on the literal keeps a null tag from throwing NullPointerException there.
+        // A null tag matches nothing and reaches the IllegalArgumentException below, whose message
+        // reads "Received: null".
+        if ("layout/fragment_new_sell_record_0".equals(tag)) {
+          return new FragmentNewSellRecordBindingImpl(component, view);
+        }
+        // This throws rather than returning null because the id is known here. A tag that does not
+        // match means the view was inflated from a layout other than the one the id names.
+        throw new IllegalArgumentException("The tag for fragment_new_sell_record is invalid. Received: " + tag);
+      }
+      case 452: {
+        if ("layout/fragment_new_sell_record_land_0".equals(tag)) {
+          return new FragmentNewSellRecordLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_new_sell_record_land is invalid. Received: " + tag);
+      }
+      case 453: {
+        if ("layout/fragment_occupy_0".equals(tag)) {
+          return new FragmentOccupyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_occupy is invalid. Received: " + tag);
+      }
+      case 454: {
+        if ("layout/fragment_occupy_arrange_0".equals(tag)) {
+          return new FragmentOccupyArrangeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_occupy_arrange is invalid. Received: " + tag);
+      }
+      case 455: {
+        if ("layout/fragment_occupy_config_0".equals(tag)) {
+          return new FragmentOccupyConfigBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_occupy_config is invalid. Received: " + tag);
+      }
+      case 456: {
+        if ("layout/fragment_occupy_list_0".equals(tag)) {
+          return new FragmentOccupyListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_occupy_list is invalid. Received: " + tag);
+      }
+      case 457: {
+        if ("layout/fragment_occupy_project_manage_0".equals(tag)) {
+          return new FragmentOccupyProjectManageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_occupy_project_manage is invalid. Received: " + tag);
+      }
+      case 458: {
+        if ("layout/fragment_occupy_shifts_0".equals(tag)) {
+          return new FragmentOccupyShiftsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_occupy_shifts is invalid. Received: " + tag);
+      }
+      case 459: {
+        if ("layout/fragment_occupy_staff_0".equals(tag)) {
+          return new FragmentOccupyStaffBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_occupy_staff is invalid. Received: " + tag);
+      }
+      case 460: {
+        if ("layout/fragment_occupy_table_0".equals(tag)) {
+          return new FragmentOccupyTableBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_occupy_table is invalid. Received: " + tag);
+      }
+      case 461: {
+        if ("layout/fragment_offline_bill_report_0".equals(tag)) {
+          return new FragmentOfflineBillReportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_offline_bill_report is invalid. Received: " + tag);
+      }
+      case 462: {
+        if ("layout/fragment_offline_retail_bill_report_0".equals(tag)) {
+          return new FragmentOfflineRetailBillReportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_offline_retail_bill_report is invalid. Received: " + tag);
+      }
+      case 463: {
+        if ("layout/fragment_online_order_0".equals(tag)) {
+          return new FragmentOnlineOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_online_order is invalid. Received: " + tag);
+      }
+      case 464: {
+        if ("layout/fragment_order_0".equals(tag)) {
+          return new FragmentOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order is invalid. Received: " + tag);
+      }
+      case 465: {
+        // This tag and the message below keep the double underscore before "0" exactly as written.
+        // Changing either literal without the other would make a valid tag fail this check.
+        if ("layout/fragment_overdue_subcard__0".equals(tag)) {
+          return new FragmentOverdueSubcardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_overdue_subcard_ is invalid. Received: " + tag);
+      }
+      case 466: {
+        if ("layout/fragment_pending_change_left_0".equals(tag)) {
+          return new FragmentPendingChangeLeftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pending_change_left is invalid. Received: " + tag);
+      }
+      case 467: {
+        if ("layout/fragment_product_0".equals(tag)) {
+          return new FragmentProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_product is invalid. Received: " + tag);
+      }
+      case 468: {
+        if ("layout/fragment_product_detail_0".equals(tag)) {
+          return new FragmentProductDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_product_detail is invalid. Received: " + tag);
+      }
+      case 469: {
+        if ("layout/fragment_quote_number_0".equals(tag)) {
+          return new FragmentQuoteNumberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_quote_number is invalid. Received: " + tag);
+      }
+      case 470: {
+        if ("layout/fragment_recharge_analyse_0".equals(tag)) {
+          return new FragmentRechargeAnalyseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_recharge_analyse is invalid. Received: " + tag);
+      }
+      case 471: {
+        if ("layout/fragment_recharge_report_0".equals(tag)) {
+          return new FragmentRechargeReportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_recharge_report is invalid. Received: " + tag);
+      }
+      // This layout has three variants keyed by resource qualifier: plain "layout/",
+      // "layout-sw600dp/" and "layout-sw720dp/". Each variant gets its own binding class. The
+      // three tags are distinct strings, so at most one test can match, and the order of the tests
+      // does not change the result.
+      case 472: {
+        if ("layout/fragment_register_first_0".equals(tag)) {
+          return new FragmentRegisterFirstBindingImpl(component, view);
+        }
+        // A view inflated from the sw600dp resource folder carries this prefix in its tag. It gets
+        // the Sw600dp binding, not the base one, even though all three share the id 472.
+        if ("layout-sw600dp/fragment_register_first_0".equals(tag)) {
+          return new FragmentRegisterFirstBindingSw600dpImpl(component, view);
+        }
+        if ("layout-sw720dp/fragment_register_first_0".equals(tag)) {
+          return new FragmentRegisterFirstBindingSw720dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_register_first is invalid. Received: " + tag);
+      }
+      // The variant tests here come in a different order from case 472. As in that case, only one
+      // literal can equal the tag, so reordering them is harmless. Removing one of them would make
+      // that variant's views throw.
+      case 473: {
+        if ("layout-sw720dp/fragment_register_second_0".equals(tag)) {
+          return new FragmentRegisterSecondBindingSw720dpImpl(component, view);
+        }
+        if ("layout/fragment_register_second_0".equals(tag)) {
+          return new FragmentRegisterSecondBindingImpl(component, view);
+        }
+        if ("layout-sw600dp/fragment_register_second_0".equals(tag)) {
+          return new FragmentRegisterSecondBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_register_second is invalid. Received: " + tag);
+      }
+      // This is the same three-way variant split as 472 and 473, under id 474.
+      case 474: {
+        if ("layout-sw720dp/fragment_reset_first_0".equals(tag)) {
+          return new FragmentResetFirstBindingSw720dpImpl(component, view);
+        }
+        if ("layout/fragment_reset_first_0".equals(tag)) {
+          return new FragmentResetFirstBindingImpl(component, view);
+        }
+        if ("layout-sw600dp/fragment_reset_first_0".equals(tag)) {
+          return new FragmentResetFirstBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_reset_first is invalid. Received: " + tag);
+      }
+      // This is the same three-way variant split, under id 475. The sw600dp test comes first here,
+      // but the order does not matter because the tags are mutually exclusive.
+      case 475: {
+        if ("layout-sw600dp/fragment_reset_second_0".equals(tag)) {
+          return new FragmentResetSecondBindingSw600dpImpl(component, view);
+        }
+        if ("layout-sw720dp/fragment_reset_second_0".equals(tag)) {
+          return new FragmentResetSecondBindingSw720dpImpl(component, view);
+        }
+        if ("layout/fragment_reset_second_0".equals(tag)) {
+          return new FragmentResetSecondBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_reset_second is invalid. Received: " + tag);
+      }
+      case 476: {
+        if ("layout/fragment_retail_anti_bill_0".equals(tag)) {
+          return new FragmentRetailAntiBillBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_retail_anti_bill is invalid. Received: " + tag);
+      }
+      case 477: {
+        if ("layout/fragment_retail_anti_checkout_left_0".equals(tag)) {
+          return new FragmentRetailAntiCheckoutLeftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_retail_anti_checkout_left is invalid. Received: " + tag);
+      }
+      case 478: {
+        if ("layout/fragment_retail_bill_0".equals(tag)) {
+          return new FragmentRetailBillBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_retail_bill is invalid. Received: " + tag);
+      }
+      case 479: {
+        if ("layout/fragment_retail_change_left_0".equals(tag)) {
+          return new FragmentRetailChangeLeftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_retail_change_left is invalid. Received: " + tag);
+      }
+      case 480: {
+        if ("layout/fragment_retail_change_right_0".equals(tag)) {
+          return new FragmentRetailChangeRightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_retail_change_right is invalid. Received: " + tag);
+      }
+      case 481: {
+        if ("layout/fragment_retail_edit_good_info_0".equals(tag)) {
+          return new FragmentRetailEditGoodInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_retail_edit_good_info is invalid. Received: " + tag);
+      }
+      case 482: {
+        if ("layout/fragment_retail_goods_0".equals(tag)) {
+          return new FragmentRetailGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_retail_goods is invalid. Received: " + tag);
+      }
+      case 483: {
+        if ("layout/fragment_retail_new_good_info_0".equals(tag)) {
+          return new FragmentRetailNewGoodInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_retail_new_good_info is invalid. Received: " + tag);
+      }
+      case 484: {
+        if ("layout/fragment_retail_off_line_0".equals(tag)) {
+          return new FragmentRetailOffLineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_retail_off_line is invalid. Received: " + tag);
+      }
+      case 485: {
+        if ("layout/fragment_retail_order_0".equals(tag)) {
+          return new FragmentRetailOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_retail_order is invalid. Received: " + tag);
+      }
+      case 486: {
+        if ("layout/fragment_retail_product_detail_0".equals(tag)) {
+          return new FragmentRetailProductDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_retail_product_detail is invalid. Received: " + tag);
+      }
+      case 487: {
+        if ("layout/fragment_retail_report_0".equals(tag)) {
+          return new FragmentRetailReportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_retail_report is invalid. Received: " + tag);
+      }
+      case 488: {
+        if ("layout/fragment_retail_right_detail_0".equals(tag)) {
+          return new FragmentRetailRightDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_retail_right_detail is invalid. Received: " + tag);
+      }
+      // The retail settle layout has base, sw720dp and sw600dp variants. Each maps to its own
+      // binding class, selected only by the tag prefix.
+      case 489: {
+        if ("layout/fragment_retail_settle_0".equals(tag)) {
+          return new FragmentRetailSettleBindingImpl(component, view);
+        }
+        if ("layout-sw720dp/fragment_retail_settle_0".equals(tag)) {
+          return new FragmentRetailSettleBindingSw720dpImpl(component, view);
+        }
+        if ("layout-sw600dp/fragment_retail_settle_0".equals(tag)) {
+          return new FragmentRetailSettleBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_retail_settle is invalid. Received: " + tag);
+      }
+      // Unlike the other single-variant cases, the only tag accepted here is the "layout-sw600dp/"
+      // one. A view tagged "layout/fragment_return_product_0" reaches the exception below.
+      case 490: {
+        if ("layout-sw600dp/fragment_return_product_0".equals(tag)) {
+          return new FragmentReturnProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_return_product is invalid. Received: " + tag);
+      }
+      case 491: {
+        if ("layout/fragment_scale_setting_0".equals(tag)) {
+          return new FragmentScaleSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_scale_setting is invalid. Received: " + tag);
+      }
+      case 492: {
+        if ("layout/fragment_scan_0".equals(tag)) {
+          return new FragmentScanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_scan is invalid. Received: " + tag);
+      }
+      case 493: {
+        if ("layout/fragment_scan_by_hw_0".equals(tag)) {
+          return new FragmentScanByHwBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_scan_by_hw is invalid. Received: " + tag);
+      }
+      case 494: {
+        if ("layout/fragment_selected_item_0".equals(tag)) {
+          return new FragmentSelectedItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_selected_item is invalid. Received: " + tag);
+      }
+      case 495: {
+        if ("layout/fragment_service_goods_0".equals(tag)) {
+          return new FragmentServiceGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_service_goods is invalid. Received: " + tag);
+      }
+      case 496: {
+        if ("layout/fragment_setting_0".equals(tag)) {
+          return new FragmentSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
+      }
+      // The layout names here are kept exactly as the tags spell them. The binding class names
+      // follow the same spelling with each word capitalised.
+      case 497: {
+        if ("layout/fragment_shangpin_setting_0".equals(tag)) {
+          return new FragmentShangpinSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shangpin_setting is invalid. Received: " + tag);
+      }
+      case 498: {
+        if ("layout/fragment_shouyin_setting_0".equals(tag)) {
+          return new FragmentShouyinSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shouyin_setting is invalid. Received: " + tag);
+      }
+      case 499: {
+        if ("layout/fragment_sm_deputy_show_0".equals(tag)) {
+          return new FragmentSmDeputyShowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_sm_deputy_show is invalid. Received: " + tag);
+      }
+      case 500: {
+        if ("layout/fragment_soldout_cika_0".equals(tag)) {
+          return new FragmentSoldoutCikaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_soldout_cika is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Creates the binding for layout IDs 501 to 550 after checking the view's layout tag;
+   * returns null for any other ID.
+   */
+  private final ViewDataBinding internalGetViewDataBinding10(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Only IDs 501 to 550 have a case. Any other ID skips the switch and gets null, so callers
+    // must treat null as "not in this range" rather than as an error.
+    switch(internalId) {
+      case  501: {
+        // The tag string has the form "<resource folder>/<layout name>_0". Because equals is
+        // called on the literal, a null tag simply fails the match and reaches the throw instead
+        // of causing a NullPointerException.
+        if ("layout/fragment_stock_chukued_list_land_0".equals(tag)) {
+          return new FragmentStockChukuedListLandBindingImpl(component, view);
+        }
+        // A known ID with a wrong or null tag throws rather than returning null. Only an unknown
+        // ID returns null, so the two failures stay separate.
+        throw new IllegalArgumentException("The tag for fragment_stock_chukued_list_land is invalid. Received: " + tag);
+      }
+      case  502: {
+        if ("layout/fragment_stock_detail_0".equals(tag)) {
+          return new FragmentStockDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stock_detail is invalid. Received: " + tag);
+      }
+      case  503: {
+        if ("layout/fragment_stock_detail_land_0".equals(tag)) {
+          return new FragmentStockDetailLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stock_detail_land is invalid. Received: " + tag);
+      }
+      case  504: {
+        if ("layout/fragment_stock_detail_new_land_0".equals(tag)) {
+          return new FragmentStockDetailNewLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stock_detail_new_land is invalid. Received: " + tag);
+      }
+      case  505: {
+        if ("layout/fragment_stock_rukued_list_land_0".equals(tag)) {
+          return new FragmentStockRukuedListLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stock_rukued_list_land is invalid. Received: " + tag);
+      }
+      case  506: {
+        if ("layout/fragment_store_data_0".equals(tag)) {
+          return new FragmentStoreDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_store_data is invalid. Received: " + tag);
+      }
+      case  507: {
+        if ("layout/fragment_stores_profile_0".equals(tag)) {
+          return new FragmentStoresProfileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stores_profile is invalid. Received: " + tag);
+      }
+      case  508: {
+        if ("layout/fragment_sub_card_0".equals(tag)) {
+          return new FragmentSubCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_sub_card is invalid. Received: " + tag);
+      }
+      case  509: {
+        if ("layout/fragment_subcard_xiajia_0".equals(tag)) {
+          return new FragmentSubcardXiajiaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_subcard_xiajia is invalid. Received: " + tag);
+      }
+      case  510: {
+        if ("layout/fragment_supplier_list_0".equals(tag)) {
+          return new FragmentSupplierListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_supplier_list is invalid. Received: " + tag);
+      }
+      case  511: {
+        if ("layout/fragment_tiaoma_scale_setting_0".equals(tag)) {
+          return new FragmentTiaomaScaleSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_tiaoma_scale_setting is invalid. Received: " + tag);
+      }
+      case  512: {
+        if ("layout/fragment_tuihuo_detail_0".equals(tag)) {
+          return new FragmentTuihuoDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_tuihuo_detail is invalid. Received: " + tag);
+      }
+      case  513: {
+        if ("layout/fragment_value_record_0".equals(tag)) {
+          return new FragmentValueRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_value_record is invalid. Received: " + tag);
+      }
+      case  514: {
+        if ("layout/fragment_w_order_list_0".equals(tag)) {
+          return new FragmentWOrderListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_w_order_list is invalid. Received: " + tag);
+      }
+      case  515: {
+        if ("layout/fragment_w_orders_0".equals(tag)) {
+          return new FragmentWOrdersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_w_orders is invalid. Received: " + tag);
+      }
+      case  516: {
+        if ("layout/fragment_xiaodezi_front_print_0".equals(tag)) {
+          return new FragmentXiaodeziFrontPrintBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_xiaodezi_front_print is invalid. Received: " + tag);
+      }
+      case  517: {
+        if ("layout/fragment_xiaodezi_label_setting_0".equals(tag)) {
+          return new FragmentXiaodeziLabelSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_xiaodezi_label_setting is invalid. Received: " + tag);
+      }
+      case  518: {
+        if ("layout/fragment_xiaodezi_my_0".equals(tag)) {
+          return new FragmentXiaodeziMyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_xiaodezi_my is invalid. Received: " + tag);
+      }
+      case  519: {
+        if ("layout/fragment_xiaodezi_table_bill_0".equals(tag)) {
+          return new FragmentXiaodeziTableBillBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_xiaodezi_table_bill is invalid. Received: " + tag);
+      }
+      case  520: {
+        if ("layout/fragment_yaohuo_detail_0".equals(tag)) {
+          return new FragmentYaohuoDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_yaohuo_detail is invalid. Received: " + tag);
+      }
+      case  521: {
+        if ("layout/fz_table_pending_order_0".equals(tag)) {
+          return new FzTablePendingOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fz_table_pending_order is invalid. Received: " + tag);
+      }
+      case  522: {
+        if ("layout/head_land_1_0".equals(tag)) {
+          return new HeadLand1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for head_land_1 is invalid. Received: " + tag);
+      }
+      case  523: {
+        if ("layout/home_title_big_0".equals(tag)) {
+          return new HomeTitleBigBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_title_big is invalid. Received: " + tag);
+      }
+      case  524: {
+        if ("layout/inventory_detail_head_0".equals(tag)) {
+          return new InventoryDetailHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for inventory_detail_head is invalid. Received: " + tag);
+      }
+      case  525: {
+        if ("layout/inventory_table_total_0".equals(tag)) {
+          return new InventoryTableTotalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for inventory_table_total is invalid. Received: " + tag);
+      }
+      case  526: {
+        if ("layout/inventory_total_0".equals(tag)) {
+          return new InventoryTotalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for inventory_total is invalid. Received: " + tag);
+      }
+      case  527: {
+        if ("layout/member_base_fragment_0".equals(tag)) {
+          return new MemberBaseFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for member_base_fragment is invalid. Received: " + tag);
+      }
+      case  528: {
+        if ("layout/mobile_order_list_0".equals(tag)) {
+          return new MobileOrderListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mobile_order_list is invalid. Received: " + tag);
+      }
+      case  529: {
+        if ("layout/nav_filtrate_goods_0".equals(tag)) {
+          return new NavFiltrateGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nav_filtrate_goods is invalid. Received: " + tag);
+      }
+      case  530: {
+        if ("layout/nav_filtrate_member_0".equals(tag)) {
+          return new NavFiltrateMemberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nav_filtrate_member is invalid. Received: " + tag);
+      }
+      case  531: {
+        if ("layout/nav_filtrate_new_goods_0".equals(tag)) {
+          return new NavFiltrateNewGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nav_filtrate_new_goods is invalid. Received: " + tag);
+      }
+      case  532: {
+        if ("layout/nav_filtrate_return_goods_0".equals(tag)) {
+          return new NavFiltrateReturnGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nav_filtrate_return_goods is invalid. Received: " + tag);
+      }
+      case  533: {
+        if ("layout/new_order_right_0".equals(tag)) {
+          return new NewOrderRightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for new_order_right is invalid. Received: " + tag);
+      }
+      case  534: {
+        // This layout exists in three resource folders, each with its own binding class. The tag
+        // names the folder the view was inflated from, so it picks the class. For example, a view
+        // tagged "layout-sw720dp/new_table_dinner_detail_0" gets
+        // NewTableDinnerDetailBindingSw720dpImpl, not the base class.
+        if ("layout-sw600dp/new_table_dinner_detail_0".equals(tag)) {
+          return new NewTableDinnerDetailBindingSw600dpImpl(component, view);
+        }
+        // Each check is an exact string match, so at most one of the three can succeed and the
+        // order of the checks does not change the result.
+        if ("layout/new_table_dinner_detail_0".equals(tag)) {
+          return new NewTableDinnerDetailBindingImpl(component, view);
+        }
+        if ("layout-sw720dp/new_table_dinner_detail_0".equals(tag)) {
+          return new NewTableDinnerDetailBindingSw720dpImpl(component, view);
+        }
+        // This throw is reached only if the tag matches none of the three folder variants,
+        // including a null tag.
+        throw new IllegalArgumentException("The tag for new_table_dinner_detail is invalid. Received: " + tag);
+      }
+      case  535: {
+        if ("layout/off_line_retail_right_0".equals(tag)) {
+          return new OffLineRetailRightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for off_line_retail_right is invalid. Received: " + tag);
+      }
+      case  536: {
+        if ("layout/off_line_retail_right_detail_0".equals(tag)) {
+          return new OffLineRetailRightDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for off_line_retail_right_detail is invalid. Received: " + tag);
+      }
+      case  537: {
+        if ("layout/offline_food_settle_0".equals(tag)) {
+          return new OfflineFoodSettleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for offline_food_settle is invalid. Received: " + tag);
+      }
+      case  538: {
+        if ("layout/offline_fz_settle_0".equals(tag)) {
+          return new OfflineFzSettleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for offline_fz_settle is invalid. Received: " + tag);
+      }
+      case  539: {
+        if ("layout/offline_retail_settle_0".equals(tag)) {
+          return new OfflineRetailSettleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for offline_retail_settle is invalid. Received: " + tag);
+      }
+      case  540: {
+        if ("layout/onlie_order_right_0".equals(tag)) {
+          return new OnlieOrderRightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for onlie_order_right is invalid. Received: " + tag);
+      }
+      case  541: {
+        if ("layout/online_right_detail_0".equals(tag)) {
+          return new OnlineRightDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for online_right_detail is invalid. Received: " + tag);
+      }
+      case  542: {
+        if ("layout/page_content_0".equals(tag)) {
+          return new PageContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_content is invalid. Received: " + tag);
+      }
+      case  543: {
+        if ("layout/retail_pending_order_0".equals(tag)) {
+          return new RetailPendingOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for retail_pending_order is invalid. Received: " + tag);
+      }
+      case  544: {
+        if ("layout/retail_printing_more_0".equals(tag)) {
+          return new RetailPrintingMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for retail_printing_more is invalid. Received: " + tag);
+      }
+      case  545: {
+        if ("layout/retail_right_0".equals(tag)) {
+          return new RetailRightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for retail_right is invalid. Received: " + tag);
+      }
+      case  546: {
+        if ("layout/retail_right_detail_0".equals(tag)) {
+          return new RetailRightDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for retail_right_detail is invalid. Received: " + tag);
+      }
+      case  547: {
+        if ("layout/retail_table_pending_detail_0".equals(tag)) {
+          return new RetailTablePendingDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for retail_table_pending_detail is invalid. Received: " + tag);
+      }
+      case  548: {
+        if ("layout/retail_table_pending_order_0".equals(tag)) {
+          return new RetailTablePendingOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for retail_table_pending_order is invalid. Received: " + tag);
+      }
+      case  549: {
+        if ("layout/select_table_page_0".equals(tag)) {
+          return new SelectTablePageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for select_table_page is invalid. Received: " + tag);
+      }
+      case  550: {
+        if ("layout/select_worker_beauty_0".equals(tag)) {
+          return new SelectWorkerBeautyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for select_worker_beauty is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId is outside 501 to 550. Every case inside that range either
+    // returns a binding or throws, so none falls through to here.
+    return null;
+  }
+
+  /**
+   * Builds the binding for one inflated layout by matching the view's tag to a resource-qualified
+   * layout path such as "layout/tool_bar_0". A matching id with a tag that fits none of its paths
+   * throws IllegalArgumentException naming the layout and the received tag, so a mismatch between
+   * the layout file and the binding classes fails loudly instead of yielding the wrong binding
+   * type.
+   */
+  private final ViewDataBinding internalGetViewDataBinding11(DataBindingComponent component,
+        View view, int internalId, Object tag) {
+    switch(internalId) {
+      case 551: {
+        if ("layout/shoukuan_scan_0".equals(tag)) {
+          return new ShoukuanScanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shoukuan_scan is invalid. Received: " + tag);
+      }
+      case 552: {
+        if ("layout/shoukuanmingxi_detail_0".equals(tag)) {
+          return new ShoukuanmingxiDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shoukuanmingxi_detail is invalid. Received: " + tag);
+      }
+      case 553: {
+        if ("layout/stock_fragment_scan_0".equals(tag)) {
+          return new StockFragmentScanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stock_fragment_scan is invalid. Received: " + tag);
+      }
+      case 554: {
+        if ("layout/stock_list_fragment_0".equals(tag)) {
+          return new StockListFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stock_list_fragment is invalid. Received: " + tag);
+      }
+      case 555: {
+        if ("layout/stock_right_fragment_0".equals(tag)) {
+          return new StockRightFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stock_right_fragment is invalid. Received: " + tag);
+      }
+      case 556: {
+        if ("layout/table_deposit_fragment_0".equals(tag)) {
+          return new TableDepositFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for table_deposit_fragment is invalid. Received: " + tag);
+      }
+      case 557: {
+        if ("layout/table_deposit_orders_0".equals(tag)) {
+          return new TableDepositOrdersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for table_deposit_orders is invalid. Received: " + tag);
+      }
+      case 558: {
+        if ("layout/table_deposit_product_0".equals(tag)) {
+          return new TableDepositProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for table_deposit_product is invalid. Received: " + tag);
+      }
+      case 559: {
+        if ("layout/table_diaohuo_order_detail_0".equals(tag)) {
+          return new TableDiaohuoOrderDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for table_diaohuo_order_detail is invalid. Received: " + tag);
+      }
+      // This layout has three variants; the tag carries the resource folder the view was inflated
+      // from, so the same internal id yields a different binding class for the default, sw720dp
+      // and sw600dp folders. Each variant needs its own branch, and a tag from any other folder
+      // reaches the throw below.
+      case 560: {
+        if ("layout/table_dinner_detail_0".equals(tag)) {
+          return new TableDinnerDetailBindingImpl(component, view);
+        }
+        if ("layout-sw720dp/table_dinner_detail_0".equals(tag)) {
+          return new TableDinnerDetailBindingSw720dpImpl(component, view);
+        }
+        if ("layout-sw600dp/table_dinner_detail_0".equals(tag)) {
+          return new TableDinnerDetailBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for table_dinner_detail is invalid. Received: " + tag);
+      }
+      case 561: {
+        if ("layout/table_food_pending_detail_0".equals(tag)) {
+          return new TableFoodPendingDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for table_food_pending_detail is invalid. Received: " + tag);
+      }
+      case 562: {
+        if ("layout/table_fz_home_0".equals(tag)) {
+          return new TableFzHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for table_fz_home is invalid. Received: " + tag);
+      }
+      case 563: {
+        if ("layout/table_inventory_0".equals(tag)) {
+          return new TableInventoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for table_inventory is invalid. Received: " + tag);
+      }
+      case 564: {
+        if ("layout/table_inventory_goods_0".equals(tag)) {
+          return new TableInventoryGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for table_inventory_goods is invalid. Received: " + tag);
+      }
+      case 565: {
+        if ("layout/table_inventory_orders_0".equals(tag)) {
+          return new TableInventoryOrdersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for table_inventory_orders is invalid. Received: " + tag);
+      }
+      case 566: {
+        if ("layout/table_inventory_record_0".equals(tag)) {
+          return new TableInventoryRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for table_inventory_record is invalid. Received: " + tag);
+      }
+      case 567: {
+        if ("layout/table_inventory_record_detail_0".equals(tag)) {
+          return new TableInventoryRecordDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for table_inventory_record_detail is invalid. Received: " + tag);
+      }
+      case 568: {
+        if ("layout/table_label_printing_0".equals(tag)) {
+          return new TableLabelPrintingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for table_label_printing is invalid. Received: " + tag);
+      }
+      case 569: {
+        if ("layout/table_pending_detail_0".equals(tag)) {
+          return new TablePendingDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for table_pending_detail is invalid. Received: " + tag);
+      }
+      case 570: {
+        if ("layout/table_pending_order_0".equals(tag)) {
+          return new TablePendingOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for table_pending_order is invalid. Received: " + tag);
+      }
+      case 571: {
+        if ("layout/table_printing_more_0".equals(tag)) {
+          return new TablePrintingMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for table_printing_more is invalid. Received: " + tag);
+      }
+      case 572: {
+        if ("layout/table_put_out_list_fragment_0".equals(tag)) {
+          return new TablePutOutListFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for table_put_out_list_fragment is invalid. Received: " + tag);
+      }
+      case 573: {
+        if ("layout/table_stock_goods_0".equals(tag)) {
+          return new TableStockGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for table_stock_goods is invalid. Received: " + tag);
+      }
+      // The sw500dp check comes first here, but the tags are exact string matches, so the order of
+      // the branches does not change which class is built.
+      case 574: {
+        if ("layout-sw500dp/table_stock_order_detail_0".equals(tag)) {
+          return new TableStockOrderDetailBindingSw500dpImpl(component, view);
+        }
+        if ("layout/table_stock_order_detail_0".equals(tag)) {
+          return new TableStockOrderDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for table_stock_order_detail is invalid. Received: " + tag);
+      }
+      case 575: {
+        if ("layout/table_tuihuo_goods_0".equals(tag)) {
+          return new TableTuihuoGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for table_tuihuo_goods is invalid. Received: " + tag);
+      }
+      case 576: {
+        if ("layout/table_tuihuo_order_detail_0".equals(tag)) {
+          return new TableTuihuoOrderDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for table_tuihuo_order_detail is invalid. Received: " + tag);
+      }
+      case 577: {
+        if ("layout/table_tuihuo_stock_list_fragment_0".equals(tag)) {
+          return new TableTuihuoStockListFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for table_tuihuo_stock_list_fragment is invalid. Received: " + tag);
+      }
+      case 578: {
+        if ("layout/table_yaohuo_order_detail_0".equals(tag)) {
+          return new TableYaohuoOrderDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for table_yaohuo_order_detail is invalid. Received: " + tag);
+      }
+      case 579: {
+        if ("layout/tiaomacheng_add_good_0".equals(tag)) {
+          return new TiaomachengAddGoodBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tiaomacheng_add_good is invalid. Received: " + tag);
+      }
+      case 580: {
+        if ("layout/tool_bar_0".equals(tag)) {
+          return new ToolBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tool_bar is invalid. Received: " + tag);
+      }
+      case 581: {
+        if ("layout/tuihuo_fragment_scan_0".equals(tag)) {
+          return new TuihuoFragmentScanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tuihuo_fragment_scan is invalid. Received: " + tag);
+      }
+      case 582: {
+        if ("layout/view_black_0".equals(tag)) {
+          return new ViewBlackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_black is invalid. Received: " + tag);
+      }
+      case 583: {
+        if ("layout/view_car_inventory_0".equals(tag)) {
+          return new ViewCarInventoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_car_inventory is invalid. Received: " + tag);
+      }
+      case 584: {
+        if ("layout/view_car_stock_0".equals(tag)) {
+          return new ViewCarStockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_car_stock is invalid. Received: " + tag);
+      }
+      case 585: {
+        if ("layout/view_change_table_0".equals(tag)) {
+          return new ViewChangeTableBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_change_table is invalid. Received: " + tag);
+      }
+      case 586: {
+        if ("layout/view_content_0".equals(tag)) {
+          return new ViewContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_content is invalid. Received: " + tag);
+      }
+      case 587: {
+        if ("layout/view_exchange_car_0".equals(tag)) {
+          return new ViewExchangeCarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_exchange_car is invalid. Received: " + tag);
+      }
+      case 588: {
+        if ("layout/view_inventory_carpop_0".equals(tag)) {
+          return new ViewInventoryCarpopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_inventory_carpop is invalid. Received: " + tag);
+      }
+      case 589: {
+        if ("layout/view_inventory_pop_head_0".equals(tag)) {
+          return new ViewInventoryPopHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_inventory_pop_head is invalid. Received: " + tag);
+      }
+      case 590: {
+        if ("layout/view_loading_layout_0".equals(tag)) {
+          return new ViewLoadingLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_loading_layout is invalid. Received: " + tag);
+      }
+      case 591: {
+        if ("layout/view_service_carpop_0".equals(tag)) {
+          return new ViewServiceCarpopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_service_carpop is invalid. Received: " + tag);
+      }
+      case 592: {
+        if ("layout/view_stock_carpop_0".equals(tag)) {
+          return new ViewStockCarpopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_stock_carpop is invalid. Received: " + tag);
+      }
+      case 593: {
+        if ("layout/w_orders_detail_0".equals(tag)) {
+          return new WOrdersDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_orders_detail is invalid. Received: " + tag);
+      }
+      // Four variants of the login layout share this id, one per folder: default, sw600dp, sw720dp
+      // and sw800dp. Adding a new size folder for this layout needs a new branch, or the tag will
+      // hit the throw.
+      case 594: {
+        if ("layout/xdz_activity_login_0".equals(tag)) {
+          return new XdzActivityLoginBindingImpl(component, view);
+        }
+        if ("layout-sw600dp/xdz_activity_login_0".equals(tag)) {
+          return new XdzActivityLoginBindingSw600dpImpl(component, view);
+        }
+        if ("layout-sw720dp/xdz_activity_login_0".equals(tag)) {
+          return new XdzActivityLoginBindingSw720dpImpl(component, view);
+        }
+        if ("layout-sw800dp/xdz_activity_login_0".equals(tag)) {
+          return new XdzActivityLoginBindingSw800dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for xdz_activity_login is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDSUPPLIER: {
+        if ("layout/activity_add_supplier_0".equals(tag)) {
+          return new ActivityAddSupplierBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_supplier is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMEMBERCONSUMPTION: {
+        if ("layout/activity_member_consumption_0".equals(tag)) {
+          return new ActivityMemberConsumptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_member_consumption is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYORDERSEARCH: {
+        if ("layout/activity_order_search_0".equals(tag)) {
+          return new ActivityOrderSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSELECTMEMBER: {
+        if ("layout/activity_select_member_0".equals(tag)) {
+          return new ActivitySelectMemberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_member is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDAILYSTATEMENT: {
+        if ("layout/fragment_daily_statement_0".equals(tag)) {
+          return new FragmentDailyStatementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_daily_statement is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWCAR: {
+        if ("layout/view_car_0".equals(tag)) {
+          return new ViewCarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_car is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for an id in this block that has no case.
+    return null;
+  }
+
+  /**
+   * Builds the binding for internal ids 601 and up.
+   */
+  private final ViewDataBinding internalGetViewDataBinding12(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_VIEWCARPOP: {
+        if ("layout/view_carpop_0".equals(tag)) {
+          return new ViewCarpopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_carpop is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // An R.layout id that is not in the lookup gives 0, and the method returns null. This is not
+    // an error: it lets a caller try other mappers, such as the one from collectDependencies.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      // The generated bindings pick their class from the view's tag, so a bound layout inflated
+      // without its tag cannot be resolved, and it throws instead of returning null.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // each helper handles a block of 50 internal layout ids
+      switch((localizedLayoutId - 1) / 50) {
+        case 0: {
+          return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
+        }
+        case 1: {
+          return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
+        }
+        case 2: {
+          return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
+        }
+        case 3: {
+          return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
+        }
+        case 4: {
+          return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
+        }
+        case 5: {
+          return internalGetViewDataBinding5(component, view, localizedLayoutId, tag);
+        }
+        case 6: {
+          return internalGetViewDataBinding6(component, view, localizedLayoutId, tag);
+        }
+        case 7: {
+          return internalGetViewDataBinding7(component, view, localizedLayoutId, tag);
+        }
+        case 8: {
+          return internalGetViewDataBinding8(component, view, localizedLayoutId, tag);
+        }
+        case 9: {
+          return internalGetViewDataBinding9(component, view, localizedLayoutId, tag);
+        }
+        case 10: {
+          return internalGetViewDataBinding10(component, view, localizedLayoutId, tag);
+        }
+        case 11: {
+          return internalGetViewDataBinding11(component, view, localizedLayoutId, tag);
+        }
+        case 12: {
+          return internalGetViewDataBinding12(component, view, localizedLayoutId, tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
+      int layoutId) {
+    // A null or empty array has no root view to read a tag from, so it returns null instead of
+    // indexing views[0].
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    // The tag of the first root view is still required for any known layout. Past that check no
+    // binding is ever built for a multi-root layout, and this overload always returns null.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag gives 0, the same "not found" value the lookup uses, so callers see one value for
+    // both cases.
+    if (tag == null) {
+      return 0;
+    }
+    // The lookup table is keyed by the full tag string, including the folder prefix and the "_0"
+    // suffix. A missing key gives null, which is turned into 0 rather than being unboxed, since
+    // unboxing null would throw.
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // A BR id with no entry in the lookup gives null.
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The base-adapters mapper is listed as a dependency so its bindings and BR ids can also be
+    // found. getDataBinder returning null for an unknown layout is what lets the lookup pass on to
+    // it.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  // First half of the table, IDs 1 to 500, the layouts of internalGetViewDataBinding0 to 9 by
+  // their case numbers; internalPopulateLayoutIdLookup1 continues from 501.
+  private static void internalPopulateLayoutIdLookup0() {
+    SparseIntArray array = INTERNAL_LAYOUT_ID_LOOKUP;
+    array.put(R.layout.activity_about_us, 1);
+    array.put(R.layout.activity_ad, 2);
+    array.put(R.layout.activity_add_chuku_list_land, 3);
+    array.put(R.layout.activity_add_coupon, 4);
+    array.put(R.layout.activity_add_goods, 5);
+    array.put(R.layout.activity_add_goods_land, 6);
+    array.put(R.layout.activity_add_stock, 7);
+    array.put(R.layout.activity_add_tuihuo, 8);
+    array.put(R.layout.activity_anti_checkout, 9);
+    array.put(R.layout.activity_backstage, 10);
+    array.put(R.layout.activity_beauty_goods, 11);
+    array.put(R.layout.activity_beauty_home, 12);
+    array.put(R.layout.activity_beauty_setting, 13);
+    array.put(R.layout.activity_bill, 14);
+    array.put(R.layout.activity_book_keep, 15);
+    array.put(R.layout.activity_cash_pay, 16);
+    array.put(R.layout.activity_category_manage, 17);
+    array.put(R.layout.activity_category_manage_land, 18);
+    array.put(R.layout.activity_change_deliver_goods, 19);
+    array.put(R.layout.activity_change_dine, 20);
+    array.put(R.layout.activity_change_dine_new, 21);
+    array.put(R.layout.activity_change_inventory, 22);
+    array.put(R.layout.activity_choose_member, 23);
+    array.put(R.layout.activity_clear_bill, 24);
+    array.put(R.layout.activity_clear_fast_food, 25);
+    array.put(R.layout.activity_clear_fz_bill, 26);
+    array.put(R.layout.activity_clear_retail_bill, 27);
+    array.put(R.layout.activity_converge_recharge_sub, 28);
+    array.put(R.layout.activity_cook_print_monitor, 29);
+    array.put(R.layout.activity_coupon, 30);
+    array.put(R.layout.activity_coupon_detail, 31);
+    array.put(R.layout.activity_coupon_function, 32);
+    array.put(R.layout.activity_coupon_record, 33);
+    array.put(R.layout.activity_coupon_send, 34);
+    array.put(R.layout.activity_daily_account, 35);
+    array.put(R.layout.activity_daily_expen_data, 36);
+    array.put(R.layout.activity_dailyexpenses, 37);
+    array.put(R.layout.activity_data_home, 38);
+    array.put(R.layout.activity_deal_detail, 39);
+    array.put(R.layout.activity_deal_record, 40);
+    array.put(R.layout.activity_debt, 41);
+    array.put(R.layout.activity_deliver_goods, 42);
+    array.put(R.layout.activity_deposit_pick_up, 43);
+    array.put(R.layout.activity_deputy_beauty_show, 44);
+    array.put(R.layout.activity_deputy_show, 45);
+    array.put(R.layout.activity_diaohuo_land, 46);
+    array.put(R.layout.activity_diaohuo_list_land, 47);
+    array.put(R.layout.activity_dine, 48);
+    array.put(R.layout.activity_dishes, 49);
+    array.put(R.layout.activity_dishes_detail, 50);
+    array.put(R.layout.activity_dishes_edit, 51);
+    array.put(R.layout.activity_down_order_dine, 52);
+    array.put(R.layout.activity_download_data, 53);
+    array.put(R.layout.activity_edit_normal_goods, 54);
+    array.put(R.layout.activity_edit_normal_goods_land, 55);
+    array.put(R.layout.activity_edit_shop_info, 56);
+    array.put(R.layout.activity_edit_spec_goods, 57);
+    array.put(R.layout.activity_edit_spec_goods_land, 58);
+    array.put(R.layout.activity_exchange_convergepay_setter, 59);
+    array.put(R.layout.activity_exchange_list, 60);
+    array.put(R.layout.activity_exchange_record, 61);
+    array.put(R.layout.activity_exchange_select_goods, 62);
+    array.put(R.layout.activity_exchange_setter, 63);
+    array.put(R.layout.activity_expense_detail, 64);
+    array.put(R.layout.activity_fast_deduct, 65);
+    array.put(R.layout.activity_fast_food_setter, 66);
+    array.put(R.layout.activity_fast_settle, 67);
+    array.put(R.layout.activity_feed_back, 68);
+    array.put(R.layout.activity_folder_photo, 69);
+    array.put(R.layout.activity_food_bill_detail, 70);
+    array.put(R.layout.activity_food_front_print, 71);
+    array.put(R.layout.activity_food_goods, 72);
+    array.put(R.layout.activity_food_label_setting, 73);
+    array.put(R.layout.activity_food_mobile_setting, 74);
+    array.put(R.layout.activity_food_printer_setting, 75);
+    array.put(R.layout.activity_food_setting, 76);
+    array.put(R.layout.activity_front_print, 77);
+    array.put(R.layout.activity_fuzhuang_setting, 78);
+    array.put(R.layout.activity_fz_bill_detail, 79);
+    array.put(R.layout.activity_fz_member_debt_detail, 80);
+    array.put(R.layout.activity_fz_new_table_label_print_list, 81);
+    array.put(R.layout.activity_goods, 82);
+    array.put(R.layout.activity_goods_detail, 83);
+    array.put(R.layout.activity_goods_flow_remind_land, 84);
+    array.put(R.layout.activity_goods_retail_detail, 85);
+    array.put(R.layout.activity_head, 86);
+    array.put(R.layout.activity_head_accent, 87);
+    array.put(R.layout.activity_head_debet_detail, 88);
+    array.put(R.layout.activity_head_debt, 89);
+    array.put(R.layout.activity_head_goods, 90);
+    array.put(R.layout.activity_head_member, 91);
+    array.put(R.layout.activity_head_member_list, 92);
+    array.put(R.layout.activity_head_new_debt, 93);
+    array.put(R.layout.activity_head_new_flow, 94);
+    array.put(R.layout.activity_head_new_goods, 95);
+    array.put(R.layout.activity_head_operations, 96);
+    array.put(R.layout.activity_head_reset, 97);
+    array.put(R.layout.activity_head_return, 98);
+    array.put(R.layout.activity_head_universal, 99);
+    array.put(R.layout.activity_home, 100);
+    array.put(R.layout.activity_home_xiaodezi, 101);
+    array.put(R.layout.activity_integral, 102);
+    array.put(R.layout.activity_integral_exchange, 103);
+    array.put(R.layout.activity_integral_goods, 104);
+    array.put(R.layout.activity_inventory, 105);
+    array.put(R.layout.activity_inventory_record, 106);
+    array.put(R.layout.activity_inventory_record_detail, 107);
+    array.put(R.layout.activity_kcpd_list, 108);
+    array.put(R.layout.activity_kefu, 109);
+    array.put(R.layout.activity_kouci_cost, 110);
+    array.put(R.layout.activity_label_printer_setting, 111);
+    array.put(R.layout.activity_label_printing, 112);
+    array.put(R.layout.activity_label_setting, 113);
+    array.put(R.layout.activity_land_add_stock, 114);
+    array.put(R.layout.activity_member_add, 115);
+    array.put(R.layout.activity_member_analyse, 116);
+    array.put(R.layout.activity_member_balance, 117);
+    array.put(R.layout.activity_member_coupon, 118);
+    array.put(R.layout.activity_member_debt, 119);
+    array.put(R.layout.activity_member_detail, 120);
+    array.put(R.layout.activity_member_detail_head, 121);
+    array.put(R.layout.activity_member_detail_land, 122);
+    array.put(R.layout.activity_member_expense_detail, 123);
+    array.put(R.layout.activity_member_integral, 124);
+    array.put(R.layout.activity_member_list, 125);
+    array.put(R.layout.activity_member_log, 126);
+    array.put(R.layout.activity_member_new_debt, 127);
+    array.put(R.layout.activity_member_new_detail, 128);
+    array.put(R.layout.activity_member_recharge, 129);
+    array.put(R.layout.activity_member_sales_analyse, 130);
+    array.put(R.layout.activity_member_subcard_detail, 131);
+    array.put(R.layout.activity_message, 132);
+    array.put(R.layout.activity_message_content, 133);
+    array.put(R.layout.activity_message_member, 134);
+    array.put(R.layout.activity_meter_card, 135);
+    array.put(R.layout.activity_minqing, 136);
+    array.put(R.layout.activity_minqing_order, 137);
+    array.put(R.layout.activity_mobile_deliver_goods, 138);
+    array.put(R.layout.activity_mobile_online, 139);
+    array.put(R.layout.activity_mobile_online_detail, 140);
+    array.put(R.layout.activity_modify_category, 141);
+    array.put(R.layout.activity_msg_center, 142);
+    array.put(R.layout.activity_msg_center_land, 143);
+    array.put(R.layout.activity_msgcenter_detail, 144);
+    array.put(R.layout.activity_my_shop, 145);
+    array.put(R.layout.activity_new_add_chuku_land, 146);
+    array.put(R.layout.activity_new_add_flow_chuku, 147);
+    array.put(R.layout.activity_new_add_goods, 148);
+    array.put(R.layout.activity_new_add_goods_land, 149);
+    array.put(R.layout.activity_new_add_return_land, 150);
+    array.put(R.layout.activity_new_add_ruku, 151);
+    array.put(R.layout.activity_new_add_ruku_info, 152);
+    array.put(R.layout.activity_new_add_ruku_land, 153);
+    array.put(R.layout.activity_new_add_stock, 154);
+    array.put(R.layout.activity_new_add_stock_land, 155);
+    array.put(R.layout.activity_new_add_tuihuo, 156);
+    array.put(R.layout.activity_new_add_yaohuo, 157);
+    array.put(R.layout.activity_new_add_yaohuo_land, 158);
+    array.put(R.layout.activity_new_add_zhidiao, 159);
+    array.put(R.layout.activity_new_add_zhidiao_land, 160);
+    array.put(R.layout.activity_new_add_zhidiao_ruku, 161);
+    array.put(R.layout.activity_new_add_zhidiao_ruku_info, 162);
+    array.put(R.layout.activity_new_add_zhidiao_ruku_info_land, 163);
+    array.put(R.layout.activity_new_add_zhidiao_ruku_land, 164);
+    array.put(R.layout.activity_new_chayi_info, 165);
+    array.put(R.layout.activity_new_chayi_info_land, 166);
+    array.put(R.layout.activity_new_chayi_list, 167);
+    array.put(R.layout.activity_new_chayi_list_land, 168);
+    array.put(R.layout.activity_new_chuku_list, 169);
+    array.put(R.layout.activity_new_edit_goods, 170);
+    array.put(R.layout.activity_new_edit_goods_land, 171);
+    array.put(R.layout.activity_new_flow_chuku_info, 172);
+    array.put(R.layout.activity_new_goods, 173);
+    array.put(R.layout.activity_new_goods_detail, 174);
+    array.put(R.layout.activity_new_goods_detail_land, 175);
+    array.put(R.layout.activity_new_inventory, 176);
+    array.put(R.layout.activity_new_message, 177);
+    array.put(R.layout.activity_new_return_center, 178);
+    array.put(R.layout.activity_new_return_info_land, 179);
+    array.put(R.layout.activity_new_return_land, 180);
+    array.put(R.layout.activity_new_ruku, 181);
+    array.put(R.layout.activity_new_ruku_info, 182);
+    array.put(R.layout.activity_new_select_good, 183);
+    array.put(R.layout.activity_new_select_good_to_label_print, 184);
+    array.put(R.layout.activity_new_stock_info, 185);
+    array.put(R.layout.activity_new_stock_info_land, 186);
+    array.put(R.layout.activity_new_stock_list, 187);
+    array.put(R.layout.activity_new_stock_need_ruku_info, 188);
+    array.put(R.layout.activity_new_stock_need_ruku_info_land, 189);
+    array.put(R.layout.activity_new_stock_order_info, 190);
+    array.put(R.layout.activity_new_stock_remind, 191);
+    array.put(R.layout.activity_new_stock_remind_land, 192);
+    array.put(R.layout.activity_new_stock_rukued_info_land, 193);
+    array.put(R.layout.activity_new_table_label_print_list, 194);
+    array.put(R.layout.activity_new_tuihuo, 195);
+    array.put(R.layout.activity_new_tuihuo_detail, 196);
+    array.put(R.layout.activity_new_tuihuo_select, 197);
+    array.put(R.layout.activity_new_yaohuo_info_land, 198);
+    array.put(R.layout.activity_new_zhidiao_chuku_info, 199);
+    array.put(R.layout.activity_new_zhidiao_chuku_info_land, 200);
+    array.put(R.layout.activity_new_zhidiao_chukued_info_land, 201);
+    array.put(R.layout.activity_new_zhidiao_info, 202);
+    array.put(R.layout.activity_new_zhidiao_info_land, 203);
+    array.put(R.layout.activity_new_zhidiao_list, 204);
+    array.put(R.layout.activity_new_zhidiao_list_land, 205);
+    array.put(R.layout.activity_new_zhidiao_order_info, 206);
+    array.put(R.layout.activity_new_zhidiao_rukued_info, 207);
+    array.put(R.layout.activity_new_zhidiao_rukued_info_land, 208);
+    array.put(R.layout.activity_no_pay_stock, 209);
+    array.put(R.layout.activity_online_detail, 210);
+    array.put(R.layout.activity_online_order, 211);
+    array.put(R.layout.activity_online_order_mobile, 212);
+    array.put(R.layout.activity_online_retail_list, 213);
+    array.put(R.layout.activity_order_write_off_detail, 214);
+    array.put(R.layout.activity_order_write_off_scan, 215);
+    array.put(R.layout.activity_peisong_all_list, 216);
+    array.put(R.layout.activity_peisong_login, 217);
+    array.put(R.layout.activity_pending_detail, 218);
+    array.put(R.layout.activity_pending_online, 219);
+    array.put(R.layout.activity_pending_order, 220);
+    array.put(R.layout.activity_pending_order_detail, 221);
+    array.put(R.layout.activity_portfolio_payment, 222);
+    array.put(R.layout.activity_print_switch_setting, 223);
+    array.put(R.layout.activity_printer_setting, 224);
+    array.put(R.layout.activity_printing_more, 225);
+    array.put(R.layout.activity_printing_retail_more, 226);
+    array.put(R.layout.activity_printing_single, 227);
+    array.put(R.layout.activity_pro_classify_analyse, 228);
+    array.put(R.layout.activity_pro_sales_analyse, 229);
+    array.put(R.layout.activity_quote_number, 230);
+    array.put(R.layout.activity_quote_order, 231);
+    array.put(R.layout.activity_recharge, 232);
+    array.put(R.layout.activity_recharge_converge_pay, 233);
+    array.put(R.layout.activity_recharge_msg, 234);
+    array.put(R.layout.activity_recharge_sub, 235);
+    array.put(R.layout.activity_refund, 236);
+    array.put(R.layout.activity_refund_password_setting, 237);
+    array.put(R.layout.activity_register, 238);
+    array.put(R.layout.activity_renewal_success, 239);
+    array.put(R.layout.activity_reset_password, 240);
+    array.put(R.layout.activity_retail_add_goods, 241);
+    array.put(R.layout.activity_retail_add_goods_land, 242);
+    array.put(R.layout.activity_retail_anti_checkout, 243);
+    array.put(R.layout.activity_retail_bill_detail, 244);
+    array.put(R.layout.activity_retail_edit_goods_land, 245);
+    array.put(R.layout.activity_retail_edit_normal_goods, 246);
+    array.put(R.layout.activity_retail_goods, 247);
+    array.put(R.layout.activity_retail_more_price, 248);
+    array.put(R.layout.activity_retail_new_add_goods, 249);
+    array.put(R.layout.activity_retail_new_add_goods_land, 250);
+    array.put(R.layout.activity_retail_new_edit_goods, 251);
+    array.put(R.layout.activity_retail_new_edit_goods_land, 252);
+    array.put(R.layout.activity_retail_online_order, 253);
+    array.put(R.layout.activity_retail_self_goods_list, 254);
+    array.put(R.layout.activity_retail_self_home, 255);
+    array.put(R.layout.activity_retail_setting, 256);
+    array.put(R.layout.activity_retail_table_home, 257);
+    array.put(R.layout.activity_ruku_manage_land, 258);
+    array.put(R.layout.activity_scale_setting, 259);
+    array.put(R.layout.activity_scan_login, 260);
+    array.put(R.layout.activity_search_order, 261);
+    array.put(R.layout.activity_second_display, 262);
+    array.put(R.layout.activity_select_card, 263);
+    array.put(R.layout.activity_select_message, 264);
+    array.put(R.layout.activity_select_model, 265);
+    array.put(R.layout.activity_select_new_goods_list_land, 266);
+    array.put(R.layout.activity_select_photo, 267);
+    array.put(R.layout.activity_select_type, 268);
+    array.put(R.layout.activity_self_main, 269);
+    array.put(R.layout.activity_sells_analyse_detail, 270);
+    array.put(R.layout.activity_send_message, 271);
+    array.put(R.layout.activity_service_add, 272);
+    array.put(R.layout.activity_service_agreement, 273);
+    array.put(R.layout.activity_service_detail, 274);
+    array.put(R.layout.activity_service_item, 275);
+    array.put(R.layout.activity_service_item_land, 276);
+    array.put(R.layout.activity_service_record, 277);
+    array.put(R.layout.activity_settlement_dine, 278);
+    array.put(R.layout.activity_settlement_success, 279);
+    array.put(R.layout.activity_settlement_takeaway, 280);
+    array.put(R.layout.activity_shop_info, 281);
+    array.put(R.layout.activity_shop_survey, 282);
+    array.put(R.layout.activity_shoukuan_mingxi, 283);
+    array.put(R.layout.activity_sm_deputy_show, 284);
+    array.put(R.layout.activity_small_category, 285);
+    array.put(R.layout.activity_splash, 286);
+    array.put(R.layout.activity_statements, 287);
+    array.put(R.layout.activity_statements_detail, 288);
+    array.put(R.layout.activity_statements_settle, 289);
+    array.put(R.layout.activity_stock, 290);
+    array.put(R.layout.activity_stock_detail, 291);
+    array.put(R.layout.activity_stock_land, 292);
+    array.put(R.layout.activity_stock_list, 293);
+    array.put(R.layout.activity_stock_list_land, 294);
+    array.put(R.layout.activity_stock_list_land_new, 295);
+    array.put(R.layout.activity_store_data_head, 296);
+    array.put(R.layout.activity_sub_card_add, 297);
+    array.put(R.layout.activity_sub_card_detail, 298);
+    array.put(R.layout.activity_sub_card_manage, 299);
+    array.put(R.layout.activity_sub_category_manage, 300);
+    array.put(R.layout.activity_summary_operations, 301);
+    array.put(R.layout.activity_supplier_account_land, 302);
+    array.put(R.layout.activity_supplier_add, 303);
+    array.put(R.layout.activity_supplier_add_land, 304);
+    array.put(R.layout.activity_supplier_detail, 305);
+    array.put(R.layout.activity_supplier_detail_info_land, 306);
+    array.put(R.layout.activity_supplier_detail_land, 307);
+    array.put(R.layout.activity_supplier_land, 308);
+    array.put(R.layout.activity_supplier_list, 309);
+    array.put(R.layout.activity_supplier_record, 310);
+    array.put(R.layout.activity_supplier_settle_land, 311);
+    array.put(R.layout.activity_system_setting, 312);
+    array.put(R.layout.activity_table, 313);
+    array.put(R.layout.activity_table_deposit, 314);
+    array.put(R.layout.activity_table_deposit_detail, 315);
+    array.put(R.layout.activity_table_deposit_list, 316);
+    array.put(R.layout.activity_table_home, 317);
+    array.put(R.layout.activity_take_away, 318);
+    array.put(R.layout.activity_tiaoma_scale_detail, 319);
+    array.put(R.layout.activity_tiaoma_scale_heat_key_setting, 320);
+    array.put(R.layout.activity_tiaoma_scale_setting, 321);
+    array.put(R.layout.activity_to_unregist, 322);
+    array.put(R.layout.activity_tuihuo, 323);
+    array.put(R.layout.activity_tuihuo_detail, 324);
+    array.put(R.layout.activity_tuihuo_land, 325);
+    array.put(R.layout.activity_tuihuo_list, 326);
+    array.put(R.layout.activity_tuihuo_list_land, 327);
+    array.put(R.layout.activity_unknown_order, 328);
+    array.put(R.layout.activity_unregist, 329);
+    array.put(R.layout.activity_upgrade, 330);
+    array.put(R.layout.activity_vip_phone, 331);
+    array.put(R.layout.activity_waiting_order, 332);
+    array.put(R.layout.activity_webview, 333);
+    array.put(R.layout.activity_whole_order_detail, 334);
+    array.put(R.layout.activity_wholesale, 335);
+    array.put(R.layout.activity_wholesale_order, 336);
+    array.put(R.layout.activity_wholesale_settle, 337);
+    array.put(R.layout.activity_xiaodezi_auto_table_home, 338);
+    array.put(R.layout.activity_xiaodezi_table_home, 339);
+    array.put(R.layout.activity_xiaodezi_total_print_setting, 340);
+    array.put(R.layout.activity_yaohuo_land, 341);
+    array.put(R.layout.activity_yaohuo_list_land, 342);
+    array.put(R.layout.anti_retail_right, 343);
+    array.put(R.layout.anti_retail_right_detail, 344);
+    array.put(R.layout.beauty_right, 345);
+    array.put(R.layout.beauty_right_detail, 346);
+    array.put(R.layout.bottom_sheet_shop_car, 347);
+    array.put(R.layout.cashier_right, 348);
+    array.put(R.layout.cashier_right_detail, 349);
+    array.put(R.layout.change_desk_dialog, 350);
+    array.put(R.layout.cika_add_cika, 351);
+    array.put(R.layout.cika_detail, 352);
+    array.put(R.layout.cika_recharge, 353);
+    array.put(R.layout.cika_revise, 354);
+    array.put(R.layout.dialog_auto_retail_select_coupon_hor, 355);
+    array.put(R.layout.dialog_change_desk, 356);
+    array.put(R.layout.dialog_loading, 357);
+    array.put(R.layout.dialog_mobile_order, 358);
+    array.put(R.layout.fast_food_right, 359);
+    array.put(R.layout.fast_food_right_detail, 360);
+    array.put(R.layout.fast_pending_order, 361);
+    array.put(R.layout.food_label_printing, 362);
+    array.put(R.layout.fragment_about_debt, 363);
+    array.put(R.layout.fragment_account_bill, 364);
+    array.put(R.layout.fragment_add_chuku_detail, 365);
+    array.put(R.layout.fragment_add_dishes, 366);
+    array.put(R.layout.fragment_anti_bill, 367);
+    array.put(R.layout.fragment_anti_checkout_left, 368);
+    array.put(R.layout.fragment_auto_food_left, 369);
+    array.put(R.layout.fragment_auto_retail, 370);
+    array.put(R.layout.fragment_base_setting, 371);
+    array.put(R.layout.fragment_beauty_settle, 372);
+    array.put(R.layout.fragment_bill_beauty, 373);
+    array.put(R.layout.fragment_bill_beauty_left, 374);
+    array.put(R.layout.fragment_bill_detail, 375);
+    array.put(R.layout.fragment_bill_detail_retail, 376);
+    array.put(R.layout.fragment_card_sales_analyse, 377);
+    array.put(R.layout.fragment_cashier, 378);
+    array.put(R.layout.fragment_cashier_change_left, 379);
+    array.put(R.layout.fragment_cashier_change_right, 380);
+    array.put(R.layout.fragment_cashier_left, 381);
+    array.put(R.layout.fragment_cashier_right, 382);
+    array.put(R.layout.fragment_cashier_right_detail, 383);
+    array.put(R.layout.fragment_cashier_settle, 384);
+    array.put(R.layout.fragment_catering_bill, 385);
+    array.put(R.layout.fragment_cika_manage, 386);
+    array.put(R.layout.fragment_collected_water, 387);
+    array.put(R.layout.fragment_converge_beauty_settle, 388);
+    array.put(R.layout.fragment_converge_cika_manage, 389);
+    array.put(R.layout.fragment_converge_collected_water, 390);
+    array.put(R.layout.fragment_daily_account, 391);
+    array.put(R.layout.fragment_daily_expense, 392);
+    array.put(R.layout.fragment_deduct_analyse, 393);
+    array.put(R.layout.fragment_deputy_show, 394);
+    array.put(R.layout.fragment_dinner_change_left, 395);
+    array.put(R.layout.fragment_dinner_food_left, 396);
+    array.put(R.layout.fragment_dinner_left, 397);
+    array.put(R.layout.fragment_dinner_table, 398);
+    array.put(R.layout.fragment_dishes, 399);
+    array.put(R.layout.fragment_dishes_detail, 400);
+    array.put(R.layout.fragment_edit_dishes, 401);
+    array.put(R.layout.fragment_fast_food_left, 402);
+    array.put(R.layout.fragment_flow, 403);
+    array.put(R.layout.fragment_flow_out_put_detail, 404);
+    array.put(R.layout.fragment_flow_ruku_list_land, 405);
+    array.put(R.layout.fragment_flow_rukued_list_land, 406);
+    array.put(R.layout.fragment_food_order, 407);
+    array.put(R.layout.fragment_food_settle, 408);
+    array.put(R.layout.fragment_front_print, 409);
+    array.put(R.layout.fragment_fuzhuang_bill, 410);
+    array.put(R.layout.fragment_fz_order, 411);
+    array.put(R.layout.fragment_good_category_analyse, 412);
+    array.put(R.layout.fragment_good_sales_analyse, 413);
+    array.put(R.layout.fragment_goods_manage_land, 414);
+    array.put(R.layout.fragment_handover, 415);
+    array.put(R.layout.fragment_home, 416);
+    array.put(R.layout.fragment_inventory_goods, 417);
+    array.put(R.layout.fragment_inventory_record, 418);
+    array.put(R.layout.fragment_kouci_land, 419);
+    array.put(R.layout.fragment_label_setting, 420);
+    array.put(R.layout.fragment_list_member, 421);
+    array.put(R.layout.fragment_member, 422);
+    array.put(R.layout.fragment_member_analysis, 423);
+    array.put(R.layout.fragment_member_check, 424);
+    array.put(R.layout.fragment_member_detail, 425);
+    array.put(R.layout.fragment_member_expense, 426);
+    array.put(R.layout.fragment_member_integral, 427);
+    array.put(R.layout.fragment_member_integral2, 428);
+    array.put(R.layout.fragment_member_integral_detail, 429);
+    array.put(R.layout.fragment_member_recharge, 430);
+    array.put(R.layout.fragment_member_recharge_converge_pay, 431);
+    array.put(R.layout.fragment_member_recharge_detail, 432);
+    array.put(R.layout.fragment_member_subcard, 433);
+    array.put(R.layout.fragment_member_subcard_record, 434);
+    array.put(R.layout.fragment_member_subcard_service, 435);
+    array.put(R.layout.fragment_message_record, 436);
+    array.put(R.layout.fragment_minqing_food_left, 437);
+    array.put(R.layout.fragment_mobile_dinner_left, 438);
+    array.put(R.layout.fragment_mobile_order, 439);
+    array.put(R.layout.fragment_modify_message, 440);
+    array.put(R.layout.fragment_more_food, 441);
+    array.put(R.layout.fragment_more_function, 442);
+    array.put(R.layout.fragment_msg_center, 443);
+    array.put(R.layout.fragment_my, 444);
+    array.put(R.layout.fragment_new_good_info, 445);
+    array.put(R.layout.fragment_new_good_info_land, 446);
+    array.put(R.layout.fragment_new_goods_list, 447);
+    array.put(R.layout.fragment_new_purchase_record, 448);
+    array.put(R.layout.fragment_new_purchase_record_land, 449);
+    array.put(R.layout.fragment_new_select_goods, 450);
+    array.put(R.layout.fragment_new_sell_record, 451);
+    array.put(R.layout.fragment_new_sell_record_land, 452);
+    array.put(R.layout.fragment_occupy, 453);
+    array.put(R.layout.fragment_occupy_arrange, 454);
+    array.put(R.layout.fragment_occupy_config, 455);
+    array.put(R.layout.fragment_occupy_list, 456);
+    array.put(R.layout.fragment_occupy_project_manage, 457);
+    array.put(R.layout.fragment_occupy_shifts, 458);
+    array.put(R.layout.fragment_occupy_staff, 459);
+    array.put(R.layout.fragment_occupy_table, 460);
+    array.put(R.layout.fragment_offline_bill_report, 461);
+    array.put(R.layout.fragment_offline_retail_bill_report, 462);
+    array.put(R.layout.fragment_online_order, 463);
+    array.put(R.layout.fragment_order, 464);
+    array.put(R.layout.fragment_overdue_subcard_, 465);
+    array.put(R.layout.fragment_pending_change_left, 466);
+    array.put(R.layout.fragment_product, 467);
+    array.put(R.layout.fragment_product_detail, 468);
+    array.put(R.layout.fragment_quote_number, 469);
+    array.put(R.layout.fragment_recharge_analyse, 470);
+    array.put(R.layout.fragment_recharge_report, 471);
+    array.put(R.layout.fragment_register_first, 472);
+    array.put(R.layout.fragment_register_second, 473);
+    array.put(R.layout.fragment_reset_first, 474);
+    array.put(R.layout.fragment_reset_second, 475);
+    array.put(R.layout.fragment_retail_anti_bill, 476);
+    array.put(R.layout.fragment_retail_anti_checkout_left, 477);
+    array.put(R.layout.fragment_retail_bill, 478);
+    array.put(R.layout.fragment_retail_change_left, 479);
+    array.put(R.layout.fragment_retail_change_right, 480);
+    array.put(R.layout.fragment_retail_edit_good_info, 481);
+    array.put(R.layout.fragment_retail_goods, 482);
+    array.put(R.layout.fragment_retail_new_good_info, 483);
+    array.put(R.layout.fragment_retail_off_line, 484);
+    array.put(R.layout.fragment_retail_order, 485);
+    array.put(R.layout.fragment_retail_product_detail, 486);
+    array.put(R.layout.fragment_retail_report, 487);
+    array.put(R.layout.fragment_retail_right_detail, 488);
+    array.put(R.layout.fragment_retail_settle, 489);
+    array.put(R.layout.fragment_return_product, 490);
+    array.put(R.layout.fragment_scale_setting, 491);
+    array.put(R.layout.fragment_scan, 492);
+    array.put(R.layout.fragment_scan_by_hw, 493);
+    array.put(R.layout.fragment_selected_item, 494);
+    array.put(R.layout.fragment_service_goods, 495);
+    array.put(R.layout.fragment_setting, 496);
+    array.put(R.layout.fragment_shangpin_setting, 497);
+    array.put(R.layout.fragment_shouyin_setting, 498);
+    array.put(R.layout.fragment_sm_deputy_show, 499);
+    array.put(R.layout.fragment_soldout_cika, 500);
+  }
+
+  /**
+   * Second half of the table, IDs 501 to 594; IDs 1 to 500 are expected from
+   * internalPopulateLayoutIdLookup0. Each layout must get a distinct ID, since a repeated put on
+   * the same layout key overwrites the earlier value.
+   */
+  private static void internalPopulateLayoutIdLookup1() {
+    SparseIntArray array = INTERNAL_LAYOUT_ID_LOOKUP;
+    // IDs continue from 501 in alphabetical layout order, so inserting a new layout shifts every
+    // later number and any code switching on these IDs must change with it.
+    array.put(R.layout.fragment_stock_chukued_list_land, 501);
+    array.put(R.layout.fragment_stock_detail, 502);
+    array.put(R.layout.fragment_stock_detail_land, 503);
+    array.put(R.layout.fragment_stock_detail_new_land, 504);
+    array.put(R.layout.fragment_stock_rukued_list_land, 505);
+    array.put(R.layout.fragment_store_data, 506);
+    array.put(R.layout.fragment_stores_profile, 507);
+    array.put(R.layout.fragment_sub_card, 508);
+    array.put(R.layout.fragment_subcard_xiajia, 509);
+    array.put(R.layout.fragment_supplier_list, 510);
+    array.put(R.layout.fragment_tiaoma_scale_setting, 511);
+    array.put(R.layout.fragment_tuihuo_detail, 512);
+    array.put(R.layout.fragment_value_record, 513);
+    array.put(R.layout.fragment_w_order_list, 514);
+    array.put(R.layout.fragment_w_orders, 515);
+    array.put(R.layout.fragment_xiaodezi_front_print, 516);
+    array.put(R.layout.fragment_xiaodezi_label_setting, 517);
+    array.put(R.layout.fragment_xiaodezi_my, 518);
+    array.put(R.layout.fragment_xiaodezi_table_bill, 519);
+    array.put(R.layout.fragment_yaohuo_detail, 520);
+    array.put(R.layout.fz_table_pending_order, 521);
+    array.put(R.layout.head_land_1, 522);
+    array.put(R.layout.home_title_big, 523);
+    array.put(R.layout.inventory_detail_head, 524);
+    array.put(R.layout.inventory_table_total, 525);
+    array.put(R.layout.inventory_total, 526);
+    array.put(R.layout.member_base_fragment, 527);
+    array.put(R.layout.mobile_order_list, 528);
+    array.put(R.layout.nav_filtrate_goods, 529);
+    array.put(R.layout.nav_filtrate_member, 530);
+    array.put(R.layout.nav_filtrate_new_goods, 531);
+    array.put(R.layout.nav_filtrate_return_goods, 532);
+    array.put(R.layout.new_order_right, 533);
+    array.put(R.layout.new_table_dinner_detail, 534);
+    array.put(R.layout.off_line_retail_right, 535);
+    array.put(R.layout.off_line_retail_right_detail, 536);
+    array.put(R.layout.offline_food_settle, 537);
+    array.put(R.layout.offline_fz_settle, 538);
+    array.put(R.layout.offline_retail_settle, 539);
+    array.put(R.layout.onlie_order_right, 540);
+    array.put(R.layout.online_right_detail, 541);
+    array.put(R.layout.page_content, 542);
+    array.put(R.layout.retail_pending_order, 543);
+    array.put(R.layout.retail_printing_more, 544);
+    array.put(R.layout.retail_right, 545);
+    array.put(R.layout.retail_right_detail, 546);
+    array.put(R.layout.retail_table_pending_detail, 547);
+    array.put(R.layout.retail_table_pending_order, 548);
+    array.put(R.layout.select_table_page, 549);
+    array.put(R.layout.select_worker_beauty, 550);
+    array.put(R.layout.shoukuan_scan, 551);
+    array.put(R.layout.shoukuanmingxi_detail, 552);
+    array.put(R.layout.stock_fragment_scan, 553);
+    array.put(R.layout.stock_list_fragment, 554);
+    array.put(R.layout.stock_right_fragment, 555);
+    array.put(R.layout.table_deposit_fragment, 556);
+    array.put(R.layout.table_deposit_orders, 557);
+    array.put(R.layout.table_deposit_product, 558);
+    array.put(R.layout.table_diaohuo_order_detail, 559);
+    array.put(R.layout.table_dinner_detail, 560);
+    array.put(R.layout.table_food_pending_detail, 561);
+    array.put(R.layout.table_fz_home, 562);
+    array.put(R.layout.table_inventory, 563);
+    array.put(R.layout.table_inventory_goods, 564);
+    array.put(R.layout.table_inventory_orders, 565);
+    array.put(R.layout.table_inventory_record, 566);
+    array.put(R.layout.table_inventory_record_detail, 567);
+    array.put(R.layout.table_label_printing, 568);
+    array.put(R.layout.table_pending_detail, 569);
+    array.put(R.layout.table_pending_order, 570);
+    array.put(R.layout.table_printing_more, 571);
+    array.put(R.layout.table_put_out_list_fragment, 572);
+    array.put(R.layout.table_stock_goods, 573);
+    array.put(R.layout.table_stock_order_detail, 574);
+    array.put(R.layout.table_tuihuo_goods, 575);
+    array.put(R.layout.table_tuihuo_order_detail, 576);
+    array.put(R.layout.table_tuihuo_stock_list_fragment, 577);
+    array.put(R.layout.table_yaohuo_order_detail, 578);
+    array.put(R.layout.tiaomacheng_add_good, 579);
+    array.put(R.layout.tool_bar, 580);
+    array.put(R.layout.tuihuo_fragment_scan, 581);
+    array.put(R.layout.view_black, 582);
+    array.put(R.layout.view_car_inventory, 583);
+    array.put(R.layout.view_car_stock, 584);
+    array.put(R.layout.view_change_table, 585);
+    array.put(R.layout.view_content, 586);
+    array.put(R.layout.view_exchange_car, 587);
+    array.put(R.layout.view_inventory_carpop, 588);
+    array.put(R.layout.view_inventory_pop_head, 589);
+    array.put(R.layout.view_loading_layout, 590);
+    array.put(R.layout.view_service_carpop, 591);
+    array.put(R.layout.view_stock_carpop, 592);
+    array.put(R.layout.w_orders_detail, 593);
+    array.put(R.layout.xdz_activity_login, 594);
+    array.put(R.layout.activity_add_supplier, 595);
+    array.put(R.layout.activity_member_consumption, 596);
+    array.put(R.layout.activity_order_search, 597);
+    array.put(R.layout.activity_select_member, 598);
+    array.put(R.layout.fragment_daily_statement, 599);
+    array.put(R.layout.view_car, 600);
+    array.put(R.layout.view_carpop, 601);
+  }
+
+  // Loading this holder class fills the layout ID lookup table.
+  private static class InnerLayoutIdLookup {
+    /**
+     * Sized 638, the number of tags put below (601 layouts, some with several folder variants), so
+     * it is not sized to match the layout table.
+     */
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(638);
+
+    static {
+      // Order matters only for readability of the numbering; both halves write disjoint layouts,
+      // so either order yields the same table unless a layout appears in both.
+      internalPopulateLayoutIdLookup0();
+      // This runs once, when InnerLayoutIdLookup is first loaded, and class initialization guards
+      // it so concurrent first use does not fill the table twice. INTERNAL_LAYOUT_ID_LOOKUP stays
+      // empty until something touches this holder class.
+      internalPopulateLayoutIdLookup1();
+    }
+
+    /**
+     * Fills the layout tag to layout id table with entries for the activity, dialog and
+     * fragment layouts.
+     */
+    private static void internalPopulateLayoutIdLookup0() {
+      // Each key is the resource folder, a slash, the layout file name and a "_0" suffix. The
+      // value is that layout's R.layout id. A repeated key would silently replace the earlier
+      // value, so every string in this method must stay unique.
+      sKeys.put("layout/activity_about_us_0", com.torvito.total.R.layout.activity_about_us);
+      sKeys.put("layout/activity_ad_0", com.torvito.total.R.layout.activity_ad);
+      sKeys.put("layout/activity_add_chuku_list_land_0", com.torvito.total.R.layout.activity_add_chuku_list_land);
+      sKeys.put("layout/activity_add_coupon_0", com.torvito.total.R.layout.activity_add_coupon);
+      sKeys.put("layout/activity_add_goods_0", com.torvito.total.R.layout.activity_add_goods);
+      sKeys.put("layout/activity_add_goods_land_0", com.torvito.total.R.layout.activity_add_goods_land);
+      sKeys.put("layout/activity_add_stock_0", com.torvito.total.R.layout.activity_add_stock);
+      sKeys.put("layout/activity_add_tuihuo_0", com.torvito.total.R.layout.activity_add_tuihuo);
+      sKeys.put("layout/activity_anti_checkout_0", com.torvito.total.R.layout.activity_anti_checkout);
+      sKeys.put("layout/activity_backstage_0", com.torvito.total.R.layout.activity_backstage);
+      sKeys.put("layout/activity_beauty_goods_0", com.torvito.total.R.layout.activity_beauty_goods);
+      sKeys.put("layout/activity_beauty_home_0", com.torvito.total.R.layout.activity_beauty_home);
+      sKeys.put("layout/activity_beauty_setting_0", com.torvito.total.R.layout.activity_beauty_setting);
+      sKeys.put("layout/activity_bill_0", com.torvito.total.R.layout.activity_bill);
+      sKeys.put("layout/activity_book_keep_0", com.torvito.total.R.layout.activity_book_keep);
+      sKeys.put("layout/activity_cash_pay_0", com.torvito.total.R.layout.activity_cash_pay);
+      sKeys.put("layout/activity_category_manage_0", com.torvito.total.R.layout.activity_category_manage);
+      sKeys.put("layout/activity_category_manage_land_0", com.torvito.total.R.layout.activity_category_manage_land);
+      sKeys.put("layout/activity_change_deliver_goods_0", com.torvito.total.R.layout.activity_change_deliver_goods);
+      sKeys.put("layout/activity_change_dine_0", com.torvito.total.R.layout.activity_change_dine);
+      sKeys.put("layout/activity_change_dine_new_0", com.torvito.total.R.layout.activity_change_dine_new);
+      sKeys.put("layout/activity_change_inventory_0", com.torvito.total.R.layout.activity_change_inventory);
+      sKeys.put("layout/activity_choose_member_0", com.torvito.total.R.layout.activity_choose_member);
+      sKeys.put("layout/activity_clear_bill_0", com.torvito.total.R.layout.activity_clear_bill);
+      sKeys.put("layout/activity_clear_fast_food_0", com.torvito.total.R.layout.activity_clear_fast_food);
+      sKeys.put("layout/activity_clear_fz_bill_0", com.torvito.total.R.layout.activity_clear_fz_bill);
+      sKeys.put("layout/activity_clear_retail_bill_0", com.torvito.total.R.layout.activity_clear_retail_bill);
+      sKeys.put("layout/activity_converge_recharge_sub_0", com.torvito.total.R.layout.activity_converge_recharge_sub);
+      sKeys.put("layout/activity_cook_print_monitor_0", com.torvito.total.R.layout.activity_cook_print_monitor);
+      sKeys.put("layout/activity_coupon_0", com.torvito.total.R.layout.activity_coupon);
+      sKeys.put("layout/activity_coupon_detail_0", com.torvito.total.R.layout.activity_coupon_detail);
+      sKeys.put("layout/activity_coupon_function_0", com.torvito.total.R.layout.activity_coupon_function);
+      sKeys.put("layout/activity_coupon_record_0", com.torvito.total.R.layout.activity_coupon_record);
+      sKeys.put("layout/activity_coupon_send_0", com.torvito.total.R.layout.activity_coupon_send);
+      sKeys.put("layout/activity_daily_account_0", com.torvito.total.R.layout.activity_daily_account);
+      sKeys.put("layout/activity_daily_expen_data_0", com.torvito.total.R.layout.activity_daily_expen_data);
+      sKeys.put("layout/activity_dailyexpenses_0", com.torvito.total.R.layout.activity_dailyexpenses);
+      sKeys.put("layout/activity_data_home_0", com.torvito.total.R.layout.activity_data_home);
+      sKeys.put("layout/activity_deal_detail_0", com.torvito.total.R.layout.activity_deal_detail);
+      sKeys.put("layout/activity_deal_record_0", com.torvito.total.R.layout.activity_deal_record);
+      sKeys.put("layout/activity_debt_0", com.torvito.total.R.layout.activity_debt);
+      sKeys.put("layout/activity_deliver_goods_0", com.torvito.total.R.layout.activity_deliver_goods);
+      sKeys.put("layout/activity_deposit_pick_up_0", com.torvito.total.R.layout.activity_deposit_pick_up);
+      sKeys.put("layout/activity_deputy_beauty_show_0", com.torvito.total.R.layout.activity_deputy_beauty_show);
+      sKeys.put("layout/activity_deputy_show_0", com.torvito.total.R.layout.activity_deputy_show);
+      sKeys.put("layout/activity_diaohuo_land_0", com.torvito.total.R.layout.activity_diaohuo_land);
+      sKeys.put("layout/activity_diaohuo_list_land_0", com.torvito.total.R.layout.activity_diaohuo_list_land);
+      sKeys.put("layout/activity_dine_0", com.torvito.total.R.layout.activity_dine);
+      sKeys.put("layout/activity_dishes_0", com.torvito.total.R.layout.activity_dishes);
+      sKeys.put("layout/activity_dishes_detail_0", com.torvito.total.R.layout.activity_dishes_detail);
+      sKeys.put("layout/activity_dishes_edit_0", com.torvito.total.R.layout.activity_dishes_edit);
+      sKeys.put("layout/activity_down_order_dine_0", com.torvito.total.R.layout.activity_down_order_dine);
+      sKeys.put("layout/activity_download_data_0", com.torvito.total.R.layout.activity_download_data);
+      sKeys.put("layout/activity_edit_normal_goods_0", com.torvito.total.R.layout.activity_edit_normal_goods);
+      sKeys.put("layout/activity_edit_normal_goods_land_0", com.torvito.total.R.layout.activity_edit_normal_goods_land);
+      sKeys.put("layout/activity_edit_shop_info_0", com.torvito.total.R.layout.activity_edit_shop_info);
+      sKeys.put("layout/activity_edit_spec_goods_0", com.torvito.total.R.layout.activity_edit_spec_goods);
+      sKeys.put("layout/activity_edit_spec_goods_land_0", com.torvito.total.R.layout.activity_edit_spec_goods_land);
+      sKeys.put("layout/activity_exchange_convergepay_setter_0", com.torvito.total.R.layout.activity_exchange_convergepay_setter);
+      sKeys.put("layout/activity_exchange_list_0", com.torvito.total.R.layout.activity_exchange_list);
+      sKeys.put("layout/activity_exchange_record_0", com.torvito.total.R.layout.activity_exchange_record);
+      sKeys.put("layout/activity_exchange_select_goods_0", com.torvito.total.R.layout.activity_exchange_select_goods);
+      sKeys.put("layout/activity_exchange_setter_0", com.torvito.total.R.layout.activity_exchange_setter);
+      sKeys.put("layout/activity_expense_detail_0", com.torvito.total.R.layout.activity_expense_detail);
+      sKeys.put("layout/activity_fast_deduct_0", com.torvito.total.R.layout.activity_fast_deduct);
+      sKeys.put("layout/activity_fast_food_setter_0", com.torvito.total.R.layout.activity_fast_food_setter);
+      sKeys.put("layout/activity_fast_settle_0", com.torvito.total.R.layout.activity_fast_settle);
+      sKeys.put("layout/activity_feed_back_0", com.torvito.total.R.layout.activity_feed_back);
+      sKeys.put("layout/activity_folder_photo_0", com.torvito.total.R.layout.activity_folder_photo);
+      sKeys.put("layout/activity_food_bill_detail_0", com.torvito.total.R.layout.activity_food_bill_detail);
+      sKeys.put("layout/activity_food_front_print_0", com.torvito.total.R.layout.activity_food_front_print);
+      sKeys.put("layout/activity_food_goods_0", com.torvito.total.R.layout.activity_food_goods);
+      sKeys.put("layout/activity_food_label_setting_0", com.torvito.total.R.layout.activity_food_label_setting);
+      sKeys.put("layout/activity_food_mobile_setting_0", com.torvito.total.R.layout.activity_food_mobile_setting);
+      sKeys.put("layout/activity_food_printer_setting_0", com.torvito.total.R.layout.activity_food_printer_setting);
+      sKeys.put("layout/activity_food_setting_0", com.torvito.total.R.layout.activity_food_setting);
+      sKeys.put("layout/activity_front_print_0", com.torvito.total.R.layout.activity_front_print);
+      sKeys.put("layout/activity_fuzhuang_setting_0", com.torvito.total.R.layout.activity_fuzhuang_setting);
+      sKeys.put("layout/activity_fz_bill_detail_0", com.torvito.total.R.layout.activity_fz_bill_detail);
+      sKeys.put("layout/activity_fz_member_debt_detail_0", com.torvito.total.R.layout.activity_fz_member_debt_detail);
+      sKeys.put("layout/activity_fz_new_table_label_print_list_0", com.torvito.total.R.layout.activity_fz_new_table_label_print_list);
+      sKeys.put("layout/activity_goods_0", com.torvito.total.R.layout.activity_goods);
+      sKeys.put("layout/activity_goods_detail_0", com.torvito.total.R.layout.activity_goods_detail);
+      sKeys.put("layout/activity_goods_flow_remind_land_0", com.torvito.total.R.layout.activity_goods_flow_remind_land);
+      sKeys.put("layout/activity_goods_retail_detail_0", com.torvito.total.R.layout.activity_goods_retail_detail);
+      sKeys.put("layout/activity_head_0", com.torvito.total.R.layout.activity_head);
+      sKeys.put("layout/activity_head_accent_0", com.torvito.total.R.layout.activity_head_accent);
+      sKeys.put("layout/activity_head_debet_detail_0", com.torvito.total.R.layout.activity_head_debet_detail);
+      sKeys.put("layout/activity_head_debt_0", com.torvito.total.R.layout.activity_head_debt);
+      sKeys.put("layout/activity_head_goods_0", com.torvito.total.R.layout.activity_head_goods);
+      sKeys.put("layout/activity_head_member_0", com.torvito.total.R.layout.activity_head_member);
+      sKeys.put("layout/activity_head_member_list_0", com.torvito.total.R.layout.activity_head_member_list);
+      sKeys.put("layout/activity_head_new_debt_0", com.torvito.total.R.layout.activity_head_new_debt);
+      sKeys.put("layout/activity_head_new_flow_0", com.torvito.total.R.layout.activity_head_new_flow);
+      sKeys.put("layout/activity_head_new_goods_0", com.torvito.total.R.layout.activity_head_new_goods);
+      sKeys.put("layout/activity_head_operations_0", com.torvito.total.R.layout.activity_head_operations);
+      sKeys.put("layout/activity_head_reset_0", com.torvito.total.R.layout.activity_head_reset);
+      sKeys.put("layout/activity_head_return_0", com.torvito.total.R.layout.activity_head_return);
+      sKeys.put("layout/activity_head_universal_0", com.torvito.total.R.layout.activity_head_universal);
+      sKeys.put("layout/activity_home_0", com.torvito.total.R.layout.activity_home);
+      sKeys.put("layout/activity_home_xiaodezi_0", com.torvito.total.R.layout.activity_home_xiaodezi);
+      sKeys.put("layout/activity_integral_0", com.torvito.total.R.layout.activity_integral);
+      sKeys.put("layout/activity_integral_exchange_0", com.torvito.total.R.layout.activity_integral_exchange);
+      sKeys.put("layout/activity_integral_goods_0", com.torvito.total.R.layout.activity_integral_goods);
+      sKeys.put("layout/activity_inventory_0", com.torvito.total.R.layout.activity_inventory);
+      sKeys.put("layout/activity_inventory_record_0", com.torvito.total.R.layout.activity_inventory_record);
+      sKeys.put("layout/activity_inventory_record_detail_0", com.torvito.total.R.layout.activity_inventory_record_detail);
+      sKeys.put("layout/activity_kcpd_list_0", com.torvito.total.R.layout.activity_kcpd_list);
+      sKeys.put("layout/activity_kefu_0", com.torvito.total.R.layout.activity_kefu);
+      sKeys.put("layout/activity_kouci_cost_0", com.torvito.total.R.layout.activity_kouci_cost);
+      sKeys.put("layout/activity_label_printer_setting_0", com.torvito.total.R.layout.activity_label_printer_setting);
+      sKeys.put("layout/activity_label_printing_0", com.torvito.total.R.layout.activity_label_printing);
+      sKeys.put("layout/activity_label_setting_0", com.torvito.total.R.layout.activity_label_setting);
+      sKeys.put("layout/activity_land_add_stock_0", com.torvito.total.R.layout.activity_land_add_stock);
+      sKeys.put("layout/activity_member_add_0", com.torvito.total.R.layout.activity_member_add);
+      sKeys.put("layout/activity_member_analyse_0", com.torvito.total.R.layout.activity_member_analyse);
+      sKeys.put("layout/activity_member_balance_0", com.torvito.total.R.layout.activity_member_balance);
+      sKeys.put("layout/activity_member_coupon_0", com.torvito.total.R.layout.activity_member_coupon);
+      sKeys.put("layout/activity_member_debt_0", com.torvito.total.R.layout.activity_member_debt);
+      sKeys.put("layout/activity_member_detail_0", com.torvito.total.R.layout.activity_member_detail);
+      sKeys.put("layout/activity_member_detail_head_0", com.torvito.total.R.layout.activity_member_detail_head);
+      sKeys.put("layout/activity_member_detail_land_0", com.torvito.total.R.layout.activity_member_detail_land);
+      sKeys.put("layout/activity_member_expense_detail_0", com.torvito.total.R.layout.activity_member_expense_detail);
+      sKeys.put("layout/activity_member_integral_0", com.torvito.total.R.layout.activity_member_integral);
+      sKeys.put("layout/activity_member_list_0", com.torvito.total.R.layout.activity_member_list);
+      sKeys.put("layout/activity_member_log_0", com.torvito.total.R.layout.activity_member_log);
+      sKeys.put("layout/activity_member_new_debt_0", com.torvito.total.R.layout.activity_member_new_debt);
+      sKeys.put("layout/activity_member_new_detail_0", com.torvito.total.R.layout.activity_member_new_detail);
+      sKeys.put("layout/activity_member_recharge_0", com.torvito.total.R.layout.activity_member_recharge);
+      sKeys.put("layout/activity_member_sales_analyse_0", com.torvito.total.R.layout.activity_member_sales_analyse);
+      sKeys.put("layout/activity_member_subcard_detail_0", com.torvito.total.R.layout.activity_member_subcard_detail);
+      sKeys.put("layout/activity_message_0", com.torvito.total.R.layout.activity_message);
+      sKeys.put("layout/activity_message_content_0", com.torvito.total.R.layout.activity_message_content);
+      sKeys.put("layout/activity_message_member_0", com.torvito.total.R.layout.activity_message_member);
+      sKeys.put("layout/activity_meter_card_0", com.torvito.total.R.layout.activity_meter_card);
+      sKeys.put("layout/activity_minqing_0", com.torvito.total.R.layout.activity_minqing);
+      sKeys.put("layout/activity_minqing_order_0", com.torvito.total.R.layout.activity_minqing_order);
+      sKeys.put("layout/activity_mobile_deliver_goods_0", com.torvito.total.R.layout.activity_mobile_deliver_goods);
+      sKeys.put("layout/activity_mobile_online_0", com.torvito.total.R.layout.activity_mobile_online);
+      sKeys.put("layout/activity_mobile_online_detail_0", com.torvito.total.R.layout.activity_mobile_online_detail);
+      sKeys.put("layout/activity_modify_category_0", com.torvito.total.R.layout.activity_modify_category);
+      sKeys.put("layout/activity_msg_center_0", com.torvito.total.R.layout.activity_msg_center);
+      sKeys.put("layout/activity_msg_center_land_0", com.torvito.total.R.layout.activity_msg_center_land);
+      sKeys.put("layout/activity_msgcenter_detail_0", com.torvito.total.R.layout.activity_msgcenter_detail);
+      sKeys.put("layout/activity_my_shop_0", com.torvito.total.R.layout.activity_my_shop);
+      sKeys.put("layout/activity_new_add_chuku_land_0", com.torvito.total.R.layout.activity_new_add_chuku_land);
+      sKeys.put("layout/activity_new_add_flow_chuku_0", com.torvito.total.R.layout.activity_new_add_flow_chuku);
+      sKeys.put("layout/activity_new_add_goods_0", com.torvito.total.R.layout.activity_new_add_goods);
+      sKeys.put("layout/activity_new_add_goods_land_0", com.torvito.total.R.layout.activity_new_add_goods_land);
+      sKeys.put("layout/activity_new_add_return_land_0", com.torvito.total.R.layout.activity_new_add_return_land);
+      sKeys.put("layout/activity_new_add_ruku_0", com.torvito.total.R.layout.activity_new_add_ruku);
+      sKeys.put("layout/activity_new_add_ruku_info_0", com.torvito.total.R.layout.activity_new_add_ruku_info);
+      sKeys.put("layout/activity_new_add_ruku_land_0", com.torvito.total.R.layout.activity_new_add_ruku_land);
+      sKeys.put("layout/activity_new_add_stock_0", com.torvito.total.R.layout.activity_new_add_stock);
+      sKeys.put("layout/activity_new_add_stock_land_0", com.torvito.total.R.layout.activity_new_add_stock_land);
+      sKeys.put("layout/activity_new_add_tuihuo_0", com.torvito.total.R.layout.activity_new_add_tuihuo);
+      sKeys.put("layout/activity_new_add_yaohuo_0", com.torvito.total.R.layout.activity_new_add_yaohuo);
+      sKeys.put("layout/activity_new_add_yaohuo_land_0", com.torvito.total.R.layout.activity_new_add_yaohuo_land);
+      sKeys.put("layout/activity_new_add_zhidiao_0", com.torvito.total.R.layout.activity_new_add_zhidiao);
+      sKeys.put("layout/activity_new_add_zhidiao_land_0", com.torvito.total.R.layout.activity_new_add_zhidiao_land);
+      sKeys.put("layout/activity_new_add_zhidiao_ruku_0", com.torvito.total.R.layout.activity_new_add_zhidiao_ruku);
+      sKeys.put("layout/activity_new_add_zhidiao_ruku_info_0", com.torvito.total.R.layout.activity_new_add_zhidiao_ruku_info);
+      sKeys.put("layout/activity_new_add_zhidiao_ruku_info_land_0", com.torvito.total.R.layout.activity_new_add_zhidiao_ruku_info_land);
+      sKeys.put("layout/activity_new_add_zhidiao_ruku_land_0", com.torvito.total.R.layout.activity_new_add_zhidiao_ruku_land);
+      sKeys.put("layout/activity_new_chayi_info_0", com.torvito.total.R.layout.activity_new_chayi_info);
+      sKeys.put("layout/activity_new_chayi_info_land_0", com.torvito.total.R.layout.activity_new_chayi_info_land);
+      sKeys.put("layout/activity_new_chayi_list_0", com.torvito.total.R.layout.activity_new_chayi_list);
+      sKeys.put("layout/activity_new_chayi_list_land_0", com.torvito.total.R.layout.activity_new_chayi_list_land);
+      sKeys.put("layout/activity_new_chuku_list_0", com.torvito.total.R.layout.activity_new_chuku_list);
+      sKeys.put("layout/activity_new_edit_goods_0", com.torvito.total.R.layout.activity_new_edit_goods);
+      sKeys.put("layout/activity_new_edit_goods_land_0", com.torvito.total.R.layout.activity_new_edit_goods_land);
+      sKeys.put("layout/activity_new_flow_chuku_info_0", com.torvito.total.R.layout.activity_new_flow_chuku_info);
+      sKeys.put("layout/activity_new_goods_0", com.torvito.total.R.layout.activity_new_goods);
+      sKeys.put("layout/activity_new_goods_detail_0", com.torvito.total.R.layout.activity_new_goods_detail);
+      sKeys.put("layout/activity_new_goods_detail_land_0", com.torvito.total.R.layout.activity_new_goods_detail_land);
+      sKeys.put("layout/activity_new_inventory_0", com.torvito.total.R.layout.activity_new_inventory);
+      sKeys.put("layout/activity_new_message_0", com.torvito.total.R.layout.activity_new_message);
+      sKeys.put("layout/activity_new_return_center_0", com.torvito.total.R.layout.activity_new_return_center);
+      sKeys.put("layout/activity_new_return_info_land_0", com.torvito.total.R.layout.activity_new_return_info_land);
+      sKeys.put("layout/activity_new_return_land_0", com.torvito.total.R.layout.activity_new_return_land);
+      sKeys.put("layout/activity_new_ruku_0", com.torvito.total.R.layout.activity_new_ruku);
+      sKeys.put("layout/activity_new_ruku_info_0", com.torvito.total.R.layout.activity_new_ruku_info);
+      sKeys.put("layout/activity_new_select_good_0", com.torvito.total.R.layout.activity_new_select_good);
+      sKeys.put("layout/activity_new_select_good_to_label_print_0", com.torvito.total.R.layout.activity_new_select_good_to_label_print);
+      sKeys.put("layout/activity_new_stock_info_0", com.torvito.total.R.layout.activity_new_stock_info);
+      sKeys.put("layout/activity_new_stock_info_land_0", com.torvito.total.R.layout.activity_new_stock_info_land);
+      sKeys.put("layout/activity_new_stock_list_0", com.torvito.total.R.layout.activity_new_stock_list);
+      sKeys.put("layout/activity_new_stock_need_ruku_info_0", com.torvito.total.R.layout.activity_new_stock_need_ruku_info);
+      sKeys.put("layout/activity_new_stock_need_ruku_info_land_0", com.torvito.total.R.layout.activity_new_stock_need_ruku_info_land);
+      sKeys.put("layout/activity_new_stock_order_info_0", com.torvito.total.R.layout.activity_new_stock_order_info);
+      sKeys.put("layout/activity_new_stock_remind_0", com.torvito.total.R.layout.activity_new_stock_remind);
+      sKeys.put("layout/activity_new_stock_remind_land_0", com.torvito.total.R.layout.activity_new_stock_remind_land);
+      sKeys.put("layout/activity_new_stock_rukued_info_land_0", com.torvito.total.R.layout.activity_new_stock_rukued_info_land);
+      sKeys.put("layout/activity_new_table_label_print_list_0", com.torvito.total.R.layout.activity_new_table_label_print_list);
+      sKeys.put("layout/activity_new_tuihuo_0", com.torvito.total.R.layout.activity_new_tuihuo);
+      sKeys.put("layout/activity_new_tuihuo_detail_0", com.torvito.total.R.layout.activity_new_tuihuo_detail);
+      sKeys.put("layout/activity_new_tuihuo_select_0", com.torvito.total.R.layout.activity_new_tuihuo_select);
+      sKeys.put("layout/activity_new_yaohuo_info_land_0", com.torvito.total.R.layout.activity_new_yaohuo_info_land);
+      sKeys.put("layout/activity_new_zhidiao_chuku_info_0", com.torvito.total.R.layout.activity_new_zhidiao_chuku_info);
+      sKeys.put("layout/activity_new_zhidiao_chuku_info_land_0", com.torvito.total.R.layout.activity_new_zhidiao_chuku_info_land);
+      sKeys.put("layout/activity_new_zhidiao_chukued_info_land_0", com.torvito.total.R.layout.activity_new_zhidiao_chukued_info_land);
+      sKeys.put("layout/activity_new_zhidiao_info_0", com.torvito.total.R.layout.activity_new_zhidiao_info);
+      sKeys.put("layout/activity_new_zhidiao_info_land_0", com.torvito.total.R.layout.activity_new_zhidiao_info_land);
+      sKeys.put("layout/activity_new_zhidiao_list_0", com.torvito.total.R.layout.activity_new_zhidiao_list);
+      sKeys.put("layout/activity_new_zhidiao_list_land_0", com.torvito.total.R.layout.activity_new_zhidiao_list_land);
+      sKeys.put("layout/activity_new_zhidiao_order_info_0", com.torvito.total.R.layout.activity_new_zhidiao_order_info);
+      sKeys.put("layout/activity_new_zhidiao_rukued_info_0", com.torvito.total.R.layout.activity_new_zhidiao_rukued_info);
+      sKeys.put("layout/activity_new_zhidiao_rukued_info_land_0", com.torvito.total.R.layout.activity_new_zhidiao_rukued_info_land);
+      sKeys.put("layout/activity_no_pay_stock_0", com.torvito.total.R.layout.activity_no_pay_stock);
+      sKeys.put("layout/activity_online_detail_0", com.torvito.total.R.layout.activity_online_detail);
+      // One layout can appear under several folders, such as "layout-sw720dp", "layout-sw600dp"
+      // and "layout-sw500dp". Each folder gets its own key, and all of them map to the same
+      // R.layout id. Only the folders listed here have keys, so activity_online_order has no plain
+      // "layout/" entry in this table.
+      sKeys.put("layout-sw720dp/activity_online_order_0", com.torvito.total.R.layout.activity_online_order);
+      sKeys.put("layout-sw600dp/activity_online_order_0", com.torvito.total.R.layout.activity_online_order);
+      sKeys.put("layout-sw500dp/activity_online_order_0", com.torvito.total.R.layout.activity_online_order);
+      sKeys.put("layout/activity_online_order_mobile_0", com.torvito.total.R.layout.activity_online_order_mobile);
+      sKeys.put("layout/activity_online_retail_list_0", com.torvito.total.R.layout.activity_online_retail_list);
+      sKeys.put("layout/activity_order_write_off_detail_0", com.torvito.total.R.layout.activity_order_write_off_detail);
+      sKeys.put("layout/activity_order_write_off_scan_0", com.torvito.total.R.layout.activity_order_write_off_scan);
+      sKeys.put("layout/activity_peisong_all_list_0", com.torvito.total.R.layout.activity_peisong_all_list);
+      sKeys.put("layout/activity_peisong_login_0", com.torvito.total.R.layout.activity_peisong_login);
+      sKeys.put("layout/activity_pending_detail_0", com.torvito.total.R.layout.activity_pending_detail);
+      sKeys.put("layout/activity_pending_online_0", com.torvito.total.R.layout.activity_pending_online);
+      sKeys.put("layout/activity_pending_order_0", com.torvito.total.R.layout.activity_pending_order);
+      sKeys.put("layout/activity_pending_order_detail_0", com.torvito.total.R.layout.activity_pending_order_detail);
+      sKeys.put("layout/activity_portfolio_payment_0", com.torvito.total.R.layout.activity_portfolio_payment);
+      sKeys.put("layout/activity_print_switch_setting_0", com.torvito.total.R.layout.activity_print_switch_setting);
+      sKeys.put("layout/activity_printer_setting_0", com.torvito.total.R.layout.activity_printer_setting);
+      sKeys.put("layout/activity_printing_more_0", com.torvito.total.R.layout.activity_printing_more);
+      sKeys.put("layout/activity_printing_retail_more_0", com.torvito.total.R.layout.activity_printing_retail_more);
+      sKeys.put("layout/activity_printing_single_0", com.torvito.total.R.layout.activity_printing_single);
+      sKeys.put("layout/activity_pro_classify_analyse_0", com.torvito.total.R.layout.activity_pro_classify_analyse);
+      sKeys.put("layout/activity_pro_sales_analyse_0", com.torvito.total.R.layout.activity_pro_sales_analyse);
+      sKeys.put("layout/activity_quote_number_0", com.torvito.total.R.layout.activity_quote_number);
+      sKeys.put("layout/activity_quote_order_0", com.torvito.total.R.layout.activity_quote_order);
+      sKeys.put("layout/activity_recharge_0", com.torvito.total.R.layout.activity_recharge);
+      sKeys.put("layout/activity_recharge_converge_pay_0", com.torvito.total.R.layout.activity_recharge_converge_pay);
+      sKeys.put("layout/activity_recharge_msg_0", com.torvito.total.R.layout.activity_recharge_msg);
+      sKeys.put("layout/activity_recharge_sub_0", com.torvito.total.R.layout.activity_recharge_sub);
+      sKeys.put("layout/activity_refund_0", com.torvito.total.R.layout.activity_refund);
+      sKeys.put("layout/activity_refund_password_setting_0", com.torvito.total.R.layout.activity_refund_password_setting);
+      sKeys.put("layout/activity_register_0", com.torvito.total.R.layout.activity_register);
+      // The default "layout/" key and the sw600dp and sw720dp keys all resolve to
+      // R.layout.activity_register. Removing one qualified key only drops the lookup for that
+      // folder; the others still work.
+      sKeys.put("layout-sw600dp/activity_register_0", com.torvito.total.R.layout.activity_register);
+      sKeys.put("layout-sw720dp/activity_register_0", com.torvito.total.R.layout.activity_register);
+      sKeys.put("layout/activity_renewal_success_0", com.torvito.total.R.layout.activity_renewal_success);
+      // The order of the folder variants does not matter to a HashMap. Here the qualified keys
+      // come before the default one, and the lookup still gives the same result.
+      sKeys.put("layout-sw600dp/activity_reset_password_0", com.torvito.total.R.layout.activity_reset_password);
+      sKeys.put("layout-sw720dp/activity_reset_password_0", com.torvito.total.R.layout.activity_reset_password);
+      sKeys.put("layout/activity_reset_password_0", com.torvito.total.R.layout.activity_reset_password);
+      sKeys.put("layout/activity_retail_add_goods_0", com.torvito.total.R.layout.activity_retail_add_goods);
+      sKeys.put("layout/activity_retail_add_goods_land_0", com.torvito.total.R.layout.activity_retail_add_goods_land);
+      sKeys.put("layout/activity_retail_anti_checkout_0", com.torvito.total.R.layout.activity_retail_anti_checkout);
+      sKeys.put("layout/activity_retail_bill_detail_0", com.torvito.total.R.layout.activity_retail_bill_detail);
+      sKeys.put("layout/activity_retail_edit_goods_land_0", com.torvito.total.R.layout.activity_retail_edit_goods_land);
+      sKeys.put("layout/activity_retail_edit_normal_goods_0", com.torvito.total.R.layout.activity_retail_edit_normal_goods);
+      sKeys.put("layout/activity_retail_goods_0", com.torvito.total.R.layout.activity_retail_goods);
+      sKeys.put("layout/activity_retail_more_price_0", com.torvito.total.R.layout.activity_retail_more_price);
+      sKeys.put("layout/activity_retail_new_add_goods_0", com.torvito.total.R.layout.activity_retail_new_add_goods);
+      sKeys.put("layout/activity_retail_new_add_goods_land_0", com.torvito.total.R.layout.activity_retail_new_add_goods_land);
+      sKeys.put("layout/activity_retail_new_edit_goods_0", com.torvito.total.R.layout.activity_retail_new_edit_goods);
+      sKeys.put("layout/activity_retail_new_edit_goods_land_0", com.torvito.total.R.layout.activity_retail_new_edit_goods_land);
+      sKeys.put("layout-sw600dp/activity_retail_online_order_0", com.torvito.total.R.layout.activity_retail_online_order);
+      sKeys.put("layout-sw720dp/activity_retail_online_order_0", com.torvito.total.R.layout.activity_retail_online_order);
+      sKeys.put("layout-sw500dp/activity_retail_online_order_0", com.torvito.total.R.layout.activity_retail_online_order);
+      sKeys.put("layout/activity_retail_self_goods_list_0", com.torvito.total.R.layout.activity_retail_self_goods_list);
+      sKeys.put("layout/activity_retail_self_home_0", com.torvito.total.R.layout.activity_retail_self_home);
+      sKeys.put("layout/activity_retail_setting_0", com.torvito.total.R.layout.activity_retail_setting);
+      sKeys.put("layout/activity_retail_table_home_0", com.torvito.total.R.layout.activity_retail_table_home);
+      sKeys.put("layout/activity_ruku_manage_land_0", com.torvito.total.R.layout.activity_ruku_manage_land);
+      sKeys.put("layout/activity_scale_setting_0", com.torvito.total.R.layout.activity_scale_setting);
+      sKeys.put("layout/activity_scan_login_0", com.torvito.total.R.layout.activity_scan_login);
+      sKeys.put("layout/activity_search_order_0", com.torvito.total.R.layout.activity_search_order);
+      sKeys.put("layout/activity_second_display_0", com.torvito.total.R.layout.activity_second_display);
+      sKeys.put("layout/activity_select_card_0", com.torvito.total.R.layout.activity_select_card);
+      sKeys.put("layout/activity_select_message_0", com.torvito.total.R.layout.activity_select_message);
+      sKeys.put("layout/activity_select_model_0", com.torvito.total.R.layout.activity_select_model);
+      sKeys.put("layout/activity_select_new_goods_list_land_0", com.torvito.total.R.layout.activity_select_new_goods_list_land);
+      sKeys.put("layout/activity_select_photo_0", com.torvito.total.R.layout.activity_select_photo);
+      sKeys.put("layout/activity_select_type_0", com.torvito.total.R.layout.activity_select_type);
+      sKeys.put("layout/activity_self_main_0", com.torvito.total.R.layout.activity_self_main);
+      sKeys.put("layout/activity_sells_analyse_detail_0", com.torvito.total.R.layout.activity_sells_analyse_detail);
+      sKeys.put("layout/activity_send_message_0", com.torvito.total.R.layout.activity_send_message);
+      sKeys.put("layout/activity_service_add_0", com.torvito.total.R.layout.activity_service_add);
+      sKeys.put("layout/activity_service_agreement_0", com.torvito.total.R.layout.activity_service_agreement);
+      sKeys.put("layout/activity_service_detail_0", com.torvito.total.R.layout.activity_service_detail);
+      sKeys.put("layout/activity_service_item_0", com.torvito.total.R.layout.activity_service_item);
+      sKeys.put("layout/activity_service_item_land_0", com.torvito.total.R.layout.activity_service_item_land);
+      sKeys.put("layout/activity_service_record_0", com.torvito.total.R.layout.activity_service_record);
+      sKeys.put("layout/activity_settlement_dine_0", com.torvito.total.R.layout.activity_settlement_dine);
+      sKeys.put("layout/activity_settlement_success_0", com.torvito.total.R.layout.activity_settlement_success);
+      sKeys.put("layout/activity_settlement_takeaway_0", com.torvito.total.R.layout.activity_settlement_takeaway);
+      sKeys.put("layout/activity_shop_info_0", com.torvito.total.R.layout.activity_shop_info);
+      sKeys.put("layout/activity_shop_survey_0", com.torvito.total.R.layout.activity_shop_survey);
+      sKeys.put("layout/activity_shoukuan_mingxi_0", com.torvito.total.R.layout.activity_shoukuan_mingxi);
+      sKeys.put("layout/activity_sm_deputy_show_0", com.torvito.total.R.layout.activity_sm_deputy_show);
+      sKeys.put("layout/activity_small_category_0", com.torvito.total.R.layout.activity_small_category);
+      sKeys.put("layout/activity_splash_0", com.torvito.total.R.layout.activity_splash);
+      // activity_splash is the only layout here with a "layout-sw800dp" key. The sw800dp entry has
+      // no effect on the other layouts.
+      sKeys.put("layout-sw720dp/activity_splash_0", com.torvito.total.R.layout.activity_splash);
+      sKeys.put("layout-sw800dp/activity_splash_0", com.torvito.total.R.layout.activity_splash);
+      sKeys.put("layout-sw600dp/activity_splash_0", com.torvito.total.R.layout.activity_splash);
+      sKeys.put("layout/activity_statements_0", com.torvito.total.R.layout.activity_statements);
+      sKeys.put("layout/activity_statements_detail_0", com.torvito.total.R.layout.activity_statements_detail);
+      sKeys.put("layout/activity_statements_settle_0", com.torvito.total.R.layout.activity_statements_settle);
+      sKeys.put("layout/activity_stock_0", com.torvito.total.R.layout.activity_stock);
+      sKeys.put("layout/activity_stock_detail_0", com.torvito.total.R.layout.activity_stock_detail);
+      sKeys.put("layout/activity_stock_land_0", com.torvito.total.R.layout.activity_stock_land);
+      sKeys.put("layout/activity_stock_list_0", com.torvito.total.R.layout.activity_stock_list);
+      sKeys.put("layout/activity_stock_list_land_0", com.torvito.total.R.layout.activity_stock_list_land);
+      sKeys.put("layout/activity_stock_list_land_new_0", com.torvito.total.R.layout.activity_stock_list_land_new);
+      sKeys.put("layout/activity_store_data_head_0", com.torvito.total.R.layout.activity_store_data_head);
+      sKeys.put("layout/activity_sub_card_add_0", com.torvito.total.R.layout.activity_sub_card_add);
+      sKeys.put("layout/activity_sub_card_detail_0", com.torvito.total.R.layout.activity_sub_card_detail);
+      sKeys.put("layout/activity_sub_card_manage_0", com.torvito.total.R.layout.activity_sub_card_manage);
+      sKeys.put("layout/activity_sub_category_manage_0", com.torvito.total.R.layout.activity_sub_category_manage);
+      sKeys.put("layout/activity_summary_operations_0", com.torvito.total.R.layout.activity_summary_operations);
+      sKeys.put("layout/activity_supplier_account_land_0", com.torvito.total.R.layout.activity_supplier_account_land);
+      sKeys.put("layout/activity_supplier_add_0", com.torvito.total.R.layout.activity_supplier_add);
+      sKeys.put("layout/activity_supplier_add_land_0", com.torvito.total.R.layout.activity_supplier_add_land);
+      sKeys.put("layout/activity_supplier_detail_0", com.torvito.total.R.layout.activity_supplier_detail);
+      sKeys.put("layout/activity_supplier_detail_info_land_0", com.torvito.total.R.layout.activity_supplier_detail_info_land);
+      sKeys.put("layout/activity_supplier_detail_land_0", com.torvito.total.R.layout.activity_supplier_detail_land);
+      sKeys.put("layout/activity_supplier_land_0", com.torvito.total.R.layout.activity_supplier_land);
+      sKeys.put("layout/activity_supplier_list_0", com.torvito.total.R.layout.activity_supplier_list);
+      sKeys.put("layout/activity_supplier_record_0", com.torvito.total.R.layout.activity_supplier_record);
+      sKeys.put("layout/activity_supplier_settle_land_0", com.torvito.total.R.layout.activity_supplier_settle_land);
+      sKeys.put("layout/activity_system_setting_0", com.torvito.total.R.layout.activity_system_setting);
+      sKeys.put("layout/activity_table_0", com.torvito.total.R.layout.activity_table);
+      sKeys.put("layout/activity_table_deposit_0", com.torvito.total.R.layout.activity_table_deposit);
+      sKeys.put("layout/activity_table_deposit_detail_0", com.torvito.total.R.layout.activity_table_deposit_detail);
+      sKeys.put("layout/activity_table_deposit_list_0", com.torvito.total.R.layout.activity_table_deposit_list);
+      sKeys.put("layout/activity_table_home_0", com.torvito.total.R.layout.activity_table_home);
+      sKeys.put("layout/activity_take_away_0", com.torvito.total.R.layout.activity_take_away);
+      sKeys.put("layout/activity_tiaoma_scale_detail_0", com.torvito.total.R.layout.activity_tiaoma_scale_detail);
+      sKeys.put("layout/activity_tiaoma_scale_heat_key_setting_0", com.torvito.total.R.layout.activity_tiaoma_scale_heat_key_setting);
+      sKeys.put("layout/activity_tiaoma_scale_setting_0", com.torvito.total.R.layout.activity_tiaoma_scale_setting);
+      sKeys.put("layout/activity_to_unregist_0", com.torvito.total.R.layout.activity_to_unregist);
+      sKeys.put("layout/activity_tuihuo_0", com.torvito.total.R.layout.activity_tuihuo);
+      sKeys.put("layout/activity_tuihuo_detail_0", com.torvito.total.R.layout.activity_tuihuo_detail);
+      sKeys.put("layout/activity_tuihuo_land_0", com.torvito.total.R.layout.activity_tuihuo_land);
+      sKeys.put("layout/activity_tuihuo_list_0", com.torvito.total.R.layout.activity_tuihuo_list);
+      sKeys.put("layout/activity_tuihuo_list_land_0", com.torvito.total.R.layout.activity_tuihuo_list_land);
+      sKeys.put("layout/activity_unknown_order_0", com.torvito.total.R.layout.activity_unknown_order);
+      sKeys.put("layout/activity_unregist_0", com.torvito.total.R.layout.activity_unregist);
+      sKeys.put("layout-sw720dp/activity_upgrade_0", com.torvito.total.R.layout.activity_upgrade);
+      sKeys.put("layout-sw600dp/activity_upgrade_0", com.torvito.total.R.layout.activity_upgrade);
+      sKeys.put("layout/activity_upgrade_0", com.torvito.total.R.layout.activity_upgrade);
+      sKeys.put("layout-sw500dp/activity_upgrade_0", com.torvito.total.R.layout.activity_upgrade);
+      sKeys.put("layout/activity_vip_phone_0", com.torvito.total.R.layout.activity_vip_phone);
+      sKeys.put("layout/activity_waiting_order_0", com.torvito.total.R.layout.activity_waiting_order);
+      sKeys.put("layout/activity_webview_0", com.torvito.total.R.layout.activity_webview);
+      sKeys.put("layout/activity_whole_order_detail_0", com.torvito.total.R.layout.activity_whole_order_detail);
+      sKeys.put("layout/activity_wholesale_0", com.torvito.total.R.layout.activity_wholesale);
+      sKeys.put("layout/activity_wholesale_order_0", com.torvito.total.R.layout.activity_wholesale_order);
+      sKeys.put("layout/activity_wholesale_settle_0", com.torvito.total.R.layout.activity_wholesale_settle);
+      sKeys.put("layout/activity_xiaodezi_auto_table_home_0", com.torvito.total.R.layout.activity_xiaodezi_auto_table_home);
+      sKeys.put("layout/activity_xiaodezi_table_home_0", com.torvito.total.R.layout.activity_xiaodezi_table_home);
+      sKeys.put("layout/activity_xiaodezi_total_print_setting_0", com.torvito.total.R.layout.activity_xiaodezi_total_print_setting);
+      sKeys.put("layout/activity_yaohuo_land_0", com.torvito.total.R.layout.activity_yaohuo_land);
+      sKeys.put("layout/activity_yaohuo_list_land_0", com.torvito.total.R.layout.activity_yaohuo_list_land);
+      sKeys.put("layout/anti_retail_right_0", com.torvito.total.R.layout.anti_retail_right);
+      sKeys.put("layout/anti_retail_right_detail_0", com.torvito.total.R.layout.anti_retail_right_detail);
+      sKeys.put("layout/beauty_right_0", com.torvito.total.R.layout.beauty_right);
+      sKeys.put("layout/beauty_right_detail_0", com.torvito.total.R.layout.beauty_right_detail);
+      sKeys.put("layout/bottom_sheet_shop_car_0", com.torvito.total.R.layout.bottom_sheet_shop_car);
+      sKeys.put("layout/cashier_right_0", com.torvito.total.R.layout.cashier_right);
+      sKeys.put("layout/cashier_right_detail_0", com.torvito.total.R.layout.cashier_right_detail);
+      sKeys.put("layout/change_desk_dialog_0", com.torvito.total.R.layout.change_desk_dialog);
+      sKeys.put("layout/cika_add_cika_0", com.torvito.total.R.layout.cika_add_cika);
+      sKeys.put("layout/cika_detail_0", com.torvito.total.R.layout.cika_detail);
+      sKeys.put("layout/cika_recharge_0", com.torvito.total.R.layout.cika_recharge);
+      sKeys.put("layout/cika_revise_0", com.torvito.total.R.layout.cika_revise);
+      sKeys.put("layout/dialog_auto_retail_select_coupon_hor_0", com.torvito.total.R.layout.dialog_auto_retail_select_coupon_hor);
+      sKeys.put("layout/dialog_change_desk_0", com.torvito.total.R.layout.dialog_change_desk);
+      sKeys.put("layout/dialog_loading_0", com.torvito.total.R.layout.dialog_loading);
+      sKeys.put("layout/dialog_mobile_order_0", com.torvito.total.R.layout.dialog_mobile_order);
+      sKeys.put("layout/fast_food_right_0", com.torvito.total.R.layout.fast_food_right);
+      sKeys.put("layout/fast_food_right_detail_0", com.torvito.total.R.layout.fast_food_right_detail);
+      sKeys.put("layout/fast_pending_order_0", com.torvito.total.R.layout.fast_pending_order);
+      sKeys.put("layout/food_label_printing_0", com.torvito.total.R.layout.food_label_printing);
+      sKeys.put("layout/fragment_about_debt_0", com.torvito.total.R.layout.fragment_about_debt);
+      sKeys.put("layout/fragment_account_bill_0", com.torvito.total.R.layout.fragment_account_bill);
+      sKeys.put("layout/fragment_add_chuku_detail_0", com.torvito.total.R.layout.fragment_add_chuku_detail);
+      sKeys.put("layout/fragment_add_dishes_0", com.torvito.total.R.layout.fragment_add_dishes);
+      sKeys.put("layout/fragment_anti_bill_0", com.torvito.total.R.layout.fragment_anti_bill);
+      sKeys.put("layout/fragment_anti_checkout_left_0", com.torvito.total.R.layout.fragment_anti_checkout_left);
+      sKeys.put("layout/fragment_auto_food_left_0", com.torvito.total.R.layout.fragment_auto_food_left);
+      sKeys.put("layout/fragment_auto_retail_0", com.torvito.total.R.layout.fragment_auto_retail);
+      sKeys.put("layout/fragment_base_setting_0", com.torvito.total.R.layout.fragment_base_setting);
+      sKeys.put("layout/fragment_beauty_settle_0", com.torvito.total.R.layout.fragment_beauty_settle);
+      sKeys.put("layout/fragment_bill_beauty_0", com.torvito.total.R.layout.fragment_bill_beauty);
+      sKeys.put("layout/fragment_bill_beauty_left_0", com.torvito.total.R.layout.fragment_bill_beauty_left);
+      sKeys.put("layout/fragment_bill_detail_0", com.torvito.total.R.layout.fragment_bill_detail);
+      sKeys.put("layout/fragment_bill_detail_retail_0", com.torvito.total.R.layout.fragment_bill_detail_retail);
+      sKeys.put("layout/fragment_card_sales_analyse_0", com.torvito.total.R.layout.fragment_card_sales_analyse);
+      sKeys.put("layout/fragment_cashier_0", com.torvito.total.R.layout.fragment_cashier);
+      sKeys.put("layout/fragment_cashier_change_left_0", com.torvito.total.R.layout.fragment_cashier_change_left);
+      sKeys.put("layout/fragment_cashier_change_right_0", com.torvito.total.R.layout.fragment_cashier_change_right);
+      sKeys.put("layout/fragment_cashier_left_0", com.torvito.total.R.layout.fragment_cashier_left);
+      // fragment_cashier_left has keys for the default, sw600dp and sw720dp folders, with no
+      // sw500dp entry. A tag from any other folder will not be found in this table.
+      sKeys.put("layout-sw600dp/fragment_cashier_left_0", com.torvito.total.R.layout.fragment_cashier_left);
+      sKeys.put("layout-sw720dp/fragment_cashier_left_0", com.torvito.total.R.layout.fragment_cashier_left);
+      sKeys.put("layout/fragment_cashier_right_0", com.torvito.total.R.layout.fragment_cashier_right);
+      sKeys.put("layout/fragment_cashier_right_detail_0", com.torvito.total.R.layout.fragment_cashier_right_detail);
+      sKeys.put("layout-sw600dp/fragment_cashier_settle_0", com.torvito.total.R.layout.fragment_cashier_settle);
+      sKeys.put("layout-sw720dp/fragment_cashier_settle_0", com.torvito.total.R.layout.fragment_cashier_settle);
+      sKeys.put("layout/fragment_cashier_settle_0", com.torvito.total.R.layout.fragment_cashier_settle);
+      sKeys.put("layout/fragment_catering_bill_0", com.torvito.total.R.layout.fragment_catering_bill);
+      sKeys.put("layout/fragment_cika_manage_0", com.torvito.total.R.layout.fragment_cika_manage);
+      sKeys.put("layout/fragment_collected_water_0", com.torvito.total.R.layout.fragment_collected_water);
+      sKeys.put("layout/fragment_converge_beauty_settle_0", com.torvito.total.R.layout.fragment_converge_beauty_settle);
+      sKeys.put("layout/fragment_converge_cika_manage_0", com.torvito.total.R.layout.fragment_converge_cika_manage);
+      sKeys.put("layout/fragment_converge_collected_water_0", com.torvito.total.R.layout.fragment_converge_collected_water);
+      sKeys.put("layout/fragment_daily_account_0", com.torvito.total.R.layout.fragment_daily_account);
+      sKeys.put("layout/fragment_daily_expense_0", com.torvito.total.R.layout.fragment_daily_expense);
+      sKeys.put("layout/fragment_deduct_analyse_0", com.torvito.total.R.layout.fragment_deduct_analyse);
+      sKeys.put("layout/fragment_deputy_show_0", com.torvito.total.R.layout.fragment_deputy_show);
+      sKeys.put("layout/fragment_dinner_change_left_0", com.torvito.total.R.layout.fragment_dinner_change_left);
+      sKeys.put("layout/fragment_dinner_food_left_0", com.torvito.total.R.layout.fragment_dinner_food_left);
+      sKeys.put("layout/fragment_dinner_left_0", com.torvito.total.R.layout.fragment_dinner_left);
+      sKeys.put("layout/fragment_dinner_table_0", com.torvito.total.R.layout.fragment_dinner_table);
+      sKeys.put("layout/fragment_dishes_0", com.torvito.total.R.layout.fragment_dishes);
+      sKeys.put("layout/fragment_dishes_detail_0", com.torvito.total.R.layout.fragment_dishes_detail);
+      sKeys.put("layout/fragment_edit_dishes_0", com.torvito.total.R.layout.fragment_edit_dishes);
+      sKeys.put("layout/fragment_fast_food_left_0", com.torvito.total.R.layout.fragment_fast_food_left);
+      sKeys.put("layout/fragment_flow_0", com.torvito.total.R.layout.fragment_flow);
+      sKeys.put("layout/fragment_flow_out_put_detail_0", com.torvito.total.R.layout.fragment_flow_out_put_detail);
+      sKeys.put("layout/fragment_flow_ruku_list_land_0", com.torvito.total.R.layout.fragment_flow_ruku_list_land);
+      sKeys.put("layout/fragment_flow_rukued_list_land_0", com.torvito.total.R.layout.fragment_flow_rukued_list_land);
+      sKeys.put("layout/fragment_food_order_0", com.torvito.total.R.layout.fragment_food_order);
+      sKeys.put("layout/fragment_food_settle_0", com.torvito.total.R.layout.fragment_food_settle);
+      sKeys.put("layout/fragment_front_print_0", com.torvito.total.R.layout.fragment_front_print);
+      sKeys.put("layout/fragment_fuzhuang_bill_0", com.torvito.total.R.layout.fragment_fuzhuang_bill);
+      sKeys.put("layout/fragment_fz_order_0", com.torvito.total.R.layout.fragment_fz_order);
+      sKeys.put("layout/fragment_good_category_analyse_0", com.torvito.total.R.layout.fragment_good_category_analyse);
+      sKeys.put("layout/fragment_good_sales_analyse_0", com.torvito.total.R.layout.fragment_good_sales_analyse);
+      sKeys.put("layout/fragment_goods_manage_land_0", com.torvito.total.R.layout.fragment_goods_manage_land);
+      sKeys.put("layout/fragment_handover_0", com.torvito.total.R.layout.fragment_handover);
+      sKeys.put("layout/fragment_home_0", com.torvito.total.R.layout.fragment_home);
+      sKeys.put("layout/fragment_inventory_goods_0", com.torvito.total.R.layout.fragment_inventory_goods);
+      sKeys.put("layout/fragment_inventory_record_0", com.torvito.total.R.layout.fragment_inventory_record);
+      sKeys.put("layout/fragment_kouci_land_0", com.torvito.total.R.layout.fragment_kouci_land);
+      sKeys.put("layout/fragment_label_setting_0", com.torvito.total.R.layout.fragment_label_setting);
+      sKeys.put("layout/fragment_list_member_0", com.torvito.total.R.layout.fragment_list_member);
+      sKeys.put("layout/fragment_member_0", com.torvito.total.R.layout.fragment_member);
+      sKeys.put("layout/fragment_member_analysis_0", com.torvito.total.R.layout.fragment_member_analysis);
+      sKeys.put("layout/fragment_member_check_0", com.torvito.total.R.layout.fragment_member_check);
+      sKeys.put("layout/fragment_member_detail_0", com.torvito.total.R.layout.fragment_member_detail);
+      sKeys.put("layout/fragment_member_expense_0", com.torvito.total.R.layout.fragment_member_expense);
+      // fragment_member_integral has keys only for the sw600dp and default folders, with none for
+      // sw720dp.
+      sKeys.put("layout-sw600dp/fragment_member_integral_0", com.torvito.total.R.layout.fragment_member_integral);
+      sKeys.put("layout/fragment_member_integral_0", com.torvito.total.R.layout.fragment_member_integral);
+      // fragment_member_integral2 is a separate layout with its own id. It is not a folder variant
+      // of fragment_member_integral.
+      sKeys.put("layout/fragment_member_integral2_0", com.torvito.total.R.layout.fragment_member_integral2);
+      sKeys.put("layout/fragment_member_integral_detail_0", com.torvito.total.R.layout.fragment_member_integral_detail);
+      sKeys.put("layout/fragment_member_recharge_0", com.torvito.total.R.layout.fragment_member_recharge);
+      sKeys.put("layout/fragment_member_recharge_converge_pay_0", com.torvito.total.R.layout.fragment_member_recharge_converge_pay);
+      sKeys.put("layout/fragment_member_recharge_detail_0", com.torvito.total.R.layout.fragment_member_recharge_detail);
+      sKeys.put("layout/fragment_member_subcard_0", com.torvito.total.R.layout.fragment_member_subcard);
+      sKeys.put("layout/fragment_member_subcard_record_0", com.torvito.total.R.layout.fragment_member_subcard_record);
+      sKeys.put("layout/fragment_member_subcard_service_0", com.torvito.total.R.layout.fragment_member_subcard_service);
+      sKeys.put("layout/fragment_message_record_0", com.torvito.total.R.layout.fragment_message_record);
+      sKeys.put("layout/fragment_minqing_food_left_0", com.torvito.total.R.layout.fragment_minqing_food_left);
+      sKeys.put("layout/fragment_mobile_dinner_left_0", com.torvito.total.R.layout.fragment_mobile_dinner_left);
+      sKeys.put("layout/fragment_mobile_order_0", com.torvito.total.R.layout.fragment_mobile_order);
+      sKeys.put("layout/fragment_modify_message_0", com.torvito.total.R.layout.fragment_modify_message);
+      sKeys.put("layout/fragment_more_food_0", com.torvito.total.R.layout.fragment_more_food);
+      sKeys.put("layout/fragment_more_function_0", com.torvito.total.R.layout.fragment_more_function);
+      sKeys.put("layout/fragment_msg_center_0", com.torvito.total.R.layout.fragment_msg_center);
+      sKeys.put("layout/fragment_my_0", com.torvito.total.R.layout.fragment_my);
+      sKeys.put("layout/fragment_new_good_info_0", com.torvito.total.R.layout.fragment_new_good_info);
+      sKeys.put("layout/fragment_new_good_info_land_0", com.torvito.total.R.layout.fragment_new_good_info_land);
+      sKeys.put("layout/fragment_new_goods_list_0", com.torvito.total.R.layout.fragment_new_goods_list);
+      sKeys.put("layout/fragment_new_purchase_record_0", com.torvito.total.R.layout.fragment_new_purchase_record);
+      sKeys.put("layout/fragment_new_purchase_record_land_0", com.torvito.total.R.layout.fragment_new_purchase_record_land);
+      sKeys.put("layout/fragment_new_select_goods_0", com.torvito.total.R.layout.fragment_new_select_goods);
+      sKeys.put("layout/fragment_new_sell_record_0", com.torvito.total.R.layout.fragment_new_sell_record);
+      sKeys.put("layout/fragment_new_sell_record_land_0", com.torvito.total.R.layout.fragment_new_sell_record_land);
+      sKeys.put("layout/fragment_occupy_0", com.torvito.total.R.layout.fragment_occupy);
+      sKeys.put("layout/fragment_occupy_arrange_0", com.torvito.total.R.layout.fragment_occupy_arrange);
+      sKeys.put("layout/fragment_occupy_config_0", com.torvito.total.R.layout.fragment_occupy_config);
+      sKeys.put("layout/fragment_occupy_list_0", com.torvito.total.R.layout.fragment_occupy_list);
+      sKeys.put("layout/fragment_occupy_project_manage_0", com.torvito.total.R.layout.fragment_occupy_project_manage);
+      sKeys.put("layout/fragment_occupy_shifts_0", com.torvito.total.R.layout.fragment_occupy_shifts);
+      sKeys.put("layout/fragment_occupy_staff_0", com.torvito.total.R.layout.fragment_occupy_staff);
+      sKeys.put("layout/fragment_occupy_table_0", com.torvito.total.R.layout.fragment_occupy_table);
+      sKeys.put("layout/fragment_offline_bill_report_0", com.torvito.total.R.layout.fragment_offline_bill_report);
+      sKeys.put("layout/fragment_offline_retail_bill_report_0", com.torvito.total.R.layout.fragment_offline_retail_bill_report);
+      sKeys.put("layout/fragment_online_order_0", com.torvito.total.R.layout.fragment_online_order);
+      sKeys.put("layout/fragment_order_0", com.torvito.total.R.layout.fragment_order);
+      // The layout name itself ends in an underscore, so the key holds two underscores before the
+      // 0: "fragment_overdue_subcard__0". Trimming either underscore would make the key miss.
+      sKeys.put("layout/fragment_overdue_subcard__0", com.torvito.total.R.layout.fragment_overdue_subcard_);
+      sKeys.put("layout/fragment_pending_change_left_0", com.torvito.total.R.layout.fragment_pending_change_left);
+      sKeys.put("layout/fragment_product_0", com.torvito.total.R.layout.fragment_product);
+      sKeys.put("layout/fragment_product_detail_0", com.torvito.total.R.layout.fragment_product_detail);
+      sKeys.put("layout/fragment_quote_number_0", com.torvito.total.R.layout.fragment_quote_number);
+      sKeys.put("layout/fragment_recharge_analyse_0", com.torvito.total.R.layout.fragment_recharge_analyse);
+      sKeys.put("layout/fragment_recharge_report_0", com.torvito.total.R.layout.fragment_recharge_report);
+      sKeys.put("layout/fragment_register_first_0", com.torvito.total.R.layout.fragment_register_first);
+      sKeys.put("layout-sw600dp/fragment_register_first_0", com.torvito.total.R.layout.fragment_register_first);
+      sKeys.put("layout-sw720dp/fragment_register_first_0", com.torvito.total.R.layout.fragment_register_first);
+      // The default-folder key for fragment_register_second comes between its qualified keys.
+      // Where it sits in the list has no effect on the lookup.
+      sKeys.put("layout-sw720dp/fragment_register_second_0", com.torvito.total.R.layout.fragment_register_second);
+      sKeys.put("layout/fragment_register_second_0", com.torvito.total.R.layout.fragment_register_second);
+      sKeys.put("layout-sw600dp/fragment_register_second_0", com.torvito.total.R.layout.fragment_register_second);
+      sKeys.put("layout-sw720dp/fragment_reset_first_0", com.torvito.total.R.layout.fragment_reset_first);
+      sKeys.put("layout/fragment_reset_first_0", com.torvito.total.R.layout.fragment_reset_first);
+      sKeys.put("layout-sw600dp/fragment_reset_first_0", com.torvito.total.R.layout.fragment_reset_first);
+      // The last put in this method adds only the sw600dp key for fragment_reset_second. Because
+      // of that, a default-folder tag for that layout is not found by any of the entries filled
+      // here.
+      sKeys.put("layout-sw600dp/fragment_reset_second_0", com.torvito.total.R.layout.fragment_reset_second);
+    }
+
+        /**
+         * Fills only part of the table, and nothing shown here calls it; it has to run before any
+         * lookup, or those keys come back null. Running it twice has no effect, since each put
+         * overwrites an equal value. Puts in a static HashMap are not synchronized, so this should
+         * finish before other threads read sKeys.
+         */
+        private static void internalPopulateLayoutIdLookup1() {
+            // A tag carries the qualifier of the folder its layout came from. That is why
+            // "layout-sw720dp/fragment_reset_second_0" and "layout/fragment_reset_second_0" are
+            // two separate keys, even though both resolve to R.layout.fragment_reset_second.
+            sKeys.put("layout-sw720dp/fragment_reset_second_0", com.torvito.total.R.layout.fragment_reset_second);
+
+            sKeys.put("layout/fragment_reset_second_0", com.torvito.total.R.layout.fragment_reset_second);
+            sKeys.put("layout/fragment_retail_anti_bill_0", com.torvito.total.R.layout.fragment_retail_anti_bill);
+            sKeys.put("layout/fragment_retail_anti_checkout_left_0", com.torvito.total.R.layout.fragment_retail_anti_checkout_left);
+            sKeys.put("layout/fragment_retail_bill_0", com.torvito.total.R.layout.fragment_retail_bill);
+            sKeys.put("layout/fragment_retail_change_left_0", com.torvito.total.R.layout.fragment_retail_change_left);
+            sKeys.put("layout/fragment_retail_change_right_0", com.torvito.total.R.layout.fragment_retail_change_right);
+            sKeys.put("layout/fragment_retail_edit_good_info_0", com.torvito.total.R.layout.fragment_retail_edit_good_info);
+            sKeys.put("layout/fragment_retail_goods_0", com.torvito.total.R.layout.fragment_retail_goods);
+            sKeys.put("layout/fragment_retail_new_good_info_0", com.torvito.total.R.layout.fragment_retail_new_good_info);
+            sKeys.put("layout/fragment_retail_off_line_0", com.torvito.total.R.layout.fragment_retail_off_line);
+            sKeys.put("layout/fragment_retail_order_0", com.torvito.total.R.layout.fragment_retail_order);
+            sKeys.put("layout/fragment_retail_product_detail_0", com.torvito.total.R.layout.fragment_retail_product_detail);
+            sKeys.put("layout/fragment_retail_report_0", com.torvito.total.R.layout.fragment_retail_report);
+            sKeys.put("layout/fragment_retail_right_detail_0", com.torvito.total.R.layout.fragment_retail_right_detail);
+            sKeys.put("layout/fragment_retail_settle_0", com.torvito.total.R.layout.fragment_retail_settle);
+            // fragment_retail_settle has three keys, for layout, layout-sw600dp and
+            // layout-sw720dp. Any folder variant that is missing from this table would have no id
+            // when its tag is looked up.
+            sKeys.put("layout-sw720dp/fragment_retail_settle_0", com.torvito.total.R.layout.fragment_retail_settle);
+            sKeys.put("layout-sw600dp/fragment_retail_settle_0", com.torvito.total.R.layout.fragment_retail_settle);
+            // Only the sw600dp variant of fragment_return_product is listed; there is no plain
+            // "layout/" key for it here.
+            sKeys.put("layout-sw600dp/fragment_return_product_0", com.torvito.total.R.layout.fragment_return_product);
+            sKeys.put("layout/fragment_scale_setting_0", com.torvito.total.R.layout.fragment_scale_setting);
+            sKeys.put("layout/fragment_scan_0", com.torvito.total.R.layout.fragment_scan);
+            sKeys.put("layout/fragment_scan_by_hw_0", com.torvito.total.R.layout.fragment_scan_by_hw);
+            sKeys.put("layout/fragment_selected_item_0", com.torvito.total.R.layout.fragment_selected_item);
+            sKeys.put("layout/fragment_service_goods_0", com.torvito.total.R.layout.fragment_service_goods);
+            sKeys.put("layout/fragment_setting_0", com.torvito.total.R.layout.fragment_setting);
+            sKeys.put("layout/fragment_shangpin_setting_0", com.torvito.total.R.layout.fragment_shangpin_setting);
+            sKeys.put("layout/fragment_shouyin_setting_0", com.torvito.total.R.layout.fragment_shouyin_setting);
+            sKeys.put("layout/fragment_sm_deputy_show_0", com.torvito.total.R.layout.fragment_sm_deputy_show);
+            sKeys.put("layout/fragment_soldout_cika_0", com.torvito.total.R.layout.fragment_soldout_cika);
+            sKeys.put("layout/fragment_stock_chukued_list_land_0", com.torvito.total.R.layout.fragment_stock_chukued_list_land);
+            sKeys.put("layout/fragment_stock_detail_0", com.torvito.total.R.layout.fragment_stock_detail);
+            sKeys.put("layout/fragment_stock_detail_land_0", com.torvito.total.R.layout.fragment_stock_detail_land);
+            sKeys.put("layout/fragment_stock_detail_new_land_0", com.torvito.total.R.layout.fragment_stock_detail_new_land);
+            sKeys.put("layout/fragment_stock_rukued_list_land_0", com.torvito.total.R.layout.fragment_stock_rukued_list_land);
+            sKeys.put("layout/fragment_store_data_0", com.torvito.total.R.layout.fragment_store_data);
+            sKeys.put("layout/fragment_stores_profile_0", com.torvito.total.R.layout.fragment_stores_profile);
+            sKeys.put("layout/fragment_sub_card_0", com.torvito.total.R.layout.fragment_sub_card);
+            sKeys.put("layout/fragment_subcard_xiajia_0", com.torvito.total.R.layout.fragment_subcard_xiajia);
+            sKeys.put("layout/fragment_supplier_list_0", com.torvito.total.R.layout.fragment_supplier_list);
+            sKeys.put("layout/fragment_tiaoma_scale_setting_0", com.torvito.total.R.layout.fragment_tiaoma_scale_setting);
+            sKeys.put("layout/fragment_tuihuo_detail_0", com.torvito.total.R.layout.fragment_tuihuo_detail);
+            sKeys.put("layout/fragment_value_record_0", com.torvito.total.R.layout.fragment_value_record);
+            sKeys.put("layout/fragment_w_order_list_0", com.torvito.total.R.layout.fragment_w_order_list);
+            sKeys.put("layout/fragment_w_orders_0", com.torvito.total.R.layout.fragment_w_orders);
+            sKeys.put("layout/fragment_xiaodezi_front_print_0", com.torvito.total.R.layout.fragment_xiaodezi_front_print);
+            sKeys.put("layout/fragment_xiaodezi_label_setting_0", com.torvito.total.R.layout.fragment_xiaodezi_label_setting);
+            sKeys.put("layout/fragment_xiaodezi_my_0", com.torvito.total.R.layout.fragment_xiaodezi_my);
+            sKeys.put("layout/fragment_xiaodezi_table_bill_0", com.torvito.total.R.layout.fragment_xiaodezi_table_bill);
+            sKeys.put("layout/fragment_yaohuo_detail_0", com.torvito.total.R.layout.fragment_yaohuo_detail);
+            sKeys.put("layout/fz_table_pending_order_0", com.torvito.total.R.layout.fz_table_pending_order);
+            sKeys.put("layout/head_land_1_0", com.torvito.total.R.layout.head_land_1);
+            sKeys.put("layout/home_title_big_0", com.torvito.total.R.layout.home_title_big);
+            sKeys.put("layout/inventory_detail_head_0", com.torvito.total.R.layout.inventory_detail_head);
+            sKeys.put("layout/inventory_table_total_0", com.torvito.total.R.layout.inventory_table_total);
+            sKeys.put("layout/inventory_total_0", com.torvito.total.R.layout.inventory_total);
+            sKeys.put("layout/member_base_fragment_0", com.torvito.total.R.layout.member_base_fragment);
+            sKeys.put("layout/mobile_order_list_0", com.torvito.total.R.layout.mobile_order_list);
+            sKeys.put("layout/nav_filtrate_goods_0", com.torvito.total.R.layout.nav_filtrate_goods);
+            sKeys.put("layout/nav_filtrate_member_0", com.torvito.total.R.layout.nav_filtrate_member);
+            sKeys.put("layout/nav_filtrate_new_goods_0", com.torvito.total.R.layout.nav_filtrate_new_goods);
+            sKeys.put("layout/nav_filtrate_return_goods_0", com.torvito.total.R.layout.nav_filtrate_return_goods);
+            sKeys.put("layout/new_order_right_0", com.torvito.total.R.layout.new_order_right);
+            // The order of puts does not matter for a HashMap. The sw600dp, plain and sw720dp keys
+            // for new_table_dinner_detail can come in any order, and they all resolve to the same
+            // id.
+            sKeys.put("layout-sw600dp/new_table_dinner_detail_0", com.torvito.total.R.layout.new_table_dinner_detail);
+            sKeys.put("layout/new_table_dinner_detail_0", com.torvito.total.R.layout.new_table_dinner_detail);
+            sKeys.put("layout-sw720dp/new_table_dinner_detail_0", com.torvito.total.R.layout.new_table_dinner_detail);
+            sKeys.put("layout/off_line_retail_right_0", com.torvito.total.R.layout.off_line_retail_right);
+            sKeys.put("layout/off_line_retail_right_detail_0", com.torvito.total.R.layout.off_line_retail_right_detail);
+            sKeys.put("layout/offline_food_settle_0", com.torvito.total.R.layout.offline_food_settle);
+            sKeys.put("layout/offline_fz_settle_0", com.torvito.total.R.layout.offline_fz_settle);
+            sKeys.put("layout/offline_retail_settle_0", com.torvito.total.R.layout.offline_retail_settle);
+            sKeys.put("layout/onlie_order_right_0", com.torvito.total.R.layout.onlie_order_right);
+            sKeys.put("layout/online_right_detail_0", com.torvito.total.R.layout.online_right_detail);
+            sKeys.put("layout/page_content_0", com.torvito.total.R.layout.page_content);
+            sKeys.put("layout/retail_pending_order_0", com.torvito.total.R.layout.retail_pending_order);
+            sKeys.put("layout/retail_printing_more_0", com.torvito.total.R.layout.retail_printing_more);
+            sKeys.put("layout/retail_right_0", com.torvito.total.R.layout.retail_right);
+            sKeys.put("layout/retail_right_detail_0", com.torvito.total.R.layout.retail_right_detail);
+            sKeys.put("layout/retail_table_pending_detail_0", com.torvito.total.R.layout.retail_table_pending_detail);
+            sKeys.put("layout/retail_table_pending_order_0", com.torvito.total.R.layout.retail_table_pending_order);
+            sKeys.put("layout/select_table_page_0", com.torvito.total.R.layout.select_table_page);
+            sKeys.put("layout/select_worker_beauty_0", com.torvito.total.R.layout.select_worker_beauty);
+            sKeys.put("layout/shoukuan_scan_0", com.torvito.total.R.layout.shoukuan_scan);
+            sKeys.put("layout/shoukuanmingxi_detail_0", com.torvito.total.R.layout.shoukuanmingxi_detail);
+            sKeys.put("layout/stock_fragment_scan_0", com.torvito.total.R.layout.stock_fragment_scan);
+            sKeys.put("layout/stock_list_fragment_0", com.torvito.total.R.layout.stock_list_fragment);
+            sKeys.put("layout/stock_right_fragment_0", com.torvito.total.R.layout.stock_right_fragment);
+            sKeys.put("layout/table_deposit_fragment_0", com.torvito.total.R.layout.table_deposit_fragment);
+            sKeys.put("layout/table_deposit_orders_0", com.torvito.total.R.layout.table_deposit_orders);
+            sKeys.put("layout/table_deposit_product_0", com.torvito.total.R.layout.table_deposit_product);
+            sKeys.put("layout/table_diaohuo_order_detail_0", com.torvito.total.R.layout.table_diaohuo_order_detail);
+            sKeys.put("layout/table_dinner_detail_0", com.torvito.total.R.layout.table_dinner_detail);
+            sKeys.put("layout-sw720dp/table_dinner_detail_0", com.torvito.total.R.layout.table_dinner_detail);
+            sKeys.put("layout-sw600dp/table_dinner_detail_0", com.torvito.total.R.layout.table_dinner_detail);
+            sKeys.put("layout/table_food_pending_detail_0", com.torvito.total.R.layout.table_food_pending_detail);
+            sKeys.put("layout/table_fz_home_0", com.torvito.total.R.layout.table_fz_home);
+            sKeys.put("layout/table_inventory_0", com.torvito.total.R.layout.table_inventory);
+            sKeys.put("layout/table_inventory_goods_0", com.torvito.total.R.layout.table_inventory_goods);
+            sKeys.put("layout/table_inventory_orders_0", com.torvito.total.R.layout.table_inventory_orders);
+            sKeys.put("layout/table_inventory_record_0", com.torvito.total.R.layout.table_inventory_record);
+            sKeys.put("layout/table_inventory_record_detail_0", com.torvito.total.R.layout.table_inventory_record_detail);
+            sKeys.put("layout/table_label_printing_0", com.torvito.total.R.layout.table_label_printing);
+            sKeys.put("layout/table_pending_detail_0", com.torvito.total.R.layout.table_pending_detail);
+            sKeys.put("layout/table_pending_order_0", com.torvito.total.R.layout.table_pending_order);
+            sKeys.put("layout/table_printing_more_0", com.torvito.total.R.layout.table_printing_more);
+            sKeys.put("layout/table_put_out_list_fragment_0", com.torvito.total.R.layout.table_put_out_list_fragment);
+            sKeys.put("layout/table_stock_goods_0", com.torvito.total.R.layout.table_stock_goods);
+            // The sw500dp qualifier appears only here, for table_stock_order_detail. Its plain
+            // "layout/" key follows.
+            sKeys.put("layout-sw500dp/table_stock_order_detail_0", com.torvito.total.R.layout.table_stock_order_detail);
+            sKeys.put("layout/table_stock_order_detail_0", com.torvito.total.R.layout.table_stock_order_detail);
+            sKeys.put("layout/table_tuihuo_goods_0", com.torvito.total.R.layout.table_tuihuo_goods);
+            sKeys.put("layout/table_tuihuo_order_detail_0", com.torvito.total.R.layout.table_tuihuo_order_detail);
+            sKeys.put("layout/table_tuihuo_stock_list_fragment_0", com.torvito.total.R.layout.table_tuihuo_stock_list_fragment);
+            sKeys.put("layout/table_yaohuo_order_detail_0", com.torvito.total.R.layout.table_yaohuo_order_detail);
+            sKeys.put("layout/tiaomacheng_add_good_0", com.torvito.total.R.layout.tiaomacheng_add_good);
+            sKeys.put("layout/tool_bar_0", com.torvito.total.R.layout.tool_bar);
+            sKeys.put("layout/tuihuo_fragment_scan_0", com.torvito.total.R.layout.tuihuo_fragment_scan);
+            sKeys.put("layout/view_black_0", com.torvito.total.R.layout.view_black);
+            sKeys.put("layout/view_car_inventory_0", com.torvito.total.R.layout.view_car_inventory);
+            sKeys.put("layout/view_car_stock_0", com.torvito.total.R.layout.view_car_stock);
+            sKeys.put("layout/view_change_table_0", com.torvito.total.R.layout.view_change_table);
+            sKeys.put("layout/view_content_0", com.torvito.total.R.layout.view_content);
+            sKeys.put("layout/view_exchange_car_0", com.torvito.total.R.layout.view_exchange_car);
+            sKeys.put("layout/view_inventory_carpop_0", com.torvito.total.R.layout.view_inventory_carpop);
+            sKeys.put("layout/view_inventory_pop_head_0", com.torvito.total.R.layout.view_inventory_pop_head);
+            sKeys.put("layout/view_loading_layout_0", com.torvito.total.R.layout.view_loading_layout);
+            sKeys.put("layout/view_service_carpop_0", com.torvito.total.R.layout.view_service_carpop);
+            sKeys.put("layout/view_stock_carpop_0", com.torvito.total.R.layout.view_stock_carpop);
+            sKeys.put("layout/w_orders_detail_0", com.torvito.total.R.layout.w_orders_detail);
+            // xdz_activity_login has four folder variants: plain, sw600dp, sw720dp and sw800dp.
+            // All four map to one id.
+            sKeys.put("layout/xdz_activity_login_0", com.torvito.total.R.layout.xdz_activity_login);
+            sKeys.put("layout-sw600dp/xdz_activity_login_0", com.torvito.total.R.layout.xdz_activity_login);
+            sKeys.put("layout-sw720dp/xdz_activity_login_0", com.torvito.total.R.layout.xdz_activity_login);
+            sKeys.put("layout-sw800dp/xdz_activity_login_0", com.torvito.total.R.layout.xdz_activity_login);
+            sKeys.put("layout/activity_add_supplier_0", com.torvito.total.R.layout.activity_add_supplier);
+            sKeys.put("layout/activity_member_consumption_0", com.torvito.total.R.layout.activity_member_consumption);
+            sKeys.put("layout/activity_order_search_0", com.torvito.total.R.layout.activity_order_search);
+            sKeys.put("layout/activity_select_member_0", com.torvito.total.R.layout.activity_select_member);
+            sKeys.put("layout/fragment_daily_statement_0", com.torvito.total.R.layout.fragment_daily_statement);
+            sKeys.put("layout/view_car_0", com.torvito.total.R.layout.view_car);
+            sKeys.put("layout/view_carpop_0", com.torvito.total.R.layout.view_carpop);
+        }
+  }
+
+    /**
+     * A holder for a map from BR integer field ids to the names of bindable properties. It is
+     * filled in its static initializer, so the map is complete before any code can read sKeys.
+     */
+    private static class InnerBrLookup {
+        /**
+         * The SparseArray is presized to 7, which is exactly the number of entries put below, ids
+         * 0 through 6. If more ids are added it grows on its own; looking up an id that has no
+         * entry returns null.
+         */
+        static final SparseArray<String> sKeys = new SparseArray<String>(7);
+
+        static {
+            // Id 0 is named "_all". Names 1 to 6 follow in alphabetical order, so each name's id
+            // is its position in that order: "menu" is 1 and "user" is 6. Adding a property in the
+            // middle would shift the ids after it, so the ids and names have to be kept in step.
+            sKeys.put(0, "_all");
+            sKeys.put(1, "menu");
+            sKeys.put(2, "menu2");
+            sKeys.put(3, "orderNum");
+            sKeys.put(4, "price");
+            sKeys.put(5, "title");
+            sKeys.put(6, "user");
+        }
+    }
 }

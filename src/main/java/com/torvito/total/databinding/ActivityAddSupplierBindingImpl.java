@@ -1,8 +1,8 @@
 package com.torvito.total.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -36,11 +36,11 @@ public class ActivityAddSupplierBindingImpl extends ActivityAddSupplierBinding  
         sViewsWithIds.put(R.id.rl_add_supplier, 8);
     }
 
-    public ActivityAddSupplierBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAddSupplierBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 9 must equal the IncludedLayouts size and cover every index used below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ActivityAddSupplierBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAddSupplierBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is tracked, the header binding, as field id 0.
         super(bindingComponent, root, 1
             , (com.torvito.total.view.widget.define.TitleAndInput) bindings[5]
@@ -50,7 +50,7 @@ public class ActivityAddSupplierBindingImpl extends ActivityAddSupplierBinding  
             , (com.torvito.total.view.widget.define.TitleAndInput) bindings[2]
             , (com.torvito.total.databinding.ActivityHeadBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[6]
-            , (android.support.design.widget.CoordinatorLayout) bindings[0]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             , (android.widget.RelativeLayout) bindings[8]
             );
         // The root tag is cleared so it is not treated as a binding tag on a later bind.
@@ -92,7 +92,7 @@ public class ActivityAddSupplierBindingImpl extends ActivityAddSupplierBinding  
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         head.setLifecycleOwner(lifecycleOwner);
     }

@@ -1,8 +1,8 @@
 package com.torvito.modulebase.network.entity.respond
 
 /**
- * Every property is nullable and has no default, so each must be passed explicitly; equality and
- * copy compare all fourteen fields, including grouplist typed as Any.
+ * Every property but sv_color and sv_size is nullable, and none has a default, so each must be
+ * passed explicitly; equality and copy compare all sixteen fields, including grouplist typed as Any.
  */
 data class SvCurSpecKT(
     var spec_id: Int?,
@@ -18,5 +18,7 @@ data class SvCurSpecKT(
     var sv_remark: String?,
     var attri_group: String?,
     var sort: Int?,
-    var attrilist: List<AttrilistKT>?
+    var attrilist: List<AttrilistKT>?,
+    val sv_color: String,
+    val sv_size: String
 )
