@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.text.Editable;
 import android.text.InputType;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;

@@ -77,6 +77,37 @@ public abstract class CommReader {
 		listeners.clear();
 	}
 
+	/** Same as {@link #addListener}: the channel gets every frame from now on. */
+	public void register(ByteListener channel) {
+		addListener(channel);
+	}
+
+	/** Same as {@link #removeListener}. */
+	public void unregister(ByteListener channel) {
+		removeListener(channel);
+	}
+
+	public void addChannel(ByteListener channel) {
+		addListener(channel);
+	}
+
+	public void removeChannel(ByteListener channel) {
+		removeListener(channel);
+	}
+
+	/** Drops every channel and stops reading; waits on those channels end by their timeout. */
+	public void clear() {
+		clearListeners();
+	}
+
+	public void stop() {
+		clearListeners();
+	}
+
+	public void cancelAll() {
+		clearListeners();
+	}
+
 	/**
 	 * 将完整帧回调给所有监听者
 	 */

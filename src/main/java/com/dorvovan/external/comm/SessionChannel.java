@@ -19,29 +19,29 @@ public abstract class SessionChannel implements ByteListener {
 		if (sent != null) {
 			// Replies with a different session sequence are dropped, so stale responses never
 			// reach onPacket.
-			if (sent.sessionSeq != frame.sessionSeq) {
-				LogUtils.error(String.format("会话序列号 send %02X ; receive: %02X", sent.sessionSeq, frame.sessionSeq));
+			if (sent.sequence != frame.sequence) {
+				LogUtils.error(String.format("会话序列号 send %02X ; receive: %02X", sent.sequence, frame.sequence));
 				return;
 
 			}
 			// Type 1 frames are acks and are passed on without checking the command bytes.
 			if (frame.type == 1) {
 				// 收到 ack
-				LogUtils.debug("received ack = {}", new String(new byte[]{frame.cmdHigh, frame.cmdLow}));
+				LogUtils.debug("received ack = {}", new String(new byte[]{frame.command, frame.subCommand}));
 				onPacket(frame);
 				return;
 			}
 
 			// Only replies with the command of the last sent frame are delivered; a type 0 reply
 			// is acked first, before onPacket runs.
-			if (sent.cmdHigh == frame.cmdHigh && sent.cmdLow == frame.cmdLow) {
+			if (sent.command == frame.command && sent.subCommand == frame.subCommand) {
 				if (frame.type == 0) {
 					writeBytes(buildAck(frame));
 					LogUtils.debug("send ack");
 				}
 				onPacket(frame);
 			} else {
-				LogUtils.debug(String.format("cmd 不相同 send: %02X%02X ; receive: %02X%02X", sent.cmdHigh, sent.cmdLow, frame.cmdHigh, frame.cmdLow));
+				LogUtils.debug(String.format("cmd 不相同 send: %02X%02X ; receive: %02X%02X", sent.command, sent.subCommand, frame.command, frame.subCommand));
 			}
 
 		}
@@ -60,10 +60,10 @@ public abstract class SessionChannel implements ByteListener {
 		SessionPacketCodec codec = new SessionPacketCodec();
 		Frame2 frame2 = new Frame2();
 		frame2.type = 1;// 1 表示 ack
-		frame2.cmdHigh = 0x30;
-		frame2.cmdLow = 0x30;
+		frame2.command = 0x30;
+		frame2.subCommand = 0x30;
 		// The ack echoes the received session sequence so the peer can match it to its frame.
-		frame2.sessionSeq = frame.sessionSeq;
+		frame2.sequence = frame.sequence;
 		return codec.encode(frame2);
 	}
 
@@ -82,7 +82,7 @@ public abstract class SessionChannel implements ByteListener {
 		}
 
 		byte[] bytes = codec.encode(frame);
-		LogUtils.error(String.format("send 会话序列号 = %02X", sent.sessionSeq));
+		LogUtils.error(String.format("send 会话序列号 = %02X", sent.sequence));
 		LogUtils.debug("Send data = {}", ByteUtils.byteArray2HexString(bytes));
 		return comm.commWrite(bytes, bytes.length);
 	}

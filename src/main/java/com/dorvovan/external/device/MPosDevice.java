@@ -10,6 +10,7 @@ import com.dorvovan.common.LogUtils;
 import com.dorvovan.external.comm.CommInterface;
 import com.dorvovan.external.comm.CommReader;
 import com.dorvovan.external.comm.SessionChannel;
+import com.dorvovan.external.comm.Type4FrameReader;
 import com.dorvovan.external.protocol.OnFrameListener;
 import com.dorvovan.external.protocol.Frame2;
 import com.dorvovan.external.utils.DeviceHelper;
@@ -120,7 +121,7 @@ public class MPosDevice {
         }
         // Stale replies from an earlier connection are dropped before a new reader starts.
         pendingFrames.clear();
-        this.session = new CommReader(this.comm);
+        this.session = new Type4FrameReader(this.comm);
         this.session.setSchedule(5, 10);
         return iRet;
     }

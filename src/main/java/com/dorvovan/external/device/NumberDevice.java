@@ -420,9 +420,9 @@ public class NumberDevice {
 		if (ret) {
 			// Copies the whole payload into the caller's buffer; the buffer must be at least as
 			// long as any reply, since getVersion passes 8 bytes.
-			if((frame != null) && (frame.payload != null) && (res_len != null)){
-				System.arraycopy(frame.payload, 0, res_len, 0, frame.payload.length);
-				status = frame.payload.length;
+			if((frame != null) && (frame.data != null) && (res_len != null)){
+				System.arraycopy(frame.data, 0, res_len, 0, frame.data.length);
+				status = frame.data.length;
 			}
 		}else {
 			LogUtils.debug("time out");
@@ -468,10 +468,10 @@ public class NumberDevice {
 							LogUtils.error("response Data error");
 						}
                         else {
-							LogUtils.error("data {}", ByteUtils.byteArray2HexString(frame.payload));
+							LogUtils.error("data {}", ByteUtils.byteArray2HexString(frame.data));
                         	Message msg = new Message();
                         	msg.what = 0;
-                        	msg.obj = frame.payload;
+                        	msg.obj = frame.data;
 			                handler.sendMessage(msg); 
                         }
                     }
@@ -531,11 +531,11 @@ public class NumberDevice {
 	private Frame buildFrame(byte slaveAddr, byte command, byte[] datas) {
 		Frame frame = new Frame();
 
-		frame.type = 0x01;
-		frame.subtype = 0x03;
+		frame.header = 0x01;
+		frame.flags = 0x03;
 		frame.command = command;
 		frame.address = slaveAddr;
-		frame.payload = datas;
+		frame.data = datas;
 		
 		return frame;
 	}

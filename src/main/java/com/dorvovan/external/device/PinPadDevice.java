@@ -821,20 +821,20 @@ public class PinPadDevice {
                 // A 0x20 frame completes the wait only for callers passing mode 0; mode 1 callers
                 // ignore it and keep waiting for the following result frame, so they time out if
                 // that frame never arrives.
-                if (frame.cmd == 32) {
+                if (frame.command == 32) {
                     if (i == 0) {
                         PinPadDevice.this.storeFrame(byte2BinaryString, frame);
                         countDownLatch.countDown();
                     }
-                } else if (frame.cmd == 47) {
+                } else if (frame.command == 47) {
                     LogUtils.error("response Data error");
                     PinPadDevice.this.storeFrame(byte2BinaryString, frame);
                     countDownLatch.countDown();
-                } else if (frame.cmd == -12) {
+                } else if (frame.command == -12) {
                     PinPadDevice.this.storeFrame(byte2BinaryString, frame);
                     LogUtils.error("cmd exec ok");
                     countDownLatch.countDown();
-                } else if (frame.cmd == -13) {
+                } else if (frame.command == -13) {
                     LogUtils.error("cmd exec error");
                     PinPadDevice.this.storeFrame(byte2BinaryString, frame);
                     countDownLatch.countDown();
@@ -866,7 +866,7 @@ public class PinPadDevice {
         if (!z || takeFrame == null) {
             LogUtils.debug("time out");
             return -3;
-        } else if (takeFrame.cmd == -13 || takeFrame.cmd == 47) {
+        } else if (takeFrame.command == -13 || takeFrame.command == 47) {
             return -1;
         } else {
             if (takeFrame.data == null || bArr2 == null) {
@@ -901,20 +901,20 @@ public class PinPadDevice {
                 CommandChannel channel = new CommandChannel(PinPadDevice.this.commInterface) {
                     @Override
                     public void onCommand(Frame frame) {
-                        LogUtils.debug(String.format(Locale.US, "notifyMessage cmd = %02X", Byte.valueOf(frame.cmd)));
+                        LogUtils.debug(String.format(Locale.US, "notifyMessage cmd = %02X", Byte.valueOf(frame.command)));
                         // A 0x20 acknowledgement does not end the wait; the listener is told only
                         // of the result frame that follows.
-                        if (frame.cmd == 32) {
+                        if (frame.command == 32) {
                             LogUtils.debug("notifyMessage Ok data");
-                        } else if (frame.cmd == 47 || frame.cmd == -28) {
+                        } else if (frame.command == 47 || frame.command == -28) {
                             LogUtils.error("response Data error");
                             onFrameListener.onCommResult(-1, null);
                             latch.countDown();
-                        } else if (frame.cmd == -116 || frame.cmd == -68) {
+                        } else if (frame.command == -116 || frame.command == -68) {
                             LogUtils.error("response cancel");
                             onFrameListener.onCommResult(-6, null);
                             latch.countDown();
-                        } else if (frame.cmd == -27) {
+                        } else if (frame.command == -27) {
                             LogUtils.error("response CMD_PIN_INPUT_OK");
                             onFrameListener.onCommResult(0, frame.data);
                             latch.countDown();
@@ -978,10 +978,10 @@ public class PinPadDevice {
 
     private Frame buildFrame(byte b, byte b2, byte[] bArr) {
         Frame frame = new Frame();
-        frame.frameVersion = 1;
-        frame.frameType = 3;
-        frame.cmd = b2;
-        frame.cmdGroup = b;
+        frame.header = 1;
+        frame.flags = 3;
+        frame.command = b2;
+        frame.address = b;
         frame.data = bArr;
         return frame;
     }

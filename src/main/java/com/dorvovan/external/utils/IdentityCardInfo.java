@@ -40,7 +40,7 @@ public class IdentityCardInfo {
         this.invalidDay = Ucs2Decoder.decode(Arrays.copyOfRange(idCardBuffer, 208, 224));
         this.fingerprintData = Arrays.copyOfRange(idCardBuffer, 224, 260);
         if ((260 + photoLength) <= idCardBuffer.length) {
-            this.photo = Wlt2BmpCall.a(Arrays.copyOfRange(idCardBuffer, 260, 260 + photoLength));
+            this.photo = Wlt2BmpCall.decodeBitmap(Arrays.copyOfRange(idCardBuffer, 260, 260 + photoLength));
         }
     }
 

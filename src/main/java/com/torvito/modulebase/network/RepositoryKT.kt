@@ -123,7 +123,7 @@ object RepositoryKT {
                 initialLoadSize = 40
             ),
             pagingSourceFactory = {
-                OrderProductPagingSource(
+                com.torvito.modulebase.network.source.OrderProductSourceKT(
                     token = token,
                     category = category
                 )
@@ -677,7 +677,7 @@ object RepositoryKT {
                 enablePlaceholders = true,
                 initialLoadSize = 20
             ),
-            pagingSourceFactory = { MemberInfoPagingSource(paramMap) }
+            pagingSourceFactory = MemberInfoListPagingFactory(paramMap)
         ).flow
     }
 
@@ -689,7 +689,7 @@ object RepositoryKT {
                 enablePlaceholders = true,
                 initialLoadSize = 20
             ),
-            pagingSourceFactory = { MemberLevelPagingSource(paramMap) }
+            pagingSourceFactory = MemberLevelListPagingFactory(paramMap)
         ).flow
     }
 
@@ -701,7 +701,7 @@ object RepositoryKT {
                 enablePlaceholders = true,
                 initialLoadSize = 20
             ),
-            pagingSourceFactory = { HandoverListPagingSource(paramMap) }
+            pagingSourceFactory = HandoverListPagingFactory(paramMap)
         ).flow
     }
 
@@ -735,7 +735,7 @@ object RepositoryKT {
                 enablePlaceholders = true,
                 initialLoadSize = 20
             ),
-            pagingSourceFactory = { GuandanListPagingSource(paramMap) }
+            pagingSourceFactory = GuandanListPagingFactory(paramMap)
         ).flow
     }
 

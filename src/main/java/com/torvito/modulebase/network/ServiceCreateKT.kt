@@ -15,14 +15,15 @@ object ServiceCreateKT {
     private var isDebug = true
 
     /**
-     * Built when the object is first accessed, from BASE_URL and isDebug as they stand at that
-     * moment.
+     * Built when first used, from BASE_URL and isDebug as init left them.
      */
-    private val retrofit: Retrofit = Retrofit.Builder()
+    private val retrofit: Retrofit by lazy {
+        Retrofit.Builder()
             .baseUrl(ConstantKT.BASE_URL)
             .client(getOkHttpClient())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
+    }
 
     /**
      * Reads the saved base URL, falling back to the current one, and the debuggable flag of the

@@ -380,10 +380,10 @@ object TorvitoNetworkKT {
      * RequestResultKT. Every path resumes exactly once except the "令牌失效" message path, which never
      * resumes.
      */
-    private suspend fun <T : Any> Call<T>.await(): RequestResultKT<T> {
+    private suspend fun <T : Any> await(call: Call<T>): RequestResultKT<T> {
         return suspendCoroutine { continuation ->
             val requestResult = RequestResultKT<T>()
-            enqueue(object : Callback<T> {
+            call.enqueue(object : Callback<T> {
                 override fun onResponse(call: Call<T>, response: Response<T>) {
                     val body = response.body()
                     if (body != null) {

@@ -116,6 +116,13 @@ public class ActivityFuzhuangSettingBindingImpl extends ActivityFuzhuangSettingB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables, so every id is accepted and ignored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The head gets the same owner, so any LiveData it observes follows this screen's

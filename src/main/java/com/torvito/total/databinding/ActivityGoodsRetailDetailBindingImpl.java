@@ -181,6 +181,13 @@ public class ActivityGoodsRetailDetailBindingImpl extends ActivityGoodsRetailDet
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables, so every id is accepted and ignored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The owner is passed on to head, so LiveData inside the include is observed with the same
         // lifecycle.

@@ -111,6 +111,13 @@ public class ActivityNewStockNeedRukuInfoBindingImpl extends ActivityNewStockNee
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables, so every id is accepted and ignored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // head gets the same owner so that its live data stays in step with this binding.

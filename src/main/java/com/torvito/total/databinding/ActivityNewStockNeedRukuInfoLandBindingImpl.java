@@ -96,6 +96,13 @@ public class ActivityNewStockNeedRukuInfoLandBindingImpl extends ActivityNewStoc
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables, so every id is accepted and ignored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // An empty switch: every change is ignored and false is returned.
         switch (localFieldId) {

@@ -130,6 +130,13 @@ public class ActivityRetailBillDetailBindingImpl extends ActivityRetailBillDetai
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables, so every id is accepted and ignored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The head must see the same owner, or its LiveData bindings would not observe.

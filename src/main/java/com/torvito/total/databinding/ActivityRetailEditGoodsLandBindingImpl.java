@@ -155,6 +155,13 @@ public class ActivityRetailEditGoodsLandBindingImpl extends ActivityRetailEditGo
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables, so every id is accepted and ignored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The head needs the same owner so lifecycle-aware values inside it are observed.

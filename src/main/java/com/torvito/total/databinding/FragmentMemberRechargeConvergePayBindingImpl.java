@@ -172,6 +172,12 @@ public class FragmentMemberRechargeConvergePayBindingImpl extends FragmentMember
 
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed (local field count 0).
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Only clears the flags. With no expressions, nothing is written to the views.

@@ -82,6 +82,12 @@ public class FragmentMemberRechargeDetailBindingImpl extends FragmentMemberRecha
 
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed (local field count 0).
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There are no expressions, so rebinding only resets the flags.

@@ -80,6 +80,12 @@ public class FragmentMemberSubcardBindingImpl extends FragmentMemberSubcardBindi
 
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed (local field count 0).
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to push to the views, so only the flags are reset.

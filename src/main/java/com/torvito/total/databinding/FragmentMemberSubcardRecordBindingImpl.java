@@ -82,6 +82,12 @@ public class FragmentMemberSubcardRecordBindingImpl extends FragmentMemberSubcar
 
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed (local field count 0).
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No expressions run. The flags are only cleared.

@@ -1,16 +1,17 @@
 package com.torvito.total.utils;
 
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.torvito.modulebase.utils.ByteUtilsKT;
-import com.torvito.modulebase.utils.GlobalKT;
 
 import net.sourceforge.pinyin4j.PinyinHelper;
 
 /**
  * 打印排版字数、输入框小数位限制、称重显示、货号/助词码的字母转换。
- * 字数和称重显示与模块的 ByteUtilsKT 相同，小数位限制与 GlobalKT.formatEditText 相同。
+ * 字数和称重显示与模块的 ByteUtilsKT 相同，小数位限制与 GlobalKT.formatEditText 的规则相同。
  */
 public class ByteUtils {
 
@@ -24,8 +25,42 @@ public class ByteUtils {
     /**
      * 限制输入框最多 num 位小数，并去掉多余的小数点和前导 0。
      */
-    public static void formatEditText(EditText editText, int num) {
-        GlobalKT.formatEditText(editText, num);
+    public static void formatEditText(final EditText editText, final int num) {
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                String text = s.toString();
+                if (text.contains(".")) {
+                    if (text.startsWith(".")) {
+                        text = "0" + text;
+                    }
+                    int dot = text.indexOf('.');
+                    if (text.length() - text.replace(".", "").length() > 1) {
+                        // 第二个小数点及其后的内容去掉
+                        editText.setText(text.substring(0, dot + 1));
+                        editText.setSelection(dot + 1);
+                        return;
+                    } else if (text.length() - 1 - dot > num) {
+                        text = text.substring(0, dot + num + 1);
+                        editText.setText(text);
+                        editText.setSelection(text.length());
+                    }
+                }
+                // 0 开头时后面只能跟小数点
+                if (text.startsWith("0") && text.trim().length() > 1 && !".".equals(text.substring(1, 2))) {
+                    editText.setText(text.subSequence(0, 1));
+                    editText.setSelection(1);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
     }
 
     /**

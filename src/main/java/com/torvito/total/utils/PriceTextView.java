@@ -14,7 +14,7 @@ import java.math.RoundingMode;
 
 /**
  * 金额文本：parsePrice 设置金额（保留两位小数），showSymbol 设置金额前的符号或说明（如 "￥"、
- * "会员￥"），符号和小数部分用小一号的字显示。getText/getStringPrice 返回不带符号的金额文本，
+ * "会员￥"），showUnit 设置金额后的单位（如 "/件"），符号、小数部分和单位用小一号的字显示。getText/getStringPrice 返回不带符号的金额文本，
  * getPrice 返回金额数值。
  */
 public class PriceTextView extends AppCompatTextView {
@@ -23,6 +23,7 @@ public class PriceTextView extends AppCompatTextView {
 
     private String mPrice;
     private String mSymbol = "";
+    private String mUnit = "";
     private boolean mInternal;
 
     public PriceTextView(Context context) {
@@ -74,6 +75,13 @@ public class PriceTextView extends AppCompatTextView {
         return this;
     }
 
+    /** 金额后面的单位，如 "/件" */
+    public PriceTextView showUnit(String unit) {
+        mUnit = unit == null ? "" : unit;
+        refresh();
+        return this;
+    }
+
     /** 不带符号的金额文本 */
     public String getStringPrice() {
         return mPrice == null ? textOf(super.getText()) : mPrice;
@@ -100,6 +108,7 @@ public class PriceTextView extends AppCompatTextView {
             // 直接 setText 的内容就是要显示的全部，不再加符号
             mPrice = text == null ? "" : text.toString();
             mSymbol = "";
+            mUnit = "";
         }
         super.setText(text, type);
     }
@@ -116,6 +125,11 @@ public class PriceTextView extends AppCompatTextView {
         int dot = price.indexOf('.');
         if (dot >= 0 && dot < price.length() - 1) {
             sb.setSpan(new RelativeSizeSpan(SMALL), start + dot, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        if (!TextUtils.isEmpty(mUnit)) {
+            int unitStart = sb.length();
+            sb.append(mUnit);
+            sb.setSpan(new RelativeSizeSpan(SMALL), unitStart, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         mInternal = true;
         try {

@@ -1,14 +1,15 @@
 package com.torvito.total.utils;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.torvito.total.application.MyApplication;
+import com.torvito.modulebase.ModulebaseInitKT;
 
 /**
- * 全局提示：用 Application 的 Context 弹 Toast，任意线程都可调用（切回主线程显示）。
+ * 全局提示：用 Application 的 Context（ModulebaseInitKT.context，MyApplication 启动时设置）弹 Toast，任意线程都可调用（切回主线程显示）。
  */
 public class ToastUtils {
 
@@ -35,10 +36,14 @@ public class ToastUtils {
     }
 
     private static void makeAndShow(CharSequence text, int duration) {
+        Context context = ModulebaseInitKT.context;
+        if (context == null) {
+            return;
+        }
         if (sToast != null) {
             sToast.cancel();
         }
-        sToast = Toast.makeText(MyApplication.getInstance(), text, duration);
+        sToast = Toast.makeText(context, text, duration);
         sToast.show();
     }
 }

@@ -20,7 +20,7 @@ import com.torvito.modulebase.network.entity.respond.BaseRespondBeanKT
 import com.torvito.modulebase.network.entity.respond.CalculationOrderRespondBeanKT
 import com.torvito.modulebase.network.entity.respond.FirstCategoryBeanKT
 import com.torvito.modulebase.network.entity.respond.FirstCategoryValueKT
-import com.torvito.modulebase.network.entity.respond.ImagesBeanKT
+import com.torvito.modulebase.bean.ImagesBeanKT
 import com.torvito.modulebase.network.entity.respond.MemberInfoKT
 import com.torvito.modulebase.network.entity.respond.OrderProductKT
 import com.torvito.modulebase.network.entity.respond.ProductResultKT

@@ -10,7 +10,7 @@ import org.litepal.crud.LitePalSupport;
  * This is a product category row cached locally by LitePal. Each non-static field of a supported
  * type becomes a column, so changing a name or type needs a database version upgrade.
  */
-public class GlobalCategoryBeanDB  extends LitePalSupport implements Serializable {
+public class GlobalCategoryBeanDB  extends LitePalSupport implements Serializable, ProductCategory.ValuesBean {
 
     /**
      * This field holds a model object rather than a scalar. How LitePal stores it depends on

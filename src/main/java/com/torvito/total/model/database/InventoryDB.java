@@ -183,4 +183,23 @@ public class InventoryDB extends LitePalSupport implements Serializable {
 
     //商品图片
     private String sv_p_images;
+
+    private long product_spec_id;//规格商品Id
+    private String sv_p_artno;//货号
+
+    public long getProduct_spec_id() {
+        return product_spec_id;
+    }
+
+    public void setProduct_spec_id(long product_spec_id) {
+        this.product_spec_id = product_spec_id;
+    }
+
+    public String getSv_p_artno() {
+        return sv_p_artno;
+    }
+
+    public void setSv_p_artno(String sv_p_artno) {
+        this.sv_p_artno = sv_p_artno;
+    }
 }

@@ -108,6 +108,17 @@ public class AllRoundBean implements Serializable {
         this.data = data;
     }
 
+    /**
+     * The same entry as getData; some screens read and fill it under this name.
+     */
+    public ValuesBean getValues() {
+        return data;
+    }
+
+    public void setValues(ValuesBean values) {
+        this.data = values;
+    }
+
     public Object getResult() {
         return result;
     }

@@ -289,4 +289,57 @@ public class InventoryRecord implements Serializable {
             }
         }
     }
+
+    /**
+     * Old-form replies carry the records under values.dataList instead of data.list.
+     */
+    private ValuesBean values;
+
+    public ValuesBean getValues() {
+        return values;
+    }
+
+    public static class ValuesBean implements Serializable {
+        private List<DataListBean> dataList;
+
+        public List<DataListBean> getDataList() {
+            return dataList;
+        }
+
+        /**
+         * One check record of the old-form list.
+         */
+        public static class DataListBean implements Serializable {
+            private String sv_storestock_check_r_no;
+            private String sv_storestock_check_r_opter;
+            private int sv_storestock_check_r_status;
+            private String sv_creation_date;
+            private double productnum;
+            private double checkmoney;
+
+            public String getSv_storestock_check_r_no() {
+                return sv_storestock_check_r_no;
+            }
+
+            public String getSv_storestock_check_r_opter() {
+                return sv_storestock_check_r_opter;
+            }
+
+            public int getSv_storestock_check_r_status() {
+                return sv_storestock_check_r_status;
+            }
+
+            public String getSv_creation_date() {
+                return sv_creation_date;
+            }
+
+            public double getProductnum() {
+                return productnum;
+            }
+
+            public double getCheckmoney() {
+                return checkmoney;
+            }
+        }
+    }
 }

@@ -757,4 +757,16 @@ public class InventoryRecordDetail implements Serializable {
             }
         }
     }
+
+    /**
+     * Old-form replies carry the same record under values instead of data.
+     */
+    private ValuesBean values;
+
+    public ValuesBean getValues() {
+        return values;
+    }
+
+    public static class ValuesBean extends DataBean {
+    }
 }

@@ -2975,6 +2975,12 @@ public class NewAutoDinner {
             return sv_product_standard_id;
         }
 
+        private List<PrlistDTO> prlist;
+
+        public List<PrlistDTO> getPrlist() {
+            return prlist;
+        }
+
         /**
          * PrlistDTO is a static nested class of DataDTO and can be created on its own. Its types
          * are narrower than DataDTO's: lists are typed and several text fields are String. Every
@@ -4927,4 +4933,9 @@ public class NewAutoDinner {
 	 * of this field.
 	 */
 	private int code;
+    private DataDTO data;
+
+    public DataDTO getData() {
+        return data;
+    }
 }

@@ -520,6 +520,17 @@ public class ProcurementListBean implements Serializable {
                 return sv_pc_cdate;
             }
 
+            private String sv_salesman;//业务员id
+            private String sv_salesman_name;
+
+            public String getSv_salesman() {
+                return sv_salesman;
+            }
+
+            public String getSv_salesman_name() {
+                return sv_salesman_name;
+            }
+
             public void setSv_pc_cdate(String sv_pc_cdate) {
                 this.sv_pc_cdate = sv_pc_cdate;
             }

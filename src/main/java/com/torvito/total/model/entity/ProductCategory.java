@@ -24,6 +24,15 @@ public class ProductCategory implements Serializable {
      * Here values is the category list itself, not a wrapper object as in Product; it may be null.
      */
     private List<GlobalCategoryBeanDB> values;
+
+    /**
+     * What the screens read from one category row of values.
+     */
+    public interface ValuesBean {
+        String getProductcategory_id();
+
+        String getSv_pc_name();
+    }
     private String user_id;
     private boolean is_firstlogin;
     private String msgTime;

@@ -2873,6 +2873,11 @@ public class RespondOrder {
      */
     private String user_id;
     private String order_operator;
+    private ValuesBean values;
+
+    public ValuesBean getValues() {
+        return values;
+    }
 
     /**
      * Plain field holder with no logic. Setters store what they are given without range, sign or

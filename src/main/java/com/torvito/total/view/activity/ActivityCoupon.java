@@ -4,10 +4,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -55,7 +60,11 @@ public class ActivityCoupon extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_coupon);
-        Toolbar toolbar = findViewById(R.id.toolbar);
+        // activity_coupon is a bare vertical root: bar, search row, list and button are added.
+        LinearLayout root = (LinearLayout) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+        int padding = dp(12);
+        Toolbar toolbar = new Toolbar(this);
+        root.addView(toolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -63,17 +72,41 @@ public class ActivityCoupon extends BaseActivity {
             actionBar.setTitle("选择优惠券");
             actionBar.setHomeAsUpIndicator(R.mipmap.back_btn_black);
         }
-        editSearch = findViewById(R.id.editSearch);
-        tvSearch = findViewById(R.id.tvSearch);
-        ivSaoyisao = findViewById(R.id.iv_saoyisao);
-        tvSearchResult = findViewById(R.id.tv_search_result);
-        btnOk = findViewById(R.id.btnOk);
-        RecyclerView rvCoupon = findViewById(R.id.rv_coupon);
+        LinearLayout searchRow = new LinearLayout(this);
+        searchRow.setOrientation(LinearLayout.HORIZONTAL);
+        searchRow.setGravity(Gravity.CENTER_VERTICAL);
+        searchRow.setPadding(padding, 0, padding, 0);
+        editSearch = new EditText(this);
+        editSearch.setHint("输入券号搜索");
+        editSearch.setSingleLine(true);
+        editSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        searchRow.addView(editSearch, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        tvSearch = new TextView(this);
+        tvSearch.setText("搜索");
+        tvSearch.setPadding(padding, padding, padding, padding);
+        searchRow.addView(tvSearch);
+        ivSaoyisao = new ImageView(this);
+        ivSaoyisao.setImageResource(android.R.drawable.ic_menu_camera);
+        searchRow.addView(ivSaoyisao, new LinearLayout.LayoutParams(dp(40), dp(40)));
+        root.addView(searchRow, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        RecyclerView rvCoupon = new RecyclerView(this);
+        root.addView(rvCoupon, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        tvSearchResult = new ImageView(this);
+        tvSearchResult.setImageResource(android.R.drawable.ic_menu_search);
+        tvSearchResult.setVisibility(View.GONE);
+        root.addView(tvSearchResult, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        btnOk = new Button(this);
+        btnOk.setText("确定");
+        root.addView(btnOk, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         rvCoupon.setLayoutManager(new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false));
         // The bill total is not passed in: every coupon may be ticked here and the caller rejects
         // one whose minimum spend its bill does not reach.
         adapter = new CouponAdapter(mList, Double.MAX_VALUE);
         rvCoupon.setAdapter(adapter);
+    }
+
+    private int dp(int value) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 
     @Override

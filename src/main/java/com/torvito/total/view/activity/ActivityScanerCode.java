@@ -202,6 +202,14 @@ public class ActivityScanerCode extends BaseActivity implements SurfaceHolder.Ca
             return;
         }
         done = true;
+        onCodeRead(code);
+    }
+
+    /**
+     * What happens with the code read: returned to the caller as "result". Screens that scan for a
+     * fixed purpose (ActivityOrderWriteOff) go on with the code instead.
+     */
+    protected void onCodeRead(String code) {
         Intent data = new Intent();
         data.putExtra(RESULT, code);
         setResult(RESULT_OK, data);

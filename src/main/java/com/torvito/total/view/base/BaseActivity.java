@@ -59,7 +59,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        instance = SoundPoolUtil.getInstance(this);
+        instance = SoundPoolUtil.getInstance(getApplicationContext());
         MyActivityManager.addActivity(this);
         initView(savedInstanceState);
         initData();

@@ -21,28 +21,41 @@ public abstract class BaseNfcActivity2 extends BaseActivity {
 
     protected NfcAdapter mNfcAdapter;
     protected PendingIntent mPendingIntent;
+    private boolean dispatching;
 
     @Override
     protected void onResume() {
         super.onResume();
-        mNfcAdapter = NfcAdapter.getDefaultAdapter(this);
-        if (mNfcAdapter != null && mNfcAdapter.isEnabled()) {
-            if (mPendingIntent == null) {
-                // The tag comes back to this same screen through onNewIntent.
-                Intent intent = new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
-                mPendingIntent = PendingIntent.getActivity(this, 0, intent, flags);
+        try {
+            mNfcAdapter = NfcAdapter.getDefaultAdapter(this);
+            if (mNfcAdapter != null && mNfcAdapter.isEnabled()) {
+                if (mPendingIntent == null) {
+                    // The tag comes back to this same screen through onNewIntent.
+                    Intent intent = new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
+                    mPendingIntent = PendingIntent.getActivity(this, 0, intent, flags);
+                }
+                mNfcAdapter.enableForegroundDispatch(this, mPendingIntent, null, null);
+                dispatching = true;
             }
-            mNfcAdapter.enableForegroundDispatch(this, mPendingIntent, null, null);
+        } catch (RuntimeException e) {
+            // A device without a usable NFC service reads no cards.
+            e.printStackTrace();
         }
     }
 
     @Override
     protected void onPause() {
-        super.onPause();
-        if (mNfcAdapter != null && mNfcAdapter.isEnabled()) {
-            mNfcAdapter.disableForegroundDispatch(this);
+        // Foreground dispatch may only be switched off while the screen is still resumed.
+        if (dispatching) {
+            dispatching = false;
+            try {
+                mNfcAdapter.disableForegroundDispatch(this);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
         }
+        super.onPause();
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -26,8 +28,9 @@ import java.util.List;
 
 /**
  * "设置" page of the landscape homes (RetailTableHome, XiaodeziTableHome, BeautyHome). A list on
- * the left picks one of the peripheral setting pages, which is shown on the right: front printer,
- * label printer, customer display and, for retail, the barcode scale. The printer pages come in a
+ * the left picks one of the setting pages, which is shown on the right: basic settings (boot,
+ * offline, self-service mode, main host), front printer, label printer, customer display and, for
+ * retail, the barcode scale. The printer pages come in a
  * catering and a general form, chosen by the shop's industry.
  */
 public class SettingFragment extends BaseLandFragment {
@@ -36,6 +39,7 @@ public class SettingFragment extends BaseLandFragment {
     private final List<Fragment> pages = new ArrayList<>();
     private MenuAdapter menuAdapter;
     private int selected = 0;
+    private int contentId;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -60,6 +64,9 @@ public class SettingFragment extends BaseLandFragment {
         boolean clothing = industry.contains("服装鞋帽");
         boolean beauty = industry.contains("美业");
 
+        titles.add("基础设置");
+        pages.add(new BaseSettingFragment());
+
         titles.add(Global.getResourceString(R.string.front_print));
         pages.add(food ? new XiaodeziFrontPrintFragment() : new FrontPrintFragment());
 
@@ -82,7 +89,17 @@ public class SettingFragment extends BaseLandFragment {
             pages.add(new TiaomaScaleSettingFragment());
         }
 
-        RecyclerView menuList = rootView.findViewById(R.id.rv_setting_menu);
+        // fragment_setting is a bare root: the menu column and the page area are added to it.
+        LinearLayout root = (LinearLayout) rootView;
+        root.setOrientation(LinearLayout.HORIZONTAL);
+        int menuWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 180, getResources().getDisplayMetrics());
+        RecyclerView menuList = new RecyclerView(requireContext());
+        root.addView(menuList, new LinearLayout.LayoutParams(menuWidth, ViewGroup.LayoutParams.MATCH_PARENT));
+        FrameLayout content = new FrameLayout(requireContext());
+        // A fixed id, so pages restored by the child manager find their container again.
+        contentId = R.id.fl_container;
+        content.setId(contentId);
+        root.addView(content, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         menuList.setLayoutManager(new WrapContentLinearLayoutManager(getActivity()));
         menuAdapter = new MenuAdapter();
         menuList.setAdapter(menuAdapter);
@@ -102,7 +119,7 @@ public class SettingFragment extends BaseLandFragment {
                 if (page.isAdded()) {
                     transaction.show(page);
                 } else {
-                    transaction.add(R.id.setting_content, page, page.getClass().getSimpleName());
+                    transaction.add(contentId, page, page.getClass().getSimpleName());
                 }
             } else if (page.isAdded()) {
                 transaction.hide(page);

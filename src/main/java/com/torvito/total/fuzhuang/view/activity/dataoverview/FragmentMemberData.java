@@ -80,7 +80,6 @@ public class FragmentMemberData extends BaseFragment {
     }
 
     //我是分割线=====================================BaseFragment Methods==================================
-    @Override
     protected void initView() {
         binding.head.setTitle(getString(R.string.member_analysise));
         binding.head.setMenu(Global.getResourceString(R.string.today));
@@ -193,7 +192,6 @@ public class FragmentMemberData extends BaseFragment {
         }
     }
 
-    @Override
     protected void initData() {
         presenter = new SumOperationsPresenter(this);
         // Shop loading needs a logged-in session, because the access token is read from Login
@@ -203,7 +201,6 @@ public class FragmentMemberData extends BaseFragment {
 
     List<String> shopLists = new ArrayList<>();
 
-    @Override
     protected void initViewListener() {
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

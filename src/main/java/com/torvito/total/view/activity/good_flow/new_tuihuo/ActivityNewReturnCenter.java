@@ -115,6 +115,7 @@ public class ActivityNewReturnCenter extends BaseBlueActivity implements StockCl
 
     private List<String> secondCategory = new ArrayList<>();//二级分类集合
     private int erJiCategoryId = -1;//第二分类id
+    private int index;
     private List<GlobalSubCategoryBeanDB> secondCategories = new ArrayList<>();
     private List<String> firstCategory = new ArrayList<>();//一级分类
     private List<String> keyBoardData = new ArrayList<>();

@@ -1,0 +1,9 @@
+package com.dorvovan.oaf.apiv3.device.pinpad;
+
+/**
+ * Block cipher mode.
+ */
+public enum CipherModeEnum {
+    ECB,
+    CBC;
+}

@@ -1,0 +1,176 @@
+package com.torvito.total.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.torvito.total.BR;
+
+public class ActivityConvergeRechargeSubBindingImpl extends ActivityConvergeRechargeSubBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // 35 slots: 0 is the root, 1 the included layout, 2 to 34 the views with ids.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(35);
+        // The includes are direct children of the root (slot 0).
+        sIncludes.setIncludes(0, 
+            new String[] {"activity_head"},
+            new int[] {1},
+            new int[] {com.torvito.total.R.layout.activity_head});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.torvito.total.R.id.et_recharge_money, 2);
+        sViewsWithIds.put(com.torvito.total.R.id.et_remark, 3);
+        sViewsWithIds.put(com.torvito.total.R.id.iv_avatar, 4);
+        sViewsWithIds.put(com.torvito.total.R.id.ll_integral, 5);
+        sViewsWithIds.put(com.torvito.total.R.id.ll_integral_count, 6);
+        sViewsWithIds.put(com.torvito.total.R.id.ll_pay, 7);
+        sViewsWithIds.put(com.torvito.total.R.id.rl_message, 8);
+        sViewsWithIds.put(com.torvito.total.R.id.rl_name, 9);
+        sViewsWithIds.put(com.torvito.total.R.id.rl_recharge_money, 10);
+        sViewsWithIds.put(com.torvito.total.R.id.rl_remark, 11);
+        sViewsWithIds.put(com.torvito.total.R.id.rl_seller, 12);
+        sViewsWithIds.put(com.torvito.total.R.id.rl_user, 13);
+        sViewsWithIds.put(com.torvito.total.R.id.rl_user_info, 14);
+        sViewsWithIds.put(com.torvito.total.R.id.switch_send, 15);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_balance, 16);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_bank_payment, 17);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_birthday, 18);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_cash_payment, 19);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_integral, 20);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_leiji_integral, 21);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_scan_pay, 22);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_select_card, 23);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_select_member, 24);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_seller, 25);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_user_discount, 26);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_user_name, 27);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_user_phone, 28);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_value_card, 29);
+        sViewsWithIds.put(com.torvito.total.R.id.view1, 30);
+        sViewsWithIds.put(com.torvito.total.R.id.view2, 31);
+        sViewsWithIds.put(com.torvito.total.R.id.view_3, 32);
+        sViewsWithIds.put(com.torvito.total.R.id.view4, 33);
+        sViewsWithIds.put(com.torvito.total.R.id.view5, 34);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityConvergeRechargeSubBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+    }
+    private ActivityConvergeRechargeSubBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count 1: each included binding is observed as one local field.
+        super(bindingComponent, root, 1
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (com.torvito.total.databinding.ActivityHeadBinding) bindings[1]
+            , (com.torvito.total.view.widget.CircleImageView) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.RelativeLayout) bindings[8]
+            , (android.widget.RelativeLayout) bindings[9]
+            , (android.widget.RelativeLayout) bindings[10]
+            , (android.widget.RelativeLayout) bindings[11]
+            , (android.widget.RelativeLayout) bindings[12]
+            , (android.widget.RelativeLayout) bindings[13]
+            , (android.widget.RelativeLayout) bindings[14]
+            , (android.widget.Switch) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[29]
+            , (android.view.View) bindings[30]
+            , (android.view.View) bindings[31]
+            , (android.view.View) bindings[32]
+            , (android.view.View) bindings[33]
+            , (android.view.View) bindings[34]
+            );
+        setContainedBinding(this.head);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        head.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (head.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        head.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeHead((com.torvito.total.databinding.ActivityHeadBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeHead(com.torvito.total.databinding.ActivityHeadBinding Head, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(head);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): head
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

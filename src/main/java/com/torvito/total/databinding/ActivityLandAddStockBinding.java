@@ -1,0 +1,59 @@
+package com.torvito.total.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvito.total.R;
+
+/**
+ * Binding for R.layout.activity_land_add_stock, with 0 view fields. Field names follow the view
+ * ids; the Impl class passes the views in field-name order.
+ */
+public abstract class ActivityLandAddStockBinding extends ViewDataBinding {
+  protected ActivityLandAddStockBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityLandAddStockBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityLandAddStockBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityLandAddStockBinding>inflateInternal(inflater, R.layout.activity_land_add_stock, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityLandAddStockBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityLandAddStockBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityLandAddStockBinding>inflateInternal(inflater, R.layout.activity_land_add_stock, null, false, component);
+  }
+
+  public static ActivityLandAddStockBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The view must be the root of a activity_land_add_stock layout, or the cast fails.
+   */
+  @Deprecated
+  public static ActivityLandAddStockBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityLandAddStockBinding)bind(component, view, R.layout.activity_land_add_stock);
+  }
+}

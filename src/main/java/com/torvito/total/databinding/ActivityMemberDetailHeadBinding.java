@@ -1,0 +1,59 @@
+package com.torvito.total.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvito.total.R;
+
+/**
+ * Binding for R.layout.activity_member_detail_head, with 0 view fields. Field names follow the view
+ * ids; the Impl class passes the views in field-name order.
+ */
+public abstract class ActivityMemberDetailHeadBinding extends ViewDataBinding {
+  protected ActivityMemberDetailHeadBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityMemberDetailHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMemberDetailHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMemberDetailHeadBinding>inflateInternal(inflater, R.layout.activity_member_detail_head, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMemberDetailHeadBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMemberDetailHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityMemberDetailHeadBinding>inflateInternal(inflater, R.layout.activity_member_detail_head, null, false, component);
+  }
+
+  public static ActivityMemberDetailHeadBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The view must be the root of a activity_member_detail_head layout, or the cast fails.
+   */
+  @Deprecated
+  public static ActivityMemberDetailHeadBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMemberDetailHeadBinding)bind(component, view, R.layout.activity_member_detail_head);
+  }
+}

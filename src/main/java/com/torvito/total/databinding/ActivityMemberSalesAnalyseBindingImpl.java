@@ -1,0 +1,124 @@
+package com.torvito.total.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.torvito.total.BR;
+
+public class ActivityMemberSalesAnalyseBindingImpl extends ActivityMemberSalesAnalyseBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // 9 slots: 0 is the root, 1 the included layout, 2 to 8 the views with ids.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+        // The includes are direct children of the root (slot 0).
+        sIncludes.setIncludes(0, 
+            new String[] {"activity_head"},
+            new int[] {1},
+            new int[] {com.torvito.total.R.layout.activity_head});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.torvito.total.R.id.hbarchart, 2);
+        sViewsWithIds.put(com.torvito.total.R.id.iv_no_bar_data, 3);
+        sViewsWithIds.put(com.torvito.total.R.id.iv_nodata, 4);
+        sViewsWithIds.put(com.torvito.total.R.id.rv_product_top, 5);
+        sViewsWithIds.put(com.torvito.total.R.id.swipeRefreshLayout, 6);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_order_count, 7);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_order_receivable, 8);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityMemberSalesAnalyseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ActivityMemberSalesAnalyseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count 1: each included binding is observed as one local field.
+        super(bindingComponent, root, 1
+            , (com.github.mikephil.charting.charts.HorizontalBarChart) bindings[2]
+            , (com.torvito.total.databinding.ActivityHeadBinding) bindings[1]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            );
+        setContainedBinding(this.head);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        head.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (head.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        head.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeHead((com.torvito.total.databinding.ActivityHeadBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeHead(com.torvito.total.databinding.ActivityHeadBinding Head, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(head);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): head
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

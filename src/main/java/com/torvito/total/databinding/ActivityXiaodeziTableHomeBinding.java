@@ -1,0 +1,89 @@
+package com.torvito.total.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvito.total.R;
+
+/**
+ * Binding for R.layout.activity_xiaodezi_table_home, with 6 view fields. Field names follow the
+ * view ids; the Impl class passes the views in field-name order.
+ */
+public abstract class ActivityXiaodeziTableHomeBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivAvatar;
+
+  @NonNull
+  public final LinearLayout llSideMenu;
+
+  @NonNull
+  public final LinearLayout llUser;
+
+  @NonNull
+  public final RecyclerView rvMenuList;
+
+  @NonNull
+  public final TextView tvUsername;
+
+  @NonNull
+  public final TextView wifiView;
+
+  protected ActivityXiaodeziTableHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivAvatar, LinearLayout llSideMenu, LinearLayout llUser, RecyclerView rvMenuList,
+      TextView tvUsername, TextView wifiView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivAvatar = ivAvatar;
+    this.llSideMenu = llSideMenu;
+    this.llUser = llUser;
+    this.rvMenuList = rvMenuList;
+    this.tvUsername = tvUsername;
+    this.wifiView = wifiView;
+  }
+
+  @NonNull
+  public static ActivityXiaodeziTableHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityXiaodeziTableHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityXiaodeziTableHomeBinding>inflateInternal(inflater, R.layout.activity_xiaodezi_table_home, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityXiaodeziTableHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityXiaodeziTableHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityXiaodeziTableHomeBinding>inflateInternal(inflater, R.layout.activity_xiaodezi_table_home, null, false, component);
+  }
+
+  public static ActivityXiaodeziTableHomeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The view must be the root of a activity_xiaodezi_table_home layout, or the cast fails.
+   */
+  @Deprecated
+  public static ActivityXiaodeziTableHomeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityXiaodeziTableHomeBinding)bind(component, view, R.layout.activity_xiaodezi_table_home);
+  }
+}

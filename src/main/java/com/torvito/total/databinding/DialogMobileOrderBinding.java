@@ -1,0 +1,76 @@
+package com.torvito.total.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import com.torvito.total.R;
+
+/**
+ * Binding for R.layout.dialog_mobile_order, with 3 view fields. Field names follow the view ids;
+ * the Impl class passes the views in field-name order.
+ */
+public abstract class DialogMobileOrderBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imgClear;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager viewPage;
+
+  protected DialogMobileOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgClear, TabLayout tabLayout, ViewPager viewPage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgClear = imgClear;
+    this.tabLayout = tabLayout;
+    this.viewPage = viewPage;
+  }
+
+  @NonNull
+  public static DialogMobileOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogMobileOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogMobileOrderBinding>inflateInternal(inflater, R.layout.dialog_mobile_order, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogMobileOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogMobileOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogMobileOrderBinding>inflateInternal(inflater, R.layout.dialog_mobile_order, null, false, component);
+  }
+
+  public static DialogMobileOrderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The view must be the root of a dialog_mobile_order layout, or the cast fails.
+   */
+  @Deprecated
+  public static DialogMobileOrderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogMobileOrderBinding)bind(component, view, R.layout.dialog_mobile_order);
+  }
+}

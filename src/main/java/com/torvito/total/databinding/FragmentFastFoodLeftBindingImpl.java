@@ -1,0 +1,103 @@
+package com.torvito.total.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class FragmentFastFoodLeftBindingImpl extends FragmentFastFoodLeftBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // 15 slots: 0 is the root, 1 to 14 the views with ids.
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.torvito.total.R.id.editSearch, 1);
+        sViewsWithIds.put(com.torvito.total.R.id.img_clear_order, 2);
+        sViewsWithIds.put(com.torvito.total.R.id.img_torvito, 3);
+        sViewsWithIds.put(com.torvito.total.R.id.iv_show_menu, 4);
+        sViewsWithIds.put(com.torvito.total.R.id.ll_clear_order, 5);
+        sViewsWithIds.put(com.torvito.total.R.id.recycler_view_order, 6);
+        sViewsWithIds.put(com.torvito.total.R.id.rl_left, 7);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_anti_checkout, 8);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_clear, 9);
+        sViewsWithIds.put(com.torvito.total.R.id.tvCountOrder, 10);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_order, 11);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_search, 12);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_search_result, 13);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_selected_cost, 14);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public FragmentFastFoodLeftBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+    private FragmentFastFoodLeftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.RelativeLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.ImageView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,59 @@
+package com.torvito.total.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvito.total.R;
+
+/**
+ * Binding for R.layout.fragment_occupy_config, with 0 view fields. Field names follow the view ids;
+ * the Impl class passes the views in field-name order.
+ */
+public abstract class FragmentOccupyConfigBinding extends ViewDataBinding {
+  protected FragmentOccupyConfigBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentOccupyConfigBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentOccupyConfigBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentOccupyConfigBinding>inflateInternal(inflater, R.layout.fragment_occupy_config, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentOccupyConfigBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentOccupyConfigBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentOccupyConfigBinding>inflateInternal(inflater, R.layout.fragment_occupy_config, null, false, component);
+  }
+
+  public static FragmentOccupyConfigBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The view must be the root of a fragment_occupy_config layout, or the cast fails.
+   */
+  @Deprecated
+  public static FragmentOccupyConfigBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentOccupyConfigBinding)bind(component, view, R.layout.fragment_occupy_config);
+  }
+}

@@ -1,0 +1,70 @@
+package com.torvito.total.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.torvito.total.R;
+
+/**
+ * Binding for R.layout.fragment_occupy_staff, with 2 view fields. Field names follow the view ids;
+ * the Impl class passes the views in field-name order.
+ */
+public abstract class FragmentOccupyStaffBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  protected FragmentOccupyStaffBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+
+  @NonNull
+  public static FragmentOccupyStaffBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentOccupyStaffBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentOccupyStaffBinding>inflateInternal(inflater, R.layout.fragment_occupy_staff, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentOccupyStaffBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentOccupyStaffBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentOccupyStaffBinding>inflateInternal(inflater, R.layout.fragment_occupy_staff, null, false, component);
+  }
+
+  public static FragmentOccupyStaffBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The view must be the root of a fragment_occupy_staff layout, or the cast fails.
+   */
+  @Deprecated
+  public static FragmentOccupyStaffBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentOccupyStaffBinding)bind(component, view, R.layout.fragment_occupy_staff);
+  }
+}

@@ -1,0 +1,84 @@
+package com.torvito.total.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.torvito.total.R;
+
+/**
+ * Binding for R.layout.table_deposit_product, with 5 view fields. Field names follow the view ids;
+ * the Impl class passes the views in field-name order.
+ */
+public abstract class TableDepositProductBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView lvCategoryList;
+
+  @NonNull
+  public final RecyclerView rvShopList;
+
+  @NonNull
+  public final RecyclerView rvSortList;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final ImageView tvSearchResult;
+
+  protected TableDepositProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView lvCategoryList, RecyclerView rvShopList, RecyclerView rvSortList,
+      SwipeRefreshLayout swipeRefreshLayout, ImageView tvSearchResult) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.lvCategoryList = lvCategoryList;
+    this.rvShopList = rvShopList;
+    this.rvSortList = rvSortList;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.tvSearchResult = tvSearchResult;
+  }
+
+  @NonNull
+  public static TableDepositProductBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TableDepositProductBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TableDepositProductBinding>inflateInternal(inflater, R.layout.table_deposit_product, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TableDepositProductBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TableDepositProductBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<TableDepositProductBinding>inflateInternal(inflater, R.layout.table_deposit_product, null, false, component);
+  }
+
+  public static TableDepositProductBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The view must be the root of a table_deposit_product layout, or the cast fails.
+   */
+  @Deprecated
+  public static TableDepositProductBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TableDepositProductBinding)bind(component, view, R.layout.table_deposit_product);
+  }
+}

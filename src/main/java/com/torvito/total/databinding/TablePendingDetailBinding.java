@@ -1,0 +1,88 @@
+package com.torvito.total.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvito.total.R;
+
+/**
+ * Binding for R.layout.table_pending_detail, with 6 view fields. Field names follow the view ids;
+ * the Impl class passes the views in field-name order.
+ */
+public abstract class TablePendingDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView llShopOk;
+
+  @NonNull
+  public final RelativeLayout loading;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvAddProduct;
+
+  @NonNull
+  public final TextView tvDelete;
+
+  @NonNull
+  public final TextView tvTotalPrice;
+
+  protected TablePendingDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView llShopOk, RelativeLayout loading, RecyclerView recyclerView, TextView tvAddProduct,
+      TextView tvDelete, TextView tvTotalPrice) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llShopOk = llShopOk;
+    this.loading = loading;
+    this.recyclerView = recyclerView;
+    this.tvAddProduct = tvAddProduct;
+    this.tvDelete = tvDelete;
+    this.tvTotalPrice = tvTotalPrice;
+  }
+
+  @NonNull
+  public static TablePendingDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TablePendingDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TablePendingDetailBinding>inflateInternal(inflater, R.layout.table_pending_detail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TablePendingDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TablePendingDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<TablePendingDetailBinding>inflateInternal(inflater, R.layout.table_pending_detail, null, false, component);
+  }
+
+  public static TablePendingDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The view must be the root of a table_pending_detail layout, or the cast fails.
+   */
+  @Deprecated
+  public static TablePendingDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TablePendingDetailBinding)bind(component, view, R.layout.table_pending_detail);
+  }
+}

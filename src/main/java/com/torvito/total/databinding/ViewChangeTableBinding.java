@@ -1,0 +1,59 @@
+package com.torvito.total.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvito.total.R;
+
+/**
+ * Binding for R.layout.view_change_table, with 0 view fields. Field names follow the view ids; the
+ * Impl class passes the views in field-name order.
+ */
+public abstract class ViewChangeTableBinding extends ViewDataBinding {
+  protected ViewChangeTableBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewChangeTableBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewChangeTableBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewChangeTableBinding>inflateInternal(inflater, R.layout.view_change_table, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewChangeTableBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewChangeTableBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ViewChangeTableBinding>inflateInternal(inflater, R.layout.view_change_table, null, false, component);
+  }
+
+  public static ViewChangeTableBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The view must be the root of a view_change_table layout, or the cast fails.
+   */
+  @Deprecated
+  public static ViewChangeTableBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewChangeTableBinding)bind(component, view, R.layout.view_change_table);
+  }
+}

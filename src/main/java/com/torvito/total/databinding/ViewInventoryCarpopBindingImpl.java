@@ -1,0 +1,111 @@
+package com.torvito.total.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.torvito.total.BR;
+
+public class ViewInventoryCarpopBindingImpl extends ViewInventoryCarpopBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // 4 slots: 0 is the root, 1 the included layout, 2 and 3 the views with ids.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        // The includes are direct children of the root (slot 0).
+        sIncludes.setIncludes(0, 
+            new String[] {"view_inventory_pop_head"},
+            new int[] {1},
+            new int[] {com.torvito.total.R.layout.view_inventory_pop_head});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.torvito.total.R.id.recycler_view_order, 2);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_title1, 3);
+    }
+
+    public ViewInventoryCarpopBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ViewInventoryCarpopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count 1: each included binding is observed as one local field.
+        super(bindingComponent, root, 1
+            , (android.widget.LinearLayout) bindings[0]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (com.torvito.total.databinding.ViewInventoryPopHeadBinding) bindings[1]
+            );
+        setContainedBinding(this.viewInventoryPopHead);
+        this.carContainer.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        viewInventoryPopHead.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (viewInventoryPopHead.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        viewInventoryPopHead.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewInventoryPopHead((com.torvito.total.databinding.ViewInventoryPopHeadBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewInventoryPopHead(com.torvito.total.databinding.ViewInventoryPopHeadBinding ViewInventoryPopHead, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(viewInventoryPopHead);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewInventoryPopHead
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

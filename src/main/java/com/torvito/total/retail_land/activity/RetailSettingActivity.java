@@ -1,0 +1,459 @@
+package com.torvito.total.retail_land.activity;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Message;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.databinding.DataBindingUtil;
+
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.torvito.modulebase.network.funtion.AppUpdateUtilKT;
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.modulebase.utils.MySharedPreferences;
+import com.torvito.modulebase.widget.dialog.UpdateDialogKT;
+import com.torvito.total.R;
+import com.torvito.total.application.MyApplication;
+import com.torvito.total.application.SingleSignalr;
+import com.torvito.total.constant.Constant;
+import com.torvito.total.databinding.ActivityRetailSettingBinding;
+import com.torvito.total.model.entity.BaseJson3;
+import com.torvito.total.presenter.MainPresenter;
+import com.torvito.total.utils.AntiShakeUtil;
+import com.torvito.total.utils.Global;
+import com.torvito.total.utils.Language.LanguageType;
+import com.torvito.total.utils.Language.LanguageUtil;
+import com.torvito.total.utils.Language.SpUtil;
+import com.torvito.total.utils.MoneyTextWatcher;
+import com.torvito.total.utils.SystemUtil;
+import com.torvito.total.utils.ToastUtils;
+import com.torvito.total.view.activity.SplashActivity;
+import com.torvito.total.view.base.BaseLandActivity;
+import com.torvito.total.view.widget.ChooseLanguageDialog;
+import com.torvito.total.view.widget.ShowMessageDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * System settings of the retail tablet ("系统设置" in its more-functions page): language, version
+ * check, start on boot, offline mode, voice prompts, goods display mode, self-service mode,
+ * pending and return slips, this device as main host for LAN kitchen printing, Sunmi and camera
+ * scan payment, and the quick-deduction limit and times of a member card.
+ */
+public class RetailSettingActivity extends BaseLandActivity {
+
+    private ActivityRetailSettingBinding binding;
+    private MainPresenter presenter;
+
+    private List<String> language = new ArrayList<>();
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_retail_setting);
+        setSupportActionBar(binding.head.toolbar);
+
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle("");
+            actionBar.setHomeAsUpIndicator(R.mipmap.back_btn_black);
+        }
+        binding.head.setTitle("设置");
+        binding.etMemberMoney.addTextChangedListener(new MoneyTextWatcher(binding.etMemberMoney));
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            keepLimit();
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        keepLimit();
+    }
+
+    /**
+     * 保存vip余额扣款额度.
+     */
+    private void keepLimit() {
+        String memberNum = binding.etMemberMoney.getText().toString();
+        if (!TextUtils.isEmpty(memberNum)) {
+            MySharedPreferences.setData("Member_limit", memberNum);
+        } else
+            MySharedPreferences.setData("Member_limit", "0");
+    }
+
+    @Override
+    protected void initData() {
+        if (presenter == null) {
+            presenter = new MainPresenter(this);
+        }
+        // The main-host switch shows the server's current main host (reply 443).
+        presenter.getMainHost(Login.getInstance().getValues().getAccess_token());
+        binding.etMemberTimes.setText(String.valueOf(MySharedPreferences.getData("MEMBER_TIMES", 100)));
+        try {
+            String limitNum = MySharedPreferences.getData("Member_limit", "0");
+            binding.etMemberMoney.setText(limitNum);
+
+            String Version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            binding.tvVersion.setText("当前版本:" + Version);
+
+            String currentLanguage = SpUtil.getInstance(MyApplication.getInstance()).getString("language");
+            if (currentLanguage.equals(LanguageType.CHINESE.getLanguage())) {
+                binding.tvLanguage.setText("中文(简体)");
+            } else if (currentLanguage.equals(LanguageType.ENGLISH.getLanguage())) {
+                binding.tvLanguage.setText("English");
+            } else if (currentLanguage.equals(LanguageType.HONGKONG.getLanguage())) {
+                binding.tvLanguage.setText("中文(港澳繁体)");
+            } else {
+                binding.tvLanguage.setText("中文(简体)");
+            }
+            //数据初始化
+            if (MySharedPreferences.getData("AUTO_START", true)) {
+                binding.swAutoOpen.setChecked(true);
+                MySharedPreferences.setData("AUTO_START", true);
+            } else {
+                binding.swAutoOpen.setChecked(false);
+                MySharedPreferences.setData("AUTO_START", false);
+            }
+
+            if (MySharedPreferences.getData("ALLOW_OFFLINE", false)) {
+                binding.swOffline.setChecked(true);
+                MySharedPreferences.setData("ALLOW_OFFLINE", true);
+            } else {
+                binding.swOffline.setChecked(false);
+                MySharedPreferences.setData("ALLOW_OFFLINE", false);
+            }
+
+            if (MySharedPreferences.getData("VOICE_PAY", true)) {
+                binding.swVoicePay.setChecked(true);
+                MySharedPreferences.setData("VOICE_PAY", true);
+            } else {
+                binding.swVoicePay.setChecked(false);
+                MySharedPreferences.setData("VOICE_PAY", false);
+            }
+            if (MySharedPreferences.getData("VOICE_TIP", true)) {
+                binding.swVoiceTip.setChecked(true);
+                MySharedPreferences.setData("VOICE_TIP", true);
+            } else {
+                binding.swVoiceTip.setChecked(false);
+                MySharedPreferences.setData("VOICE_TIP", false);
+            }
+            if (MySharedPreferences.getData("VIP_MONEY_VOICE_TIP", true)) {
+                binding.swVipMoneyTip.setChecked(true);
+                MySharedPreferences.setData("VIP_MONEY_VOICE_TIP", true);
+            } else {
+                binding.swVipMoneyTip.setChecked(false);
+                MySharedPreferences.setData("VIP_MONEY_VOICE_TIP", false);
+            }
+
+            int showProductView = MySharedPreferences.getData("SHOW_RETAIL_PRODUCT_VIEW", 0);
+            if (showProductView == 0) {
+                MySharedPreferences.setData("SHOW_RETAIL_PRODUCT_VIEW", 0);
+                binding.rgBiaozhun.setChecked(true);
+                binding.tvPreview.setText("当前展示模式:标准");
+            } else if (showProductView == 1) {
+                MySharedPreferences.setData("SHOW_RETAIL_PRODUCT_VIEW", 1);
+                binding.rgWutu.setChecked(true);
+                binding.tvPreview.setText("当前展示模式:无图");
+            } else {
+                MySharedPreferences.setData("SHOW_RETAIL_PRODUCT_VIEW", 2);
+                binding.rgDatu.setChecked(true);
+                binding.tvPreview.setText("当前展示模式:大图");
+            }
+            if (MySharedPreferences.getData("AUTO_MODEL", false)) {
+                binding.swModelOpen.setChecked(true);
+                MySharedPreferences.setData("AUTO_MODEL", true);
+            } else {
+                binding.swModelOpen.setChecked(false);
+                MySharedPreferences.setData("AUTO_MODEL", false);
+            }
+            if (MySharedPreferences.getData("PRINT_PENGDING", false)) {
+                binding.swPendingOpen.setChecked(true);
+                MySharedPreferences.setData("PRINT_PENGDING", true);
+            } else {
+                binding.swPendingOpen.setChecked(false);
+                MySharedPreferences.setData("PRINT_PENGDING", false);
+            }
+            if (MySharedPreferences.getData("PRINT_RETURN", true)) {
+                binding.swReturnOpen.setChecked(true);
+                MySharedPreferences.setData("PRINT_RETURN", true);
+            } else {
+                binding.swReturnOpen.setChecked(false);
+                MySharedPreferences.setData("PRINT_RETURN", false);
+            }
+
+            if (MySharedPreferences.getData("sunmi_pay", false)) {
+                binding.swSunmiPay.setChecked(true);
+                MySharedPreferences.setData("sunmi_pay", true);
+            } else {
+                binding.swSunmiPay.setChecked(false);
+                MySharedPreferences.setData("sunmi_pay", false);
+            }
+
+            if (MySharedPreferences.getData("camera_scan_pay", false)) {
+                binding.swScanPay.setChecked(true);
+                MySharedPreferences.setData("camera_scan_pay", true);
+            } else {
+                binding.swScanPay.setChecked(false);
+                MySharedPreferences.setData("camera_scan_pay", false);
+            }
+
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        language = Arrays.asList(getResources().getStringArray(R.array.language));
+
+    }
+
+    @Override
+    protected void initViewListener() {
+        super.initViewListener();
+        binding.tvVersion.setOnClickListener(view -> {
+            if (!AntiShakeUtil.check(view.getId())) {
+                AppUpdateUtilKT.toCheckUpDate(new AppUpdateUtilKT.CallbackKT() {
+                    @Override
+                    public void callBack(boolean isComplete) {
+                        if (!isComplete) {
+                            ToastUtils.show("检查失败");
+                        } else {
+                            //检测是否为最新版本,判断是否需要更新
+                            if (AppUpdateUtilKT.checkNeedUpdate()) {
+                                if (AppUpdateUtilKT.getApkInfo() != null) {
+                                    new UpdateDialogKT(RetailSettingActivity.this).show(AppUpdateUtilKT.getApkInfo(), false);
+                                }
+                            } else {
+                                ToastUtils.show("已经是最新版本");
+                            }
+                        }
+                    }
+                });
+            }
+        });
+
+        binding.tvLanguage.setOnClickListener(view -> {
+            ChooseLanguageDialog dialog = new ChooseLanguageDialog(RetailSettingActivity.this);
+            dialog.showLanguage(language);
+            dialog.setOkDialogListener(str -> {
+                if (TextUtils.isEmpty(str)) {
+                    return;
+                }
+                if (TextUtils.isEmpty(str)) {
+                    return;
+                }
+                binding.tvLanguage.setText(str);
+                if (str.equals("English")) {
+                    changeLanguage(LanguageType.ENGLISH.getLanguage());
+                } else if (str.equals("中文(简体)")) {
+                    changeLanguage(LanguageType.CHINESE.getLanguage());
+                } else {
+                    changeLanguage(LanguageType.HONGKONG.getLanguage());
+                }
+            });
+        });
+
+        binding.swAutoOpen.setOnCheckedChangeListener((compoundButton, b) -> MySharedPreferences.setData("AUTO_START", b));
+        binding.swOffline.setOnCheckedChangeListener((compoundButton, b) -> {
+            MySharedPreferences.setData("ALLOW_OFFLINE", b);
+            if (b)
+                ToastUtils.show("已允许断网开启离线模式！");
+            else
+                ToastUtils.show("已禁止断网开启离线模式！");
+
+            Intent intent = new Intent();
+            intent.setAction("GET_CACHE");
+            sendBroadcast(intent);
+        });
+
+        binding.swVoicePay.setOnCheckedChangeListener((compoundButton, b) -> MySharedPreferences.setData("VOICE_PAY", b));
+        binding.swVoiceTip.setOnCheckedChangeListener((compoundButton, b) -> MySharedPreferences.setData("VOICE_TIP", b));
+        binding.swVipMoneyTip.setOnCheckedChangeListener((compoundButton, b) -> MySharedPreferences.setData("VIP_MONEY_VOICE_TIP", b));
+
+        binding.rgSelectView.setOnCheckedChangeListener((radioGroup, i) -> {
+            String title = "是否切换为标准模式,将会重启App";
+            if (i == R.id.rg_biaozhun) {
+                title = "是否切换为标准模式,将会重启App";
+
+            } else if (i == R.id.rg_wutu) {
+                title = "是否切换为无图模式,将会重启App";
+
+            } else if (i == R.id.rg_datu) {
+                title = "是否切换为大图模式,将会重启App";
+
+            }
+
+            ShowMessageDialog showMessageDialog = new ShowMessageDialog(RetailSettingActivity.this);
+            showMessageDialog.show(title, "切换", true);
+            showMessageDialog.setOkListener(view -> {
+                if (i == R.id.rg_biaozhun) {
+                    MySharedPreferences.setData("SHOW_RETAIL_PRODUCT_VIEW", 0);
+                } else if (i == R.id.rg_wutu) {
+                    MySharedPreferences.setData("SHOW_RETAIL_PRODUCT_VIEW", 1);
+                } else if (i == R.id.rg_datu) {
+                    MySharedPreferences.setData("SHOW_RETAIL_PRODUCT_VIEW", 2);
+                }
+                Intent intentStart = new Intent(RetailSettingActivity.this, SplashActivity.class);
+                intentStart.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intentStart);
+                finish();
+            });
+        });
+
+        binding.swModelOpen.setOnCheckedChangeListener((compoundButton, b) -> new MaterialDialog.Builder(mContext)
+                .content("请输入登录密码")
+                .titleGravity(GravityEnum.CENTER)
+                .title("输入密码")
+                .positiveText("确定")
+                .negativeColor(getResources().getColor(R.color.textColorGray))
+                .negativeText("取消")
+                .inputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                .input("请输入登录密码", "", (dialog, input) -> {
+                    if (input.toString().equals(MySharedPreferences.getData("login_password", ""))) {
+                        MySharedPreferences.setData("AUTO_MODEL", b);
+
+                        ShowMessageDialog showMessageDialog = new ShowMessageDialog(RetailSettingActivity.this);
+                        showMessageDialog.show("重启APP即将生效", "重启APP", true);
+                        showMessageDialog.setOkListener(view -> {
+                            Global.clearAllDB();
+                            Intent intentStart = new Intent(RetailSettingActivity.this, SplashActivity.class);
+                            intentStart.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            startActivity(intentStart);
+                            finish();
+                        });
+
+                    } else {
+                        ToastUtils.show("密码错误!");
+                    }
+                }).show());
+
+        binding.swPendingOpen.setOnCheckedChangeListener((compoundButton, b) -> {
+            MySharedPreferences.setData("PRINT_PENGDING", b);
+            if (b)
+                ToastUtils.show("挂单打印已开启");
+            else
+                ToastUtils.show("挂单打印已关闭");
+        });
+        binding.swReturnOpen.setOnCheckedChangeListener((compoundButton, b) -> {
+            MySharedPreferences.setData("PRINT_RETURN", b);
+            if (b)
+                ToastUtils.show(Global.getResourceString(R.string.return_print_open));
+            else
+                ToastUtils.show(Global.getResourceString(R.string.return_print_close));
+        });
+
+
+        binding.swSunmiPay.setOnCheckedChangeListener((compoundButton, b) -> {
+            MySharedPreferences.setData("sunmi_pay", b);
+            if (b)
+                ToastUtils.show("商米支付已开启");
+            else
+                ToastUtils.show("商米支付已关闭");
+        });
+
+        binding.etMemberTimes.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // An empty field stores the default of 100, the value read when nothing is stored.
+                try {
+                    MySharedPreferences.setData("MEMBER_TIMES", TextUtils.isEmpty(s.toString()) ? 100 : Integer.parseInt(s.toString()));
+                } catch (NumberFormatException e) {
+                    ToastUtils.show("请输入整数");
+                }
+            }
+        });
+
+        // A click listener, so the setChecked calls of the server replies send no request.
+        binding.swMainHostOpen.setOnClickListener(view -> {
+            if (SingleSignalr.getSignalr() != null && "CONNECTED".equals(SingleSignalr.getSignalr().getConnectionState().toString())) {
+                showLoading1("正在设置", () -> {
+                });
+                presenter.setMainHost(Login.getInstance().getValues().getAccess_token(),
+                        binding.swMainHostOpen.isChecked() ? SystemUtil.getDevID() : "");
+            } else {
+                ToastUtils.show("通知服务已断开，请检查网络重启应用后重试");
+                binding.swMainHostOpen.setChecked(!binding.swMainHostOpen.isChecked());
+            }
+        });
+
+        binding.swScanPay.setOnCheckedChangeListener((compoundButton, b) -> {
+            MySharedPreferences.setData("camera_scan_pay", b);
+            if (b)
+                ToastUtils.show("摄像头扫码支付已开启");
+            else
+                ToastUtils.show("摄像头扫码支付已关闭");
+        });
+    }
+
+
+    private void changeLanguage(String language) {
+        //切换语言
+        LanguageUtil.changeAppLanguage(this, language);
+        SpUtil.getInstance(this).putString("language", language);
+        Intent intentStart = new Intent(this, SplashActivity.class);
+        intentStart.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intentStart);
+        finish();
+    }
+
+    @Override
+    public void onHttpSuccess(int what, Message msg) {
+        super.onHttpSuccess(what, msg);
+        switch (what) {
+            case 443:
+                dismissLoading1();
+                BaseJson3 baseJson3 = (BaseJson3) msg.obj;
+                // On only while the server's main host is this device.
+                binding.swMainHostOpen.setChecked(baseJson3 != null && !TextUtils.isEmpty(baseJson3.getData())
+                        && baseJson3.getData().equals(SystemUtil.getDevID()));
+                Intent intent = new Intent();
+                intent.setAction(Constant.SETTING_MAIN_HOST);
+                intent.putExtra("isMaster", binding.swMainHostOpen.isChecked());
+                sendBroadcast(intent);
+                break;
+            case 444:
+                ToastUtils.show("修改主机成功");
+                presenter.getMainHost(Login.getInstance().getValues().getAccess_token());
+                break;
+        }
+    }
+
+    @Override
+    public void onHttpError(int what, String error, String detail) {
+        super.onHttpError(what, error, detail);
+        switch (what) {
+            case 443:
+                dismissLoading1();
+                break;
+            case 444:
+                dismissLoading1();
+                ToastUtils.show("设置主机失败");
+                binding.swMainHostOpen.setChecked(!binding.swMainHostOpen.isChecked());
+                break;
+        }
+    }
+}
