@@ -9,13 +9,21 @@ object ModulebaseInitKT {
      *
      * @return context
      */
+    @get:JvmName("contextValue")
     lateinit var context: Context
+
+    @JvmStatic
+    fun getContext(): Context = context
 
     /**
      * Must be set through setToken before it is read, or the read throws
      * UninitializedPropertyAccessException.
      */
+    @get:JvmName("myTokenValue")
     lateinit var myToken: String
+
+    @JvmStatic
+    fun getMyToken(): String = myToken
 
     @JvmStatic
     fun toInit(mContext: Context) {

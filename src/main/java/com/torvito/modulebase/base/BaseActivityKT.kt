@@ -37,7 +37,9 @@ abstract class BaseActivityKT:AppCompatActivity() {
     protected var mNfcAdapter: NfcAdapter? = null
     protected var mPendingIntent: PendingIntent? = null
     protected lateinit var mContext: Context
+    @get:JvmName("coroutineScopeValue")
     protected var coroutineScope = CoroutineScope(Dispatchers.Main)
+    fun getCoroutineScope(): CoroutineScope = coroutineScope
     private lateinit var builder: AlertDialog.Builder
     private lateinit var materialDialog: AlertDialog
 
@@ -131,7 +133,7 @@ abstract class BaseActivityKT:AppCompatActivity() {
         }
         // On XGD devices, card data arrives on a reader callback and is moved to the UI thread
         // before reaching getICCardNumber.
-        if (GlobalKT.isXGDDevice){
+        if (GlobalKT.isXGDDevice()){
             XGDSettleCard.getInstance().readCardContent { data ->
                 runOnUiThread(Runnable {
 

@@ -91,7 +91,7 @@ object RepositoryKT {
     fun getFirstCategory(key: String): LiveData<Result<FirstCategoryBeanKT>> {
         return fire(context = Dispatchers.IO) {
             val firstCategory = TorvitoNetworkKT.getFirstCategory(key)
-            Result.success(firstCategory)
+            Result.success(Gson().fromJson(firstCategory.data, FirstCategoryBeanKT::class.java))
         }
     }
 
@@ -661,7 +661,7 @@ object RepositoryKT {
             if (handoverListRespondBean1.data == null || handoverListRespondBean1.data?.dataList == null || handoverListRespondBean1.data?.dataList?.isEmpty() == true) {
                 ArrayList()
             } else {
-                handoverListRespondBean1.data?.dataList
+                handoverListRespondBean1.data?.dataList?.filterNotNull()
             }
         } else {
             ArrayList<HandoverListRespondDataX>()

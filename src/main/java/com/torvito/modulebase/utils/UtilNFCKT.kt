@@ -61,8 +61,8 @@ object UtilNFCKT {
 
     fun CheckisOpen(): Boolean {
         return MySharedPreferences.getData(
-            key = "ic_open",
-            defValue = false
+            "ic_open",
+            false
         ) as Boolean
     }
 

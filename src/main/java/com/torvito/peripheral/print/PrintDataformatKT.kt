@@ -28,14 +28,14 @@ object PrintDataformatKT {
         val list = mutableListOf<String>()
         // A 58mm item gives up to three rows: an optional name(spec) row, the code/price/qty/total
         // row, and an optional row for the rest of the code or the discount.
-        val total = getDoubleMoney(productResultKT.getDealMoney() ?: 0.0)//合计
+        val total = getDoubleMoney(productResultKT.dealMoney ?: 0.0)//合计
         var discountM = 0.0
         // A step promotion's coupon takes precedence over the order coupon. If the promotion
         // exists but its couponMoney is null, the value is 0; it does not fall back to the order
         // coupon.
-        discountM = if (productResultKT.getBuyStepPromotion()!=null) {
-            productResultKT.getBuyStepPromotion()?.couponMoney ?: 0.0
-        } else productResultKT.getOrderCouponMoney() ?: 0.0
+        discountM = if (productResultKT.buyStepPromotion!=null) {
+            productResultKT.buyStepPromotion?.couponMoney ?: 0.0
+        } else productResultKT.orderCouponMoney ?: 0.0
 
         //拼接成 折：0.95
         val discount =
@@ -45,28 +45,28 @@ object PrintDataformatKT {
         // The name(spec) row is added only when both name and barcode are non-empty. Otherwise
         // barCode on the passed object is overwritten with the name, so the name prints in the
         // code column. This mutates the caller's object.
-        if (!productResultKT.getProductName().isNullOrEmpty()) {
+        if (!productResultKT.productName.isNullOrEmpty()) {
 
-            if (!productResultKT.getBarCode().isNullOrEmpty()) {
+            if (!productResultKT.barCode.isNullOrEmpty()) {
                 val sb1 = StringBuilder()
-                if (!productResultKT.getSepcs().isNullOrEmpty()) {
-                    sb1.append("(").append(productResultKT.getSepcs()).append(")")
+                if (!productResultKT.sepcs.isNullOrEmpty()) {
+                    sb1.append("(").append(productResultKT.sepcs).append(")")
                 }
                 //品名（规格）单独打印一行
                 list.add(
-                    productResultKT.getProductName()
+                    productResultKT.productName
                             + sb1 + "\n"
                 )
-            } else productResultKT.setBarCode(productResultKT.getProductName())
-        } else productResultKT.setBarCode(productResultKT.getProductName())
+            } else productResultKT.barCode = productResultKT.productName
+        } else productResultKT.barCode = productResultKT.productName
         //售价位数不足时用空格补齐
         val sb9 = StringBuilder()
         // Pads the price to 7 characters. String.length is used here, which matches the width only
         // for digits and the point. Example: "12.50" has length 5, so 2 spaces are added.
         // getPrice()!! throws if the price is null.
-        if (getDoubleMoney(productResultKT.getPrice()!!).length < 7) {
+        if (getDoubleMoney(productResultKT.price!!).length < 7) {
             for (i in 0 until 7 - getDoubleMoney(
-                productResultKT.getPrice()!!
+                productResultKT.price!!
             ).length) {
                 sb9.append(" ")
             }
@@ -77,9 +77,9 @@ object PrintDataformatKT {
         // A missing quantity prints as 1. Priced-by-measure items append the unit name.
         val num =
             if (isPricing)
-                getDoubleString(productResultKT.getNumber() ?: 1.0) + productResultKT.getUnitName()
+                getDoubleString(productResultKT.number ?: 1.0) + productResultKT.unitName
             else
-                getDoubleString(productResultKT.getNumber() ?: 1.0)
+                getDoubleString(productResultKT.number ?: 1.0)
         val totalWeight = num + total
         val sb10 = StringBuilder()
         // Quantity and total share a 13-unit field, and the padding sits between them so the total
@@ -89,7 +89,7 @@ object PrintDataformatKT {
                 sb10.append(" ")
             }
         }
-        val barCode = productResultKT.getBarCode() ?: ""
+        val barCode = productResultKT.barCode ?: ""
         // The code column is 8 units wide. A longer code is split, and the first 8 or so units go
         // on the main row.
         if (getWordCount(barCode) > 8) {
@@ -112,7 +112,7 @@ object PrintDataformatKT {
 
             list.add(
                 builder.toString() + getOffset(" ") +
-                        getDoubleMoney(productResultKT.getPrice() ?: 0.0) + sb9 + num + sb10 + total
+                        getDoubleMoney(productResultKT.price ?: 0.0) + sb9 + num + sb10 + total
             )
             // The follow-up row carries the discount only when the coupon is positive. Otherwise
             // it holds just the rest of the code.
@@ -157,7 +157,7 @@ object PrintDataformatKT {
             }
             list.add(
                 barCode + getOffset(" ") + sb2.toString() +
-                        getDoubleMoney(productResultKT.getPrice()!!) + sb9 + num + sb10 + total
+                        getDoubleMoney(productResultKT.price!!) + sb9 + num + sb10 + total
             )
             if (discountM > 0) {
                 val sb = StringBuilder()
@@ -181,34 +181,34 @@ object PrintDataformatKT {
     fun printDataFormat58Give(giveProductResultKT: GiveProductResultKT): List<String> {
         val list = mutableListOf<String>()
         //固定长度有多少位，不够用空格补齐
-        val total = getDoubleMoney(giveProductResultKT.getDealMoney() ?: 0.0) //合计
+        val total = getDoubleMoney(giveProductResultKT.dealMoney ?: 0.0) //合计
 
         // For gifts, only the order coupon is read. No step promotion applies.
-        val discountM = giveProductResultKT.getOrderCouponMoney() ?: 0.0
+        val discountM = giveProductResultKT.orderCouponMoney ?: 0.0
         //拼接成 折：0.95
         val discount =
             getResourceString(R.string.discount_) + getDoubleMoney(
                 discountM
             )
-        if (!giveProductResultKT.getProductName().isNullOrEmpty()) {
+        if (!giveProductResultKT.productName.isNullOrEmpty()) {
 
-            if (!giveProductResultKT.getBarCode().isNullOrEmpty()) {
+            if (!giveProductResultKT.barCode.isNullOrEmpty()) {
                 val sb1 = StringBuilder()
-                if (!giveProductResultKT.getSepcs().isNullOrEmpty()) {
-                    sb1.append("(").append(giveProductResultKT.getSepcs()).append(")")
+                if (!giveProductResultKT.sepcs.isNullOrEmpty()) {
+                    sb1.append("(").append(giveProductResultKT.sepcs).append(")")
                 }
                 //品名（规格）单独打印一行
                 list.add(
-                    giveProductResultKT.getProductName()
+                    giveProductResultKT.productName
                             + sb1 + "\n"
                 )
-            } else giveProductResultKT.setBarCode(giveProductResultKT.getProductName())
-        } else giveProductResultKT.setBarCode(giveProductResultKT.getProductName())
+            } else giveProductResultKT.barCode = giveProductResultKT.productName
+        } else giveProductResultKT.barCode = giveProductResultKT.productName
         //售价位数不足时用空格补齐
         val sb9 = StringBuilder()
-        if (getDoubleMoney(giveProductResultKT.getPrice()!!).length < 7) {
+        if (getDoubleMoney(giveProductResultKT.price!!).length < 7) {
             for (i in 0 until 7 - getDoubleMoney(
-                giveProductResultKT.getPrice()!!
+                giveProductResultKT.price!!
             ).length) {
                 sb9.append(" ")
             }
@@ -217,8 +217,8 @@ object PrintDataformatKT {
         val isPricing = giveProductResultKT.isPricingMethod == true
         val num =
             if (isPricing)
-                getDoubleString(giveProductResultKT.getNumber() ?: 1.0) + giveProductResultKT.getUnitName()
-            else getDoubleString(giveProductResultKT.getNumber() ?: 1.0)
+                getDoubleString(giveProductResultKT.number ?: 1.0) + giveProductResultKT.unitName
+            else getDoubleString(giveProductResultKT.number ?: 1.0)
         // The gift marker "(送)" is counted inside the 13-unit quantity/total field, so it shortens
         // the padding before the total.
         val num1 = "(送)$num"
@@ -230,7 +230,7 @@ object PrintDataformatKT {
             }
         }
         // toString() on a null barcode yields the text "null" rather than an empty string.
-        val barCode = giveProductResultKT.getBarCode().toString()
+        val barCode = giveProductResultKT.barCode.toString()
         if (getWordCount(barCode) > 8) {
             //超过8字节 换行 先截取到8个字节
             val builder = StringBuilder()
@@ -247,7 +247,7 @@ object PrintDataformatKT {
 
             list.add(
                 builder.toString() + getOffset(" ") + getDoubleMoney(
-                    giveProductResultKT.getPrice() ?: 0.0
+                    giveProductResultKT.price ?: 0.0
                 ) + sb9 + num1 + sb10 + total
             )
             if (discountM > 0) {
@@ -287,7 +287,7 @@ object PrintDataformatKT {
             }
             list.add(
                 barCode + getOffset(" ") + sb2.toString() + getDoubleMoney(
-                    giveProductResultKT.getPrice()!!
+                    giveProductResultKT.price!!
                 ) + sb9 + num1 + sb10 + total
             )
             if (discountM > 0) {
@@ -351,38 +351,38 @@ object PrintDataformatKT {
         // row 40.
         val list = mutableListOf<String>()
         //固定长度有多少位，不够用空格补齐
-        val total = getDoubleMoney(productResultKT.getDealMoney() ?: 0.0)
+        val total = getDoubleMoney(productResultKT.dealMoney ?: 0.0)
         //判断是否单独商品折扣还是全单折扣
         var discountM = 0.0
-        discountM = if (productResultKT.getBuyStepPromotion()!=null) { //是精细化折扣商品
-            productResultKT.getBuyStepPromotion()!!.couponMoney ?: 0.0
-        } else productResultKT.getOrderCouponMoney() ?: 0.0
+        discountM = if (productResultKT.buyStepPromotion!=null) { //是精细化折扣商品
+            productResultKT.buyStepPromotion!!.couponMoney ?: 0.0
+        } else productResultKT.orderCouponMoney ?: 0.0
 
         //拼接成 折：0.95
         val discount =
             getResourceString(R.string.discount_) + getDoubleMoney(
                 discountM
             )
-        if (!productResultKT.getProductName().isNullOrEmpty()) {
+        if (!productResultKT.productName.isNullOrEmpty()) {
 
-            if (!productResultKT.getBarCode().isNullOrEmpty()) {
+            if (!productResultKT.barCode.isNullOrEmpty()) {
                 val sb1 = StringBuilder()
-                if (!productResultKT.getSepcs().isNullOrEmpty()) {
-                    sb1.append("(").append(productResultKT.getSepcs()).append(")")
+                if (!productResultKT.sepcs.isNullOrEmpty()) {
+                    sb1.append("(").append(productResultKT.sepcs).append(")")
                 }
                 //品名（规格）单独打印一行
                 list.add(
-                    productResultKT.getProductName()
+                    productResultKT.productName
                             + sb1 + "\n"
                 )
-            } else productResultKT.setBarCode(productResultKT.getProductName())
-        } else productResultKT.setBarCode(productResultKT.getProductName())
+            } else productResultKT.barCode = productResultKT.productName
+        } else productResultKT.barCode = productResultKT.productName
         //售价位数不足时用空格补齐
         val sb9 = StringBuilder()
         // Pads the price to 11 characters. Example: "8.00" has length 4, so 7 spaces are added.
-        if (getDoubleMoney(productResultKT.getPrice()!!).length < 11) {
+        if (getDoubleMoney(productResultKT.price!!).length < 11) {
             for (i in 0 until 11 - getDoubleMoney(
-                productResultKT.getPrice()!!
+                productResultKT.price!!
             ).length) {
                 sb9.append(" ")
             }
@@ -392,8 +392,8 @@ object PrintDataformatKT {
         val isPricing = productResultKT.isPricingMethod == true
         val num =
             if (isPricing)
-                getDoubleString(productResultKT.getNumber() ?: 1.0) + productResultKT.getUnitName()
-            else getDoubleString(productResultKT.getNumber() ?: 1.0)
+                getDoubleString(productResultKT.number ?: 1.0) + productResultKT.unitName
+            else getDoubleString(productResultKT.number ?: 1.0)
         val totalWeight = num + total
         val sb10 = StringBuilder()
         // Quantity and total fill 21 units. Example: "3kg" + "30.00" is 8 units, so 13 spaces are
@@ -404,7 +404,7 @@ object PrintDataformatKT {
             }
         }
 
-        val barCode = productResultKT.getBarCode().toString()
+        val barCode = productResultKT.barCode.toString()
         if (getWordCount(barCode) > 8) {
             //超过8字节 换行 先截取到8个字节
             val builder = StringBuilder()
@@ -422,7 +422,7 @@ object PrintDataformatKT {
             // trimIndent, leaving the row text.
             list.add(
                 ("\n                " + builder + getOffset(" ") + getDoubleMoney(
-                    productResultKT.getPrice()!!
+                    productResultKT.price!!
                 ) + sb9 + num + sb10 + total + "\n                \n                ").trimIndent()
             )
             if (discountM > 0) {
@@ -466,7 +466,7 @@ object PrintDataformatKT {
             }
             list.add(
                 ("\n                " + barCode + getOffset(" ") + sb2.toString() + getDoubleMoney(
-                    productResultKT.getPrice()!!
+                    productResultKT.price!!
                 ) + sb9 + num + sb10 + total + "\n                \n                ").trimIndent()
             )
             if (discountM > 0) {
@@ -492,35 +492,35 @@ object PrintDataformatKT {
         val list = mutableListOf<String>()
 
         //固定长度有多少位，不够用空格补齐
-        val total = getDoubleMoney(giveProductResultKT.getDealMoney() ?: 0.0) //合计
+        val total = getDoubleMoney(giveProductResultKT.dealMoney ?: 0.0) //合计
         // Gift rows on 80mm take the discount only from the order coupon.
-        val discountM = giveProductResultKT.getOrderCouponMoney() ?: 0.0
+        val discountM = giveProductResultKT.orderCouponMoney ?: 0.0
 
         //拼接成 折：0.95
         val discount =
             getResourceString(R.string.discount_) + getDoubleMoney(
                 discountM
             )
-        if (!giveProductResultKT.getProductName().isNullOrEmpty()) {
+        if (!giveProductResultKT.productName.isNullOrEmpty()) {
 
-            if (!giveProductResultKT.getBarCode().isNullOrEmpty()) {
+            if (!giveProductResultKT.barCode.isNullOrEmpty()) {
                 val sb1 = StringBuilder()
-                if (!giveProductResultKT.getSepcs().isNullOrEmpty()) {
-                    sb1.append("(").append(giveProductResultKT.getSepcs()).append(")")
+                if (!giveProductResultKT.sepcs.isNullOrEmpty()) {
+                    sb1.append("(").append(giveProductResultKT.sepcs).append(")")
                 }
                 //品名（规格）单独打印一行
                 list.add(
-                    giveProductResultKT.getProductName()
+                    giveProductResultKT.productName
                             + sb1 + "\n"
                 )
-            } else giveProductResultKT.setBarCode(giveProductResultKT.getProductName())
-        } else giveProductResultKT.setBarCode(giveProductResultKT.getProductName())
+            } else giveProductResultKT.barCode = giveProductResultKT.productName
+        } else giveProductResultKT.barCode = giveProductResultKT.productName
         //售价位数不足时用空格补齐
         val sb9 = StringBuilder()
-        if (getDoubleMoney(giveProductResultKT.getPrice()!!).length < 11
+        if (getDoubleMoney(giveProductResultKT.price!!).length < 11
         ) {
             for (i in 0 until 11 - getDoubleMoney(
-                giveProductResultKT.getPrice()!!
+                giveProductResultKT.price!!
             ).length) {
                 sb9.append(" ")
             }
@@ -530,9 +530,9 @@ object PrintDataformatKT {
         val isPricing = giveProductResultKT.isPricingMethod == true
         val num =
             if (isPricing)
-                getDoubleString(giveProductResultKT.getNumber() ?: 1.0) + giveProductResultKT.getUnitName()
+                getDoubleString(giveProductResultKT.number ?: 1.0) + giveProductResultKT.unitName
             else
-                getDoubleString(giveProductResultKT.getNumber() ?: 1.0)
+                getDoubleString(giveProductResultKT.number ?: 1.0)
         // The marker counts toward the 21-unit quantity/total field.
         val num1 = "(送)$num"
         val totalWeight = num1 + total
@@ -542,7 +542,7 @@ object PrintDataformatKT {
                 sb10.append(" ")
             }
         }
-        val barCode = giveProductResultKT.getBarCode().toString()
+        val barCode = giveProductResultKT.barCode.toString()
         if (getWordCount(barCode) > 8) {
             //超过8字节 换行 先截取到8个字节
             val builder = StringBuilder()
@@ -558,7 +558,7 @@ object PrintDataformatKT {
             if (i >= length) i = 0
             list.add(
                 ("\n                " + builder + getOffset(" ") + getDoubleMoney(
-                    giveProductResultKT.getPrice()!!
+                    giveProductResultKT.price!!
                 ) + sb9 + num1 + sb10 + total + "\n                \n                ").trimIndent()
             )
             if (discountM > 0) {
@@ -601,7 +601,7 @@ object PrintDataformatKT {
             list.add(
                 ("\n                " + barCode + getOffset(" ")
                         + sb2.toString() + getDoubleMoney(
-                    giveProductResultKT.getPrice()!!
+                    giveProductResultKT.price!!
                 ) + sb9 + num1 + sb10 + total + "\n                \n                ").trimIndent()
             )
             if (discountM > 0) {
@@ -917,12 +917,12 @@ object PrintDataformatKT {
         val list = mutableListOf<String>()
 
         //固定长度有多少位，不够用空格补齐
-        val total: String = getDoubleMoney(productResultKT.getDealMoney() ?: 0.0) //合计
+        val total: String = getDoubleMoney(productResultKT.dealMoney ?: 0.0) //合计
 
         //判断是否单独商品折扣还是全单折扣
-        val discountM = if (productResultKT.getBuyStepPromotion()!=null) { //是精细化折扣商品
-            productResultKT.getBuyStepPromotion()!!.couponMoney ?: 0.0
-        } else productResultKT.getOrderCouponMoney() ?: 0.0
+        val discountM = if (productResultKT.buyStepPromotion!=null) { //是精细化折扣商品
+            productResultKT.buyStepPromotion!!.couponMoney ?: 0.0
+        } else productResultKT.orderCouponMoney ?: 0.0
 
         //拼接成 折：0.95
         val discount =
@@ -930,26 +930,26 @@ object PrintDataformatKT {
                 discountM
             )
 
-        if (!productResultKT.getProductName().isNullOrEmpty()) {
+        if (!productResultKT.productName.isNullOrEmpty()) {
 
-            if (!productResultKT.getBarCode().isNullOrEmpty()) {
+            if (!productResultKT.barCode.isNullOrEmpty()) {
                 val sb1 = StringBuilder()
-                if (!productResultKT.getSepcs().isNullOrEmpty()) {
-                    sb1.append("(").append(productResultKT.getSepcs()).append(")")
+                if (!productResultKT.sepcs.isNullOrEmpty()) {
+                    sb1.append("(").append(productResultKT.sepcs).append(")")
                 }
                 //品名（规格）单独打印一行
                 list.add(
-                    productResultKT.getProductName()
+                    productResultKT.productName
                         .toString() + sb1 + "\n"
                 )
-            } else productResultKT.setBarCode(productResultKT.getProductName())
-        } else productResultKT.setBarCode(productResultKT.getProductName())
+            } else productResultKT.barCode = productResultKT.productName
+        } else productResultKT.barCode = productResultKT.productName
 
         //售价位数不足时用空格补齐
         val sb9 = StringBuilder()
-        if (getDoubleMoney(productResultKT.getPrice()!!).length < 7) {
+        if (getDoubleMoney(productResultKT.price!!).length < 7) {
             for (i in 0 until 7 - getDoubleMoney(
-                productResultKT.getPrice()!!
+                productResultKT.price!!
             ).length) {
                 sb9.append(" ")
             }
@@ -957,8 +957,8 @@ object PrintDataformatKT {
 
         //数量，按设置带单位
         val num = if (isShowUnit)
-            getDoubleString(productResultKT.getNumber() ?: 1.0) + productResultKT.getUnitName()
-        else getDoubleString(productResultKT.getNumber() ?: 1.0)
+            getDoubleString(productResultKT.number ?: 1.0) + productResultKT.unitName
+        else getDoubleString(productResultKT.number ?: 1.0)
         val totalWeight = num + total
         val sb10 = StringBuilder()
         if (getWordCount(totalWeight) < 13) {
@@ -967,7 +967,7 @@ object PrintDataformatKT {
             }
         }
 
-        val barCode = productResultKT.getBarCode() ?: ""
+        val barCode = productResultKT.barCode ?: ""
         if (getWordCount(barCode) > 8) {
 
             //超过8字节 换行 先截取到8个字节
@@ -985,7 +985,7 @@ object PrintDataformatKT {
 
             list.add(
                 ("\n                " + builder + getOffset(" ") + getDoubleMoney(
-                    productResultKT.getPrice() ?: 0.0
+                    productResultKT.price ?: 0.0
                 ) + sb9 + num + sb10 + total + "\n                \n                ").trimIndent()
             )
             if (discountM > 0) {
@@ -1026,7 +1026,7 @@ object PrintDataformatKT {
             }
             list.add(
                 ("\n                " + barCode + getOffset(" ") + sb2.toString() + getDoubleMoney(
-                    productResultKT.getPrice() ?: 0.0
+                    productResultKT.price ?: 0.0
                 ) + sb9 + num + sb10 + total + "\n                \n                ").trimIndent()
             )
             if (discountM > 0) {
@@ -1053,9 +1053,9 @@ object PrintDataformatKT {
         val list = mutableListOf<String>()
 
         //固定长度有多少位，不够用空格补齐
-        val total = getDoubleMoney(giveProductResultKT.getDealMoney() ?: 0.0) //合计
+        val total = getDoubleMoney(giveProductResultKT.dealMoney ?: 0.0) //合计
 
-        val discountM = giveProductResultKT.getOrderCouponMoney() ?: 0.0
+        val discountM = giveProductResultKT.orderCouponMoney ?: 0.0
 
         //拼接成 折：0.95
         val discount =
@@ -1063,28 +1063,28 @@ object PrintDataformatKT {
                 discountM
             )
 
-        if (!giveProductResultKT.getProductName().isNullOrEmpty()) {
+        if (!giveProductResultKT.productName.isNullOrEmpty()) {
 
-            if (!giveProductResultKT.getBarCode().isNullOrEmpty()) {
+            if (!giveProductResultKT.barCode.isNullOrEmpty()) {
                 val sb1 = StringBuilder()
-                if (!giveProductResultKT.getSepcs().isNullOrEmpty()) {
-                    sb1.append("(").append(giveProductResultKT.getSepcs()).append(")")
+                if (!giveProductResultKT.sepcs.isNullOrEmpty()) {
+                    sb1.append("(").append(giveProductResultKT.sepcs).append(")")
                 }
 
                 //品名（规格）单独打印一行
                 list.add(
-                    "" + giveProductResultKT.getProductName() + sb1 + "\n"
+                    "" + giveProductResultKT.productName + sb1 + "\n"
                 )
 
-            } else giveProductResultKT.setBarCode(giveProductResultKT.getProductName())
-        } else giveProductResultKT.setBarCode(giveProductResultKT.getProductName())
+            } else giveProductResultKT.barCode = giveProductResultKT.productName
+        } else giveProductResultKT.barCode = giveProductResultKT.productName
 
 
         //售价位数不足时用空格补齐
         val sb9 = StringBuilder()
-        if (getDoubleMoney(giveProductResultKT.getPrice()!!).length < 7) {
+        if (getDoubleMoney(giveProductResultKT.price!!).length < 7) {
             for (i in 0 until 7 - getDoubleMoney(
-                giveProductResultKT.getPrice()!!
+                giveProductResultKT.price!!
             ).length) {
                 sb9.append(" ")
             }
@@ -1092,8 +1092,8 @@ object PrintDataformatKT {
 
         //数量，按设置带单位
         val num =
-            if (isShowUnit) getDoubleString(giveProductResultKT.getNumber() ?: 1.0) + giveProductResultKT.getUnitName() else
-                getDoubleString(giveProductResultKT.getNumber() ?: 1.0)
+            if (isShowUnit) getDoubleString(giveProductResultKT.number ?: 1.0) + giveProductResultKT.unitName else
+                getDoubleString(giveProductResultKT.number ?: 1.0)
         val num1 = "(送)$num"
         val totalWeight = num1 + total
         val sb10 = StringBuilder()
@@ -1103,7 +1103,7 @@ object PrintDataformatKT {
             }
         }
 
-        val barCode = giveProductResultKT.getBarCode() ?: ""
+        val barCode = giveProductResultKT.barCode ?: ""
         if (getWordCount(
                 barCode
             ) > 8
@@ -1124,7 +1124,7 @@ object PrintDataformatKT {
 
             list.add(
                 ("\n                " + builder + getOffset(" ") + getDoubleMoney(
-                    giveProductResultKT.getPrice() ?: 0.0
+                    giveProductResultKT.price ?: 0.0
                 ) + sb9 + num1 + sb10 + total + "\n                \n                ").trimIndent()
             )
             if (discountM > 0) {
@@ -1169,7 +1169,7 @@ object PrintDataformatKT {
                 ("\n                " + barCode + getOffset(
                     " "
                 ) + sb2.toString() + getDoubleMoney(
-                    giveProductResultKT.getPrice() ?: 0.0
+                    giveProductResultKT.price ?: 0.0
                 ) + sb9 + num1 + sb10 + total + "\n                \n                ").trimIndent()
             )
 
@@ -1199,12 +1199,12 @@ object PrintDataformatKT {
         val list = mutableListOf<String>()
 
         //固定长度有多少位，不够用空格补齐
-        val total = getDoubleMoney(productResultKT.getDealMoney() ?: 0.0) //合计
+        val total = getDoubleMoney(productResultKT.dealMoney ?: 0.0) //合计
 
         //判断是否单独商品折扣还是全单折扣
-        val discountM = if (productResultKT.getBuyStepPromotion() !=null) { //是精细化折扣商品
-            productResultKT.getBuyStepPromotion()!!.couponMoney ?: 0.0
-        } else productResultKT.getOrderCouponMoney() ?: 0.0
+        val discountM = if (productResultKT.buyStepPromotion !=null) { //是精细化折扣商品
+            productResultKT.buyStepPromotion!!.couponMoney ?: 0.0
+        } else productResultKT.orderCouponMoney ?: 0.0
 
         //拼接成 折：0.95
         val discount =
@@ -1212,27 +1212,27 @@ object PrintDataformatKT {
                 discountM
             )
 
-        if (!productResultKT.getProductName().isNullOrEmpty()) {
+        if (!productResultKT.productName.isNullOrEmpty()) {
 
-            if (!productResultKT.getBarCode().isNullOrEmpty()) {
+            if (!productResultKT.barCode.isNullOrEmpty()) {
                 val sb1 = StringBuilder()
-                if (!productResultKT.getSepcs().isNullOrEmpty()) {
-                    sb1.append("(").append(productResultKT.getSepcs()).append(")")
+                if (!productResultKT.sepcs.isNullOrEmpty()) {
+                    sb1.append("(").append(productResultKT.sepcs).append(")")
                 }
 
                 //品名（规格）单独打印一行
                 list.add(
-                    productResultKT.getProductName()
+                    productResultKT.productName
                         .toString() + sb1 + "\n"
                 )
-            } else productResultKT.setBarCode(productResultKT.getProductName())
-        } else productResultKT.setBarCode(productResultKT.getProductName())
+            } else productResultKT.barCode = productResultKT.productName
+        } else productResultKT.barCode = productResultKT.productName
 
         //数量，按设置带单位
         val num =
-            if (isShowUnit) getDoubleString(productResultKT.getNumber() ?: 1.0) + productResultKT.getUnitName()
+            if (isShowUnit) getDoubleString(productResultKT.number ?: 1.0) + productResultKT.unitName
             else
-                getDoubleString(productResultKT.getNumber() ?: 1.0)
+                getDoubleString(productResultKT.number ?: 1.0)
         val totalWeight = num + total
         val sb10 = StringBuilder()
         // Example: "2" + "18.00" is 6 units, so 11 spaces are added.
@@ -1242,7 +1242,7 @@ object PrintDataformatKT {
             }
         }
 
-        val barCode = productResultKT.getBarCode() ?: ""
+        val barCode = productResultKT.barCode ?: ""
         // The code column here is 11 units. Longer codes are split the same way as the 8-unit
         // version.
         if (getWordCount(barCode) > 11) {
@@ -1323,9 +1323,9 @@ object PrintDataformatKT {
         val list = mutableListOf<String>()
 
         //固定长度有多少位，不够用空格补齐
-        val total = getDoubleMoney(giveProductResultKT.getDealMoney() ?: 0.0) //合计
+        val total = getDoubleMoney(giveProductResultKT.dealMoney ?: 0.0) //合计
 
-        val discountM = giveProductResultKT.getOrderCouponMoney() ?: 0.0
+        val discountM = giveProductResultKT.orderCouponMoney ?: 0.0
 
         //拼接成 折：0.95
         val discount =
@@ -1333,28 +1333,28 @@ object PrintDataformatKT {
                 discountM
             )
 
-        if (!giveProductResultKT.getProductName().isNullOrEmpty()) {
-            if (!giveProductResultKT.getBarCode().isNullOrEmpty()) {
+        if (!giveProductResultKT.productName.isNullOrEmpty()) {
+            if (!giveProductResultKT.barCode.isNullOrEmpty()) {
                 val sb1 = StringBuilder()
-                if (!giveProductResultKT.getSepcs().isNullOrEmpty()) {
-                    sb1.append("(").append(giveProductResultKT.getSepcs()).append(")")
+                if (!giveProductResultKT.sepcs.isNullOrEmpty()) {
+                    sb1.append("(").append(giveProductResultKT.sepcs).append(")")
                 }
 
                 //品名（规格）单独打印一行
                 list.add(
-                    giveProductResultKT.getProductName()
+                    giveProductResultKT.productName
                         .toString() + sb1 + "\n"
                 )
 
-            } else giveProductResultKT.setBarCode(giveProductResultKT.getProductName())
-        } else giveProductResultKT.setBarCode(giveProductResultKT.getProductName())
+            } else giveProductResultKT.barCode = giveProductResultKT.productName
+        } else giveProductResultKT.barCode = giveProductResultKT.productName
 
 
         //数量，按设置带单位
         val num =
-            if (isShowUnit) getDoubleString(giveProductResultKT.getNumber() ?: 1.0) + giveProductResultKT.getUnitName()
+            if (isShowUnit) getDoubleString(giveProductResultKT.number ?: 1.0) + giveProductResultKT.unitName
             else
-                getDoubleString(giveProductResultKT.getNumber() ?: 1.0)
+                getDoubleString(giveProductResultKT.number ?: 1.0)
         val num1 = "(送)$num"
         val totalWeight = num1 + total
         val sb10 = StringBuilder()
@@ -1364,7 +1364,7 @@ object PrintDataformatKT {
             }
         }
 
-        val barCode = giveProductResultKT.getBarCode() ?: ""
+        val barCode = giveProductResultKT.barCode ?: ""
         if (getWordCount(
                 barCode
             ) > 11
@@ -1451,12 +1451,12 @@ object PrintDataformatKT {
         val list = mutableListOf<String>()
 
         //固定长度有多少位，不够用空格补齐
-        val total: String = getDoubleMoney(productResultKT.getDealMoney() ?: 0.0) //合计
+        val total: String = getDoubleMoney(productResultKT.dealMoney ?: 0.0) //合计
 
         //判断是否单独商品折扣还是全单折扣
-        val discountM = if (productResultKT.getBuyStepPromotion() !=null) { //是精细化折扣商品
-            productResultKT.getBuyStepPromotion()!!.couponMoney ?: 0.0
-        } else productResultKT.getOrderCouponMoney() ?: 0.0
+        val discountM = if (productResultKT.buyStepPromotion !=null) { //是精细化折扣商品
+            productResultKT.buyStepPromotion!!.couponMoney ?: 0.0
+        } else productResultKT.orderCouponMoney ?: 0.0
 
         //拼接成 折：0.95
         val discount =
@@ -1464,26 +1464,26 @@ object PrintDataformatKT {
                 discountM
             )
 
-        if (!productResultKT.getProductName().isNullOrEmpty()) {
+        if (!productResultKT.productName.isNullOrEmpty()) {
 
-            if (!productResultKT.getBarCode().isNullOrEmpty()) {
+            if (!productResultKT.barCode.isNullOrEmpty()) {
                 val sb1 = StringBuilder()
-                if (!productResultKT.getSepcs().isNullOrEmpty()) {
-                    sb1.append("(").append(productResultKT.getSepcs()).append(")")
+                if (!productResultKT.sepcs.isNullOrEmpty()) {
+                    sb1.append("(").append(productResultKT.sepcs).append(")")
                 }
 
                 //品名（规格）单独打印一行
                 list.add(
-                    productResultKT.getProductName()
+                    productResultKT.productName
                         .toString() + sb1 + "\n"
                 )
-            } else productResultKT.setBarCode(productResultKT.getProductName())
-        } else productResultKT.setBarCode(productResultKT.getProductName())
+            } else productResultKT.barCode = productResultKT.productName
+        } else productResultKT.barCode = productResultKT.productName
 
         //售价位数不足时用空格补齐
         val sb9 = StringBuilder()
         // A null price is treated as 0 here instead of throwing.
-        val price = productResultKT.getPrice() ?: 0.0
+        val price = productResultKT.price ?: 0.0
         if (getDoubleMoney(price).length < 11) {
             for (i in 0 until 11 - getDoubleMoney(
                 price
@@ -1493,10 +1493,10 @@ object PrintDataformatKT {
         }
 
         // A missing quantity prints as 0 in this layout, unlike the 1 used in the 58mm layouts.
-        val number = productResultKT.getNumber() ?: 0.0
+        val number = productResultKT.number ?: 0.0
         //数量，按设置带单位
         val num = if (isShowUnit)
-            getDoubleString(number) + productResultKT.getUnitName()
+            getDoubleString(number) + productResultKT.unitName
         else getDoubleString(number)
         val totalWeight = num + total
         val sb10 = StringBuilder()
@@ -1506,7 +1506,7 @@ object PrintDataformatKT {
             }
         }
 
-        val barCode = productResultKT.getBarCode() ?: ""
+        val barCode = productResultKT.barCode ?: ""
         if (getWordCount(
                 barCode
             ) > 8
@@ -1596,9 +1596,9 @@ object PrintDataformatKT {
         val list = mutableListOf<String>()
 
         //固定长度有多少位，不够用空格补齐
-        val total = getDoubleMoney(giveProductResultKT.getDealMoney() ?: 0.0) //合计
+        val total = getDoubleMoney(giveProductResultKT.dealMoney ?: 0.0) //合计
 
-        val discountM = giveProductResultKT.getOrderCouponMoney() ?: 0.0
+        val discountM = giveProductResultKT.orderCouponMoney ?: 0.0
 
         //拼接成 折：0.95
         val discount =
@@ -1606,30 +1606,28 @@ object PrintDataformatKT {
                 discountM
             ))
 
-        if (!giveProductResultKT.getProductName().isNullOrEmpty()) {
+        if (!giveProductResultKT.productName.isNullOrEmpty()) {
 
-            if (!giveProductResultKT.getBarCode().isNullOrEmpty()) {
+            if (!giveProductResultKT.barCode.isNullOrEmpty()) {
                 val sb1 = StringBuilder()
-                if (!giveProductResultKT.getSepcs().isNullOrEmpty()) {
-                    sb1.append("(").append(giveProductResultKT.getSepcs()).append(")")
+                if (!giveProductResultKT.sepcs.isNullOrEmpty()) {
+                    sb1.append("(").append(giveProductResultKT.sepcs).append(")")
                 }
 
                 //品名（规格）单独打印一行
                 list.add(
-                    "" + giveProductResultKT.getProductName() + sb1 + "\n"
+                    "" + giveProductResultKT.productName + sb1 + "\n"
                 )
 
-            } else giveProductResultKT.setBarCode(
-                (giveProductResultKT.getProductName())
-            )
-        } else giveProductResultKT.setBarCode(
-            (giveProductResultKT.getProductName())
-        )
+            } else giveProductResultKT.barCode =
+                (giveProductResultKT.productName)
+        } else giveProductResultKT.barCode =
+            (giveProductResultKT.productName)
 
 
         //售价位数不足时用空格补齐
         val sb9 = StringBuilder()
-        val price = giveProductResultKT.getPrice() ?: 0.0
+        val price = giveProductResultKT.price ?: 0.0
         if (getDoubleMoney(price).length < 11) {
             for (i in 0 until 11 - getDoubleMoney(
                 price
@@ -1638,10 +1636,10 @@ object PrintDataformatKT {
             }
         }
 
-        val number = giveProductResultKT.getNumber() ?: 0.0
+        val number = giveProductResultKT.number ?: 0.0
         //数量，按设置带单位
         val num = if (isShowUnit) {
-            getDoubleString(number) + giveProductResultKT.getUnitName()
+            getDoubleString(number) + giveProductResultKT.unitName
         } else getDoubleString(number)
         val num1 = "(送)$num"
         val totalWeight = num1 + total
@@ -1652,7 +1650,7 @@ object PrintDataformatKT {
             }
         }
 
-        val barCode = giveProductResultKT.getBarCode() ?: ""
+        val barCode = giveProductResultKT.barCode ?: ""
         if (getWordCount(
                 barCode
             ) > 8
@@ -1749,12 +1747,12 @@ object PrintDataformatKT {
         val list = mutableListOf<String>()
 
         //固定长度有多少位，不够用空格补齐
-        val total: String = getDoubleMoney(productResultKT.getDealMoney() ?: 0.0) //合计
+        val total: String = getDoubleMoney(productResultKT.dealMoney ?: 0.0) //合计
 
         //判断是否单独商品折扣还是全单折扣
-        val discountM = if (productResultKT.getBuyStepPromotion() !=null) { //是精细化折扣商品
-            productResultKT.getBuyStepPromotion()!!.couponMoney ?: 0.0
-        } else productResultKT.getOrderCouponMoney() ?: 0.0
+        val discountM = if (productResultKT.buyStepPromotion !=null) { //是精细化折扣商品
+            productResultKT.buyStepPromotion!!.couponMoney ?: 0.0
+        } else productResultKT.orderCouponMoney ?: 0.0
 
         //拼接成 折：0.95
         val discount =
@@ -1762,27 +1760,27 @@ object PrintDataformatKT {
                 discountM
             )
 
-        if (!productResultKT.getProductName().isNullOrEmpty()) {
+        if (!productResultKT.productName.isNullOrEmpty()) {
 
-            if (!productResultKT.getBarCode().isNullOrEmpty()) {
+            if (!productResultKT.barCode.isNullOrEmpty()) {
                 val sb1 = StringBuilder()
-                if (!productResultKT.getSepcs().isNullOrEmpty()) {
-                    sb1.append("(").append(productResultKT.getSepcs()).append(")")
+                if (!productResultKT.sepcs.isNullOrEmpty()) {
+                    sb1.append("(").append(productResultKT.sepcs).append(")")
                 }
 
                 //品名（规格）单独打印一行
                 list.add(
-                    productResultKT.getProductName()
+                    productResultKT.productName
                         .toString() + sb1 + "\n"
                 )
-            } else productResultKT.setBarCode(productResultKT.getProductName())
-        } else productResultKT.setBarCode(productResultKT.getProductName())
+            } else productResultKT.barCode = productResultKT.productName
+        } else productResultKT.barCode = productResultKT.productName
 
 
         //数量，按设置带单位
         val num =
-            if (isShowUnit) getDoubleString(productResultKT.getNumber() ?: 0.0) + productResultKT.getUnitName() else
-                getDoubleString(productResultKT.getNumber() ?: 0.0)
+            if (isShowUnit) getDoubleString(productResultKT.number ?: 0.0) + productResultKT.unitName else
+                getDoubleString(productResultKT.number ?: 0.0)
         val totalWeight = num + total
         val sb10 = StringBuilder()
         // Example: "1" + "99.00" is 6 units, so 21 spaces are added.
@@ -1792,7 +1790,7 @@ object PrintDataformatKT {
             }
         }
 
-        val barCode = productResultKT.getBarCode() ?: ""
+        val barCode = productResultKT.barCode ?: ""
         // A code over 13 units is split, and the first 13 or so units go on the main row.
         if (getWordCount(barCode) > 13) {
             //超过13字节 换行 先截取到13个字节
@@ -1878,9 +1876,9 @@ object PrintDataformatKT {
         val list = mutableListOf<String>()
 
         //固定长度有多少位，不够用空格补齐
-        val total = getDoubleMoney(giveProductResultKT.getDealMoney() ?: 0.0) //合计
+        val total = getDoubleMoney(giveProductResultKT.dealMoney ?: 0.0) //合计
 
-        val discountM = giveProductResultKT.getOrderCouponMoney() ?: 0.0
+        val discountM = giveProductResultKT.orderCouponMoney ?: 0.0
 
         //拼接成 折：0.95
         val discount =
@@ -1888,27 +1886,27 @@ object PrintDataformatKT {
                 discountM
             )
 
-        if (!giveProductResultKT.getProductName().isNullOrEmpty()) {
+        if (!giveProductResultKT.productName.isNullOrEmpty()) {
 
-            if (!giveProductResultKT.getBarCode().isNullOrEmpty()) {
+            if (!giveProductResultKT.barCode.isNullOrEmpty()) {
                 val sb1 = StringBuilder()
-                if (!giveProductResultKT.getSepcs().isNullOrEmpty()) {
-                    sb1.append("(").append(giveProductResultKT.getSepcs()).append(")")
+                if (!giveProductResultKT.sepcs.isNullOrEmpty()) {
+                    sb1.append("(").append(giveProductResultKT.sepcs).append(")")
                 }
 
                 //品名（规格）单独打印一行
                 list.add(
-                    giveProductResultKT.getProductName()
+                    giveProductResultKT.productName
                         .toString() + sb1 + "\n"
                 )
 
-            } else giveProductResultKT.setBarCode(giveProductResultKT.getProductName())
-        } else giveProductResultKT.setBarCode(giveProductResultKT.getProductName())
+            } else giveProductResultKT.barCode = giveProductResultKT.productName
+        } else giveProductResultKT.barCode = giveProductResultKT.productName
 
         //数量，按设置带单位
         val num =
-            if (isShowUnit) getDoubleString(giveProductResultKT.getNumber() ?: 0.0) + giveProductResultKT.getUnitName() else
-                getDoubleString(giveProductResultKT.getNumber() ?: 0.0)
+            if (isShowUnit) getDoubleString(giveProductResultKT.number ?: 0.0) + giveProductResultKT.unitName else
+                getDoubleString(giveProductResultKT.number ?: 0.0)
         val num1 = "(送)$num"
         val totalWeight = num1 + total
         val sb10 = StringBuilder()
@@ -1918,7 +1916,7 @@ object PrintDataformatKT {
             }
         }
 
-        val barCode = giveProductResultKT.getBarCode() ?: ""
+        val barCode = giveProductResultKT.barCode ?: ""
         if (getWordCount(
                 barCode
             ) > 13

@@ -61,8 +61,8 @@ class TotalPrintUtilKT {
             // The address is city, district and street concatenated without separators.
             printInfoBeanKT.shopAddress = Login.getInstance().userInfo.cityname + Login.getInstance().userInfo.disname + Login.getInstance().userInfo.address //店铺地址
             printInfoBeanKT.shopTelephone = Login.getInstance().userInfo.sv_us_phone
-            printInfoBeanKT.setQRCodeContent(MySharedPreferences.getData("font_print_qrcode_content", ""))
-            printInfoBeanKT.setQRCodeSwitch(MySharedPreferences.getData("font_print_qrcode_switch", false))
+            printInfoBeanKT.QRCodeContent = MySharedPreferences.getData("font_print_qrcode_content", "")
+            printInfoBeanKT.QRCodeSwitch = MySharedPreferences.getData("font_print_qrcode_switch", false)
             var hasBTPrinter = false
             if (MySharedPreferences.getData("btPrintSwitch", false)) { //记录蓝牙开关是否打开，默认关闭 打印蓝牙小票
                 val devices = BluetoothUtil.getPairedDevices()
@@ -297,7 +297,7 @@ class TotalPrintUtilKT {
             kouciPrintInfoBeanKT.shopName = Login.getInstance().userInfo.sv_us_name
             kouciPrintInfoBeanKT.shopAddress = Login.getInstance().userInfo.cityname + Login.getInstance().userInfo.disname + Login.getInstance().userInfo.address //店铺地址
             kouciPrintInfoBeanKT.shopTelephone = Login.getInstance().userInfo.sv_us_phone
-            kouciPrintInfoBeanKT.setMemberBean(memberInfo)
+            kouciPrintInfoBeanKT.memberBean = memberInfo
             kouciPrintInfoBeanKT.context = context
             kouciPrintInfoBeanKT.orderNumber = orderID
             kouciPrintInfoBeanKT.orderTime = orderTime

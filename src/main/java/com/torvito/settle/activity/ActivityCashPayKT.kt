@@ -66,7 +66,7 @@ class ActivityCashPayKT : BaseActivityKT() {
 
         binding.keyboardView.setOnKeyBoardClickListener(object :
             Keyboard2AdapterKT.OnKeyboardClickListener {
-            override fun onKeyClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int) {
+            override fun onKeyClick(view: View, holder: RecyclerView.ViewHolder, position: Int) {
 
                 // Digits are appended to the current text, and the text watcher below then trims
                 // excess decimals.

@@ -130,7 +130,7 @@ class SettleActivityKT : BaseActivityKT(), RetailOrderItemClickListenerKT {
         retailPhoneOrderAdapterKT.setOnItemClickListener(this)
     }
 
-    override fun getICCardNumber(number: String) {
+    override fun getICCardNumber(number: String?) {
         super.getICCardNumber(number)
         getCoroutineScope().launch {
             iCCardNumberCoroutine(iCCardNumber = number, owner = this@SettleActivityKT)

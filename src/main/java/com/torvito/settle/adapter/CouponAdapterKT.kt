@@ -29,6 +29,10 @@ class CouponAdapterKT : RecyclerView.Adapter<CouponAdapterKT.ViewHolder>() {
      */
     var itemIndex: Int = -1
 
+    var data: List<CouponDataKT>
+        @JvmName("dataValue") get() = couponDatas
+        @JvmName("assignData") set(value) = setData(value)
+
     fun setData(mCouponDatas: List<CouponDataKT>) {
         couponDatas = mCouponDatas
         notifyDataSetChanged()

@@ -24,13 +24,21 @@ class PromotionInfoListAdapterKT :
      */
     private lateinit var mOnItemClickListener: OnItemClickListener
     private var givePromotionInfos: MutableList<PromotionalGiveInfoDetailKT> = mutableListOf()
-    private var compareData: MutableList<PromotionalGiveInfoDetailKT>? = mutableListOf()
+    var compareData: MutableList<PromotionalGiveInfoDetailKT>? = mutableListOf()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
     var itemIndex = -1
 
     /**
      * Does not call notifyDataSetChanged. A later setCompareData or an explicit notify is needed
      * before the new list is shown.
      */
+    var data: List<PromotionalGiveInfoDetailKT>
+        @JvmName("dataValue") get() = getData()
+        @JvmName("assignData") set(value) = setData(ArrayList(value))
+
     fun setData(mGivePromotionInfos: MutableList<PromotionalGiveInfoDetailKT>) {
         this.givePromotionInfos = mGivePromotionInfos
     }

@@ -31,6 +31,10 @@ class PromotionListAdapterKT :
         itemIndex = mItemIndex
     }
 
+    var data: MutableList<GivePromotionKT>
+        @JvmName("dataValue") get() = getData()
+        @JvmName("assignData") set(value) = setData(value)
+
     fun setData(mGivePromotions: MutableList<GivePromotionKT>) {
         this.givePromotions = mGivePromotions
         notifyDataSetChanged()

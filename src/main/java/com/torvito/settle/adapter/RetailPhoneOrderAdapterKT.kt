@@ -25,9 +25,11 @@ class RetailPhoneOrderAdapterKT : RecyclerView.Adapter<RetailPhoneOrderAdapterKT
 
     private var index = -1
 
+    fun getData(): List<ProductResultKT> = data
+    fun setData(productResults: List<ProductResultKT>) { data = productResults }
     var data: List<ProductResultKT>
-        get() = mProductResults
-        set(productResults) {
+        @JvmName("dataList") get() = mProductResults
+        @JvmName("assignData") set(productResults) {
             // Only swaps the list and does not notify the adapter, so the caller must refresh it
             // after setting new data.
             mProductResults = productResults

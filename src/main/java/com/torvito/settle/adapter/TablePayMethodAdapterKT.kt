@@ -137,7 +137,7 @@ class TablePayMethodAdapterKT(private var mList: List<PayMethodDetailItemKT>?) :
     /**
      * Returns the live list, so callers see later changes and their edits change the selection.
      */
-    fun getPay(): MutableList<PayMethodDetailItemKT> {
+    val pay: MutableList<PayMethodDetailItemKT> get() {
         return mSelected
     }
 

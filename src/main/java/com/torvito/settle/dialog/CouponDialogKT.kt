@@ -97,15 +97,15 @@ class CouponDialogKT(val mActivity: FragmentActivity, val mViewModel: SettleView
 
 
         //查询搜索
-        BarcodeInputWatcherKT(editSearch).onBarcodeInputListener = object : BarcodeInputWatcherKT.OnBarcodeInputListener{
+        BarcodeInputWatcherKT(editSearch).setOnBarcodeInputListener(object : BarcodeInputWatcherKT.OnBarcodeInputListener{
             // The scanned code is sent as a coupon record lookup, and the field is cleared so the
             // next scan starts empty.
-            override fun onBarcodeInput(barcode: String) {
-                mViewModel.respCouponRecord(barcode)
+            override fun onBarcodeInput(barcode: String?) {
+                mViewModel.respCouponRecord(barcode ?: return)
                 editSearch.setText("")
             }
 
-        }
+        })
 
         val memberInfoBean = mViewModel.memberInfoLivedata.value
         //通过会员id，获取优惠券列表

@@ -48,8 +48,8 @@ class EmployeeListDialogKT(val mActivity: FragmentActivity, val mViewModel: Sett
         btnOk.setOnClickListener {
             // The adapter data is handed over as the selection; when it is empty an empty map is
             // stored, so callers never see the previous selection.
-            if (!employeeItemAdapter.data.isEmpty()) {
-                mViewModel.selectEmployee = employeeItemAdapter.data
+            if (!employeeItemAdapter.getData().isEmpty()) {
+                mViewModel.selectEmployee = employeeItemAdapter.getData()
 
             } else {
                 mViewModel.selectEmployee = HashMap()

@@ -124,7 +124,7 @@ class HexiaoDialogKT(activity: FragmentActivity) {
         imgClear.setOnClickListener { v -> view!!.dismiss() }
         keyBoardData = keyboardViewKT.datas
         keyboardViewKT.setOnKeyBoardClickListener(object : Keyboard6AdapterKT.OnKeyboardClickListener {
-            override fun onKeyClick(view: View, holder: RecyclerView.ViewHolder, position: Int) {
+            override fun onKeyClick(view: View?, holder: RecyclerView.ViewHolder, position: Int) {
                 // Position 11 clears the whole code and position 9 is ignored, so neither key's
                 // label from keyBoardData is ever added to the input.
                 if (position == 11) {//清空输入

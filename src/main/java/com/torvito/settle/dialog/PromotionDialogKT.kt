@@ -102,7 +102,7 @@ class PromotionDialogKT(//拿到该Activity
                 // This resets both lists and all check marks so the next show starts empty. The
                 // chosen products are discarded without being submitted.
                 promotionInfoListAdapter.data = ArrayList()
-                promotionListAdapter.itemIndex = -1
+                promotionListAdapter.setItemIndex(-1)
                 for (i in promotionListAdapter.data) {
                     i.isCheck = false
                 }
@@ -119,7 +119,7 @@ class PromotionDialogKT(//拿到该Activity
                 // products.
                 mViewModel?.addPromotionProduct(dataMap)
                 promotionInfoListAdapter.data = ArrayList()
-                promotionListAdapter.itemIndex = -1
+                promotionListAdapter.setItemIndex(-1)
                 for (i in promotionListAdapter.data) {
                     i.isCheck = false
                 }

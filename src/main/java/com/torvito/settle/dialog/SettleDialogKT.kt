@@ -97,13 +97,13 @@ class SettleDialogKT(val mActivity: FragmentActivity, val mFragmentKT: BaseFragm
     private lateinit var tvMemberMoney: TextView
     private lateinit var tvMemberJifen: TextView
     private lateinit var tvMemberQuanyika: TextView
-    private lateinit var tvMemberCoupon: TextView
+    internal lateinit var tvMemberCoupon: TextView
     private lateinit var tvClearMember: TextView
     private lateinit var civMemberPic: CircleImageViewKT
-    private lateinit var llPayMethod1: LinearLayout
+    internal lateinit var llPayMethod1: LinearLayout
     lateinit var tvPayMethod1: TextView
     lateinit var tvMoney1: TextView
-    private lateinit var llPayMethod2: LinearLayout
+    internal lateinit var llPayMethod2: LinearLayout
     lateinit var tvPayMethod2: TextView
     lateinit var tvMoney2: TextView
     private lateinit var tvOriginPrice: TextView
@@ -112,7 +112,7 @@ class SettleDialogKT(val mActivity: FragmentActivity, val mFragmentKT: BaseFragm
     private lateinit var tvChargeMoney: TextView
     private lateinit var tvMoling: TextView
     private lateinit var tvSelectDaogou: TextView
-    private lateinit var tvSelectCoupon: TextView
+    internal lateinit var tvSelectCoupon: TextView
     private lateinit var imgClear: ImageView
     private lateinit var tvBack: TextView
     private lateinit var llJifen: LinearLayout
@@ -176,7 +176,7 @@ class SettleDialogKT(val mActivity: FragmentActivity, val mFragmentKT: BaseFragm
         tvJifen = view.findViewById(R.id.tv_jifen)
         swJifen = view.findViewById(R.id.sw_use_jifen)
         tvHasPromotion = view.findViewById(R.id.tv_has_coupon)
-        editSearch = searchLayoutLandKT.getEditText()!! //搜索内容
+        editSearch = searchLayoutLandKT.editText!! //搜索内容
         searchLayoutLandKT.setFunctionName("选择会员")
         searchLayoutLandKT.setSearchHint("输入会员号/姓名/手机")
         rvPayMethod.setLayoutManager(GridLayoutManager(mActivity, 4, RecyclerView.VERTICAL, false))
@@ -711,7 +711,7 @@ class SettleDialogKT(val mActivity: FragmentActivity, val mFragmentKT: BaseFragm
         }
     }
 
-    private fun toScanPay(settleRespondData: SettleRespondDataKT, tempBarcode: String) {
+    internal fun toScanPay(settleRespondData: SettleRespondDataKT, tempBarcode: String) {
         val scanMoney1 = if (tvPayMethod1.text.toString() == "扫码支付") money1 else 0.0
         val scanMoney = if (tvPayMethod2.text.toString() == "扫码支付") money2 else scanMoney1
         queryID = settleRespondData.queryId!!
@@ -787,7 +787,7 @@ class SettleDialogKT(val mActivity: FragmentActivity, val mFragmentKT: BaseFragm
             ) {
                 mFragmentKT.showLoading()
                 mViewModel.toSettle(forbid, settleBeanKT)
-                mViewModel.globalRemark = null
+                mViewModel.setGlobalRemark(null)
             } else {
                 when (detailsBean.sv_uc_isenableohter) {
                     1 -> {
@@ -805,23 +805,23 @@ class SettleDialogKT(val mActivity: FragmentActivity, val mFragmentKT: BaseFragm
                     else -> {
                         mFragmentKT.showLoading()
                         mViewModel.toSettle(forbid, settleBeanKT)
-                        mViewModel.globalRemark = null
+                        mViewModel.setGlobalRemark(null)
                     }
                 }
             }
         } else {
             mFragmentKT.showLoading()
             mViewModel.toSettle(forbid, settleBeanKT)
-            mViewModel.globalRemark = null
+            mViewModel.setGlobalRemark(null)
         }
     }
 
     /**
      * 结算完成操作
      */
-    private fun settleSuccess(settleRespondData: SettleRespondDataKT, payQueryDataKT: PayQueryDataKT? = null) {
+    internal fun settleSuccess(settleRespondData: SettleRespondDataKT, payQueryDataKT: PayQueryDataKT? = null) {
         ToastUtils.show("结算成功")
-        mViewModel.searchContent = ""
+        mViewModel.setSearchContent("")
         GlobalKT.getResourceString(R.string.settle_print)?.let {
             toPrint(it, settleRespondData, payQueryDataKT)
         }
@@ -890,7 +890,7 @@ class SettleDialogKT(val mActivity: FragmentActivity, val mFragmentKT: BaseFragm
             if (pwd.isNullOrEmpty()) {
                 mFragmentKT.showLoading()
                 mViewModel.toSettle(forbid, settleBeanKT)
-                mViewModel.globalRemark = null
+                mViewModel.setGlobalRemark(null)
             } else {
                 val showInputMessageDialog = ShowInputMessageDialogKT(mActivity)
                 showInputMessageDialog.showPassword("储值卡消费验证", "确定", "请输入会员密码", true)
@@ -904,7 +904,7 @@ class SettleDialogKT(val mActivity: FragmentActivity, val mFragmentKT: BaseFragm
                         if (content == mViewModel.memberInfoLivedata.value!!.sv_mr_pwd) {
                             mFragmentKT.showLoading()
                             mViewModel.toSettle(forbid, settleBeanKT)
-                            mViewModel.globalRemark = null
+                            mViewModel.setGlobalRemark(null)
                         } else {
                             ToastUtils.show("密码错误")
                         }
@@ -914,7 +914,7 @@ class SettleDialogKT(val mActivity: FragmentActivity, val mFragmentKT: BaseFragm
         } else {
             mFragmentKT.showLoading()
             mViewModel.toSettle(forbid, settleBeanKT)
-            mViewModel.globalRemark = null
+            mViewModel.setGlobalRemark(null)
         }
     }
 
@@ -924,7 +924,7 @@ class SettleDialogKT(val mActivity: FragmentActivity, val mFragmentKT: BaseFragm
             if (phoneNum.isNullOrEmpty()) {
                 mFragmentKT.showLoading()
                 mViewModel.toSettle(forbid, settleBeanKT)
-                mViewModel.globalRemark = null
+                mViewModel.setGlobalRemark(null)
             } else {
                 val showInputMessageDialog = ShowInputMessageDialogKT(mActivity)
                 showInputMessageDialog.showPhoneNum("储值卡消费验证", "确定", "请输入会员手机号码", true)
@@ -938,7 +938,7 @@ class SettleDialogKT(val mActivity: FragmentActivity, val mFragmentKT: BaseFragm
                         if (content == mViewModel.memberInfoLivedata.value!!.sv_mr_mobile) {
                             mFragmentKT.showLoading()
                             mViewModel.toSettle(forbid, settleBeanKT)
-                            mViewModel.globalRemark = null
+                            mViewModel.setGlobalRemark(null)
                         } else {
                             ToastUtils.show("手机号码错误")
                         }
@@ -948,7 +948,7 @@ class SettleDialogKT(val mActivity: FragmentActivity, val mFragmentKT: BaseFragm
         } else {
             mFragmentKT.showLoading()
             mViewModel.toSettle(forbid, settleBeanKT)
-            mViewModel.globalRemark = null
+            mViewModel.setGlobalRemark(null)
         }
     }
 
@@ -958,7 +958,7 @@ class SettleDialogKT(val mActivity: FragmentActivity, val mFragmentKT: BaseFragm
             if (phoneNum.isNullOrEmpty()) {
                 mFragmentKT.showLoading()
                 mViewModel.toSettle(forbid, settleBeanKT)
-                mViewModel.globalRemark = null
+                mViewModel.setGlobalRemark(null)
             } else {
                 checkCodeDialog.showCheckCodeDialog(
                     mViewModel.memberInfoLivedata.value!!.sv_mr_mobile!!,
@@ -967,7 +967,7 @@ class SettleDialogKT(val mActivity: FragmentActivity, val mFragmentKT: BaseFragm
                             if (isCheck) {
                                 mFragmentKT.showLoading()
                                 mViewModel.toSettle(forbid, settleBeanKT)
-                                mViewModel.globalRemark = null
+                                mViewModel.setGlobalRemark(null)
                             }
                         }
                     })
@@ -975,7 +975,7 @@ class SettleDialogKT(val mActivity: FragmentActivity, val mFragmentKT: BaseFragm
         } else {
             mFragmentKT.showLoading()
             mViewModel.toSettle(forbid, settleBeanKT)
-            mViewModel.globalRemark = null
+            mViewModel.setGlobalRemark(null)
         }
     }
 

@@ -196,7 +196,7 @@ class TableWeightDialogKT(activity: FragmentActivity) {
         //手动输入称重数据
         keyboard6KT.setOnKeyBoardClickListener(object :
             Keyboard6AdapterKT.OnKeyboardClickListener {
-            override fun onKeyClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int) {
+            override fun onKeyClick(view: View?, holder: RecyclerView.ViewHolder, position: Int) {
                 var str: String
 
                 // Clear always sets the field to "0". For the weight field it also resets the

@@ -10,6 +10,6 @@ internal class MemberSearchRunner(
 ) {
     suspend fun run() {
         // Emits the member search result unchanged.
-        viewModel.searchMemberFlow.emit(RepositoryKT.getMemberInfoList(requestParams))
+        viewModel.searchMemberFlow.emit(RepositoryKT.getMemberInfoList(requestParams) ?: ArrayList())
     }
 }

@@ -18,8 +18,8 @@ suspend fun SettleViewModelKT.loadCouponList(memberID: String?) {
     coroutineScope.launch {
         couponListFlow.emit(
             RepositoryKT.getCouponListByMemberIdOrCouponCode(
-                myToken = ModulebaseInitKT.myToken,
-                memberIdOrCouponCode = memberID
+                key = ModulebaseInitKT.myToken,
+                memberID = memberID
             )
         )
     }

@@ -18,5 +18,5 @@ suspend fun SettleViewModelKT.convergePayB2CAndEmit(barcode:String, settleRespon
     }
     // The repository result is emitted as-is, so collectors of scanPayFlow must handle failures
     // themselves.
-    scanPayFlow.emit(RepositoryKT.convergePayB2C(myToken = ModulebaseInitKT.myToken, b2CPayBean = b2CPayBean))
+    scanPayFlow.emit(RepositoryKT.convergePayB2C(key = ModulebaseInitKT.myToken, b2CPayBeanKT = b2CPayBean))
 }

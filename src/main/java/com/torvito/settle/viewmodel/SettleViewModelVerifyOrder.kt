@@ -7,7 +7,7 @@ import com.torvito.modulebase.network.RepositoryKT
  * 券码核销
  */
 suspend fun SettleViewModelKT.verifyOrderByCode(code: String) {
-    val mValue = RepositoryKT.getVerifyOrderByCode(myToken = ModulebaseInitKT.myToken, verifyCode = code)
+    val mValue = RepositoryKT.getVerifyOrderByCode(key = ModulebaseInitKT.myToken, code = code)
     // The same result goes to both the flow and the LiveData, so flow collectors and LiveData
     // observers both receive it.
     verifyOrderFlow.emit(mValue)

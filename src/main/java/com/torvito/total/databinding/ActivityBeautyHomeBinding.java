@@ -3,6 +3,7 @@ package com.torvito.total.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvito.total.R;
+import com.torvito.total.utils.WifiStateView;
 
 /**
  * Binding for R.layout.activity_beauty_home, with 6 view fields. Field names follow the view ids;
@@ -21,7 +23,7 @@ import com.torvito.total.R;
  */
 public abstract class ActivityBeautyHomeBinding extends ViewDataBinding {
   @NonNull
-  public final TextView beautyContent;
+  public final FrameLayout beautyContent;
 
   @NonNull
   public final ImageView ivAvatar;
@@ -36,11 +38,11 @@ public abstract class ActivityBeautyHomeBinding extends ViewDataBinding {
   public final TextView tvUsername;
 
   @NonNull
-  public final TextView wifiView;
+  public final WifiStateView wifiView;
 
   protected ActivityBeautyHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView beautyContent, ImageView ivAvatar, LinearLayout llUser, RecyclerView rvMenuList,
-      TextView tvUsername, TextView wifiView) {
+      FrameLayout beautyContent, ImageView ivAvatar, LinearLayout llUser, RecyclerView rvMenuList,
+      TextView tvUsername, WifiStateView wifiView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.beautyContent = beautyContent;
     this.ivAvatar = ivAvatar;

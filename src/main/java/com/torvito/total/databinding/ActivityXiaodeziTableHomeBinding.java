@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvito.total.R;
+import com.torvito.total.utils.WifiStateView;
 
 /**
  * Binding for R.layout.activity_xiaodezi_table_home, with 6 view fields. Field names follow the
@@ -36,11 +37,11 @@ public abstract class ActivityXiaodeziTableHomeBinding extends ViewDataBinding {
   public final TextView tvUsername;
 
   @NonNull
-  public final TextView wifiView;
+  public final WifiStateView wifiView;
 
   protected ActivityXiaodeziTableHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivAvatar, LinearLayout llSideMenu, LinearLayout llUser, RecyclerView rvMenuList,
-      TextView tvUsername, TextView wifiView) {
+      TextView tvUsername, WifiStateView wifiView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAvatar = ivAvatar;
     this.llSideMenu = llSideMenu;

@@ -36,7 +36,7 @@ public class ActivityXiaodeziTableHomeBindingImpl extends ActivityXiaodeziTableH
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (com.torvito.total.utils.WifiStateView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

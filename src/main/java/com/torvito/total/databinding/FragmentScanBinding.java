@@ -1,6 +1,7 @@
 package com.torvito.total.databinding;
 
 import android.view.LayoutInflater;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,7 +30,7 @@ public abstract class FragmentScanBinding extends ViewDataBinding {
   public final RelativeLayout captureCropLayout;
 
   @NonNull
-  public final TextView capturePreview;
+  public final SurfaceView capturePreview;
 
   @NonNull
   public final EditText editSearch;
@@ -53,7 +54,7 @@ public abstract class FragmentScanBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   protected FragmentScanBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout captureContainter, RelativeLayout captureCropLayout, TextView capturePreview,
+      RelativeLayout captureContainter, RelativeLayout captureCropLayout, SurfaceView capturePreview,
       EditText editSearch, FloatingActionButton fabChangeStyle, ImageView imgLight, TextView tvName,
       TextView tvNum, TextView tvSearch, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);

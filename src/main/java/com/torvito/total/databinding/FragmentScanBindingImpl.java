@@ -37,7 +37,7 @@ public class FragmentScanBindingImpl extends FragmentScanBinding  {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.view.SurfaceView) bindings[3]
             , (android.widget.EditText) bindings[4]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[5]
             , (android.widget.ImageView) bindings[6]

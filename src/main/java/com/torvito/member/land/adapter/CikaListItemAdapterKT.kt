@@ -73,7 +73,7 @@ class CikaListItemAdapterKT(val mActivity: FragmentActivity) :
             val cardSetmealProductInfoDetailDatas = JSONArray.parseArray(
                 combination_new, CardSetmealProductInfoDetailData::class.java
             )
-            cikaProductListItemAdapter.setData(cardSetmealProductInfoDetailDatas)
+            cikaProductListItemAdapter.data = cardSetmealProductInfoDetailDatas
             cikaProductListItemAdapter.notifyDataSetChanged()
 
             // Stores the parsed items on the card data so later reads see the same objects whose

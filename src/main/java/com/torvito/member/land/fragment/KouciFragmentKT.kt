@@ -62,7 +62,7 @@ class KouciFragmentKT : BaseFragmentLandKT() {
     private fun initView() {
         binding.rvCikaList.layoutManager = LinearLayoutManager(requireContext())
         binding.rvCikaList.adapter = cikaListItemAdapter
-        cikaListItemAdapter.setData(cikaList)
+        cikaListItemAdapter.data = cikaList
 
         binding.memberSearch.setActivity(requireActivity())
         binding.memberSearch.setListener(object : MemberSearchLandKT.OnMemberSelectListener{

@@ -169,7 +169,7 @@ class MemberSearchLandKT(private var mContext: Context, attrs: AttributeSet) :
         })
 
         kbMember.setOnKeyBoardClickListener(object : KeyboardMemberAdapterKT.OnKeyboardClickListener {
-            override fun onKeyClick(view: View?, vh: RecyclerView.ViewHolder?, pos: Int, sort: Int) {
+            override fun onKeyClick(view: View, vh: RecyclerView.ViewHolder, pos: Int, sort: Int) {
                 val content = scanEditText.text.toString()
                 // Key positions follow the keyboard layout: 9 deletes the last character, 11
                 // clears, and 12 searches. Every other position appends kbMember.datas at that

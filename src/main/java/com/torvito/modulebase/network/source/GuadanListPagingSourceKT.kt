@@ -20,7 +20,7 @@ class GuadanListPagingSourceKT(private val requestParams: HashMap<String, Any>) 
             requestParams["pageSize"] = loadSize
             requestParams["page"] = pageIndex
 
-            val result = RepositoryKT.getguandanTwo(requestParams)
+            val result = RepositoryKT.getguandanTwo(requestParams) ?: ArrayList()
 
             val prevKey = if (pageIndex > 1)pageIndex - 1 else null
             // A page shorter than loadSize ends paging, e.g. loadSize 20 and 13 rows gives no next

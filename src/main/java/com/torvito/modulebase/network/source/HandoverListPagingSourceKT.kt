@@ -19,7 +19,7 @@ class HandoverListPagingSourceKT(private val requestParams: HashMap<String, Any>
             val loadSize = params.loadSize
             requestParams["pageSize"] = loadSize
 
-            val result = RepositoryKT.getHandoverList(requestParams)
+            val result = RepositoryKT.getHandoverList(requestParams) ?: ArrayList()
 
             val prevKey = if (pageIndex > 1) pageIndex - 1 else null
             // Next page only when the page came back full; e.g. loadSize 30 with 30 rows asks for

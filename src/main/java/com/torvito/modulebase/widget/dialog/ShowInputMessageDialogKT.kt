@@ -149,7 +149,7 @@ class ShowInputMessageDialogKT(activity: Activity) {
     }
 
     interface OkDialogListener {
-        fun onOkClick(view: View, content: String)
+        fun onOkClick(view: View?, content: String)
     }
 
 }

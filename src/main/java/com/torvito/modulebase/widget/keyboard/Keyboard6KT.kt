@@ -19,7 +19,8 @@ class Keyboard6KT: RelativeLayout {
 
     private lateinit var recyclerView: RecyclerView
     private var adapter: Keyboard6AdapterKT? = null
-    private var datas: ArrayList<String> = ArrayList()
+    var datas: ArrayList<String> = ArrayList()
+        private set
 
     constructor(context: Context) : this(context, null)
 

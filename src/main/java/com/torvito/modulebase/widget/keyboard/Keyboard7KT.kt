@@ -19,7 +19,8 @@ class Keyboard7KT : RelativeLayout {
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var adapter: Keyboard7AdapterKT
-    private var datas: MutableList<String> = ArrayList()
+    var datas: MutableList<String> = ArrayList()
+        private set
 
     constructor(context: Context) : this(context, null)
 

@@ -21,7 +21,8 @@ class KeyboardMemberKT @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
-    private var datas: ArrayList<String>? = null
+    var datas: ArrayList<String>? = null
+        private set
     private var recyclerView: RecyclerView? = null
     private var adapterKT: KeyboardMemberAdapterKT? = null
 

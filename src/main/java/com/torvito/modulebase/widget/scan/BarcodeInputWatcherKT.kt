@@ -66,6 +66,6 @@ class BarcodeInputWatcherKT(editText: EditText) : TextView.OnEditorActionListene
     }
 
     interface OnBarcodeInputListener {
-        fun onBarcodeInput(barcode: String)
+        fun onBarcodeInput(barcode: String?)
     }
 }

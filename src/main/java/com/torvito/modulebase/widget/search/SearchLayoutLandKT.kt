@@ -93,5 +93,5 @@ class SearchLayoutLandKT(context: Context?, attrs: AttributeSet) : LinearLayout(
         fun onFunction() {}
     }
 
-    fun getEditText(): EditText? = editSearch
+    val editText: EditText? get() = editSearch
 }

@@ -150,7 +150,7 @@ class SearchLayoutPhoneKT(context: Context?, attrs: AttributeSet) : LinearLayout
     /**
      * Throws if called before onFinishInflate has assigned editSearch.
      */
-    fun getEditText(): EditText = editSearch
+    val editText: EditText get() = editSearch
 
     fun setCallback() {
 

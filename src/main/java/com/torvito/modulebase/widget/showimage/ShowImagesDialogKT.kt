@@ -21,7 +21,7 @@ class ShowImagesDialogKT(private val mContext: Context, private val mImgUrls: Li
     Dialog(mContext, R.style.transparentBgDialog) {
 
     private val mView: View = View.inflate(mContext, R.layout.dialog_images_brower_kt, null)
-    private val mViewPager: ShowImagesViewPagerKT = mView.findViewById(R.id.vp_images)
+    private val mViewPager: ShowImagesViewPagerKT = mView.findViewById<ShowImagesViewPagerKT>(R.id.vp_images)!!
     private val mViews: MutableList<View> = ArrayList()
 
     init {

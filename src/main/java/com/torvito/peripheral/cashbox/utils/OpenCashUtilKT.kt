@@ -18,7 +18,7 @@ object OpenCashUtilKT {
      */
     @JvmStatic
     fun openCashBox(){
-        val deviceBrand = GlobalKT.deviceBrand
+        val deviceBrand = GlobalKT.getDeviceBrand()
         if (deviceBrand != null) {
             Log.e("deviceBrand = ", "deviceBrand = $deviceBrand")
             // Brands are matched by substring and are case-sensitive; only the first matching

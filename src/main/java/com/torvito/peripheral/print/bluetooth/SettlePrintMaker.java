@@ -132,14 +132,14 @@ public class SettlePrintMaker implements PrintDataMaker {
                 double dealMoney = mPrintInfoBean.getCalculationOrderRespondBeanDataKT().getDealMoney();
                 //第二行，绘制商品
                 for (ProductResultKT productBean : productResultKTList) {
-                    String[] nameStr = PrintDataformatKT.printDataFormat58(productBean);
+                    String[] nameStr = PrintDataformatKT.printDataFormat58(productBean).toArray(new String[0]);
                     for (String aName : nameStr) {
                         printer.print(aName);
                     }
                 }
                 //赠送商品
                 for (GiveProductResultKT giveProductResultKT : giveProductResultKTList) {
-                    String[] nameStr = PrintDataformatKT.printDataFormat58Give(giveProductResultKT);
+                    String[] nameStr = PrintDataformatKT.printDataFormat58Give(giveProductResultKT).toArray(new String[0]);
                     for (String aName : nameStr) {
                         printer.print(aName);
                     }
@@ -243,7 +243,7 @@ public class SettlePrintMaker implements PrintDataMaker {
                 }
 
                 if (!TextUtils.isEmpty(mPrintInfoBean.getRemark())) {
-                    String[] nameStr = PrintDataformatKT.remarkFormat58(mPrintInfoBean.getRemark());
+                    String[] nameStr = PrintDataformatKT.remarkFormat58(mPrintInfoBean.getRemark()).toArray(new String[0]);
                     for (String aName : nameStr) {
                         printer.print(aName);
                     }
@@ -325,14 +325,14 @@ public class SettlePrintMaker implements PrintDataMaker {
                 double dealMoney = mPrintInfoBean.getCalculationOrderRespondBeanDataKT().getDealMoney();
                 //第二行，绘制商品
                 for (ProductResultKT productBean : productResultKTList) {
-                    String[] nameStr = PrintDataformatKT.printDataFormat80(productBean);
+                    String[] nameStr = PrintDataformatKT.printDataFormat80(productBean).toArray(new String[0]);
                     for (String aName : nameStr) {
                         printer.print(aName);
                     }
                 }
                 //赠送商品
                 for (GiveProductResultKT giveProductResultKT : giveProductResultKTList) {
-                    String[] nameStr = PrintDataformatKT.printDataFormat80Give(giveProductResultKT);
+                    String[] nameStr = PrintDataformatKT.printDataFormat80Give(giveProductResultKT).toArray(new String[0]);
                     for (String aName : nameStr) {
                         printer.print(aName);
                     }
@@ -436,7 +436,7 @@ public class SettlePrintMaker implements PrintDataMaker {
                 printer.print("---------" + GlobalKT.getOffset("-") + "-------------------------------\n");
 
                 if (!TextUtils.isEmpty(mPrintInfoBean.getRemark())) {
-                    String[] nameStr = PrintDataformatKT.remarkFormat58(mPrintInfoBean.getRemark());
+                    String[] nameStr = PrintDataformatKT.remarkFormat58(mPrintInfoBean.getRemark()).toArray(new String[0]);
                     for (String aName : nameStr) {
                         printer.print(aName);
                     }

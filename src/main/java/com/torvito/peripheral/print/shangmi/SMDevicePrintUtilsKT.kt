@@ -23,14 +23,13 @@ import com.torvito.modulebase.extend.getDoubleMoney
 import com.torvito.modulebase.extend.getDoubleString
 import com.torvito.modulebase.network.entity.respond.TemplatesBean
 import com.torvito.modulebase.utils.add
-import com.torvito.modulebase.utils.getDateTime
 import com.torvito.modulebase.utils.getWordCount
 import com.torvito.modulebase.utils.sub
 import com.torvito.modulebase.utils.cache.ACache
-import com.torvito.peripheral.print.printDataFormat58
-import com.torvito.peripheral.print.printDataFormat58Give
-import com.torvito.peripheral.print.printDataFormat80
-import com.torvito.peripheral.print.printDataFormat80Give
+import com.torvito.peripheral.print.PrintDataformatKT.printDataFormat58
+import com.torvito.peripheral.print.PrintDataformatKT.printDataFormat58Give
+import com.torvito.peripheral.print.PrintDataformatKT.printDataFormat80
+import com.torvito.peripheral.print.PrintDataformatKT.printDataFormat80Give
 import com.hjq.toast.ToastUtils
 import com.torvito.modulebase.bean.HandoverShowItemInfoKT
 import com.torvito.modulebase.network.entity.respond.GetChangeShiftData
@@ -103,7 +102,7 @@ object SMDevicePrintUtilsKT {
         // The paper width comes from preferences with "58mm" as the default. Only a value
         // containing "58" or "80" prints a receipt; any other value skips both layouts.
         val pageCode = MySharedPreferences.getData("font_print_spec", "58mm")
-        val isShangmiPOS = GlobalKT.isShangmiPOS
+        val isShangmiPOS = GlobalKT.isShangmiPOS()
         try {
             // On a Shangmi POS the stored width is ignored and the 58mm layout is always used.
             val printSpec = if (isShangmiPOS) "58mm" else pageCode
@@ -422,7 +421,7 @@ object SMDevicePrintUtilsKT {
                 );
                 // The paper is fed 4 lines on a Shangmi POS and 6 otherwise, so the last text
                 // clears the cutter before cutPaper.
-                service.lineWrap(if (GlobalKT.isShangmiPOS) 4 else 6, callbcak)
+                service.lineWrap(if (GlobalKT.isShangmiPOS()) 4 else 6, callbcak)
 
                 //送到切刀位置
                 service.cutPaper(callbcak)
@@ -704,7 +703,7 @@ object SMDevicePrintUtilsKT {
                         GlobalKT.getResourceString(R.string.thanks)
                     ), callbcak
                 );
-                service.lineWrap(if (GlobalKT.isShangmiPOS) 4 else 6, callbcak)
+                service.lineWrap(if (GlobalKT.isShangmiPOS()) 4 else 6, callbcak)
 
                 //送到切刀位置
                 service.cutPaper(callbcak)
@@ -756,7 +755,7 @@ object SMDevicePrintUtilsKT {
         var spec = "58mm"
         val font_spec = MySharedPreferences.getData("font_print_spec", "58mm")
 
-        if (!GlobalKT.isShangmiPOS){
+        if (!GlobalKT.isShangmiPOS()){
             spec = font_spec
         }
 
@@ -1473,7 +1472,7 @@ object SMDevicePrintUtilsKT {
             }
 
             // Before the cut, the printer feeds 4 lines on a Shangmi POS and 2 elsewhere.
-            service.lineWrap(if (GlobalKT.isShangmiPOS) 4 else 2, callbcak)
+            service.lineWrap(if (GlobalKT.isShangmiPOS()) 4 else 2, callbcak)
             service.cutPaper(callbcak)
             //打印完之后，还得查看是不是有现金支付，有的话还得打开钱箱
             if (!TextUtils.isEmpty(printInfoBeanKT.order_payment) && printInfoBeanKT.order_payment == "现金" && printInfoBeanKT.printType != "预打印") {
@@ -2009,7 +2008,7 @@ object SMDevicePrintUtilsKT {
 
             // Feeds blank lines so the last text clears the cutter before cutPaper. Shangmi POS
             // devices need 4 lines and other devices need 8.
-            service.lineWrap(if (GlobalKT.isShangmiPOS) 4 else 8, callbcak)
+            service.lineWrap(if (GlobalKT.isShangmiPOS()) 4 else 8, callbcak)
             service.cutPaper(callbcak)
         } catch (e: RemoteException) {
             e.printStackTrace()

@@ -24,6 +24,10 @@ class RetailTableOrderAdapterKT : RecyclerView.Adapter<RetailTableOrderAdapterKT
     /**
      * Does not notify the adapter; the caller must call a notify method after replacing the list.
      */
+    var data: List<ProductResultKT>
+        @JvmName("dataValue") get() = getData()
+        @JvmName("assignData") set(value) = setData(value)
+
     fun setData(productResults: List<ProductResultKT>) {
         mProductResults = productResults
     }

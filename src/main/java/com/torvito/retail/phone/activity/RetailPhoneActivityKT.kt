@@ -93,7 +93,7 @@ class RetailPhoneActivityKT : BaseActivityKT(), RetailOrderProductClickListenerK
     private var lastVisibleItem = 0 //最后一个可见item的位置
     private var hasLoading = false
     private var isSearch = false //当前是否为搜索加载
-    private var reverseknotDataRespondBean: ReverseknotDataRespondBean? = null//反结账信息
+    internal var reverseknotDataRespondBean: ReverseknotDataRespondBean? = null//反结账信息
 
 
     override fun getRootView(): View {
@@ -153,7 +153,7 @@ class RetailPhoneActivityKT : BaseActivityKT(), RetailOrderProductClickListenerK
             if (!AntiShakeUtilKT.checkShake(binding.swipeRefreshLayout.id)) {
                 // -1 clears the second-level highlight, because the category filter is cleared
                 // with it.
-                erjiAdapterKT.selectedItem = -1 //重置二级分类选中项
+                erjiAdapterKT.setSelectedItem(-1) //重置二级分类选中项
                 refresh = true
                 erjicategory = ""
                 name = ""
@@ -212,7 +212,7 @@ class RetailPhoneActivityKT : BaseActivityKT(), RetailOrderProductClickListenerK
         //一级分类点击监听
         categoryAdapterKT.setOnItemClickListener(object : BillCategoryAdapterKT.OnItemClickListener {
             override fun onItemClick(position: Int, subCategory: String) {
-                erjiAdapterKT.selectedItem = -1 //重置二级分类选中项
+                erjiAdapterKT.setSelectedItem(-1) //重置二级分类选中项
                 // Position 0 is the "全部" entry added in the category observer, so a missing id
                 // falls back to the same "-1" meaning all categories.
                 category = firstCategoryList[position].productcategory_id ?: "-1"
@@ -244,7 +244,7 @@ class RetailPhoneActivityKT : BaseActivityKT(), RetailOrderProductClickListenerK
         //二级分类点击监听
         erjiAdapterKT.setOnItemClickListener(object : ErJiCategoryAdapterKT.OnItemClickListener {
             override fun onItemClick(position: Int, subCategory: String) {
-                erjiAdapterKT.selectedItem = position
+                erjiAdapterKT.setSelectedItem(position)
                 refresh = true
                 erjicategory = subCategory
                 name = ""
@@ -583,7 +583,7 @@ class RetailPhoneActivityKT : BaseActivityKT(), RetailOrderProductClickListenerK
     var erjicategory = ""// 二级分类 id
     var name = "" //商品名
     var onlyisn = false //是否按条形码搜索
-    private var guadanRemark: String? = null //挂单备注
+    internal var guadanRemark: String? = null //挂单备注
 
     private fun setSearchParam() {
         // A search ignores the selected first- and second-level categories and looks in all of

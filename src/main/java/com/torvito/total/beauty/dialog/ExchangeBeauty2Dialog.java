@@ -29,8 +29,8 @@ import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.beauty.adapter.BeautyCategoryAdapter;
 import com.torvito.total.beauty.adapter.ErJiCategoryAdapter;
-import com.torvito.total.beauty.adapter.ExchangeProductAdapter2;
-import com.torvito.total.beauty.adapter.ExchangeProductSelectAdapter;
+import com.torvito.total.fuzhuang_land.adapter.FZExchangeProductAdapter2;
+import com.torvito.total.fuzhuang_land.adapter.ExchangeFZProductSelectAdapter;
 import com.torvito.total.constant.Constant;
 import com.torvito.total.model.database.ExchangeDB;
 import com.torvito.total.model.database.ExchangeDBUtil;
@@ -88,6 +88,8 @@ public class ExchangeBeauty2Dialog implements BaseView {
     TextView editUnitPrice;
     @BindView(R.id.tv_product_name)
     TextView tvProductName;
+    @BindView(R.id.tv_commodity_name)
+    TextView tvCommodityName;
     @BindView(R.id.tv_commodity_spec)
     TextView tvCommoditySpec;
     @BindView(R.id.tv_commodity_code)
@@ -165,9 +167,9 @@ public class ExchangeBeauty2Dialog implements BaseView {
      */
     private int erjicategory = -1;
     private List<GlobalProductBeanDB> productList = new ArrayList<>();
-    private ExchangeProductAdapter2 productAdapter;//商品列表
+    private FZExchangeProductAdapter2 productAdapter;//商品列表
     private List<ExchangeDB> exchangeDBList = new ArrayList<>();//已选择商品列表
-    private ExchangeProductSelectAdapter selectAdapter;
+    private ExchangeFZProductSelectAdapter selectAdapter;
     private OkDialogListener mOkDialogListener;
     private MainPresenter presenter;
     private boolean IsScan = true;//是否是扫描枪的扫描，default true(是)。
@@ -239,7 +241,7 @@ public class ExchangeBeauty2Dialog implements BaseView {
         });
 
         rvShopList.setLayoutManager(new WrapContentLinearLayoutManager(mActivity));
-        productAdapter = new ExchangeProductAdapter2(productList);
+        productAdapter = new FZExchangeProductAdapter2(productList);
         rvShopList.setAdapter(productAdapter);
         productAdapter.setOnItemClickListener((v, position) -> {
             try {
@@ -266,7 +268,7 @@ public class ExchangeBeauty2Dialog implements BaseView {
         });
 
         recyclerSelectList.setLayoutManager(new WrapContentLinearLayoutManager(mActivity));
-        selectAdapter = new ExchangeProductSelectAdapter(exchangeDBList);
+        selectAdapter = new ExchangeFZProductSelectAdapter(exchangeDBList);
         recyclerSelectList.setAdapter(selectAdapter);
         selectAdapter.setOnItemClickListener(new ExchangeClickListener2() {
             @Override

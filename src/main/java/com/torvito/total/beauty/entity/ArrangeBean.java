@@ -105,6 +105,7 @@ public class ArrangeBean {
              */
             private Object sv_scheduling_user_id;
             private int sv_scheduling_technician_id;
+            private int sv_technician_id;
             /**
              * The name reads "data" and not "date". It is a String, and nothing here fixes its
              * format.
@@ -205,6 +206,10 @@ public class ArrangeBean {
 
             public void setSv_scheduling_technician_id(int sv_scheduling_technician_id) {
                 this.sv_scheduling_technician_id = sv_scheduling_technician_id;
+            }
+
+            public int getSv_technician_id() {
+                return sv_technician_id;
             }
 
             public String getSv_scheduling_data() {

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.torvito.total.R;
 import com.torvito.total.model.database.GlobalProductBeanDB;
 import com.torvito.total.model.database.InventoryDB;
+import com.torvito.total.myinterface.InventoryClickListener;
 import com.torvito.total.myinterface.OnItemClickListener;
 import com.torvito.total.utils.Global;
 import com.torvito.total.utils.PriceTextView;
@@ -32,6 +33,7 @@ import org.litepal.LitePal;
 public class TableGoodsInventoryAdapter extends RecyclerView.Adapter<TableGoodsInventoryAdapter.ViewHolder> {
     private List<GlobalProductBeanDB> mList;
     private OnItemClickListener onItemClick;
+    private InventoryClickListener inventoryClick;
 
     public TableGoodsInventoryAdapter(List<GlobalProductBeanDB> list) {
         this.mList = list;
@@ -95,7 +97,11 @@ public class TableGoodsInventoryAdapter extends RecyclerView.Adapter<TableGoodsI
         }
         // Captures the bind-time position, so a click after rows shift without a rebind reports a
         // stale index; the listener must be set first.
-        holder.view.setOnClickListener(view -> onItemClick.onItemClick(view, position));
+        holder.view.setOnClickListener(view -> {
+            // With an InventoryClickListener the row toggles the product: checked when not yet marked.
+            if (inventoryClick != null) inventoryClick.onCheckBoxClick(view, position, holder.tvSelect.getVisibility() != View.VISIBLE);
+            else onItemClick.onItemClick(view, position);
+        });
     }
 
     @Override
@@ -105,6 +111,10 @@ public class TableGoodsInventoryAdapter extends RecyclerView.Adapter<TableGoodsI
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClick = onItemClickListener;
+    }
+
+    public void setOnItemClickListener(InventoryClickListener inventoryClickListener) {
+        this.inventoryClick = inventoryClickListener;
     }
 
     @Override

@@ -4926,6 +4926,20 @@ public class NewAddGoodRequestBean {
             }
         }
 
+        /**
+         * Spec, custom field and unit entries of one store's stock record; their shape (with the
+         * nested group and attribute types) is the one declared in GoodNewDetailBean's store stock
+         * record.
+         */
+        public static class SvCurSpecBeanX extends GoodNewDetailBean.DataBean.StoreStockProductDetailListBean.SvCurSpecBeanX {
+        }
+
+        public static class CustomFieldListBeanX extends GoodNewDetailBean.DataBean.StoreStockProductDetailListBean.CustomFieldListBeanX {
+        }
+
+        public static class SvMultiunitlistBeanX extends GoodNewDetailBean.DataBean.StoreStockProductDetailListBean.SvMultiunitlistBeanX {
+        }
+
     }
 
     /**

@@ -2981,6 +2981,57 @@ public class NewAutoDinner {
             return prlist;
         }
 
+        private String sv_table_id;
+        private double order_money;
+        private String order_running_id;
+        private String sv_remarks;
+        private double sv_order_actual_money;
+        private int sv_coupon_id;
+        private int sv_coupon_type;
+        private double sv_coupon_money;
+        private String order_payment;
+        private int sv_shipping_methods;
+
+        public String getSv_table_id() {
+            return sv_table_id;
+        }
+
+        public double getOrder_money() {
+            return order_money;
+        }
+
+        public String getOrder_running_id() {
+            return order_running_id;
+        }
+
+        public String getSv_remarks() {
+            return sv_remarks;
+        }
+
+        public double getSv_order_actual_money() {
+            return sv_order_actual_money;
+        }
+
+        public int getSv_coupon_id() {
+            return sv_coupon_id;
+        }
+
+        public int getSv_coupon_type() {
+            return sv_coupon_type;
+        }
+
+        public double getSv_coupon_money() {
+            return sv_coupon_money;
+        }
+
+        public String getOrder_payment() {
+            return order_payment;
+        }
+
+        public int getSv_shipping_methods() {
+            return sv_shipping_methods;
+        }
+
         /**
          * PrlistDTO is a static nested class of DataDTO and can be created on its own. Its types
          * are narrower than DataDTO's: lists are typed and several text fields are String. Every
@@ -2989,6 +3040,106 @@ public class NewAutoDinner {
          */
         public static class PrlistDTO {
 
+            private boolean is_Share;
+            private Object mp_list;
+            private int product_id;
+            private int sv_created_by;
+            private String sv_created_date;
+            private int sv_effectiev_storage;
+            private Object sv_goods_shelves;
+            private int sv_guaranteeperiod;
+            private boolean sv_is_active;
+            private Object sv_modify_by;
+            private String sv_modify_date;
+            private int sv_move_order_id;
+            private int sv_move_sort;
+            private Object sv_multiunitlist;
+            private boolean sv_p_freefreight;
+            private int sv_p_sales_total;
+            private int sv_p_sales_totalshow;
+            private int sv_p_source;
+            private Object sv_p_status_name;
+            private int sv_product_business_extend_id;
+            private Object sv_production_date;
+            private Object sv_production_date_info;
+            private String sv_productionplace;
+            private Object sv_syn_userids;
+            private Object user_name;
+            private String product_name;
+            private double product_num;
+            private int productcategory_id;
+            private int sv_is_rouse;
+            private String sv_p_barcode;
+            private String sv_p_images;
+            private double sv_p_storage;
+            private double sv_p_weight;
+            private double sv_select_remaining;
+            private int sv_without_product_id;
+            private boolean sv_is_cross_food;
+            private boolean sv_is_select;
+            private boolean sv_product_is_give;
+            private String productTasteJson;
+            private String cateringChargingJson;
+
+            public String getProduct_name() {
+                return product_name;
+            }
+
+            public double getProduct_num() {
+                return product_num;
+            }
+
+            public int getProductcategory_id() {
+                return productcategory_id;
+            }
+
+            public int getSv_is_rouse() {
+                return sv_is_rouse;
+            }
+
+            public String getSv_p_barcode() {
+                return sv_p_barcode;
+            }
+
+            public String getSv_p_images() {
+                return sv_p_images;
+            }
+
+            public double getSv_p_storage() {
+                return sv_p_storage;
+            }
+
+            public double getSv_p_weight() {
+                return sv_p_weight;
+            }
+
+            public double getSv_select_remaining() {
+                return sv_select_remaining;
+            }
+
+            public int getSv_without_product_id() {
+                return sv_without_product_id;
+            }
+
+            public boolean isSv_is_cross_food() {
+                return sv_is_cross_food;
+            }
+
+            public boolean isSv_is_select() {
+                return sv_is_select;
+            }
+
+            public boolean isSv_product_is_give() {
+                return sv_product_is_give;
+            }
+
+            public String getProductTasteJson() {
+                return productTasteJson;
+            }
+
+            public String getCateringChargingJson() {
+                return cateringChargingJson;
+            }
 
             private Object attributedetail_id;
             private int cateringtotal;

@@ -2865,6 +2865,18 @@ public class RespondOrder {
             public void setSv_product_total_money(double sv_product_total_money) {
                 this.sv_product_total_money = sv_product_total_money;
             }
+
+            /**
+             * The line's product flags, the same shape as ValuesBean.PrlistBean.SetupBeanX.
+             */
+            public static class SetupBeanXXX extends ValuesBean.PrlistBean.SetupBeanX {
+            }
+        }
+
+        /**
+         * The order's product flags, the same shape as ValuesBean.PrlistBean.SetupBeanX.
+         */
+        public static class SetupBeanXX extends ValuesBean.PrlistBean.SetupBeanX {
         }
 
   }
@@ -4954,6 +4966,26 @@ public class RespondOrder {
          */
         public static class PrlistBean {
 
+            private Object consumeusername;
+            private Object memberuserName;
+            private Object memberuserid;
+            private int productsubcategory_id;
+            private double sv_initial_stock;
+            private double sv_last_purchaseprice;
+            private String sv_p_adddate;
+            private double sv_p_discount;
+            private Object sv_p_images;
+            private boolean sv_p_isonlypoint;
+            private double sv_p_memberprice;
+            private double sv_p_mindiscount;
+            private double sv_p_minunitprice;
+            private String sv_p_remark;
+            private int sv_p_status;
+            private String sv_p_unit;
+            private Object sv_pc_name;
+            private double sv_product_cost_pricea;
+            private Object sv_us_name;
+            private Object user_id;
             private double product_total_bak;
             private Object sv_order_guid;
             private boolean sv_is_packing;

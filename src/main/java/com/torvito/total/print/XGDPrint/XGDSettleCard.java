@@ -52,7 +52,7 @@ public class XGDSettleCard {
      */
     public void readCardContent(ReadResultListener resultListener) {
         // 将需要寻卡的卡槽添加到此集合中
-        final Set<CardSlotTypeEnum> slotTypes = new HashSet<>();
+        final HashSet<CardSlotTypeEnum> slotTypes = new HashSet<>();
         slotTypes.add(CardSlotTypeEnum.SWIPE);
         slotTypes.add(CardSlotTypeEnum.ICC1);
         slotTypes.add(CardSlotTypeEnum.RF);

@@ -245,7 +245,7 @@ public class BeautyBudaPrintCustomMaker implements PrintDataMaker {
                             } else {
                                 total_cost = CalculateUtil.add(total_cost, bean.getProduct_num());
                             }
-                            String[] printDataFormat = BTPrintDataformat.printDataFormatFz58(bean);
+                            String[] printDataFormat = BTPrintDataformat.printDataFormatFz58(bean).toArray(new String[0]);
                             for (String s : printDataFormat) {
                                 mPrinter.print(s);
                             }
@@ -487,7 +487,7 @@ public class BeautyBudaPrintCustomMaker implements PrintDataMaker {
                             } else {
                                 total_cost = CalculateUtil.add(total_cost, bean.getProduct_num());
                             }
-                            String[] printDataFormat = BTPrintDataformat.printDataFormatFz80(bean);
+                            String[] printDataFormat = BTPrintDataformat.printDataFormatFz80(bean).toArray(new String[0]);
                             for (String s : printDataFormat) {
                                 mPrinter.print(s);
                             }

@@ -89,13 +89,13 @@ public class RetailSettlePrintCustomMaker implements PrintDataMaker {
                 return datas;
             }
 
-            List<TemplatesBean.DataBean> data = templatesBean.getData();
+            List<TemplatesBean.DataBean> templatesList = templatesBean.getData();
             // If several templates have the matching name, the last one wins.
-            for (int i = 0; i < data.size(); i++) {
+            for (int i = 0; i < templatesList.size(); i++) {
                 // Page type and page-number position come from the chosen template and are only
                 // used by the A5 layout.
-                if (data.get(i).getTemplateName().equals("\u9500\u552e\u5c0f\u7968")) {
-                    dataBean = data.get(i);
+                if (templatesList.get(i).getTemplateName().equals("\u9500\u552e\u5c0f\u7968")) {
+                    dataBean = templatesList.get(i);
                     pageType = dataBean.getPageType();
                     pageNumberType = dataBean.getPageNumberType();
                 }

@@ -2112,7 +2112,7 @@ public class NewlandPrintUtils {
                 commodityQuantityTotal = CalculateUtil.add(commodityQuantityTotal, goodsCartBean.getProduct_num());
             }
 
-            String[] dataResidue = LandiPrintDataformat.printDataFormat58_4(goodsCartBean);
+            String[] dataResidue = LandiPrintDataformat.printDataFormat58_4(goodsCartBean).toArray(new String[0]);
 
             for (String s : dataResidue) {
                 data.add(new PrintItemObj(s));
@@ -2240,7 +2240,7 @@ public class NewlandPrintUtils {
         // The remark is split into several lines by remarkFormatFz58 so that long text fits the 58
         // mm width.
         if (!TextUtils.isEmpty(printInfo.getRemark())) {
-            String[] dataResidue = LandiPrintDataformat.remarkFormatFz58(printInfo.getRemark());
+            String[] dataResidue = LandiPrintDataformat.remarkFormatFz58(printInfo.getRemark()).toArray(new String[0]);
 
             for (String s : dataResidue) {
                 data.add(new PrintItemObj(s));
@@ -2425,13 +2425,13 @@ public class NewlandPrintUtils {
                 // the title and a divider appear.
                 data.add(new PrintItemObj("项目名称" + Global.getOffset(" ") + "      数量      金额"));
                 for (DailyBean.ValuesBean.SubcardsalescarddataBean.SubcardsalescardBean item : subcardsalescard) {
-                    String[] card_sell_country = BTPrintKouciDataformat.formatPrintLakalaData3_58(item.getName(), item.getNumber() + "", Global.getDoubleMoney(item.getAmount()));
+                    String[] card_sell_country = BTPrintKouciDataformat.formatPrintLakalaData3_58(item.getName(), item.getNumber() + "", Global.getDoubleMoney(item.getAmount())).toArray(new String[0]);
                     for (String s : card_sell_country) {
                         data.add(new PrintItemObj(s));
                     }
                 }
 
-                String[] card_sell_country_total = BTPrintKouciDataformat.formatPrintLakalaData3_58(Global.getResourceString(R.string.total), carSum + "", Global.getDoubleMoney(subcardsalescarddata.getAmount()));
+                String[] card_sell_country_total = BTPrintKouciDataformat.formatPrintLakalaData3_58(Global.getResourceString(R.string.total), carSum + "", Global.getDoubleMoney(subcardsalescarddata.getAmount())).toArray(new String[0]);
                 for (String s : card_sell_country_total) {
                     data.add(new PrintItemObj(s));
                 }
@@ -3205,7 +3205,7 @@ public class NewlandPrintUtils {
                 // Each product can take several printed lines. formatPrintLakalaData3_58 returns
                 // the lines for the name, purchased count and gift count, and all of them are
                 // added in order.
-                String[] strData = BTPrintKouciDataformat.formatPrintLakalaData3_58(combinationBean.getSv_p_name(), numberQuantity, String.valueOf(combinationBean.getSv_give_count()));
+                String[] strData = BTPrintKouciDataformat.formatPrintLakalaData3_58(combinationBean.getSv_p_name(), numberQuantity, String.valueOf(combinationBean.getSv_give_count())).toArray(new String[0]);
                 for (String dataString : strData) {
                     data.add(new PrintItemObj(dataString));
                 }
@@ -3310,7 +3310,7 @@ public class NewlandPrintUtils {
         if (success.getSetmealrechargedetail() != null && success.getSetmealrechargedetail().size() > 0) {
             for (CardSalesBean.ValuesBean.DataListBean.SetmealrechargedetailBean setmealrechargedetailBean : success.getSetmealrechargedetail()) {
                 String numberQuantity = "" + setmealrechargedetailBean.getSv_purchase_count();
-                String[] strData = BTPrintKouciDataformat.formatPrintLakalaData3_58(setmealrechargedetailBean.getSv_p_name(), numberQuantity, String.valueOf(setmealrechargedetailBean.getSv_give_count()));
+                String[] strData = BTPrintKouciDataformat.formatPrintLakalaData3_58(setmealrechargedetailBean.getSv_p_name(), numberQuantity, String.valueOf(setmealrechargedetailBean.getSv_give_count())).toArray(new String[0]);
                 for (String dataString : strData) {
                     data.add(new PrintItemObj(dataString));
                 }
@@ -3398,7 +3398,7 @@ public class NewlandPrintUtils {
             // Only the first 10 characters of the validity date are kept, so a "yyyy-MM-dd
             // HH:mm:ss" value prints just its date part. A null value or one shorter than 10
             // characters throws here.
-            String[] strData = BTPrintKouciDataformat.formatPrintLakalaData3_58(prlistBean.getProduct_name(), numberQuantity, prlistBean.getValidity_date().substring(0, 10));
+            String[] strData = BTPrintKouciDataformat.formatPrintLakalaData3_58(prlistBean.getProduct_name(), numberQuantity, prlistBean.getValidity_date().substring(0, 10)).toArray(new String[0]);
             for (String dataString : strData) {
                 data.add(new PrintItemObj(dataString));
             }
@@ -3408,7 +3408,7 @@ public class NewlandPrintUtils {
         ));
         // The total row shows orders.size(), which is the number of item lines, not the sum of
         // counts used. Two items using 3 and 2 print a total of 2.
-        String[] strData = BTPrintKouciDataformat.formatPrintLakalaData3_58("合计", orders.size() + "", "");
+        String[] strData = BTPrintKouciDataformat.formatPrintLakalaData3_58("合计", orders.size() + "", "").toArray(new String[0]);
         for (String dataString : strData) {
             data.add(new PrintItemObj(dataString));
         }

@@ -3466,7 +3466,7 @@ public class SMDevicePrintUtils {
             service.setAlignment(1, callbcak);
             printHeadLogo();//打印LOGO
             service.lineWrap(1, callbcak);
-            String cardType = data.getMemberuserName();
+            String cardType = (String) data.getMemberuserName();
             service.printTextWithFont(cardType + "\n", "", 36, callbcak);
             //取消加粗
             service.sendRAWData(boldOff(), callbcak);
@@ -3996,7 +3996,7 @@ public class SMDevicePrintUtils {
                     } else {
                         totalcount = CalculateUtil.add(totalcount, bean.getProduct_num());
                     }
-                    String[] contents = BTPrintDataformat.printDataFormatFz58(bean);
+                    String[] contents = BTPrintDataformat.printDataFormatFz58(bean).toArray(new String[0]);
                     for (String content : contents) {
                         service.printText(content, callbcak);
                     }
@@ -4073,7 +4073,7 @@ public class SMDevicePrintUtils {
 
                 //打印备注
                 if (!TextUtils.isEmpty(printInfoBean.getRemark())) {
-                    String[] contents = BTPrintDataformat.remarkFormatFz58(printInfoBean.getRemark());
+                    String[] contents = BTPrintDataformat.remarkFormatFz58(printInfoBean.getRemark()).toArray(new String[0]);
 
                     for (String content : contents) {
                         service.printText(content, callbcak);
@@ -4141,7 +4141,7 @@ public class SMDevicePrintUtils {
                     } else {
                         totalcount = CalculateUtil.add(totalcount, bean.getProduct_num());
                     }
-                    String[] contents = BTPrintDataformat.printDataFormatFz80(bean);
+                    String[] contents = BTPrintDataformat.printDataFormatFz80(bean).toArray(new String[0]);
                     for (String content : contents) {
                         service.printText(content, callbcak);
                     }
@@ -4203,7 +4203,7 @@ public class SMDevicePrintUtils {
 
                 //打印备注
                 if (!TextUtils.isEmpty(printInfoBean.getRemark())) {
-                    String[] contents = BTPrintDataformat.remarkFormatFz80(printInfoBean.getRemark());
+                    String[] contents = BTPrintDataformat.remarkFormatFz80(printInfoBean.getRemark()).toArray(new String[0]);
                     for (String content : contents) {
                         service.printText(content, callbcak);
                     }
@@ -4611,7 +4611,7 @@ public class SMDevicePrintUtils {
                     for (DailyBean.ValuesBean.SubcardsalescarddataBean.SubcardsalescardBean subcardsalescardBean : subcardsalescardBeanList) {
                         String[] strings = HandoverPrint.formatPrintData3_58(subcardsalescardBean.getName(),
                                 subcardsalescardBean.getNumber() + "",
-                                Global.getDoubleMoney(subcardsalescardBean.getAmount()));
+                                Global.getDoubleMoney(subcardsalescardBean.getAmount())).toArray(new String[0]);
                         // The three-column formatter returns several strings, since a long name
                         // can wrap onto extra lines. Each one is sent in order so the columns stay
                         // aligned.
@@ -4621,7 +4621,7 @@ public class SMDevicePrintUtils {
                     }
                     String[] strings = HandoverPrint.formatPrintData3_58(Global.getResourceString(R.string.total),
                             number + "",
-                            Global.getDoubleMoney(subcardsalescarddata.getAmount()));
+                            Global.getDoubleMoney(subcardsalescarddata.getAmount())).toArray(new String[0]);
 
                     for (String s : strings) {
                         service.printText(s, callbcak);

@@ -1837,7 +1837,7 @@ public class UsbForegroundPrint {
         }
         // Cutting comes last, so all queued text and feeds are printed before the paper is cut.
         esc.addCutPaper();
-        byte[] buff = esc.getCommand();
+        Vector<Byte> buff = esc.getCommand();
         byte[] bytes = GpUtils.ByteTo_byte(buff);
         // The same byte buffer is sent once per configured copy; the count defaults to 1 and a
         // value of 0 or less sends nothing.
@@ -2036,7 +2036,7 @@ public class UsbForegroundPrint {
         }
         esc.addCutPaper();
 
-        byte[] buff = esc.getCommand();
+        Vector<Byte> buff = esc.getCommand();
         byte[] bytes = GpUtils.ByteTo_byte(buff);
 
         int type = MySharedPreferences.getData("font_print_count", 1);
@@ -4076,7 +4076,7 @@ public class UsbForegroundPrint {
                 } else {
                     totalNum = CalculateUtil.add(totalNum, prlistBean.getProduct_num());
                 }
-                String[] itemStrs = BTPrintDataformat.printDataFormatFz58(prlistBean);
+                String[] itemStrs = BTPrintDataformat.printDataFormatFz58(prlistBean).toArray(new String[0]);
                 for (String itemStr : itemStrs) {
                     esc.addText(itemStr);
                 }
@@ -4089,7 +4089,7 @@ public class UsbForegroundPrint {
                     // quantity. Anything that reads this item after the receipt is printed sees
                     // the returned quantity, not the sold one.
                     prlistBean.setProduct_num(printInfo.getReturn_num());
-                    String[] itemStrs = BTPrintDataformat.printDataFormatFz58Return(printInfo, prlistBean);
+                    String[] itemStrs = BTPrintDataformat.printDataFormatFz58Return(printInfo, prlistBean).toArray(new String[0]);
                     for (String itemStr : itemStrs) {
                         esc.addText(itemStr);
                     }
@@ -4343,7 +4343,7 @@ public class UsbForegroundPrint {
                         } else {
                             totalNum = CalculateUtil.add(totalNum, prlistBean.getProduct_num());
                         }
-                        String[] itemStrs = BTPrintDataformat.printDataFormatFz58(prlistBean);
+                        String[] itemStrs = BTPrintDataformat.printDataFormatFz58(prlistBean).toArray(new String[0]);
                         for (String itemStr : itemStrs) {
                             esc.addText(itemStr);
                         }
@@ -4359,7 +4359,7 @@ public class UsbForegroundPrint {
                             // the returned quantity on the shared order object, so later readers
                             // of this item see the returned amount.
                             prlistBean.setProduct_num(printInfo.getReturn_num());
-                            String[] itemStrs = BTPrintDataformat.printDataFormatFz58Return(printInfo, prlistBean);
+                            String[] itemStrs = BTPrintDataformat.printDataFormatFz58Return(printInfo, prlistBean).toArray(new String[0]);
                             for (String itemStr : itemStrs) {
                                 esc.addText(itemStr);
                             }
@@ -4492,7 +4492,7 @@ public class UsbForegroundPrint {
             } else {
                 number = CalculateUtil.add(number, gitfsInfo1.getProduct_num());
             }
-            ArrayList<String> list = BTPrintDataformat.printDataFormatOffLineRetail58(gitfsInfo1);
+            List<String> list = BTPrintDataformat.printDataFormatOffLineRetail58(gitfsInfo1);
             for (String line : list) {
                 esc.addText(line);
             }
@@ -4591,7 +4591,7 @@ public class UsbForegroundPrint {
         }
 
         if (!TextUtils.isEmpty(bean.getRemark())) {
-            ArrayList<String> list = BTPrintDataformat.remarkFormat1(bean.getRemark());
+            List<String> list = BTPrintDataformat.remarkFormat1(bean.getRemark());
             for (String line : list) {
                 esc.addText(line + '\n');
             }
@@ -4675,7 +4675,7 @@ public class UsbForegroundPrint {
                 number = CalculateUtil.add(number, 1d);
             } else
                 number = CalculateUtil.add(number, gitfsInfo1.getProduct_num());
-            ArrayList<String> list = BTPrintDataformat.printDataFormatFz80(gitfsInfo1);
+            List<String> list = BTPrintDataformat.printDataFormatFz80(gitfsInfo1);
             for (String line : list) {
                 esc.addText(line);
             }
@@ -4770,7 +4770,7 @@ public class UsbForegroundPrint {
         }
 
         if (!TextUtils.isEmpty(bean.getRemark())) {
-            ArrayList<String> list = BTPrintDataformat.remarkFormat1(bean.getRemark());
+            List<String> list = BTPrintDataformat.remarkFormat1(bean.getRemark());
             for (String line : list) {
                 esc.addText(line + '\n');
             }
@@ -7470,7 +7470,7 @@ public class UsbForegroundPrint {
         esc.addPrintAndFeedLines((byte) 6);
         //切纸
         esc.addCutPaper();
-        byte[] bytes = esc.getCommand();
+        Vector<Byte> bytes = esc.getCommand();
         // The command buffer is passed through GpUtils.ByteTo_byte before it is sent to the USB
         // printer.
         byte[] bytes1 = GpUtils.ByteTo_byte(bytes);

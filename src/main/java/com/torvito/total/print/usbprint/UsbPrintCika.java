@@ -109,7 +109,7 @@ public class UsbPrintCika {
                 String giveCount = bean.getSv_give_count() + "";
                 // Each item is split into several ready-formatted lines (with their own line
                 // breaks) for 58 mm paper.
-                String[] strings = BTPrintKouciDataformat.formatPrintData3_58(productName, buyCount, giveCount);
+                String[] strings = BTPrintKouciDataformat.formatPrintData3_58(productName, buyCount, giveCount).toArray(new String[0]);
                 for (String content : strings) {
                     esc.addText(content);
                 }

@@ -178,7 +178,7 @@ public class A5WholePrintFzData {
                 List<String> titles = goodsBean.getTitles();
                 boolean isPrint = goodsBean.isPrintTotal();
 
-                HashMap<String, String> hashMap = A5PrintUtils.getA5printTitles(titles);
+                List<String> hashMap = A5PrintUtils.getA5printTitles(titles);
                 // This reserves one row above the column titles. Lines 158-160 then add one row
                 // per line the title text wraps into.
                 dataAllLen = dataAllLen + 1;
@@ -193,7 +193,7 @@ public class A5WholePrintFzData {
                     for (int i = 0; i < fzWholesaleDBList.size(); i++) {
                         // Each item's row count comes from how many lines its formatted content
                         // wraps into. One extra separator row follows each item, at line 176.
-                        HashMap<String, String> datatHasMap = A5WholePrintFzUtils.getA5printContent(String.valueOf(i + 1),
+                        List<String> datatHasMap = A5WholePrintFzUtils.getA5printContent(String.valueOf(i + 1),
                                 fzWholesaleDBList.get(i), titles);
                         List<String> dataList = A5PrintUtils.contentString2(true, datatHasMap);
                         for (String list : dataList) {
@@ -211,7 +211,7 @@ public class A5WholePrintFzData {
                 } else {
 
                     for (int i = 0; i < alBuDaList.size(); i++) {
-                        HashMap<String, String> datatHasMap = A5PrintUtils.getA5BudaContent(String.valueOf(i + 1), alBuDaList.get(i), titles);
+                        List<String> datatHasMap = A5PrintUtils.getA5BudaContent(String.valueOf(i + 1), alBuDaList.get(i), titles);
                         List<String> dataList = A5PrintUtils.contentString2(true, datatHasMap);
                         for (String list : dataList) {
                             dataAllLen = dataAllLen + 1;
@@ -235,7 +235,7 @@ public class A5WholePrintFzData {
                 if (isPrint) {
                     // Only the number of lines returned is used here, so the fixed amount passed
                     // in does not affect the count.
-                    HashMap<String, String> hashMap2 = A5PrintUtils.getA5printBottom(true, titles, Global.getDoubleString(totalAmount),
+                    List<String> hashMap2 = A5PrintUtils.getA5printBottom(true, titles, Global.getDoubleString(totalAmount),
                             Global.getDoubleMoney(100.00));
                     List<String> dataList2 = A5PrintUtils.contentString2(true, hashMap2);
                     for (String list2 : dataList2) {

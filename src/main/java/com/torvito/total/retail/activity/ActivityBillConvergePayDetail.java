@@ -48,7 +48,7 @@ import com.torvito.total.presenter.MemberPresenter;
 import com.torvito.total.presenter.OrderRecordPresenter;
 import com.torvito.total.presenter.PayPresenter;
 import com.torvito.total.retail.activity.anti.ActivityRetailAntiChangeBill;
-import com.torvito.total.retail.adapter.BillRecordDetailAdapter;
+import com.torvito.total.retail_land.adapter.BillRecordDetailAdapter;
 import com.torvito.total.utils.AuthorityUtils;
 import com.torvito.total.utils.CalculateUtil;
 import com.torvito.total.utils.Global;

@@ -42,7 +42,7 @@ import com.torvito.total.model.entity.member.MemberDetailBean;
 import com.torvito.total.myinterface.OnBillOrderClickListener;
 import com.torvito.total.presenter.OrderRecordPresenter;
 import com.torvito.total.retail.activity.anti.ActivityRetailAntiChangeBill;
-import com.torvito.total.retail.adapter.BillRecordDetailAdapter;
+import com.torvito.total.retail_land.adapter.BillRecordDetailAdapter;
 import com.torvito.total.utils.AuthorityUtils;
 import com.torvito.total.utils.CalculateUtil;
 import com.torvito.total.utils.Global;

@@ -2236,7 +2236,7 @@ public class LandiPrintUtils {
                     countAll = CalculateUtil.add(countAll, fzCartDB.getQuantity());
                     priceSubtotalAll = CalculateUtil.add(priceSubtotalAll, CalculateUtil.multiply(fzCartDB.getSv_p_unitprice(), fzCartDB.getQuantity()));
 
-                    String[] printDataArray = LandiPrintDataformat.printDataFormatFz58(fzCartDB);
+                    String[] printDataArray = LandiPrintDataformat.printDataFormatFz58(fzCartDB).toArray(new String[0]);
                     for (String s : printDataArray) {
                         printer.addText(s, 0);
                     }
@@ -2345,7 +2345,7 @@ public class LandiPrintUtils {
                 }
 
                 if (!TextUtils.isEmpty(printInfoBean.getRemark())) {
-                    String[] remarkArray = LandiPrintDataformat.remarkFormatFz58(printInfoBean.getRemark());
+                    String[] remarkArray = LandiPrintDataformat.remarkFormatFz58(printInfoBean.getRemark()).toArray(new String[0]);
                     for (String s : remarkArray) {
                         printer.addText(s, 0);
                     }
@@ -2382,7 +2382,7 @@ public class LandiPrintUtils {
                     countAll = CalculateUtil.add(countAll, fzCartDB.getQuantity());
                     priceSubtotalAll = CalculateUtil.add(priceSubtotalAll, CalculateUtil.multiply(fzCartDB.getSv_p_unitprice(), fzCartDB.getQuantity()));
 
-                    String[] printDataArray = LandiPrintDataformat.printDataFormatFz80(fzCartDB);
+                    String[] printDataArray = LandiPrintDataformat.printDataFormatFz80(fzCartDB).toArray(new String[0]);
                     for (String s : printDataArray) {
                         printer.addText(s, 0);
                     }
@@ -2473,7 +2473,7 @@ public class LandiPrintUtils {
                 }
 
                 if (!TextUtils.isEmpty(printInfoBean.getRemark())) {
-                    String[] remarkArray = LandiPrintDataformat.remarkFormatFz80(printInfoBean.getRemark());
+                    String[] remarkArray = LandiPrintDataformat.remarkFormatFz80(printInfoBean.getRemark()).toArray(new String[0]);
                     for (String s : remarkArray) {
                         printer.addText(s, 0);
                     }
@@ -4781,13 +4781,13 @@ public class LandiPrintUtils {
                 String validDate = bean.getValidity_date().substring(0, 10);
                 // The formatter may wrap a long product name, so every returned line is queued in
                 // order.
-                String[] strings = BTPrintKouciDataformat.formatPrintLakalaData3_58(bean.getProduct_name(), numStr, validDate);
+                String[] strings = BTPrintKouciDataformat.formatPrintLakalaData3_58(bean.getProduct_name(), numStr, validDate).toArray(new String[0]);
                 for (String string : strings) {
                     printer.addText(string, 0);
                 }
             }
             printer.addText("---------" + Global.getOffset("-") + "-------------------", 0);
-            String[] strings = BTPrintKouciDataformat.formatPrintLakalaData3_58("合计", totalNum + "", "");
+            String[] strings = BTPrintKouciDataformat.formatPrintLakalaData3_58("合计", totalNum + "", "").toArray(new String[0]);
             for (String string : strings) {
                 printer.addText(string, 0);
             }
@@ -10095,7 +10095,7 @@ public class LandiPrintUtils {
 
                     // Each exchange may become several printed lines, for example when a name
                     // wraps; every returned line is added in order.
-                    String[] goodsData = LandiPrintDataformat.printDataFormat58(exchange);
+                    String[] goodsData = LandiPrintDataformat.printDataFormat58(exchange).toArray(new String[0]);
 
                     for (String goodsDatum : goodsData) {
                         printer.addText(goodsDatum, 0);
@@ -10138,7 +10138,7 @@ public class LandiPrintUtils {
                     printer.addText("------------" + Global.getOffset("-") + "----------------", 0);
                 }
                 if (!TextUtils.isEmpty(printInfoBean.getRemark())) {
-                    String[] remarks = LandiPrintDataformat.remarkFormatFz58(printInfoBean.getRemark());
+                    String[] remarks = LandiPrintDataformat.remarkFormatFz58(printInfoBean.getRemark()).toArray(new String[0]);
                     for (String remark : remarks) {
                         printer.addText(remark, 0);
                     }
@@ -10173,7 +10173,7 @@ public class LandiPrintUtils {
                 for (ExchangeDB exchange : exchangeLists) {
                     totalNum = CalculateUtil.add(totalNum, exchange.getQuantity());//使用CalculateUtil下的add、subtract、multiply除法需要用divide
 
-                    String[] goodsData = LandiPrintDataformat.printDataFormat80(exchange);
+                    String[] goodsData = LandiPrintDataformat.printDataFormat80(exchange).toArray(new String[0]);
                     for (String goodsDatum : goodsData) {
                         printer.addText(goodsDatum, 0);
                     }
@@ -10213,7 +10213,7 @@ public class LandiPrintUtils {
                 if (!TextUtils.isEmpty(printInfoBean.getRemark())) {
                     // The 80 mm branch reuses the 58 mm remark formatter, so remark lines wrap at
                     // the 58 mm width.
-                    String[] remarks = LandiPrintDataformat.remarkFormatFz58(printInfoBean.getRemark());
+                    String[] remarks = LandiPrintDataformat.remarkFormatFz58(printInfoBean.getRemark()).toArray(new String[0]);
                     for (String remark : remarks) {
                         printer.addText(remark, 0);
                     }

@@ -281,7 +281,7 @@ class PinPadImpl implements PinPad {
             LogUtils.debug("writeMKey cipher keyDataLen {}", keyLength);
 
             if (padType == PinPadTypeEnum.EXTERNAL || padType == PinPadTypeEnum.EXTERNAL_MPOS) {
-                return externalPinPad.loadCipherMasterKey(mKeyIdx, Arrays.copyOf(keyData, keyLength), decMKeyIdx,
+                return externalPinPad.loadMasterKeyEncrypted(mKeyIdx, Arrays.copyOf(keyData, keyLength), decMKeyIdx,
                         algorithmMode);
             }
 
@@ -2948,7 +2948,7 @@ class PinPadImpl implements PinPad {
             }
             if (padType == PinPadTypeEnum.EXTERNAL) {
                 LogUtils.debug("cancel ext pin pad");
-                externalPinPad.cancel();
+                externalPinPad.cancelOperation();
                 OnPinPadInputListener listener = externalListener;
                 if (listener != null) {
                     listener.onInputResult(-7004, null);

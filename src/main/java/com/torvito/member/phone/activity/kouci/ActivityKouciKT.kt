@@ -51,7 +51,7 @@ class ActivityKouciKT : BaseActivityKT() {
         binding.memberSearch.setActivity(this)
         binding.rvCikaList.layoutManager = LinearLayoutManager(this)
         binding.rvCikaList.adapter = cikaListItemAdapter
-        cikaListItemAdapter.setData(cikaList)
+        cikaListItemAdapter.data = cikaList
         binding.memberSearch.setActivity(this as FragmentActivity)
         binding.memberSearch.setListener(object :MemberSearchLandKT.OnMemberSelectListener{
             override fun selectMember(memberInfo: MemberInfoKT) {

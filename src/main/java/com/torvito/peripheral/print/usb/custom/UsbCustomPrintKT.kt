@@ -28,7 +28,7 @@ object UsbCustomPrintKT {
     private var templatesBean: TemplatesBean? = null
 
     @JvmStatic
-    fun printSettleXP58Custom(printInfoBean: PrintInfoBeanKT) {
+    fun buildSettleXP58Custom(printInfoBean: PrintInfoBeanKT): ByteArray? {
         // The cast is non-null. If the preference holds no template object, the cast throws before
         // the null check below.
         templatesBean = MySharedPreferences.getObjectData("custom_templates") as TemplatesBean
@@ -46,7 +46,7 @@ object UsbCustomPrintKT {
             // An empty group list stops printing with a toast, so no blank receipt is cut.
             if (ticketGroups == null || ticketGroups.size == 0) {
                 ToastUtils.show("请先配置小票模板")
-                return
+                return null
             }
             val esc = EscCommand()
             esc.addInitializePrinter()
@@ -547,18 +547,25 @@ object UsbCustomPrintKT {
             // The EscCommand byte list is turned into a primitive array before it is chunked and
             // sent.
             val datas = GpUtils.ByteTo_byte(data)
-            // The number of copies comes from preferences and defaults to 1.
-            val printCount = MySharedPreferences.getData("font_print_count", 1)
-            // The whole command buffer is built once and sent again for each copy. A stored count
-            // of 0 or less sends nothing.
-            for (i in 0 until printCount) {
-                sendPrintDatas(datas)
-            }
+            return datas
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun printSettleXP58Custom(printInfoBean: PrintInfoBeanKT) {
+        val datas = buildSettleXP58Custom(printInfoBean) ?: return
+        // The number of copies comes from preferences and defaults to 1.
+        val printCount = MySharedPreferences.getData("font_print_count", 1)
+        // The whole command buffer is built once and sent again for each copy. A stored count
+        // of 0 or less sends nothing.
+        for (i in 0 until printCount) {
+            sendPrintDatas(datas)
         }
     }
 
     @JvmStatic
-    fun printSettleXP80Custom(printInfoBean: PrintInfoBeanKT) {
+    fun buildSettleXP80Custom(printInfoBean: PrintInfoBeanKT): ByteArray? {
         templatesBean = MySharedPreferences.getObjectData("custom_templates") as TemplatesBean
         if (templatesBean != null) {
             val list = templatesBean!!.data
@@ -568,7 +575,7 @@ object UsbCustomPrintKT {
             // An empty template list returns silently. A list with no sales-ticket template leaves
             // ticketGroups null, and the `!!` below throws.
             if (list.isEmpty()) {
-                return
+                return null
             }
             for (dataBean in list) {
                 if (dataBean.templateName == "销售小票") {
@@ -978,10 +985,17 @@ object UsbCustomPrintKT {
             // 发送数据
             val data = esc.command
             val datas = GpUtils.ByteTo_byte(data)
-            val printCount = MySharedPreferences.getData("font_print_count", 1)
-            for (i in 0 until printCount) {
-                sendPrintDatas(datas)
-            }
+            return datas
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun printSettleXP80Custom(printInfoBean: PrintInfoBeanKT) {
+        val datas = buildSettleXP80Custom(printInfoBean) ?: return
+        val printCount = MySharedPreferences.getData("font_print_count", 1)
+        for (i in 0 until printCount) {
+            sendPrintDatas(datas)
         }
     }
 

@@ -28,7 +28,7 @@ import com.torvito.total.application.MyApplication;
 import com.torvito.total.beauty.adapter.BeautyOrderAdapter;
 import com.torvito.total.beauty.fragment.BaseLandFragment;
 import com.torvito.total.beauty.print.BeautyPrint;
-import com.torvito.total.beauty.secondscreen.SecondSMManager;
+import com.torvito.total.utils.secondscreen.SecondSMManager;
 import com.torvito.total.beauty.secondscreen.ShowSecondScreen;
 import com.torvito.total.constant.Constant;
 import com.torvito.total.constant.GuadanBody;

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.torvito.total.R;
 import com.torvito.total.application.MyApplication;
 import com.torvito.total.model.database.FzCartDB;
+import com.torvito.total.myinterface.ClearOrderClickListener;
 import com.torvito.total.myinterface.OnSetterItemClickListener;
 import com.torvito.total.utils.CalculateUtil;
 import com.torvito.total.utils.Global;
@@ -33,6 +34,7 @@ public class BillClearAdapter extends RecyclerView.Adapter<BillClearAdapter.View
 
     private List<FzCartDB> mList;
     private OnSetterItemClickListener mOnItemClickListener;
+    private ClearOrderClickListener mClearOrderClickListener;
     /**
      * -1 marks no highlighted row; setItemColor changes it, and the change shows only after a
      * rebind.
@@ -126,17 +128,20 @@ public class BillClearAdapter extends RecyclerView.Adapter<BillClearAdapter.View
             // Positions are read when the click happens so they stay valid after deletes shift
             // rows.
             int pos = holder.getLayoutPosition();
+            if (mClearOrderClickListener != null) { mClearOrderClickListener.onItemClick(v, pos); return; }
             mOnItemClickListener.onItemClick(v, pos);
         });
 
         holder.imgDelete.setOnClickListener(v -> {
             int pos = holder.getLayoutPosition();
+            // The quantity listener has no delete; the icon takes one unit off the line.
+            if (mClearOrderClickListener != null) { mClearOrderClickListener.onLessClick(v, pos); return; }
             mOnItemClickListener.onDeleteClick(v, pos);
         });
 
         holder.imgGood.setOnClickListener(v -> {
             // Unlike the other handlers, this passes the position captured at bind time.
-            mOnItemClickListener.onImageClick(v, position);
+            if (mOnItemClickListener != null) mOnItemClickListener.onImageClick(v, position);
         });
 
         holder.tvSvPStorage.setText(Global.getDoubleString(db.getSv_p_storage()));
@@ -186,6 +191,10 @@ public class BillClearAdapter extends RecyclerView.Adapter<BillClearAdapter.View
 
     public void setOnItemClickListener(OnSetterItemClickListener listener) {
         this.mOnItemClickListener = listener;
+    }
+
+    public void setOnItemClickListener(ClearOrderClickListener listener) {
+        this.mClearOrderClickListener = listener;
     }
 
     public void setItemColor(int index) {

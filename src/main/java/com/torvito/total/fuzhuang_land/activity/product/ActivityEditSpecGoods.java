@@ -144,6 +144,7 @@ public class ActivityEditSpecGoods extends BaseActivity {
    * 规格选择
    */
   private TagFlowLayout tflSpec;
+  private TagFlowLayout tflSpecStyle;
   private TagAdapter<String> specAdapter;
   private TagAdapter<String> selectSpecAdapter;
   private TagAdapter<String> specStyleAdapter;

@@ -28,7 +28,7 @@ import com.torvito.total.R;
 import com.torvito.total.constant.Refresh;
 import com.torvito.total.databinding.FragmentProductBinding;
 import com.torvito.total.fuzhuang.view.adapter.GoodsManageCategoryAdapter;
-import com.torvito.total.fuzhuang.view.adapter.GoodsProductAdapter;
+import com.torvito.total.retail_land.adapter.GoodsProductAdapter;
 import com.torvito.total.fuzhuang_land.activity.product.ActivityAddGoods;
 import com.torvito.total.fuzhuang_land.fragment.BaseLandFragment;
 import com.torvito.total.model.database.GlobalCategoryBeanDB;

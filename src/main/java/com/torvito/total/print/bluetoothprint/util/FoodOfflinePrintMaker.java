@@ -113,7 +113,7 @@ public class FoodOfflinePrintMaker implements PrintDataMaker {
                     else
                         totalNum = CalculateUtil.add(totalNum, prlistBean.getProduct_num());
 
-                    String[] datas = FoodBTPrintFormat.printDataFormat58(prlistBean);
+                    String[] datas = FoodBTPrintFormat.printDataFormat58(prlistBean).toArray(new String[0]);
                     for (String str : datas)
                         pw.print(str);
 
@@ -184,7 +184,7 @@ public class FoodOfflinePrintMaker implements PrintDataMaker {
                     pw.print("------------" + Global.getOffset("-") + "----------------\n");
                 }
                 if (!TextUtils.isEmpty(mPrintInfoBean.getRemark())) {
-                    String[] datas2 = BTPrintDataformat.remarkFormatFz58(mPrintInfoBean.getRemark());
+                    String[] datas2 = BTPrintDataformat.remarkFormatFz58(mPrintInfoBean.getRemark()).toArray(new String[0]);
                     for (String str : datas2)
                         pw.print(str);
                 }
@@ -265,7 +265,7 @@ public class FoodOfflinePrintMaker implements PrintDataMaker {
                     else
                         totalNum = CalculateUtil.add(totalNum, prlistBean.getProduct_num());
 
-                    String[] datas = FoodBTPrintFormat.printDataFormat80(prlistBean);
+                    String[] datas = FoodBTPrintFormat.printDataFormat80(prlistBean).toArray(new String[0]);
                     for (String str : datas)
                         pw.print(str);
 
@@ -327,7 +327,7 @@ public class FoodOfflinePrintMaker implements PrintDataMaker {
 
                 if (!TextUtils.isEmpty(mPrintInfoBean.getRemark())) {
                     // The 80mm receipt formats its remark with the same 58mm remark formatter.
-                    String[] datas2 = BTPrintDataformat.remarkFormatFz58(mPrintInfoBean.getRemark());
+                    String[] datas2 = BTPrintDataformat.remarkFormatFz58(mPrintInfoBean.getRemark()).toArray(new String[0]);
                     for (String str : datas2)
                         pw.print(str);
                 }

@@ -128,7 +128,7 @@ public class FzBudaPrintMaker implements PrintDataMaker {
                     } else {
                         prlistNum = CalculateUtil.add(prlistNum, prlist.getProduct_num());
                     }
-                    String[] printDatas = BTPrintDataformat.printDataFormatFz80(prlist);
+                    String[] printDatas = BTPrintDataformat.printDataFormatFz80(prlist).toArray(new String[0]);
                     for (String pdata : printDatas) {
                         pw.print(pdata);
                     }
@@ -240,7 +240,7 @@ public class FzBudaPrintMaker implements PrintDataMaker {
                     pw.print("---------" + Global.getOffset("-") + "-------------------------------\n");
                 }
                 if (!TextUtils.isEmpty(mPrintInfoBean.getRemark())) {
-                    String[] remarks = BTPrintDataformat.remarkFormatFz80(mPrintInfoBean.getRemark());
+                    String[] remarks = BTPrintDataformat.remarkFormatFz80(mPrintInfoBean.getRemark()).toArray(new String[0]);
                     for (String perData : remarks) {
                         pw.print(perData);
                     }
@@ -316,7 +316,7 @@ public class FzBudaPrintMaker implements PrintDataMaker {
                     // price of 10. This writes into the caller's beans.
                     prlist.setProduct_price(CalculateUtil.divide(prlist.getProduct_total_bak(), prlist.getProduct_num()));
                     prlist.setProduct_total(prlist.getProduct_total_bak());
-                    String[] printDatas = BTPrintDataformat.printDataFormatFz58(prlist);
+                    String[] printDatas = BTPrintDataformat.printDataFormatFz58(prlist).toArray(new String[0]);
                     for (String pdata : printDatas) {
                         pw.print(pdata);
                     }
@@ -412,7 +412,7 @@ public class FzBudaPrintMaker implements PrintDataMaker {
                 }
 
                 if (!TextUtils.isEmpty(mPrintInfoBean.getRemark())) {
-                    String[] remarks = BTPrintDataformat.remarkFormatFz58(mPrintInfoBean.getRemark());
+                    String[] remarks = BTPrintDataformat.remarkFormatFz58(mPrintInfoBean.getRemark()).toArray(new String[0]);
                     for (String perData : remarks) {
                         pw.print(perData);
                     }
@@ -483,7 +483,7 @@ public class FzBudaPrintMaker implements PrintDataMaker {
                     } else {
                         prlistNum = CalculateUtil.add(prlistNum, prlist.getProduct_num());
                     }
-                    String[] printDatas = BTPrintDataformat.printDataFormatFz110(prlist);
+                    String[] printDatas = BTPrintDataformat.printDataFormatFz110(prlist).toArray(new String[0]);
                     for (String pdata : printDatas) {
                         pw.print(pdata);
                     }
@@ -655,7 +655,7 @@ public class FzBudaPrintMaker implements PrintDataMaker {
                 //订单商品信息
                 for (int i = 0; i < orderListBean.getPrlist().size(); i++) {
                     // Row numbers are 1-based, from the list index.
-                    String[] printProduct = BTPrintDataformat.formatPrintA5DataRetail(String.valueOf(i + 1), orderListBean.getPrlist().get(i));
+                    String[] printProduct = BTPrintDataformat.formatPrintA5DataRetail(String.valueOf(i + 1), orderListBean.getPrlist().get(i)).toArray(new String[0]);
                     for (String perData : printProduct) {
                         pw.print(perData);
                         pw.printLineFeed();

@@ -116,7 +116,7 @@ public class FzOfflinePrintMaker implements PrintDataMaker {
                     } else {
                         saleTotalnumber = CalculateUtil.add(saleTotalnumber, temp.getProduct_num());
                     }
-                    Object[] objectArray = BTPrintDataformat.printDataFormatFz58(temp);
+                    Object[] objectArray = BTPrintDataformat.printDataFormatFz58(temp).toArray();
                     for (Object o : objectArray) {
                         pw.print((String) o);
                     }
@@ -184,7 +184,7 @@ public class FzOfflinePrintMaker implements PrintDataMaker {
                 }
 
                 if (!TextUtils.isEmpty(mPrintInfoBean.getRemark())) {
-                    String[] remark = BTPrintDataformat.remarkFormatFz58(mPrintInfoBean.getRemark());
+                    String[] remark = BTPrintDataformat.remarkFormatFz58(mPrintInfoBean.getRemark()).toArray(new String[0]);
                     for (String aRemark : remark) {
                         pw.print(aRemark);
                     }
@@ -253,7 +253,7 @@ public class FzOfflinePrintMaker implements PrintDataMaker {
                     } else {
                         saleTotalnumber = CalculateUtil.add(saleTotalnumber, temp.getProduct_num());
                     }
-                    Object[] objectArray = BTPrintDataformat.printDataFormatFz80(temp);
+                    Object[] objectArray = BTPrintDataformat.printDataFormatFz80(temp).toArray();
                     for (Object o : objectArray) {
                         pw.print((String) o);
                     }
@@ -308,7 +308,7 @@ public class FzOfflinePrintMaker implements PrintDataMaker {
                     pw.print("---------" + Global.getOffset("-") + "-------------------------------" + "\n");
                 }
                 if (!TextUtils.isEmpty(mPrintInfoBean.getRemark())) {
-                    String[] remark = BTPrintDataformat.remarkFormatFz80(mPrintInfoBean.getRemark());
+                    String[] remark = BTPrintDataformat.remarkFormatFz80(mPrintInfoBean.getRemark()).toArray(new String[0]);
                     for (String aRemark : remark) {
                         pw.print(aRemark);
                     }
@@ -372,7 +372,7 @@ public class FzOfflinePrintMaker implements PrintDataMaker {
                     } else {
                         saleTotalnumber = CalculateUtil.add(saleTotalnumber, temp.getProduct_num());
                     }
-                    Object[] objectArray = BTPrintDataformat.printDataFormatFz110(temp);
+                    Object[] objectArray = BTPrintDataformat.printDataFormatFz110(temp).toArray();
                     for (Object o : objectArray) {
                         pw.print((String) o);
                     }
@@ -482,7 +482,7 @@ public class FzOfflinePrintMaker implements PrintDataMaker {
                 pw.printLineFeed();
                 double order_AmountDouble = 0;
 
-                String[] strings = BTPrintDataformat.formatPrintA5Data(Global.getResourceString(R.string.serial_num), Global.getResourceString(R.string.good_name), Global.getResourceString(R.string.good_barcode), Global.getResourceString(R.string.good_spec), Global.getResourceString(R.string.number), Global.getResourceString(R.string.unit), Global.getResourceString(R.string.unit_price), Global.getResourceString(R.string.subtotal), true);
+                String[] strings = BTPrintDataformat.formatPrintA5Data(Global.getResourceString(R.string.serial_num), Global.getResourceString(R.string.good_name), Global.getResourceString(R.string.good_barcode), Global.getResourceString(R.string.good_spec), Global.getResourceString(R.string.number), Global.getResourceString(R.string.unit), Global.getResourceString(R.string.unit_price), Global.getResourceString(R.string.subtotal), true).toArray(new String[0]);
                 for (String string : strings) {
                     pw.print(string);
                     pw.printLineFeed();
@@ -492,7 +492,7 @@ public class FzOfflinePrintMaker implements PrintDataMaker {
                 saleTotalnumber = 0;
                 for (int i = 0; i < mSettle.getPrlist().size(); i++) {
 
-                    String[] strings1 = BTPrintDataformat.formatPrintA5DataRetail(String.valueOf(i + 1), mSettle.getPrlist().get(i));
+                    String[] strings1 = BTPrintDataformat.formatPrintA5DataRetail(String.valueOf(i + 1), mSettle.getPrlist().get(i)).toArray(new String[0]);
                     for (String string : strings1) {
                         pw.print(string);
                         pw.printLineFeed();
@@ -513,7 +513,7 @@ public class FzOfflinePrintMaker implements PrintDataMaker {
                 }
                 // The total row shows the summed count and the receivable, with the other columns
                 // left blank. The final false argument selects the non-header form.
-                String[] strings1 = BTPrintDataformat.formatPrintA5Data(Global.getResourceString(R.string.total), "", "", "", Global.getDoubleString(saleTotalnumber), "", "", Global.getDoubleMoney(mSettle.getOrder_receivable()), false);
+                String[] strings1 = BTPrintDataformat.formatPrintA5Data(Global.getResourceString(R.string.total), "", "", "", Global.getDoubleString(saleTotalnumber), "", "", Global.getDoubleMoney(mSettle.getOrder_receivable()), false).toArray(new String[0]);
                 for (String string : strings1) {
                     pw.print(string);
                     pw.printLineFeed();

@@ -122,7 +122,7 @@ public class FzSettlePrintMaker implements PrintDataMaker {
                     List_qty = CalculateUtil.add(List_qty, fzCartDB.getQuantity());
                     List_qty_total_p = CalculateUtil.add(List_qty_total_p, CalculateUtil.multiply(fzCartDB.getSv_p_unitprice(), fzCartDB.getQuantity()));
 
-                    String[] bodyData = BTPrintDataformat.printDataFormatFz58(fzCartDB);
+                    String[] bodyData = BTPrintDataformat.printDataFormatFz58(fzCartDB).toArray(new String[0]);
                     for (String str : bodyData) {
                         printer.print(str);
                     }
@@ -242,7 +242,7 @@ public class FzSettlePrintMaker implements PrintDataMaker {
                 }
 
                 if (!TextUtils.isEmpty(mPrintInfoBean.getRemark())) {
-                    String[] remarkData = BTPrintDataformat.remarkFormatFz58(mPrintInfoBean.getRemark());
+                    String[] remarkData = BTPrintDataformat.remarkFormatFz58(mPrintInfoBean.getRemark()).toArray(new String[0]);
                     for (String str : remarkData) {
                         printer.print(str);
                     }
@@ -316,7 +316,7 @@ public class FzSettlePrintMaker implements PrintDataMaker {
                     List_qty = CalculateUtil.add(List_qty, fzCartDB.getQuantity());
                     List_qty_total_p = CalculateUtil.add(List_qty_total_p, CalculateUtil.multiply(fzCartDB.getSv_p_unitprice(), fzCartDB.getQuantity()));
 
-                    String[] bodyData = BTPrintDataformat.printDataFormatFz80(fzCartDB);
+                    String[] bodyData = BTPrintDataformat.printDataFormatFz80(fzCartDB).toArray(new String[0]);
                     for (String str : bodyData) {
                         printer.print(str);
                     }
@@ -408,7 +408,7 @@ public class FzSettlePrintMaker implements PrintDataMaker {
                 }
 
                 if (!TextUtils.isEmpty(mPrintInfoBean.getRemark())) {
-                    String[] remarkData = BTPrintDataformat.remarkFormatFz80(mPrintInfoBean.getRemark());
+                    String[] remarkData = BTPrintDataformat.remarkFormatFz80(mPrintInfoBean.getRemark()).toArray(new String[0]);
                     for (String str : remarkData) {
                         printer.print(str);
                     }
@@ -472,7 +472,7 @@ public class FzSettlePrintMaker implements PrintDataMaker {
                 double List_qty = 0;
                 for (FzCartDB fzCartDB : fzCartDBList) {
                     List_qty = CalculateUtil.add(List_qty, fzCartDB.getQuantity());
-                    String[] bodyData = BTPrintDataformat.printDataFormatFz110(fzCartDB);
+                    String[] bodyData = BTPrintDataformat.printDataFormatFz110(fzCartDB).toArray(new String[0]);
                     for (String str : bodyData) {
                         printer.print(str);
                     }

@@ -156,7 +156,7 @@ public class OrderForeGroundPrintMaker implements PrintDataMaker {
                         String[] strings = BTPrintDataformat.printDataFormat1(prlistBean.getSv_p_name() + stringBuffer.toString(),
                                 prlistBean.getProduct_num(),
                                 CalculateUtil.multiply(prlistBean.getProduct_num(), CalculateUtil.add(prlistBean.getProduct_price(), prlistBean.getProductTasteTotalMoney())),
-                                prlistBean.getSv_p_unit());
+                                prlistBean.getSv_p_unit()).toArray(new String[0]);
                         for (String str : strings) {
                             Log.e("打印的数据", str);
                             printer.print(str);
@@ -207,7 +207,7 @@ public class OrderForeGroundPrintMaker implements PrintDataMaker {
                 // several byte arrays. Each getDataAndReset starts a new chunk.
                 list.add(printer.getDataAndReset());
                 printer.printLineFeed();
-                String[] remarks = BTPrintDataformat.remarkFormat1(remark);//处理备注内容的算法
+                String[] remarks = BTPrintDataformat.remarkFormat1(remark).toArray(new String[0]);//处理备注内容的算法
                 for (String remark1 : remarks) {
                     printer.print(remark1);
                 }

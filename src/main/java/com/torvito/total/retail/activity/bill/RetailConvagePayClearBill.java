@@ -2,12 +2,12 @@ package com.torvito.total.retail.activity.bill;
 
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Message;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.DefaultItemAnimator;
+import androidx.appcompat.app.ActionBar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.torvito.total.constant.GuadanBody;
 import com.torvito.total.constant.Print;
 import com.torvito.total.constant.RequestRetailGuadan;
 import com.torvito.total.constant.RequestRetailPay;
-import com.torvito.total.databinding.ActivityClearRetailBillBinding;
+import com.torvito.total.databinding.ActivityClearFzBillBinding;
 import com.torvito.total.model.database.OfflineOrderDB;
 import com.torvito.total.model.database.RetailCartDB;
 import com.torvito.total.model.entity.B2CPayBean;
@@ -99,7 +99,7 @@ import org.litepal.LitePal;
 public class RetailConvagePayClearBill extends BaseNfcActivity implements ClearOrderClickListener, NfcResultListener {
 
     private static final int START_PAY = 20;
-    private ActivityClearRetailBillBinding binding;
+    private ActivityClearFzBillBinding binding;
     private List<RetailCartDB> mList = new ArrayList<>();
     private BillClearAdapter adapter;
 
@@ -187,7 +187,7 @@ public class RetailConvagePayClearBill extends BaseNfcActivity implements ClearO
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_clear_retail_bill);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_clear_fz_bill);
         setSupportActionBar(binding.toolbar);
         final ActionBar ab = getSupportActionBar();
         if (ab != null) {

@@ -2,9 +2,9 @@ package com.torvito.total.retail.activity.goods;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import com.torvito.total.R;
 import com.torvito.total.databinding.ActivityAboutUsBinding;

@@ -45,7 +45,7 @@ import com.torvito.total.model.entity.ProductCategory;
 import com.torvito.total.myinterface.FztableProductClickListener;
 import com.torvito.total.presenter.GoodsPresenter;
 import com.torvito.total.presenter.SumOperationsPresenter;
-import com.torvito.total.retail.adapter.GoodsProductAdapter;
+import com.torvito.total.retail_land.adapter.GoodsProductAdapter;
 import com.torvito.total.utils.AuthorityUtils;
 import com.torvito.total.utils.Global;
 import com.torvito.total.utils.ToastUtils;

@@ -3,15 +3,15 @@ package com.torvito.total.retail_land.fragment.retailanti;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.Html;
 import android.text.InputType;
@@ -29,6 +29,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.torvito.total.R;
+import com.torvito.total.retail_land.fragment.retailAnti.AntiCheckoutFragment;
 import com.torvito.total.application.MyApplication;
 import com.torvito.total.constant.Constant;
 import com.torvito.total.constant.FullReduce;
@@ -1358,7 +1359,7 @@ public class RetailAntiCheckoutSettleFragment extends BaseLandFragment implement
                 if (getFragmentManager() != null) {
                     for (Fragment fragment : getFragmentManager().getFragments()) {
                         if (fragment instanceof RetailAntiCheckoutSettleFragment
-                                || fragment instanceof RetailAntiCheckoutFragment) {
+                                || fragment instanceof AntiCheckoutFragment) {
                             back();
                         }
                     }

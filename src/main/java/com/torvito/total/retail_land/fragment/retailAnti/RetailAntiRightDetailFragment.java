@@ -1,13 +1,13 @@
 package com.torvito.total.retail_land.fragment.retailanti;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.torvito.total.R;
+import com.torvito.total.retail_land.fragment.retailAnti.AntiCheckoutFragment;
 import com.torvito.total.constant.Constant;
 import com.torvito.total.constant.RefreshTableGoods;
 import com.torvito.total.constant.RefreshTableRetailCar;
@@ -548,7 +549,7 @@ public class RetailAntiRightDetailFragment extends BaseLandFragment implements R
                         retailCartDB.save();
                         //刷新购物车
                         if (getFragmentManager() != null) {
-                            RetailAntiCheckoutFragment retailCheckoutFragment = (RetailAntiCheckoutFragment) getFragmentManager().findFragmentById(R.id.retail_content);
+                            AntiCheckoutFragment retailCheckoutFragment = (AntiCheckoutFragment) getFragmentManager().findFragmentById(R.id.retail_content);
                             if (retailCheckoutFragment != null)
                                 retailCheckoutFragment.refreshOrder();
                         }

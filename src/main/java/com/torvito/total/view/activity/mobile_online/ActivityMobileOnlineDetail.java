@@ -28,6 +28,7 @@ import com.torvito.total.presenter.OnlineOrderPresenter;
 import com.torvito.total.utils.CalculateUtil;
 import com.torvito.total.utils.Global;
 import com.torvito.total.utils.ToastUtils;
+import com.torvito.total.view.activity.ActivityDeliverGoods;
 import com.torvito.total.view.base.BaseBlueActivity;
 import com.torvito.total.view.widget.CommonDialog;
 import com.torvito.total.view.widget.InputNumTableDialog;

@@ -114,7 +114,7 @@ public class SysteNotifiLandFragment extends BaseFragment implements MsgCenterLa
         presenter.getMessageBoxInfo(hashMap);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        adapter = new MsgCenterLandAdapter(new ArrayList<>(), this);
+        adapter = new MsgCenterLandAdapter(dataLists, this);
         binding.recyclerView.setAdapter(adapter);
     }
 

@@ -115,7 +115,7 @@ public class UpdateLogFragment extends BaseFragment implements MsgCenterAdapter.
         presenter.getMessageBoxInfo(hashMap);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        adapter = new MsgCenterAdapter(new ArrayList<>(), this);
+        adapter = new MsgCenterAdapter(dataLists, this);
         binding.recyclerView.setAdapter(adapter);
     }
 

@@ -114,7 +114,7 @@ public class UpdateLogLandFragment extends BaseFragment implements MsgCenterLand
         presenter.getMessageBoxInfo(hashMap);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        adapter = new MsgCenterLandAdapter(new ArrayList<>(), this);
+        adapter = new MsgCenterLandAdapter(dataLists, this);
         binding.recyclerView.setAdapter(adapter);
     }
 

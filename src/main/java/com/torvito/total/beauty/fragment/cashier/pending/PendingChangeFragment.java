@@ -31,7 +31,7 @@ import com.torvito.total.beauty.fragment.cashier.BeautyConvergeSettleFragment;
 import com.torvito.total.beauty.fragment.cashier.BeautySettleFragment;
 import com.torvito.total.beauty.fragment.cashier.SelectWorkerFragment;
 import com.torvito.total.beauty.print.BeautyPrint;
-import com.torvito.total.beauty.secondscreen.SecondSMManager;
+import com.torvito.total.utils.secondscreen.SecondSMManager;
 import com.torvito.total.beauty.secondscreen.ShowSecondScreen;
 import com.torvito.total.constant.Constant;
 import com.torvito.total.constant.GuadanBody;

@@ -3,12 +3,12 @@ package com.torvito.total.fuzhuang.view.activity.billing;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Message;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.DefaultItemAnimator;
+import androidx.appcompat.app.ActionBar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.torvito.total.constant.GuadanBody;
 import com.torvito.total.constant.Print;
 import com.torvito.total.constant.RequestFzGuadan;
 import com.torvito.total.constant.RequestFzPay;
-import com.torvito.total.databinding.ActivityClearBillBinding;
+import com.torvito.total.databinding.ActivityClearFzBillBinding;
 import com.torvito.total.fuzhuang.view.adapter.BillClearAdapter;
 import com.torvito.total.model.database.FzCartDB;
 import com.torvito.total.model.database.OfflineOrderDB;
@@ -99,7 +99,7 @@ import org.litepal.LitePal;
 public class FzCovergePayClearBill extends BaseNfcActivity implements ClearOrderClickListener, NfcResultListener {
     private static final int START_PAY = 0x14;
     private final int COUPONCODE = 100;
-    private ActivityClearBillBinding binding;
+    private ActivityClearFzBillBinding binding;
     private BillClearAdapter adapter;
     private double orderOriginalTotalPrice = 0;/*订单原本总价*/
     private double mOrderReceivePrice = 0;/*订单实收总价*/
@@ -217,7 +217,7 @@ public class FzCovergePayClearBill extends BaseNfcActivity implements ClearOrder
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_clear_bill);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_clear_fz_bill);
         /*设置Toolbar*/
         setSupportActionBar(binding.toolbar);
         /*获取Toolbar*/

@@ -32,7 +32,7 @@ import com.torvito.total.R;
 import com.torvito.total.constant.ModifyRefresh;
 import com.torvito.total.databinding.ActivityGoodsBinding;
 import com.torvito.total.fuzhuang.view.adapter.GoodsManageCategoryAdapter;
-import com.torvito.total.fuzhuang.view.adapter.GoodsProductAdapter;
+import com.torvito.total.retail_land.adapter.GoodsProductAdapter;
 import com.torvito.total.model.database.GlobalCategoryBeanDB;
 import com.torvito.total.model.database.GlobalProductBeanDB;
 import com.torvito.total.model.database.GlobalSubCategoryBeanDB;

@@ -1,10 +1,10 @@
 package com.torvito.total.fuzhuang.view.activity.inventory;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.DefaultItemAnimator;
+import androidx.appcompat.app.ActionBar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import android.view.View;
 
 import com.afollestad.materialdialogs.GravityEnum;

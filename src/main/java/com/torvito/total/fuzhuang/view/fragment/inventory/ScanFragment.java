@@ -1,13 +1,13 @@
 package com.torvito.total.fuzhuang.view.fragment.inventory;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -27,7 +27,7 @@ import com.torvito.total.R;
 import com.torvito.total.constant.PreviewScan;
 import com.torvito.total.constant.RefreshInventory;
 import com.torvito.total.databinding.FragmentScanBinding;
-import com.torvito.total.fuzhuang.view.activity.inventory.ActivityInventory;
+import com.torvito.total.fuzhuang.view.activity.inventory.ActivityContinueInventory;
 import com.torvito.total.model.database.FzSpecDB;
 import com.torvito.total.model.database.InventoryDB;
 import com.torvito.total.model.entity.GoodsSpec;
@@ -525,13 +525,13 @@ public class ScanFragment extends BaseFragment {
         super.onResume();
 
         // index 0 means this scan tab is showing; the camera only runs while it is.
-        if (ActivityInventory.index == 0) {
+        if (ActivityContinueInventory.index == 0) {
             initScan();
         }
     }
 
     private void initScan() {
-        if (ActivityInventory.index == 0) {
+        if (ActivityContinueInventory.index == 0) {
             barCode = "";
             SurfaceView surfaceView = rootView.findViewById(R.id.capture_preview);
             SurfaceHolder surfaceHolder = surfaceView.getHolder();
@@ -575,7 +575,7 @@ public class ScanFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         // The camera is released only if this tab owns it.
-        if (ActivityInventory.index == 0) {
+        if (ActivityContinueInventory.index == 0) {
             if (handler != null) {
                 handler.quitSynchronously();
                 handler = null;

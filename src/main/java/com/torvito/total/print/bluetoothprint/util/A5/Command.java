@@ -79,6 +79,23 @@ public class Command {
      */
     public static final byte[] PRINT_DENSITY_0_5 = new byte[]{0x1B, 0x43, 0x00, 0x05};
 
+    /**
+     * Short names the A5 print makers use: a35 init, a21 Chinese mode on, a29 double size, a30
+     * normal size, a27/a28 bold on/off, b13 line feed, a33 form feed (end of page), and the page
+     * lengths b16 (64-line pages), b15 (32) and b17 (20).
+     */
+    public static final byte[] a35 = INIT_PRINTER;
+    public static final byte[] a21 = CHINESE_MODE_ON;
+    public static final byte[] a29 = CHINESE_DOUBLE_SIZE_ON;
+    public static final byte[] a30 = CHINESE_NORMAL_MODE;
+    public static final byte[] a27 = BOLD_ON;
+    public static final byte[] a28 = BOLD_OFF;
+    public static final byte[] b13 = LINE_FEED_CRLF;
+    public static final byte[] a33 = FORM_FEED;
+    public static final byte[] b16 = PRINT_DENSITY_66;
+    public static final byte[] b15 = PRINT_DENSITY_33;
+    public static final byte[] b17 = PRINT_DENSITY_20;
+
     //命令
     public static byte[] printLineFeed(int charEncoded) {
         // Only the low 8 bits of charEncoded are sent; larger values wrap, e.g. 256 becomes 0.

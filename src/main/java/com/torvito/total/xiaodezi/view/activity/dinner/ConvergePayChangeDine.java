@@ -1735,19 +1735,27 @@ public class ConvergePayChangeDine extends BaseNfcActivity implements NfcResultL
                 IntentFoodPay intentFoodPay = checkMoney();
                 if (intentFoodPay != null) {
                     requestPayment = RequestFoodPay.DinnerScanPay(intentFoodPay, intentTable,barCode);
-                    presenter.convergePaySettle(requestPayment, Login.getInstance().getValues().getAccess_token());
+                    submitScanPayment(presenter, requestPayment);
                 } else {
                     Log.i(TAG, "submitCashOrder: 请检查参数是否正确");
                 }
             } else {
                 dismissLoading();
-                presenter.convergePaySettle(requestPayment, Login.getInstance().getValues().getAccess_token());
+                submitScanPayment(presenter, requestPayment);
             }
         } catch (Exception e) {
             e.printStackTrace();
             dismissLoading();
             ToastUtils.show("结算失败,请检查结算信息是否无误。");
         }
+    }
+
+    /**
+     * Sends a scan payment; converge pay settles it through the converge channel and its result is
+     * then polled. ActivityChangeDine sends it as a plain scan order instead.
+     */
+    protected void submitScanPayment(PayPresenter presenter, RequestPayment payment) {
+        presenter.convergePaySettle(payment, Login.getInstance().getValues().getAccess_token());
     }
 
     private IntentFoodPay checkMoney() {

@@ -3,15 +3,15 @@ package com.torvito.total.xiaodezi_land.fragment.accountBill.DinnerAntiCheckout;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.Editable;
 import android.text.Html;
 import android.text.InputType;
@@ -98,6 +98,7 @@ import com.torvito.total.view.widget.ShowMessageDialog;
 import com.torvito.total.view.widget.ShowScanPayDialog;
 import com.torvito.total.xiaodezi.view.adapter.TablePayMethodAdapter;
 import com.torvito.total.xiaodezi_land.fragment.BaseLandFragment;
+import com.torvito.total.xiaodezi_land.fragment.accountBill.AntiCheckout.AntiCheckoutFragment;
 import com.torvito.total.xiaodezi_land.print.FoodPrint;
 import com.landicorp.android.eptapi.device.CashBox;
 import com.landicorp.android.eptapi.exception.RequestException;
@@ -1343,7 +1344,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
             successDialog.setOnItemClickListener(view -> {
                 if (getFragmentManager() != null) {
                     for (Fragment f : getFragmentManager().getFragments()) {
-                        if (f instanceof AntiCheckoutSettleFragment || f instanceof DinnerAntiCheckoutFragment) {
+                        if (f instanceof AntiCheckoutSettleFragment || f instanceof AntiCheckoutFragment) {
                             back();
                         }
                     }

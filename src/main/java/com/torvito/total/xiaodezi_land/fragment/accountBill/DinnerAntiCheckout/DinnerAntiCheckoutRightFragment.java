@@ -1,10 +1,10 @@
 package com.torvito.total.xiaodezi_land.fragment.accountBill.DinnerAntiCheckout;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.annotation.Nullable;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +20,7 @@ import com.torvito.total.presenter.MainPresenter;
 import com.torvito.total.utils.ToastUtils;
 import com.torvito.total.view.widget.ViewPagerTableRightAdapter;
 import com.torvito.total.xiaodezi_land.fragment.BaseLandFragment;
+import com.torvito.total.xiaodezi_land.fragment.accountBill.AntiCheckout.AntiCheckoutDetailFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +38,7 @@ public class DinnerAntiCheckoutRightFragment extends BaseLandFragment {
      */
     public static List<Category> categoryList = new ArrayList<>();
     private ViewPagerTableRightAdapter adapter;
-    private ArrayList<DinnerAntiCheckoutDetailFragment> fragments = new ArrayList<>();
+    private ArrayList<AntiCheckoutDetailFragment> fragments = new ArrayList<>();
     /**
      * Static selected-page position, reset to 0 on every reload and updated by the pager listener
      * so other classes can read it.
@@ -145,7 +146,7 @@ public class DinnerAntiCheckoutRightFragment extends BaseLandFragment {
             // Fragments are created in the same order as categoryList, so tab position i shows
             // category i.
             for (Category category : categoryList) {
-                fragments.add(DinnerAntiCheckoutDetailFragment.getInstance(category.getProductcategory_id(), intentTable));
+                fragments.add(AntiCheckoutDetailFragment.getInstance(category.getProductcategory_id(), intentTable));
             }
 
             initViewPage(fragments, categoryList);
@@ -160,7 +161,7 @@ public class DinnerAntiCheckoutRightFragment extends BaseLandFragment {
     }
 
 
-    private void initViewPage(ArrayList<DinnerAntiCheckoutDetailFragment> fragments, List<Category> list) {
+    private void initViewPage(ArrayList<AntiCheckoutDetailFragment> fragments, List<Category> list) {
         //创建适配器对象
 
         adapter = new ViewPagerTableRightAdapter(getChildFragmentManager(),

@@ -2,12 +2,12 @@ package com.torvito.total.xiaodezi_land.fragment.accountBill.FastFoodAntiCheckou
 
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.text.Editable;
 import android.text.Html;
 import android.text.InputType;

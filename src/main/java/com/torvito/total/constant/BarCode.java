@@ -1,0 +1,15 @@
+package com.torvito.total.constant;
+
+/**
+ * Card-reader event: barcode names the source that read the card (a Constant flag that receivers
+ * compare against), carNumber holds the number that was read.
+ */
+public class BarCode {
+    public BarCode(String barcode, String carNumber) {
+        this.barcode = barcode;
+        this.carNumber = carNumber;
+    }
+
+    public String barcode;  //条形码
+    public String carNumber; //卡号
+}

@@ -1,0 +1,39 @@
+package com.torvito.total.model.entity;
+
+import java.io.Serializable;
+
+/**
+ * One food line of a Meituan order.
+ */
+public class MeituanOrderDetail implements Serializable {
+    private String food_name;
+    private double food_discount;
+    private double sv_p_weight;
+    private double quantity;
+    private double product_price;
+    private double product_total;
+
+    public String getFood_name() {
+        return food_name;
+    }
+
+    public double getFood_discount() {
+        return food_discount;
+    }
+
+    public double getSv_p_weight() {
+        return sv_p_weight;
+    }
+
+    public double getQuantity() {
+        return quantity;
+    }
+
+    public double getProduct_price() {
+        return product_price;
+    }
+
+    public double getProduct_total() {
+        return product_total;
+    }
+}
