@@ -34,9 +34,9 @@ class CategoryViewmodel: BaseViewModelKT() {
      * lost, and emit suspends until every current collector has taken it. Collectors must be
      * active before categoryEdit is called.
      */
-    val categoryEditFlow = MutableSharedFlow<CategoryEditRespondBeanKT>()
+    val categoryEditFlow = MutableSharedFlow<CategoryEditRespondBeanKT?>()
     //获取分类信息
-    val getCategoryInfoFlow = MutableSharedFlow<CategoryInfoBeanKT>()
+    val getCategoryInfoFlow = MutableSharedFlow<CategoryInfoBeanKT?>()
 
     /**
      * This call passes no token. The caller's map is sent as given.

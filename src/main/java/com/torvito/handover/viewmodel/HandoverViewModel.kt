@@ -147,8 +147,8 @@ class HandoverViewModel : BaseViewModelKT() {
                 val infoKTList = ArrayList<DetailInfoKT>()
                 chg.individual_Consume_summary?.detailed?.forEach {
                     val infoKT = DetailInfoKT().apply {
-                        price = it.type_money?.let { money -> getDoubleMoney(money) }
-                        title = it.type_name
+                        price = it?.type_money?.let { money -> getDoubleMoney(money) }
+                        title = it?.type_name
                     }
                     infoKTList.add(infoKT)
                 }

@@ -19,14 +19,14 @@ class MemberLevelViewModelKT : BaseViewModelKT() {
     val editLevelRespondLiveData = MutableLiveData<BaseRespondBeanKT>()
     val deleteLevelRespondLiveData = MutableLiveData<BaseRespondBeanKT>()
 
-    fun getMemberLevelListPagingData(paramMap: java.util.HashMap<String?, Any?>)
-            : Flow<PagingData<MemberLevelRespondDataX?>> {
+    fun getMemberLevelListPagingData(paramMap: java.util.HashMap<String, Any>)
+            : Flow<PagingData<MemberLevelRespondDataX>> {
         // cachedIn keeps loaded pages in viewModelScope, so collectors that resubscribe after a
         // configuration change reuse them instead of reloading.
         return RepositoryKT.getMemberLevelListDataPaging3(paramMap).cachedIn(viewModelScope)
     }
 
-    fun getMemberLevelList(paramMap: java.util.HashMap<String?, Any?>) {
+    fun getMemberLevelList(paramMap: java.util.HashMap<String, Any>) {
         coroutineScope.launch {
             memberLevelListLiveData.postValue(RepositoryKT.getMemberLevelList(paramMap))
         }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.Flow
 
 class MemberListViewModelKT: BaseViewModelKT() {
 
-    fun getMemberListPagingData(paramMap: java.util.HashMap<String?, Any?>)
-            : Flow<PagingData<MemberInfoKT?>> {
+    fun getMemberListPagingData(paramMap: java.util.HashMap<String, Any>)
+            : Flow<PagingData<MemberInfoKT>> {
         // cachedIn ties the paged member list to viewModelScope, so it survives configuration
         // changes and is dropped when the view model is cleared.
         return RepositoryKT.getMemberInfoListDataPaging3(paramMap).cachedIn(viewModelScope)

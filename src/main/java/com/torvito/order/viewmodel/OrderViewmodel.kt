@@ -57,7 +57,7 @@ class OrderViewmodel : BaseViewModelKT() {
         }
     }
     /**退货*/
-    fun returnSales(cashierInfos: MutableList<CashierInfo>, password:String, orderId: String, remark: String) {
+    fun returnSales(cashierInfos: List<CashierInfo>, password:String, orderId: String, remark: String) {
         coroutineScope.launch {
             val account = CheckTuihuoRequestKT()
             account.refundPassword = password.getMD5()
@@ -79,7 +79,7 @@ class OrderViewmodel : BaseViewModelKT() {
     }
 
     /**全部退货*/
-    fun returnSalesAll(cashierInfos: MutableList<CashierInfo>, password:String, orderId: String, remark: String) {
+    fun returnSalesAll(cashierInfos: List<CashierInfo>, password:String, orderId: String, remark: String) {
         coroutineScope.launch {
             val account = CheckTuihuoRequestKT()
             account.refundPassword = password.getMD5()

@@ -12,6 +12,7 @@ import com.torvito.modulebase.extend.DoubleExtendKt;
 import com.torvito.modulebase.network.entity.respond.ProductResultKT;
 import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.peripheral.secondscreen.bean.ItemBeanKT;
+import com.torvito.peripheral.secondscreen.bean.ListingBeanKT;
 import com.torvito.peripheral.secondscreen.bean.SecondScreenKT;
 import com.torvito.peripheral.secondscreen.data.DataModelKT;
 import com.torvito.peripheral.secondscreen.data.UPacketFactoryKT;
@@ -238,6 +239,13 @@ public class SecondSMManagerKT {
         }
         return beans;
     }
+    /**
+     * 记下发往副屏的清单内容（日志），便于核对副屏显示。
+     */
+    private static void refreshData(ListingBeanKT listing) {
+        Log.d("SecondSMManagerKT", "listing: " + listing);
+    }
+
     /*-------------------------------缓存文件---------------------------------------*/
 
     //清除副屏上本应用的缓存目录

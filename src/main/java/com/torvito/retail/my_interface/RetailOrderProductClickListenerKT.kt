@@ -7,9 +7,9 @@ import android.view.View
  * re-read on click.
  */
 interface RetailOrderProductClickListenerKT {
-    fun onProductClick(view: View, position: Int)
+    fun onProductClick(view: View?, position: Int)
 
-    fun onMoreClick(view: View, position: Int)
+    fun onMoreClick(view: View?, position: Int)
 
-    fun onImgClick(view: View, position: Int)
+    fun onImgClick(view: View?, position: Int)
 }

@@ -57,7 +57,7 @@ class PortfolioPaymentActivityKT : BaseActivityKT() {
         binding.recyclerView.adapter = portfolioPayAdapterKT
         portfolioPayAdapterKT.setOnItemClickListener(object :
             PortfolioPayAdapterKT.OnItemClickListener {
-            override fun onItemClick(view: View?, position: Int) {
+            override fun onItemClick(view: View, position: Int) {
                 val selectPaymethod = payMethodList[position]
                 if (GlobalKT.isNeedPassword(selectPaymethod.name)) {
                     ToastUtils.show("龙支付暂不支持组合支付！")
@@ -97,7 +97,7 @@ class PortfolioPaymentActivityKT : BaseActivityKT() {
                         }
                         // The card-versus-wallet conflicts apply only when GlobalKT.isShangmiP2()
                         // is true; elsewhere wallets and bank card may be combined.
-                        if (GlobalKT.isShangmiP2()) {
+                        if (GlobalKT.isShangmiP2) {
                             if (payMethod.name == "微信" && selectPaymethod.name == "银行卡") {
                                 ToastUtils.show("组合支付不能同时使用微信，银行卡")
                                 return

@@ -537,7 +537,7 @@ class SettleActivityKT : BaseActivityKT(), RetailOrderItemClickListenerKT {
         }
         // 导购员
         if (binding.tvSelectDaogou.text.isNotEmpty() && !binding.tvSelectDaogou.text.contains("选择导购员")) {
-            printInfoBeanKT.setOperatorName(binding.tvSelectDaogou.text.toString())
+            printInfoBeanKT.operatorName = binding.tvSelectDaogou.text.toString()
         }
         if (chargeMoney > 0) {
             printInfoBeanKT.sv_give_change = chargeMoney

@@ -31,9 +31,9 @@ class PromotionListAdapterKT :
         itemIndex = mItemIndex
     }
 
-    var data: MutableList<GivePromotionKT>
+    var data: List<GivePromotionKT>
         @JvmName("dataValue") get() = getData()
-        @JvmName("assignData") set(value) = setData(value)
+        @JvmName("assignData") set(value) = setData(ArrayList(value))
 
     fun setData(mGivePromotions: MutableList<GivePromotionKT>) {
         this.givePromotions = mGivePromotions
@@ -94,7 +94,7 @@ class PromotionListAdapterKT :
                 }
                 4 -> {
                     // buyCount is stored in cents here and shown as money
-                    "买满" + item.buyCount?.let { CalculateUtilKT.divide(it, 100.0).getDoubleMoney() } + "元加" + item.addMoney?.getDoubleMoney() + "元得一件"
+                    "买满" + item.buyCount?.let { CalculateUtilKT.divide(it.toDouble(), 100.0).getDoubleMoney() } + "元加" + item.addMoney?.getDoubleMoney() + "元得一件"
                 }
                 else -> ""
             }

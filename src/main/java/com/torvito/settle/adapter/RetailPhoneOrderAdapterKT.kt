@@ -88,7 +88,7 @@ class RetailPhoneOrderAdapterKT : RecyclerView.Adapter<RetailPhoneOrderAdapterKT
         val fy: ProductResultKT = mProductResults[position]
         var orderDesc = ""
 
-        val orderPromotions: List<OrderPromotionXKT>? = fy.orderPromotions
+        val orderPromotions: List<OrderPromotionXKT>? = fy.orderPromotions?.filterNotNull()
         //描述促销活动。
         if (orderPromotions != null) {
             for (p: OrderPromotionXKT in orderPromotions) {

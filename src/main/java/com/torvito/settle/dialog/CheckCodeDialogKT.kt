@@ -165,8 +165,8 @@ class CheckCodeDialogKT(activity: FragmentActivity?, fragmentKT: BaseFragmentLan
     /**
      * Both maps are reused across requests, and their keys are overwritten on every call.
      */
-    val paramMap: HashMap<String, Any?> = HashMap()
-    val paramMap1: HashMap<String, Any?> = HashMap()
+    val paramMap: HashMap<String, Any> = HashMap()
+    val paramMap1: HashMap<String, Any> = HashMap()
     /**
      * 倒计时
      */

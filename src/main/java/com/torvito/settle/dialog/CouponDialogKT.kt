@@ -16,6 +16,7 @@ import com.torvito.modulebase.widget.scan.BarcodeInputWatcherKT
 import com.torvito.modulebase.widget.search.SearchLayoutLandKT
 import com.torvito.settle.R
 import com.torvito.settle.adapter.CouponAdapterKT
+import com.torvito.modulebase.network.entity.respond.CouponDataKT
 import com.torvito.settle.viewmodel.SettleViewModelKT
 import com.hjq.toast.ToastUtils
 
@@ -73,6 +74,14 @@ class CouponDialogKT(val mActivity: FragmentActivity, val mViewModel: SettleView
 
     }
 
+    /**
+     * 会员的优惠券列表（结算弹窗收到后交给这里），null 为没有。
+     */
+    fun setCouponList(couponList: List<CouponDataKT>?) {
+        couponAdapter.data = couponList ?: ArrayList()
+        couponAdapter.notifyDataSetChanged()
+    }
+
     private fun initViewListener() {
         imaClear.setOnClickListener {
             if (view.isShowing) {
@@ -84,7 +93,7 @@ class CouponDialogKT(val mActivity: FragmentActivity, val mViewModel: SettleView
         }
         btnOk.setOnClickListener {
             //获取选择的优惠券
-            val couponBean = couponAdapter.selectCoupon
+            val couponBean = couponAdapter.getSelectCoupon()
             //传入
             mViewModel.selectCoupon = couponBean
             if (view.isShowing) {

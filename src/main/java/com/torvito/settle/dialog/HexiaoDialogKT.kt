@@ -48,7 +48,7 @@ class HexiaoDialogKT(activity: FragmentActivity) {
     internal var orderRemark: TextView? = null
     private var keyBoardData: List<String>?
     private var coroutineScope: CoroutineScope? = null
-    private val mActivity: FragmentActivity
+    private var mActivity: FragmentActivity = activity
 
     /**
      * The view model is shared through the activity, so these flows and LiveData are the same ones
@@ -122,7 +122,7 @@ class HexiaoDialogKT(activity: FragmentActivity) {
 
     private fun initListener() {
         imgClear.setOnClickListener { v -> view!!.dismiss() }
-        keyBoardData = keyboardViewKT.datas
+        keyBoardData = keyboardViewKT.getDatas()
         keyboardViewKT.setOnKeyBoardClickListener(object : Keyboard6AdapterKT.OnKeyboardClickListener {
             override fun onKeyClick(view: View?, holder: RecyclerView.ViewHolder, position: Int) {
                 // Position 11 clears the whole code and position 9 is ignored, so neither key's

@@ -58,8 +58,8 @@ class MoreSpecDialogKT(val mActivity: FragmentActivity, val mViewModel: SettleVi
     //分组二的属性列表
     internal lateinit var group2: List<AttrilistXKT>
 
-    internal val group1Select = HashSet<String>()//存放选择标签1的标签
-    internal val group2Select = HashSet<String>()//存放选择标签2的标签
+    internal val group1Select = HashSet<String?>()//存放选择标签1的标签
+    internal val group2Select = HashSet<String?>()//存放选择标签2的标签
 
     internal val moreSpecItemAdapter: MoreSpecItemAdapterKT by lazy { MoreSpecItemAdapterKT() }
 
@@ -313,7 +313,7 @@ class MoreSpecDialogKT(val mActivity: FragmentActivity, val mViewModel: SettleVi
             }
 
         }
-        tvTotalNum.setText(getDoubleString(totalNum))
+        tvTotalNum.setText(getDoubleString(totalNum.toDouble()))
         tvTotalPrice.setText(getDoubleMoney(totalPrice))
     }
 
@@ -340,7 +340,7 @@ class MoreSpecDialogKT(val mActivity: FragmentActivity, val mViewModel: SettleVi
                         //多规格数据
                         if (it.values?.sv_master_validspec != null) {
 
-                            val sv_master_validspecList = it.values?.sv_master_validspec!!
+                            val sv_master_validspecList = it.values?.sv_master_validspec!!.filterNotNull()
                             // Grouped tags are built only when there are exactly two spec groups.
                             // Any other count leaves the tag layouts as they were.
                             if (sv_master_validspecList.size == 2) {

@@ -30,7 +30,7 @@ class PayQueryCollector(private val dialog: SettleDialogKT) :
                         }
                         // Completes settlement with the stored settle data plus the poll result.
                         dialog.settleSuccess(
-                            dialog.settleRespondDataKT,
+                            dialog.settleRespondDataKT ?: return,
                             data
                         )
                     } else {

@@ -19,6 +19,12 @@ class ScanPayDialogKT(activity: FragmentActivity) {
     private lateinit var mBarcodeListener: BarcodeListener
 
     /**
+     * 付款码交出后到付款结果返回前为 false，这期间再扫到的码不处理，避免重复扣款；
+     * 结算弹窗收到付款结果时置回 true。
+     */
+    var isSettleButtonClickable = true
+
+    /**
      * The dialog view is created once and reused, but its views are looked up and listeners
      * attached again on every show, so a new barcode watcher is added to the same field each time.
      */
@@ -48,6 +54,8 @@ class ScanPayDialogKT(activity: FragmentActivity) {
                     // instead of the listener. The field is cleared before dismissing so a
                     // reopened dialog starts empty.
                     if (barcode != null && view?.isShowing == true) {
+                        if (!isSettleButtonClickable) return
+                        isSettleButtonClickable = false
                         mBarcodeListener.onBarcode(barcode)
                         searchEdit.setText("")
                         view?.dismiss()

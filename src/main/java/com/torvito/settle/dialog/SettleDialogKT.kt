@@ -189,7 +189,7 @@ class SettleDialogKT(val mActivity: FragmentActivity, val mFragmentKT: BaseFragm
         tvChargeMoney = view.findViewById(R.id.tv_charge_money)
         tvMoling = view.findViewById(R.id.tv_moling)
         val keyboardKT = view.findViewById<Keyboard7KT>(R.id.keyboard)
-        keyBoardData = keyboardKT.datas!!
+        keyBoardData = keyboardKT.getDatas()!!
         keyBoardHandle(keyboardKT)
         if (!this::coroutineScope.isInitialized) {
             coroutineScope = CoroutineScope(Dispatchers.Main)
@@ -467,7 +467,7 @@ class SettleDialogKT(val mActivity: FragmentActivity, val mFragmentKT: BaseFragm
         }
         coroutineScope.launch {
             mViewModel.couponListFlow.collect {
-                couponDialog.setCouponList(it.data)
+                couponDialog.setCouponList(it?.data)
             }
         }
 
@@ -586,7 +586,7 @@ class SettleDialogKT(val mActivity: FragmentActivity, val mFragmentKT: BaseFragm
                 mFragmentKT.dismissLoading()
                 queryID = ""
                 settleRespondDataKT?.let { settleRespondData ->
-                    settleSuccess(settleRespondData, it.data)
+                    settleSuccess(settleRespondData, it?.data)
                 }
             }
         }

@@ -95,7 +95,7 @@ class TableWeightDialogKT(activity: FragmentActivity) {
         etRemark = view!!.findViewById(R.id.et_remark)
         // Keyboard key positions index straight into this list, so its order must match the
         // position checks below (9 is the dot, 11 is clear).
-        keyBoardData = keyboard6KT.datas!!
+        keyBoardData = keyboard6KT.getDatas()
         initData()
         initBroadcast()
         initViewListener()

@@ -252,8 +252,12 @@ class SettleViewModelKT : BaseViewModelKT() {
     }
 
     /** 按会员号/手机/卡号搜会员（结果在 searchMemberFlow） */
-    fun searchMember(params: HashMap<String, Any>) {
-        coroutineScope.launch { MemberSearchRunner(params, this@SettleViewModelKT).run() }
+    fun searchMember(params: Map<String, Any?>) {
+        val requestParams = HashMap<String, Any>()
+        for ((key, value) in params) {
+            if (value != null) requestParams[key] = value
+        }
+        coroutineScope.launch { MemberSearchRunner(requestParams, this@SettleViewModelKT).run() }
     }
 
     /** 会员的优惠券（null 时清空列表） */
@@ -547,7 +551,7 @@ class SettleViewModelKT : BaseViewModelKT() {
     /**
      * 退货小票：type 0 按所选退货数量，1 整单退
      */
-    fun tuihuoPrint(cashierInfoData: CashierInfoData, cashierInfos: MutableList<CashierInfo>, type: Int) {
+    fun tuihuoPrint(cashierInfoData: CashierInfoData, cashierInfos: List<CashierInfo>, type: Int) {
         val list = if (type == 1) cashierInfoData.list ?: cashierInfos
         else cashierInfos.filter { (it.product_tuihuo_num ?: 0.0) > 0 }
         calculationOrderLiveData.value = billResult(cashierInfoData, list) {

@@ -1,5 +1,6 @@
 package com.torvito.total.presenter;
 
+import com.torvito.total.constant.Constant;
 import com.torvito.total.constant.FoodGuadanBody;
 import com.torvito.total.constant.GuadanBody;
 import com.torvito.total.model.entity.AddBrandRequestBean;
@@ -255,6 +256,13 @@ public class GoodsPresenter extends BasePresenter {
 
     public void getMorespecSubProductList(String userId, long productId, boolean isLoading, boolean isIncludeSubProduct) {
         mProtocol.getMorespecSubProductList(mBaseCallback, userId, productId, isLoading, isIncludeSubProduct);
+    }
+
+    /**
+     * 多规格商品的子商品（结果 32），是否促销按当前设置，不读标签字段
+     */
+    public void getMorespecSubProductList(String userId, long productId) {
+        getMorespecSubProductList(userId, productId, Constant.IS_PROMOTION, false);
     }
 
     public void getMorespecSubProductListRetail(String userId, long productId, boolean isLoading, boolean isIncludeSubProduct) {

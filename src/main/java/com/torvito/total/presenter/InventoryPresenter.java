@@ -20,6 +20,13 @@ public class InventoryPresenter extends BasePresenter {
         mProtocol.AppSelectStoreStockCheckInfo(mBaseCallback, userId, batchNumber, keyword, isSubmit, pageSize, page);
     }
 
+    /**
+     * 按盘点单号保存数量调整（结果 282）：没有明细单号，不清零未盘商品，单品范围，盘点类型 0
+     */
+    public void AppSelectStoreStockCheckInfo(String userId, String batchNumber) {
+        AppSelectStoreStockCheckInfo(userId, batchNumber, "", 0, 2, 0);
+    }
+
     public void GetAllStoreStockCheckRecordInfo(String userId, String batchNumber, String keyword,
                                                 int isComplete, String beginTime, String endTime, int page, int pageSize, boolean queryIfProfit) {
         int istrue = isComplete == 0 ? 3 : isComplete;

@@ -81,6 +81,13 @@ public class MainPresenter extends BasePresenter {
         mProtocol.getSpec(mBaseCallback, sh, product_id, fast_code, is_sale_default);
     }
 
+    /**
+     * 商品规格，按默认售卖规格
+     */
+    public void getSpec(String sh, long product_id, String fast_code) {
+        getSpec(sh, product_id, fast_code, true);
+    }
+
     public void getProductDetailCharging( String sh, String guid) {
         mProtocol.getProductDetailCharging(mBaseCallback, sh, guid);
     }

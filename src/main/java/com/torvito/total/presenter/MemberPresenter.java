@@ -271,6 +271,27 @@ public class MemberPresenter extends BasePresenter {
         mProtocol.addMember(mBaseCallback,v2,memberBody);
     }
 
+    /**
+     * 新增会员（结果 20）
+     */
+    public void newAddMember(String token, MemberBody memberBody) {
+        mProtocol.newAddMember(mBaseCallback, token, memberBody);
+    }
+
+    /**
+     * 删除会员（结果 22），参数依次为 key、memberId、userId、修改人
+     */
+    public void deleteMember(String token, String memberId, String userId, String modifier) {
+        mProtocol.deleteMember(mBaseCallback, token, memberId, userId, modifier);
+    }
+
+    /**
+     * 按卡号、手机号或姓名查会员（api/user/GetMemberList，结果 38，MemberBean）
+     */
+    public void getSingleMember(String token, String keyword) {
+        mProtocol.getSingleMember(mBaseCallback, token, 1, 20, -1, -1, 0, keyword, "", 0, false, false, 0, "");
+    }
+
     public void getMemeberFilter( String searchCondition) {
         mProtocol.getMemeberFilter(mBaseCallback,searchCondition);
     }

@@ -33,6 +33,32 @@ public class OrderRecordPresenter extends BasePresenter {
         mProtocol.getIntelligentSalesInfo(mBaseCallback,hashMap);
     }
 
+    /**
+     * 销售流水查询（Intelligent/GetIntelligentSalesLists），不导出、不含反结账单。
+     */
+    public void getIntelligentSalesInfo(String key, int type, int day, int page, int pagesize, String payname,
+                                        String seachMemberStr, String liushui, String date, String date2,
+                                        String seller, String product, String memberId, int orderSource) {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("key", key);
+        hashMap.put("type", type);
+        hashMap.put("day", day);
+        hashMap.put("page", page);
+        hashMap.put("pagesize", pagesize);
+        hashMap.put("payname", payname);
+        hashMap.put("seachMemberStr", seachMemberStr);
+        hashMap.put("liushui", liushui);
+        hashMap.put("date", date);
+        hashMap.put("date2", date2);
+        hashMap.put("seller", seller);
+        hashMap.put("product", product);
+        hashMap.put("memberId", memberId);
+        hashMap.put("isexport", 0);
+        hashMap.put("orderSource", orderSource);
+        hashMap.put("isAntiSettlement", false);
+        mProtocol.getIntelligentSalesInfo(mBaseCallback, hashMap);
+    }
+
     public void getsalesListInfo( HashMap<String,Object>hashMap) {
         mProtocol.getsalesListInfo(mBaseCallback,hashMap);
     }
@@ -43,6 +69,13 @@ public class OrderRecordPresenter extends BasePresenter {
      */
     public void returensales(String v2, String OperationCode, ReturnBody body) {
         mProtocol.returensales(mBaseCallback,v2,OperationCode,body);
+    }
+
+    /**
+     * 退货（结果 37），不带操作码
+     */
+    public void returensales(String v2, ReturnBody body) {
+        returensales(v2, "", body);
     }
 
 

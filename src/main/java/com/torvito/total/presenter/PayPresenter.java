@@ -299,6 +299,13 @@ public class PayPresenter extends BasePresenter {
         mProtocol.getMemberDetail(mBaseCallback, token, memberId);
     }
 
+    /**
+     * 按卡号、手机号或姓名查会员（api/user/GetMemberList，结果 38，MemberBean）
+     */
+    public void getSingleMember(String token, String keyword) {
+        mProtocol.getSingleMember(mBaseCallback, token, 1, 20, -1, -1, 0, keyword, "", 0, false, false, 0, "");
+    }
+
     public void getNewMemberList(HashMap<String, Object> params) {
         mProtocol.getNewMemberList(mBaseCallback, params);
     }

@@ -151,7 +151,7 @@ class HandoverListActivity : BaseActivityKT() {
     }
 
     override fun initDataListener() {
-        mViewModel.getSelectEmployeeLiveData().observe(this) { handlerName ->
+        mViewModel.selectEmployeeLiveData.observe(this) { handlerName ->
             binding.head.tvMenuName2.text = handlerName
             // The dialog reports "操作员" when no operator is chosen; that label is sent as an empty
             // keyword so the list is not filtered by handler name.

@@ -15,7 +15,7 @@ import com.torvito.modulebase.widget.dialog.CommonDialogKT
 
 class SingleEmployeeListDialogKT(activity: FragmentActivity) {
 
-    private var mActivity: FragmentActivity
+    private var mActivity: FragmentActivity = activity
     private val mViewModel: HandoverListViewModel by lazy {
         ViewModelProvider(mActivity).get(
             HandoverListViewModel::class.java
@@ -84,7 +84,7 @@ class SingleEmployeeListDialogKT(activity: FragmentActivity) {
     }
 
     private fun initLivedata() {
-        mViewModel.getEmployeeLiveData().observe(mActivity, androidx.lifecycle.Observer {
+        mViewModel.employeeLiveData.observe(mActivity, androidx.lifecycle.Observer {
             // A null result or null values list leaves the previous rows on screen.
             it?.values?.let { datas ->
                 employeeItemAdapter.data = datas

@@ -107,7 +107,7 @@ class KouciFragmentKT : BaseFragmentLandKT() {
             }
         }
 
-        mViewModel.getMemberInfoLivedata.observe(requireActivity()) {
+        mViewModel.memberInfoLivedata.observe(requireActivity()) {
             binding.tvMemberName.text = it.sv_mr_name
             binding.tvMemberLevel.text = it.sv_ml_name
             binding.tvMemberPhone.text = it.sv_mr_mobile
@@ -119,7 +119,7 @@ class KouciFragmentKT : BaseFragmentLandKT() {
             UIUtilsKT.setMemberImgPath(img, binding.civMemberPic)
         }
 
-        mViewModel.getMemberDeductionLivedata.observe(requireActivity()) {
+        mViewModel.memberDeductionLivedata.observe(requireActivity()) {
             dismissLoading()
             it?.let {
                 val dataString = it.data ?: return@let

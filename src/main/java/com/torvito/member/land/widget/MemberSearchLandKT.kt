@@ -197,7 +197,7 @@ class MemberSearchLandKT(private var mContext: Context, attrs: AttributeSet) :
                         swipeRefreshLayout.visibility = VISIBLE
                     }
 
-                    else -> scanEditText.setText(content + kbMember.datas!![pos])
+                    else -> scanEditText.setText(content + kbMember.getDatas()!![pos])
                 }
                 // Keeps the cursor at the end after each setText, which otherwise puts it at the
                 // start.
@@ -326,6 +326,6 @@ class MemberSearchLandKT(private var mContext: Context, attrs: AttributeSet) :
     }
 
     interface OnMemberSelectListener {
-        fun selectMember(memberInfo: MemberInfoKT?)
+        fun selectMember(memberInfo: MemberInfoKT)
     }
 }

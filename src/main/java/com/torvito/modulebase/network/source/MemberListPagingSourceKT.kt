@@ -31,7 +31,7 @@ class MemberListPagingSourceKT(
             requestParams["Page"] = currentPage
 
             //请求网络接口
-            val repoResponse = RepositoryKT.getMemberInfoList(requestParams)
+            val repoResponse = RepositoryKT.getMemberInfoList(requestParams) ?: ArrayList()
 
             //赋值一下，下次的上一页
             val prevKey = if (currentPage > 1) currentPage - 1 else null

@@ -48,7 +48,7 @@ public class XGDSettleCard {
 
     public void readCardContent(ReadResultListener readResultListener) {
         // 构建一个卡槽类型的集合
-        Set<CardSlotTypeEnum> slotTypes = new HashSet<>();
+        HashSet<CardSlotTypeEnum> slotTypes = new HashSet<>();
         slotTypes.add(CardSlotTypeEnum.SWIPE);
         slotTypes.add(CardSlotTypeEnum.ICC1);
         slotTypes.add(CardSlotTypeEnum.RF);

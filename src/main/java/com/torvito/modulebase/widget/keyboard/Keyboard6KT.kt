@@ -19,8 +19,7 @@ class Keyboard6KT: RelativeLayout {
 
     private lateinit var recyclerView: RecyclerView
     private var adapter: Keyboard6AdapterKT? = null
-    var datas: ArrayList<String> = ArrayList()
-        private set
+    private var datas: ArrayList<String> = ArrayList()
 
     constructor(context: Context) : this(context, null)
 

@@ -18,7 +18,7 @@ class Keyboard7AdapterKT(private val context: Context, private val datas: List<S
 
     private var listener: OnKeyboardClickListener? = null
 
-    interface OnKeyboardClickListener {
+    fun interface OnKeyboardClickListener {
         fun onKeyClick(v: View, holder: RecyclerView.ViewHolder, position: Int)
     }
 

@@ -19,8 +19,7 @@ class Keyboard7KT : RelativeLayout {
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var adapter: Keyboard7AdapterKT
-    var datas: MutableList<String> = ArrayList()
-        private set
+    private var datas: MutableList<String> = ArrayList()
 
     constructor(context: Context) : this(context, null)
 

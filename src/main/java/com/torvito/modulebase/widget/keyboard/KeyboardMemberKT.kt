@@ -21,8 +21,7 @@ class KeyboardMemberKT @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
-    var datas: ArrayList<String>? = null
-        private set
+    private var datas: ArrayList<String>? = null
     private var recyclerView: RecyclerView? = null
     private var adapterKT: KeyboardMemberAdapterKT? = null
 

@@ -289,36 +289,36 @@ class ActivityOrderDetailLandKT() : BaseActivityLandKT() {
         val bt = MySharedPreferences.getData("retailIsPrint", true) as? Boolean ?: true
         if (!bt) return
         var printInfo: PrintInfoBeanKT = PrintInfoBeanKT()
-        printInfo.setOrderTime(DateUtilKT.getDateTime())
-        printInfo.setActualPrice(cashierInfoData.order_receivable_bak_new)
-        printInfo.setMemberBean(memberInfoKT)
-        printInfo.setOrderNumber(cashierInfoData.order_running_id)
+        printInfo.orderTime = DateUtilKT.getDateTime()
+        printInfo.actualPrice = cashierInfoData.order_receivable_bak_new
+        printInfo.memberBean = memberInfoKT
+        printInfo.orderNumber = cashierInfoData.order_running_id
         // Each payment line is printed only when its amount is positive. A null amount counts as
         // 0.
         if ((cashierInfoData.order_money ?: 0.0) > 0.0) {
-            printInfo.setOrder_payment(cashierInfoData.order_payment.toString())
-            printInfo.setOrder_money(cashierInfoData.order_money ?: 0.0)
+            printInfo.order_payment = cashierInfoData.order_payment.toString()
+            printInfo.order_money = cashierInfoData.order_money ?: 0.0
         }
         // 第二种方式收的款
         if ((cashierInfoData.order_money2 ?: 0.0) > 0.0) {
-            printInfo.setOrder_payment2(cashierInfoData.order_payment2.toString())
-            printInfo.setOrder_money2(cashierInfoData.order_money2 ?: 0.0)
+            printInfo.order_payment2 = cashierInfoData.order_payment2.toString()
+            printInfo.order_money2 = cashierInfoData.order_money2 ?: 0.0
         }
 
         if (cashierInfoData.salesperson != null) {
-            printInfo.setOperatorName(cashierInfoData.salesperson)
+            printInfo.operatorName = cashierInfoData.salesperson
         }
         if ((cashierInfoData.sv_give_change ?: 0.0) > 0.0) {
-            printInfo.setSv_give_change(cashierInfoData.sv_give_change ?: 0.0)
+            printInfo.sv_give_change = cashierInfoData.sv_give_change ?: 0.0
         }
         // The print type selects the receipt layout; callers here pass "补打单".
-        printInfo.setPrintType(printType) // 补打单
+        printInfo.printType = printType // 补打单
         if (cashierInfoData.sv_remarks != null) {
-            printInfo.setRemark(cashierInfoData.sv_remarks)
+            printInfo.remark = cashierInfoData.sv_remarks
         }
-        printInfo.setContext(ModulebaseInitKT.getContext())
+        printInfo.context = ModulebaseInitKT.getContext()
         settleViewModel.calculationOrderLiveData.value?.data?.let {
-            printInfo.setCalculationOrderRespondBeanDataKT(it)
+            printInfo.calculationOrderRespondBeanDataKT = it
         }
         // Nothing prints unless the settle view model already holds calculated order data when
         // this runs.
@@ -337,16 +337,16 @@ class ActivityOrderDetailLandKT() : BaseActivityLandKT() {
         val bt_return = MySharedPreferences.getData("PRINT_RETURN", true) as? Boolean ?: true
         if (!bt_return) return
         var printInfo: PrintInfoBeanKT = PrintInfoBeanKT()
-        printInfo.setOrderTime(DateUtilKT.getDateTime())
-        printInfo.setPrintType("退货小票")
+        printInfo.orderTime = DateUtilKT.getDateTime()
+        printInfo.printType = "退货小票"
         mViewModel.remarkLiveData.value?.let {
             // The remark LiveData value is cast to a nullable String, so a stored value of another
             // type fails here.
-            printInfo.setRemark(it as String?)
+            printInfo.remark = it as String?
         }
-        printInfo.setContext(ModulebaseInitKT.getContext())
+        printInfo.context = ModulebaseInitKT.getContext()
         settleViewModel.calculationOrderLiveData.value?.data?.let {
-            printInfo.setCalculationOrderRespondBeanDataKT(it)
+            printInfo.calculationOrderRespondBeanDataKT = it
         }
         if (printInfo.calculationOrderRespondBeanDataKT != null) {
             TotalPrintUtilKT.toPrint(printInfo)

@@ -40,7 +40,7 @@ class OrderListAdapterLandKT : RecyclerView.Adapter<OrderListAdapterLandKT.ViewH
         // A return order takes precedence over the order state label
         var order_state = ""
         when (data.sv_sales_return_type) {
-            2 -> order_state = "$order_state退货单 "
+            2 -> order_state = "${order_state}退货单 "
             else -> {
                 when (data.order_state) {
                     // State 0 adds no label; any state outside 0 to 3 also leaves the label empty.
@@ -88,7 +88,7 @@ class OrderListAdapterLandKT : RecyclerView.Adapter<OrderListAdapterLandKT.ViewH
     }
 
     interface OnItemClickListener {
-        fun onItemClick(data: GetCashierBillData?)
+        fun onItemClick(data: GetCashierBillData)
     }
 
     class ViewHolder(binding: AdapterOrderListItemLandKtBinding) :

@@ -256,7 +256,7 @@ object LandiPrintUtilsKT {
         val sb = StringBuilder()
         sb.append(GlobalKT.getResourceString(R.string.member_card_no_)).append(m.sv_mr_cardno).append("\n")
         sb.append(GlobalKT.getResourceString(R.string.member_card_name_)).append(m.sv_mr_name).append("\n")
-        var left = m.sv_mw_availableamount
+        var left = m.sv_mw_availableamount ?: 0.0
         if (info.printType != "预打印") {
             if (info.order_payment == "储值卡" && info.order_money > 0) left = CalculateUtilKT.sub(left, info.order_money)
             if (info.order_payment2 == "储值卡" && info.order_money2 > 0) left = CalculateUtilKT.sub(left, info.order_money2)

@@ -103,7 +103,7 @@ class RetailTableOrderAdapterKT : RecyclerView.Adapter<RetailTableOrderAdapterKT
         // lower-price texts.
         if (orderPromotions != null && orderPromotions.isNotEmpty()) {
             for (orderPromotion in orderPromotions) {
-                cartDiscountDesc += orderPromotion.promotionDescription?.s ?: ""
+                cartDiscountDesc += orderPromotion?.promotionDescription?.s ?: ""
             }
         }
         val buyStepPromotion = productResult.buyStepPromotion

@@ -52,7 +52,7 @@ import com.hjq.toast.ToastUtils
 
 class RetailFragmentKT(
     val reverseknotDataRespondBean: ReverseknotDataRespondBean? = null,
-    val antiID: String = ""
+    val antiID: String? = ""
 ) : BaseFragmentLandKT(), RetailOrderItemClickListenerKT {
 
     private lateinit var binding: FragmentRetailKtBinding

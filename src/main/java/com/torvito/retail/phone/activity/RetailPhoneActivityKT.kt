@@ -403,13 +403,13 @@ class RetailPhoneActivityKT : BaseActivityKT(), RetailOrderProductClickListenerK
                 if (calculationOrderRespondBean.data?.productResults != null) {
                     productResults.clear()
                     productResults.addAll(calculationOrderRespondBean.data?.productResults!!)
-                    categoryAdapterKT.setProductResultList(calculationOrderRespondBean.data?.productResults)
+                    categoryAdapterKT.setProductResultList(calculationOrderRespondBean.data?.productResults!!)
                     //刷新商品列表
                     orderProductAdapter.notifyDataSetChanged()
                 }
                 //有手动选中的位置时重置条目颜色
                 if (mViewModel.handPositonLivedata.value != null) {
-                    retailPhoneOrderAdapterKT.itemColor = -1
+                    retailPhoneOrderAdapterKT.setItemColor(-1)
                 }
                 //更新车内信息
                 if (calculationOrderRespondBean.data!!.dealNumber != null) {

@@ -26,7 +26,7 @@ import com.torvito.total.myinterface.OnItemClickListener;
 import com.torvito.total.myinterface.UploadFoodImgListener;
 import com.torvito.total.retail_land.activity.LabelPrintSettingActivity;
 import com.torvito.total.retail_land.activity.UnknownOrderActivity;
-import com.torvito.total.retail_land.activity.tableLabelPrinting.TableLabelPrinting;
+import com.torvito.total.fuzhuang_land.activity.tableLabelPrinting.TableLabelPrinting;
 import com.torvito.total.utils.AuthorityUtils;
 import com.torvito.total.utils.Global;
 import com.torvito.total.utils.NoDoubleClickUtils;

@@ -1,10 +1,12 @@
 package com.torvito.total.model.protocol;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
-import com.torvito.modulebase.utils.ConstantKT;
+import com.torvito.modulebase.BuildConfig;
 import com.torvito.modulebase.ModulebaseInitKT;
+import com.torvito.modulebase.network.ResponseInterceptorKT;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,12 +17,15 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The Java client's Retrofit service. It talks to the same server as the Kotlin client
- * (ServiceCreateKT): ConstantKT.BASE_URL, which the setting "NETWORK_ENVIRONMENT"/"BASE_URL"
- * overrides. The token travels in the query parameter "key", so no header is added here.
+ * (ServiceCreateKT): the setting "NETWORK_ENVIRONMENT"/"BASE_URL", or BuildConfig.API_HOST when
+ * none is saved. The OkHttp client is set up like ServiceCreateKT's: 120 s to connect, 30 s to
+ * read or write, and in a debuggable app the response and logging interceptors. The token travels
+ * in the query parameter "key", so no header is added here.
  */
 public class RetrofitClient {
 
     private static final String TAG = "RetrofitClient";
+    private static final int CONNECT_TIMEOUT_SECONDS = 120;
     private static final int TIMEOUT_SECONDS = 30;
     private static IHttpInterface service;
 
@@ -38,25 +43,31 @@ public class RetrofitClient {
 
     /** 服务器地址，以 / 结尾 */
     public static String baseUrl() {
-        String url = ConstantKT.BASE_URL;
+        String url = BuildConfig.API_HOST;
         Context context = ModulebaseInitKT.context;
         if (context != null) {
             url = context.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", url);
         }
         if (url == null || url.isEmpty()) {
-            url = ConstantKT.BASE_URL;
+            url = BuildConfig.API_HOST;
         }
         return url.endsWith("/") ? url : url + "/";
     }
 
     private static OkHttpClient client() {
-        HttpLoggingInterceptor logging = new HttpLoggingInterceptor(message -> Log.d(TAG, message));
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-        return new OkHttpClient.Builder()
-                .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .addInterceptor(logging)
-                .build();
+                .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        Context context = ModulebaseInitKT.context;
+        boolean debuggable = context == null
+                || (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        if (debuggable) {
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor(message -> Log.d(TAG, message));
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            builder.addInterceptor(new ResponseInterceptorKT());
+            builder.addInterceptor(logging);
+        }
+        return builder.build();
     }
 }

@@ -7985,10 +7985,9 @@ public class SMDevicePrintUtils {
                 // Groups print in the order the template lists them, and each group name picks its
                 // own block. A group with any other name is skipped.
                 for (TemplatesBean.DataBean.TicketItemGroupsBean ticketItemGroupsBean : mGroups) {
-                    TemplatesBean.DataBean.TicketItemGroupsBean.ItemsBean mItemsBean;
                     if (ticketItemGroupsBean.getGroupName().equals("基本信息")) {
                         for (int i = 0; i < ticketItemGroupsBean.getItems().size(); i++) {
-                            mItemsBean = ticketItemGroupsBean.getItems().get(i);
+                            TemplatesBean.DataBean.TicketItemGroupsBean.ItemsBean mItemsBean = ticketItemGroupsBean.getItems().get(i);
                             // Alignment is set to centre before each item and set back to left
                             // after the header items, so the left-aligned lines below never
                             // inherit the centring.

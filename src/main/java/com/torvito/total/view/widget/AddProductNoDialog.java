@@ -25,6 +25,18 @@ public class AddProductNoDialog {
         this.dialogOKPressListener = dialogOKPressListener;
     }
 
+    /**
+     * 同 DialogOKPressListener，回调名为 getOkClick
+     */
+    public interface OkClickListener extends DialogOKPressListener {
+        void getOkClick(String content);
+
+        @Override
+        default void onOKPress(String content) {
+            getOkClick(content);
+        }
+    }
+
     private Activity mActivity;
     private String barCode;
     private String title;

@@ -25,6 +25,18 @@ public class ConfirmOperate {
         void onOperateClick(boolean isConfirm);
     }
 
+    /**
+     * 同 OnItemClickListener，回调名为 onOkClick
+     */
+    public interface CallBack extends OnItemClickListener {
+        void onOkClick(boolean click);
+
+        @Override
+        default void onOperateClick(boolean isConfirm) {
+            onOkClick(isConfirm);
+        }
+    }
+
 
     public ConfirmOperate(Context context, String content, OnItemClickListener onItemClickLitsener) {
         setOnItemClickLitsener(onItemClickLitsener);

@@ -73,6 +73,8 @@ public class EditDishesDialog implements BaseView {
     TextView tvConfirm;
     @BindView(R.id.tv_title)
     TextView tvTitle;
+    @BindView(R.id.tv_category)
+    TextView tvCategory;
     @BindView(R.id.tv_unit)
     TextView tvUnit;
     @BindView(R.id.tv_code)

@@ -205,7 +205,7 @@ public class FzRetailShopDetailDialog implements BaseView {
                 clearDataORGoLogin(true);
             } else {
                 clearDataORGoLogin(false);
-                Map<String, Object> parameters = new HashMap<>();
+                HashMap<String, Object> parameters = new HashMap<>();
                 parameters.put("userName", strAccount);
                 parameters.put("hashPassword", Global.GetMD5(password).toUpperCase());
                 presenter.getLoginResult(parameters);

@@ -54,6 +54,18 @@ public class InputNumTableDialog {
     }
 
     /**
+     * 同 InputNumListener，回调名为 onNum
+     */
+    public interface onNumClickListener extends InputNumListener {
+        void onNum(int quantity);
+
+        @Override
+        default void onGetVlue(int num) {
+            onNum(num);
+        }
+    }
+
+    /**
      * Used by the float, max-float, discount, portfolio and showIntDialog2 dialogs. It must be set
      * before OK, or before the clear button in the portfolio dialog.
      */

@@ -584,6 +584,13 @@ public class PaymentMethod {
     }
 
 
+    /**
+     * 融合支付收银页的支付方式（现金、扫码支付、银行卡，有会员时加赊账、储值卡），同 getConvergeConfigPay1
+     */
+    public List<PayMethod> getConfigPay1(ConfigPay configPay, MemberBean.ValuesBean.ListBean currentMember) {
+        return getConvergeConfigPay1(configPay, currentMember);
+    }
+
     //正常支付方式，带储值卡
     public List<PayMethod> getConvergeConfigPay1(ConfigPay configPay, MemberBean.ValuesBean.ListBean currentMember) {
         try {

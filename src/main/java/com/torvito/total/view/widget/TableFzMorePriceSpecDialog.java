@@ -63,6 +63,8 @@ public class TableFzMorePriceSpecDialog implements BaseView {
 
     @BindView(R.id.tv_product_name)
     TextView tvProductName;
+    @BindView(R.id.tvColor)
+    TextView tvColor;
     @BindView(R.id.tv_unit)
     TextView tvUnit;
     @BindView(R.id.rv_size_list)

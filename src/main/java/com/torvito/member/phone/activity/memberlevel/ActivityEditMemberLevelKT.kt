@@ -192,7 +192,7 @@ class ActivityEditMemberLevelKT : BaseActivityKT() {
             }
         }
 
-        mViewModel.getEditLevelRespondLiveData().observe(this) {
+        mViewModel.editLevelRespondLiveData.observe(this) {
             dismissLoading()
             if (it != null) {
                 ToastUtils.show("修改等级成功")
@@ -203,7 +203,7 @@ class ActivityEditMemberLevelKT : BaseActivityKT() {
             }
         }
 
-            mViewModel.getDeleteLevelRespondLiveData().observe(this) {
+            mViewModel.deleteLevelRespondLiveData.observe(this) {
                 dismissLoading()
                 if (it != null) {
                     ToastUtils.show("删除等级成功")

@@ -10,7 +10,7 @@ import android.view.View;
 import com.torvito.total.R;
 import com.torvito.total.databinding.ActivitySelectModelBinding;
 import com.torvito.total.utils.MySharedPreferences;
-import com.torvito.total.view.activity.ActivityLabelPrinterSetting;
+import com.torvito.total.fuzhuang.view.activity.labelPrinting.ActivityLabelPrinterSetting;
 import com.torvito.total.view.base.BaseLandActivity;
 import com.torvito.total.view.widget.PrintModelViewPagerAdapter;
 import com.torvito.total.view.widget.card.CardTransformer;

@@ -209,7 +209,7 @@ public class ActivityDailyExpenData extends BaseBlueActivity {
                 binding.rcviewExpense.setVisibility(View.VISIBLE);
                 binding.ivNodata2.setVisibility(View.GONE);
 
-                Map<String, String> mapList = new HashMap<>();
+                Map<String, Float> mapList = new HashMap<>();
                 double total = 0;
                 for (ExpenseDetailBean.DataListBean dataChart :
                         dataLists) {
@@ -223,7 +223,7 @@ public class ActivityDailyExpenData extends BaseBlueActivity {
                             // last amount for each name.
                             expendname = "未设置";
                         }
-                        mapList.put(expendname, Global.getDoubleMoney(dataChart.getE_expenditure_money()));
+                        mapList.put(expendname, (float) dataChart.getE_expenditure_money());
                         // The total sums every non-zero amount, including entries whose chart
                         // slice was replaced because of a repeated name.
                         total = CalculateUtil.add(total, dataChart.getE_expenditure_money());

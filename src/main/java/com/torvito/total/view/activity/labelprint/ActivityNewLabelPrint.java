@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.torvito.total.R;
 import com.torvito.total.databinding.ActivityNewSelectGoodToLabelPrintBinding;
 import com.torvito.total.fuzhuang.view.activity.labelPrinting.ActivityPrintingMore;
+import com.torvito.total.model.database.GlobalSubCategoryBeanDB;
 import com.torvito.total.model.database.NewFlowDB;
 import com.torvito.total.model.entity.BrandBean;
 import com.torvito.total.model.entity.Category;
@@ -125,7 +126,7 @@ public class ActivityNewLabelPrint extends BaseActivity implements FlowSelectPro
     private List<Category> categoryList = new ArrayList<>();
     private List<String> firstCategory = new ArrayList<>();
     private List<String> Pc_names = new ArrayList<>(); //商品大分类名称
-    private List<ErJiCategory.ValuesBean> erJiCategotyValues = new ArrayList<>();
+    private List<GlobalSubCategoryBeanDB> erJiCategotyValues = new ArrayList<>();
     private List<String> years = new ArrayList<>();
 
     private CustomDatePicker mDatePicker;
@@ -457,7 +458,7 @@ public class ActivityNewLabelPrint extends BaseActivity implements FlowSelectPro
                 erJiCategotyValues.clear();
                 ErJiCategory cate = (ErJiCategory) msg.obj;
 
-                ErJiCategory.ValuesBean valuesBean0 = new ErJiCategory.ValuesBean();
+                GlobalSubCategoryBeanDB valuesBean0 = new GlobalSubCategoryBeanDB();
                 valuesBean0.setSv_psc_name("全部");
                 // Id 0 for the "全部" entry; position 0 is treated as "no sub-category filter" by
                 // the select listener.
@@ -465,9 +466,9 @@ public class ActivityNewLabelPrint extends BaseActivity implements FlowSelectPro
                 erJiCategotyValues.add(valuesBean0);
                 erJiCategotyValues.addAll(cate.getValues());
 
-                subCategoryAdapter = new TagAdapter<ErJiCategory.ValuesBean>(erJiCategotyValues) {
+                subCategoryAdapter = new TagAdapter<GlobalSubCategoryBeanDB>(erJiCategotyValues) {
                     @Override
-                    public View getView(FlowLayout parent, int position, ErJiCategory.ValuesBean s) {
+                    public View getView(FlowLayout parent, int position, GlobalSubCategoryBeanDB s) {
                         TextView tv = (TextView) LayoutInflater.from(ActivityNewLabelPrint.this).inflate(R.layout.lable_new_goods,
                                 subCategoryTflayout, false);
                         tv.setText(s.getSv_psc_name());

@@ -452,7 +452,7 @@ public class MemberBaseFragment extends BaseLandFragment implements NfcReturnLis
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
             // Scanner input triggers a search and clears the box. An empty submit just refocuses
             // the box for the next scan.
-            if (actionId == EditorInfo.IME_UNSPECIFIED && IsScan) {
+            if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && IsScan) {
                 String searchKeyword = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(searchKeyword)) { //扫描枪
                     Global.hideSoftInputFromWindow(binding.editSearch);

@@ -125,7 +125,7 @@ public class DepositPrintPickUpMaker implements PrintDataMaker {
                     amount = CalculateUtil.add(amount, productJson.getTake_thing_amounts());
                     // Each item can come back as several lines, for example a long name wrapped
                     // above its quantities, and every line is printed in order.
-                    String[] bb = LandiPrintDepositDataformat.printDataFormatPickUSB_BT58(productJson);
+                    List<String> bb = LandiPrintDepositDataformat.printDataFormatPickUSB_BT58(productJson);
                     for (String aBb : bb) {
                         printer.print(aBb);
                     }
@@ -135,7 +135,7 @@ public class DepositPrintPickUpMaker implements PrintDataMaker {
 
                 if (!TextUtils.isEmpty(mPrintInfoBean.getRemark())) {
                     String remarkFormat = mPrintInfoBean.getRemark();
-                    String[] bb = BTPrintDataformat.remarkFormatFz58(remarkFormat);
+                    List<String> bb = BTPrintDataformat.remarkFormatFz58(remarkFormat);
                     for (String aBb : bb) {
                         printer.print(aBb);
                     }
@@ -216,7 +216,7 @@ public class DepositPrintPickUpMaker implements PrintDataMaker {
                 double amount = 0.0;
                 for (DepositModelBody.depositModelBean productJson : depositDBList) {
                     amount = CalculateUtil.add(amount, productJson.getTake_thing_amounts());
-                    String[] bb = LandiPrintDepositDataformat.printDataFormatPickUSB_BT80(productJson);
+                    List<String> bb = LandiPrintDepositDataformat.printDataFormatPickUSB_BT80(productJson);
                     for (String aBb : bb) {
                         printer.print(aBb);
                     }
@@ -228,7 +228,7 @@ public class DepositPrintPickUpMaker implements PrintDataMaker {
 
                 if (!TextUtils.isEmpty(mPrintInfoBean.getRemark())) {
                     String remarkFormat = mPrintInfoBean.getRemark();
-                    String[] bb = BTPrintDataformat.remarkFormatFz80(remarkFormat);
+                    List<String> bb = BTPrintDataformat.remarkFormatFz80(remarkFormat);
                     for (String aBb : bb) {
                         printer.print(aBb);
                     }

@@ -270,7 +270,7 @@ public class ActivityNewStockRukuedInfoLand extends BaseLandActivity implements 
                     // The line total is unit price times the quantity already set on the print
                     // bean, for example 2.5 × 4 = 10. This is the ordered number sv_pc_pnumber,
                     // not the surplus number.
-                    String totalPrice = CalculateUtil.multiply(productBean.getSv_pc_price(), goodsFlowPrintBean.getProductNum());
+                    double totalPrice = CalculateUtil.multiply(productBean.getSv_pc_price(), goodsFlowPrintBean.getProductNum());
                     goodsFlowPrintBean.setTotalPrice(totalPrice);
                     goodsFlowPrintBeanList.add(goodsFlowPrintBean);
                 }

@@ -203,7 +203,7 @@ public class ActivityNewZhidiaoRukuedInfoLand extends BaseLandActivity {
 
                     // The line total is the transfer price times the printed quantity, for example
                     // 3 × 5 = 15.
-                    String totalPrice = CalculateUtil.multiply(productBean.getSv_zdyh_price(), goodsFlowPrintBean.getProductNum());
+                    double totalPrice = CalculateUtil.multiply(productBean.getSv_zdyh_price(), goodsFlowPrintBean.getProductNum());
                     goodsFlowPrintBean.setTotalPrice(totalPrice);
                     goodsFlowPrintBeanList.add(goodsFlowPrintBean);
                 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
@@ -48,6 +49,7 @@ import com.torvito.total.utils.ToastUtils;
 import com.torvito.total.utils.UIUtils;
 import com.torvito.total.utils.WrapContentLinearLayoutManager;
 import com.torvito.total.utils.keyboard.Keyboard3;
+import com.torvito.total.utils.keyboard.Keyboard3Adapter;
 import com.torvito.total.view.activity.ActivityScanerCode;
 import com.torvito.total.view.activity.good_flow_land.ActivitySelectNewGoodsLand;
 import com.torvito.total.view.activity.supplierland.ActivitySupplierLand;
@@ -873,9 +875,9 @@ public class ActivityNewEditStockLand extends BaseLandActivity implements FlowSe
         }
 
         keyBoardData = keyboard_view.getDatas();
-        keyboard_view.setOnKeyBoardClickListener(new Keyboard3.OnKeyBoardClickListener() {
+        keyboard_view.setOnKeyBoardClickListener(new Keyboard3Adapter.OnKeyboardClickListener() {
             @Override
-            public void onKeyClick(View view, Keyboard3.ViewHolder mViewHolder, int position) {
+            public void onKeyClick(View view, RecyclerView.ViewHolder mViewHolder, int position) {
                 if (selectTextView == null) {
                     return;
                 }

@@ -333,7 +333,7 @@ public class ActivityFastFood extends BaseActivity implements OrderItemClickList
             } else {
                 showLoading("正在挂单...");
                 //生成订单号之类的
-                presenter.getOrderNumber(Login.getInstance().getValues().getAccess_token());
+                holdOrder(presenter);
             }
         });
 
@@ -448,6 +448,15 @@ public class ActivityFastFood extends BaseActivity implements OrderItemClickList
                 }
             }
         }
+    }
+
+    /**
+     * Holds the cart as a new pending order: a new order number is fetched first, and its reply
+     * (2) posts the cart. ActivityChangePending saves the cart back into the pending order it
+     * edits instead.
+     */
+    protected void holdOrder(MainPresenter presenter) {
+        presenter.getOrderNumber(Login.getInstance().getValues().getAccess_token());
     }
 
     @Override

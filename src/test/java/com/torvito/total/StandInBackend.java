@@ -1,0 +1,37 @@
+package com.torvito.total;
+
+import android.content.Context;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+/** Starts the stand-in shop server of stubs/server on this machine and points the app's base-URL setting at it. */
+public final class StandInBackend {
+
+    private static Process process;
+    private static String baseUrl;
+
+    private StandInBackend() {
+    }
+
+    public static synchronized String start(Context context) throws Exception {
+        if (process == null) {
+            File classes = new File("../stubs/server/target/classes");
+            String gson = new File(com.google.gson.Gson.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
+            process = new ProcessBuilder("java", "-cp", classes.getAbsolutePath() + File.pathSeparator + gson,
+                    "standin.server.StandInServer", "0").redirectErrorStream(true).start();
+            BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
+            String line = out.readLine();
+            baseUrl = line.substring(line.indexOf("http://"));
+            Thread drain = new Thread(() -> out.lines().forEach(l -> System.out.println("[server] " + l)));
+            drain.setDaemon(true);
+            drain.start();
+            Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        }
+        context.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).edit()
+                .putString("BASE_URL", baseUrl).commit();
+        return baseUrl;
+    }
+}
