@@ -643,6 +643,7 @@ import com.torvito.total.databinding.ActivitySelectMemberBindingImpl;
 import com.torvito.total.databinding.FragmentDailyStatementBindingImpl;
 import com.torvito.total.databinding.ViewCarBindingImpl;
 import com.torvito.total.databinding.ViewCarpopBindingImpl;
+import com.torvito.total.databinding.FragmentContinueInventoryBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.HashMap;
@@ -1379,7 +1380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WORDERSDETAIL = 593;
 
   /**
-   * 594 is the last id of the generated list. The layouts added after it take 595 to 601, and the
+   * 594 is the last id of the generated list. The layouts added after it take 595 to 602, and the
    * initial capacity of the lookup table below grows with the highest id so it does not resize.
    */
   private static final int LAYOUT_XDZACTIVITYLOGIN = 594;
@@ -1399,11 +1400,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWCARPOP = 601;
 
+  private static final int LAYOUT_FRAGMENTCONTINUEINVENTORY = 602;
+
   /**
    * Maps layout resource ids to the internal ids above. It is static and filled once when the
    * class loads. Any layout missing from it cannot be matched to a binding by this mapper.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(601);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(602);
 
   static {
     // Population is split across two methods, each filling part of the table. Both must run before
@@ -5516,6 +5519,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_carpop is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTCONTINUEINVENTORY: {
+        if ("layout/fragment_continue_inventory_0".equals(tag)) {
+          return new FragmentContinueInventoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_continue_inventory is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -6245,6 +6254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     array.put(R.layout.fragment_daily_statement, 599);
     array.put(R.layout.view_car, 600);
     array.put(R.layout.view_carpop, 601);
+    array.put(R.layout.fragment_continue_inventory, 602);
   }
 
   // Loading this holder class fills the layout ID lookup table.
@@ -6960,6 +6970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_daily_statement_0", com.torvito.total.R.layout.fragment_daily_statement);
             sKeys.put("layout/view_car_0", com.torvito.total.R.layout.view_car);
             sKeys.put("layout/view_carpop_0", com.torvito.total.R.layout.view_carpop);
+            sKeys.put("layout/fragment_continue_inventory_0", com.torvito.total.R.layout.fragment_continue_inventory);
         }
   }
 

@@ -5,6 +5,7 @@ package com.zhy.view.flowlayout;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -16,6 +17,10 @@ public abstract class TagAdapter<T> {
 
     public TagAdapter(List<T> data) {
         this.data = data != null ? data : new ArrayList<>();
+    }
+
+    public TagAdapter(T[] datas) {
+        this(datas != null ? Arrays.asList(datas) : null);
     }
 
     public int getCount() {

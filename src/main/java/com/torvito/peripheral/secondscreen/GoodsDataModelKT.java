@@ -8,7 +8,11 @@ import com.torvito.peripheral.secondscreen.bean.KVPKT;
 import com.torvito.peripheral.secondscreen.bean.ListingBeanKT;
 import com.google.gson.Gson;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -62,5 +66,34 @@ public class GoodsDataModelKT {
         kvps.add(new KVPKT("合计", money == null ? "" : money));
         bean.setKVPList(kvps);
         return bean;
+    }
+
+    /** 一个 JSON 对象的各个值（按键的顺序）；null 时为空表 */
+    public List<String> getValueListByJsonObject(JSONObject jsonObject) {
+        List<String> values = new ArrayList<>();
+        if (jsonObject == null) {
+            return values;
+        }
+        Iterator<String> keys = jsonObject.keys();
+        while (keys.hasNext()) {
+            values.add(jsonObject.optString(keys.next()));
+        }
+        return values;
+    }
+
+    /** 数组里每个 JSON 对象的值表；数组为 null 或有不是对象的元素时返回 null */
+    public List<ArrayList<String>> getValueListByJsonArray(JSONArray jsonArray) {
+        if (jsonArray == null) {
+            return null;
+        }
+        List<ArrayList<String>> all = new ArrayList<>();
+        for (int i = 0; i < jsonArray.length(); i++) {
+            JSONObject object = jsonArray.optJSONObject(i);
+            if (object == null) {
+                return null;
+            }
+            all.add(new ArrayList<>(getValueListByJsonObject(object)));
+        }
+        return all;
     }
 }

@@ -5,11 +5,11 @@ package com.torvito.total.constant;
  * compare against), carNumber holds the number that was read.
  */
 public class BarCode {
-    public BarCode(String barcode, String carNumber) {
+    public BarCode(int barcode, String carNumber) {
         this.barcode = barcode;
         this.carNumber = carNumber;
     }
 
-    public String barcode;  //条形码
+    public int barcode;  //条形码
     public String carNumber; //卡号
 }

@@ -26,6 +26,9 @@ public abstract class ActivityInventoryBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
+  public final TextView tvInventoryRecord;
+
+  @NonNull
   public final TextView tvScan;
 
   @NonNull
@@ -50,12 +53,13 @@ public abstract class ActivityInventoryBinding extends ViewDataBinding {
    * Parameter order must match the Impl's call; several share a type, so a mix-up still compiles.
    */
   protected ActivityInventoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout lyToolbar, Toolbar toolbar, TextView tvScan, TextView tvSelectGoods,
-      ViewCarInventoryBinding viewCar, ViewInventoryCarpopBinding viewInventoryCarpop,
-      ViewPager viewPager) {
+      LinearLayout lyToolbar, Toolbar toolbar, TextView tvInventoryRecord, TextView tvScan,
+      TextView tvSelectGoods, ViewCarInventoryBinding viewCar,
+      ViewInventoryCarpopBinding viewInventoryCarpop, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lyToolbar = lyToolbar;
     this.toolbar = toolbar;
+    this.tvInventoryRecord = tvInventoryRecord;
     this.tvScan = tvScan;
     this.tvSelectGoods = tvSelectGoods;
     this.viewCar = viewCar;

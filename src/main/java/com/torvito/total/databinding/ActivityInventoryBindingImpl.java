@@ -18,8 +18,8 @@ public class ActivityInventoryBindingImpl extends ActivityInventoryBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Size 8: root at 0, the two includes at 1 and 2, ids at 3 to 7.
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        // Size 9: root at 0, the two includes at 1 and 2, ids at 3 to 8.
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // Both includes sit under the root; names, slots and layouts are matched by position in
         // these arrays.
         sIncludes.setIncludes(0, 
@@ -33,6 +33,7 @@ public class ActivityInventoryBindingImpl extends ActivityInventoryBinding {
         sViewsWithIds.put(com.torvito.total.R.id.tv_scan, 5);
         sViewsWithIds.put(com.torvito.total.R.id.tv_select_goods, 6);
         sViewsWithIds.put(com.torvito.total.R.id.viewPager, 7);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_inventory_record, 8);
     }
     // views
     @NonNull
@@ -40,7 +41,7 @@ public class ActivityInventoryBindingImpl extends ActivityInventoryBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityInventoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityInventoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields: field 0 is viewInventoryCarpop and field 1 is viewCar, matching
@@ -48,6 +49,7 @@ public class ActivityInventoryBindingImpl extends ActivityInventoryBinding {
         super(bindingComponent, root, 2
             , (LinearLayout) bindings[4]
             , (androidx.appcompat.widget.Toolbar) bindings[3]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (com.torvito.total.databinding.ViewCarInventoryBinding) bindings[2]

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
@@ -37,6 +38,8 @@ public abstract class ActivityRechargeBinding extends ViewDataBinding {
 
   public final EditText etGiveMoney;
 
+  public final EditText etMemberSearch;
+
   public final EditText etRemark;
 
   /**
@@ -44,6 +47,8 @@ public abstract class ActivityRechargeBinding extends ViewDataBinding {
    * reached through this object.
    */
   public final ActivityHeadMemberBinding head;
+
+  public final ImageView imgScan;
 
   public final CircleImageView ivAvatar;
 
@@ -75,6 +80,8 @@ public abstract class ActivityRechargeBinding extends ViewDataBinding {
 
   public final TextView tvBankCardPayment;
 
+  public final TextView tvBirthday;
+
   public final TextView tvCashPayment;
 
   public final TextView tvChargeTitle;
@@ -88,6 +95,8 @@ public abstract class ActivityRechargeBinding extends ViewDataBinding {
   public final TextView tvLeijiIntegral;
 
   public final TextView tvPrint;
+
+  public final TextView tvSearch;
 
   public final TextView tvSelectMember;
 
@@ -112,14 +121,15 @@ public abstract class ActivityRechargeBinding extends ViewDataBinding {
    */
   protected ActivityRechargeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnOk, RadioButton cbExpense, RadioButton cbRecharge, RadioButton cbReturns,
-      EditText etChargeMoney, EditText etGiveMoney, EditText etRemark, ActivityHeadMemberBinding head,
-      CircleImageView ivAvatar, LinearLayout llGive, LinearLayout llIntegral,
-      LinearLayout llIntegralCount, LinearLayout llPay, LinearLayout llRecharge,
-      LinearLayout llRechargeList, LinearLayout llYouhui, RelativeLayout rlUser,
-      RelativeLayout rlUserInfo, RecyclerView rvRecharge, SwitchCompat switchBtn,
-      TextView tvAlipayPayment, TextView tvBalance, TextView tvBankCardPayment,
-      TextView tvCashPayment, TextView tvChargeTitle, TextView tvChooseOperator, TextView tvDebt,
-      TextView tvIntegral, TextView tvLeijiIntegral, TextView tvPrint, TextView tvSelectMember,
+      EditText etChargeMoney, EditText etGiveMoney, EditText etMemberSearch, EditText etRemark,
+      ActivityHeadMemberBinding head, ImageView imgScan, CircleImageView ivAvatar,
+      LinearLayout llGive, LinearLayout llIntegral, LinearLayout llIntegralCount,
+      LinearLayout llPay, LinearLayout llRecharge, LinearLayout llRechargeList,
+      LinearLayout llYouhui, RelativeLayout rlUser, RelativeLayout rlUserInfo,
+      RecyclerView rvRecharge, SwitchCompat switchBtn, TextView tvAlipayPayment,
+      TextView tvBalance, TextView tvBankCardPayment, TextView tvBirthday, TextView tvCashPayment,
+      TextView tvChargeTitle, TextView tvChooseOperator, TextView tvDebt, TextView tvIntegral,
+      TextView tvLeijiIntegral, TextView tvPrint, TextView tvSearch, TextView tvSelectMember,
       TextView tvSell, TextView tvUserLevel, TextView tvUserName, TextView tvUserPhone,
       TextView tvViewMore, TextView tvWechatPayment, TextView tvYouhui) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -129,8 +139,10 @@ public abstract class ActivityRechargeBinding extends ViewDataBinding {
     this.cbReturns = cbReturns;
     this.etChargeMoney = etChargeMoney;
     this.etGiveMoney = etGiveMoney;
+    this.etMemberSearch = etMemberSearch;
     this.etRemark = etRemark;
     this.head = head;
+    this.imgScan = imgScan;
     this.ivAvatar = ivAvatar;
     this.llGive = llGive;
     this.llIntegral = llIntegral;
@@ -146,6 +158,7 @@ public abstract class ActivityRechargeBinding extends ViewDataBinding {
     this.tvAlipayPayment = tvAlipayPayment;
     this.tvBalance = tvBalance;
     this.tvBankCardPayment = tvBankCardPayment;
+    this.tvBirthday = tvBirthday;
     this.tvCashPayment = tvCashPayment;
     this.tvChargeTitle = tvChargeTitle;
     this.tvChooseOperator = tvChooseOperator;
@@ -153,6 +166,7 @@ public abstract class ActivityRechargeBinding extends ViewDataBinding {
     this.tvIntegral = tvIntegral;
     this.tvLeijiIntegral = tvLeijiIntegral;
     this.tvPrint = tvPrint;
+    this.tvSearch = tvSearch;
     this.tvSelectMember = tvSelectMember;
     this.tvSell = tvSell;
     this.tvUserLevel = tvUserLevel;

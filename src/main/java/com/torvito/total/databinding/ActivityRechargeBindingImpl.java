@@ -17,10 +17,10 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // The capacity of 39 must equal the bindings[] length used in the constructor: 1 root, 1
-        // include and 37 id views, indexes 0 to 38.
-        sIncludes = new ViewDataBinding.IncludedLayouts(39);
-        // The include sits in the root, index 0, and takes slot 1. Slots 2 to 38 below are for
+        // The capacity of 43 must equal the bindings[] length used in the constructor: 1 root, 1
+        // include and 41 id views, indexes 0 to 42.
+        sIncludes = new ViewDataBinding.IncludedLayouts(43);
+        // The include sits in the root, index 0, and takes slot 1. Slots 2 to 42 below are for
         // views found by id, so no index may be used twice.
         sIncludes.setIncludes(0, 
             new String[] {"activity_head_member"},
@@ -64,14 +64,18 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding {
         sViewsWithIds.put(R.id.tv_alipay_payment, 36);
         sViewsWithIds.put(R.id.tv_bank_card_payment, 37);
         sViewsWithIds.put(R.id.btnOk, 38);
+        sViewsWithIds.put(R.id.et_member_search, 39);
+        sViewsWithIds.put(R.id.img_scan, 40);
+        sViewsWithIds.put(R.id.tv_birthday, 41);
+        sViewsWithIds.put(R.id.tv_search, 42);
     }
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
     public ActivityRechargeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings fills a 39-slot array from the view tree, using the include table and the id
+        // mapBindings fills a 43-slot array from the view tree, using the include table and the id
         // table above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
     private ActivityRechargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields. Only head, with local field id 0, is
@@ -83,8 +87,10 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding {
             , (android.widget.RadioButton) bindings[17]
             , (android.widget.EditText) bindings[20]
             , (android.widget.EditText) bindings[22]
+            , (android.widget.EditText) bindings[39]
             , (android.widget.EditText) bindings[28]
             , (com.torvito.total.databinding.ActivityHeadMemberBinding) bindings[1]
+            , (android.widget.ImageView) bindings[40]
             , (com.torvito.total.view.widget.CircleImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[21]
             , (android.widget.LinearLayout) bindings[9]
@@ -100,6 +106,7 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding {
             , (android.widget.TextView) bindings[36]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[37]
+            , (android.widget.TextView) bindings[41]
             , (android.widget.TextView) bindings[34]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[30]
@@ -107,6 +114,7 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding {
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[31]
+            , (android.widget.TextView) bindings[42]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[29]
             , (android.widget.TextView) bindings[6]

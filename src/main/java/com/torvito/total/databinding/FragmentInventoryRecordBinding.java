@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.torvito.total.R;
 
 /**
@@ -20,6 +21,9 @@ import com.torvito.total.R;
  * constructor and never reassigned.
  */
 public abstract class FragmentInventoryRecordBinding extends ViewDataBinding {
+  @NonNull
+  public final FloatingActionButton fab;
+
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -37,9 +41,10 @@ public abstract class FragmentInventoryRecordBinding extends ViewDataBinding {
    * subclass passes in.
    */
   protected FragmentInventoryRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView tvAddInventory,
-      ImageView tvSearchResult) {
+      FloatingActionButton fab, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout,
+      TextView tvAddInventory, ImageView tvSearchResult) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fab = fab;
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.tvAddInventory = tvAddInventory;

@@ -23,12 +23,13 @@ public class FragmentInventoryRecordBindingImpl extends FragmentInventoryRecordB
     static {
         sIncludes = null;
         // Values are slots in the bindings array; slot 0 is the root, so ids start at 1 and the
-        // array size passed below is 5.
+        // array size passed below is 6.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.swipeRefreshLayout, 1);
         sViewsWithIds.put(R.id.recycler_view, 2);
         sViewsWithIds.put(R.id.tv_search_result, 3);
         sViewsWithIds.put(R.id.tv_add_inventory, 4);
+        sViewsWithIds.put(R.id.fab, 5);
     }
     // views
     @NonNull
@@ -37,11 +38,12 @@ public class FragmentInventoryRecordBindingImpl extends FragmentInventoryRecordB
     public FragmentInventoryRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 5 covers the root plus the four views with ids; adding an id here requires raising
         // this count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentInventoryRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 because nothing in the layout is observed.
         super(bindingComponent, root, 0
+            , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
             , (android.widget.TextView) bindings[4]

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -33,10 +34,19 @@ public abstract class FragmentListMemberBinding extends ViewDataBinding {
   public final ImageView ivNoData;
 
   @NonNull
+  public final ImageView ivNodata;
+
+  @NonNull
   public final LinearLayout llCardInfo;
 
   @NonNull
   public final LinearLayout llMemberListTitle;
+
+  @NonNull
+  public final RadioButton rbList;
+
+  @NonNull
+  public final RadioButton rbMemberRecharge;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -126,26 +136,32 @@ public abstract class FragmentListMemberBinding extends ViewDataBinding {
    * as long as the types agree and silently wires the wrong view.
    */
   protected FragmentListMemberBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull FloatingActionButton fabAddMember, @NonNull ImageView ivNoData,
-      @NonNull LinearLayout llCardInfo, @NonNull LinearLayout llMemberListTitle,
-      @NonNull RecyclerView recyclerView, @NonNull CoordinatorLayout rlContainer,
-      @NonNull RelativeLayout rlPerson1, @NonNull RelativeLayout rlPerson2,
-      @NonNull RelativeLayout rlPerson3, @NonNull SwipeRefreshLayout swipeRefreshLayout,
-      @NonNull TextView textView, @NonNull TextView tvBirthdayMonth, @NonNull TextView tvBirthdayTitle,
-      @NonNull TextView tvBirthdayToday, @NonNull TickerView tvCostSum, @NonNull TextView tvCostTitle,
-      @NonNull TextView tvCountsTitle, @NonNull TextView tvMemberCount,
-      @NonNull TextView tvMemberCountCost, @NonNull TextView tvMemberCounts,
-      @NonNull TextView tvMoreMemberCount, @NonNull TextView tvNameTop1, @NonNull TextView tvNameTop2,
-      @NonNull TextView tvNameTop3, @NonNull TextView tvNewMemberCount,
-      @NonNull PriceTextView tvNumberCost1, @NonNull PriceTextView tvNumberCost2,
-      @NonNull PriceTextView tvNumberCost3, @NonNull TextView tvSunCostTitle) {
+      int _localFieldCount, @NonNull FloatingActionButton fabAddMember,
+      @NonNull ImageView ivNoData, @NonNull ImageView ivNodata, @NonNull LinearLayout llCardInfo,
+      @NonNull LinearLayout llMemberListTitle, @NonNull RadioButton rbList,
+      @NonNull RadioButton rbMemberRecharge, @NonNull RecyclerView recyclerView,
+      @NonNull CoordinatorLayout rlContainer, @NonNull RelativeLayout rlPerson1,
+      @NonNull RelativeLayout rlPerson2, @NonNull RelativeLayout rlPerson3,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull TextView textView,
+      @NonNull TextView tvBirthdayMonth, @NonNull TextView tvBirthdayTitle,
+      @NonNull TextView tvBirthdayToday, @NonNull TickerView tvCostSum,
+      @NonNull TextView tvCostTitle, @NonNull TextView tvCountsTitle,
+      @NonNull TextView tvMemberCount, @NonNull TextView tvMemberCountCost,
+      @NonNull TextView tvMemberCounts, @NonNull TextView tvMoreMemberCount,
+      @NonNull TextView tvNameTop1, @NonNull TextView tvNameTop2, @NonNull TextView tvNameTop3,
+      @NonNull TextView tvNewMemberCount, @NonNull PriceTextView tvNumberCost1,
+      @NonNull PriceTextView tvNumberCost2, @NonNull PriceTextView tvNumberCost3,
+      @NonNull TextView tvSunCostTitle) {
     // _localFieldCount is the number of observable fields the layout tracks; the Impl passes 0, so
     // no field listeners are registered.
     super(_bindingComponent, _root, _localFieldCount);
     this.fabAddMember = fabAddMember;
     this.ivNoData = ivNoData;
+    this.ivNodata = ivNodata;
     this.llCardInfo = llCardInfo;
     this.llMemberListTitle = llMemberListTitle;
+    this.rbList = rbList;
+    this.rbMemberRecharge = rbMemberRecharge;
     this.recyclerView = recyclerView;
     this.rlContainer = rlContainer;
     this.rlPerson1 = rlPerson1;

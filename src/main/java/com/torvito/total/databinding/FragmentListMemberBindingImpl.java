@@ -21,7 +21,7 @@ public class FragmentListMemberBindingImpl extends FragmentListMemberBinding {
 
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, which is not
-        // listed here; slots 1..28 plus the root give the 29 used below.
+        // listed here; slots 1..31 plus the root give the 32 used below.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ll_card_info, 1);
         sViewsWithIds.put(R.id.tv_birthday_title, 2);
@@ -51,12 +51,15 @@ public class FragmentListMemberBindingImpl extends FragmentListMemberBinding {
         sViewsWithIds.put(R.id.recyclerView, 26);
         sViewsWithIds.put(R.id.iv_no_data, 27);
         sViewsWithIds.put(R.id.fab_add_member, 28);
+        sViewsWithIds.put(R.id.iv_nodata, 29);
+        sViewsWithIds.put(R.id.rb_list, 30);
+        sViewsWithIds.put(R.id.rb_member_recharge, 31);
     }
 
     public FragmentListMemberBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 29 must stay one greater than the highest slot (28), or mapBindings cannot hold
-        // fab_add_member.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        // 32 must stay one greater than the highest slot (31), or mapBindings cannot hold
+        // rb_member_recharge.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     /**
      * Each bindings[i] cast must match the sViewsWithIds slot for that view, e.g. slot 28 is the
@@ -66,8 +69,11 @@ public class FragmentListMemberBindingImpl extends FragmentListMemberBinding {
         super(bindingComponent, root, 0
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[28]
             , (android.widget.ImageView) bindings[27]
+            , (android.widget.ImageView) bindings[29]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[23]
+            , (android.widget.RadioButton) bindings[30]
+            , (android.widget.RadioButton) bindings[31]
             , (androidx.recyclerview.widget.RecyclerView) bindings[26]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             , (android.widget.RelativeLayout) bindings[14]

@@ -3,6 +3,7 @@ package com.torvito.total.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -26,6 +27,12 @@ public abstract class FragmentMemberBinding extends ViewDataBinding {
   public final ClearEditText editSearch;
 
   @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final ImageView ivSearchClear;
+
+  @NonNull
   public final RelativeLayout rlMemberSearch;
 
   @NonNull
@@ -41,7 +48,13 @@ public abstract class FragmentMemberBinding extends ViewDataBinding {
   public final ImageView tvSaoyisao;
 
   @NonNull
+  public final TextView tvSearch;
+
+  @NonNull
   public final TextView tvSearchProduct;
+
+  @NonNull
+  public final TextView tvShowData;
 
   @NonNull
   public final ViewPager vpagerMember;
@@ -50,17 +63,22 @@ public abstract class FragmentMemberBinding extends ViewDataBinding {
    * Parameter order must match what the generated Impl passes, view by view.
    */
   protected FragmentMemberBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull ClearEditText editSearch, @NonNull RelativeLayout rlMemberSearch,
+      int _localFieldCount, @NonNull ClearEditText editSearch, @NonNull EditText etSearch,
+      @NonNull ImageView ivSearchClear, @NonNull RelativeLayout rlMemberSearch,
       @NonNull RelativeLayout rlMemberTabs, @NonNull TabLayout tabsMember,
-      @NonNull ImageView tvSaoyisao, @NonNull TextView tvSearchProduct,
-      @NonNull ViewPager vpagerMember) {
+      @NonNull ImageView tvSaoyisao, @NonNull TextView tvSearch, @NonNull TextView tvSearchProduct,
+      @NonNull TextView tvShowData, @NonNull ViewPager vpagerMember) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editSearch = editSearch;
+    this.etSearch = etSearch;
+    this.ivSearchClear = ivSearchClear;
     this.rlMemberSearch = rlMemberSearch;
     this.rlMemberTabs = rlMemberTabs;
     this.tabsMember = tabsMember;
     this.tvSaoyisao = tvSaoyisao;
+    this.tvSearch = tvSearch;
     this.tvSearchProduct = tvSearchProduct;
+    this.tvShowData = tvShowData;
     this.vpagerMember = vpagerMember;
   }
 

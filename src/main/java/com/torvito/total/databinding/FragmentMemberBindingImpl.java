@@ -20,7 +20,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids take
-        // slots 1 to 7, and the 8 passed to mapBindings must stay one more than the highest slot.
+        // slots 1 to 11, and the 12 passed to mapBindings must stay one more than the highest slot.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rl_member_tabs, 1);
         sViewsWithIds.put(R.id.tabs_member, 2);
@@ -29,15 +29,19 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding {
         sViewsWithIds.put(R.id.tv_saoyisao, 5);
         sViewsWithIds.put(R.id.tv_search_product, 6);
         sViewsWithIds.put(R.id.vpager_member, 7);
+        sViewsWithIds.put(R.id.et_search, 8);
+        sViewsWithIds.put(R.id.iv_search_clear, 9);
+        sViewsWithIds.put(R.id.tv_search, 10);
+        sViewsWithIds.put(R.id.tv_show_data, 11);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentMemberBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings walks the inflated tree once and fills an array of 8 slots, so the views are
+        // mapBindings walks the inflated tree once and fills an array of 12 slots, so the views are
         // looked up once per binding, not on every access.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private FragmentMemberBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of these arguments must match the superclass constructor's parameter order.
@@ -45,11 +49,15 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding {
         // view is stored.
         super(bindingComponent, root, 0
             , (com.torvito.total.view.widget.ClearEditText) bindings[4]
+            , (android.widget.EditText) bindings[8]
+            , (android.widget.ImageView) bindings[9]
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[1]
             , (com.google.android.material.tabs.TabLayout) bindings[2]
             , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[11]
             , (androidx.viewpager.widget.ViewPager) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

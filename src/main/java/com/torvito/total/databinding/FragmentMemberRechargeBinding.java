@@ -18,7 +18,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.torvito.total.R;
 import com.torvito.total.utils.PriceTextView;
 import com.torvito.total.view.widget.CircleImageView;
@@ -60,6 +62,12 @@ public abstract class FragmentMemberRechargeBinding extends ViewDataBinding {
   public final ImageView ivCancel;
 
   @NonNull
+  public final ImageView ivNodata;
+
+  @NonNull
+  public final LinearLayout llGive;
+
+  @NonNull
   public final LinearLayout llIntegral;
 
   @NonNull
@@ -84,6 +92,9 @@ public abstract class FragmentMemberRechargeBinding extends ViewDataBinding {
   public final LinearLayout llyPay;
 
   @NonNull
+  public final MaterialSpinner msDate;
+
+  @NonNull
   public final CoordinatorLayout rechargeDetail;
 
   @NonNull
@@ -96,10 +107,22 @@ public abstract class FragmentMemberRechargeBinding extends ViewDataBinding {
   public final RelativeLayout rlUserInfo;
 
   @NonNull
+  public final RecyclerView rvPayMethod;
+
+  @NonNull
   public final RecyclerView rvRecharge;
 
   @NonNull
+  public final RecyclerView rvRechargeInfo;
+
+  @NonNull
   public final SwitchCompat swPrint;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final SwitchCompat switchBtn;
 
   @NonNull
   public final TextView tvAliPay;
@@ -147,6 +170,9 @@ public abstract class FragmentMemberRechargeBinding extends ViewDataBinding {
   public final TextView tvSell;
 
   @NonNull
+  public final TextView tvUserDiscount;
+
+  @NonNull
   public final TextView tvUserName;
 
   @NonNull
@@ -176,16 +202,19 @@ public abstract class FragmentMemberRechargeBinding extends ViewDataBinding {
       TextView btnOk, AppCompatRadioButton cbExpense, AppCompatRadioButton cbRecharge,
       AppCompatRadioButton cbReturns, PriceTextView etChargeMoney, PriceTextView etGiveMoney,
       EditText etMemberSearch, EditText etRemark, CircleImageView ivAvatar, ImageView ivCancel,
-      LinearLayout llIntegral, LinearLayout llIntegralCount, LinearLayout llRecharge,
-      LinearLayout llRechargeList, LinearLayout llYouhui, LinearLayout llyGive, LinearLayout llyOk,
-      LinearLayout llyPay, CoordinatorLayout rechargeDetail, RadioGroup rgType,
-      RelativeLayout rlBilling, RelativeLayout rlUserInfo, RecyclerView rvRecharge,
-      SwitchCompat swPrint, TextView tvAliPay, TextView tvBalance, TextView tvBankPayment,
-      TextView tvBirthday, TextView tvCashPayment, TextView tvChargeTitle, TextView tvChooseMember,
-      TextView tvChooseOperator, TextView tvClearMember, TextView tvIntegral,
-      TextView tvLeijiIntegral, TextView tvLevel, TextView tvPrint, ImageView tvScanMember,
-      TextView tvSell, TextView tvUserName, TextView tvUserPhone, TextView tvViewMore,
-      TextView tvWechatPay, TextView tvYouhui, View view1, View view2) {
+      ImageView ivNodata, LinearLayout llGive, LinearLayout llIntegral,
+      LinearLayout llIntegralCount, LinearLayout llRecharge, LinearLayout llRechargeList,
+      LinearLayout llYouhui, LinearLayout llyGive, LinearLayout llyOk, LinearLayout llyPay,
+      MaterialSpinner msDate, CoordinatorLayout rechargeDetail, RadioGroup rgType,
+      RelativeLayout rlBilling, RelativeLayout rlUserInfo, RecyclerView rvPayMethod,
+      RecyclerView rvRecharge, RecyclerView rvRechargeInfo, SwitchCompat swPrint,
+      SwipeRefreshLayout swipeRefreshLayout, SwitchCompat switchBtn, TextView tvAliPay,
+      TextView tvBalance, TextView tvBankPayment, TextView tvBirthday, TextView tvCashPayment,
+      TextView tvChargeTitle, TextView tvChooseMember, TextView tvChooseOperator,
+      TextView tvClearMember, TextView tvIntegral, TextView tvLeijiIntegral, TextView tvLevel,
+      TextView tvPrint, ImageView tvScanMember, TextView tvSell, TextView tvUserDiscount,
+      TextView tvUserName, TextView tvUserPhone, TextView tvViewMore, TextView tvWechatPay,
+      TextView tvYouhui, View view1, View view2) {
     // _localFieldCount is the number of observable fields the subclass tracks. The implementation
     // passes 0 because this layout declares no bound variables.
     super(_bindingComponent, _root, _localFieldCount);
@@ -199,6 +228,8 @@ public abstract class FragmentMemberRechargeBinding extends ViewDataBinding {
     this.etRemark = etRemark;
     this.ivAvatar = ivAvatar;
     this.ivCancel = ivCancel;
+    this.ivNodata = ivNodata;
+    this.llGive = llGive;
     this.llIntegral = llIntegral;
     this.llIntegralCount = llIntegralCount;
     this.llRecharge = llRecharge;
@@ -207,12 +238,17 @@ public abstract class FragmentMemberRechargeBinding extends ViewDataBinding {
     this.llyGive = llyGive;
     this.llyOk = llyOk;
     this.llyPay = llyPay;
+    this.msDate = msDate;
     this.rechargeDetail = rechargeDetail;
     this.rgType = rgType;
     this.rlBilling = rlBilling;
     this.rlUserInfo = rlUserInfo;
+    this.rvPayMethod = rvPayMethod;
     this.rvRecharge = rvRecharge;
+    this.rvRechargeInfo = rvRechargeInfo;
     this.swPrint = swPrint;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.switchBtn = switchBtn;
     this.tvAliPay = tvAliPay;
     this.tvBalance = tvBalance;
     this.tvBankPayment = tvBankPayment;
@@ -228,6 +264,7 @@ public abstract class FragmentMemberRechargeBinding extends ViewDataBinding {
     this.tvPrint = tvPrint;
     this.tvScanMember = tvScanMember;
     this.tvSell = tvSell;
+    this.tvUserDiscount = tvUserDiscount;
     this.tvUserName = tvUserName;
     this.tvUserPhone = tvUserPhone;
     this.tvViewMore = tvViewMore;

@@ -21,7 +21,7 @@ public class FragmentMemberRechargeBindingImpl extends FragmentMemberRechargeBin
         sIncludes = null;
         // Maps each view id to its slot in the bindings array that mapBindings fills. Slot 0 is
         // the untagged root, so ids begin at 1. A new id needs a new slot, and the array size of
-        // 47 passed below must grow with it.
+        // 55 passed below must grow with it.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rl_billing, 1);
         sViewsWithIds.put(R.id.et_member_search, 2);
@@ -69,6 +69,14 @@ public class FragmentMemberRechargeBindingImpl extends FragmentMemberRechargeBin
         sViewsWithIds.put(R.id.lly_ok, 44);
         sViewsWithIds.put(R.id.btnOk, 45);
         sViewsWithIds.put(R.id.recharge_detail, 46);
+        sViewsWithIds.put(R.id.iv_nodata, 47);
+        sViewsWithIds.put(R.id.ll_give, 48);
+        sViewsWithIds.put(R.id.ms_date, 49);
+        sViewsWithIds.put(R.id.rv_pay_method, 50);
+        sViewsWithIds.put(R.id.rv_recharge_info, 51);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 52);
+        sViewsWithIds.put(R.id.switch_btn, 53);
+        sViewsWithIds.put(R.id.tv_user_discount, 54);
     }
     /**
      * The root LinearLayout at slot 0 has no id, so it has no public field and is kept only here.
@@ -77,9 +85,9 @@ public class FragmentMemberRechargeBindingImpl extends FragmentMemberRechargeBin
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentMemberRechargeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 47 equals the 46 mapped ids plus the root at slot 0. If it is smaller than the highest
+        // 55 equals the 54 mapped ids plus the root at slot 0. If it is smaller than the highest
         // slot plus one, mapBindings will index past the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 55, sIncludes, sViewsWithIds));
     }
     private FragmentMemberRechargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot assigned in the static block for that field's id. For
@@ -96,6 +104,8 @@ public class FragmentMemberRechargeBindingImpl extends FragmentMemberRechargeBin
             , (android.widget.EditText) bindings[28]
             , (com.torvito.total.view.widget.CircleImageView) bindings[7]
             , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[47]
+            , (android.widget.LinearLayout) bindings[48]
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[22]
@@ -104,12 +114,17 @@ public class FragmentMemberRechargeBindingImpl extends FragmentMemberRechargeBin
             , (android.widget.LinearLayout) bindings[26]
             , (android.widget.LinearLayout) bindings[44]
             , (android.widget.LinearLayout) bindings[39]
+            , (com.jaredrummler.materialspinner.MaterialSpinner) bindings[49]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[46]
             , (android.widget.RadioGroup) bindings[18]
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[50]
             , (androidx.recyclerview.widget.RecyclerView) bindings[33]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[51]
             , (androidx.appcompat.widget.SwitchCompat) bindings[38]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[52]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[53]
             , (android.widget.TextView) bindings[41]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[43]
@@ -125,6 +140,7 @@ public class FragmentMemberRechargeBindingImpl extends FragmentMemberRechargeBin
             , (android.widget.TextView) bindings[37]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[35]
+            , (android.widget.TextView) bindings[54]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[34]

@@ -3,6 +3,7 @@ package com.torvito.total.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +13,34 @@ import androidx.databinding.ViewDataBinding;
 import com.torvito.total.R;
 
 /**
- * Binding for R.layout.inventory_detail_head, with 0 view fields. Field names follow the view ids;
+ * Binding for R.layout.inventory_detail_head, with 5 view fields. Field names follow the view ids;
  * the Impl class passes the views in field-name order.
  */
 public abstract class InventoryDetailHeadBinding extends ViewDataBinding {
-  protected InventoryDetailHeadBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvInvnetoryBoy;
+
+  @NonNull
+  public final TextView tvInvnetoryDate;
+
+  @NonNull
+  public final TextView tvInvnetoryDraft;
+
+  @NonNull
+  public final TextView tvInvnetoryNum;
+
+  @NonNull
+  public final TextView tvInvnetoryTotal;
+
+  protected InventoryDetailHeadBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvInvnetoryBoy, TextView tvInvnetoryDate, TextView tvInvnetoryDraft,
+      TextView tvInvnetoryNum, TextView tvInvnetoryTotal) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvInvnetoryBoy = tvInvnetoryBoy;
+    this.tvInvnetoryDate = tvInvnetoryDate;
+    this.tvInvnetoryDraft = tvInvnetoryDraft;
+    this.tvInvnetoryNum = tvInvnetoryNum;
+    this.tvInvnetoryTotal = tvInvnetoryTotal;
   }
 
   @NonNull

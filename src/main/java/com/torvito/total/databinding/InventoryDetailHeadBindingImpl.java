@@ -12,19 +12,29 @@ public class InventoryDetailHeadBindingImpl extends InventoryDetailHeadBinding  
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 1 slot: 0 is the root.
+        // 6 slots: 0 is the root, 1 to 5 the id views.
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.torvito.total.R.id.tv_invnetory_num, 1);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_invnetory_draft, 2);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_invnetory_total, 3);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_invnetory_boy, 4);
+        sViewsWithIds.put(com.torvito.total.R.id.tv_invnetory_date, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public InventoryDetailHeadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private InventoryDetailHeadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

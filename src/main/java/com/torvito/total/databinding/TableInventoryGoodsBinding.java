@@ -3,7 +3,9 @@ package com.torvito.total.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,6 +22,12 @@ import com.torvito.total.R;
  */
 public abstract class TableInventoryGoodsBinding extends ViewDataBinding {
   @NonNull
+  public final EditText editSearch;
+
+  @NonNull
+  public final ImageView imgScan;
+
+  @NonNull
   public final RecyclerView lvCategoryList;
 
   @NonNull
@@ -32,19 +40,26 @@ public abstract class TableInventoryGoodsBinding extends ViewDataBinding {
   public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
+  public final TextView tvSearch;
+
+  @NonNull
   public final ImageView tvSearchResult;
 
   /**
    * Fields are filled in alphabetical order, which differs from their slot order in the array.
    */
   protected TableInventoryGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView lvCategoryList, RecyclerView rvShopList, RecyclerView rvSortList,
-      SwipeRefreshLayout swipeRefreshLayout, ImageView tvSearchResult) {
+      EditText editSearch, ImageView imgScan, RecyclerView lvCategoryList, RecyclerView rvShopList,
+      RecyclerView rvSortList, SwipeRefreshLayout swipeRefreshLayout, TextView tvSearch,
+      ImageView tvSearchResult) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.editSearch = editSearch;
+    this.imgScan = imgScan;
     this.lvCategoryList = lvCategoryList;
     this.rvShopList = rvShopList;
     this.rvSortList = rvSortList;
     this.swipeRefreshLayout = swipeRefreshLayout;
+    this.tvSearch = tvSearch;
     this.tvSearchResult = tvSearchResult;
   }
 

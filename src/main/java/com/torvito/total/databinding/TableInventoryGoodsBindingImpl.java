@@ -21,27 +21,33 @@ public class TableInventoryGoodsBindingImpl extends TableInventoryGoodsBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Slots 1 to 5 hold id views; slot 0 is the root LinearLayout kept in mboundView0.
+        // Slots 1 to 8 hold id views; slot 0 is the root LinearLayout kept in mboundView0.
         sViewsWithIds.put(R.id.lv_category_list, 1);
         sViewsWithIds.put(R.id.rv_sort_list, 2);
         sViewsWithIds.put(R.id.swipeRefreshLayout, 3);
         sViewsWithIds.put(R.id.rv_shop_list, 4);
         sViewsWithIds.put(R.id.tv_search_result, 5);
+        sViewsWithIds.put(R.id.editSearch, 6);
+        sViewsWithIds.put(R.id.imgScan, 7);
+        sViewsWithIds.put(R.id.tvSearch, 8);
     }
     // root view
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TableInventoryGoodsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Array size 6 is the root plus five id slots.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        // Array size 9 is the root plus eight id slots.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private TableInventoryGoodsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.ImageView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.ImageView) bindings[5]
             );
         // The root is kept privately here because the layout gives it no id and so no public

@@ -18,7 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvito.total.R;
 
 /**
- * Binding for R.layout.table_inventory_orders; sixteen public views, each final and set once.
+ * Binding for R.layout.table_inventory_orders; sixteen public views and two
+ * included bindings, each final and set once.
  */
 public abstract class TableInventoryOrdersBinding extends ViewDataBinding {
   @NonNull
@@ -69,6 +70,12 @@ public abstract class TableInventoryOrdersBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTotalPrice;
 
+  @NonNull
+  public final ViewCarInventoryBinding viewCar;
+
+  @NonNull
+  public final ViewInventoryPopHeadBinding viewInventoryPopHead;
+
   /**
    * Arguments are in alphabetical field order; slot indices in the subclass differ from this
    * order.
@@ -77,7 +84,8 @@ public abstract class TableInventoryOrdersBinding extends ViewDataBinding {
       RelativeLayout carRl, ImageView imgNull, CoordinatorLayout rootView, RecyclerView rvShopList,
       TextView tvAmount, TextView tvBalance, TextView tvCost, LinearLayout tvCostStorage,
       TextView tvDeficit, TextView tvEmpty, TextView tvInventoryOk, TextView tvProfit,
-      TextView tvSaveDraft, TextView tvTitle1, TextView tvTotal, TextView tvTotalPrice) {
+      TextView tvSaveDraft, TextView tvTitle1, TextView tvTotal, TextView tvTotalPrice,
+      ViewCarInventoryBinding viewCar, ViewInventoryPopHeadBinding viewInventoryPopHead) {
     super(_bindingComponent, _root, _localFieldCount);
     this.carRl = carRl;
     this.imgNull = imgNull;
@@ -95,6 +103,8 @@ public abstract class TableInventoryOrdersBinding extends ViewDataBinding {
     this.tvTitle1 = tvTitle1;
     this.tvTotal = tvTotal;
     this.tvTotalPrice = tvTotalPrice;
+    this.viewCar = viewCar;
+    this.viewInventoryPopHead = viewInventoryPopHead;
   }
 
   @NonNull

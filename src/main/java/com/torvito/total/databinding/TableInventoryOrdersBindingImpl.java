@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.torvito.total.R;
 
 /**
- * Holds views only; there are no variables, so a bind only clears the dirty flag.
+ * Holds views and two included layouts watched as local fields 0 and 1; there are no variables,
+ * so a bind clears the dirty flags and runs the includes.
  */
 public class TableInventoryOrdersBindingImpl extends TableInventoryOrdersBinding  {
 
@@ -19,7 +20,13 @@ public class TableInventoryOrdersBindingImpl extends TableInventoryOrdersBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // Both includes sit directly under the root: view_car_inventory in slot 16 and
+        // view_inventory_pop_head in slot 17.
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(0, 
+            new String[] {"view_car_inventory", "view_inventory_pop_head"},
+            new int[] {16, 17},
+            new int[] {R.layout.view_car_inventory, R.layout.view_inventory_pop_head});
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 15 hold id views in this order; slot 0 is the root rootView.
         sViewsWithIds.put(R.id.tv_profit, 1);
@@ -40,13 +47,14 @@ public class TableInventoryOrdersBindingImpl extends TableInventoryOrdersBinding
     }
 
     public TableInventoryOrdersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Size 16 is the root plus fifteen id slots; a new id needs a larger count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        // Size 18 is the root plus fifteen id slots and two include slots; a new id needs a larger
+        // count.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private TableInventoryOrdersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in the layout, or construction throws
         // ClassCastException.
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.RelativeLayout) bindings[12]
             , (android.widget.ImageView) bindings[11]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
@@ -63,9 +71,13 @@ public class TableInventoryOrdersBindingImpl extends TableInventoryOrdersBinding
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
+            , (com.torvito.total.databinding.ViewCarInventoryBinding) bindings[16]
+            , (com.torvito.total.databinding.ViewInventoryPopHeadBinding) bindings[17]
             );
         // Clears the inflation tag on the root.
         this.rootView.setTag(null);
+        setContainedBinding(this.viewCar);
+        setContainedBinding(this.viewInventoryPopHead);
         setRootTag(root);
         // Marks dirty and schedules the first bind.
         invalidateAll();
@@ -74,9 +86,11 @@ public class TableInventoryOrdersBindingImpl extends TableInventoryOrdersBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Single flag bit, as there are no variables.
-                mDirtyFlags = 0x1L;
+                // 0x4 is the whole-layout flag; 0x1 and 0x2 are set only by the includes.
+                mDirtyFlags = 0x4L;
         }
+        viewCar.invalidateAll();
+        viewInventoryPopHead.invalidateAll();
         requestRebind();
     }
 
@@ -87,6 +101,12 @@ public class TableInventoryOrdersBindingImpl extends TableInventoryOrdersBinding
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (viewCar.hasPendingBindings()) {
+            return true;
+        }
+        if (viewInventoryPopHead.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -99,18 +119,54 @@ public class TableInventoryOrdersBindingImpl extends TableInventoryOrdersBinding
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        viewCar.setLifecycleOwner(lifecycleOwner);
+        viewInventoryPopHead.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Nothing is observed, so no rebind follows.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewCar((com.torvito.total.databinding.ViewCarInventoryBinding) object, fieldId);
+            case 1 :
+                return onChangeViewInventoryPopHead((com.torvito.total.databinding.ViewInventoryPopHeadBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewCar(com.torvito.total.databinding.ViewCarInventoryBinding ViewCar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewInventoryPopHead(com.torvito.total.databinding.ViewInventoryPopHeadBinding ViewInventoryPopHead, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
         synchronized(this) {
-            // Clearing the flag is the entire bind.
             mDirtyFlags = 0;
         }
+        executeBindingsOn(viewCar);
+        executeBindingsOn(viewInventoryPopHead);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewCar
+        flag 1 (0x2L): viewInventoryPopHead
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

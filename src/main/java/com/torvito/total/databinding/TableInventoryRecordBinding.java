@@ -14,6 +14,10 @@ import com.torvito.total.R;
 public abstract class TableInventoryRecordBinding extends ViewDataBinding {
 
 	public final androidx.coordinatorlayout.widget.CoordinatorLayout content;
+	/**
+	 * Binding of the included activity_head layout (title bar).
+	 */
+	public final ActivityHeadBinding head;
 	public final androidx.coordinatorlayout.widget.CoordinatorLayout inventoryRecordDetail;
 	public final androidx.coordinatorlayout.widget.CoordinatorLayout inventoryRecordList;
 	public final android.widget.LinearLayout lyToolbar;
@@ -22,6 +26,7 @@ public abstract class TableInventoryRecordBinding extends ViewDataBinding {
 	 * with this one.
 	 */
 	public final PageContentBinding pageContent;
+	public final com.google.android.material.tabs.TabLayout tabLayout;
 	public final androidx.appcompat.widget.Toolbar toolbar;
 	public final TextView tvData;
 	public final TextView tvDraft;
@@ -29,17 +34,21 @@ public abstract class TableInventoryRecordBinding extends ViewDataBinding {
 	public final TextView tvToVoid;
 
 	protected TableInventoryRecordBinding(Object _bindingComponent, View _root, int _localFieldCount
-			, androidx.coordinatorlayout.widget.CoordinatorLayout content, androidx.coordinatorlayout.widget.CoordinatorLayout inventoryRecordDetail
+			, androidx.coordinatorlayout.widget.CoordinatorLayout content, ActivityHeadBinding head
+			, androidx.coordinatorlayout.widget.CoordinatorLayout inventoryRecordDetail
 			, androidx.coordinatorlayout.widget.CoordinatorLayout inventoryRecordList, android.widget.LinearLayout lyToolbar
-			, PageContentBinding pageContent, androidx.appcompat.widget.Toolbar toolbar, TextView tvData
+			, PageContentBinding pageContent, com.google.android.material.tabs.TabLayout tabLayout
+			, androidx.appcompat.widget.Toolbar toolbar, TextView tvData
 			, TextView tvDraft, TextView tvScan, TextView tvToVoid
 	) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.content = content;
+		this.head = head;
 		this.inventoryRecordDetail = inventoryRecordDetail;
 		this.inventoryRecordList = inventoryRecordList;
 		this.lyToolbar = lyToolbar;
 		this.pageContent = pageContent;
+		this.tabLayout = tabLayout;
 		this.toolbar = toolbar;
 		this.tvData = tvData;
 		this.tvDraft = tvDraft;

@@ -12,7 +12,7 @@ import com.torvito.total.R;
 
 /**
  * Concrete binding. Slot numbers in the static tables index the bindings array built by
- * mapBindings, 11 slots in all.
+ * mapBindings, 13 slots in all.
  */
 public class TableInventoryRecordBindingImpl extends TableInventoryRecordBinding {
 
@@ -21,8 +21,13 @@ public class TableInventoryRecordBindingImpl extends TableInventoryRecordBinding
 	@Nullable
 	private static final android.util.SparseIntArray sViewsWithIds;
 	static {
-		// Slot 1 (the content layout) holds one include: page_content goes into slot 2.
-		sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
+		// The root holds the activity_head include, slot 11. Slot 1 (the content layout) holds
+		// one include: page_content goes into slot 2.
+		sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
+		sIncludes.setIncludes(0
+														, new String[] {"activity_head"}
+														, new int[] {11}
+														, new int[] {R.layout.activity_head});
 		sIncludes.setIncludes(1
 														, new String[] {"page_content"}
 														, new int[] {2}
@@ -38,24 +43,27 @@ public class TableInventoryRecordBindingImpl extends TableInventoryRecordBinding
 		sViewsWithIds.put(R.id.tvToVoid, 8);
 		sViewsWithIds.put(R.id.tv_data, 9);
 		sViewsWithIds.put(R.id.inventory_record_detail, 10);
+		sViewsWithIds.put(R.id.tabLayout, 12);
 	}
 	@NonNull
 	private final android.widget.LinearLayout mboundView0;
 
 	public TableInventoryRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-		// The 11 passed to mapBindings must match the IncludedLayouts size and cover every slot
+		// The 13 passed to mapBindings must match the IncludedLayouts size and cover every slot
 		// used below, or lookups miss.
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
 	}
 	private TableInventoryRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// The 1 is the local field count: one observed field, the pageContent include, handled as
-		// localFieldId 0.
-		super(bindingComponent, root, 1
+		// The 2 is the local field count: two observed fields, the pageContent include, handled as
+		// localFieldId 0, and the head include, localFieldId 1.
+		super(bindingComponent, root, 2
 			, (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1]
+			, (ActivityHeadBinding) bindings[11]
 			, (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[10]
 			, (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[3]
 			, (android.widget.LinearLayout) bindings[5]
 			, (PageContentBinding) bindings[2]
+			, (com.google.android.material.tabs.TabLayout) bindings[12]
 			, (androidx.appcompat.widget.Toolbar) bindings[4]
 			, (TextView) bindings[9]
 			, (TextView) bindings[7]
@@ -69,6 +77,7 @@ public class TableInventoryRecordBindingImpl extends TableInventoryRecordBinding
 		// Registers the include so its changes reach onFieldChange and its rebinds follow this
 		// binding.
 		setContainedBinding(this.pageContent);
+		setContainedBinding(this.head);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -76,12 +85,14 @@ public class TableInventoryRecordBindingImpl extends TableInventoryRecordBinding
 	@Override
 	public void invalidateAll() {
 		synchronized(this) {
-			// Bit 0x2 marks the whole binding dirty; 0x1 is kept for pageContent changes only.
-			mDirtyFlags = 0x2L;
+			// Bit 0x4 marks the whole binding dirty; 0x1 is kept for pageContent changes and 0x2
+			// for head changes only.
+			mDirtyFlags = 0x4L;
 		}
-		// The include is invalidated too, so invalidating this binding also refreshes
-		// page_content.
+		// The includes are invalidated too, so invalidating this binding also refreshes
+		// page_content and activity_head.
 		pageContent.invalidateAll();
+		head.invalidateAll();
 		requestRebind();
 	}
 
@@ -94,6 +105,9 @@ public class TableInventoryRecordBindingImpl extends TableInventoryRecordBinding
 			}
 		}
 		if (pageContent.hasPendingBindings()) {
+			return true;
+		}
+		if (head.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -110,6 +124,7 @@ public class TableInventoryRecordBindingImpl extends TableInventoryRecordBinding
 		super.setLifecycleOwner(lifecycleOwner);
 		// Passed on so LiveData in the include follows the same lifecycle.
 		pageContent.setLifecycleOwner(lifecycleOwner);
+		head.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -117,6 +132,8 @@ public class TableInventoryRecordBindingImpl extends TableInventoryRecordBinding
 		switch (localFieldId) {
 			case 0 :
 				return onChangePageContent((PageContentBinding) object, fieldId);
+			case 1 :
+				return onChangeHead((ActivityHeadBinding) object, fieldId);
 		}
 		return false;
 	}
@@ -131,6 +148,15 @@ public class TableInventoryRecordBindingImpl extends TableInventoryRecordBinding
 		}
 		return false;
 	}
+	private boolean onChangeHead(ActivityHeadBinding Head, int fieldId) {
+		if (fieldId == BR._all) {
+			synchronized(this) {
+					mDirtyFlags |= 0x2L;
+			}
+			return true;
+		}
+		return false;
+	}
 
 	@Override
 	protected void executeBindings() {
@@ -140,6 +166,7 @@ public class TableInventoryRecordBindingImpl extends TableInventoryRecordBinding
 			mDirtyFlags = 0;
 		}
 		executeBindingsOn(pageContent);
+		executeBindingsOn(head);
 	}
 	/**
 	 * Starts with every bit set so the binding is pending before the constructor's invalidateAll
@@ -148,5 +175,7 @@ public class TableInventoryRecordBindingImpl extends TableInventoryRecordBinding
 	private long mDirtyFlags = 0xffffffffffffffffL;
 	/* flag mapping
 		flag 0 (0x1L): pageContent
+		flag 1 (0x2L): head
+		flag 2 (0x4L): null
 	flag mapping end*/
 }

@@ -16,6 +16,10 @@ public abstract class TableInventoryRecordDetailBinding extends ViewDataBinding 
 
 	public final android.widget.ImageView imgNull;
 	/**
+	 * Binding of the included inventory_detail_head layout, not a plain view.
+	 */
+	public final InventoryDetailHeadBinding inventoryDetailHead;
+	/**
 	 * Binding of the included inventory_table_total layout, not a plain view.
 	 */
 	public final InventoryTableTotalBinding inventoryTotal;
@@ -40,7 +44,8 @@ public abstract class TableInventoryRecordDetailBinding extends ViewDataBinding 
 	public final TextView tvTitle1;
 
 	protected TableInventoryRecordDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-			, android.widget.ImageView imgNull, InventoryTableTotalBinding inventoryTotal
+			, android.widget.ImageView imgNull, InventoryDetailHeadBinding inventoryDetailHead
+			, InventoryTableTotalBinding inventoryTotal
 			, android.widget.LinearLayout llyChange, View loading
 			, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.coordinatorlayout.widget.CoordinatorLayout rllMain
 			, TextView tvDeleteInventory, TextView tvGoOnInventory, TextView tvInvnetoryBoy
@@ -49,6 +54,7 @@ public abstract class TableInventoryRecordDetailBinding extends ViewDataBinding 
 	) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.imgNull = imgNull;
+		this.inventoryDetailHead = inventoryDetailHead;
 		this.inventoryTotal = inventoryTotal;
 		this.llyChange = llyChange;
 		this.loading = loading;

@@ -11,7 +11,7 @@ import com.torvito.total.BR;
 import com.torvito.total.R;
 
 /**
- * Concrete binding with 16 slots; slot 0 is the root CoordinatorLayout and slot 1 the
+ * Concrete binding with 17 slots; slot 0 is the root CoordinatorLayout and slot 1 the
  * AppBarLayout.
  */
 public class TableInventoryRecordDetailBindingImpl extends TableInventoryRecordDetailBinding {
@@ -21,12 +21,13 @@ public class TableInventoryRecordDetailBindingImpl extends TableInventoryRecordD
 	@Nullable
 	private static final android.util.SparseIntArray sViewsWithIds;
 	static {
-		// The include inventory_table_total sits under slot 1 and is stored in slot 3.
-		sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
+		// The includes inventory_table_total and inventory_detail_head sit under slot 1 and are
+		// stored in slots 3 and 16.
+		sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
 		sIncludes.setIncludes(1
-														, new String[] {"inventory_table_total"}
-														, new int[] {3}
-														, new int[] {R.layout.inventory_table_total});
+														, new String[] {"inventory_table_total", "inventory_detail_head"}
+														, new int[] {3, 16}
+														, new int[] {R.layout.inventory_table_total, R.layout.inventory_detail_head});
 		// Id-to-slot map for slots 2 and 4 to 15; slot 3 is filled by the include, not by id.
 		sViewsWithIds = new android.util.SparseIntArray();
 		sViewsWithIds.put(R.id.loading, 2);
@@ -47,13 +48,15 @@ public class TableInventoryRecordDetailBindingImpl extends TableInventoryRecordD
 	private final com.google.android.material.appbar.AppBarLayout mboundView1;
 
 	public TableInventoryRecordDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-		// 16 must equal the IncludedLayouts size and exceed the highest slot, 15.
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+		// 17 must equal the IncludedLayouts size and exceed the highest slot, 16.
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
 	}
 	private TableInventoryRecordDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// One local field: the inventoryTotal include, observed as localFieldId 0.
-		super(bindingComponent, root, 1
+		// Two local fields: the inventoryTotal include, observed as localFieldId 0, and the
+		// inventoryDetailHead include, localFieldId 1.
+		super(bindingComponent, root, 2
 			, (android.widget.ImageView) bindings[6]
+			, (InventoryDetailHeadBinding) bindings[16]
 			, (InventoryTableTotalBinding) bindings[3]
 			, (android.widget.LinearLayout) bindings[12]
 			, (android.view.View) bindings[2]
@@ -71,6 +74,7 @@ public class TableInventoryRecordDetailBindingImpl extends TableInventoryRecordD
 			);
 		// Registered before the flags are set so invalidateAll can reach the include.
 		setContainedBinding(this.inventoryTotal);
+		setContainedBinding(this.inventoryDetailHead);
 		this.mboundView1 = (com.google.android.material.appbar.AppBarLayout) bindings[1];
 		this.mboundView1.setTag(null);
 		// The root and the AppBarLayout lose their inflation tags so those are not mistaken for
@@ -83,11 +87,12 @@ public class TableInventoryRecordDetailBindingImpl extends TableInventoryRecordD
 	@Override
 	public void invalidateAll() {
 		synchronized(this) {
-			// 0x2 means rebind everything; 0x1 is set only when inventoryTotal changes.
-			mDirtyFlags = 0x2L;
+			// 0x4 means rebind everything; 0x1 and 0x2 are set only when an include changes.
+			mDirtyFlags = 0x4L;
 		}
-		// Also invalidates the include so both refresh in the same pass.
+		// Also invalidates the includes so all refresh in the same pass.
 		inventoryTotal.invalidateAll();
+		inventoryDetailHead.invalidateAll();
 		requestRebind();
 	}
 
@@ -100,6 +105,9 @@ public class TableInventoryRecordDetailBindingImpl extends TableInventoryRecordD
 			}
 		}
 		if (inventoryTotal.hasPendingBindings()) {
+			return true;
+		}
+		if (inventoryDetailHead.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -115,14 +123,16 @@ public class TableInventoryRecordDetailBindingImpl extends TableInventoryRecordD
 	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		inventoryTotal.setLifecycleOwner(lifecycleOwner);
+		inventoryDetailHead.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				// Slot 0 is the only watched field; other ids are not handled.
 				return onChangeInventoryTotal((InventoryTableTotalBinding) object, fieldId);
+			case 1 :
+				return onChangeInventoryDetailHead((InventoryDetailHeadBinding) object, fieldId);
 		}
 		return false;
 	}
@@ -136,6 +146,15 @@ public class TableInventoryRecordDetailBindingImpl extends TableInventoryRecordD
 		}
 		return false;
 	}
+	private boolean onChangeInventoryDetailHead(InventoryDetailHeadBinding InventoryDetailHead, int fieldId) {
+		if (fieldId == BR._all) {
+			synchronized(this) {
+					mDirtyFlags |= 0x2L;
+			}
+			return true;
+		}
+		return false;
+	}
 
 	@Override
 	protected void executeBindings() {
@@ -144,6 +163,7 @@ public class TableInventoryRecordDetailBindingImpl extends TableInventoryRecordD
 			mDirtyFlags = 0;
 		}
 		executeBindingsOn(inventoryTotal);
+		executeBindingsOn(inventoryDetailHead);
 	}
 	/**
 	 * All bits set at start, marking the binding pending before the first invalidateAll.
@@ -151,5 +171,7 @@ public class TableInventoryRecordDetailBindingImpl extends TableInventoryRecordD
 	private long mDirtyFlags = 0xffffffffffffffffL;
 	/* flag mapping
 		flag 0 (0x1L): inventoryTotal
+		flag 1 (0x2L): inventoryDetailHead
+		flag 2 (0x4L): null
 	flag mapping end*/
 }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.torvito.total.model.entity.FacePayResult;
+import com.torvito.total.model.entity.SMPayResult;
 import com.torvito.total.myinterface.OnPayClickListener;
 import com.google.gson.Gson;
 
@@ -31,7 +32,7 @@ public class BdPayReceiver extends BroadcastReceiver {
             switch (result.getResultCode()) {
                 case "T00":
                     //交易成功
-                    payClickListener.onSuccess(true);
+                    payClickListener.onSuccess(new Gson().fromJson(response, SMPayResult.class));
                     break;
                 default:
                     //交易失败

@@ -313,7 +313,7 @@ public class DeputyShowActivity extends BaseLandActivity implements GridImageAda
             if (interval != null) {
                 if (interval.size() > 5) {
                     Login.UserInfoBean.ModuleConfigListBean.ChildInfolistBean data = interval.get(5);
-                    String sv_user_config_id = data.getSv_user_config_id();
+                    int sv_user_config_id = data.getSv_user_config_id();
                     String sv_user_module_id = data.getSv_user_module_id();
                     bean.setSv_user_config_id(sv_user_config_id);
                     bean.setSv_user_module_id(Integer.parseInt(sv_user_module_id) );
@@ -383,7 +383,7 @@ public class DeputyShowActivity extends BaseLandActivity implements GridImageAda
                             if (interval != null) {
                                 if (interval.size() > 3) {
                                     Login.UserInfoBean.ModuleConfigListBean.ChildInfolistBean childData = interval.get(3);
-                                    String sv_user_config_id = childData.getSv_user_config_id();
+                                    int sv_user_config_id = childData.getSv_user_config_id();
                                     String sv_user_module_id = childData.getSv_user_module_id();
                                     bean.setSv_user_config_id(sv_user_config_id);
                                     bean.setSv_user_module_id(Integer.parseInt(sv_user_module_id));

@@ -263,7 +263,7 @@ public class MemberFragment extends BaseLandFragment implements View.OnClickList
     public void onEvent(BarCode barCodeEvent) {
         // Scanner events go to the list search only when the list tab is active. Otherwise they go
         // to recharge, where true marks barcode input.
-        String barCode = barCodeEvent.barcode;
+        String barCode = barCodeEvent.carNumber;
         if (!TextUtils.isEmpty(barCode)) {
             if (position == 0) {
                 if (memberListFragment != null) {

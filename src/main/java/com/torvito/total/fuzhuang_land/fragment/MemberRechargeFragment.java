@@ -40,6 +40,7 @@ import com.torvito.total.model.entity.MemberBean;
 import com.torvito.total.model.entity.OperatorBean;
 import com.torvito.total.model.entity.PayMethod;
 import com.torvito.total.model.entity.RechargeBody;
+import com.torvito.total.model.entity.SMPayResult;
 import com.torvito.total.model.entity.SingleMemberBean;
 import com.torvito.total.myinterface.OnPayClickListener;
 import com.torvito.total.presenter.MemberPresenter;
@@ -119,7 +120,7 @@ public class MemberRechargeFragment extends BaseFragment implements View.OnClick
     private BdPayReceiver bdPayReceiver = new BdPayReceiver(new OnPayClickListener() {
 
         @Override
-        public void onSuccess(boolean isHandler) {
+        public void onSuccess(SMPayResult payResult) {
             presenter.rechargeOffline(Login.getInstance().getValues().getAccess_token(), rechargeBody);
         }
 

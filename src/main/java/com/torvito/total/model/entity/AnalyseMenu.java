@@ -9,6 +9,11 @@ public class AnalyseMenu implements Serializable {
     private int icon;
     private String name;
 
+    public AnalyseMenu(String name, int icon) {
+        this.name = name;
+        this.icon = icon;
+    }
+
     public int getIcon() {
         return icon;
     }

@@ -5029,6 +5029,13 @@ public class NewAddGoodRequestBean {
         private String sv_us_name;
         private int sv_unit_id;
         private String sv_unit_name;
+        private String sv_p_name;
+        private String sv_p_barcode;
+        private int productcategory_id;
+        private int productsubcategory_id;
+        private int producttype_id;
+        private int ext_minwarningstock;
+        private int ext_maxwarningstock;
 
         /**
          * Each trade price tier has its own accessor pair, and none of them checks the value.
@@ -5298,6 +5305,38 @@ public class NewAddGoodRequestBean {
 
         public void setSv_unit_name(String sv_unit_name) {
             this.sv_unit_name = sv_unit_name;
+        }
+
+        public void setSv_p_name(String sv_p_name) {
+            this.sv_p_name = sv_p_name;
+        }
+
+        public void setSv_p_barcode(String sv_p_barcode) {
+            this.sv_p_barcode = sv_p_barcode;
+        }
+
+        public void setSv_p_unitprice(double sv_p_unitprice) {
+            this.sv_p_unitprice = sv_p_unitprice;
+        }
+
+        public void setProductcategory_id(int productcategory_id) {
+            this.productcategory_id = productcategory_id;
+        }
+
+        public void setProductsubcategory_id(int productsubcategory_id) {
+            this.productsubcategory_id = productsubcategory_id;
+        }
+
+        public void setProducttype_id(int producttype_id) {
+            this.producttype_id = producttype_id;
+        }
+
+        public void setExt_minwarningstock(int ext_minwarningstock) {
+            this.ext_minwarningstock = ext_minwarningstock;
+        }
+
+        public void setExt_maxwarningstock(int ext_maxwarningstock) {
+            this.ext_maxwarningstock = ext_maxwarningstock;
         }
 
         public String getSv_us_name() {

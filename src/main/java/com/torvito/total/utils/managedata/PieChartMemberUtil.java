@@ -74,11 +74,11 @@ public class PieChartMemberUtil {
     }
 
     private PieChart pieChart;
-    private Map<String, Float> pieValues;
+    private Map<String, ?> pieValues;
     private String title;
     private boolean showLegend;//是否显示图例
 
-    public void setData(PieChart pieChart, Map<String, Float> pieValues, String title, boolean showLegend) {
+    public void setData(PieChart pieChart, Map<String, ?> pieValues, String title, boolean showLegend) {
         this.pieChart = pieChart;
         this.pieValues = pieValues;
         this.title = title;
@@ -165,13 +165,13 @@ public class PieChartMemberUtil {
     }
 
     //通过饼图部件显示数据（不需要使用自定义图标来表示数据）
-    private void setPieChartData(PieChart pieChart, Map<String, Float> pieValues) {
+    private void setPieChartData(PieChart pieChart, Map<String, ?> pieValues) {
 
-        Iterator<Map.Entry<String, Float>> it = pieValues.entrySet().iterator();
+        Iterator<? extends Map.Entry<String, ?>> it = pieValues.entrySet().iterator();
         entries = new ArrayList<PieEntry>();
 
         while (it.hasNext()) {
-            Map.Entry<String, Float> entry = it.next();
+            Map.Entry<String, ?> entry = it.next();
             // In active mode the label is padded and shows the value times 100, e.g. 0.25 becomes
             // "key      25.0%" with the exact format set by CalculateUtil.
             if (isActive) {

@@ -73,7 +73,7 @@ public class PieChartUtil {
     }
 
     //通过饼图部件显示数据
-    public void setPieChart(PieChart pieChart, Map<String, Float> pieValues, String title, boolean showLegend) {
+    public void setPieChart(PieChart pieChart, Map<String, ?> pieValues, String title, boolean showLegend) {
 
         pieChart.setDrawRoundedSlices(false);
         //设置是否显示数据实体（百分比,true:以下属性才有意义）
@@ -145,13 +145,13 @@ public class PieChartUtil {
     }
 
     //通过饼图部件显示数据（不需要使用自定义图标来表示数据）
-    private void setPieChartData(PieChart pieChart, Map<String, Float> pieValues) {
+    private void setPieChartData(PieChart pieChart, Map<String, ?> pieValues) {
 
-        Iterator<Map.Entry<String, Float>> it = pieValues.entrySet().iterator();
+        Iterator<? extends Map.Entry<String, ?>> it = pieValues.entrySet().iterator();
         entries = new ArrayList<PieEntry>();
 
         while (it.hasNext()) {
-            Map.Entry<String, Float> entry = it.next();
+            Map.Entry<String, ?> entry = it.next();
             if (isActive) {
                 double a = Double.parseDouble(entry.getValue().toString());
                 String s = CalculateUtil.multiply(a, 100) + "%";

@@ -1,5 +1,7 @@
 package com.torvito.total.view.base;
 
+import android.content.Context;
+
 import com.torvito.total.R;
 
 /**
@@ -11,5 +13,10 @@ public abstract class BaseBlueActivity extends BaseActivity {
     @Override
     public void initWindow() {
         setStatusBarColor(R.color.colorPrimary);
+    }
+
+    /** The waiting dialog with the default message; context is the screen asking for it. */
+    public void showLoading(Context context) {
+        showLoading();
     }
 }

@@ -106,8 +106,37 @@ public class FzSpecInventoryDialog implements BaseView {
     private Set<Integer> setColor = new HashSet<>();
     private FzSpecDialogListener mFzSpecDialogListener;
 
+    /**
+     * True when the caller asks for the specs itself and hands the colours in through
+     * updateColorList; the dialog then sends no spec request of its own.
+     */
+    private boolean colorsFromCaller;
+
     public FzSpecInventoryDialog(Activity mActivity) {
         this.mActivity = mActivity;
+    }
+
+    /**
+     * The colours to choose from are the caller's list (often still empty); the caller fills it
+     * from its own spec request and passes it in through updateColorList.
+     */
+    public FzSpecInventoryDialog(Activity mActivity, List<GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX> colorList) {
+        this(mActivity);
+        this.mColorList = colorList;
+        this.colorsFromCaller = true;
+    }
+
+    /**
+     * Shows these colours as the choices (the caller has written their FzSpecDB rows); before the
+     * sheet is shown they are only kept.
+     */
+    public void updateColorList(List<GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX> colorList) {
+        mColorList = colorList;
+        if (tflColor == null) {
+            return;
+        }
+        tvLoading.setVisibility(View.GONE);
+        showColors();
     }
 
     public void setOnItemClickListener(FzSpecDialogListener mFzSpecDialogListener) {
@@ -143,8 +172,9 @@ public class FzSpecInventoryDialog implements BaseView {
         tvLoading.setVisibility(View.VISIBLE);
         // This call is asynchronous, and the result arrives in onHttpSuccess with request code 32.
         // Until then mColorList is null and tvLoading stays visible.
-        presenter.getMorespecSubProductList(Login.getInstance().getValues().getAccess_token(), globalProductBeanDB.getProduct_id(),
-                Constant.IS_PROMOTION, false);
+        if (!colorsFromCaller)
+            presenter.getMorespecSubProductList(Login.getInstance().getValues().getAccess_token(), globalProductBeanDB.getProduct_id(),
+                    Constant.IS_PROMOTION, false);
 
         UIUtils.setFZImg(globalProductBeanDB.getSv_p_images(), productImg);
         tvProductName.setText(globalProductBeanDB.getSv_p_name());
@@ -405,6 +435,25 @@ public class FzSpecInventoryDialog implements BaseView {
         ToastUtils.show(errorCode + errorMsg);
     }
 
+    /** The colour tags of mColorList; hidden when there are none. */
+    private void showColors() {
+        if (mColorList.size() > 0) {
+            tflColor.setVisibility(View.VISIBLE);
+            TagAdapter colorAdapter = new TagAdapter<GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX>(mColorList) {
+                @Override
+                public View getView(FlowLayout parent, int position, GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX specBean) {
+                    TextView tv = (TextView) LayoutInflater.from(mActivity).inflate(R.layout.flow_tag_fz_layout,
+                            parent, false);
+                    tv.setText(specBean.getAttri_name());
+                    return tv;
+                }
+            };
+            tflColor.setAdapter(colorAdapter);
+        } else {
+            tflColor.setVisibility(View.GONE);
+        }
+    }
+
     //规格属性列表，包括颜色和尺码
     private void handleSpec(Message msg) {
         GoodsSpec goodsSpec = (GoodsSpec) msg.obj;
@@ -421,21 +470,7 @@ public class FzSpecInventoryDialog implements BaseView {
             }
         }
 
-        if (mColorList.size() > 0) {
-            tflColor.setVisibility(View.VISIBLE);
-            TagAdapter colorAdapter = new TagAdapter<GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX>(mColorList) {
-                @Override
-                public View getView(FlowLayout parent, int position, GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX specBean) {
-                    TextView tv = (TextView) LayoutInflater.from(mActivity).inflate(R.layout.flow_tag_fz_layout,
-                            parent, false);
-                    tv.setText(specBean.getAttri_name());
-                    return tv;
-                }
-            };
-            tflColor.setAdapter(colorAdapter);
-        } else {
-            tflColor.setVisibility(View.GONE);
-        }
+        showColors();
 
         // Rows from an earlier product are removed, so FzSpecDB only holds the current product's
         // variants.

@@ -15,6 +15,7 @@ import com.torvito.total.fuzhuang.view.adapter.FzSpecInventoryAdapter;
 import com.torvito.total.fuzhuang.view.adapter.FzTableSpecAdapter;
 import com.torvito.total.model.database.FzSpecDB;
 import com.torvito.total.model.entity.GoodsSpec;
+import com.torvito.total.model.database.GlobalProductBeanDB;
 import com.torvito.total.model.entity.Product;
 import com.torvito.total.myinterface.FzSpecDialogListener;
 import com.torvito.total.myinterface.InventorySpecClickListener;
@@ -41,7 +42,7 @@ public class TableFzSpecInventoryDialog {
     private TextView tvProductName;
     private TextView tvStorage;
 
-    private Product.ValuesBean.ListBean mSelectProductBean;
+    private GlobalProductBeanDB mSelectProductBean;
 
     private List<FzSpecDB> fzSpecDBList = new ArrayList<>();
 
@@ -101,7 +102,7 @@ public class TableFzSpecInventoryDialog {
         }
     }
 
-    public void showSpec(Product.ValuesBean.ListBean selectProductBean) {
+    public void showSpec(GlobalProductBeanDB selectProductBean) {
         mSelectProductBean = selectProductBean;
         // The dialog is built once and reused, but showSpec looks up views and attaches listeners
         // again on every call, so each call replaces the handlers from the one before.

@@ -808,9 +808,9 @@ public class ActivityRecharge extends BaseNfcActivity implements
 
         // With no operator chosen, the operator fields stay unset.
         if (sheetItem != null) {
-            body.setSv_mrr_operator(sheetItem.sv_employee_id);
+            body.setSv_mrr_operator(sheetItem.id);
             //销售业绩人
-            body.setSv_commissionemployes(sheetItem.sv_employee_id);
+            body.setSv_commissionemployes(sheetItem.id);
         }
         return body;
     }

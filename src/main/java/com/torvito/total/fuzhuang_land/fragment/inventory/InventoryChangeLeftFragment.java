@@ -30,6 +30,7 @@ import com.torvito.total.model.database.InventoryDB;
 import com.torvito.total.model.entity.Category;
 import com.torvito.total.model.entity.GoodsSpec;
 import com.torvito.total.model.entity.Login;
+import com.torvito.total.model.database.GlobalProductBeanDB;
 import com.torvito.total.model.entity.Product;
 import com.torvito.total.model.entity.ProductCategory;
 import com.torvito.total.model.entity.ProductCustomdDetailListBean;
@@ -58,10 +59,10 @@ public class InventoryChangeLeftFragment extends BaseLandFragment implements Inv
 
     private List<Category> categoryList = new ArrayList<>();
     private String categoryId = "-1";
-    private List<Product.ValuesBean.ListBean> productList = new ArrayList<>();
+    private List<GlobalProductBeanDB> productList = new ArrayList<>();
     private List<GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX> colorList = new ArrayList<>();
     private String scanBarcode;
-    private Product.ValuesBean.ListBean selectProductBean;
+    private GlobalProductBeanDB selectProductBean;
 
     private TableFzSpecInventoryDialog fzSpecDialog;
     private boolean IsAddToCar = false;
@@ -375,7 +376,7 @@ public class InventoryChangeLeftFragment extends BaseLandFragment implements Inv
         }
         if (IsAddToCar) {
             //如果扫描只出来一个商品，那么直接处理该商品
-            List<Product.ValuesBean.ListBean> carProductList = object.getValues().getList();
+            List<GlobalProductBeanDB> carProductList = object.getValues().getList();
             if (carProductList.size() == 1) {
                 ShowSpec(0, carProductList);
                 IsAddToCar = false;
@@ -403,7 +404,7 @@ public class InventoryChangeLeftFragment extends BaseLandFragment implements Inv
     /**
      * 显示商品规格
      */
-    private void ShowSpec(int position, List<Product.ValuesBean.ListBean> carProductList) {
+    private void ShowSpec(int position, List<GlobalProductBeanDB> carProductList) {
         // When IsAddToCar is set, the product comes from the scan result even if the visible list
         // is empty. Otherwise a non-empty productList is required, and position indexes into it.
         if ((productList != null && productList.size() > 0) || IsAddToCar) {

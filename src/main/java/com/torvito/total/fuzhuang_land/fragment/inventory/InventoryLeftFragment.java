@@ -31,6 +31,7 @@ import com.torvito.total.model.database.InventoryDB;
 import com.torvito.total.model.entity.Category;
 import com.torvito.total.model.entity.GoodsSpec;
 import com.torvito.total.model.entity.Login;
+import com.torvito.total.model.database.GlobalProductBeanDB;
 import com.torvito.total.model.entity.Product;
 import com.torvito.total.model.entity.ProductCategory;
 import com.torvito.total.model.entity.ProductCustomdDetailListBean;
@@ -60,7 +61,7 @@ public class InventoryLeftFragment extends BaseLandFragment implements Inventory
     private String categoryId = "-1";
 
     private TableGoodsInventoryAdapter productAdapter;
-    private List<Product.ValuesBean.ListBean> productList = new ArrayList<>();//商品列表
+    private List<GlobalProductBeanDB> productList = new ArrayList<>();//商品列表
     private TableFzSpecInventoryDialog fzSpecDialog;
     private List<GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX> colorList = new ArrayList<>();
 
@@ -69,7 +70,7 @@ public class InventoryLeftFragment extends BaseLandFragment implements Inventory
     private String scanBarcode;//存储根据条码查询的条码信息。
     private boolean IsAddToCar = false;//是否需要直接加入盘点。如果扫描成功，根据条码查询到结果，只有一个，那么自动加入。
     private boolean IsScan = true;//是否是扫描状态，true：键扫描；false:键盘录入。默认扫描
-    private Product.ValuesBean.ListBean selectProductBean;
+    private GlobalProductBeanDB selectProductBean;
 
     @Nullable
     @Override
@@ -387,7 +388,7 @@ public class InventoryLeftFragment extends BaseLandFragment implements Inventory
         // Runs after the list update above. Only a single match is added automatically; with
         // several matches the user picks one from the list, which has already been filled.
         if (IsAddToCar) {
-            List<Product.ValuesBean.ListBean> list = productBean.getValues().getList();
+            List<GlobalProductBeanDB> list = productBean.getValues().getList();
             if (list.size() == 1) {
                 // Passes the response list rather than productList, because in this case the
                 // single result was never added to productList.
@@ -421,7 +422,7 @@ public class InventoryLeftFragment extends BaseLandFragment implements Inventory
     /**
      * 选中商品，根据商品信息。判断展示规格还是直接计数
      */
-    private void ShowSpec(int position, List<Product.ValuesBean.ListBean> list) {
+    private void ShowSpec(int position, List<GlobalProductBeanDB> list) {
 
         // With an empty list only a scan-driven add can still go on, since it reads from the list
         // passed in.

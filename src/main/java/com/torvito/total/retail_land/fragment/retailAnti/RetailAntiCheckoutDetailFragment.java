@@ -27,6 +27,8 @@ import com.torvito.total.model.entity.ErJiCategory;
 import com.torvito.total.model.entity.ImagesBean;
 import com.torvito.total.model.entity.IntentTable;
 import com.torvito.total.model.entity.Login;
+import com.torvito.total.model.database.GlobalProductBeanDB;
+import com.torvito.total.model.database.GlobalSubCategoryBeanDB;
 import com.torvito.total.model.entity.Product;
 import com.torvito.total.model.entity.ProductSpec;
 import com.torvito.total.model.entity.RetaikAddToShopCarBean;
@@ -74,14 +76,14 @@ public class RetailAntiCheckoutDetailFragment extends BaseLandFragment implement
     private RetailProductAdapter productAdapter;
     private ErJiCategoryAdapter adapter;
     private String categoryId = "";
-    private List<ErJiCategory.ValuesBean> erjiList = new ArrayList<>();
+    private List<GlobalSubCategoryBeanDB> erjiList = new ArrayList<>();
     private AddDishesDialog dialog;
     /**
      * -1 means no sub-category filter. It is sent as is with every product request.
      */
     private int erjicategory = -1;//二级分类的ID
-    private List<Product.ValuesBean.ListBean> productList = new ArrayList<>();
-    private Product.ValuesBean.ListBean selectProductBean;
+    private List<GlobalProductBeanDB> productList = new ArrayList<>();
+    private GlobalProductBeanDB selectProductBean;
     private String saomaContent;
     private IntentTable mIntentTable = new IntentTable();
 

@@ -26,6 +26,8 @@ import com.torvito.total.model.entity.AllRoundBean;
 import com.torvito.total.model.entity.ErJiCategory;
 import com.torvito.total.model.entity.ImagesBean;
 import com.torvito.total.model.entity.Login;
+import com.torvito.total.model.database.GlobalProductBeanDB;
+import com.torvito.total.model.database.GlobalSubCategoryBeanDB;
 import com.torvito.total.model.entity.Product;
 import com.torvito.total.model.entity.RetaikAddToShopCarBean;
 import com.torvito.total.myinterface.ActionListener3;
@@ -59,14 +61,14 @@ public class RetailAntiRightDetailFragment extends BaseLandFragment implements R
 
     private RetailProductAdapter productAdapter;
     private String categoryId = "";
-    private List<ErJiCategory.ValuesBean> erjiList = new ArrayList<>();
+    private List<GlobalSubCategoryBeanDB> erjiList = new ArrayList<>();
     private ErJiCategoryAdapter adapter;
     private int erjicategory = -1;
     private GoodsPresenter presenter;
     private String scanBarcode;
     private static int PageSize = 24;
-    private List<Product.ValuesBean.ListBean> productList = new ArrayList<>();
-    private Product.ValuesBean.ListBean selectProductBean;
+    private List<GlobalProductBeanDB> productList = new ArrayList<>();
+    private GlobalProductBeanDB selectProductBean;
     boolean IsAddToCar = false;
     private String splitProductID;
     private int currentPage;
@@ -479,7 +481,7 @@ public class RetailAntiRightDetailFragment extends BaseLandFragment implements R
         // is added straight away. With zero matches the flag stays set, so the check below can
         // offer to create the product.
         if (IsAddToCar) {
-            List<Product.ValuesBean.ListBean> listBeans = product.getValues().getList();
+            List<GlobalProductBeanDB> listBeans = product.getValues().getList();
             if (listBeans.size() == 1) {
                 // Stock is checked only when zero-stock selling is off. Items with a product type
                 // of 1 on either field bypass the check. Returning here also skips the
@@ -541,7 +543,7 @@ public class RetailAntiRightDetailFragment extends BaseLandFragment implements R
         // into its local cart row and redraws the checkout. The ID is never cleared, so later
         // loads of the same product also resync it.
         if (!TextUtils.isEmpty(splitProductID)) {
-            for (Product.ValuesBean.ListBean listBean : product.getValues().getList()) {
+            for (GlobalProductBeanDB listBean : product.getValues().getList()) {
                 if (splitProductID.equals(String.valueOf(listBean.getProduct_id()))) {
                     RetailCartDB retailCartDB = LitePal.where("product_id = ? ", splitProductID).findFirst(RetailCartDB.class);
                     if (retailCartDB != null) {

@@ -38,6 +38,7 @@ import com.torvito.total.model.database.StockDB;
 import com.torvito.total.model.entity.Category;
 import com.torvito.total.model.entity.GoodsSpec;
 import com.torvito.total.model.entity.Login;
+import com.torvito.total.model.database.GlobalProductBeanDB;
 import com.torvito.total.model.entity.Product;
 import com.torvito.total.model.entity.ProductCategory;
 import com.torvito.total.model.entity.ProductCustomdDetailListBean;
@@ -72,8 +73,8 @@ public class GoodsStockFragment extends BaseFragment implements StockClickListen
     private GoodsPresenter presenter;
     private List<Category> categoryList = new ArrayList<>();
     private String categoryId = "-1";
-    private List<Product.ValuesBean.ListBean> productList = new ArrayList<>();
-    private Product.ValuesBean.ListBean selectProductBean;
+    private List<GlobalProductBeanDB> productList = new ArrayList<>();
+    private GlobalProductBeanDB selectProductBean;
     private List<GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX> colorList = new ArrayList<>();
     private FzSpecInventoryDialog fzSpecDialog;
     private CheckBox handleCheckbox;
@@ -492,7 +493,7 @@ public class GoodsStockFragment extends BaseFragment implements StockClickListen
     TextView selectTextView = null;
     private List<String> keyBoardData = new ArrayList<>();
 
-    private void showInputInfoDialog(Product.ValuesBean.ListBean bean, List<FzSpecDB> fzSpecDBList) {
+    private void showInputInfoDialog(GlobalProductBeanDB bean, List<FzSpecDB> fzSpecDBList) {
         View viewDialog = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_stock_input_info, null, false);
         MaterialDialog dialog = new MaterialDialog.Builder(getActivity()).customView(viewDialog, false).show();
         dialog.setCancelable(false);
@@ -602,7 +603,7 @@ public class GoodsStockFragment extends BaseFragment implements StockClickListen
         });
     }
 
-    private void doHandlerProduct(Product.ValuesBean.ListBean bean, String quantity, String price, List<FzSpecDB> fzSpecDBList) {
+    private void doHandlerProduct(GlobalProductBeanDB bean, String quantity, String price, List<FzSpecDB> fzSpecDBList) {
         if (fzSpecDBList != null && fzSpecDBList.size() > 0) {
             for (FzSpecDB fzSpecDB : fzSpecDBList) {
                 // Only spec rows picked with a quantity above zero are saved, but the quantity

@@ -35,6 +35,7 @@ import com.torvito.total.model.database.FzSpecDB;
 import com.torvito.total.model.database.StockDB;
 import com.torvito.total.model.entity.GoodsSpec;
 import com.torvito.total.model.entity.Login;
+import com.torvito.total.model.database.GlobalProductBeanDB;
 import com.torvito.total.model.entity.Product;
 import com.torvito.total.model.entity.ProductCustomdDetailListBean;
 import com.torvito.total.myinterface.FzSpecDialogListener;
@@ -76,7 +77,7 @@ public class StockScanFragment extends BaseFragment {
     //闪光灯状态，true 表示当前未开启
     private boolean mFlashing = true;
     //扫码结果
-    private Product.ValuesBean.ListBean ProductBean;
+    private GlobalProductBeanDB ProductBean;
     private List<GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX> colorList = new ArrayList<>();
     private FzSpecInventoryDialog fzSpecDialog;
     private String barCode;
@@ -428,7 +429,7 @@ public class StockScanFragment extends BaseFragment {
         }
     }
 
-    private void showInputInfoDialog(Product.ValuesBean.ListBean s, List<FzSpecDB> list) {
+    private void showInputInfoDialog(GlobalProductBeanDB s, List<FzSpecDB> list) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_stock_input_info, null, false);
 
         // The dialog, its views and its listeners are built only on the first call. Later calls
@@ -553,7 +554,7 @@ public class StockScanFragment extends BaseFragment {
 
     private List<String> keyBoardData = new ArrayList<>();
 
-    private void doHandlerProduct(Product.ValuesBean.ListBean s, String stockNumber,
+    private void doHandlerProduct(GlobalProductBeanDB s, String stockNumber,
                                   String totalPurchasePriceStr, List<FzSpecDB> list) {
 
         if (list != null && list.size() > 0) {

@@ -33,6 +33,7 @@ import com.torvito.total.model.database.InventoryDB;
 import com.torvito.total.model.entity.Category;
 import com.torvito.total.model.entity.GoodsSpec;
 import com.torvito.total.model.entity.Login;
+import com.torvito.total.model.database.GlobalProductBeanDB;
 import com.torvito.total.model.entity.Product;
 import com.torvito.total.model.entity.ProductCategory;
 import com.torvito.total.model.entity.ProductCustomdDetailListBean;
@@ -73,12 +74,12 @@ public class GoodsInventoryFragment extends BaseFragment implements OnItemClickL
      */
     private String categoryId = "-1";
     private GoodsInventoryAdapter productAdapter;
-    private List<Product.ValuesBean.ListBean> productList = new ArrayList<>();
+    private List<GlobalProductBeanDB> productList = new ArrayList<>();
 
     //多属性Dialog
     private FzSpecInventoryDialog fzSpecDialog;
     private List<GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX> colorList = new ArrayList<>();//颜色
-    private Product.ValuesBean.ListBean mSelectProductBean;//当前点击的商品
+    private GlobalProductBeanDB mSelectProductBean;//当前点击的商品
 
     /**
      * True only while the product query started by a scan or scanner input is pending; case 5 in

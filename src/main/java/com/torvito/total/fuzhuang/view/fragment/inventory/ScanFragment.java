@@ -32,6 +32,7 @@ import com.torvito.total.model.database.FzSpecDB;
 import com.torvito.total.model.database.InventoryDB;
 import com.torvito.total.model.entity.GoodsSpec;
 import com.torvito.total.model.entity.Login;
+import com.torvito.total.model.database.GlobalProductBeanDB;
 import com.torvito.total.model.entity.Product;
 import com.torvito.total.model.entity.ProductCustomdDetailListBean;
 import com.torvito.total.myinterface.FzSpecDialogListener;
@@ -81,7 +82,7 @@ public class ScanFragment extends BaseFragment {
 
     private List<GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX> colorList = new ArrayList<>();
 
-    private Product.ValuesBean.ListBean ProductBean;
+    private GlobalProductBeanDB ProductBean;
 
     private FzSpecInventoryDialog fzSpecDialog;
 
