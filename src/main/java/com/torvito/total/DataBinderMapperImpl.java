@@ -6260,10 +6260,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Loading this holder class fills the layout ID lookup table.
   private static class InnerLayoutIdLookup {
     /**
-     * Sized 638, the number of tags put below (601 layouts, some with several folder variants), so
+     * Sized 639, the number of tags put below (602 layouts, some with several folder variants), so
      * it is not sized to match the layout table.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(638);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(639);
 
     static {
       // Order matters only for readability of the numbering; both halves write disjoint layouts,

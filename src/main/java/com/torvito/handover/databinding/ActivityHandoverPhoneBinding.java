@@ -3,6 +3,7 @@ package com.torvito.handover.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -23,7 +24,7 @@ public final class ActivityHandoverPhoneBinding implements ViewBinding {
   public final ActivityHeadKtBinding head;
 
   @NonNull
-  public final View civUserIcon;
+  public final ImageView civUserIcon;
 
   @NonNull
   public final FloatingActionButton fabSaleDetail;
@@ -55,7 +56,7 @@ public final class ActivityHandoverPhoneBinding implements ViewBinding {
   @NonNull
   public final TextView tvYingyee;
 
-  private ActivityHandoverPhoneBinding(@NonNull LinearLayout rootView, @NonNull ActivityHeadKtBinding head, @NonNull View civUserIcon, @NonNull FloatingActionButton fabSaleDetail, @NonNull LinearLayout llHandover, @NonNull RecyclerView rvHandoverItem, @NonNull SwitchCompat swPrintDetail, @NonNull TextView tvBeiyongjin, @NonNull TextView tvTimeFrom, @NonNull TextView tvUserGangwei, @NonNull TextView tvUserName, @NonNull TextView tvUserPhone, @NonNull TextView tvYingyee) {
+  private ActivityHandoverPhoneBinding(@NonNull LinearLayout rootView, @NonNull ActivityHeadKtBinding head, @NonNull ImageView civUserIcon, @NonNull FloatingActionButton fabSaleDetail, @NonNull LinearLayout llHandover, @NonNull RecyclerView rvHandoverItem, @NonNull SwitchCompat swPrintDetail, @NonNull TextView tvBeiyongjin, @NonNull TextView tvTimeFrom, @NonNull TextView tvUserGangwei, @NonNull TextView tvUserName, @NonNull TextView tvUserPhone, @NonNull TextView tvYingyee) {
     this.rootView = rootView;
     this.head = head;
     this.civUserIcon = civUserIcon;
@@ -104,7 +105,7 @@ public final class ActivityHandoverPhoneBinding implements ViewBinding {
       ActivityHeadKtBinding binding_head = ActivityHeadKtBinding.bind(head);
 
       id = R.id.civ_user_icon;
-      View civUserIcon = ViewBindings.findChildViewById(rootView, id);
+      ImageView civUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (civUserIcon == null) {
         break missingId;
       }

@@ -1,9 +1,11 @@
 package com.torvito.modulebase.network.entity.respond
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The ApkInfoList property keeps its capitalised name and may be null, so an absent list differs
+ * apkInfoList is read from the capitalised ApkInfoList key and may be null, so an absent list differs
  * from an empty one.
  */
 data class CheckUpdateBeanKT(
-    var ApkInfoList: List<ApkInfo>?
+    @SerializedName("ApkInfoList") var apkInfoList: List<ApkInfo>?
 )

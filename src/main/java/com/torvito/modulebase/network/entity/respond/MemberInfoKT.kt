@@ -17,7 +17,10 @@ data class MemberInfoKT(
     var sv_mr_platenumber: String?,
     var sv_ml_name: String?,
     var sv_mw_availableamount: Double?,   //可用金额
-    var sv_mw_availablepoint: Int?        //可用积分
+    var sv_mw_availablepoint: Int?,       //可用积分
+    var sv_mr_deadline: String = "",
+    var sv_mr_status: Int? = null,
+    var sv_mr_pwd: String? = null
 ) : Parcelable {
     /**
      * Fields must be read in the same order writeToParcel writes them.
@@ -32,7 +35,10 @@ data class MemberInfoKT(
         parcel.readString(),
         parcel.readString(),
         parcel.readValue(Double::class.java.classLoader) as? Double,
-        parcel.readValue(Int::class.java.classLoader) as? Int
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readString() ?: "",
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readString()
     ) {
     }
 
@@ -48,6 +54,9 @@ data class MemberInfoKT(
         // writeValue keeps a null amount or point null after the round trip.
         parcel.writeValue(sv_mw_availableamount)
         parcel.writeValue(sv_mw_availablepoint)
+        parcel.writeString(sv_mr_deadline)
+        parcel.writeValue(sv_mr_status)
+        parcel.writeString(sv_mr_pwd)
     }
 
     override fun describeContents(): Int {

@@ -13,7 +13,8 @@ data class MemberLevelRespondDataX(
     var sv_ml_commondiscount: Double?,
     var sv_ml_initpoint: Int,
     var sv_ml_endpoint: Int,
-    var sv_grade_price: String?
+    var sv_grade_price: String?,
+    var count: Int? = null
 ) : Parcelable {
     /**
      * Fields must be read in the same order writeToParcel writes them.
@@ -24,7 +25,8 @@ data class MemberLevelRespondDataX(
         parcel.readValue(Double::class.java.classLoader) as? Double,
         parcel.readInt(),
         parcel.readInt(),
-        parcel.readString()
+        parcel.readString(),
+        parcel.readValue(Int::class.java.classLoader) as? Int
     ) {
     }
 
@@ -35,6 +37,7 @@ data class MemberLevelRespondDataX(
         parcel.writeInt(sv_ml_initpoint)
         parcel.writeInt(sv_ml_endpoint)
         parcel.writeString(sv_grade_price)
+        parcel.writeValue(count)
     }
 
     override fun describeContents(): Int {
