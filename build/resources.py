@@ -3,7 +3,9 @@
 
 Writes R.java for com.torvito.total, for each module package and for each library package (one aapt run,
 so that all ids agree), the resource apk, and the test_config.properties that Robolectric reads.
-The libraries' res/ are copied first with three rewrites that the API-29 aapt needs."""
+The libraries' res/ are copied first with four rewrites that the API-29 aapt needs; androidx.core's styleable
+ColorStateListItem names the API-31 attribute android:lStar, which this aapt doesn't know: it is dropped there, and
+the R field that core's code reads for it names the index of the styleable's own lStar attribute."""
 import os
 import re
 import shutil
@@ -24,6 +26,7 @@ def rewrite(path, rel):
         new = re.sub(r'<id name="([^"]*)"\s*/>', r'<item type="id" name="\1"/>', new)
         new = re.sub(r'(<attr name="android:[^"]*")\s+format="[^"]*"', r"\1", new)
         new = re.sub(r'<attr format="[^"]*"\s+(name="android:[^"]*")', r"<attr \1", new)
+        new = re.sub(r'\s*<attr name="android:lStar"\s*/>', "", new)
     if rel.startswith("layout"):
         new = new.replace('"@id/', '"@+id/')
     if new != text:
@@ -64,6 +67,15 @@ for res in lib_res:
 if os.path.isdir(assets):
     cmd += ["-A", assets]
 subprocess.run(cmd, check=True)
+for folder, _, files in os.walk(r_out):
+    if "R.java" in files:
+        path = os.path.join(folder, "R.java")
+        with open(path, encoding="utf-8") as f:
+            text = f.read()
+        text = re.sub(r"(\n(\s*)public static (?:final )?int ColorStateListItem_lStar\s*=\s*(\d+);)",
+                      r"\1\n\2public static final int ColorStateListItem_android_lStar=\3;", text)
+        with open(path, "w", encoding="utf-8") as f:
+            f.write(text)
 
 props = os.path.join(target, "generated-test-resources", "com", "android", "tools")
 os.makedirs(props, exist_ok=True)

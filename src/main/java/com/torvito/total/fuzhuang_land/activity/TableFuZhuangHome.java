@@ -34,7 +34,7 @@ import com.torvito.total.constant.Constant;
 import com.torvito.total.constant.HideMenu;
 import com.torvito.total.databinding.TableFzHomeBinding;
 import com.torvito.total.fuzhuang_land.fragment.HandoverFragment;
-import com.torvito.total.fuzhuang_land.fragment.MemberFragment;
+import com.torvito.total.view.fragment.member_land.MemberFragment;
 import com.torvito.total.fuzhuang_land.fragment.MoreFunctionFragment;
 import com.torvito.total.fuzhuang_land.fragment.accountBill.BillReportFragment;
 import com.torvito.total.fuzhuang_land.fragment.cashier.CashierLeftFragment;

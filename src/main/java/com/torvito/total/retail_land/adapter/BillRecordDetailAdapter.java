@@ -46,6 +46,15 @@ public class BillRecordDetailAdapter extends RecyclerView.Adapter<BillRecordDeta
     }
 
 
+    private boolean isReturn;
+
+    /**
+     * Marks the rows as those of a returned or debt order; the member-debt detail screen sets it.
+     */
+    public void isReturn(boolean isReturn) {
+        this.isReturn = isReturn;
+    }
+
     public void setOnItemClickListener(OnBillOrderClickListener listener) {
         this.mOnItemClickListener = listener;
     }

@@ -35,6 +35,13 @@ public abstract class BaseAdapterSlideInLeft<VH extends RecyclerView.ViewHolder>
         }
     }
 
+    /**
+     * Lets every row slide in again, e.g. after the list was replaced.
+     */
+    public void resetmLastPosition() {
+        lastAnimatedPosition = -1;
+    }
+
     @Override
     public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         holder.itemView.animate().cancel();

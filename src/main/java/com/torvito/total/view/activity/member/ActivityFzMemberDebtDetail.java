@@ -21,7 +21,7 @@ import com.torvito.total.model.entity.LinkBody;
 import com.torvito.total.model.entity.SingleMemberBean;
 import com.torvito.total.myinterface.OnBillOrderClickListener;
 import com.torvito.total.presenter.OrderRecordPresenter;
-import com.torvito.total.retail.adapter.BillRecordDetailAdapter;
+import com.torvito.total.retail_land.adapter.BillRecordDetailAdapter;
 import com.torvito.total.utils.CalculateUtil;
 import com.torvito.total.utils.Global;
 import com.torvito.total.utils.JsonUnit;
