@@ -3,7 +3,6 @@ package com.torvito.total;
 import android.content.Context;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
@@ -18,12 +17,13 @@ public final class StandInBackend {
 
     public static synchronized String start(Context context) throws Exception {
         if (process == null) {
-            File classes = new File("../stubs/server/target/classes");
-            String gson = new File(com.google.gson.Gson.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
-            process = new ProcessBuilder("java", "-cp", classes.getAbsolutePath() + File.pathSeparator + gson,
+            process = new ProcessBuilder("java", "-cp", System.getProperty("standin.server.classpath"),
                     "standin.server.StandInServer", "0").redirectErrorStream(true).start();
             BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
             String line = out.readLine();
+            if (line == null || !line.contains("http://")) {
+                throw new IllegalStateException("stand-in server did not start: " + line);
+            }
             baseUrl = line.substring(line.indexOf("http://"));
             Thread drain = new Thread(() -> out.lines().forEach(l -> System.out.println("[server] " + l)));
             drain.setDaemon(true);
