@@ -1,13 +1,33 @@
 package com.torvito.total;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.torvito.modulebase.utils.MySharedPreferences;
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.view.activity.ActivityLogin;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Starts the stand-in shop server of stubs/server on this machine and points the app's base-URL setting at it. */
 public final class StandInBackend {
+
+    /** Accounts of stubs/server/shop-data.json. */
+    public static final String RETAIL_ACCOUNT = "13800000001", RETAIL_PASSWORD = "retail123";
+    public static final String FOOD_ACCOUNT = "13800000002", FOOD_PASSWORD = "food123";
+    public static final String CLOTHING_ACCOUNT = "13800000003", CLOTHING_PASSWORD = "fashion123";
+    public static final String BEAUTY_ACCOUNT = "13800000004", BEAUTY_PASSWORD = "beauty123";
 
     private static Process process;
     private static String baseUrl;
@@ -33,5 +53,40 @@ public final class StandInBackend {
         context.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).edit()
                 .putString("BASE_URL", baseUrl).commit();
         return baseUrl;
+    }
+
+    /**
+     * Logs in through the login screen as a user would: starts the server, types account and password, presses
+     * the login button and lets the replies arrive. Returns the login that the app saved (with the server's token),
+     * or null when the server refused. The edition check that follows stays in force; tests of later jobs begin
+     * behind it, from the saved login.
+     */
+    public static Login login(Application app, String account, String password) throws Exception {
+        start(app);
+        Activity login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
+        ((EditText) login.findViewById(R.id.txtAccount)).setText(account);
+        ((EditText) login.findViewById(R.id.txtPassword)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        idle(30);
+        return (Login) MySharedPreferences.getObjectData(Login.sharedPreferences);
+    }
+
+    /** Runs the main looper for the given rounds of 100 ms, letting the network threads answer in between. */
+    public static void idle(int rounds) throws Exception {
+        for (int i = 0; i < rounds; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    /** Runs the main looper (and lets the network threads answer) until an activity is started; null if none. */
+    public static Intent awaitStarted(Application app, int rounds) throws Exception {
+        Intent next = null;
+        for (int i = 0; i < rounds && next == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next;
     }
 }

@@ -149,6 +149,14 @@ public class StandInServer {
         keyed.put("GET api/settle/gtechangeshifts", r -> r.shop().changeShift(r.q("startDate"), r.q("endDate")));
         keyed.put("GET system/successionandexit", r -> r.shop().successionAndExit(r.q("startDate"), r.q("endDate")));
         keyed.put("GET api/settle/gethandoverlist", r -> r.shop().handoverList(r));
+        StartRoutes.register(this);
+        CashierRoutes.register(this);
+        OrderRoutes.register(this);
+        MemberRoutes.register(this);
+        GoodsRoutes.register(this);
+        StockRoutes.register(this);
+        DeviceRoutes.register(this);
+        CateringRoutes.register(this);
     }
 
     // ---------------------------------------------------------------- reply forms

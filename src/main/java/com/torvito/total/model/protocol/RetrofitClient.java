@@ -2,6 +2,8 @@ package com.torvito.total.model.protocol;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.torvito.modulebase.BuildConfig;
@@ -20,7 +22,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * (ServiceCreateKT): the setting "NETWORK_ENVIRONMENT"/"BASE_URL", or BuildConfig.API_HOST when
  * none is saved. The OkHttp client is set up like ServiceCreateKT's: 120 s to connect, 30 s to
  * read or write, and in a debuggable app the response and logging interceptors. The token travels
- * in the query parameter "key", so no header is added here.
+ * in the query parameter "key", so no header is added here. Callbacks run on the main thread, as the
+ * screens that answer them expect.
  */
 public class RetrofitClient {
 
@@ -35,6 +38,7 @@ public class RetrofitClient {
                     .baseUrl(baseUrl())
                     .client(client())
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .build()
                     .create(IHttpInterface.class);
         }
