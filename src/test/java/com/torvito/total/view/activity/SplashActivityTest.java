@@ -2,25 +2,43 @@ package com.torvito.total.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import android.app.Dialog;
+import com.torvito.total.R;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.total.StandInBackend;
+import com.torvito.total.model.database.CookPrintMonitorDB;
+import com.torvito.total.utils.DateUtil;
+
+import java.util.List;
 
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.litepal.LitePal;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Start-up (job 1): a returning user without a saved login is sent from the splash screen to the login screen. */
+/**
+ * Start-up (job 1): a returning user without a saved login is sent from the splash screen to the login screen;
+ * a first-time user must accept the user agreement (which links to the terms) before the guide and then login.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
@@ -41,5 +59,67 @@ public class SplashActivityTest {
         }
         assertNotNull("splash started nothing", next);
         assertEquals(ActivityLogin.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A first run: the agreement dialog links to the terms; accepting leads through the guide to login, once. */
+    @Test
+    public void firstRunAgreementAcceptedLeadsThroughTheGuideToLogin() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInBackend.start(app);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        assertTrue("no agreement dialog", agreement != null && agreement.isShowing());
+        TextView content = agreement.findViewById(R.id.tv_content);
+        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+        links[0].onClick(content);
+        Intent terms = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivityServiceAgreement.class.getName(), terms.getComponent().getClassName());
+        assertEquals("Service", terms.getStringExtra("Agreement"));
+        StandInBackend.idle(20);
+        assertNull("the splash went on before the agreement was accepted", shadowOf(app).getNextStartedActivity());
+
+        agreement.findViewById(R.id.btnOk).performClick();
+        Intent guide = StandInBackend.awaitStarted(app, 100);
+        assertNotNull(guide);
+        assertEquals(ActivityGuide.class.getName(), guide.getComponent().getClassName());
+
+        ActivityGuide guideScreen = Robolectric.buildActivity(ActivityGuide.class, guide).setup().get();
+        guideScreen.findViewById(R.id.btn_guide_start).performClick();
+        assertEquals(ActivityLogin.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(MySharedPreferences.getData("IS_NEW_USER", true));
+    }
+
+    @Test
+    public void firstRunAgreementDeclinedClosesTheSplash() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOther).performClick();
+        assertTrue(splash.isFinishing());
+        StandInBackend.idle(20);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(MySharedPreferences.getData("IS_NEW_USER", true));
+    }
+
+    @Test
+    public void printMonitorKeepsOnlyTodaysRows() throws Exception {
+        StandInBackend.start(RuntimeEnvironment.getApplication());
+        long now = System.currentTimeMillis();
+        saveMonitorRow("today", DateUtil.getDateTime(now));
+        saveMonitorRow("yesterday", DateUtil.getDateTime(now - 24 * 3600 * 1000L));
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        List<CookPrintMonitorDB> rows = LitePal.findAll(CookPrintMonitorDB.class);
+        assertEquals(1, rows.size());
+        assertEquals("today", rows.get(0).getOrder_num());
+    }
+
+    private static void saveMonitorRow(String orderNum, String createTime) {
+        CookPrintMonitorDB row = new CookPrintMonitorDB();
+        row.setOrder_num(orderNum);
+        row.setCreate_time(createTime);
+        row.save();
     }
 }
