@@ -8,12 +8,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.torvito.modulebase.network.ServiceCreateKT;
 import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.view.activity.ActivityLogin;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
@@ -31,27 +33,44 @@ public final class StandInBackend {
 
     private static Process process;
     private static String baseUrl;
+    private static Context startedFor;
 
     private StandInBackend() {
     }
 
+    /**
+     * Starts the server, afresh from its seed for each test (each test has its own Application) and on the same
+     * port, so that no test sees another's sales and stock; points the app's base-URL setting at it.
+     */
     public static synchronized String start(Context context) throws Exception {
+        Context app = context.getApplicationContext();
+        if (process != null && startedFor != app) {
+            process.destroy();
+            process.waitFor();
+            process = null;
+        }
         if (process == null) {
+            String port = baseUrl == null ? "0" : String.valueOf(new URI(baseUrl).getPort());
             process = new ProcessBuilder("java", "-cp", System.getProperty("standin.server.classpath"),
-                    "standin.server.StandInServer", "0").redirectErrorStream(true).start();
+                    "standin.server.StandInServer", port).redirectErrorStream(true).start();
             BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
             String line = out.readLine();
             if (line == null || !line.contains("http://")) {
                 throw new IllegalStateException("stand-in server did not start: " + line);
             }
+            if (baseUrl == null) {
+                Runtime.getRuntime().addShutdownHook(new Thread(() -> process.destroy()));
+            }
             baseUrl = line.substring(line.indexOf("http://"));
             Thread drain = new Thread(() -> out.lines().forEach(l -> System.out.println("[server] " + l)));
             drain.setDaemon(true);
             drain.start();
-            Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+            startedFor = app;
         }
         context.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).edit()
                 .putString("BASE_URL", baseUrl).commit();
+        // the Kotlin client reads the setting when the app starts, before this; it reads it again as after a restart
+        ServiceCreateKT.INSTANCE.init(app);
         return baseUrl;
     }
 

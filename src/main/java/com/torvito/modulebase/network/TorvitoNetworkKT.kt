@@ -361,7 +361,7 @@ object TorvitoNetworkKT {
 
     suspend fun getUserModuleConfig(key: String, moduleCode: String): RequestResultKT<JsonObject> {
         return await(
-            torvitoService.getUserModuleConfig(key, moduleCode)
+            torvitoService.getUserModuleConfig(key, listOf(moduleCode))
         )
     }
 

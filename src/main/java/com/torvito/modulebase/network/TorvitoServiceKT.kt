@@ -245,8 +245,9 @@ interface TorvitoServiceKT {
     fun getUserModuleConfigPayment(@Query("key") key: String): Call<JsonObject>
 
     //店铺模块配置
-    @GET("api/UserModuleConfig")
-    fun getUserModuleConfig(@Query("key") key: String, @Query("moduleCode") moduleCode: String): Call<JsonObject>
+    // data is a list (UserModuleConfigBeanKT): the list form of the module configs, as for the login's config codes
+    @POST("api/UserModuleConfig/GetUserModuleConfigs")
+    fun getUserModuleConfig(@Query("key") key: String, @Body moduleCodes: List<String>): Call<JsonObject>
 
     //保存店铺模块配置
     @POST("api/UserModuleConfig")

@@ -167,7 +167,7 @@ class OrderAntiDialogKT(
 
     private fun initData() {
         antiReason.setItems(
-            arrayOf(
+            *arrayOf(
                 "请选择原因",
                 "商品原因，客户退货",
                 "商品不一致，客户退货",

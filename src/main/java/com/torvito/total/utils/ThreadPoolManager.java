@@ -1,14 +1,15 @@
 package com.torvito.total.utils;
 
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * 全局线程池：后台任务（存库、打印、处理推送）都交给它执行。
+ * 全局线程池：后台任务（存库、打印、处理推送）都交给它执行。Some tasks run as long as their screen (the scale's
+ * connect, receive and send loops), so a task never waits in a queue for a free thread: a new thread is made instead.
  */
 public class ThreadPoolManager {
 
@@ -24,8 +25,8 @@ public class ThreadPoolManager {
             t.setDaemon(true);
             return t;
         };
-        ThreadPoolExecutor pool = new ThreadPoolExecutor(core, core * 2 + 1, 30, TimeUnit.SECONDS,
-                new LinkedBlockingQueue<>(), factory);
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(core, Integer.MAX_VALUE, 30, TimeUnit.SECONDS,
+                new SynchronousQueue<>(), factory);
         pool.allowCoreThreadTimeOut(true);
         executor = pool;
     }

@@ -1,11 +1,613 @@
 package standin.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 /** Endpoints of the online orders, write-off, wholesale, exchange, deposit, expenses, catering, kiosk, dishes, beauty and offline upload jobs. */
 final class CateringRoutes {
+
+    /** Seed of catering-data.json; each shop gets its own copy on first use. */
+    static JsonObject seed;
+    static final Map<Shop, Area> AREAS = new HashMap<>();
+
+    /** One shop's state of these jobs. */
+    static class Area {
+        List<JsonObject> onlineOrders = new ArrayList<>();
+        List<JsonObject> expenseCategories = new ArrayList<>(), expenses = new ArrayList<>();
+        int nextId = 1;
+        /** Sold-out (沽清) settings by product id, in the order they were made. */
+        Map<Integer, JsonObject> soldOut = new java.util.LinkedHashMap<>();
+        List<JsonObject> regions = new ArrayList<>(), tables = new ArrayList<>();
+        /** Items left in the shop's keeping (寄存), one row per deposited product. */
+        List<JsonObject> deposits = new ArrayList<>();
+        List<JsonObject> reservations = new ArrayList<>();
+        List<JsonObject> exchanges = new ArrayList<>();
+    }
 
     private CateringRoutes() {
     }
 
+    static Area area(StandInServer.Req r) {
+        return AREAS.computeIfAbsent(r.shop(), s -> {
+            Area a = new Area();
+            for (JsonElement e : seed.getAsJsonArray("onlineOrders")) a.onlineOrders.add(e.deepCopy().getAsJsonObject());
+            for (JsonObject o : a.onlineOrders) totals(o);
+            for (JsonElement e : seed.getAsJsonArray("regions")) a.regions.add(e.deepCopy().getAsJsonObject());
+            for (JsonElement e : seed.getAsJsonArray("tables")) {
+                JsonObject t = e.deepCopy().getAsJsonObject();
+                t.addProperty("sv_table_using_state", 0);
+                t.addProperty("sv_table_use_number", 0);
+                a.tables.add(t);
+            }
+            for (JsonElement e : seed.getAsJsonArray("reservations")) a.reservations.add(e.deepCopy().getAsJsonObject());
+            for (JsonObject v : a.reservations) v.addProperty("sv_reservation_state_name", stateName((int) Shop.num(v, "sv_reservation_state")));
+            for (JsonElement e : seed.getAsJsonArray("expenseCategories")) {
+                JsonObject c = e.deepCopy().getAsJsonObject();
+                c.addProperty("user_id", r.shop().account.user_id);
+                a.expenseCategories.add(c);
+            }
+            return a;
+        });
+    }
+
     static void register(StandInServer server) {
+        try (Reader in = new InputStreamReader(CateringRoutes.class.getResourceAsStream("/catering-data.json"), StandardCharsets.UTF_8)) {
+            seed = StandInServer.GSON.fromJson(in, JsonObject.class);
+        } catch (Exception e) {
+            throw new IllegalStateException("catering-data.json", e);
+        }
+        // online (moved) orders: list, detail, ship / confirm receipt
+        server.keyed.put("GET api/onlineorder/getmoveorderlist", CateringRoutes::onlineList);
+        server.keyed.put("GET api/onlineorder/getmoveorderdetail", r -> {
+            JsonObject o = onlineOrder(r, r.q("orderId"));
+            return o == null ? StandInServer.oldErr("订单不存在", "-1", true) : StandInServer.oldOk(o);
+        });
+        server.keyed.put("GET api/onlineorder/processorder", CateringRoutes::processOnline);
+        // write-off by pickup code
+        server.keyed.put("GET api/onlineorder/getverifyorderbycode", CateringRoutes::verifyLookup);
+        server.keyed.put("GET api/onlineorder/verifyorderbycode", CateringRoutes::verify);
+        // catering tables: list with counts; open, clear, change
+        server.keyed.put("GET catering/getcashierregiontableinfo", CateringRoutes::tableInfo);
+        server.keyed.put("POST catering/operatecateringtablebyoperatetype", CateringRoutes::operateTable);
+        // item storage (寄存)
+        server.keyed.put("POST api/deposit/getdepositinfo", CateringRoutes::depositDraft);
+        server.keyed.put("POST api/deposit/addorupdatedepositinfo", CateringRoutes::saveDeposit);
+        server.keyed.put("GET api/deposit/getdepositoutpartsinfo", r -> depositList(r, r.q("sv_mr_mobile"), true));
+        server.keyed.put("GET api/deposit/getdepositrecordinfo", r -> depositList(r, r.q("mr_mobile"), false));
+        // beauty appointments
+        server.keyed.put("GET api/reservationapi/getreservation_state", r -> StandInServer.newOk(seed.getAsJsonArray("reservationStates")));
+        server.keyed.put("GET api/reservationapi/getreservationlist", CateringRoutes::reservations);
+        server.keyed.put("POST api/reservationapi/editreservationstate", CateringRoutes::reservationState);
+        server.keyed.put("POST api/reservationapi/editreservation", CateringRoutes::editReservation);
+        // wholesale (销售单): a draft is kept with the shop's held orders, a settled one is sold like a cashier sale
+        server.keyed.put("POST order/postwholesale", r -> r.shop().postHold(r.obj()));
+        server.keyed.put("POST order/postwholesalesettle", r -> r.shop().settle(r.obj()));
+        // exchange goods (换货): the replacement is sold through Order/Post_settle first, then the returned goods come back
+        server.keyed.put("POST api/orderopt/exchangeproducts", CateringRoutes::exchange);
+        // a dish's specs, tastes and extras (none are kept for the seeded dishes)
+        server.keyed.put("GET product/getcashiertasteinfoquerybyproductid", r -> {
+            String id = r.q("prdouct_id", "productId");
+            if (id == null || r.shop().good((int) Double.parseDouble(id)) == null) return StandInServer.oldErr("商品不存在", "-1", true);
+            JsonObject v = new JsonObject();
+            v.addProperty("productId", id);
+            for (String k : new String[]{"specList", "tasteList", "chargingList", "groupingTasteList"}) v.add(k, new JsonArray());
+            return StandInServer.oldOk(v);
+        });
+        // dishes sold out (沽清)
+        server.keyed.put("POST product/operateproductextend", CateringRoutes::setSoldOut);
+        server.keyed.put("GET product/getselectlist", r -> StandInServer.oldOk(new ArrayList<>(area(r).soldOut.values())));
+        // daily expenses
+        server.keyed.put("GET api/payment/getpaymentgategories", CateringRoutes::expenseCategories);
+        server.keyed.put("POST api/payment/addpaymentcategory", CateringRoutes::addExpenseCategory);
+        server.keyed.put("POST api/payment/addpaymentinfo", CateringRoutes::addExpense);
+        server.keyed.put("GET api/payment/getpaymentinfosbyday", CateringRoutes::expensesByDay);
+        server.keyed.put("DELETE api/payment/delpaymentinfo", r -> {
+            boolean gone = area(r).expenses.removeIf(e -> Shop.str(e, "e_expenditureid").equals(r.q("id")));
+            return gone ? StandInServer.oldOk(true) : StandInServer.oldErr("支出不存在", "-1", true);
+        });
+    }
+
+    // ---------------------------------------------------------------- online orders
+
+    /** Sums the order's lines into the list's money and count fields. */
+    static void totals(JsonObject o) {
+        double money = 0, num = 0;
+        for (JsonElement e : o.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            double total = Shop.round(Shop.num(p, "product_num") * Shop.num(p, "product_unitprice"));
+            p.addProperty("product_total", total);
+            p.addProperty("product_price", Shop.num(p, "product_unitprice"));
+            money += total;
+            num += Shop.num(p, "product_num");
+        }
+        o.addProperty("order_receivable", Shop.round(money));
+        o.addProperty("sv_price_total", Shop.round(money));
+        o.addProperty("sv_product_num", num);
+    }
+
+    static JsonObject onlineOrder(StandInServer.Req r, String id) {
+        for (JsonObject o : area(r).onlineOrders) if (Shop.str(o, "sv_move_order_id").equals(id)) return o;
+        return null;
+    }
+
+    static JsonObject onlineList(StandInServer.Req r) {
+        List<JsonObject> all = area(r).onlineOrders;
+        int size = r.qi(20, "pageSize");
+        JsonArray rows = new JsonArray();
+        for (JsonObject o : Shop.slice(all, r.qi(1, "pageIndex"), size)) rows.add(o);
+        JsonObject v = new JsonObject();
+        v.addProperty("success", true);
+        v.addProperty("total", all.size());
+        v.addProperty("page", Shop.page(r.qi(1, "pageIndex")));
+        v.addProperty("pageSize", size);
+        v.addProperty("pageCount", size <= 0 ? 0 : (all.size() + size - 1) / size);
+        v.add("dataList", rows);
+        return StandInServer.oldOk(v);
+    }
+
+    /** type 0 ships a paid order waiting for shipment, type 1 confirms the receipt of a shipped one. */
+    static JsonObject processOnline(StandInServer.Req r) {
+        JsonObject o = onlineOrder(r, r.q("orderId"));
+        if (o == null) return StandInServer.oldErr("订单不存在", "-1", true);
+        int type = r.qi(-1, "type"), state = (int) Shop.num(o, "sv_delivery_status");
+        if (Shop.num(o, "order_state") != 1) return StandInServer.oldErr("订单未付款或已取消", "-1", true);
+        if (type == 0 && state == 1) {
+            o.addProperty("sv_delivery_status", 2);
+            o.addProperty("sv_shop_delivery_time", Shop.now());
+        } else if (type == 1 && state == 2) {
+            o.addProperty("sv_delivery_status", 3);
+            o.addProperty("sv_receiving_time", Shop.now());
+            o.addProperty("sv_finish_time", Shop.now());
+        } else {
+            return StandInServer.oldErr("订单状态不允许该操作", "-1", true);
+        }
+        return StandInServer.oldOk(true);
+    }
+
+    // ---------------------------------------------------------------- write-off
+
+    static JsonObject byCode(StandInServer.Req r) {
+        String code = r.q("code");
+        for (JsonObject o : area(r).onlineOrders) if (code != null && code.equals(Shop.str(o, "verifycode"))) return o;
+        return null;
+    }
+
+    /** The order in OrderWriteOff's shape; values is null when no order has the code. */
+    static JsonObject verifyLookup(StandInServer.Req r) {
+        JsonObject o = byCode(r);
+        if (o == null) return StandInServer.oldOk(null);
+        JsonObject v = new JsonObject();
+        v.addProperty("verifycode", Shop.str(o, "verifycode"));
+        v.addProperty("verifystatus", (int) Shop.num(o, "verifystatus"));
+        v.addProperty("verifytime", Shop.str(o, "verifytime"));
+        v.addProperty("wt_nober", Shop.str(o, "sv_order_number"));
+        v.addProperty("wt_datetime", Shop.str(o, "sv_order_adddate"));
+        v.addProperty("sv_receipt_name", Shop.str(o, "sv_receipt_name"));
+        v.addProperty("sv_receipt_phone", Shop.str(o, "sv_receipt_phone"));
+        v.addProperty("sv_remark", Shop.str(o, "sv_remark"));
+        v.addProperty("sv_order_actual_money", Shop.num(o, "order_receivable"));
+        v.addProperty("sv_order_receivable", Shop.num(o, "order_receivable"));
+        v.addProperty("order_product_json_str", StandInServer.GSON.toJson(o.get("products")));
+        return StandInServer.oldOk(v);
+    }
+
+    static JsonObject verify(StandInServer.Req r) {
+        JsonObject o = byCode(r);
+        if (o == null) return StandInServer.oldErr("核销码不存在", "-1", true);
+        if (Shop.num(o, "verifystatus") == 1) return StandInServer.oldErr("订单已核销", "-1", true);
+        o.addProperty("verifystatus", 1);
+        o.addProperty("verifytime", Shop.now());
+        return StandInServer.oldOk(true);
+    }
+
+    // ---------------------------------------------------------------- daily expenses
+
+    /** The reply form of the expense screens: {success, msg, dataList} (the app reads it for these request codes). */
+    static JsonObject listReply(JsonArray rows) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 1);
+        o.addProperty("success", true);
+        o.addProperty("msg", "成功");
+        o.add("dataList", rows);
+        return o;
+    }
+
+    /** Without catetoryId the top categories, with it that category's children. */
+    static JsonObject expenseCategories(StandInServer.Req r) {
+        int parent = r.qi(0, "catetoryId");
+        JsonArray rows = new JsonArray();
+        for (JsonObject c : area(r).expenseCategories) if ((int) Shop.num(c, "superiorecategoryid") == parent) rows.add(c);
+        return listReply(rows);
+    }
+
+    static JsonObject addExpenseCategory(StandInServer.Req r) {
+        JsonObject b = r.obj();
+        String name = Shop.str(b, "ecategoryname");
+        int parent = (int) Shop.num(b, "superiorecategoryid");
+        if (name.isEmpty()) return StandInServer.oldErr("分类名称不能为空", "-1", true);
+        Area a = area(r);
+        for (JsonObject c : a.expenseCategories)
+            if (name.equals(Shop.str(c, "ecategoryname")) && (int) Shop.num(c, "superiorecategoryid") == parent)
+                return StandInServer.oldErr("分类已存在", "-1", true);
+        JsonObject c = new JsonObject();
+        c.addProperty("ecategoryid", 600 + a.nextId++);
+        c.addProperty("ecategoryname", name);
+        c.addProperty("superiorecategoryid", parent);
+        c.addProperty("ecategorylive", parent == 0 ? 0 : 1);
+        c.addProperty("user_id", r.shop().account.user_id);
+        a.expenseCategories.add(c);
+        return StandInServer.oldOk(true);
+    }
+
+    /** e_expenditureid 0 adds a record, another id changes that record. */
+    static JsonObject addExpense(StandInServer.Req r) {
+        JsonObject b = r.obj();
+        double money = Shop.num(b, "e_expenditure_money");
+        if (money <= 0) return StandInServer.oldErr("金额必须大于0", "-1", true);
+        String date = Shop.str(b, "e_expendituredate");
+        if (!date.matches("\\d{4}-\\d{1,2}-\\d{1,2}.*")) return StandInServer.oldErr("日期格式错误", "-1", true);
+        Area a = area(r);
+        JsonObject e = null;
+        int id = (int) Shop.num(b, "e_expenditureid");
+        if (id != 0) {
+            for (JsonObject x : a.expenses) if ((int) Shop.num(x, "e_expenditureid") == id) e = x;
+            if (e == null) return StandInServer.oldErr("支出不存在", "-1", true);
+        } else {
+            e = new JsonObject();
+            e.addProperty("e_expenditureid", 7000 + a.nextId++);
+            a.expenses.add(e);
+        }
+        for (String k : new String[]{"e_expenditurename", "e_expenditureclassname", "e_expenditure_node", "e_expenditure_operation"})
+            e.addProperty(k, Shop.str(b, k));
+        e.addProperty("e_expendituredate", date);
+        e.addProperty("e_expenditure_money", Shop.round(money));
+        e.addProperty("e_expenditureclass", (int) Shop.num(b, "e_expenditureclass"));
+        e.addProperty("parentid", (int) Shop.num(b, "parentid"));
+        e.addProperty("user_id", r.shop().account.user_id);
+        return StandInServer.oldOk(e);
+    }
+
+    /** The records in [beginDate, endDate], grouped by day (newest first) with each day's total, paged by days. */
+    static JsonObject expensesByDay(StandInServer.Req r) {
+        Map<String, JsonObject> days = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (JsonObject e : area(r).expenses) {
+            String date = Shop.str(e, "e_expendituredate");
+            if (!Shop.inRange(date, r.q("beginDate"), r.q("endDate"))) continue;
+            JsonObject day = days.computeIfAbsent(date.substring(0, 10), d -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("e_expendituredate", d + " 00:00:00");
+                o.addProperty("e_expenditure_money", 0.0);
+                o.add("modelList", new JsonArray());
+                return o;
+            });
+            day.getAsJsonArray("modelList").add(e);
+            day.addProperty("e_expenditure_money", Shop.round(Shop.num(day, "e_expenditure_money") + Shop.num(e, "e_expenditure_money")));
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject d : Shop.slice(new ArrayList<>(days.values()), r.qi(1, "page"), r.qi(20, "pagesize"))) rows.add(d);
+        return listReply(rows);
+    }
+
+    // ---------------------------------------------------------------- sold out (沽清)
+
+    /** sv_is_select true sets the product's remaining count for sale, false takes it off the list. */
+    static JsonObject setSoldOut(StandInServer.Req r) {
+        JsonObject b = r.obj();
+        int id = (int) Shop.num(b, "product_id");
+        Shop.Good g = r.shop().good(id);
+        if (g == null) return StandInServer.oldErr("商品不存在", "-1", true);
+        Area a = area(r);
+        if (!"true".equals(Shop.str(b, "sv_is_select"))) {
+            a.soldOut.remove(id);
+            return StandInServer.oldOk(true);
+        }
+        double count = Shop.num(b, "sv_select_count"), remaining = Shop.num(b, "sv_select_remaining");
+        if (count < 0 || remaining < 0 || remaining > count) return StandInServer.oldErr("沽清数量错误", "-1", true);
+        JsonObject row = StandInServer.GSON.toJsonTree(g).getAsJsonObject();
+        row.addProperty("sv_is_select", true);
+        row.addProperty("sv_select_count", count);
+        row.addProperty("sv_select_remaining", remaining);
+        row.addProperty("sv_select_date", Shop.str(b, "sv_select_date"));
+        a.soldOut.put(id, row);
+        return StandInServer.oldOk(true);
+    }
+
+    // ---------------------------------------------------------------- catering tables
+
+    /** Table states: 0 free, 1 reserved, 2 in use, 3 waiting to be cleared. */
+    static JsonObject tableInfo(StandInServer.Req r) {
+        Area a = area(r);
+        int free = 0, inUse = 0, clear = 0, booked = 0;
+        JsonArray regions = new JsonArray(), tables = new JsonArray();
+        for (JsonObject g : a.regions) regions.add(g);
+        for (JsonObject t : a.tables) {
+            int state = (int) Shop.num(t, "sv_table_using_state");
+            if (state == 0) free++;
+            else if (state == 1) booked++;
+            else if (state == 2) inUse++;
+            else if (state == 3) clear++;
+            for (JsonObject g : a.regions)
+                if (Shop.num(g, "sv_region_id") == Shop.num(t, "sv_region_id")) t.addProperty("sv_region_name", Shop.str(g, "sv_region_name"));
+            t.addProperty("sv_table_surplus_number", Math.max(0, (int) (Shop.num(t, "sv_table_number") - Shop.num(t, "sv_table_use_number"))));
+            tables.add(t);
+        }
+        JsonObject count = new JsonObject();
+        count.addProperty("freeStateCount", free);
+        count.addProperty("inUseStateCount", inUse);
+        count.addProperty("waitForClearCount", clear);
+        count.addProperty("isBeforeHandCount", booked);
+        count.addProperty("cateringTableAllCount", a.tables.size());
+        JsonObject v = new JsonObject();
+        v.add("cateringTableCount", count);
+        v.addProperty("cateringTableTotal", a.tables.size());
+        v.add("cateringRegionList", regions);
+        v.add("cateringTablePageList", tables);
+        return StandInServer.oldOk(v);
+    }
+
+    static JsonObject table(Area a, String id) {
+        for (JsonObject t : a.tables) if (Shop.str(t, "sv_table_id").equals(id)) return t;
+        return null;
+    }
+
+    static void free(JsonObject t) {
+        t.addProperty("sv_table_using_state", 0);
+        t.addProperty("sv_table_use_number", 0);
+        t.remove("sv_table_opendate");
+        t.remove("sv_table_begindate");
+    }
+
+    /** OperateType 0 opens a free or reserved table, 1 clears it, 2 and 3 move its guests to a free table. */
+    static JsonObject operateTable(StandInServer.Req r) {
+        JsonObject b = r.obj();
+        Area a = area(r);
+        JsonObject t = table(a, Shop.str(b, "OperateTableId"));
+        if (t == null) return StandInServer.oldErr("桌台不存在", "-1", true);
+        int type = (int) Shop.num(b, "OperateType"), state = (int) Shop.num(t, "sv_table_using_state");
+        int people = (int) Shop.num(b, "OpenTableNum");
+        switch (type) {
+            case 0:
+                if (state != 0 && state != 1) return StandInServer.oldErr("桌台已被使用", "-1", true);
+                if (people <= 0) return StandInServer.oldErr("就餐人数必须大于0", "-1", true);
+                t.addProperty("sv_table_using_state", 2);
+                t.addProperty("sv_table_use_number", people);
+                t.addProperty("sv_table_opendate", Shop.now());
+                t.addProperty("sv_table_begindate", Shop.now());
+                return StandInServer.oldOk(true);
+            case 1:
+                free(t);
+                return StandInServer.oldOk(true);
+            case 2:
+            case 3:
+                JsonObject to = table(a, Shop.str(b, "ChangeOrFightCateringTableId"));
+                if (to == null) return StandInServer.oldErr("目标桌台不存在", "-1", true);
+                if (state != 2) return StandInServer.oldErr("桌台未开台", "-1", true);
+                if (Shop.num(to, "sv_table_using_state") != 0) return StandInServer.oldErr("目标桌台已被使用", "-1", true);
+                to.addProperty("sv_table_using_state", 2);
+                to.addProperty("sv_table_use_number", Shop.num(t, "sv_table_use_number"));
+                to.addProperty("sv_table_opendate", Shop.str(t, "sv_table_opendate"));
+                to.addProperty("sv_table_begindate", Shop.str(t, "sv_table_begindate"));
+                free(t);
+                return StandInServer.oldOk(true);
+            default:
+                return StandInServer.oldErr("不支持的操作类型", "-1", true);
+        }
+    }
+
+    // ---------------------------------------------------------------- item storage (寄存)
+
+    static JsonObject dataList(boolean success, String msg, JsonArray rows, int total) {
+        JsonObject d = new JsonObject();
+        d.addProperty("success", success);
+        d.addProperty("msg", msg);
+        d.addProperty("total", total);
+        d.add("dataList", rows);
+        return StandInServer.newOk(d);
+    }
+
+    /** The rows to deposit for the chosen products (one piece each), with the customer on them. */
+    static JsonObject depositDraft(StandInServer.Req r) {
+        JsonObject b = r.obj();
+        JsonArray rows = new JsonArray();
+        if (!Shop.str(b, "order_id").isEmpty()) return dataList(false, "订单不存在", rows, 0);
+        JsonArray list = b.has("product_list") && b.get("product_list").isJsonArray() ? b.getAsJsonArray("product_list") : new JsonArray();
+        if (list.size() == 0) return dataList(false, "请选择寄存商品", rows, 0);
+        Shop.Member m = r.shop().member(Shop.str(b, "member_id"));
+        int serial = 1;
+        for (JsonElement e : list) {
+            Shop.Good g = r.shop().good((int) Shop.num(e.getAsJsonObject(), "product_id"));
+            if (g == null) return dataList(false, "商品不存在", new JsonArray(), 0);
+            JsonObject row = new JsonObject();
+            row.addProperty("serialnum", serial++);
+            row.addProperty("product_id", g.product_id);
+            row.addProperty("sv_p_name", g.sv_p_name);
+            row.addProperty("sv_p_barcode", g.sv_p_barcode);
+            row.addProperty("sv_p_specs", g.sv_p_specs);
+            row.addProperty("sv_p_unit", g.sv_p_unit);
+            row.addProperty("sv_pc_name", g.sv_pc_name);
+            row.addProperty("sv_pricing_method", g.sv_pricing_method);
+            row.addProperty("product_num", 1);
+            row.addProperty("product_unitprice", g.sv_p_unitprice);
+            row.addProperty("product_total", g.sv_p_unitprice);
+            row.addProperty("deposit_amounts", 1);
+            row.addProperty("deposit_surplus_amounts", 1);
+            if (m != null) {
+                row.addProperty("member_id", m.member_id);
+                row.addProperty("sv_mr_name", m.sv_mr_name);
+                row.addProperty("sv_mr_mobile", m.sv_mr_mobile);
+                row.addProperty("sv_mr_cardno", m.sv_mr_cardno);
+            } else {
+                row.addProperty("sv_mr_mobile", Shop.str(b, "mr_mobile"));
+            }
+            rows.add(row);
+        }
+        return dataList(true, "", rows, rows.size());
+    }
+
+    /** depositstate 1 keeps the rows' pieces; otherwise take_thing_amounts pieces are taken out of the kept rows. */
+    static JsonObject saveDeposit(StandInServer.Req r) {
+        JsonObject b = r.obj();
+        Area a = area(r);
+        String member = Shop.str(b, "member_id"), mobile = Shop.str(b, "mr_mobile");
+        if (member.isEmpty() && mobile.isEmpty()) return StandInServer.newErr(0, "请输入客户电话");
+        JsonArray rows = b.has("depositModel") && b.get("depositModel").isJsonArray() ? b.getAsJsonArray("depositModel") : new JsonArray();
+        if (rows.size() == 0) return StandInServer.newErr(0, "请选择寄存商品");
+        if (Shop.num(b, "depositstate") == 1) {
+            List<JsonObject> kept = new ArrayList<>();
+            for (JsonElement e : rows) {
+                JsonObject x = e.getAsJsonObject();
+                int pieces = (int) Shop.num(x, "deposit_amounts");
+                if (pieces <= 0) return StandInServer.newErr(0, "寄存数量必须大于0");
+                if (r.shop().good((int) Shop.num(x, "product_id")) == null) return StandInServer.newErr(0, "商品不存在");
+                JsonObject d = x.deepCopy();
+                d.addProperty("deposit_detail_id", 8000 + a.nextId++);
+                d.addProperty("member_id", member);
+                d.addProperty("sv_mr_name", Shop.str(b, "mr_name"));
+                d.addProperty("sv_mr_mobile", mobile);
+                d.addProperty("deposit_surplus_amounts", pieces);
+                d.addProperty("take_thing_amounts", 0);
+                d.addProperty("deposit_state", 1);
+                d.addProperty("deposit_d_state_name", "寄存中");
+                d.addProperty("sv_creation_date", Shop.now());
+                d.addProperty("user_name", r.shop().account.sv_us_name);
+                kept.add(d);
+            }
+            a.deposits.addAll(kept);
+            return StandInServer.newOk(true);
+        }
+        for (JsonElement e : rows) {
+            JsonObject x = e.getAsJsonObject();
+            JsonObject d = null;
+            for (JsonObject k : a.deposits) if (Shop.num(k, "deposit_detail_id") == Shop.num(x, "deposit_detail_id")) d = k;
+            int take = (int) Shop.num(x, "take_thing_amounts"), left = d == null ? 0 : (int) Shop.num(d, "deposit_surplus_amounts");
+            if (d == null) return StandInServer.newErr(0, "寄存记录不存在");
+            if (take <= 0 || take > left) return StandInServer.newErr(0, "取件数量超出剩余数量");
+            d.addProperty("deposit_surplus_amounts", left - take);
+            if (left - take == 0) {
+                d.addProperty("deposit_state", 2);
+                d.addProperty("deposit_d_state_name", "已取完");
+            }
+        }
+        return StandInServer.newOk(true);
+    }
+
+    /** The customer's deposits (by member, else by mobile); open = only those with pieces left. */
+    static JsonObject depositList(StandInServer.Req r, String mobile, boolean open) {
+        String member = r.q("member_id"), kw = r.q("keywards");
+        List<JsonObject> hit = new ArrayList<>();
+        for (JsonObject d : area(r).deposits) {
+            boolean mine = member != null ? member.equals(Shop.str(d, "member_id")) : mobile != null && mobile.equals(Shop.str(d, "sv_mr_mobile"));
+            if (!mine || (open && Shop.num(d, "deposit_surplus_amounts") <= 0)) continue;
+            if (kw != null && !Shop.has(Shop.str(d, "sv_p_name"), kw) && !Shop.has(Shop.str(d, "sv_p_barcode"), kw)) continue;
+            hit.add(d);
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject d : Shop.slice(hit, r.qi(1, "page"), r.qi(20, "pagesize"))) rows.add(d);
+        return dataList(true, "", rows, hit.size());
+    }
+
+    // ---------------------------------------------------------------- beauty appointments
+
+    static String stateName(int state) {
+        for (JsonElement e : seed.getAsJsonArray("reservationStates"))
+            if (Shop.num(e.getAsJsonObject(), "id") == state) return Shop.str(e.getAsJsonObject(), "vaule");
+        return "";
+    }
+
+    /** By state (0 = all) and by appointment day, newest first, paged. */
+    static JsonObject reservations(StandInServer.Req r) {
+        int state = r.qi(0, "state");
+        List<JsonObject> hit = new ArrayList<>();
+        for (JsonObject v : area(r).reservations) {
+            if (state != 0 && Shop.num(v, "sv_reservation_state") != state) continue;
+            if (!Shop.inRange(Shop.str(v, "sv_reservation_date1"), r.q("startDate"), r.q("endDate"))) continue;
+            hit.add(0, v);
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject v : Shop.slice(hit, r.qi(1, "pageIndex"), r.qi(12, "pageSize"))) rows.add(v);
+        JsonObject d = new JsonObject();
+        d.addProperty("total", hit.size());
+        d.addProperty("page", Shop.page(r.qi(1, "pageIndex")));
+        d.addProperty("pageSize", r.qi(12, "pageSize"));
+        d.add("list", rows);
+        return StandInServer.newOk(d);
+    }
+
+    /** 2 confirms a waiting appointment; 6 (order placed) and -3 (cancelled) end a waiting or confirmed one. */
+    static JsonObject reservationState(StandInServer.Req r) {
+        JsonObject v = null;
+        for (JsonObject x : area(r).reservations) if (Shop.str(x, "sv_reservation_id").equals(r.q("id"))) v = x;
+        if (v == null) return StandInServer.newErr(0, "预约不存在");
+        int now = (int) Shop.num(v, "sv_reservation_state"), to = r.qi(0, "state");
+        boolean ok = to == 2 ? now == 1 : (to == 6 || to == -3) && (now == 1 || now == 2);
+        if (!ok) return StandInServer.newErr(0, "当前预约状态不能执行该操作");
+        v.addProperty("sv_reservation_state", to);
+        v.addProperty("sv_reservation_state_name", stateName(to));
+        v.addProperty("sv_modification_date", Shop.now());
+        return StandInServer.newOk(true);
+    }
+
+    /** Id 0 books a new appointment (waiting for confirmation); a technician can't be booked twice at overlapping times. */
+    static JsonObject editReservation(StandInServer.Req r) {
+        JsonObject b = r.obj();
+        Area a = area(r);
+        String from = Shop.str(b, "sv_reservation_date1"), to = Shop.str(b, "sv_reservation_date2");
+        if (Shop.str(b, "sv_reservation_phone").isEmpty() || from.isEmpty() || to.compareTo(from) <= 0)
+            return StandInServer.newErr(0, "预约信息不完整");
+        long id = (long) Shop.num(b, "sv_reservation_id");
+        for (JsonObject x : a.reservations) {
+            int st = (int) Shop.num(x, "sv_reservation_state");
+            if (Shop.num(x, "sv_reservation_id") == id || (st != 1 && st != 2)) continue;
+            if (Shop.num(x, "sv_technician_id") == Shop.num(b, "sv_technician_id")
+                    && from.compareTo(Shop.str(x, "sv_reservation_date2")) < 0 && Shop.str(x, "sv_reservation_date1").compareTo(to) < 0)
+                return StandInServer.newErr(0, "该服务者此时段已有预约");
+        }
+        JsonObject v = null;
+        for (JsonObject x : a.reservations) if (Shop.num(x, "sv_reservation_id") == id && id != 0) v = x;
+        if (v == null) {
+            if (id != 0) return StandInServer.newErr(0, "预约不存在");
+            v = new JsonObject();
+            int n = a.reservations.size() + 1;
+            v.addProperty("sv_reservation_id", 100 + a.nextId++);
+            v.addProperty("sv_reservation_code", String.format("YY%04d", n));
+            v.addProperty("sv_creation_date", Shop.now());
+            a.reservations.add(v);
+        }
+        for (String k : b.keySet()) if (!k.equals("sv_reservation_id")) v.add(k, b.get(k));
+        v.addProperty("sv_reservation_state", 1);
+        v.addProperty("sv_reservation_state_name", stateName(1));
+        return StandInServer.newOk(true);
+    }
+
+    // ---------------------------------------------------------------- exchange goods (换货)
+
+    /** The returned lines go back into stock; the exchange is kept with the new order it was settled as. */
+    static JsonObject exchange(StandInServer.Req r) {
+        JsonObject b = r.obj();
+        JsonArray lines = b.has("list") && b.get("list").isJsonArray() ? b.getAsJsonArray("list") : new JsonArray();
+        if (lines.size() == 0) return StandInServer.newErr(0, "请选择需要换货的商品");
+        List<Shop.Good> back = new ArrayList<>();
+        for (JsonElement e : lines) {
+            JsonObject l = e.getAsJsonObject();
+            Shop.Good g = null;
+            for (Shop.Good x : r.shop().goods) if (x.sv_p_barcode != null && x.sv_p_barcode.equals(Shop.str(l, "sv_p_barcode"))) g = x;
+            if (g == null) return StandInServer.newErr(0, "商品不存在: " + Shop.str(l, "product_name"));
+            if (Shop.num(l, "return_num") <= 0) return StandInServer.newErr(0, "换货数量必须大于0");
+            back.add(g);
+        }
+        for (int i = 0; i < lines.size(); i++) back.get(i).sv_p_storage += Shop.num(lines.get(i).getAsJsonObject(), "return_num");
+        JsonObject x = b.deepCopy();
+        x.addProperty("exchange_datetime", Shop.now());
+        area(r).exchanges.add(x);
+        return StandInServer.newOk(true);
     }
 }

@@ -1,5 +1,21 @@
 package standin.server;
 
+import static standin.server.StandInServer.newErr;
+import static standin.server.StandInServer.newOk;
+import static standin.server.StandInServer.oldErr;
+import static standin.server.StandInServer.oldOk;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Locale;
+
 /** Endpoints of the times cards, coupons, SMS, goods and categories jobs. */
 final class GoodsRoutes {
 
@@ -7,5 +23,817 @@ final class GoodsRoutes {
     }
 
     static void register(StandInServer server) {
+        // categories (first level on Shop.categories, second level on Category.subs)
+        server.keyed.put("GET api/productapi/getproductcategory", GoodsRoutes::categoryList);
+        server.keyed.put("GET api/productapi/getmaxproductcategory", r -> newOk(maxCategoryId(r.shop()) + 1));
+        server.keyed.put("POST product/savecategory", r -> saveCategory(r.shop(), 0, Shop.str(r.obj(), "sv_pc_name"),
+                (int) Shop.num(r.obj(), "producttype_id")));
+        server.keyed.put("POST api/productapi/category_edit", r -> saveCategory(r.shop(), (int) Shop.num(r.obj(), "id"),
+                Shop.str(r.obj(), "sv_pc_name"), (int) Shop.num(r.obj(), "producttype_id")));
+        server.keyed.put("POST api/productapi/deletecategory", r -> deleteCategory(r.shop(), r.obj()));
+        server.keyed.put("POST api/productapi/setcategoryenable", r -> setCategoryEnable(r.shop(), r.obj()));
+        server.keyed.put("POST api/productapi/updatecategorysort", r -> updateCategorySort(r.shop(), r.obj()));
+        server.keyed.put("POST api/productapi/productsubcategory_edit", r -> saveSubCategory(r.shop(), r.obj()));
+        server.keyed.put("POST api/productapi/deleteproductsubcategory", r -> deleteSubCategory(r.shop(), r.obj()));
+        // goods
+        server.keyed.put("GET product/getautomaticallygeneratememberid", r -> oldOk(freeBarcode(r.shop())));
+        server.keyed.put("POST api/productapi/retailspecproductadd", r -> addGood(r.shop(), r.obj()));
+        server.keyed.put("GET api/productapi/getproductsimpledesc", GoodsRoutes::goodsSummary);
+        server.keyed.put("DELETE product", r -> deleteGoods(r.shop(), r.q("ids")));
+        server.keyed.put("GET api/productapi/getproductdetail_new", r -> goodDetail(r.shop(), r.qi(0, "id")));
+        server.keyed.put("GET api/productapi/getproductsalesdetailed", GoodsRoutes::goodSales);
+        server.keyed.put("GET api/productapi/getspecificationlist", r -> specList(r.shop()));
+        // goods attributes kept per shop: units and brands can be added, the other lists start empty
+        for (String[] a : new String[][]{{"getunitmodellist", "units"}, {"getsv_brand_lib", "brands"}, {"getfabriclist", "fabrics"},
+                {"getseasonllist", "seasons"}, {"getgenderlist", "genders"}, {"getstylelist", "styles"}, {"getstandardlist", "standards"}}) {
+            String name = a[1];
+            server.keyed.put("GET api/productapiconfig/" + a[0], r -> attributeList(r.shop(), name));
+        }
+        server.keyed.put("POST api/productapiconfig/unit_edit", r -> addAttribute(r.shop(), "units", "sv_unit_name", Shop.str(r.obj(), "sv_unit_name")));
+        server.keyed.put("POST api/productapiconfig/brand_edit", r -> addAttribute(r.shop(), "brands", "sv_brand_name", Shop.str(r.obj(), "sv_brand_name")));
+        // coupons
+        server.keyed.put("GET system/getcouponpagelist", GoodsRoutes::couponList);
+        server.keyed.put("POST system/createorupdatecoupon", r -> createCoupon(r.shop(), r.obj()));
+        server.keyed.put("POST system/deletecoupon", r -> deleteCoupon(r.shop(), r.q("couponId")));
+        server.keyed.put("POST system/postcouponrecode", r -> sendCoupon(r.shop(), r.obj()));
+        // SMS to members (the SMS packs of api/login/AppSnsOrder are never paid here)
+        server.keyed.put("POST api/user/sendsms", r -> sendSms(r.shop(), r.obj()));
+        server.keyed.put("GET api/member/getsmssmslist", GoodsRoutes::smsList);
+        // times cards (次卡) held by members: list and deduct uses
+        server.keyed.put("GET api/cardsetmealv2/getcardsetmealproductinfo", r -> memberCardList(r.shop(), r.q("MemberId")));
+        server.keyed.put("POST api/cardsetmealv2/memberdeduction", r -> memberDeduction(r.shop(), r.obj()));
+        // times cards for sale: detail and selling one to a member
+        server.keyed.put("GET api/cardsetmealv2/getselectmembercardsetmealinfo", r -> cardProductDetail(r.shop(), r.qi(0, "ProductId")));
+        server.keyed.put("POST api/cardsetmealv2/setmealproductchargeadd", r -> sellCard(r.shop(), r.obj()));
+    }
+
+    // ---------------------------------------------------------------- times cards
+
+    static JsonObject seed;
+
+    static synchronized JsonObject seed() {
+        if (seed == null) {
+            try (java.io.Reader in = new java.io.InputStreamReader(GoodsRoutes.class.getResourceAsStream("/goods-data.json"),
+                    java.nio.charset.StandardCharsets.UTF_8)) {
+                seed = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+            } catch (Exception e) {
+                throw new IllegalStateException("goods-data.json", e);
+            }
+        }
+        return seed;
+    }
+
+    /** The times cards that members of a shop hold (seeded from goods-data.json), with their items and uses left. */
+    static final Map<Shop, List<JsonObject>> CARDS = new IdentityHashMap<>();
+    static final Map<Shop, int[]> DEDUCTIONS = new IdentityHashMap<>();
+
+    static List<JsonObject> cards(Shop shop) {
+        return CARDS.computeIfAbsent(shop, s -> {
+            List<JsonObject> out = new ArrayList<>();
+            JsonObject all = seed().getAsJsonObject("memberCards");
+            if (all.has(s.account.userName))
+                for (JsonElement e : all.getAsJsonArray(s.account.userName)) out.add(e.getAsJsonObject().deepCopy());
+            return out;
+        });
+    }
+
+    static JsonObject cardProduct(Shop shop, int id) {
+        JsonObject all = seed().getAsJsonObject("cardProducts");
+        if (all.has(shop.account.userName))
+            for (JsonElement e : all.getAsJsonArray(shop.account.userName))
+                if ((int) Shop.num(e.getAsJsonObject(), "product_id") == id) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** SubCardDetail2: the card for sale with its items as combination_new text. */
+    static JsonElement cardProductDetail(Shop shop, int id) {
+        JsonObject p = cardProduct(shop, id);
+        if (p == null) return newErr(0, "次卡不存在");
+        JsonObject o = p.deepCopy();
+        o.remove("items");
+        o.addProperty("user_id", shop.account.user_id);
+        o.addProperty("producttype_id", 2);
+        o.addProperty("combination_new", p.getAsJsonArray("items").toString());
+        JsonArray out = new JsonArray();
+        out.add(o);
+        return newOk(out);
+    }
+
+    /**
+     * SubCardRechargeBody: sells the card product_id to member_id. 现金 is taken as paid, 储值卡 comes off the member's
+     * balance (refused when short); any other payment is not made here (unpaid). The member gets a card whose items
+     * carry purchase + given uses, valid until the latest item validity.
+     */
+    static JsonElement sellCard(Shop shop, JsonObject b) {
+        Shop.Member m = shop.member(Shop.str(b, "member_id"));
+        if (m == null) return oldErr("请选择会员", "10001", true);
+        JsonObject p = cardProduct(shop, (int) Shop.num(b, "product_id"));
+        if (p == null) return oldErr("次卡不存在", "10001", true);
+        double money = Shop.num(b, "favorableprice");
+        if (money < 0) return oldErr("金额不正确", "10001", true);
+        String pay = Shop.str(b, "mcr_payment");
+        if (Shop.BALANCE_PAYMENTS.contains(pay)) {
+            if (m.sv_mw_availableamount < money) return oldErr("会员储值余额不足", "10001", true);
+            m.sv_mw_availableamount = Shop.round(m.sv_mw_availableamount - money);
+        } else if (!pay.equals("现金")) {
+            return oldErr("未支付：此支付方式在此不可用", "10001", true); // no payment channel answers here: stays unpaid
+        }
+        JsonArray rows = b.has("MembercardRechargeList") && b.get("MembercardRechargeList").isJsonArray()
+                ? b.getAsJsonArray("MembercardRechargeList") : new JsonArray();
+        if (rows.size() == 0) return oldErr("次卡没有服务项目", "10001", true);
+        int nextRecord = 0;
+        for (JsonObject c : cards(shop))
+            for (JsonElement e : c.getAsJsonArray("items")) nextRecord = Math.max(nextRecord, (int) Shop.num(e.getAsJsonObject(), "userecord_id"));
+        JsonObject card = new JsonObject();
+        List<JsonObject> mine = cards(shop);
+        card.addProperty("member_id", m.member_id);
+        card.addProperty("sv_serialnumber", "CK" + java.time.LocalDate.now().toString().replace("-", "") + String.format("%04d", mine.size() + 1));
+        card.addProperty("product_id", Shop.str(p, "product_id"));
+        card.addProperty("sv_p_name", Shop.str(p, "sv_p_name"));
+        card.addProperty("sv_charge_type", "0");
+        card.addProperty("sv_package_type", 0);
+        card.addProperty("sv_p_unitprice", money);
+        card.addProperty("buy_date", Shop.now());
+        String until = "";
+        JsonArray items = new JsonArray();
+        for (JsonElement e : rows) {
+            JsonObject r = e.getAsJsonObject();
+            int uses = (int) (Shop.num(r, "sv_purchase_number") + Shop.num(r, "sv_give_number"));
+            JsonObject it = new JsonObject();
+            it.addProperty("userecord_id", ++nextRecord);
+            it.addProperty("product_id", (int) Shop.num(r, "product_id"));
+            it.addProperty("sv_p_name", Shop.str(r, "sv_mcr_productname"));
+            it.addProperty("sv_mcc_sumcount", uses);
+            it.addProperty("sv_mcc_leftcount", uses);
+            items.add(it);
+            String v = Shop.str(r, "validity_date");
+            if (v.compareTo(until) > 0) until = v;
+        }
+        card.addProperty("setmeal_validity_date", until);
+        card.add("items", items);
+        mine.add(card);
+        JsonObject v = new JsonObject();
+        v.addProperty("order_number", Shop.str(card, "sv_serialnumber"));
+        return oldOk(v);
+    }
+
+    /** A card's uses left: the sum of its items' uses left. */
+    static int usesLeft(JsonObject card) {
+        int n = 0;
+        for (JsonElement e : card.getAsJsonArray("items")) n += (int) Shop.num(e.getAsJsonObject(), "sv_mcc_leftcount");
+        return n;
+    }
+
+    static boolean expired(String validity) {
+        return !validity.isEmpty() && validity.compareTo(Shop.now()) < 0;
+    }
+
+    /** The member's usable cards (not expired, uses left) as CardSetmealProductInfoBeanKT.data. */
+    static JsonElement memberCardList(Shop shop, String memberId) {
+        JsonArray out = new JsonArray();
+        Shop.Member m = shop.member(memberId);
+        if (m == null) return newErr(0, "会员不存在");
+        for (JsonObject c : cards(shop)) {
+            if (!m.member_id.equals(Shop.str(c, "member_id")) || expired(Shop.str(c, "setmeal_validity_date")) || usesLeft(c) <= 0)
+                continue;
+            JsonObject o = c.deepCopy();
+            o.remove("items");
+            o.addProperty("user_id", shop.account.user_id);
+            o.addProperty("sv_mr_name", m.sv_mr_name);
+            o.addProperty("sv_mr_mobile", m.sv_mr_mobile);
+            o.addProperty("getvalidity", true);
+            o.addProperty("available_usage", usesLeft(c));
+            JsonArray details = new JsonArray();
+            for (JsonElement e : c.getAsJsonArray("items")) {
+                JsonObject d = e.getAsJsonObject().deepCopy();
+                d.addProperty("member_id", m.member_id);
+                d.addProperty("user_id", shop.account.user_id);
+                d.addProperty("sv_serialnumber", Shop.str(c, "sv_serialnumber"));
+                d.addProperty("sv_charge_type", (int) Shop.num(c, "sv_charge_type"));
+                d.addProperty("sv_package_type", (int) Shop.num(c, "sv_package_type"));
+                d.addProperty("validity_date", Shop.str(c, "setmeal_validity_date"));
+                d.addProperty("getvalidity", true);
+                details.add(d);
+            }
+            o.add("cardSetmealProductInfoDetailDatas", details);
+            o.addProperty("combination_new", details.toString()); // the deduct list reads the items from this text
+            out.add(o);
+        }
+        return newOk(out);
+    }
+
+    /**
+     * MemberDeductionBeanKT: takes product_num uses of each prlist item (userecord_id) from the member's card
+     * (user_cardno = member id). All or nothing: an unknown item, another member's card, an expired card or too few
+     * uses left refuses the whole request. data: the deduction order as JSON text (order_id, order_datetime).
+     */
+    static JsonElement memberDeduction(Shop shop, JsonObject b) {
+        Shop.Member m = shop.member(Shop.str(b, "user_cardno"));
+        if (m == null) return newErr(0, "会员不存在");
+        JsonArray prlist = b.has("prlist") && b.get("prlist").isJsonArray() ? b.getAsJsonArray("prlist") : new JsonArray();
+        if (prlist.size() == 0) return newErr(0, "请选择扣次项目");
+        List<JsonObject> items = new ArrayList<>();
+        List<Integer> nums = new ArrayList<>();
+        for (JsonElement e : prlist) {
+            JsonObject p = e.getAsJsonObject();
+            int id = (int) Shop.num(p, "userecord_id"), num = (int) Shop.num(p, "product_num");
+            JsonObject item = null, card = null;
+            for (JsonObject c : cards(shop))
+                for (JsonElement ie : c.getAsJsonArray("items"))
+                    if ((int) Shop.num(ie.getAsJsonObject(), "userecord_id") == id) {
+                        item = ie.getAsJsonObject();
+                        card = c;
+                    }
+            if (item == null || !m.member_id.equals(Shop.str(card, "member_id"))) return newErr(0, "次卡项目不存在");
+            if (expired(Shop.str(card, "setmeal_validity_date"))) return newErr(0, "次卡已过期");
+            int left = (int) Shop.num(item, "sv_mcc_leftcount");
+            for (int i = 0; i < items.size(); i++) if (items.get(i) == item) left -= nums.get(i);
+            if (num <= 0 || num > left) return newErr(0, Shop.str(item, "sv_p_name") + "剩余次数不足");
+            items.add(item);
+            nums.add(num);
+        }
+        for (int i = 0; i < items.size(); i++)
+            items.get(i).addProperty("sv_mcc_leftcount", (int) Shop.num(items.get(i), "sv_mcc_leftcount") - nums.get(i));
+        int seq = ++DEDUCTIONS.computeIfAbsent(shop, s -> new int[1])[0];
+        JsonObject order = new JsonObject();
+        order.addProperty("order_id", "KC" + java.time.LocalDate.now().toString().replace("-", "") + String.format("%04d", seq));
+        order.addProperty("order_datetime", Shop.now());
+        return newOk(order.toString());
+    }
+
+    // ---------------------------------------------------------------- SMS
+
+    /** Messages a shop may still send: a shop starts with the free allowance and buys no packs here. */
+    static final int FREE_SMS = 50;
+    /** As the send screen counts: each started 54 characters is one message. */
+    static final int SMS_CHARS = 54;
+
+    static final class Sms {
+        int balance = FREE_SMS, nextId = 1;
+        final List<JsonObject> sent = new ArrayList<>();
+    }
+
+    static final Map<Shop, Sms> SMS = new IdentityHashMap<>();
+
+    static Sms sms(Shop shop) {
+        return SMS.computeIfAbsent(shop, s -> new Sms());
+    }
+
+    /**
+     * MessageBody: msg to each member of list (memberid, mobile); every member must be the shop's and have a mobile.
+     * Costs members x messages-per-text from the shop's balance; refused whole when the balance is short.
+     */
+    static JsonElement sendSms(Shop shop, JsonObject b) {
+        String text = Shop.str(b, "msg");
+        if (text.isEmpty()) return oldErr("短信内容不能为空", "10001", true);
+        JsonArray list = b.has("list") && b.get("list").isJsonArray() ? b.getAsJsonArray("list") : new JsonArray();
+        if (list.size() == 0) return oldErr("请选择会员", "10001", true);
+        List<Shop.Member> to = new ArrayList<>();
+        for (JsonElement e : list) {
+            Shop.Member m = shop.member(Shop.str(e.getAsJsonObject(), "memberid"));
+            if (m == null) return oldErr("会员不存在", "10001", true);
+            if (m.sv_mr_mobile == null || m.sv_mr_mobile.isEmpty()) return oldErr("会员" + m.sv_mr_name + "没有手机号", "10001", true);
+            to.add(m);
+        }
+        int parts = (text.length() + SMS_CHARS - 1) / SMS_CHARS, cost = parts * to.size();
+        Sms box = sms(shop);
+        if (cost > box.balance) return oldErr("短信余额不足，请先充值短信", "10001", true);
+        box.balance -= cost;
+        for (Shop.Member m : to) {
+            JsonObject o = new JsonObject();
+            o.addProperty("sms_smslist_id", box.nextId++);
+            o.addProperty("user_id", shop.account.user_id);
+            o.addProperty("member_id", m.member_id);
+            o.addProperty("member_name", m.sv_mr_name);
+            o.addProperty("sms_smslistmoble", m.sv_mr_mobile);
+            o.addProperty("sms_smslist_text", text);
+            o.addProperty("member_sate", 1);
+            o.addProperty("sms_status_msg", "发送成功");
+            o.addProperty("sms_smslistdate", Shop.now());
+            box.sent.add(0, o);
+        }
+        return oldOk(String.valueOf(box.balance));
+    }
+
+    /** Sent messages, newest first; MemberId narrows to one member. */
+    static JsonElement smsList(StandInServer.Req r) {
+        String member = r.q("MemberId");
+        List<JsonObject> hit = new ArrayList<>();
+        for (JsonObject o : sms(r.shop()).sent)
+            if (member == null || member.equals(Shop.str(o, "member_id"))) hit.add(o);
+        int page = r.qi(1, "PageIndex"), size = r.qi(30, "PageSize");
+        JsonObject d = new JsonObject();
+        d.addProperty("total", hit.size());
+        d.addProperty("page", page);
+        d.addProperty("pageSize", size);
+        JsonArray out = new JsonArray();
+        for (JsonObject o : Shop.slice(hit, page, size)) out.add(o);
+        d.add("list", out);
+        return newOk(d);
+    }
+
+    // ---------------------------------------------------------------- coupons
+
+    /** A shop's coupons and the copies handed to members (sv_coupon_id, member_id, sv_record_id, dates, state). */
+    static final class Coupons {
+        final List<JsonObject> coupons = new ArrayList<>();
+        final List<JsonObject> records = new ArrayList<>();
+        int nextCoupon = 1;
+        long nextRecord = 1;
+    }
+
+    static final Map<Shop, Coupons> COUPONS = new IdentityHashMap<>();
+
+    static Coupons coupons(Shop shop) {
+        return COUPONS.computeIfAbsent(shop, s -> new Coupons());
+    }
+
+    static JsonObject coupon(Shop shop, String id) {
+        for (JsonObject c : coupons(shop).coupons) if (Shop.str(c, "sv_coupon_id").equals(id)) return c;
+        return null;
+    }
+
+    /** couponState -1: all; seachStr: part of the name. Old form, values = the page. */
+    static JsonElement couponList(StandInServer.Req r) {
+        int state = r.qi(-1, "couponState");
+        String kw = r.q("seachStr");
+        List<JsonObject> hit = new ArrayList<>();
+        for (JsonObject c : coupons(r.shop()).coupons) {
+            if (state >= 0 && (int) Shop.num(c, "sv_coupon_state") != state) continue;
+            if (kw != null && !Shop.has(Shop.str(c, "sv_coupon_name"), kw)) continue;
+            hit.add(c);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject c : Shop.slice(hit, r.qi(1, "pageIndex"), r.qi(20, "pageSize"))) out.add(c);
+        return oldOk(out);
+    }
+
+    /**
+     * CreateCouponBody: type 0 cash (sv_coupon_money = face value), 1 discount (money = discount x 10, 1..99);
+     * validity type 1 by days (numday > 0) or 0 by dates (begin <= end); total copies > 0.
+     */
+    static JsonElement createCoupon(Shop shop, JsonObject b) {
+        String name = Shop.str(b, "sv_coupon_name");
+        int type = (int) Shop.num(b, "sv_coupon_type"), total = (int) Shop.num(b, "sv_coupon_toal_num");
+        double money = Shop.num(b, "sv_coupon_money"), least = Shop.num(b, "sv_coupon_use_conditions");
+        String validity = Shop.str(b, "sv_coupon_termofvalidity_type");
+        if (name.isEmpty()) return oldErr("请输入优惠券名称", "10001", true);
+        if (type == 0 && money <= 0) return oldErr("优惠券面值必须大于0", "10001", true);
+        if (type == 0 && least > 0 && money > least) return oldErr("优惠券面值不能大于最低消费", "10001", true);
+        if (type == 1 && (money <= 0 || money >= 100)) return oldErr("折扣必须在0.1到9.9折之间", "10001", true);
+        if (total <= 0) return oldErr("发放数量必须大于0", "10001", true);
+        if (validity.equals("1") && Shop.num(b, "sv_coupon_numday") <= 0) return oldErr("请输入有效天数", "10001", true);
+        if (validity.equals("0") && (Shop.str(b, "sv_coupon_bendate").isEmpty()
+                || Shop.str(b, "sv_coupon_bendate").compareTo(Shop.str(b, "sv_coupon_enddate")) > 0))
+            return oldErr("请选择正确的有效期", "10001", true);
+        if (!validity.equals("0") && !validity.equals("1")) return oldErr("请选择有效期", "10001", true);
+        Coupons all = coupons(shop);
+        JsonObject c = new JsonObject();
+        c.addProperty("sv_coupon_id", all.nextCoupon++);
+        c.addProperty("sv_coupon_name", name);
+        c.addProperty("user_id", shop.account.user_id);
+        c.addProperty("sv_coupon_type", type);
+        c.addProperty("sv_coupon_money", money);
+        c.addProperty("sv_coupon_use_conditions", least);
+        c.addProperty("sv_coupon_termofvalidity_type", Integer.parseInt(validity));
+        c.addProperty("sv_coupon_numday", (int) Shop.num(b, "sv_coupon_numday"));
+        c.addProperty("sv_coupon_bendate", Shop.str(b, "sv_coupon_bendate"));
+        c.addProperty("sv_coupon_enddate", Shop.str(b, "sv_coupon_enddate"));
+        c.addProperty("sv_coupon_toal_num", total);
+        c.addProperty("sv_coupon_surplus_num", total);
+        c.addProperty("sv_coupon_state", 1);
+        c.addProperty("sv_creation_date", Shop.now());
+        c.addProperty("sv_remark", Shop.str(b, "sv_remark"));
+        c.addProperty("sv_enabled", true);
+        c.addProperty("sv_is_active", true);
+        all.coupons.add(c);
+        JsonObject o = oldOk(Shop.str(c, "sv_coupon_id"));
+        o.addProperty("errmsg", "优惠券创建成功"); // the screen shows errmsg on success
+        return o;
+    }
+
+    /** A coupon that members already hold is not deleted. */
+    static JsonElement deleteCoupon(Shop shop, String id) {
+        JsonObject c = coupon(shop, id == null ? "" : id);
+        if (c == null) return oldErr("优惠券不存在", "10001", true);
+        for (JsonObject rec : coupons(shop).records)
+            if (Shop.str(rec, "sv_coupon_id").equals(id)) return oldErr("优惠券已发放，不能删除", "10001", true);
+        coupons(shop).coupons.remove(c);
+        return oldOk(true);
+    }
+
+    /**
+     * SendCouponBody: GenerateCouponType 0 = the members in GenerateUseIds; 7 = members whose stored balance is at
+     * least Filter7MinMoney. Each member gets ConCopies copies; refused when the coupon has too few copies left.
+     */
+    static JsonElement sendCoupon(Shop shop, JsonObject b) {
+        JsonObject c = coupon(shop, Shop.str(b, "sv_coupon_id"));
+        if (c == null) return oldErr("优惠券不存在", "10001", true);
+        int copies = (int) Shop.num(b, "ConCopies");
+        if (copies <= 0) return oldErr("每人发放张数必须大于0", "10001", true);
+        int type = (int) Shop.num(b, "GenerateCouponType");
+        List<Shop.Member> to = new ArrayList<>();
+        if (type == 0) {
+            JsonArray ids = b.has("GenerateUseIds") && b.get("GenerateUseIds").isJsonArray() ? b.getAsJsonArray("GenerateUseIds") : new JsonArray();
+            for (JsonElement e : ids) {
+                Shop.Member m = shop.member(Shop.str(e.getAsJsonObject(), "UseIds"));
+                if (m == null) return oldErr("会员不存在", "10001", true);
+                to.add(m);
+            }
+        } else if (type == 7) {
+            for (Shop.Member m : shop.members) if (m.sv_mw_availableamount >= Shop.num(b, "Filter7MinMoney")) to.add(m);
+        } else {
+            return oldErr("暂不支持该发放方式", "10001", true);
+        }
+        if (to.isEmpty()) return oldErr("没有符合条件的会员", "10001", true);
+        int left = (int) Shop.num(c, "sv_coupon_surplus_num");
+        if (to.size() * copies > left) return oldErr("优惠券剩余数量不足", "10001", true);
+        Coupons all = coupons(shop);
+        for (Shop.Member m : to)
+            for (int i = 0; i < copies; i++) {
+                JsonObject rec = new JsonObject();
+                rec.addProperty("sv_record_id", all.nextRecord++);
+                rec.addProperty("sv_coupon_id", Shop.str(c, "sv_coupon_id"));
+                rec.addProperty("member_id", m.member_id);
+                rec.addProperty("sv_coupon_state", 0);
+                rec.addProperty("sv_creation_date", Shop.now());
+                all.records.add(rec);
+            }
+        c.addProperty("sv_coupon_surplus_num", left - to.size() * copies);
+        return oldOk(String.valueOf(to.size() * copies));
+    }
+
+    // ---------------------------------------------------------------- goods
+
+    static final Map<Shop, Map<String, JsonArray>> ATTRIBUTES = new IdentityHashMap<>();
+
+    static JsonArray attributes(Shop shop, String name) {
+        return ATTRIBUTES.computeIfAbsent(shop, s -> new java.util.HashMap<>()).computeIfAbsent(name, n -> new JsonArray());
+    }
+
+    static JsonElement attributeList(Shop shop, String name) {
+        JsonObject d = new JsonObject();
+        d.add("list", attributes(shop, name).deepCopy());
+        d.addProperty("total", attributes(shop, name).size());
+        return newOk(d);
+    }
+
+    /** A unit or brand of the shop; names are unique within their list. */
+    static JsonElement addAttribute(Shop shop, String list, String field, String value) {
+        if (value.isEmpty()) return oldErr("名称不能为空", "10001", true);
+        JsonArray all = attributes(shop, list);
+        for (JsonElement e : all) if (value.equals(Shop.str(e.getAsJsonObject(), field))) return oldErr("名称已存在", "10001", true);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", all.size() + 1);
+        o.addProperty(field, value);
+        o.addProperty("sv_enabled", true);
+        all.add(o);
+        return oldOk(String.valueOf(all.size()));
+    }
+
+    /** The shop's two spec kinds (colour values, size groups); this shop has set up neither yet. */
+    static JsonElement specList(Shop shop) {
+        JsonArray list = new JsonArray();
+        String[] names = {"颜色", "尺码"};
+        for (int i = 0; i < 2; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("spec_id", i + 1);
+            o.addProperty("spec_name", names[i]);
+            o.addProperty("user_id", shop.account.user_id);
+            o.addProperty("sv_is_multiplegroup", i == 1);
+            o.addProperty("effective", true);
+            o.addProperty("sort", i + 1);
+            o.add(i == 0 ? "attrilist" : "grouplist", attributes(shop, i == 0 ? "colours" : "sizeGroups").deepCopy());
+            list.add(o);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("page", 1);
+        d.addProperty("pageSize", 2);
+        d.addProperty("total", 2);
+        d.add("list", list);
+        return newOk(d);
+    }
+
+    static boolean inIds(String ids, String id) {
+        if (ids == null || ids.isEmpty() || ids.equals("-1") || ids.equals("0")) return true;
+        for (String x : ids.split(",")) if (x.trim().equals(id)) return true;
+        return false;
+    }
+
+    /**
+     * Totals line of the goods list: the number of goods matching keywards / Pc_ids / Psc_ids, the stock of those
+     * in stock and its cost at purchase price.
+     */
+    static JsonElement goodsSummary(StandInServer.Req r) {
+        String kw = r.q("keywards");
+        int count = 0;
+        double stock = 0, cost = 0;
+        for (Shop.Good g : r.shop().goods) {
+            if (kw != null && !(Shop.has(g.sv_p_name, kw) || Shop.has(g.sv_p_barcode, kw) || Shop.has(g.sv_mnemonic_code, kw))) continue;
+            if (!inIds(r.q("Pc_ids"), g.productcategory_id) || !inIds(r.q("Psc_ids"), String.valueOf(g.productsubcategory_id))) continue;
+            count++;
+            if (g.sv_p_storage > 0) {
+                stock += g.sv_p_storage;
+                cost += g.sv_p_storage * g.sv_purchaseprice;
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("sum", String.valueOf(count));
+        row.addProperty("sumCountMoreThan0", String.valueOf(Shop.round(stock)).replaceAll("\\.0$", ""));
+        row.addProperty("sumCostMoreThan0", Shop.round(cost));
+        JsonArray list = new JsonArray();
+        list.add(row);
+        JsonObject d = new JsonObject();
+        d.add("list", list);
+        return newOk(d);
+    }
+
+    static Shop.Good goodByBarcode(Shop shop, String barcode) {
+        for (Shop.Good g : shop.goods) if (barcode.equals(g.sv_p_barcode)) return g;
+        return null;
+    }
+
+    /** The lowest 13-digit code 20000000xxxxx that no good of the shop uses (in-shop codes start with 2). */
+    static String freeBarcode(Shop shop) {
+        for (int n = 1; ; n++) {
+            String code = String.format("2%012d", n);
+            if (goodByBarcode(shop, code) == null) return code;
+        }
+    }
+
+    /**
+     * A new good (NewAddGoodRequestBean): name, barcode, category and sale price are required, the barcode is unique
+     * in the shop, the category (and sub-category, if any) must exist. Each row of productCustomdDetailList becomes a
+     * good of its own (its spec barcode and name). values: the new product id as text.
+     */
+    static JsonElement addGood(Shop shop, JsonObject b) {
+        String name = Shop.str(b, "sv_p_name"), barcode = Shop.str(b, "sv_p_barcode");
+        if (name.isEmpty()) return oldErr("商品名称不能为空", "10001", true);
+        if (barcode.isEmpty()) return oldErr("商品条码不能为空", "10001", true);
+        if (goodByBarcode(shop, barcode) != null) return oldErr("商品条码已存在", "10001", true);
+        Shop.Category c = shop.category(String.valueOf((int) Shop.num(b, "productcategory_id")));
+        if (c == null) return oldErr("请选择商品分类", "10001", true);
+        int subId = (int) Shop.num(b, "productsubcategory_id");
+        Shop.SubCategory sub = null;
+        for (Shop.SubCategory s : c.subs) if (s.productsubcategory_id == subId) sub = s;
+        if (subId > 0 && sub == null) return oldErr("二级分类不存在", "10001", true);
+        double price = Shop.num(b, "sv_p_unitprice");
+        if (price < 0) return oldErr("售价不能为负数", "10001", true);
+        JsonArray rows = b.has("productCustomdDetailList") && b.get("productCustomdDetailList").isJsonArray()
+                ? b.getAsJsonArray("productCustomdDetailList") : new JsonArray();
+        for (JsonElement e : rows) {
+            String code = rowBarcode(e.getAsJsonObject());
+            if (code.isEmpty() || goodByBarcode(shop, code) != null) return oldErr("规格商品条码为空或已存在: " + code, "10001", true);
+        }
+        Shop.Good g = newGood(shop, c, sub, b, name, barcode);
+        for (JsonElement e : rows) {
+            JsonObject row = e.getAsJsonObject();
+            String spec = Shop.str(row, "sv_p_specs");
+            Shop.Good child = newGood(shop, c, sub, b, spec.isEmpty() ? name : name + " " + spec, rowBarcode(row));
+            child.sv_p_specs = spec;
+            if (Shop.num(row, "sv_p_unitprice") > 0) child.sv_p_unitprice = Shop.num(row, "sv_p_unitprice");
+            child.sv_p_storage = Shop.num(row, "sv_p_storage");
+        }
+        return oldOk(String.valueOf(g.product_id));
+    }
+
+    /** GoodNewDetailBean.data: the good's fields with its id. */
+    static JsonElement goodDetail(Shop shop, int id) {
+        Shop.Good g = shop.good(id);
+        if (g == null) return newErr(0, "商品不存在");
+        JsonObject o = StandInServer.GSON.toJsonTree(g).getAsJsonObject();
+        o.remove("product_id");
+        o.addProperty("id", g.product_id);
+        o.addProperty("user_id", shop.account.user_id);
+        o.add("productCustomdDetailList", new JsonArray());
+        return newOk(o);
+    }
+
+    /** The sale lines of one good (id) in the shop's orders between startDate and endDate, newest first, with totals. */
+    static JsonElement goodSales(StandInServer.Req r) {
+        Shop shop = r.shop();
+        int id = r.qi(0, "id");
+        Shop.Good g = shop.good(id);
+        double cost = g == null ? 0 : g.sv_purchaseprice;
+        List<JsonObject> rows = new ArrayList<>();
+        double money = 0, num = 0;
+        for (Shop.Order o : shop.orders) {
+            if (!Shop.inRange(o.order_datetime, r.q("startDate"), r.q("endDate"))) continue;
+            for (Shop.Line l : o.list) {
+                if (l.product_id != id) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("order_running_id", o.order_running_id);
+                row.addProperty("order_datetime", o.order_datetime);
+                row.addProperty("sv_mr_name", o.sv_mr_name);
+                row.addProperty("sv_p_unit", l.sv_p_unit);
+                row.addProperty("sv_p_specs", l.sv_p_specs);
+                row.addProperty("product_num", l.product_num);
+                row.addProperty("product_unitprice", l.product_unitprice);
+                row.addProperty("product_total", l.product_total);
+                rows.add(0, row);
+                money += l.product_total;
+                num += l.product_num;
+            }
+        }
+        JsonObject values = new JsonObject();
+        values.addProperty("total", rows.size());
+        values.addProperty("sales_Total", Shop.round(money));
+        values.addProperty("profit_Total", Shop.round(money - cost * num));
+        values.addProperty("profit_margin", money > 0 ? (int) Math.round((money - cost * num) * 100 / money) : 0);
+        values.addProperty("total_num", Shop.round(num));
+        int page = r.qi(1, "pageIndex"), size = r.qi(20, "pagesize", "pageSize");
+        JsonArray list = new JsonArray();
+        for (JsonObject row : Shop.slice(rows, page, size)) list.add(row);
+        JsonObject d = new JsonObject();
+        d.addProperty("total", rows.size());
+        d.addProperty("page", page);
+        d.addProperty("pageSize", size);
+        d.add("values", values);
+        d.add("list", list);
+        return newOk(d);
+    }
+
+    /** Deletes the goods of ids (comma list); an unknown id refuses the whole request. */
+    static JsonElement deleteGoods(Shop shop, String ids) {
+        if (ids == null) return oldErr("请选择商品", "10001", true);
+        List<Shop.Good> hit = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            Shop.Good g = null;
+            try {
+                g = shop.good(Integer.parseInt(id.trim()));
+            } catch (NumberFormatException ignored) {
+            }
+            if (g == null) return oldErr("商品不存在: " + id, "10001", true);
+            hit.add(g);
+        }
+        shop.goods.removeAll(hit);
+        return oldOk(String.valueOf(hit.size()));
+    }
+
+    static String rowBarcode(JsonObject row) {
+        String code = Shop.str(row, "sv_p_barcode");
+        return code.isEmpty() ? Shop.str(row, "sv_p_artno") : code;
+    }
+
+    static Shop.Good newGood(Shop shop, Shop.Category c, Shop.SubCategory sub, JsonObject b, String name, String barcode) {
+        Shop.Good g = new Shop.Good();
+        g.product_id = shop.goods.stream().mapToInt(x -> x.product_id).max().orElse(1000) + 1;
+        g.sv_p_name = name;
+        g.sv_p_barcode = barcode;
+        g.productcategory_id = c.productcategory_id;
+        g.sv_pc_name = c.sv_pc_name;
+        g.productsubcategory_id = sub == null ? 0 : sub.productsubcategory_id;
+        g.sv_psc_name = sub == null ? null : sub.sv_psc_name;
+        g.producttype_id = c.producttype_id;
+        g.sv_pricing_method = (int) Shop.num(b, "sv_pricing_method");
+        g.sv_p_unit = Shop.str(b, "sv_p_unit");
+        g.sv_p_specs = Shop.str(b, "sv_p_specs");
+        g.sv_mnemonic_code = Shop.str(b, "sv_mnemonic_code");
+        g.sv_p_images = Shop.str(b, "sv_p_images");
+        g.sv_p_unitprice = Shop.num(b, "sv_p_unitprice");
+        g.sv_p_memberprice = Shop.num(b, "sv_p_memberprice");
+        g.sv_p_originalprice = Shop.num(b, "sv_p_originalprice");
+        g.sv_purchaseprice = Shop.num(b, "sv_purchaseprice");
+        g.sv_p_storage = Shop.num(b, "sv_p_storage");
+        shop.goods.add(g);
+        return g;
+    }
+
+    // ---------------------------------------------------------------- categories
+
+    static int maxCategoryId(Shop shop) {
+        int max = 0;
+        for (Shop.Category c : shop.categories) max = Math.max(max, Integer.parseInt(c.productcategory_id));
+        return max;
+    }
+
+    static boolean nameTaken(Shop shop, String name, String exceptId) {
+        for (Shop.Category c : shop.categories)
+            if (c.sv_pc_name.equals(name) && !c.productcategory_id.equals(exceptId)) return true;
+        return false;
+    }
+
+    /** All first-level categories (enabled or not) in sort order; keywards filters by name, producttype_id (>=0) by type. */
+    static JsonElement categoryList(StandInServer.Req r) {
+        Shop shop = r.shop();
+        String kw = r.q("keywards", "name");
+        int type = r.qi(-1, "producttype_id");
+        JsonArray list = new JsonArray();
+        shop.categories.stream().sorted(Comparator.comparingInt(c -> c.sv_sort)).forEach(c -> {
+            if (kw != null && !c.sv_pc_name.toLowerCase(Locale.ROOT).contains(kw.toLowerCase(Locale.ROOT))) return;
+            if (type >= 0 && c.producttype_id != type) return;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Integer.parseInt(c.productcategory_id));
+            o.addProperty("sv_pc_name", c.sv_pc_name);
+            o.addProperty("sv_pc_code", c.productcategory_id);
+            o.addProperty("producttype_id", c.producttype_id);
+            o.addProperty("sv_pt_name", c.producttype_id == 1 ? "服务" : "普通商品");
+            o.addProperty("sv_sort", c.sv_sort);
+            o.addProperty("sv_enabled", c.sv_enabled);
+            o.addProperty("sv_onlinesales_hide", false);
+            list.add(o);
+        });
+        int size = r.qi(20, "pagesize", "pageSize"), page = r.qi(1, "page", "pageIndex");
+        JsonObject d = new JsonObject();
+        d.addProperty("total", list.size());
+        JsonArray out = new JsonArray();
+        for (int i = (Shop.page(page) - 1) * size; i < list.size() && i < Shop.page(page) * size; i++) out.add(list.get(i));
+        d.add("list", out);
+        return newOk(d);
+    }
+
+    /** Adds (id 0) or renames a first-level category; names are unique in the shop. */
+    static JsonElement saveCategory(Shop shop, int id, String name, int type) {
+        name = name.trim();
+        if (name.isEmpty()) return oldErr("分类名称不能为空", "10001", true);
+        if (nameTaken(shop, name, String.valueOf(id))) return oldErr("分类名称已存在", "10001", true);
+        Shop.Category c;
+        if (id <= 0) {
+            c = new Shop.Category();
+            c.productcategory_id = String.valueOf(maxCategoryId(shop) + 1);
+            c.sv_sort = shop.categories.stream().mapToInt(x -> x.sv_sort).max().orElse(0) + 1;
+            shop.categories.add(c);
+        } else {
+            c = shop.category(String.valueOf(id));
+            if (c == null) return oldErr("分类不存在", "10001", true);
+        }
+        c.sv_pc_name = name;
+        c.producttype_id = type;
+        return oldOk(c.productcategory_id); // BaseJson.values is a string
+
+    }
+
+    /** Deletes a first-level category; one that goods still use is refused. */
+    static JsonElement deleteCategory(Shop shop, JsonObject b) {
+        String id = String.valueOf((int) Shop.num(b, "id"));
+        Shop.Category c = shop.category(id);
+        if (c == null) return oldErr("分类不存在", "10001", true);
+        for (Shop.Good g : shop.goods)
+            if (id.equals(g.productcategory_id)) return oldErr("该分类下存在商品，不能删除", "10001", true);
+        shop.categories.remove(c);
+        return oldOk(true);
+    }
+
+    /** type 0: first level (the only level with a switch here). */
+    static JsonElement setCategoryEnable(Shop shop, JsonObject b) {
+        Shop.Category c = shop.category(String.valueOf((int) Shop.num(b, "id")));
+        if (c == null) return newErr(0, "分类不存在");
+        c.sv_enabled = b.has("value") && b.get("value").getAsBoolean();
+        return newOk(true);
+    }
+
+    static JsonElement updateCategorySort(Shop shop, JsonObject b) {
+        int id = (int) Shop.num(b, "id"), sort = (int) Shop.num(b, "sv_sort");
+        if ((int) Shop.num(b, "type") == 1) {
+            for (Shop.Category c : shop.categories)
+                for (Shop.SubCategory s : c.subs)
+                    if (s.productsubcategory_id == id) {
+                        s.sv_sort = sort;
+                        return newOk(true);
+                    }
+            return newErr(0, "分类不存在");
+        }
+        Shop.Category c = shop.category(String.valueOf(id));
+        if (c == null) return newErr(0, "分类不存在");
+        c.sv_sort = sort;
+        return newOk(true);
+    }
+
+    /** Adds (id 0) or renames a sub-category of sv_psc_parentid; names are unique under their parent. */
+    static JsonElement saveSubCategory(Shop shop, JsonObject b) {
+        Shop.Category c = shop.category(String.valueOf((int) Shop.num(b, "sv_psc_parentid")));
+        if (c == null) return oldErr("一级分类不存在", "10001", true);
+        String name = Shop.str(b, "sv_pc_name").trim();
+        if (name.isEmpty()) name = Shop.str(b, "sv_psc_name").trim();
+        int id = (int) Shop.num(b, "id");
+        if (name.isEmpty()) return oldErr("分类名称不能为空", "10001", true);
+        for (Shop.SubCategory s : c.subs)
+            if (s.sv_psc_name.equals(name) && s.productsubcategory_id != id) return oldErr("分类名称已存在", "10001", true);
+        Shop.SubCategory s = null;
+        for (Shop.SubCategory x : c.subs) if (x.productsubcategory_id == id) s = x;
+        if (s == null) {
+            if (id > 0) return oldErr("分类不存在", "10001", true);
+            int max = 0;
+            for (Shop.Category k : shop.categories) for (Shop.SubCategory x : k.subs) max = Math.max(max, x.productsubcategory_id);
+            s = new Shop.SubCategory();
+            s.productsubcategory_id = max + 1;
+            s.sv_sort = c.subs.size() + 1;
+            c.subs.add(s);
+        }
+        s.sv_psc_name = name;
+        return oldOk(s.productsubcategory_id);
+    }
+
+    static JsonElement deleteSubCategory(Shop shop, JsonObject b) {
+        int id = (int) Shop.num(b, "id");
+        for (Shop.Category c : shop.categories)
+            for (Shop.SubCategory s : c.subs)
+                if (s.productsubcategory_id == id) {
+                    for (Shop.Good g : shop.goods)
+                        if (g.productsubcategory_id == id) return oldErr("该分类下存在商品，不能删除", "10001", true);
+                    c.subs.remove(s);
+                    return oldOk(true);
+                }
+        return oldErr("分类不存在", "10001", true);
     }
 }

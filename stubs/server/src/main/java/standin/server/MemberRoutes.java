@@ -1,11 +1,761 @@
 package standin.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+import static standin.server.StandInServer.newErr;
+import static standin.server.StandInServer.newOk;
+import static standin.server.StandInServer.oldErr;
+import static standin.server.StandInServer.oldOk;
+
 /** Endpoints of the handover, members, top-up, levels, points, credit and employees jobs. */
 final class MemberRoutes {
+
+    /** The seed of member-data.json. */
+    static final JsonObject SEED;
+
+    static {
+        try (InputStreamReader in = new InputStreamReader(MemberRoutes.class.getResourceAsStream("/member-data.json"),
+                StandardCharsets.UTF_8)) {
+            SEED = StandInServer.GSON.fromJson(in, JsonObject.class);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The state of the member jobs per shop. */
+    static final class Area {
+        JsonArray employees = SEED.getAsJsonArray("employees").deepCopy();
+        JsonArray gifts = SEED.getAsJsonArray("gifts").deepCopy();
+        /** Balance changes (top-up, deduction, return), oldest first. */
+        List<JsonObject> balanceRecords = new ArrayList<>();
+        int nextRecord = 1;
+        /** Point changes (add, deduct, clear, exchange), oldest first. */
+        List<JsonObject> pointRecords = new ArrayList<>();
+        /** Repayments of credit sales, oldest first. */
+        List<JsonObject> repayments = new ArrayList<>();
+        /** What the shop's levels carry beyond Shop.Level: sv_ml_initpoint, sv_ml_endpoint, sv_grade_price... */
+        Map<Integer, JsonObject> levelExtra = new HashMap<>();
+
+        Area(Shop shop) {
+            JsonObject points = SEED.getAsJsonObject("levelPoints");
+            for (Shop.Level l : shop.levels) {
+                JsonObject x = new JsonObject();
+                JsonArray p = points.has(String.valueOf(l.memberlevel_id)) ? points.getAsJsonArray(String.valueOf(l.memberlevel_id)) : null;
+                x.addProperty("sv_ml_initpoint", p == null ? 0 : p.get(0).getAsInt());
+                x.addProperty("sv_ml_endpoint", p == null ? 0 : p.get(1).getAsInt());
+                x.addProperty("sv_grade_price", "");
+                x.addProperty("sv_discount_config", "[]");
+                levelExtra.put(l.memberlevel_id, x);
+            }
+        }
+    }
+
+    static final Map<Shop, Area> AREAS = new HashMap<>();
+
+    static Area area(StandInServer.Req r) {
+        return AREAS.computeIfAbsent(r.shop(), Area::new);
+    }
 
     private MemberRoutes() {
     }
 
     static void register(StandInServer server) {
+        // the login reply's settings carry the shop's levels (userInfo.userconfig.getUserLevel): the member form reads them
+        Function<StandInServer.Req, JsonElement> login = server.open.get("POST api/login/userlogin");
+        server.open.put("POST api/login/userlogin", r -> {
+            JsonElement reply = login.apply(r);
+            JsonObject u = reply.getAsJsonObject().has("userInfo") && reply.getAsJsonObject().get("userInfo").isJsonObject()
+                    ? reply.getAsJsonObject().getAsJsonObject("userInfo") : null;
+            for (Shop s : server.data.shops) {
+                if (u == null || !u.has("userconfig") || !s.account.user_id.equals(Shop.str(u, "user_id"))) continue;
+                Area a = AREAS.computeIfAbsent(s, Area::new);
+                JsonArray levels = new JsonArray();
+                for (Shop.Level l : s.levels) levels.add(levelJson(a, s, l));
+                u.getAsJsonObject("userconfig").add("getUserLevel", levels);
+            }
+            return reply;
+        });
+        // the V2 member list and detail, with each member's outstanding credit (from the credit sales
+        // and their repayments) and the list's debt (HascrEdit) and birthday (1 today, 3 this month) filters
+        server.keyed.put("GET api/userv2/getmemberlist", MemberRoutes::memberList);
+        server.keyed.put("GET api/user/getmemberlist", MemberRoutes::memberListOld);
+        server.keyed.put("GET api/member/getmembercreditlistinfo", r -> {
+            creditOf(r);
+            JsonObject d = new JsonObject();
+            long debtors = r.shop().members.stream().filter(m -> m.sv_mw_credit > 0).count();
+            d.addProperty("creditcount", String.valueOf(debtors));
+            d.addProperty("creditamount", Shop.round(r.shop().members.stream().mapToDouble(m -> m.sv_mw_credit).sum()));
+            d.addProperty("membercount", String.valueOf(r.shop().members.size()));
+            d.addProperty("memberamount", Shop.round(r.shop().members.stream().mapToDouble(m -> m.sv_mw_availableamount).sum()));
+            return newOk(d);
+        });
+        server.keyed.put("GET api/userv2/get", r -> {
+            creditOf(r);
+            return r.shop().memberDetail(r.q("Id", "memberId", "member_id"));
+        });
+        // handover: the goods sold in the shift, one line per product
+        server.keyed.put("GET api/settle/getsaleorderproductdetailed", MemberRoutes::shiftGoods);
+        // adding a member: the shop's member filters (levels, groups, tags), custom fields, next card number, add
+        server.keyed.put("GET api/userv2/getmemeberfilters", r -> {
+            JsonObject d = new JsonObject();
+            JsonArray levels = new JsonArray();
+            for (Shop.Level l : r.shop().levels) levels.add(levelJson(area(r), r.shop(), l));
+            d.add("getUserLevel", levels);
+            d.add("getMembergroup", new JsonArray());
+            d.add("getSv_membertag", new JsonArray());
+            return newOk(d);
+        });
+        server.keyed.put("GET api/userv2/getmembercustominfo", r -> newOk(new JsonArray()));
+        server.keyed.put("GET api/userv2/getautomaticallygeneratemembercode", r -> {
+            JsonObject o = newOk(nextCardNo(r.shop()));
+            return o;
+        });
+        server.keyed.put("POST api/userv2/add", MemberRoutes::addMember);
+        // editing a member: is a mobile number free (MobileNumber), the changed member (MemberBean2 DatasBean)
+        server.keyed.put("POST api/userv2/isusermoble", r -> {
+            String mobile = Shop.str(r.obj(), "mobile");
+            for (Shop.Member m : r.shop().members)
+                if (mobile.equals(m.sv_mr_mobile)) return oldErr("该手机号码已经注册", null, true);
+            return oldOk(mobile);
+        });
+        server.keyed.put("POST api/userv2/update", MemberRoutes::updateMember);
+        // member top-up / deduction / return of balance (RechargeBody; reply Settle, old form)
+        server.keyed.put("POST api/rechargeablev2/recharge", MemberRoutes::recharge);
+        // a member's balance changes (ValueRecordBean): newest first, with the totals in infos
+        server.keyed.put("GET api/intelligenv2/getsavingslist", MemberRoutes::savings);
+        // the top-up gift rules of the shop: its module of that code, if it has one
+        server.keyed.put("GET api/usermoduleconfig/getuserrechargeactivityconfig", r -> {
+            JsonArray d = new JsonArray();
+            JsonObject m = r.shop().findModule(r.q("moduleCode"));
+            if (m != null) d.add(m);
+            return newOk(d);
+        });
+        // points: add (type 1), deduct (0), clear (2); reply NewBaseJson {code, msg, data string}
+        server.keyed.put("POST api/member/updateintegralv2", MemberRoutes::updatePoints);
+        // credit sales (paid "赊账") and their repayment (V2: MemberDebtBean, MemberPayed, BaseJson)
+        server.keyed.put("GET api/usersiblingsv2/getarrearslist", MemberRoutes::arrears);
+        server.keyed.put("GET api/usersiblingsv2/getrepaymentlist", r -> {
+            JsonArray d = new JsonArray();
+            for (JsonObject p : area(r).repayments) if (p.get("sv_member_id").getAsString().equals(r.q("MemberId"))) d.add(p);
+            return newOk(d);
+        });
+        server.keyed.put("POST api/usersiblingsv2/repayment", MemberRoutes::repay);
+        // gifts for points (GiftsBean data{list}) and exchanging points for them (BaseResonse data true)
+        server.keyed.put("GET api/member/getgiftpagelist", r -> {
+            List<JsonObject> all = new ArrayList<>();
+            for (com.google.gson.JsonElement g : area(r).gifts) all.add(g.getAsJsonObject());
+            JsonArray list = new JsonArray();
+            Shop.slice(all, r.qi(1, "PageIndex"), r.qi(20, "PageSize")).forEach(list::add);
+            JsonObject d = new JsonObject();
+            d.addProperty("total", all.size());
+            d.add("list", list);
+            return newOk(d);
+        });
+        server.keyed.put("POST api/member/saveexchange", MemberRoutes::exchange);
+        // member levels (Kotlin client, new form)
+        server.keyed.put("GET api/userv2/getmemberlevellist", MemberRoutes::levelList);
+        server.keyed.put("POST api/userv2/addlevel", r -> saveLevel(r, r.obj(), true));
+        server.keyed.put("POST api/userv2/updatelevel", r -> {
+            JsonObject last = newErr(0, "没有要修改的等级");
+            if (r.body != null && r.body.isJsonArray())
+                for (com.google.gson.JsonElement e : r.body.getAsJsonArray()) {
+                    last = saveLevel(r, e.getAsJsonObject(), false);
+                    if (last.get("code").getAsInt() != 1) return last;
+                }
+            return last;
+        });
+        server.keyed.put("POST api/userv2/deletelevel", MemberRoutes::deleteLevel);
+        server.keyed.put("POST api/userv2/updatememberlevelprice", r -> {
+            JsonObject x = area(r).levelExtra.get(r.qi(-1, "id"));
+            if (x == null) return newErr(0, "会员等级不存在");
+            x.addProperty("sv_grade_price", r.q("jsonStr") == null ? "" : r.q("jsonStr"));
+            return newOk(r.q("id"));
+        });
+        // the tablets' handover bill (HandoverBill, old form) and the goods sold in it (HandoverBillSaleList)
+        server.keyed.put("GET intelligent/mrdzd_new", MemberRoutes::handoverBill);
+        server.keyed.put("GET intelligent/getintelligentsaleslist", MemberRoutes::handoverGoods);
+        // employees (old form, values = the shop's employees; both clients)
+        server.keyed.put("GET system/getemployeepagelist", r -> oldOk(area(r).employees));
+    }
+
+    /** SaleProductOrderListRespondBean.data: the goods of the shift's orders, summed per product. */
+    static JsonObject shiftGoods(StandInServer.Req r) {
+        List<Shop.Order> shift = r.shop().shiftOrders(r.q("startDate"), r.q("endDate"), new String[2]);
+        Map<String, JsonObject> byProduct = new LinkedHashMap<>();
+        double num = 0, money = 0;
+        for (Shop.Order o : shift)
+            for (Shop.Line l : o.list) {
+                JsonObject p = byProduct.computeIfAbsent(l.product_id + "|" + l.product_name, k -> {
+                    JsonObject j = new JsonObject();
+                    j.addProperty("product_name", l.product_name);
+                    j.addProperty("sv_p_barcode", l.sv_p_barcode);
+                    j.addProperty("current_sale_num", 0.0);
+                    j.addProperty("current_sale_total", 0.0);
+                    return j;
+                });
+                p.addProperty("current_sale_num", p.get("current_sale_num").getAsDouble() + l.product_num);
+                p.addProperty("current_sale_total", Shop.round(p.get("current_sale_total").getAsDouble() + l.product_total));
+                num += l.product_num;
+                money += l.product_total;
+            }
+        JsonArray list = new JsonArray();
+        byProduct.values().forEach(list::add);
+        JsonObject d = new JsonObject();
+        d.addProperty("current_Total_num", num);
+        d.addProperty("current_total_money", Shop.round(money));
+        d.add("list", list);
+        return newOk(d);
+    }
+
+    /**
+     * A balance change of a member (RechargeBody): sv_mrr_type 0 tops up sv_mrr_money plus the gift
+     * sv_mrr_present, 1 deducts and 5 returns sv_mrr_money to the customer; the latter two need the
+     * balance. Records the change; values is the serial number.
+     */
+    static JsonObject recharge(StandInServer.Req r) {
+        return recharge(r, r.obj());
+    }
+
+    static JsonObject recharge(StandInServer.Req r, JsonObject b) {
+        Shop.Member m = r.shop().member(Shop.str(b, "member_id"));
+        if (m == null) return oldErr("会员不存在", null, true);
+        if (m.sv_mr_status == 1) return oldErr("会员卡已挂失", null, true);
+        int type = (int) Shop.num(b, "sv_mrr_type");
+        double money = Shop.round(Shop.num(b, "sv_mrr_money")), present = Shop.round(Math.max(0, Shop.num(b, "sv_mrr_present")));
+        if (money <= 0) return oldErr("金额必须大于0", null, true);
+        double before = m.sv_mw_availableamount, change;
+        if (type == 0) change = money + present;
+        else if (type == 1 || type == 5) {
+            if (m.sv_mw_availableamount + 1e-9 < money) return oldErr("余额不足", null, true);
+            change = -money;
+        } else return oldErr("不支持的充值类型: " + type, null, true);
+        m.sv_mw_availableamount = Shop.round(before + change);
+        Area a = area(r);
+        JsonObject rec = new JsonObject();
+        String serial = "CZ" + System.currentTimeMillis() + a.nextRecord;
+        rec.addProperty("recharge_id", a.nextRecord++);
+        rec.addProperty("sv_serialnumber", serial);
+        String operator = Shop.str(b, "sv_mrr_operator");
+        rec.addProperty("sv_mrr_operator", operator);
+        rec.addProperty("sv_employee_name", r.shop().account.sv_employee_name);
+        for (com.google.gson.JsonElement e : a.employees)
+            if (Shop.str(e.getAsJsonObject(), "sv_employee_id").equals(operator))
+                rec.addProperty("sv_employee_name", Shop.str(e.getAsJsonObject(), "sv_employee_name"));
+        rec.addProperty("sv_mr_cardno", m.sv_mr_cardno);
+        rec.addProperty("member_id", m.member_id);
+        rec.addProperty("sv_mr_name", m.sv_mr_name);
+        rec.addProperty("sv_mrr_type", type);
+        rec.addProperty("sv_mrr_money", money);
+        rec.addProperty("sv_mrr_present", type == 0 ? present : 0);
+        rec.addProperty("sv_mrr_amountbefore", before);
+        rec.addProperty("sv_mrr_amountafter", m.sv_mw_availableamount);
+        rec.addProperty("sv_mrr_payment", Shop.str(b, "sv_mrr_payment"));
+        rec.addProperty("sv_mrr_desc", Shop.str(b, "sv_mrr_desc"));
+        rec.addProperty("sv_mrr_date", Shop.now());
+        a.balanceRecords.add(rec);
+        return oldOk(serial);
+    }
+
+    static JsonObject levelJson(Area a, Shop shop, Shop.Level l) {
+        JsonObject j = StandInServer.GSON.toJsonTree(l).getAsJsonObject();
+        a.levelExtra.getOrDefault(l.memberlevel_id, new JsonObject()).entrySet().forEach(e -> j.add(e.getKey(), e.getValue()));
+        j.addProperty("count", shop.members.stream().filter(m -> m.memberlevel_id == l.memberlevel_id).count());
+        return j;
+    }
+
+    /** MemberLevelRespondBean.data: {total, datas} one page of the shop's levels by their point range. */
+    static JsonObject levelList(StandInServer.Req r) {
+        Area a = area(r);
+        List<JsonObject> all = new ArrayList<>();
+        for (Shop.Level l : r.shop().levels) all.add(levelJson(a, r.shop(), l));
+        all.sort(java.util.Comparator.comparingInt(j -> j.get("sv_ml_initpoint").getAsInt()));
+        JsonArray datas = new JsonArray();
+        Shop.slice(all, r.qi(1, "pageIndex"), r.qi(20, "pageSize")).forEach(datas::add);
+        JsonObject d = new JsonObject();
+        d.addProperty("total", all.size());
+        d.add("datas", datas);
+        return newOk(d);
+    }
+
+    /**
+     * Adds or changes a level (AddMemberLevelRequestBeanKT): the name must be given and unique, the
+     * discount within 0.01..10, the point range ordered and not overlapping another level's.
+     */
+    static JsonObject saveLevel(StandInServer.Req r, JsonObject b, boolean add) {
+        Shop shop = r.shop();
+        Area a = area(r);
+        String name = Shop.str(b, "sv_ml_name");
+        double discount = Shop.num(b, "sv_ml_commondiscount");
+        int from = (int) Shop.num(b, "sv_ml_initpoint"), to = (int) Shop.num(b, "sv_ml_endpoint");
+        int id = (int) Shop.num(b, "memberlevel_id");
+        Shop.Level level = add ? new Shop.Level() : shop.level(id);
+        if (level == null) return newErr(0, "会员等级不存在");
+        if (name.isEmpty()) return newErr(0, "请输入等级名称");
+        if (discount < 0.01 || discount > 10) return newErr(0, "折扣范围在0.01~10之间");
+        if (from < 0 || to < from) return newErr(0, "积分区间不正确");
+        for (Shop.Level o : shop.levels) {
+            if (o == level) continue;
+            if (o.sv_ml_name.equals(name)) return newErr(0, "等级名称已存在");
+            JsonObject x = a.levelExtra.get(o.memberlevel_id);
+            if (x != null && from <= x.get("sv_ml_endpoint").getAsInt() && to >= x.get("sv_ml_initpoint").getAsInt())
+                return newErr(0, "积分区间与" + o.sv_ml_name + "重叠");
+        }
+        if (add) {
+            level.memberlevel_id = shop.levels.stream().mapToInt(l -> l.memberlevel_id).max().orElse(0) + 1;
+            shop.levels.add(level);
+        }
+        level.sv_ml_name = name;
+        level.sv_ml_commondiscount = discount;
+        JsonObject x = a.levelExtra.computeIfAbsent(level.memberlevel_id, k -> new JsonObject());
+        x.addProperty("sv_ml_initpoint", from);
+        x.addProperty("sv_ml_endpoint", to);
+        x.addProperty("sv_discount_config", Shop.str(b, "sv_discount_config"));
+        if (b.has("sv_grade_price")) x.addProperty("sv_grade_price", Shop.str(b, "sv_grade_price"));
+        for (Shop.Member m : shop.members)
+            if (m.memberlevel_id == level.memberlevel_id) {
+                m.sv_ml_name = name;
+                m.sv_ml_commondiscount = discount;
+            }
+        return newOk(String.valueOf(level.memberlevel_id));
+    }
+
+    /** A level that members still hold can't be deleted. */
+    static JsonObject deleteLevel(StandInServer.Req r) {
+        Shop shop = r.shop();
+        Shop.Level l = shop.level(r.qi(-1, "id"));
+        if (l == null) return newErr(0, "会员等级不存在");
+        if (shop.members.stream().anyMatch(m -> m.memberlevel_id == l.memberlevel_id)) return newErr(0, "该等级下还有会员，不能删除");
+        shop.levels.remove(l);
+        area(r).levelExtra.remove(l.memberlevel_id);
+        return newOk(String.valueOf(l.memberlevel_id));
+    }
+
+    static JsonObject pointRecord(Area a, Shop.Member m, int type, double change, String reason) {
+        JsonObject rec = new JsonObject();
+        rec.addProperty("id", a.nextRecord++);
+        rec.addProperty("member_id", m.member_id);
+        rec.addProperty("sv_mr_name", m.sv_mr_name);
+        rec.addProperty("sv_mpr_type", type);
+        rec.addProperty("sv_mpr_integral", change);
+        rec.addProperty("sv_mw_availablepoint", m.sv_mw_availablepoint);
+        rec.addProperty("sv_mpr_reason", reason);
+        rec.addProperty("sv_mpr_date", Shop.now());
+        a.pointRecords.add(rec);
+        return rec;
+    }
+
+    /** Changes a member's available points: type 1 adds, 0 deducts (no more than held), 2 clears them. */
+    static JsonObject updatePoints(StandInServer.Req r) {
+        JsonObject b = r.obj();
+        Shop.Member m = r.shop().member(Shop.str(b, "memberId"));
+        if (m == null) return newErr(0, "会员不存在");
+        if (!b.has("type")) return newErr(0, "请选择积分变动类型");
+        int type = (int) Shop.num(b, "type");
+        double points = Math.floor(Shop.num(b, "integral")), change;
+        if (type == 2) change = -m.sv_mw_availablepoint;
+        else if (points <= 0) return newErr(0, "积分数额必须大于0");
+        else if (type == 1) change = points;
+        else if (type == 0) {
+            if (points > m.sv_mw_availablepoint) return newErr(0, "剩余积分不足");
+            change = -points;
+        } else return newErr(0, "不支持的积分变动类型: " + type);
+        m.sv_mw_availablepoint += change;
+        pointRecord(area(r), m, type, change, Shop.str(b, "svMprReason"));
+        return newOk(String.valueOf(m.sv_mw_availablepoint));
+    }
+
+    static final String CREDIT = "赊账";
+
+    /** What a member still owes on an order: the part paid "赊账" less what was repaid. */
+    static double credited(Shop.Order o) {
+        return (CREDIT.equals(o.order_payment) ? o.net1() : 0) + (CREDIT.equals(o.order_payment2) ? o.order_money2 : 0);
+    }
+
+    static double owed(Area a, Shop.Order o) {
+        double credit = credited(o);
+        for (JsonObject p : a.repayments) if (p.get("sv_order_id").getAsString().equals(String.valueOf(o.id))) credit -= p.get("sv_money").getAsDouble();
+        return Shop.round(credit);
+    }
+
+    /** The member's credit sales that are not fully repaid (MemberDebtBean.data). */
+    static JsonObject arrears(StandInServer.Req r) {
+        Area a = area(r);
+        Shop.Member m = r.shop().member(r.q("MemberId"));
+        if (m == null) return newErr(0, "会员不存在");
+        JsonArray d = new JsonArray();
+        for (Shop.Order o : r.shop().orders) {
+            if (!m.member_id.equals(o.member_id)) continue;
+            double owed = owed(a, o);
+            if (owed <= 0) continue;
+            JsonObject j = new JsonObject();
+            j.addProperty("order_id", o.id);
+            j.addProperty("sv_mw_order_id", o.id);
+            j.addProperty("order_running_id", o.order_running_id);
+            j.addProperty("order_datetime", o.order_datetime);
+            j.addProperty("order_payment", o.order_payment);
+            j.addProperty("order_money", o.order_money);
+            j.addProperty("order_payment2", o.order_payment2);
+            j.addProperty("order_money2", o.order_money2);
+            j.addProperty("order_operator", o.order_operator);
+            j.addProperty("sv_credit_money", owed);
+            j.addProperty("repayment_money", Shop.round(credited(o) - owed));
+            j.addProperty("sv_is_repayment", false);
+            j.addProperty("sv_member_id", m.member_id);
+            j.addProperty("sv_mr_name", m.sv_mr_name);
+            j.addProperty("sv_mr_cardno", m.sv_mr_cardno);
+            j.addProperty("sv_mr_mobile", m.sv_mr_mobile);
+            j.addProperty("user_id", m.user_id);
+            d.add(j);
+        }
+        return newOk(d);
+    }
+
+    /**
+     * Repays credit sales (a list of RepaymentBean): each amount must be positive and no more than
+     * is owed on its order, which must be the member's; "储值卡" takes it from the balance. All or none.
+     */
+    static JsonObject repay(StandInServer.Req r) {
+        Area a = area(r);
+        if (r.body == null || !r.body.isJsonArray() || r.body.getAsJsonArray().size() == 0) return oldErr("请选择还款的欠单", null, true);
+        List<Object[]> plan = new ArrayList<>();
+        Map<Shop.Member, Double> fromBalance = new HashMap<>();
+        for (com.google.gson.JsonElement e : r.body.getAsJsonArray()) {
+            JsonObject b = e.getAsJsonObject();
+            Shop.Member m = r.shop().member(Shop.str(b, "memberid"));
+            if (m == null) return oldErr("会员不存在", null, true);
+            Shop.Order order = null;
+            for (Shop.Order o : r.shop().orders) if (String.valueOf(o.id).equals(Shop.str(b, "orderId"))) order = o;
+            if (order == null || !m.member_id.equals(order.member_id)) return oldErr("欠单不存在", null, true);
+            double money = Shop.round(Shop.num(b, "sv_money") > 0 ? Shop.num(b, "sv_money") : Shop.num(b, "money"));
+            if (money <= 0) continue;
+            if (money > owed(a, order) + 1e-9) return oldErr("还款金额超过欠款金额", null, true);
+            String method = Shop.str(b, "sv_payment_method_name");
+            if (Shop.BALANCE_PAYMENTS.contains(method)) fromBalance.merge(m, money, Double::sum);
+            plan.add(new Object[]{m, order, money, b});
+        }
+        if (plan.isEmpty()) return oldErr("还款金额必须大于0", null, true);
+        for (Map.Entry<Shop.Member, Double> f : fromBalance.entrySet())
+            if (f.getKey().sv_mw_availableamount + 1e-9 < f.getValue()) return oldErr("储值余额不足", null, true);
+        for (Map.Entry<Shop.Member, Double> f : fromBalance.entrySet())
+            f.getKey().sv_mw_availableamount = Shop.round(f.getKey().sv_mw_availableamount - f.getValue());
+        for (Object[] p : plan) {
+            Shop.Member m = (Shop.Member) p[0];
+            Shop.Order o = (Shop.Order) p[1];
+            JsonObject b = (JsonObject) p[3];
+            JsonObject rec = new JsonObject();
+            rec.addProperty("sv_pay_record_id", a.nextRecord++);
+            rec.addProperty("sv_payment_method_name", Shop.str(b, "sv_payment_method_name"));
+            rec.addProperty("sv_note", Shop.str(b, "sv_note"));
+            rec.addProperty("sv_money", (double) p[2]);
+            rec.addProperty("sv_credit_money", owed(a, o));
+            rec.addProperty("sv_member_id", m.member_id);
+            rec.addProperty("sv_order_id", String.valueOf(o.id));
+            rec.addProperty("sv_operator", r.shop().account.sv_employee_name);
+            rec.addProperty("sv_date", Shop.now());
+            a.repayments.add(rec);
+        }
+        return oldOk(plan.size());
+    }
+
+    static JsonObject savings(StandInServer.Req r) {
+        Shop.Member m = r.shop().member(r.q("MemberId"));
+        if (m == null) return newErr(0, "会员不存在");
+        List<JsonObject> hit = new ArrayList<>();
+        double recharged = 0, given = 0, spent = 0;
+        for (JsonObject rec : area(r).balanceRecords) {
+            if (!rec.get("member_id").getAsString().equals(m.member_id)) continue;
+            hit.add(0, rec);
+            if (rec.get("sv_mrr_type").getAsInt() == 0) {
+                recharged += rec.get("sv_mrr_money").getAsDouble();
+                given += rec.get("sv_mrr_present").getAsDouble();
+            } else spent += rec.get("sv_mrr_money").getAsDouble();
+        }
+        JsonObject infos = new JsonObject();
+        infos.addProperty("Balance", m.sv_mw_availableamount);
+        infos.addProperty("RechargeSum", Shop.round(recharged));
+        infos.addProperty("GiveSum", Shop.round(given));
+        infos.addProperty("ConsumptionAmount", Shop.round(spent));
+        infos.addProperty("DateTime", Shop.now());
+        JsonArray datas = new JsonArray();
+        Shop.slice(hit, r.qi(1, "PageIndex"), r.qi(20, "PageSize")).forEach(datas::add);
+        JsonObject d = new JsonObject();
+        d.addProperty("total", hit.size());
+        d.add("infos", infos);
+        d.add("datas", datas);
+        return newOk(d);
+    }
+
+    /** The next free card number of the form M0001. */
+    static String nextCardNo(Shop shop) {
+        int n = 1;
+        for (Shop.Member m : shop.members)
+            if (m.sv_mr_cardno != null && m.sv_mr_cardno.matches("M\\d+")) n = Math.max(n, Integer.parseInt(m.sv_mr_cardno.substring(1)) + 1);
+        return String.format("M%04d", n);
+    }
+
+    /**
+     * A new member (MemberBody): card number, name and mobile are required and card number and
+     * mobile must be unused; the level must exist; an opening top-up (sv_mrr_money plus the gift
+     * sv_mrr_present) becomes the balance and is recorded.
+     */
+    static JsonObject addMember(StandInServer.Req r) {
+        JsonObject b = r.obj();
+        Shop shop = r.shop();
+        String card = Shop.str(b, "sv_mr_cardno"), name = Shop.str(b, "sv_mr_name"), mobile = Shop.str(b, "sv_mr_mobile");
+        if (card.isEmpty() || name.isEmpty() || mobile.isEmpty()) return oldErr("卡号、姓名和手机号不能为空", null, true);
+        for (Shop.Member m : shop.members) {
+            if (card.equals(m.sv_mr_cardno)) return oldErr("会员卡号已存在", null, true);
+            if (mobile.equals(m.sv_mr_mobile)) return oldErr("该手机号码已经注册", null, true);
+        }
+        Shop.Level level = shop.level((int) Shop.num(b, "memberlevel_id"));
+        if (level == null) return oldErr("请选择会员等级", null, true);
+        double money = Shop.round(Shop.num(b, "sv_mrr_money")), present = Shop.round(Shop.num(b, "sv_mrr_present"));
+        if (money < 0 || present < 0) return oldErr("开卡金额不能为负", null, true);
+        Shop.Member m = new Shop.Member();
+        m.member_id = String.valueOf(shop.members.stream().mapToInt(x -> Integer.parseInt(x.member_id)).max().orElse(5000) + 1);
+        m.user_id = shop.account.user_id;
+        m.sv_mr_cardno = card;
+        m.sv_mr_name = name;
+        m.sv_mr_mobile = mobile;
+        m.sv_mr_pwd = Shop.str(b, "sv_mr_pwd");
+        m.sv_mr_birthday = Shop.str(b, "sv_mr_birthday");
+        m.sv_mr_deadline = Shop.str(b, "sv_mr_deadline");
+        m.sv_mr_headimg = Shop.str(b, "sv_mr_headimg");
+        m.sv_mr_adddate = Shop.now();
+        m.memberlevel_id = level.memberlevel_id;
+        m.sv_ml_name = level.sv_ml_name;
+        m.sv_ml_commondiscount = level.sv_ml_commondiscount;
+        shop.members.add(m);
+        if (money + present > 0) {
+            JsonObject top = new JsonObject();
+            top.addProperty("member_id", m.member_id);
+            top.addProperty("sv_mrr_type", 0);
+            top.addProperty("sv_mrr_money", money > 0 ? money : present);
+            top.addProperty("sv_mrr_present", money > 0 ? present : 0);
+            top.addProperty("sv_mrr_payment", Shop.str(b, "sv_mrr_payment"));
+            top.addProperty("sv_mrr_operator", Shop.str(b, "sv_operator"));
+            top.addProperty("sv_mrr_desc", "开卡充值");
+            recharge(r, top);
+        }
+        return oldOk(m.member_id);
+    }
+
+    /** Payment name to the letter the handover bill uses: x cash, w WeChat, z Alipay, y bank card. */
+    static String payLetter(String payment) {
+        if (payment == null) return null;
+        if (payment.contains("现金")) return "x";
+        if (payment.contains("微信")) return "w";
+        if (payment.contains("支付宝")) return "z";
+        if (payment.contains("银行")) return "y";
+        return null;
+    }
+
+    static void add(JsonObject o, String key, double v) {
+        o.addProperty(key, Shop.round((o.has(key) ? o.get(key).getAsDouble() : 0) + v));
+    }
+
+    /**
+     * The handover bill of the shift (day "" = since the last handover, "-2" = date..date2): walk-in
+     * sales by payment in s?receivable (cash also in sxreceivablebalance_new), member sales in
+     * ?receivable (cash in xreceivablebalance_new), top-ups in ?money, with their totals.
+     */
+    static JsonObject handoverBill(StandInServer.Req r) {
+        boolean range = "-2".equals(r.q("day"));
+        String[] bounds = new String[2];
+        List<Shop.Order> shift = r.shop().shiftOrders(range ? r.q("date") : null, range ? r.q("date2") : null, bounds);
+        JsonObject l = new JsonObject();
+        for (String k : new String[]{"xk_receivable", "hy_receivable", "viptotal", "generalIncome", "qtotal", "sxreceivable",
+                "swreceivable", "szreceivable", "syreceivable", "xreceivable", "wreceivable", "zreceivable", "yreceivable",
+                "sxreceivablebalance_new", "xreceivablebalance_new", "xmoney", "wmoney", "zmoney", "ymoney", "sv_store_cashmoney"})
+            l.addProperty(k, 0.0);
+        for (Shop.Order o : shift) {
+            boolean member = o.member_id != null;
+            add(l, member ? "hy_receivable" : "xk_receivable", o.order_receivable);
+            add(l, "generalIncome", o.order_receivable);
+            String[][] pays = {{o.order_payment, String.valueOf(o.net1())}, {o.order_payment2, String.valueOf(o.order_money2)}};
+            for (String[] p : pays) {
+                String k = payLetter(p[0]);
+                double v = Double.parseDouble(p[1]);
+                if (k == null || v == 0) continue;
+                add(l, (member ? "" : "s") + k + "receivable", v);
+                if (k.equals("x")) add(l, (member ? "" : "s") + "xreceivablebalance_new", v);
+            }
+        }
+        double topUps = 0;
+        for (JsonObject rec : area(r).balanceRecords) {
+            String t = rec.get("sv_mrr_date").getAsString();
+            if (rec.get("sv_mrr_type").getAsInt() != 0 || t.compareTo(bounds[0]) < 0 || t.compareTo(bounds[1]) > 0) continue;
+            String k = payLetter(rec.get("sv_mrr_payment").getAsString());
+            double v = rec.get("sv_mrr_money").getAsDouble();
+            topUps += v;
+            if (k != null) add(l, k + "money", v);
+        }
+        add(l, "viptotal", topUps);
+        add(l, "qtotal", topUps);
+        add(l, "generalIncome", topUps);
+        l.addProperty("orderNumber", shift.size());
+        l.add("bulkguestRefund_list", new JsonArray());
+        l.add("memberfund", new JsonArray());
+        JsonObject v = new JsonObject();
+        v.add("list", l);
+        v.addProperty("startDate", bounds[0]);
+        v.addProperty("endDate", bounds[1]);
+        return oldOk(v);
+    }
+
+    /** The goods sold between beginDate and endDate, one line per product with its category. */
+    static JsonObject handoverGoods(StandInServer.Req r) {
+        List<Shop.Order> shift = r.shop().shiftOrders(r.q("beginDate"), r.q("endDate"), new String[2]);
+        Map<Integer, JsonObject> byProduct = new LinkedHashMap<>();
+        double total = 0;
+        for (Shop.Order o : shift)
+            for (Shop.Line line : o.list) {
+                Shop.Good g = r.shop().good(line.product_id);
+                JsonObject p = byProduct.computeIfAbsent(line.product_id, k -> {
+                    JsonObject j = new JsonObject();
+                    j.addProperty("product_id", line.product_id);
+                    j.addProperty("sv_p_name", line.product_name);
+                    j.addProperty("sv_p_barcode", line.sv_p_barcode);
+                    j.addProperty("productcategory_id", g == null ? 0 : Integer.parseInt(g.productcategory_id));
+                    j.addProperty("sv_pc_name", g == null ? "" : g.sv_pc_name);
+                    j.addProperty("product_num", 0.0);
+                    j.addProperty("order_receivable", 0.0);
+                    return j;
+                });
+                add(p, "product_num", line.product_num);
+                add(p, "order_receivable", line.product_total);
+                total += line.product_total;
+            }
+        JsonArray list = new JsonArray();
+        byProduct.values().forEach(list::add);
+        JsonObject v = new JsonObject();
+        v.addProperty("orderciunt", shift.size());
+        v.addProperty("order_receivable", Shop.round(total));
+        v.addProperty("count", list.size());
+        v.addProperty("page", 1);
+        v.addProperty("pageSize", list.size());
+        v.addProperty("totalPage", 1);
+        v.add("proList", list);
+        v.add("salesTop3", new JsonArray());
+        return oldOk(v);
+    }
+
+    /**
+     * Takes gifts for points (a list of IntegralExchangeBody): each gift must exist with stock for
+     * the number asked, and the member must hold the points of all lines together. All or none.
+     */
+    static JsonObject exchange(StandInServer.Req r) {
+        Area a = area(r);
+        if (r.body == null || !r.body.isJsonArray() || r.body.getAsJsonArray().size() == 0) return newErr(0, "请选择兑换的礼品");
+        Shop.Member m = null;
+        double points = 0;
+        Map<JsonObject, Integer> take = new LinkedHashMap<>();
+        for (com.google.gson.JsonElement e : r.body.getAsJsonArray()) {
+            JsonObject b = e.getAsJsonObject();
+            Shop.Member mb = r.shop().member(Shop.str(b, "member_id"));
+            if (mb == null || (m != null && m != mb)) return newErr(0, "会员不存在");
+            m = mb;
+            JsonObject gift = null;
+            for (com.google.gson.JsonElement g : a.gifts)
+                if (Shop.str(g.getAsJsonObject(), "sv_gift_id").equals(Shop.str(b, "sv_gift_id"))) gift = g.getAsJsonObject();
+            if (gift == null) return newErr(0, "礼品不存在");
+            int n = (int) Shop.num(b, "sv_giftchangenumber");
+            if (n <= 0) return newErr(0, "兑换数量必须大于0");
+            take.merge(gift, n, Integer::sum);
+            if (take.get(gift) > gift.get("sv_giftalready").getAsInt()) return newErr(0, Shop.str(gift, "sv_giftname") + " 库存不足");
+            points += gift.get("sv_giftintegral").getAsInt() * n;
+        }
+        if (points > m.sv_mw_availablepoint) return newErr(0, "会员积分不足");
+        for (Map.Entry<JsonObject, Integer> t : take.entrySet())
+            t.getKey().addProperty("sv_giftalready", t.getKey().get("sv_giftalready").getAsInt() - t.getValue());
+        m.sv_mw_availablepoint -= points;
+        pointRecord(a, m, 3, -points, "积分兑换礼品");
+        return newOk(true);
+    }
+
+    /** Changes a member: name, mobile and card number stay required and unique, the level must exist. */
+    static JsonObject updateMember(StandInServer.Req r) {
+        JsonObject b = r.obj();
+        Shop shop = r.shop();
+        Shop.Member m = shop.member(Shop.str(b, "member_id"));
+        if (m == null) return oldErr("会员不存在", null, true);
+        String card = Shop.str(b, "sv_mr_cardno"), name = Shop.str(b, "sv_mr_name"), mobile = Shop.str(b, "sv_mr_mobile");
+        if (card.isEmpty() || name.isEmpty() || mobile.isEmpty()) return oldErr("卡号、姓名和手机号不能为空", null, true);
+        for (Shop.Member o : shop.members) {
+            if (o == m) continue;
+            if (card.equals(o.sv_mr_cardno)) return oldErr("会员卡号已存在", null, true);
+            if (mobile.equals(o.sv_mr_mobile)) return oldErr("该手机号码已经注册", null, true);
+        }
+        Shop.Level level = b.has("memberlevel_id") ? shop.level((int) Shop.num(b, "memberlevel_id")) : shop.level(m.memberlevel_id);
+        if (level == null) return oldErr("会员等级不存在", null, true);
+        m.sv_mr_cardno = card;
+        m.sv_mr_name = name;
+        m.sv_mr_mobile = mobile;
+        m.sv_mr_birthday = Shop.str(b, "sv_mr_birthday");
+        if (b.has("sv_mr_deadline")) m.sv_mr_deadline = Shop.str(b, "sv_mr_deadline");
+        if (b.has("sv_mr_headimg")) m.sv_mr_headimg = Shop.str(b, "sv_mr_headimg");
+        m.memberlevel_id = level.memberlevel_id;
+        m.sv_ml_name = level.sv_ml_name;
+        m.sv_ml_commondiscount = level.sv_ml_commondiscount;
+        return oldOk(m.member_id);
+    }
+
+    /** Sets each member's sv_mw_credit to what the member still owes on credit sales. */
+    static void creditOf(StandInServer.Req r) {
+        Area a = area(r);
+        for (Shop.Member m : r.shop().members) {
+            double owed = 0;
+            for (Shop.Order o : r.shop().orders) if (m.member_id.equals(o.member_id)) owed += owed(a, o);
+            m.sv_mw_credit = Shop.round(owed);
+        }
+    }
+
+    /** MemberBean2: data{datas, total}, as Shop.memberList2, narrowed by HascrEdit and Birthday. */
+    static JsonObject memberList(StandInServer.Req r) {
+        creditOf(r);
+        boolean debtors = "true".equalsIgnoreCase(r.q("HascrEdit"));
+        int birthday = r.qi(0, "Birthday");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        List<Shop.Member> hit = new ArrayList<>();
+        for (Shop.Member m : r.shop().findMembers(r)) {
+            if (debtors && m.sv_mw_credit <= 0) continue;
+            if (birthday == 1 || birthday == 3) {
+                String b = m.sv_mr_birthday == null ? "" : m.sv_mr_birthday;
+                if (!b.matches("\\d{4}-\\d{2}-\\d{2}.*")) continue;
+                boolean month = Integer.parseInt(b.substring(5, 7)) == today.getMonthValue();
+                if (!month || (birthday == 1 && Integer.parseInt(b.substring(8, 10)) != today.getDayOfMonth())) continue;
+            }
+            hit.add(m);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("total", hit.size());
+        d.add("datas", StandInServer.GSON.toJsonTree(Shop.slice(hit, r.qi(1, "PageIndex", "Page"), r.qi(20, "PageSize"))));
+        return newOk(d);
+    }
+
+    /** MemberBean (old form) as Shop.memberListOld: values{total, rowCount, list}, narrowed to debtors by hascredit. */
+    static JsonObject memberListOld(StandInServer.Req r) {
+        creditOf(r);
+        boolean debtors = "true".equalsIgnoreCase(r.q("hascredit"));
+        List<Shop.Member> hit = new ArrayList<>();
+        for (Shop.Member m : r.shop().findMembers(r)) if (!debtors || m.sv_mw_credit > 0) hit.add(m);
+        JsonObject v = new JsonObject();
+        v.addProperty("success", true);
+        v.addProperty("msg", "");
+        v.addProperty("total", hit.size());
+        v.addProperty("rowCount", hit.size());
+        v.add("list", StandInServer.GSON.toJsonTree(Shop.slice(hit, r.qi(1, "page"), r.qi(20, "top", "pageSize"))));
+        return oldOk(v);
     }
 }

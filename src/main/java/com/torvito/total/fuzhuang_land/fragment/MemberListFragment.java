@@ -44,7 +44,9 @@ import com.torvito.total.fuzhuang_land.activity.MemberDetailActivity;
 import com.torvito.total.fuzhuang_land.adapter.AssociatorAdapter;
 import com.torvito.total.model.entity.FileInfo;
 import com.torvito.total.model.entity.Login;
+import com.google.gson.Gson;
 import com.torvito.total.model.entity.MemberBean;
+import com.torvito.total.model.entity.member.MemberBean2;
 import com.torvito.total.model.entity.MemberBody;
 import com.torvito.total.model.entity.Settle;
 import com.torvito.total.model.entity.UserData;
@@ -407,7 +409,7 @@ public class MemberListFragment extends BaseFragment implements AssociatorAdapte
                     }).setView(picker).create().show();
                     break;
                 case R.id.tv_recommend:
-                    SelectMemberDialog dialog1 = new SelectMemberDialog(getActivity());
+                    SelectMemberDialog dialog1 = new SelectMemberDialog(getActivity(), false);
                     dialog1.showMemberDialog();
                     // Only the name and id of the chosen member are kept. They are sent as the
                     // referrer when a member is added.
@@ -539,7 +541,7 @@ public class MemberListFragment extends BaseFragment implements AssociatorAdapte
         modifyMember.setSv_mr_birthday(TextUtils.isEmpty(tvBirthday.getText()) ? "" : tvBirthday.getText().toString());
         modifyMember.setSv_mr_address(!TextUtils.isEmpty(etAddress.getText()) ? etAddress.getText().toString() : "");
         this.modifyMember = modifyMember;
-        presenter.modifyMember(Login.getInstance().getValues().getAccess_token(), modifyMember);
+        presenter.modifyMember(Login.getInstance().getValues().getAccess_token(), new Gson().fromJson(new Gson().toJson(modifyMember), MemberBean2.DataBean.DatasBean.class));
     }
 
     /**
@@ -562,7 +564,7 @@ public class MemberListFragment extends BaseFragment implements AssociatorAdapte
         modifyMember.setSv_mr_address(!TextUtils.isEmpty(etAddres.getText()) ? etAddres.getText().toString() : "");
         modifyMember.setSv_mr_status(0);
         this.modifyMember = modifyMember;
-        presenter.remakeCard(Login.getInstance().getValues().getAccess_token(), modifyMember);
+        presenter.remakeCard(Login.getInstance().getValues().getAccess_token(), new Gson().fromJson(new Gson().toJson(modifyMember), MemberBean2.DataBean.DatasBean.class));
     }
 
     private void setModifyMemberDatas(int functionFlag, MemberBean.ValuesBean.ListBean modifyMember, EditText etCardNo, EditText etName, EditText etPhone, TextView tvLevel, TextView tvGender, TextView tvBirthday, EditText etAddress, TextView tvRecommend) {

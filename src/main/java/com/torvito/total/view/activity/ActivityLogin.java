@@ -116,7 +116,7 @@ public class ActivityLogin extends BaseActivity {
 
         binding.btnLogin.setOnClickListener(v -> attemptLogin());
         binding.tvRegister.setOnClickListener(v -> startActivity(new Intent(this, ActivityRegister.class)));
-        binding.tvForget.setOnClickListener(v -> startActivity(new Intent(ActivityLogin.this, ActivityForgetPassword.class)));
+        binding.tvForget.setOnClickListener(v -> startActivityForResult(new Intent(ActivityLogin.this, ActivityForgetPassword.class), RESET_PASSWORD));
 
         binding.txtAccount.addTextChangedListener(new TextWatcher() {
             @Override

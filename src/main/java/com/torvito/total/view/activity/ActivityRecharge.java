@@ -907,7 +907,8 @@ public class ActivityRecharge extends BaseNfcActivity implements NfcResultListen
                 } else {
                     rechargeList.addAll(rechargeListAll);
                 }
-                adapter.notifyDataSetChanged();
+                // Without the top-up right the gift list (and its adapter) is never set up.
+                if (adapter != null) adapter.notifyDataSetChanged();
                 isViewMore = false;
                 binding.tvViewMore.setText("查看更多");
                 break;

@@ -1,6 +1,8 @@
 package com.torvito.total.view.activity;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.ActionBar;
@@ -51,9 +53,12 @@ public class ActivityScanLogin extends BaseActivity {
     protected void initData() {
         barCode = getIntent().getStringExtra("barCode");
         binding.tvContent.setText("网页端登录确认");
+        // Like the server's base URL, the push host can be set ("NETWORK_ENVIRONMENT"/"SCAN_LOGIN_URL").
+        String host = getSharedPreferences("NETWORK_ENVIRONMENT", MODE_PRIVATE).getString("SCAN_LOGIN_URL", Api.SCAN_LOGIN);
         pushService = new Retrofit.Builder()
-                .baseUrl(Api.SCAN_LOGIN + "/")
+                .baseUrl(host.endsWith("/") ? host : host + "/")
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .build()
                 .create(IHttpInterface.class);
     }

@@ -85,7 +85,7 @@ public class ActivityScanerCode extends BaseActivity implements SurfaceHolder.Ca
         super.onResume();
         if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
-        } else if (preview.getHolder().getSurface().isValid()) {
+        } else if (surfaceReady()) {
             startCamera(preview.getHolder());
         }
     }
@@ -94,9 +94,15 @@ public class ActivityScanerCode extends BaseActivity implements SurfaceHolder.Ca
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_CAMERA && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                && preview.getHolder().getSurface().isValid()) {
+                && surfaceReady()) {
             startCamera(preview.getHolder());
         }
+    }
+
+    /** The preview surface exists and is valid (hosts without a display may give no surface at all). */
+    private boolean surfaceReady() {
+        android.view.Surface surface = preview.getHolder().getSurface();
+        return surface != null && surface.isValid();
     }
 
     @Override

@@ -156,9 +156,10 @@ public class FoodProductAdapter extends RecyclerView.Adapter<FoodProductAdapter.
         // The bean captured here is the one bound at that moment, while the position passed on is
         // read at click time.
         holder.View.setOnClickListener(view -> {
-            // Throws if getIsNeedOtherInfo returns null. When it is "1", repeat taps within 1000
-            // ms on the same view id are dropped.
-            if (bean.getIsNeedOtherInfo().equals("1")) {
+            // Only products stored by ActivityDownloadData carry isNeedOtherInfo; those from the
+            // server's product list have none. When it is "1", repeat taps within 1000 ms on the
+            // same view id are dropped.
+            if ("1".equals(bean.getIsNeedOtherInfo())) {
                 if (AntiShakeUtil.check(1000, view.getId())) {
                     return;
                 }

@@ -21,7 +21,9 @@ import com.torvito.total.databinding.ActivityRechargeBinding;
 import com.torvito.total.model.entity.BaseJson;
 import com.torvito.total.model.entity.FullReduceBean;
 import com.torvito.total.model.entity.Login;
+import com.google.gson.Gson;
 import com.torvito.total.model.entity.MemberBean;
+import com.torvito.total.model.entity.member.MemberBean2;
 import com.torvito.total.model.entity.OperatorBean;
 import com.torvito.total.model.entity.RechargeBody;
 import com.torvito.total.model.entity.SingleMemberBean;
@@ -817,6 +819,7 @@ public class ActivityRecharge extends BaseNfcActivity implements
 
 
     private void bluetoothPrint(MemberBean.ValuesBean.ListBean listBean, RechargeBody body) {
+        MemberBean2.DataBean.DatasBean member = new Gson().fromJson(new Gson().toJson(listBean), MemberBean2.DataBean.DatasBean.class);
         // The Bluetooth printer is used only when its switch is on and a paired device's name
         // matches the saved name.
         if (MySharedPreferences.getData("btPrintSwitch", false)) {
@@ -834,7 +837,7 @@ public class ActivityRecharge extends BaseNfcActivity implements
                         rechargePrintMaker = new MemberRechargePrintMaker();
                     }
 
-                    rechargePrintMaker.setPrintInfo(listBean, body, binding.tvChooseOperator.getText().toString());
+                    rechargePrintMaker.setPrintInfo(member, body, binding.tvChooseOperator.getText().toString(), "");
 
                     // 58 is the paper width passed to PrintExecutor.
                     PrintExecutor printExecutor = new PrintExecutor(device, 58);
@@ -847,10 +850,10 @@ public class ActivityRecharge extends BaseNfcActivity implements
         // This switch defaults to true here but to false in initPosService and onDestroy.
         if ((boolean) MySharedPreferences.getData("sm_print_switch", true)) {
             if (Global.isShangmiPOS()) {
-                SMDevicePrintUtils.getInstance().printRechargeOrder(listBean, body, binding.tvChooseOperator.getText().toString());
+                SMDevicePrintUtils.getInstance().printRechargeOrder(member, body, binding.tvChooseOperator.getText().toString(), "");
             }
             if (LakalaPrintUtils.getInstance().isLakalaPosPrint()) {
-                LakalaPrintUtils.getInstance().printRechargeOrder(listBean, body, binding.tvChooseOperator.getText().toString());
+                LakalaPrintUtils.getInstance().printRechargeOrder(member, body, binding.tvChooseOperator.getText().toString(), "");
             }
         }
     }

@@ -119,7 +119,7 @@ public class PrintService extends Service {
         synchronized (workers) {
             PrinterWorker worker = workers.get(address);
             if (worker == null || !worker.isAlive()) {
-                worker = new PrinterWorker(address);
+                worker = new PrinterWorker(address, getApplicationContext());
                 workers.put(address, worker);
                 worker.start();
             }
@@ -129,10 +129,12 @@ public class PrintService extends Service {
     /** Works off one printer's queue, oldest job first. */
     private static class PrinterWorker extends Thread {
         private final String address;
+        private final Context context;
 
-        PrinterWorker(String address) {
+        PrinterWorker(String address, Context context) {
             super("PrintService-" + address);
             this.address = address;
+            this.context = context;
         }
 
         @Override
@@ -158,6 +160,8 @@ public class PrintService extends Service {
                 }
                 if (printed) {
                     markPrinted(task);
+                    // the print monitor (CookPrintMonitorActivity) refreshes on this
+                    context.sendBroadcast(new Intent("bg_print_success"));
                 }
             }
         }

@@ -550,8 +550,8 @@ public class RetailRightDetailFragment extends BaseLandFragment implements Retai
                 double addResult = CalculateUtil.add(splitBean.getSv_p_storage(), splitOpenBean.getValues());
                 splitBean.setSv_p_storage(addResult);
                 splitBean.save();
-                if (getFragmentManager() != null) {
-                    RetailFragment fragment = (RetailFragment) getFragmentManager().findFragmentById(R.id.retail_content);
+                if (hostManager() != null) {
+                    RetailFragment fragment = (RetailFragment) hostManager().findFragmentById(R.id.retail_content);
                     if (fragment != null) {
                         fragment.refreshOrder(true);
                     }
@@ -563,8 +563,8 @@ public class RetailRightDetailFragment extends BaseLandFragment implements Retai
 
     @Override
     public void weightOK() {
-        if (getFragmentManager() != null) {
-            RetailFragment fragment = (RetailFragment) getFragmentManager().findFragmentById(R.id.retail_content);
+        if (hostManager() != null) {
+            RetailFragment fragment = (RetailFragment) hostManager().findFragmentById(R.id.retail_content);
             if (fragment != null) {
                 fragment.refreshOrder(true);
             }
@@ -589,7 +589,7 @@ public class RetailRightDetailFragment extends BaseLandFragment implements Retai
 
     @Override
     public void action2(Object object) {
-        RetailGoodsRightFragment fragment = (RetailGoodsRightFragment) getFragmentManager().findFragmentById(R.id.rl_right);
+        RetailGoodsRightFragment fragment = (RetailGoodsRightFragment) hostManager().findFragmentById(R.id.rl_right);
         if (fragment != null) {
             fragment.refreshData(selectProductBean.getSv_p_unitprice());
         }
@@ -597,9 +597,17 @@ public class RetailRightDetailFragment extends BaseLandFragment implements Retai
 
     @Override
     public void action1(int positionTmp) {
-        RetailFragment fragment = (RetailFragment) getFragmentManager().findFragmentById(R.id.retail_content);
+        RetailFragment fragment = (RetailFragment) hostManager().findFragmentById(R.id.retail_content);
         if (fragment != null) {
             fragment.refreshOrder(true);
         }
+    }
+
+    /**
+     * The manager that holds RetailFragment (retail_content) and RetailGoodsRightFragment (rl_right): these pages sit
+     * in RetailGoodsRightFragment's child manager, which finds neither.
+     */
+    private androidx.fragment.app.FragmentManager hostManager() {
+        return getParentFragment() != null ? getParentFragment().getFragmentManager() : getFragmentManager();
     }
 }

@@ -138,15 +138,11 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback 
             mainHandler.post(this::requestFrame);
             return;
         }
-        String text = decodeLuminance(data, width, height);
-        if (text == null) {
-            byte[] turned = new byte[width * height];
-            for (int y = 0; y < height; y++) {
-                for (int x = 0; x < width; x++) {
-                    turned[x * height + height - y - 1] = data[y * width + x];
-                }
-            }
-            text = decodeLuminance(turned, height, width);
+        String text = decodeFrame(data, width, height);
+        if (text == null && width != height) {
+            // PreviewCallback gives an upright phone's frames with width and height swapped (the
+            // bytes stay in the sensor's landscape order), so the sensor's size is tried as well.
+            text = decodeFrame(data, height, width);
         }
         final String result = text;
         mainHandler.post(() -> {
@@ -159,6 +155,20 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback 
                 requestFrame();
             }
         });
+    }
+
+    private String decodeFrame(byte[] data, int width, int height) {
+        String text = decodeLuminance(data, width, height);
+        if (text == null) {
+            byte[] turned = new byte[width * height];
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    turned[x * height + height - y - 1] = data[y * width + x];
+                }
+            }
+            text = decodeLuminance(turned, height, width);
+        }
+        return text;
     }
 
     private String decodeLuminance(byte[] luminance, int width, int height) {

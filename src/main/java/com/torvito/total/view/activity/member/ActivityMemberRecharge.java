@@ -21,7 +21,9 @@ import com.torvito.total.databinding.ActivityMemberRechargeBinding;
 import com.torvito.total.model.entity.BaseJson;
 import com.torvito.total.model.entity.FullReduceBean;
 import com.torvito.total.model.entity.Login;
+import com.google.gson.Gson;
 import com.torvito.total.model.entity.MemberBean;
+import com.torvito.total.model.entity.member.MemberBean2;
 import com.torvito.total.model.entity.RechargeBody;
 import com.torvito.total.model.entity.SingleMemberBean;
 import com.torvito.total.presenter.MemberPresenter;
@@ -468,7 +470,7 @@ public class ActivityMemberRecharge extends BaseActivity {
                     intent.putExtra("has_modified_member", mListBeam);
                     setResult(RESULT_OK, intent);
                     //发送改变会员列表的广播
-                    sendBroadcast(new MemberChangedIntent(mListBeam));
+                    sendBroadcast(new MemberChangedIntent(new Gson().fromJson(new Gson().toJson(mListBeam), MemberBean2.DataBean.DatasBean.class)));
                     finish();
 
                 }
@@ -491,6 +493,7 @@ public class ActivityMemberRecharge extends BaseActivity {
      * every paired device with that name receives the receipt.
      */
     private void bluetoothPrint(MemberBean.ValuesBean.ListBean listBean, RechargeBody body) {
+        MemberBean2.DataBean.DatasBean member = new Gson().fromJson(new Gson().toJson(listBean), MemberBean2.DataBean.DatasBean.class);
         /*
          * 蓝牙打印
          * */
@@ -510,7 +513,7 @@ public class ActivityMemberRecharge extends BaseActivity {
                             // method 27, which cancels this timer.
                             rechargePrintMaker = new MemberRechargePrintMaker();
                         }
-                        rechargePrintMaker.setPrintInfo(listBean, body, "");
+                        rechargePrintMaker.setPrintInfo(member, body, "", "");
 
                         // 58 is passed as the paper width used to lay out the receipt.
                         PrintExecutor printExecutor = new PrintExecutor(device, 58);
@@ -524,10 +527,10 @@ public class ActivityMemberRecharge extends BaseActivity {
         // default of off.
         if (MySharedPreferences.getData("sm_print_switch", true)) {
             if (Global.isShangmiPOS()) {
-                SMDevicePrintUtils.getInstance().printRechargeOrder(listBean, body, "");
+                SMDevicePrintUtils.getInstance().printRechargeOrder(member, body, "", "");
             }
             if (LakalaPrintUtils.getInstance().isLakalaPosPrint()) {
-                LakalaPrintUtils.getInstance().printRechargeOrder(listBean, body, "");
+                LakalaPrintUtils.getInstance().printRechargeOrder(member, body, "", "");
             }
         }
     }

@@ -1,0 +1,98 @@
+package com.torvito.handover.phone.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvito.handover.R;
+import com.torvito.modulebase.ModulebaseInitKT;
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.StandInBackend;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Handover / shift report and sign out (job 17): the shift's takings, handing over, the list of handovers. */
+@RunWith(RobolectricTestRunner.class)
+public class HandoverPhoneActivityTest {
+
+    private Application app;
+    private String base, token;
+
+    @Before
+    public void logIn() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        base = StandInBackend.start(app);
+        Login login = StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD);
+        token = login.getValues().getAccess_token();
+        ModulebaseInitKT.setToken(token); // as ActivityLogin does after a passed login
+    }
+
+    /** Sends a request as the app's clients do, with the token; returns the reply text. */
+    private String call(String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path + (path.contains("?") ? "&" : "?") + "key=" + token).openConnection();
+        c.setRequestMethod(method);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void handsTheShiftOverAndListsIt() throws Exception {
+        call("GET", "System/SuccessionAndExit?startDate=&endDate=", null); // the previous shift was handed over
+        // a cash sale at the till (job 7), as the app's Order/Post_settle sends it
+        assertTrue(call("POST", "Order/Post_settle", "{\"order_receivable\":12,\"order_payment\":\"现金\",\"order_money\":12,"
+                + "\"prlist\":[{\"product_id\":1003,\"product_num\":4,\"product_unitprice\":3.0}]}").contains("\"succeed\":true"));
+        Activity shift = Robolectric.buildActivity(HandoverPhoneActivity.class).setup().get();
+        StandInBackend.idle(15);
+        assertEquals("12.00", ((TextView) shift.findViewById(R.id.tv_yingyee)).getText().toString());
+        assertTrue(((RecyclerView) shift.findViewById(R.id.rv_handover_item)).getAdapter().getItemCount() > 0);
+
+        shift.findViewById(R.id.ll_handover).performClick();
+        StandInBackend.idle(15);
+        assertEquals("交接成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(shift.isFinishing());
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        assertTrue(sent.stream().anyMatch(i -> "handover_exit".equals(i.getAction())));
+        assertTrue(call("GET", "api/Settle/GetHandoverList?page=1&pagesize=1", null).contains("\"cash_money\":12.0"));
+
+        Activity list = Robolectric.buildActivity(HandoverListActivity.class).setup().get();
+        StandInBackend.idle(15);
+        assertTrue(((RecyclerView) list.findViewById(R.id.rv_handover_list)).getAdapter().getItemCount() >= 1);
+
+        // the next shift starts after the handover: nothing to hand over yet
+        Activity next = Robolectric.buildActivity(HandoverPhoneActivity.class).setup().get();
+        StandInBackend.idle(15);
+        next.findViewById(R.id.ll_handover).performClick();
+        StandInBackend.idle(3);
+        assertEquals("没有可交接的数据", ShadowToast.getTextOfLatestToast());
+        assertFalse(next.isFinishing());
+    }
+}

@@ -1,0 +1,102 @@
+package com.torvito.member.phone.activity.kouci;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvito.member.R;
+import com.torvito.modulebase.ModulebaseInitKT;
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.StandInBackend;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Times cards: deduct uses (job 23): uses picked on a member's times card are taken off the card on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityKouciKTTest {
+
+    private String token;
+
+    private ActivityKouciKT open() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        // The home screen (ActivityRetailHome.initData) installs the saved login and the Kotlin token.
+        Login.setInstance(login);
+        token = login.getValues().getAccess_token();
+        ModulebaseInitKT.setToken(token);
+        ActivityKouciKT a = Robolectric.buildActivity(ActivityKouciKT.class).setup().get();
+        StandInBackend.idle(10);
+        return a;
+    }
+
+    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 1600);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Picks the member at the position of the member search list, then the card's item at itemPosition 'times' times. */
+    private static void pick(ActivityKouciKT a, int member, int itemPosition, int times) throws Exception {
+        holder(a.findViewById(R.id.rv_member_list), member).itemView.findViewById(R.id.lly_item).performClick();
+        StandInBackend.idle(10);
+        RecyclerView items = holder(a.findViewById(R.id.rv_cika_list), 0).itemView.findViewById(R.id.rv_cika_product_info);
+        for (int i = 0; i < times; i++) {
+            holder(items, itemPosition).itemView.findViewById(R.id.iv_plus).performClick();
+        }
+    }
+
+    @Test
+    public void deductedUsesLeaveTheCard() throws Exception {
+        ActivityKouciKT a = open();
+        pick(a, 0, 0, 2);
+        a.findViewById(R.id.tv_kouci).performClick();
+        StandInBackend.idle(10);
+
+        assertEquals("扣次成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, itemLeft("5001", "洗车"));
+    }
+
+    @Test
+    public void picksStopAtTheUsesLeft() throws Exception {
+        ActivityKouciKT a = open();
+        pick(a, 0, 1, 3); // 打蜡 has 2 uses left
+        assertEquals("已达到最大次数", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.tv_kouci).performClick();
+        StandInBackend.idle(10);
+
+        assertEquals("扣次成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, itemLeft("5001", "打蜡"));
+    }
+
+    /** Uses left of the member's card item, as the deduct screen loads them. */
+    private int itemLeft(String memberId, String item) throws Exception {
+        String base = StandInBackend.start(RuntimeEnvironment.getApplication());
+        URL url = new URL(base + "api/CardSetmealV2/GetCardSetmealProductInfo?key=" + token + "&MemberId=" + memberId);
+        try (InputStream in = url.openStream()) {
+            JsonArray cards = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
+                    .getAsJsonArray("data");
+            JsonArray details = cards.get(0).getAsJsonObject().getAsJsonArray("cardSetmealProductInfoDetailDatas");
+            for (int i = 0; i < details.size(); i++) {
+                JsonObject d = details.get(i).getAsJsonObject();
+                if (d.get("sv_p_name").getAsString().equals(item)) return d.get("sv_mcc_leftcount").getAsInt();
+            }
+        }
+        return -1;
+    }
+}

@@ -1,0 +1,102 @@
+package com.torvito.order.phone.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvito.modulebase.ModulebaseInitKT;
+import com.torvito.modulebase.network.entity.respond.GetCashierBillData;
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.order.phone.activity.ActivityOrderDetailKT;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** Order list, search and opening a bill (job 14): the phone 订单 tab lists today's sales from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class FragmentOrderKTTest {
+
+    @Test
+    public void todaysSaleIsListedAndOpensItsDetail() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        begin(app, login);
+        String number = sell(app, login, 1003, 2, 3.0);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentOrderKT fragment = new FragmentOrderKT();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        StandInBackend.idle(10);
+
+        RecyclerView list = fragment.requireView().findViewById(R.id.rv_order_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        assertEquals("单号：" + number, ((TextView) list.getChildAt(0).findViewById(R.id.tv_order_num)).getText().toString());
+        list.getChildAt(0).performClick();
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivityOrderDetailKT.class.getName(), next.getComponent().getClassName());
+        GetCashierBillData bill = next.getParcelableExtra("orderInfo");
+        assertNotNull(bill);
+        assertEquals(number, bill.getOrder_running_id());
+        assertEquals(6.0, bill.getOrder_money1(), 0.001);
+    }
+
+    /**
+     * Behind the login: the token ActivityLogin hands the Kotlin client once the edition check passes, and the base URL
+     * that MyApplication read at start (the stand-in's URL was saved after it).
+     */
+    private static void begin(Application app, Login login) {
+        Login.setInstance(login);
+        ModulebaseInitKT.setToken(login.getValues().getAccess_token());
+    }
+
+    /** A cash sale as the cashier screen posts it (Order/Post_settle); returns the order number. */
+    private static String sell(Application app, Login login, int productId, double num, double price) throws Exception {
+        JsonObject line = new JsonObject();
+        line.addProperty("product_id", productId);
+        line.addProperty("product_num", num);
+        line.addProperty("product_unitprice", price);
+        line.addProperty("product_total", num * price);
+        JsonObject body = new JsonObject();
+        com.google.gson.JsonArray prlist = new com.google.gson.JsonArray();
+        prlist.add(line);
+        body.add("prlist", prlist);
+        body.addProperty("order_payment", "现金");
+        body.addProperty("order_money", num * price);
+        body.addProperty("order_receivable", num * price);
+        JsonObject reply = call(app, "POST", "Order/Post_settle?key=" + login.getValues().getAccess_token(), body.toString());
+        return reply.get("order_number").getAsString();
+    }
+
+    private static JsonObject call(Application app, String method, String pathAndQuery, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StandInBackend.start(app) + pathAndQuery).openConnection();
+        c.setRequestMethod(method);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}

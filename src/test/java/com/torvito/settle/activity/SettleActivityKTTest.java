@@ -1,0 +1,130 @@
+package com.torvito.settle.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvito.modulebase.ModulebaseInitKT;
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.modulebase.network.entity.respond.ReverseknotDataRespondBean;
+import com.torvito.retail.phone.activity.RetailPhoneActivityKT;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Reverse settlement (job 13), its last step: the reversed bill's goods, taken from the till to settlement with
+ * "antiID", are paid in cash and settled again as a new bill marked 反结账.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettleActivityKTTest {
+
+    @Test
+    public void reversedBillIsSettledAgainInCash() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        // behind the login: what ActivityLogin sets once the edition check passes, and the base URL MyApplication
+        // read at start (the stand-in's URL was saved after it)
+        Login.setInstance(login);
+        ModulebaseInitKT.setToken(login.getValues().getAccess_token());
+        String key = login.getValues().getAccess_token();
+        // a bill of 2 x 苹果汁 1L, reversed at the bill detail: its goods fetched, then the whole bill returned
+        JsonObject sale = call(app, "POST", "Order/Post_settle?key=" + key, sale(1004, 2, 9.9));
+        String id = call(app, "GET", "api/Settle/GetCashierInfo?key=" + key + "&orderId=" + sale.get("order_number").getAsString(), null)
+                .getAsJsonObject("data").get("id").getAsString();
+        ReverseknotDataRespondBean antidata = new Gson().fromJson(
+                call(app, "GET", "api/Settle/GetReverseknotData?key=" + key + "&orderId=" + id, null), ReverseknotDataRespondBean.class);
+        String md5 = String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest("8888".getBytes())));
+        call(app, "POST", "api/UserModuleConfig?key=" + key + "&moduleCode=Refund_Password_Switch",
+                "[{\"sv_user_configdetail_id\":311,\"sv_detail_value\":\"1\",\"sv_detail_is_enable\":true}]");
+        call(app, "POST", "api/UserModuleConfig?key=" + key + "&moduleCode=Refund_Password_Value",
+                "[{\"sv_user_configdetail_id\":321,\"sv_detail_value\":\"" + md5 + "\",\"sv_detail_is_enable\":true}]");
+        call(app, "POST", "api/Settle/ReturnSales?key=" + key, "{\"orderId\":\"" + id + "\",\"refundPassword\":\"" + md5 + "\"}");
+
+        Intent toTill = new Intent(app, RetailPhoneActivityKT.class).putExtra("antidata", antidata).putExtra("antiID", id);
+        ActivityController<RetailPhoneActivityKT> screen = Robolectric.buildActivity(RetailPhoneActivityKT.class, toTill).setup();
+        RetailPhoneActivityKT till = screen.get();
+        StandInBackend.idle(15);
+        till.findViewById(R.id.ll_shop_ok).performClick();
+        Intent toSettle = Shadows.shadowOf(app).getNextStartedActivity();
+        SettleActivityKT settle = Robolectric.buildActivity(SettleActivityKT.class, toSettle).setup().get();
+        StandInBackend.idle(10);
+
+        settle.findViewById(R.id.tv_settle).performClick();
+        StandInBackend.idle(5);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        RecyclerView methods = pay.findViewById(R.id.rv_pay_method_list);
+        methods.measure(0, 0);
+        methods.layout(0, 0, 480, 800);
+        methods.getChildAt(0).performClick(); // 现金
+        Intent toCash = Shadows.shadowOf(settle).getNextStartedActivityForResult().intent;
+        ActivityCashPayKT cash = Robolectric.buildActivity(ActivityCashPayKT.class, toCash).setup().get();
+        cash.findViewById(R.id.btnSettlement).performClick();
+        Shadows.shadowOf(settle).receiveResult(toCash, Activity.RESULT_OK, Shadows.shadowOf(cash).getResultIntent());
+        StandInBackend.idle(10);
+
+        assertEquals("结算成功", ShadowToast.getTextOfLatestToast());
+        JsonObject again = null;
+        for (JsonElement e : call(app, "POST", "api/Settle/GetCashierBillList?key=" + key, "{\"page\":1,\"pagesize\":5}")
+                .getAsJsonObject("data").getAsJsonArray("list"))
+            if (again == null) again = e.getAsJsonObject();
+        assertTrue(again.get("is_anti_settle_new").getAsBoolean());
+        assertEquals(19.8, again.get("order_money1").getAsDouble(), 0.001);
+        screen.pause().stop().destroy(); // leaving the till lets its shared cart (vita view model) go
+    }
+
+    private static String sale(int productId, double num, double price) {
+        JsonObject line = new JsonObject();
+        line.addProperty("product_id", productId);
+        line.addProperty("product_num", num);
+        line.addProperty("product_unitprice", price);
+        JsonArray prlist = new JsonArray();
+        prlist.add(line);
+        JsonObject body = new JsonObject();
+        body.add("prlist", prlist);
+        body.addProperty("order_payment", "现金");
+        body.addProperty("order_money", num * price);
+        body.addProperty("order_receivable", num * price);
+        return body.toString();
+    }
+
+    private static JsonObject call(Application app, String method, String pathAndQuery, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StandInBackend.start(app) + pathAndQuery).openConnection();
+        c.setRequestMethod(method);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}

@@ -1,0 +1,51 @@
+package com.torvito.settle.dialog;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.torvito.modulebase.network.entity.respond.OrderProductKT;
+import com.torvito.modulebase.utils.ConstantKT;
+import com.torvito.total.R;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Weighed goods with a scale (job 40), settle module: a scale reading in kg becomes the weight in 斤 and is handed on when confirmed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xlarge-land")
+public class TableWeightDialogKTTest {
+
+    @Test
+    public void readingInKgIsTakenAsJinAndConfirmed() {
+        FragmentActivity till = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OrderProductKT pork = new OrderProductKT();
+        pork.setSv_pc_name("五花肉");
+        pork.setSv_p_unit("斤");
+        pork.setSv_p_unitprice(10.0);
+        AtomicReference<double[]> confirmed = new AtomicReference<>();
+        TableWeightDialogKT dialog = new TableWeightDialogKT(till);
+        dialog.setOnOkClickListener((price, weight, discount, remark) -> confirmed.set(new double[]{price, weight, discount}));
+        dialog.showTableWeightDialog(pork);
+
+        till.sendBroadcast(new Intent(ConstantKT.WEIGHT_DATA).setPackage(till.getPackageName())
+                .putExtra("net", 1500).putExtra("tare", 0).putExtra("status", 1)); // 1.500 kg
+        ShadowLooper.idleMainLooper();
+        assertEquals("30.00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.weigh_total_price)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_weigh_ok).performClick();
+
+        assertEquals(10.0, confirmed.get()[0], 0.0001);
+        assertEquals(3.0, confirmed.get()[1], 0.0001);
+        assertEquals(10.0, confirmed.get()[2], 0.0001);
+    }
+}

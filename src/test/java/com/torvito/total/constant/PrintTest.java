@@ -1,0 +1,83 @@
+package com.torvito.total.constant;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.modulebase.utils.MySharedPreferences;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.model.database.RetailCartDB;
+import com.torvito.total.model.entity.PrintInfoBean;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.util.Collections;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothSocket;
+
+/** Receipt printing and printer choice (job 36): a retail sale's receipt goes as ESC/POS bytes to the chosen Bluetooth printer. */
+@RunWith(RobolectricTestRunner.class)
+public class PrintTest {
+
+    @Test
+    public void retailSaleReceiptReachesTheChosenBluetoothPrinter() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the home screen keeps the saved login as the session, as RetailTableHome does
+        Login.setInstance(StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD));
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        ((ShadowBluetoothDevice) Shadow.extract(printer)).setName("GP-58");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
+        // the printer switch and name as the front-print settings save them
+        MySharedPreferences.setData("btPrintSwitch", true);
+        MySharedPreferences.setData("btPrintName", "GP-58");
+        MySharedPreferences.setData("font_print_spec", "58mm");
+        RetailCartDB row = new RetailCartDB();
+        row.setSv_p_name("可乐");
+        row.setSv_p_barcode("6901234567890");
+        row.setSv_p_unitprice(3.5);
+        row.setSv_p_sellprice(3.5);
+        row.setQuantity(2);
+        row.save();
+        PrintInfoBean bean = new PrintInfoBean();
+        bean.setOrderNumber("NO20260001");
+        bean.setOrderTime("2026-12-13 10:00:00");
+        bean.setPrintType("结算凭证");
+        bean.setOrder_payment("现金");
+        bean.setOrder_money(7);
+        BluetoothSocket socket = printer.createRfcommSocketToServiceRecord(UUID.randomUUID()); // the one the app gets
+        InputStream sink = ((ShadowBluetoothSocket) Shadow.extract(socket)).getOutputStreamSink();
+        ByteArrayOutputStream got = new ByteArrayOutputStream();
+        Thread reader = new Thread(() -> {
+            byte[] buf = new byte[4096];
+            try {
+                for (int n; (n = sink.read(buf)) > 0; ) got.write(buf, 0, n);
+            } catch (Exception ignored) {
+            }
+        });
+        reader.start();
+
+        Print.retailSettlePrint(bean);
+        reader.join(5000);
+
+        String text = new String(got.toByteArray(), Charset.forName("GBK"));
+        assertTrue(text, text.contains("NO20260001"));
+        assertTrue(text, text.contains("可乐"));
+        assertTrue(text, text.contains("7.00"));
+        assertTrue(text, text.contains("现金:7.00"));
+    }
+}

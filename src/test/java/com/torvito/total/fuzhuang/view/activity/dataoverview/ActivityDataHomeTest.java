@@ -1,0 +1,109 @@
+package com.torvito.total.fuzhuang.view.activity.dataoverview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.robinhood.ticker.TickerView;
+import com.roughike.bottombar.BottomBar;
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.modulebase.utils.MySharedPreferences;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.constant.Constant;
+import com.torvito.total.model.entity.AuthorityManageBean;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Business data (job 16): 经营概况 opens on the shop overview with today's takings and order count from the server; its
+ * tabs follow the analytics rights (AuthorityUtils.isAnalyticsAuthority).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityDataHomeTest {
+
+    @Test
+    public void shopOverviewShowsTodaysTakings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD);
+        Login.setInstance(login); // as ActivityLogin does once the edition check passes
+        sell(app, login, 1001, 2, 3.5);
+        sell(app, login, 1003, 1, 3.0);
+
+        ActivityDataHome home = Robolectric.buildActivity(ActivityDataHome.class).setup().get();
+        StandInBackend.idle(15);
+        // the shop's sales of today as its bill list has them (other tests may have sold too)
+        JsonObject today = call(app, "POST", "api/Settle/GetCashierBillList?key=" + login.getValues().getAccess_token(),
+                "{\"page\":1,\"pagesize\":500}").getAsJsonObject("data");
+        assertEquals(String.format("%.2f", today.get("order_money").getAsDouble()),
+                ((TickerView) home.findViewById(R.id.tv_order_receivable)).getText());
+        assertEquals(today.get("order_num").getAsString(), ((TickerView) home.findViewById(R.id.tv_order_count)).getText());
+    }
+
+    @Test
+    public void salesclerkWithoutTheDailyAnalysisRightDoesNotGetTheShopTab() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD);
+        Login.setInstance(login);
+        // a salesclerk's login: the flag ActivityLogin sets and the rights FragmentMy saves from sp_salesclerk_privilege
+        Constant.IS_SALESCLERKLOGIN = true;
+        MySharedPreferences.setData(AuthorityManageBean.sharedPreferences,
+                new Gson().fromJson("{\"Analytics\":{\"DailyAnalysis\":false,\"MemberAnalysis_list\":true}}", AuthorityManageBean.class));
+
+        ActivityDataHome home = Robolectric.buildActivity(ActivityDataHome.class).setup().get();
+        BottomBar tabs = home.findViewById(R.id.bottomBar);
+        assertEquals(View.GONE, tabs.getTabAtPosition(0).getVisibility());
+        assertEquals(View.VISIBLE, tabs.getTabAtPosition(1).getVisibility());
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) assertFalse(f instanceof FragmentStoreData);
+    }
+
+    @After
+    public void backToOwnerLogin() {
+        Constant.IS_SALESCLERKLOGIN = false;
+    }
+
+    /** A cash sale as the cashier screen posts it (Order/Post_settle). */
+    private static void sell(Application app, Login login, int productId, double num, double price) throws Exception {
+        JsonObject line = new JsonObject();
+        line.addProperty("product_id", productId);
+        line.addProperty("product_num", num);
+        line.addProperty("product_unitprice", price);
+        JsonArray prlist = new JsonArray();
+        prlist.add(line);
+        JsonObject body = new JsonObject();
+        body.add("prlist", prlist);
+        body.addProperty("order_payment", "现金");
+        body.addProperty("order_money", num * price);
+        body.addProperty("order_receivable", num * price);
+        call(app, "POST", "Order/Post_settle?key=" + login.getValues().getAccess_token(), body.toString());
+    }
+
+    private static JsonObject call(Application app, String method, String pathAndQuery, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StandInBackend.start(app) + pathAndQuery).openConnection();
+        c.setRequestMethod(method);
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}

@@ -1,0 +1,144 @@
+package com.torvito.total.retail.activity.bill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvito.modulebase.ModulebaseInitKT;
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.view.activity.ActivityCashPay;
+import com.torvito.total.view.activity.ActivityClearSuccess;
+import com.torvito.total.view.activity.ActivityScanerCode;
+import com.torvito.total.model.database.RetailCartDB;
+import org.litepal.LitePal;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Retail cashier on the phone (job 7): open bill, pick goods, check out, pay cash; the sale lowers the stock. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityRetailBillTest {
+
+    @Test
+    public void pickedGoodsPaidInCashAreSoldAndLowerStock() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String key = login(app);
+        JsonObject good = firstGood(app, key);
+        ActivityClearBill clear = checkOut(app, 0); // 现金
+        Intent toCash = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivityCashPay.class.getName(), toCash.getComponent().getClassName());
+
+        Activity cash = Robolectric.buildActivity(ActivityCashPay.class, toCash).setup().get();
+        ((View) field(field(cash, "binding"), "btnSettlement")).performClick();
+        shadowOf(clear).receiveResult(toCash, shadowOf(cash).getResultCode(), shadowOf(cash).getResultIntent());
+        Intent done = StandInBackend.awaitStarted(app, 30);
+        assertEquals(ActivityClearSuccess.class.getName(), done.getComponent().getClassName());
+        JsonObject order = serverGet(app, "api/Settle/GetCashierInfo?orderId=" + done.getStringExtra("order_number") + key)
+                .getAsJsonObject("data");
+        assertEquals("现金", order.get("order_payment").getAsString());
+        JsonObject line = order.getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(good.get("product_id").getAsInt(), line.get("product_id").getAsInt());
+        assertEquals(good.get("sv_p_unitprice").getAsDouble(), order.get("order_receivable").getAsDouble(), 0.001);
+        assertEquals(good.get("sv_p_storage").getAsDouble() - 1, firstGood(app, key).get("sv_p_storage").getAsDouble(), 0.001);
+    }
+
+    /** QR payment (job 9): the buyer's WeChat code is sent, the payment stays unpaid, so no sale and the bill stays. */
+    @Test
+    public void weChatBuyerCodeThatStaysUnpaidSellsNothing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String key = login(app);
+        // The shop has opened WeChat Pay in its back office (userconfig of the login).
+        Login.getInstance().getUserInfo().getUserconfig().setSv_enable_wechatpay(true);
+        double stock = firstGood(app, key).get("sv_p_storage").getAsDouble();
+        ActivityClearBill clear = checkOut(app, 2); // 微信
+        Intent toScan = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivityScanerCode.class.getName(), toScan.getComponent().getClassName());
+
+        shadowOf(clear).receiveResult(toScan, Activity.RESULT_OK, new Intent().putExtra("result", "134567890123456789"));
+        assertNull("no sale finished", StandInBackend.awaitStarted(app, 20));
+        assertEquals("bill kept", 1, LitePal.where("quantity>0").count(RetailCartDB.class));
+        assertEquals("nothing sold", stock, firstGood(app, key).get("sv_p_storage").getAsDouble(), 0.001);
+    }
+
+    private static String login(Application app) throws Exception {
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        assertNotNull(login);
+        // The home screen (ActivityRetailHome.initData) installs the saved login and the Kotlin token.
+        Login.setInstance(login);
+        ModulebaseInitKT.setToken(login.getValues().getAccess_token());
+        return "&key=" + login.getValues().getAccess_token();
+    }
+
+    /** Opens the bill, picks the first good, checks out and picks the payment method at the given place. */
+    private static ActivityClearBill checkOut(Application app, int payMethod) throws Exception {
+        ActivityRetailBill bill = Robolectric.buildActivity(ActivityRetailBill.class).setup().get();
+        StandInBackend.idle(10);
+        item(bill.findViewById(R.id.rv_shop_list), 0).performClick();
+        StandInBackend.idle(3);
+        bill.findViewById(R.id.ll_shop_ok).performClick();
+        Intent toClear = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivityClearBill.class.getName(), toClear.getComponent().getClassName());
+
+        ActivityClearBill clear = Robolectric.buildActivity(ActivityClearBill.class, toClear).setup().get();
+        StandInBackend.idle(10);
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        ((View) field(field(clear, "binding"), "btCommitOrder")).performClick();
+        StandInBackend.idle(5);
+        item(ShadowDialog.getLatestDialog().findViewById(R.id.rv_pay_method_list), payMethod).performClick();
+        return clear;
+    }
+
+    /** The first good of the cashier list, as the server has it now. */
+    private static JsonObject firstGood(Context c, String key) throws Exception {
+        return serverGet(c, "product/GetProductPcCashierList?pageIndex=1&pageSize=20" + key)
+                .getAsJsonObject("values").getAsJsonArray("list").get(0).getAsJsonObject();
+    }
+
+    private static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 1600);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass())
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException ignored) {
+            }
+        throw new NoSuchFieldException(name);
+    }
+
+    /** Reads the stand-in server's record directly, to see what the sale did there. */
+    private static JsonObject serverGet(Context c, String pathAndQuery) throws Exception {
+        String base = c.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", "");
+        try (InputStream in = new URL(base + pathAndQuery).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+}

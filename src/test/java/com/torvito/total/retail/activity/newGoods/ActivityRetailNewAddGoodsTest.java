@@ -1,0 +1,120 @@
+package com.torvito.total.retail.activity.newGoods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvito.modulebase.ModulebaseInitKT;
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.modulebase.widget.defineView.TitleAndInput;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Goods: add (job 26): a new retail good with category, prices and opening stock is saved to the shop. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityRetailNewAddGoodsTest {
+
+    private ActivityRetailNewAddGoods a;
+    private String token;
+
+    private ActivityRetailNewAddGoods open() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        // The home screen (ActivityRetailHome.initData) installs the saved login and the Kotlin token.
+        Login.setInstance(login);
+        token = login.getValues().getAccess_token();
+        ModulebaseInitKT.setToken(token);
+        a = Robolectric.buildActivity(ActivityRetailNewAddGoods.class).setup().get();
+        StandInBackend.idle(10);
+        return a;
+    }
+
+    private void type(int id, String text) {
+        ((TitleAndInput) a.findViewById(id)).setEditContent(text);
+    }
+
+    /** Opens the category dialog, picks the first-level category at the position and confirms. */
+    private void pickCategory(int position) throws Exception {
+        a.findViewById(R.id.ll_select_category).performClick();
+        StandInBackend.idle(3);
+        Dialog d = ShadowDialog.getLatestDialog();
+        RecyclerView first = d.findViewById(R.id.rv_category_first);
+        first.measure(0, 0);
+        first.layout(0, 0, 400, 800);
+        first.findViewHolderForAdapterPosition(position).itemView.performClick();
+        StandInBackend.idle(5);
+        d.findViewById(R.id.btn_ok).performClick();
+    }
+
+    @Test
+    public void savedGoodReachesTheShopAndClosesTheScreen() throws Exception {
+        open();
+        type(R.id.et_goods_code, "6900000009991");
+        type(R.id.et_product_name, "冰红茶500ml");
+        type(R.id.et_unit_price, "4.5");
+        type(R.id.et_purchase_price, "2.8");
+        type(R.id.et_init_store, "24");
+        pickCategory(0);
+        a.findViewById(R.id.tv_menu_name).performClick();
+        StandInBackend.idle(10);
+
+        assertEquals("新增商品成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+        JsonObject good = serverGood("6900000009991");
+        assertEquals("冰红茶500ml", good.get("sv_p_name").getAsString());
+        assertEquals("101", good.get("productcategory_id").getAsString());
+        assertEquals(4.5, good.get("sv_p_unitprice").getAsDouble(), 0.001);
+        assertEquals(24, good.get("sv_p_storage").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void purchasePriceAboveSalePriceIsRefusedBeforeSending() throws Exception {
+        open();
+        type(R.id.et_goods_code, "6900000009992");
+        type(R.id.et_product_name, "乌龙茶");
+        type(R.id.et_unit_price, "3");
+        type(R.id.et_purchase_price, "3.5");
+        pickCategory(0);
+        a.findViewById(R.id.tv_menu_name).performClick();
+        StandInBackend.idle(5);
+
+        assertEquals("进货价需小于出售价", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, serverGoods("6900000009992").size());
+    }
+
+    /** The shop's goods matching the keyword, read from the stand-in server's cashier goods list. */
+    private com.google.gson.JsonArray serverGoods(String keyword) throws Exception {
+        String base = StandInBackend.start(RuntimeEnvironment.getApplication());
+        URL url = new URL(base + "product/GetProductPcCashierList?key=" + token + "&pageSize=100&name="
+                + URLEncoder.encode(keyword, "UTF-8"));
+        try (InputStream in = url.openStream()) {
+            JsonObject o = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            return o.getAsJsonObject("values").getAsJsonArray("list");
+        }
+    }
+
+    private JsonObject serverGood(String barcode) throws Exception {
+        com.google.gson.JsonArray list = serverGoods(barcode);
+        assertEquals(1, list.size());
+        return list.get(0).getAsJsonObject();
+    }
+}

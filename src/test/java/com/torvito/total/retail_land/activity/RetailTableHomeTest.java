@@ -1,0 +1,118 @@
+package com.torvito.total.retail_land.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvito.modulebase.ModulebaseInitKT;
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.model.database.RetailCartDB;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.litepal.LitePal;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Retail cashier on the tablet (job 6): RetailTableHome's cashier tab, pick goods, change quantity and price, settle in cash. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xlarge-land")
+public class RetailTableHomeTest {
+
+    @Test
+    public void goodPickedWithQuantityAndPriceChangedIsSettledInCash() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        assertNotNull(login);
+        // ActivityLogin.goSystem sets the Kotlin token before it starts a home screen.
+        ModulebaseInitKT.setToken(login.getValues().getAccess_token());
+        String key = "&key=" + login.getValues().getAccess_token();
+
+        JsonObject good = firstGood(app, key);
+        RetailTableHome home = Robolectric.buildActivity(RetailTableHome.class).setup().get();
+        StandInBackend.idle(15);
+        item(home.findViewById(R.id.rv_shop_list), 0).performClick();
+        StandInBackend.idle(3);
+        RecyclerView cart = home.findViewById(R.id.recycler_view_order);
+        item(cart, 0).findViewById(R.id.iv_plus).performClick(); // quantity 2
+        StandInBackend.idle(3);
+        item(cart, 0).performClick(); // the line's price dialog: 3 each
+        Dialog price = ShadowDialog.getLatestDialog();
+        item(price.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view), 8).findViewById(R.id.tv_key).performClick();
+        price.findViewById(R.id.btnOk).performClick();
+        StandInBackend.idle(3);
+        TextView cost = home.findViewById(R.id.tv_selected_cost);
+        assertEquals("收款￥ 6.00", cost.getText().toString());
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        cost.performClick();
+        StandInBackend.idle(10);
+
+        Fragment settle = home.getSupportFragmentManager().findFragmentByTag("RetailSettleFragment");
+        View keyboard = (View) field(field(settle, "binding"), "keyboardView");
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        item(keyboard.findViewById(R.id.recycler_view), 18).findViewById(R.id.tv_ok_key).performClick(); // 确定收款 with the preselected cash
+        StandInBackend.idle(20);
+
+        assertEquals("cart emptied after the sale", 0, LitePal.count(RetailCartDB.class));
+        JsonObject order = serverGet(app, "api/Settle/GetCashierInfo?orderId=" + field(settle, "mOrderNumber") + key)
+                .getAsJsonObject("data");
+        assertEquals(6.0, order.get("order_receivable").getAsDouble(), 0.001);
+        JsonObject line = order.getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(2.0, line.get("product_num").getAsDouble(), 0.001);
+        assertEquals(3.0, line.get("product_unitprice").getAsDouble(), 0.001);
+        assertEquals(good.get("sv_p_storage").getAsDouble() - 2, firstGood(app, key).get("sv_p_storage").getAsDouble(), 0.001);
+    }
+
+    /** The first good of the cashier list, as the server has it now. */
+    private static JsonObject firstGood(Context c, String key) throws Exception {
+        return serverGet(c, "product/GetProductPcCashierList?pageIndex=1&pageSize=20" + key)
+                .getAsJsonObject("values").getAsJsonArray("list").get(0).getAsJsonObject();
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass())
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException ignored) {
+            }
+        throw new NoSuchFieldException(name);
+    }
+
+    private static View item(View view, int position) {
+        RecyclerView list = (RecyclerView) view;
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 900, 1600);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Reads the stand-in server's record directly, to see what the sale did there. */
+    private static JsonObject serverGet(Context c, String pathAndQuery) throws Exception {
+        String base = c.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", "");
+        try (InputStream in = new URL(base + pathAndQuery).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.torvito.total.retail_land.activity.tiaomacheng;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.modulebase.widget.defineView.TitleAndInput;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.model.database.TiaomachengDB;
+import com.torvito.total.model.database.TiaomachengHeatKeyDB;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Barcode label scale (job 41), configuration: a scale added in the dialog is saved to the shop's settings and locally, opens its detail screen, and the next login carries it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xlarge-land")
+public class TiaomaScaleSettingActivityTest {
+
+    @Test
+    public void addedScaleIsSavedAndOpensItsDetail() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the home screen keeps the saved login as the session
+        Login.setInstance(StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD));
+        TiaomaScaleSettingActivity scales = Robolectric.buildActivity(TiaomaScaleSettingActivity.class).setup().get();
+
+        scales.detailTiaomacheng(null, 0); // the "add" tile
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((TitleAndInput) add.findViewById(R.id.ti_tiaomacheng_name)).setEditContent("生鲜秤");
+        ((TitleAndInput) add.findViewById(R.id.ti_tiaomacheng_ip)).setEditContent("192.168.1.87");
+        ((TitleAndInput) add.findViewById(R.id.ti_tiaomacheng_port)).setEditContent("4001");
+        ((TextView) add.findViewById(R.id.tv_bar_code_type)).setText("FFWWWWWEEEEEC"); // picked from its list
+        add.findViewById(R.id.btn_confirm).performClick();
+        StandInBackend.idle(10);
+
+        TiaomachengDB saved = LitePal.findFirst(TiaomachengDB.class);
+        assertEquals("生鲜秤", saved.getTiaomachengName());
+        assertEquals("4001", saved.getTiaomachengPort());
+        assertEquals(71, LitePal.where("tiaomachengIP = ?", "192.168.1.87").count(TiaomachengHeatKeyDB.class));
+
+        scales.detailTiaomacheng(null, 1);
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(TiaomachengDetail.class.getName(), detail.getComponent().getClassName());
+        assertEquals("192.168.1.87", ((TiaomachengDB) detail.getSerializableExtra("tiaomachengDB")).getTiaomachengIP());
+
+        // the next login carries the shop's scales (a tablet till restores them from there once it is let in)
+        Login next = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        String scalesSetting = null;
+        for (Login.UserInfoBean.ModuleConfigListBean module : next.getUserInfo().getModuleConfigList())
+            if ("Set_Hareware_Scale".equals(module.getSv_user_module_code()))
+                scalesSetting = module.getChildInfolist().get(0).getChildDetailList().get(0).getSv_detail_value();
+        assertTrue(scalesSetting, scalesSetting.contains("192.168.1.87") && scalesSetting.contains("生鲜秤"));
+    }
+}

@@ -1,0 +1,77 @@
+package com.torvito.total.retail_land.activity.tiaomacheng;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.torvito.total.model.database.TiaomachengDB;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Barcode label scale (job 41): the scale's detail screen connects over TCP and sends the label templates one by one, each after the scale's acknowledgement. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xlarge-land")
+public class TiaomachengDetailTest {
+
+    /** Reads what the screen sends until the scale has gone quiet for a moment. */
+    private static String command(InputStream in) throws Exception {
+        StringBuilder got = new StringBuilder();
+        long end = System.currentTimeMillis() + 5000;
+        byte[] buf = new byte[1024];
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (in.available() > 0) {
+                got.append(new String(buf, 0, in.read(buf), StandardCharsets.US_ASCII));
+                end = Math.min(end, System.currentTimeMillis() + 300);
+            } else {
+                Thread.sleep(50);
+            }
+        }
+        return got.toString();
+    }
+
+    @Test
+    public void templatesGoToTheScaleOneByOneAsItAcknowledges() throws Exception {
+        try (ServerSocket scale = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))) {
+            scale.setSoTimeout(10000);
+            TiaomachengDB saved = new TiaomachengDB();
+            saved.setTiaomachengName("前台秤");
+            saved.setTiaomachengIP("127.0.0.1");
+            saved.setTiaomachengPort(String.valueOf(scale.getLocalPort()));
+            saved.setChengCode("1");
+            saved.save();
+            ActivityController<TiaomachengDetail> screen = Robolectric.buildActivity(TiaomachengDetail.class,
+                    new Intent(RuntimeEnvironment.getApplication(), TiaomachengDetail.class).putExtra("tiaomachengDB", saved)).setup();
+            try (Socket link = scale.accept()) {
+                InputStream in = link.getInputStream();
+                OutputStream out = link.getOutputStream();
+
+                String first = command(in);
+                assertTrue(first, first.startsWith("!0T00A"));
+                assertEquals("no second template before the scale answers", "", command(in));
+
+                out.write("0t0".getBytes(StandardCharsets.US_ASCII)); // template 1 text accepted
+                out.flush();
+                String second = command(in);
+                assertTrue(second, second.startsWith("!0R00A"));
+            } finally {
+                screen.pause().stop();
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.torvito.total.retail_land.fragment.accountBill;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.robinhood.ticker.TickerView;
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Shift reports on the tablet (job 15): the 账单 sales report finds a sale of today by its number, with its totals. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xlarge-land")
+public class RetailSalesReportFragmentTest {
+
+    @Test
+    public void saleOfTodayIsFoundByItsNumberWithTotals() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login); // as ActivityLogin does once the edition check passes
+        String number = sell(app, login, 1002, 3, 4.0);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RetailSalesReportFragment report = new RetailSalesReportFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, report).commitNow();
+        StandInBackend.idle(10);
+        ((MaterialSpinner) report.requireView().findViewById(R.id.ms_search_type)).setSelectedIndex(1); // 流水号
+        ((EditText) report.requireView().findViewById(R.id.editSearch)).setText(number);
+        report.requireView().findViewById(R.id.tvSearch).performClick();
+        StandInBackend.idle(10);
+
+        RecyclerView rows = report.requireView().findViewById(R.id.rv_bill_list);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("12.00", ((TickerView) report.requireView().findViewById(R.id.tv_totalAmount)).getText());
+        assertEquals("3", ((TickerView) report.requireView().findViewById(R.id.tv_productCount_bak)).getText());
+    }
+
+    /** A cash sale as the cashier screen posts it (Order/Post_settle); returns the order number. */
+    private static String sell(Application app, Login login, int productId, double num, double price) throws Exception {
+        JsonObject line = new JsonObject();
+        line.addProperty("product_id", productId);
+        line.addProperty("product_num", num);
+        line.addProperty("product_unitprice", price);
+        JsonArray prlist = new JsonArray();
+        prlist.add(line);
+        JsonObject body = new JsonObject();
+        body.add("prlist", prlist);
+        body.addProperty("order_payment", "现金");
+        body.addProperty("order_money", num * price);
+        body.addProperty("order_receivable", num * price);
+        HttpURLConnection c = (HttpURLConnection) new URL(StandInBackend.start(app) + "Order/Post_settle?key="
+                + login.getValues().getAccess_token()).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("order_number").getAsString();
+    }
+}

@@ -1,0 +1,184 @@
+package com.torvito.total.retail_land.fragment.cashier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvito.modulebase.ModulebaseInitKT;
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.model.database.RetailCartDB;
+import com.torvito.total.retail_land.activity.RetailTableHome;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * QR payment (job 9) on the tablet settle page (RetailTableHome's cashier): WeChat asks the server for a payment QR
+ * and polls it; the payment stand-in never reports it paid, so the sale stays open and nothing is booked. Retail
+ * cashier (job 6): the cart stops at the stock, and a sale beyond the stock left is refused and the bill kept. Bank card
+ * (job 10) on a tablet without a Landi terminal or its payment app: the sale is booked as a card payment directly.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xlarge-land")
+public class RetailSettleFragmentTest {
+
+    @Test
+    public void weChatPaymentThatStaysUnpaidBooksNoSale() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String key = login(app);
+        double stock = good(app, key, 0).get("sv_p_storage").getAsDouble();
+        Fragment settle = openSettle(app, 0, 1);
+        Object binding = field(settle, "binding");
+        item((View) field(binding, "rvPayMethod"), 2).performClick(); // 微信
+        assertEquals("微信", field(settle, "mPayMethod"));
+        confirm(settle);
+        StandInBackend.idle(25);
+
+        Dialog scan = ShadowDialog.getLatestDialog();
+        assertTrue("scan-to-pay dialog stays open", scan != null && scan.isShowing());
+        assertNotNull("polling the unpaid QR payment", field(settle, "timer"));
+        assertEquals("cart kept", 1, LitePal.where("quantity>0").count(RetailCartDB.class));
+        assertEquals("no sale booked", stock, good(app, key, 0).get("sv_p_storage").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void bankCardWithoutLandiTerminalIsBookedAsCardSale() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String key = login(app);
+        Fragment settle = openSettle(app, 0, 1);
+        item((View) field(field(settle, "binding"), "rvPayMethod"), 3).performClick(); // 银行卡
+        confirm(settle);
+        StandInBackend.idle(15);
+
+        JsonObject order = serverGet(app, "api/Settle/GetCashierInfo?orderId=" + field(settle, "mOrderNumber") + key)
+                .getAsJsonObject("data");
+        assertEquals("银行卡", order.get("order_payment").getAsString());
+        assertEquals(0, LitePal.count(RetailCartDB.class));
+    }
+
+    @Test
+    public void saleBeyondTheStockLeftIsRefusedAndTheBillKept() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String key = login(app);
+        JsonObject good = good(app, key, 5);
+        double stock = good.get("sv_p_storage").getAsDouble();
+        Fragment settle = openSettle(app, 5, (int) stock + 1);
+        assertEquals("cart capped at the stock", stock, cartQuantity(), 0.001);
+        // Meanwhile another till sells one of them.
+        serverPost(app, "Order/Post_settle?" + key.substring(1), "{\"order_payment\":\"现金\",\"order_money\":9,"
+                + "\"order_receivable\":9,\"prlist\":[{\"product_id\":" + good.get("product_id") + ",\"product_num\":1,\"product_unitprice\":9}]}");
+        confirm(settle); // cash, preselected
+        StandInBackend.idle(15);
+
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("库存不足"));
+        assertEquals("bill kept", stock, cartQuantity(), 0.001);
+        assertEquals("only the other till's sale", stock - 1, good(app, key, 5).get("sv_p_storage").getAsDouble(), 0.001);
+        assertEquals("settle page still open", settle, ((FragmentActivity) settle.getActivity()).getSupportFragmentManager()
+                .findFragmentByTag("RetailSettleFragment"));
+    }
+
+    private static double cartQuantity() {
+        return LitePal.where("quantity>0").sum(RetailCartDB.class, "quantity", double.class);
+    }
+
+    private static String login(Application app) throws Exception {
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        assertNotNull(login);
+        // ActivityLogin.goSystem sets the Kotlin token before it starts a home screen.
+        ModulebaseInitKT.setToken(login.getValues().getAccess_token());
+        return "&key=" + login.getValues().getAccess_token();
+    }
+
+    /** Starts the tablet home, taps the good at the given grid position, presses 收款 and returns the settle page. */
+    private static Fragment openSettle(Application app, int position, int taps) throws Exception {
+        RetailTableHome home = Robolectric.buildActivity(RetailTableHome.class).setup().get();
+        // The shop has opened WeChat Pay in its back office (userconfig of the login).
+        Login.getInstance().getUserInfo().getUserconfig().setSv_enable_wechatpay(true);
+        StandInBackend.idle(15);
+        for (int i = 0; i < taps; i++) {
+            item(home.findViewById(R.id.rv_shop_list), position).performClick();
+            StandInBackend.idle(1);
+        }
+        StandInBackend.idle(10);
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        home.findViewById(R.id.tv_selected_cost).performClick();
+        StandInBackend.idle(10);
+        return home.getSupportFragmentManager().findFragmentByTag("RetailSettleFragment");
+    }
+
+    /** The 确定收款 key of the settle page's pad. */
+    private static void confirm(Fragment settle) throws Exception {
+        View keyboard = (View) field(field(settle, "binding"), "keyboardView");
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        item(keyboard.findViewById(R.id.recycler_view), 18).findViewById(R.id.tv_ok_key).performClick();
+    }
+
+    /** A good of the cashier list (in the grid's order), as the server has it now. */
+    private static JsonObject good(Context c, String key, int position) throws Exception {
+        return serverGet(c, "product/GetProductPcCashierList?pageIndex=1&pageSize=20" + key)
+                .getAsJsonObject("values").getAsJsonArray("list").get(position).getAsJsonObject();
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass())
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException ignored) {
+            }
+        throw new NoSuchFieldException(name);
+    }
+
+    private static View item(View view, int position) {
+        RecyclerView list = (RecyclerView) view;
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 900, 1600);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Posts to the stand-in server directly, as another till would. */
+    private static void serverPost(Context c, String pathAndQuery, String json) throws Exception {
+        String base = c.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", "");
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new URL(base + pathAndQuery).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        assertTrue(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"succeed\":true"));
+    }
+
+    /** Reads the stand-in server's record directly, to see what the sale did there. */
+    private static JsonObject serverGet(Context c, String pathAndQuery) throws Exception {
+        String base = c.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", "");
+        try (InputStream in = new URL(base + pathAndQuery).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+}

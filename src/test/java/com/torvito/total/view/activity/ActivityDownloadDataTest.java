@@ -1,0 +1,57 @@
+package com.torvito.total.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.torvito.modulebase.utils.MySharedPreferences;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.model.database.ChargingListBeanDB;
+import com.torvito.total.model.database.GlobalCategoryBeanDB;
+import com.torvito.total.model.database.GlobalProductBeanDB;
+import com.torvito.total.model.database.GlobalProductPropertyBeanDB;
+import com.torvito.total.model.database.TasteListBeanDB;
+import com.torvito.total.xiaodezi_land.activity.XiaodeziTableHome;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Download the shop's menu for the catering tablet (job 5): categories, goods, tastes and add-ons into the local DB. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xlarge-land")
+public class ActivityDownloadDataTest {
+
+    @Test
+    public void menuIsStoredLocallyThenTheTableHomeOpens() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        shadowOf(app).clearNextStartedActivities();
+
+        Intent intent = new Intent(app, ActivityDownloadData.class).putExtra("type", "update");
+        Robolectric.buildActivity(ActivityDownloadData.class, intent).setup();
+        Intent next = null;
+        for (int i = 0; i < 60 && (next == null || !next.getComponent().getClassName().equals(XiaodeziTableHome.class.getName())); i++) {
+            next = StandInBackend.awaitStarted(app, 1);
+        }
+        assertNotNull("download did not finish", next);
+        assertEquals(XiaodeziTableHome.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isLogin", false));
+        assertTrue(MySharedPreferences.getData("DOWNLOAD_SUCCESS", false));
+
+        assertEquals(3, LitePal.count(GlobalCategoryBeanDB.class));
+        assertEquals(5, LitePal.count(GlobalProductBeanDB.class));
+        assertEquals(5, LitePal.count(GlobalProductPropertyBeanDB.class));
+        assertEquals(3, LitePal.count(TasteListBeanDB.class));
+        assertEquals(1, LitePal.count(ChargingListBeanDB.class));
+        assertEquals(1, LitePal.where("name = ?", "加蛋").count(ChargingListBeanDB.class));
+    }
+}

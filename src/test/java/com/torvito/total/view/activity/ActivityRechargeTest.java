@@ -1,0 +1,97 @@
+package com.torvito.total.view.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.databinding.ActivityRechargeBinding;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Member top-up and balance (job 19): find the member by card, top up in cash, deduct from the balance. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityRechargeTest {
+
+    private Application app;
+    private String base;
+    private Login login;
+
+    @Before
+    public void logIn() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        base = StandInBackend.start(app);
+        login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login); // as a passed login does before the home screen
+    }
+
+    private ActivityRechargeBinding openWithMember(String card) throws Exception {
+        Activity a = Robolectric.buildActivity(ActivityRecharge.class).setup().get();
+        StandInBackend.idle(5);
+        ActivityRechargeBinding b = DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+        b.head.etMemberSearch.setText(card);
+        b.head.etMemberSearch.onEditorAction(EditorInfo.IME_ACTION_UNSPECIFIED);
+        StandInBackend.idle(5);
+        return b;
+    }
+
+    private double serverBalance(String memberId) throws Exception {
+        try (InputStream in = new URL(base + "api/UserV2/Get?Id=" + memberId + "&key=" + login.getValues().getAccess_token()).openStream()) {
+            String s = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return Double.parseDouble(s.replaceAll(".*\"sv_mw_availableamount\":([0-9.]+).*", "$1"));
+        }
+    }
+
+    private void confirm() throws Exception {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        StandInBackend.idle(10);
+    }
+
+    @Test
+    public void topsUpInCash() throws Exception {
+        ActivityRechargeBinding b = openWithMember("M0003");
+        assertEquals("王五", b.tvUserName.getText().toString());
+        double before = serverBalance("5003");
+        b.etChargeMoney.setText("50");
+        b.tvCashPayment.performClick();
+        confirm();
+        assertEquals(before + 50, serverBalance("5003"), 0.001);
+        assertEquals(before + 50, Double.parseDouble(b.tvBalance.getText().toString()), 0.001);
+    }
+
+    @Test
+    public void deductionBeyondTheBalanceIsRefused() throws Exception {
+        ActivityRechargeBinding b = openWithMember("M0002");
+        double before = serverBalance("5002");
+        b.cbExpense.performClick();
+        b.etChargeMoney.setText(String.valueOf(before + 1));
+        b.btnOk.performClick();
+        StandInBackend.idle(2);
+        assertEquals(app.getString(R.string.no_balance_enable), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, serverBalance("5002"), 0.001);
+
+        b.etChargeMoney.setText("5");
+        b.btnOk.performClick();
+        confirm();
+        assertEquals(before - 5, serverBalance("5002"), 0.001);
+        assertEquals(before - 5, Double.parseDouble(b.tvBalance.getText().toString()), 0.001);
+    }
+}

@@ -1,0 +1,107 @@
+package com.torvito.total.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.utils.Md5Utils;
+import com.torvito.total.view.widget.VerificationCodeView;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Register a shop (job 3): phone, picture code, SMS code and password, then shop name, owner and industry. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityRegisterTest {
+
+    private static final String PHONE = "13912345678";
+
+    /** What the stand-in's SMS outbox and registrations hold (GET /standin/start). */
+    private static JsonObject serverState(String baseUrl) throws Exception {
+        try (InputStreamReader in = new InputStreamReader(new URL(baseUrl + "standin/start").openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+
+    private static void type(ActivityRegister screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void newShopIsRegisteredAndItsPhoneIsTakenAfterwards() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String base = StandInBackend.start(app);
+        ActivityRegister screen = Robolectric.buildActivity(ActivityRegister.class).setup().get();
+        type(screen, R.id.et_register_phone, PHONE);
+        type(screen, R.id.et_register_psw, "shop1234");
+        type(screen, R.id.et_verify_code, ((VerificationCodeView) screen.findViewById(R.id.code_view)).getVerificationCode());
+        screen.findViewById(R.id.tv_send_verifycode).performClick();
+        StandInBackend.idle(10);
+        assertFalse("the SMS countdown did not start", screen.findViewById(R.id.tv_send_verifycode).isEnabled());
+        String sms = serverState(base).getAsJsonObject("outbox").get(PHONE).getAsString();
+
+        type(screen, R.id.et_phone_verify_code, sms);
+        ((CheckBox) screen.findViewById(R.id.cb_agreement)).setChecked(true);
+        screen.findViewById(R.id.btnRegister).performClick();
+        StandInBackend.idle(10);
+        assertNotNull("step two not shown", screen.findViewById(R.id.et_shop_name));
+
+        type(screen, R.id.et_shop_name, "新开小店");
+        type(screen, R.id.et_shopkeeper, "王店长");
+        MaterialSpinner industry = screen.findViewById(R.id.ms_date);
+        industry.expand();
+        industry.getListView().performItemClick(null, 0, 0);
+        String chosen = industry.getText().toString();
+        screen.findViewById(R.id.btnRegister).performClick();
+        StandInBackend.idle(10);
+
+        assertTrue("register screen still open: " + ShadowToast.getTextOfLatestToast(), screen.isFinishing());
+        JsonObject shop = serverState(base).getAsJsonObject("registered").getAsJsonObject(PHONE);
+        assertEquals("新开小店", shop.get("sv_us_name").getAsString());
+        assertEquals("王店长", shop.get("sv_ul_name").getAsString());
+        assertEquals(Md5Utils.convert("shop1234").toUpperCase(), shop.get("sv_ul_loginpwd").getAsString());
+        assertEquals(chosen.equals("服装鞋帽") ? 27 : chosen.equals("餐饮美食") ? 15 : 16, shop.get("sv_us_industrytype").getAsInt());
+
+        // the phone is now taken: a second registration gets no SMS
+        ActivityRegister again = Robolectric.buildActivity(ActivityRegister.class).setup().get();
+        ((EditText) again.findViewById(R.id.et_register_phone)).setText(PHONE);
+        ((EditText) again.findViewById(R.id.et_verify_code)).setText(((VerificationCodeView) again.findViewById(R.id.code_view)).getVerificationCode());
+        again.findViewById(R.id.tv_send_verifycode).performClick();
+        StandInBackend.idle(10);
+        assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
+        assertTrue(again.findViewById(R.id.tv_send_verifycode).isEnabled());
+    }
+
+    @Test
+    public void wrongPictureCodeSendsNoSms() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String base = StandInBackend.start(app);
+        ActivityRegister screen = Robolectric.buildActivity(ActivityRegister.class).setup().get();
+        type(screen, R.id.et_register_phone, "13912340000");
+        String shown = ((VerificationCodeView) screen.findViewById(R.id.code_view)).getVerificationCode();
+        type(screen, R.id.et_verify_code, shown + "x");
+        screen.findViewById(R.id.tv_send_verifycode).performClick();
+        StandInBackend.idle(5);
+        assertNotNull(((EditText) screen.findViewById(R.id.et_verify_code)).getError());
+        assertFalse(serverState(base).getAsJsonObject("outbox").has("13912340000"));
+    }
+}

@@ -1,0 +1,76 @@
+package com.torvito.total.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.application.MyApplication;
+import com.torvito.total.model.database.FoodCartDB;
+import com.torvito.total.xiaodezi_land.activity.AutoFoodHoriActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Self-service kiosk (job 52): eat-in opens the self-ordering screen, a dish goes in the cart, and three idle minutes clear the cart for the advert screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xlarge-land")
+public class ActivitySelectTypeTest {
+
+    /** The first dish list (one per category page) that has dishes. */
+    private static RecyclerView dishes(View v) {
+        if (v instanceof RecyclerView && v.getId() == R.id.rv_shop_list && ((RecyclerView) v).getAdapter() != null
+                && ((RecyclerView) v).getAdapter().getItemCount() > 0) return (RecyclerView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = dishes(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        return null;
+    }
+
+    @Test
+    public void eatInDishIsClearedAfterThreeIdleMinutes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        assertNotNull(login);
+        Login.setInstance(login); // as the home screen does from the saved login
+
+        Activity select = Robolectric.buildActivity(ActivitySelectType.class).setup().get();
+        select.findViewById(R.id.btn_eat_in).performClick();
+        Intent auto = shadowOf(app).getNextStartedActivity();
+        assertEquals(AutoFoodHoriActivity.class.getName(), auto.getComponent().getClassName());
+        assertEquals("堂食", MyApplication.getInstance().getEatType());
+
+        Activity kiosk = Robolectric.buildActivity(AutoFoodHoriActivity.class, auto).setup().get();
+        StandInBackend.idle(20);
+        RecyclerView list = dishes(kiosk.getWindow().getDecorView());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 1500);
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        StandInBackend.idle(10);
+        assertEquals(1, LitePal.where("quantity>0").count(FoodCartDB.class));
+
+        ShadowLooper.idleMainLooper(181, TimeUnit.SECONDS);
+        assertEquals(ActivityAD.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, LitePal.count(FoodCartDB.class));
+    }
+}

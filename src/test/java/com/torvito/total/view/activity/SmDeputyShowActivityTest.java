@@ -1,0 +1,51 @@
+package com.torvito.total.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import com.torvito.modulebase.utils.MySharedPreferences;
+import com.torvito.total.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Customer second screen (job 38): switch and display style are kept for the cashier; with no Sunmi display the check says it is disconnected. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xlarge-land")
+public class SmDeputyShowActivityTest {
+
+    @Test
+    public void styleAndSwitchAreKeptAndTheCheckFindsNoDisplay() {
+        SmDeputyShowActivity screen = Robolectric.buildActivity(SmDeputyShowActivity.class).setup().get();
+        screen.findViewById(R.id.btn_check).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("副屏已断开", ShadowToast.getTextOfLatestToast());
+
+        ((CompoundButton) screen.findViewById(R.id.switch_show)).setChecked(true);
+        screen.findViewById(R.id.cb_style_three).performClick();
+        assertTrue((boolean) MySharedPreferences.getData("scrren_switch", false));
+        assertEquals(2, (int) MySharedPreferences.getData("scrren_style", 0));
+
+        SmDeputyShowActivity again = Robolectric.buildActivity(SmDeputyShowActivity.class).setup().get();
+        assertTrue(((CheckBox) again.findViewById(R.id.cb_style_three)).isChecked());
+        assertFalse(((CheckBox) again.findViewById(R.id.cb_style_one)).isChecked());
+        assertTrue(((CompoundButton) again.findViewById(R.id.switch_show)).isChecked());
+    }
+
+    @Test
+    public void clearingTheDisplayCacheWithNoDisplayReportsTheSendFailed() {
+        SmDeputyShowActivity screen = Robolectric.buildActivity(SmDeputyShowActivity.class).setup().get();
+        screen.findViewById(R.id.btn_clear_cache).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("清除缓存文件失败", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,79 @@
+package com.torvito.total.view.activity.deposit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.view.activity.deposit.fragment.DepositLeftFragment;
+import com.torvito.total.view.activity.deposit.fragment.DepositRightFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Item storage (寄存, job 48): a walk-in customer's chosen item is deposited under their phone and is then listed for pick-up by that phone. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xlarge-land")
+public class TableDepositListActivityTest {
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 1500);
+        return list;
+    }
+
+    private static View fragmentView(FragmentActivity a, Class<? extends Fragment> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void depositedItemIsListedForPickUpByPhone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        assertNotNull(login);
+        Login.setInstance(login); // as the home screen does from the saved login
+
+        Activity deposit = Robolectric.buildActivity(TableDepositListActivity.class).setup().get();
+        deposit.findViewById(R.id.tv_select_product).performClick();
+        Intent choose = shadowOf(deposit).getNextStartedActivityForResult().intent;
+        FragmentActivity products = Robolectric.buildActivity(TableDepositProduct.class, choose).setup().get();
+        StandInBackend.idle(15);
+        RecyclerView goods = laidOut(fragmentView(products, DepositLeftFragment.class).findViewById(R.id.rv_shop_list));
+        goods.getLayoutManager().findViewByPosition(0).performClick();
+        fragmentView(products, DepositRightFragment.class).findViewById(R.id.tv_ok).performClick();
+        StandInBackend.idle(10);
+        assertTrue(products.isFinishing());
+        shadowOf(deposit).receiveResult(choose, Activity.RESULT_OK, new Intent());
+        assertEquals(1, ((RecyclerView) deposit.findViewById(R.id.rv_bill_list)).getAdapter().getItemCount());
+
+        ((TextView) deposit.findViewById(R.id.tv_phone)).setText("13911112222");
+        deposit.findViewById(R.id.tv_ok).performClick();
+        StandInBackend.idle(10);
+        assertEquals("寄存成功！", ShadowToast.getTextOfLatestToast());
+
+        Activity pickUp = Robolectric.buildActivity(TableDepositPickUpActivity.class).setup().get();
+        ((TextView) pickUp.findViewById(R.id.tv_phone)).setText("13911112222");
+        pickUp.findViewById(R.id.tv_search_phone).performClick();
+        StandInBackend.idle(10);
+        assertEquals(1, ((RecyclerView) pickUp.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,89 @@
+package com.torvito.total.view.activity.exchange;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.model.entity.ExpenseBean;
+import com.torvito.total.model.entity.Printer;
+import com.torvito.total.view.activity.ActivityClearSuccess;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Exchange goods (job 47): two sold drinks are exchanged for another, the difference is settled in cash and the server takes the exchange. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityExchangeListTest {
+
+    @Test
+    public void soldGoodsAreExchangedAndTheDifferenceSettled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        assertNotNull(login);
+        Login.setInstance(login); // as the home screen does from the saved login
+        Printer printers = new Printer(); // the home's My tab saves the shop's printers: none here
+        printers.setValues(new ArrayList<>());
+        Printer.setInstance(printers);
+
+        // the sold order as the bill detail screen passes it ("BillDetail", position -1 = the whole order)
+        ExpenseBean.ValuesBean.OrderListBean order = new ExpenseBean.ValuesBean.OrderListBean();
+        order.setOrder_id("1");
+        order.setOrder_running_id("R0001");
+        ExpenseBean.ValuesBean.OrderListBean.PrlistBean line = new ExpenseBean.ValuesBean.OrderListBean.PrlistBean();
+        line.setId(1);
+        line.setProduct_id(1001);
+        line.setProduct_name("柠檬汽水 330ml");
+        line.setSv_p_barcode("6900000000011");
+        line.setProduct_num(2);
+        line.setProduct_unitprice(3.5);
+        line.setSv_order_list_id(1);
+        order.setPrlist(new ArrayList<>(Collections.singletonList(line)));
+        Intent intent = new Intent(app, ActivityExchangeList.class).putExtra("BillDetail", order).putExtra("position", -1);
+
+        Activity list = Robolectric.buildActivity(ActivityExchangeList.class, intent).setup().get();
+        list.findViewById(R.id.btn_next_step).performClick();
+        Intent select = shadowOf(app).getNextStartedActivity();
+        Activity goods = Robolectric.buildActivity(ActivityExchangeSelectGoods.class, select).setup().get();
+        StandInBackend.idle(15);
+        RecyclerView products = goods.findViewById(R.id.rv_shop_list);
+        products.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        products.layout(0, 0, 1080, 6000);
+        products.scrollToPosition(1); // its rows fill the list's height: one shows at a time
+        products.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        products.layout(0, 0, 1080, 6000);
+        products.getLayoutManager().findViewByPosition(1).performClick(); // 橙味汽水 500ml, 4.00
+        StandInBackend.idle(10);
+        Thread.sleep(1000); // taps less than a second apart (wall clock) count as one: NoDoubleClickUtils
+        goods.findViewById(R.id.ll_shop_ok).performClick();
+        Intent settle = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivityExchangeSetter.class.getName(), settle.getComponent().getClassName());
+
+        Activity setter = Robolectric.buildActivity(ActivityExchangeSetter.class, settle).setup().get();
+        assertEquals("-3.00", ((android.widget.TextView) setter.findViewById(R.id.tv_money)).getText().toString());
+        Thread.sleep(1000);
+        setter.findViewById(R.id.btn_ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        Intent done = StandInBackend.awaitStarted(app, 30);
+
+        assertEquals("换货成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals(ActivityClearSuccess.class.getName(), done.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,115 @@
+package com.torvito.total.view.activity.good_flow.new_tuihuo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.model.database.TuihuoDB;
+import com.torvito.total.view.activity.good_flow.supplier.SupplierListActivity;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Purchase return to a supplier (job 29): a completed return takes the goods out of the server's stock. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityNewAddTuihuoTest {
+
+    @Test
+    public void completedReturnLowersServerStock() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String key = begin(app);
+        int before = storage(app, key, "6900000000035");
+        Activity ret = returnOnCredit(app, 4); // 4 bottles of iced tea at 1.80
+
+        assertEquals("新增退货成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ret.isFinishing());
+        assertEquals(before - 4, storage(app, key, "6900000000035"));
+        assertEquals(0, LitePal.count(TuihuoDB.class));
+    }
+
+    @Test
+    public void returnBeyondStockIsRefusedAndKept() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String key = begin(app);
+        int before = storage(app, key, "6900000000035");
+        Activity ret = returnOnCredit(app, before + 1);
+
+        assertEquals("库存不足，不能退货: 冰红茶 500ml", ShadowToast.getTextOfLatestToast());
+        assertFalse(ret.isFinishing());
+        assertEquals(before, storage(app, key, "6900000000035"));
+        assertEquals("the lines stay for another try", 1, LitePal.count(TuihuoDB.class));
+    }
+
+    private static String begin(Application app) throws Exception {
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login); // as the home screen does from the saved login
+        return login.getValues().getAccess_token();
+    }
+
+    /** Returns the given number of iced tea bottles to the first supplier, paid back on credit. */
+    private static Activity returnOnCredit(Application app, int bottles) throws Exception {
+        // the line the goods picker (ActivityNewReturnSelectGoods) keeps
+        TuihuoDB line = new TuihuoDB();
+        line.setProduct_id(1003);
+        line.setSv_p_name("冰红茶 500ml");
+        line.setSv_p_barcode("6900000000035");
+        line.setQuantity(bottles);
+        line.setSv_p_unitprice(1.8);
+        line.save();
+
+        Activity ret = Robolectric.buildActivity(ActivityNewAddTuihuo.class).setup().get();
+        StandInBackend.idle(8);
+        // supplier from the supplier list in pick mode, as the app starts it
+        ret.findViewById(R.id.ll_supplier).performClick();
+        Intent pick = shadowOf(app).getNextStartedActivity();
+        assertEquals(SupplierListActivity.class.getName(), pick.getComponent().getClassName());
+        Activity suppliers = Robolectric.buildActivity(SupplierListActivity.class, pick).setup().get();
+        StandInBackend.idle(5);
+        RecyclerView rv = suppliers.findViewById(R.id.recyclerView);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, 2000);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(ret).receiveResult(pick, shadowOf(suppliers).getResultCode(), shadowOf(suppliers).getResultIntent());
+        // maker from the pop-up list; paid back on credit
+        ret.findViewById(R.id.tv_select_employee).performClick();
+        ((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        ret.findViewById(R.id.tv_debt).performClick();
+
+        ret.findViewById(R.id.ll_complite_stock).performClick();
+        StandInBackend.idle(10);
+        return ret;
+    }
+
+    private static int storage(Context c, String key, String barcode) throws Exception {
+        String base = c.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", "");
+        try (InputStreamReader in = new InputStreamReader(new URL(base + "api/ProductApi/GteProductList?key=" + key
+                + "&keywards=" + barcode).openStream(), StandardCharsets.UTF_8)) {
+            JsonObject d = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
+            return d.getAsJsonArray("list").get(0).getAsJsonObject().get("sv_p_storage").getAsInt();
+        }
+    }
+}

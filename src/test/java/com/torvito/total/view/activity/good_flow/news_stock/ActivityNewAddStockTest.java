@@ -1,0 +1,113 @@
+package com.torvito.total.view.activity.good_flow.news_stock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.view.activity.supplierland.ActivitySupplierLand;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Purchasing (job 28): a purchase order made out on the phone reaches the server and waits there for stock-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityNewAddStockTest {
+
+    @Test
+    public void completedPurchaseWaitsOnServerForStockIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login); // as the home screen does from the saved login
+        Activity stock = Robolectric.buildActivity(ActivityNewAddStock.class).setup().get();
+        StandInBackend.idle(10);
+
+        // supplier from the supplier screen, as the app starts it
+        stock.findViewById(R.id.ll_supplier).performClick();
+        Intent pick = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivitySupplierLand.class.getName(), pick.getComponent().getClassName());
+        Activity suppliers = Robolectric.buildActivity(ActivitySupplierLand.class, pick).setup().get();
+        StandInBackend.idle(5);
+        RecyclerView rv = suppliers.findViewById(R.id.rv_supplier_list);
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, 4000);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(suppliers.isFinishing());
+        shadowOf(stock).receiveResult(pick, Activity.RESULT_OK, shadowOf(suppliers).getResultIntent());
+        // the barcode twice: one line of 2 cans
+        for (int i = 0; i < 2; i++) {
+            ((EditText) stock.findViewById(R.id.editSearch)).setText("6900000000011");
+            stock.findViewById(R.id.tvSearch).performClick();
+            StandInBackend.idle(5);
+        }
+        // maker and pay method from their pop-up lists
+        choose(stock, R.id.ll_employee, 0);
+        choose(stock, R.id.ll_paymethod, 0);
+        StandInBackend.idle(50); // the button ignores a tap within a second (real time) of the last one
+
+        stock.findViewById(R.id.bt_complete_stock).performClick();
+        StandInBackend.idle(10);
+
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(stock.isFinishing());
+        String key = login.getValues().getAccess_token();
+        JsonObject newest = post(app, "api/StockInOutManage/Getprocurement_supplier_list?key=" + key, "{state:3}")
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonObject open = server(app, "api/StockInOutManage/GetProcurement?key=" + key + "&id=" + newest.get("sv_pc_id")
+                + "&code=" + newest.get("sv_pc_noid").getAsString()).getAsJsonObject("data");
+        assertEquals(3, open.get("sv_pc_state").getAsInt());
+        assertEquals("华东饮品批发", open.get("sv_suname").getAsString());
+        JsonObject line = open.getAsJsonArray("product_list").get(0).getAsJsonObject();
+        assertEquals(1001, line.get("product_id").getAsInt());
+        assertEquals(2.0, line.get("sv_surplus_number").getAsDouble(), 0);
+        assertEquals(4.0, open.get("sv_pc_combined").getAsDouble(), 0);
+    }
+
+    private static void choose(Activity a, int field, int position) {
+        a.findViewById(field).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ListView) popup.getContentView()).performItemClick(null, position, position);
+    }
+
+    private static JsonObject post(Context c, String path, String body) throws Exception {
+        String base = c.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", "");
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new URL(base + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    /** The stand-in server's reply to a GET, read past the app. */
+    private static JsonObject server(Context c, String path) throws Exception {
+        String base = c.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", "");
+        try (InputStreamReader in = new InputStreamReader(new URL(base + path).openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+}

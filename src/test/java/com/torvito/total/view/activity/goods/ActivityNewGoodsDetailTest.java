@@ -1,0 +1,96 @@
+package com.torvito.total.view.activity.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.model.entity.ProductNewBean;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Goods: delete (job 26): 更多 > 删除 on a good's detail removes it from the shop. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityNewGoodsDetailTest {
+
+    private String base, token;
+
+    @Test
+    public void deletedGoodLeavesTheShop() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        // The home screen (ActivityRetailHome.initData) installs the saved login.
+        Login.setInstance(login);
+        token = login.getValues().getAccess_token();
+        base = StandInBackend.start(app);
+        int id = addGood("6900000008881", "临期试吃装");
+
+        // ActivityNewGoods.onProductClick passes the tapped row as "goodsInfo".
+        ProductNewBean.DataBean.ListBean row = new ProductNewBean.DataBean.ListBean();
+        row.setId(id);
+        row.setSv_p_name("临期试吃装");
+        row.setSv_p_barcode("6900000008881");
+        Intent intent = new Intent(app, ActivityNewGoodsDetail.class).putExtra("goodsInfo", row);
+        ActivityNewGoodsDetail a = Robolectric.buildActivity(ActivityNewGoodsDetail.class, intent).setup().get();
+        StandInBackend.idle(5);
+
+        a.findViewById(R.id.tv_more).performClick();
+        PopupWindow menu = shadowOf(app).getLatestPopupWindow();
+        ListView items = (ListView) menu.getContentView();
+        items.performItemClick(null, 1, 1); // 删除
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btnOk).performClick();
+        StandInBackend.idle(10);
+
+        assertEquals("删除商品成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+        assertEquals(0, goodsCount("6900000008881"));
+    }
+
+    /** Adds a good as the add-goods screen sends it; returns its id. */
+    private int addGood(String barcode, String name) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + "api/ProductApi/RetailSpecProductAdd?sv_p_source=200&key=" + token).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        String body = "{\"sv_p_name\":\"" + name + "\",\"sv_p_barcode\":\"" + barcode + "\",\"productcategory_id\":102,"
+                + "\"sv_p_unitprice\":5.0,\"sv_p_storage\":3}";
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return Integer.parseInt(JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
+                    .get("values").getAsString());
+        }
+    }
+
+    private int goodsCount(String barcode) throws Exception {
+        URL url = new URL(base + "product/GetProductPcCashierList?key=" + token + "&pageSize=100&name=" + barcode);
+        try (InputStream in = url.openStream()) {
+            JsonObject o = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            return o.getAsJsonObject("values").getAsJsonArray("list").size();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.torvito.total.view.activity.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvito.modulebase.ModulebaseInitKT;
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.model.entity.ProductNewBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Goods: list and detail (job 26): a search narrows the shop's goods and a row opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityNewGoodsTest {
+
+    @Test
+    public void searchNarrowsTheListAndARowOpensItsDetail() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        // The home screen (ActivityRetailHome.initData) installs the saved login and the Kotlin token.
+        Login.setInstance(login);
+        ModulebaseInitKT.setToken(login.getValues().getAccess_token());
+        ActivityNewGoods a = Robolectric.buildActivity(ActivityNewGoods.class).setup().get();
+        StandInBackend.idle(10);
+        RecyclerView list = a.findViewById(R.id.rv_shop_list);
+        assertTrue(list.getAdapter().getItemCount() > 1);
+
+        ((EditText) a.findViewById(R.id.editSearch)).setText("柠檬");
+        a.findViewById(R.id.tv_search).performClick();
+        StandInBackend.idle(10);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(((TextView) a.findViewById(R.id.tv_desc)).getText().toString().startsWith("共1个商品"));
+
+        list.measure(0, 0);
+        list.layout(0, 0, 600, 1600);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = StandInBackend.awaitStarted(app, 5);
+        assertEquals(ActivityNewGoodsDetail.class.getName(), next.getComponent().getClassName());
+        assertEquals("柠檬汽水 330ml", ((ProductNewBean.DataBean.ListBean) next.getSerializableExtra("goodsInfo")).getSv_p_name());
+    }
+}

@@ -1,0 +1,101 @@
+package com.torvito.total.view.activity.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.model.entity.member.MemberBean2;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Member management (job 18): adding a member with the suggested card number and a level; editing one. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityAddMemberTest {
+
+    private Application app;
+    private String base, token;
+
+    private String get(String path) throws Exception {
+        try (InputStream in = new URL(base + path + "&key=" + token).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Logs in; the login reply carries the shop's levels. */
+    private void logIn() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        base = StandInBackend.start(app);
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        token = login.getValues().getAccess_token();
+        Login.setInstance(login); // as a passed login does
+    }
+
+    @Test
+    public void addsAMember() throws Exception {
+        logIn();
+        Activity add = Robolectric.buildActivity(ActivityAddMember.class,
+                new Intent(app, ActivityAddMember.class).putExtra("is_add_member", true)).setup().get();
+        StandInBackend.idle(8);
+        String card = ((EditText) add.findViewById(R.id.et_card_input_number)).getText().toString();
+        assertTrue(card, card.matches("M\\d{4}"));
+        ((EditText) add.findViewById(R.id.et_card_input_name)).setText("赵小新");
+        ((EditText) add.findViewById(R.id.et_card_input_telephone)).setText("13911112222");
+        add.findViewById(R.id.rl_grade_content).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        assertEquals("普通会员", ((TextView) add.findViewById(R.id.tv_level)).getText().toString());
+
+        add.findViewById(R.id.btn_keep).performClick();
+        StandInBackend.idle(8);
+        assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+        assertEquals(0x20, shadowOf(add).getResultCode());
+        String found = get("api/UserV2/GetMemberList?SectKey=13911112222&PageIndex=1&PageSize=5");
+        assertTrue(found, found.contains("\"sv_mr_cardno\":\"" + card + "\"") && found.contains("\"sv_mr_name\":\"赵小新\""));
+    }
+
+    @Test
+    public void editsAMembersMobileButNotToOneInUse() throws Exception {
+        logIn();
+        JsonObject wang = JsonParser.parseString(get("api/UserV2/Get?Id=5003")).getAsJsonObject().getAsJsonObject("data");
+        Activity edit = Robolectric.buildActivity(ActivityAddMember.class, new Intent(app, ActivityAddMember.class)
+                .putExtra("modify_member", new Gson().fromJson(wang, MemberBean2.DataBean.DatasBean.class))).setup().get();
+        StandInBackend.idle(5);
+        EditText mobile = edit.findViewById(R.id.et_card_input_telephone);
+        mobile.setText("13900000001"); // 张三's
+        edit.findViewById(R.id.btnModifyKeep).performClick();
+        StandInBackend.idle(3);
+        Thread.sleep(1000); // the clerk's pause: taps within a second (real time) count as one (NoDoubleClickUtils)
+        assertFalse(edit.isFinishing());
+        assertTrue(get("api/UserV2/Get?Id=5003").contains("\"sv_mr_mobile\":\"" + wang.get("sv_mr_mobile").getAsString() + "\""));
+
+        mobile.setText("13900000033");
+        edit.findViewById(R.id.btnModifyKeep).performClick();
+        StandInBackend.idle(8);
+        assertEquals(app.getString(R.string.modify_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isFinishing());
+        assertTrue(get("api/UserV2/Get?Id=5003").contains("\"sv_mr_mobile\":\"13900000033\""));
+    }
+}

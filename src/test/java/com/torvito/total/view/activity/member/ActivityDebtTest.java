@@ -1,0 +1,79 @@
+package com.torvito.total.view.activity.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.model.entity.MemberBean;
+import com.torvito.total.xiaodezi.view.adapter.MemberCheckDebtAdapter;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Member credit (job 22): the members who owe, with what they owe; one opens for repayment. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityDebtTest {
+
+    @Test
+    public void listsOnlyMembersWhoOweAndOpensOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String base = StandInBackend.start(app);
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login); // as a passed login does
+        // a sale of 6.00 to member 5002 paid on credit (赊账), as the till's Order/Post_settle sends it
+        HttpURLConnection c = (HttpURLConnection) new URL(base + "Order/Post_settle?key=" + login.getValues().getAccess_token()).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(("{\"order_receivable\":6,\"order_payment\":\"赊账\",\"order_money\":6,\"memberuserid\":\"5002\","
+                    + "\"prlist\":[{\"product_id\":1003,\"product_num\":2,\"product_unitprice\":3.0}]}").getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"succeed\":true"));
+        }
+
+        Activity debtors = Robolectric.buildActivity(ActivityDebt.class).setup().get();
+        StandInBackend.idle(8);
+        RecyclerView list = debtors.findViewById(R.id.recycler_view);
+        List<MemberBean.ValuesBean.ListBean> rows = ((MemberCheckDebtAdapter) list.getAdapter()).getDatas();
+        int li = -1;
+        for (int i = 0; i < rows.size(); i++) {
+            assertTrue(rows.get(i).getSv_mr_name() + " owes", rows.get(i).getSv_mw_credit() > 0);
+            if (rows.get(i).getMember_id().equals("5002")) li = i;
+        }
+        assertTrue(li >= 0);
+        list.scrollToPosition(li);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(li).itemView;
+        assertEquals("李四", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("6.00", ((TextView) row.findViewById(R.id.tv_debt)).getText().toString());
+        assertTrue(Double.parseDouble(((TextView) debtors.findViewById(R.id.tv_debt_total)).getText().toString()) >= 6);
+
+        row.findViewById(R.id.rl_member).performClick();
+        Intent next = StandInBackend.awaitStarted(app, 3);
+        assertEquals(ActivityMemberDebt.class.getName(), next.getComponent().getClassName());
+        assertEquals("5002", ((MemberBean.ValuesBean.ListBean) next.getSerializableExtra("member_debt")).getMember_id());
+    }
+}

@@ -1,0 +1,83 @@
+package com.torvito.total.view.activity.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.model.entity.member.MemberBean2;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Points exchange (job 21): a gift picked from the gift list is taken for the member's points. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityIntegralExchangeTest {
+
+    private String base, token;
+
+    private JsonObject get(String path) throws Exception {
+        try (InputStream in = new URL(base + path + "&key=" + token).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void exchangesPointsForAGift() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        base = StandInBackend.start(app);
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login); // as a passed login does
+        token = login.getValues().getAccess_token();
+        JsonObject member = get("api/UserV2/Get?Id=5001").getAsJsonObject("data");
+        double before = member.get("sv_mw_availablepoint").getAsDouble();
+
+        // the member detail screen passes its member on
+        Activity exchange = Robolectric.buildActivity(ActivityIntegralExchange.class, new Intent(app, ActivityIntegralExchange.class)
+                .putExtra("member_exchange_integral", new Gson().fromJson(member, MemberBean2.DataBean.DatasBean.class))).setup().get();
+        exchange.findViewById(R.id.btn_add_goods).performClick();
+        Intent pick = shadowOf(exchange).getNextStartedActivityForResult().intent;
+        assertEquals(ActivityIntegralGoodsList.class.getName(), pick.getComponent().getClassName());
+
+        Activity gifts = Robolectric.buildActivity(ActivityIntegralGoodsList.class, pick).setup().get();
+        StandInBackend.idle(5);
+        RecyclerView list = gifts.findViewById(R.id.recycler_view);
+        layout(list);
+        assertEquals("环保购物袋", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
+        gifts.findViewById(R.id.btn_send).performClick();
+        shadowOf(exchange).receiveResult(pick, shadowOf(gifts).getResultCode(), shadowOf(gifts).getResultIntent());
+
+        exchange.findViewById(R.id.btn_exchange).performClick();
+        StandInBackend.idle(8);
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(before - 50, get("api/UserV2/Get?Id=5001").getAsJsonObject("data").get("sv_mw_availablepoint").getAsDouble(), 0.001);
+        assertEquals(before - 50, Double.parseDouble(((TextView) exchange.findViewById(R.id.tv_integral)).getText().toString()), 0.001);
+        assertTrue(get("api/Member/GetGiftPageList?PageIndex=1&PageSize=1").toString().contains("\"sv_giftalready\":19"));
+    }
+}

@@ -1,0 +1,80 @@
+package com.torvito.total.view.activity.member;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.databinding.ActivityIntegralBinding;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Member points (job 21): find the member by card, add points, a deduction beyond the points held is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityIntegralTest {
+
+    private String base;
+    private Login login;
+
+    @Before
+    public void logIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        base = StandInBackend.start(app);
+        login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login); // as a passed login does
+    }
+
+    private double serverPoints(String memberId) throws Exception {
+        try (InputStream in = new URL(base + "api/UserV2/Get?Id=" + memberId + "&key=" + login.getValues().getAccess_token()).openStream()) {
+            String s = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return Double.parseDouble(s.replaceAll(".*\"sv_mw_availablepoint\":([0-9.]+).*", "$1"));
+        }
+    }
+
+    @Test
+    public void addsPointsAndRefusesDeductingMoreThanHeld() throws Exception {
+        Activity a = Robolectric.buildActivity(ActivityIntegral.class).setup().get();
+        StandInBackend.idle(5);
+        ActivityIntegralBinding b = DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+        b.etMemberSearch.setText("M0002");
+        b.etMemberSearch.onEditorAction(EditorInfo.IME_NULL);
+        StandInBackend.idle(5);
+        double before = serverPoints("5002");
+        assertEquals(before, Double.parseDouble(b.tvIntegral.getText().toString()), 0.001);
+
+        b.cbRecharge.performClick();
+        b.etChargeMoney.setText("30");
+        b.btnOk.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        StandInBackend.idle(10);
+        assertEquals(before + 30, serverPoints("5002"), 0.001);
+        assertEquals(before + 30, Double.parseDouble(b.tvIntegral.getText().toString()), 0.001);
+
+        Thread.sleep(1000); // the clerk's pause: confirmations within a second (real time) count as one (NoDoubleClickUtils)
+        b.cbExpense.performClick();
+        b.etChargeMoney.setText(String.valueOf((int) before + 31));
+        b.btnOk.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        StandInBackend.idle(3);
+        assertEquals("剩余积分不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 30, serverPoints("5002"), 0.001);
+    }
+}

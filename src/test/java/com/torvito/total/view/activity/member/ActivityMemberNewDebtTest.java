@@ -1,0 +1,94 @@
+package com.torvito.total.view.activity.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.databinding.ActivityMemberNewDebtBinding;
+import com.torvito.total.model.entity.member.MemberBean2;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Member credit and repayment (job 22): a sale on credit shows as owed; part of it is repaid in cash. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityMemberNewDebtTest {
+
+    private String base, token;
+
+    private String call(String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path + (path.contains("?") ? "&" : "?") + "key=" + token).openConnection();
+        c.setRequestMethod(method);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void repaysPartOfACreditSale() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        base = StandInBackend.start(app);
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login); // as a passed login does
+        token = login.getValues().getAccess_token();
+        // a sale to member 5001 paid on credit (赊账), as the till's Order/Post_settle sends it
+        assertTrue(call("POST", "Order/Post_settle", "{\"order_receivable\":9,\"order_payment\":\"赊账\",\"order_money\":9,\"memberuserid\":\"5001\","
+                + "\"prlist\":[{\"product_id\":1003,\"product_num\":3,\"product_unitprice\":3.0}]}").contains("\"succeed\":true"));
+        // the member as the member detail screen holds it and passes it on
+        MemberBean2.DataBean.DatasBean member = new Gson().fromJson(
+                JsonParser.parseString(call("GET", "api/UserV2/Get?Id=5001", null)).getAsJsonObject().get("data"),
+                MemberBean2.DataBean.DatasBean.class);
+
+        Activity debt = Robolectric.buildActivity(ActivityMemberNewDebt.class,
+                new Intent(app, ActivityMemberNewDebt.class).putExtra("member_debt", member)).setup().get();
+        StandInBackend.idle(8);
+        ActivityMemberNewDebtBinding b = DataBindingUtil.getBinding(((ViewGroup) debt.findViewById(android.R.id.content)).getChildAt(0));
+        RecyclerView list = b.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
+        assertEquals("9.00", b.tvRefundMoney.getText().toString());
+
+        b.tvRefundConfirm.performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_refund_amount)).setText("4");
+        d.findViewById(R.id.btnOk).performClick();
+        StandInBackend.idle(8);
+        assertEquals("还款成功", ShadowToast.getTextOfLatestToast());
+        String owed = call("GET", "api/UserSiblingsV2/GetArrearsList?MemberId=5001", null);
+        assertTrue(owed, owed.contains("\"sv_credit_money\":5.0"));
+        assertTrue(call("GET", "api/UserSiblingsV2/GetRepaymentList?MemberId=5001", null).contains("\"sv_payment_method_name\":\"现金\",\"sv_note\":\"\",\"sv_money\":4.0"));
+    }
+}

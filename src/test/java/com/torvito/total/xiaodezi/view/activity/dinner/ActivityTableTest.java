@@ -1,0 +1,68 @@
+package com.torvito.total.xiaodezi.view.activity.dinner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.model.entity.IntentTable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Catering tables (job 51): a free table opened for two diners is in use on the server and the order screen opens for it. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityTableTest {
+
+    private static RecyclerView tables(FragmentActivity a) {
+        RecyclerView list = a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static String status(FragmentActivity a, int position) {
+        View row = tables(a).getLayoutManager().findViewByPosition(position);
+        return ((TextView) row.findViewById(R.id.tv_status)).getText() + "|" + ((TextView) row.findViewById(R.id.tv_table_people)).getText();
+    }
+
+    @Test
+    public void freeTableOpenedForTwoIsInUseAndOpensTheOrderScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        assertNotNull(login);
+        Login.setInstance(login); // as the home screen does from the saved login
+
+        FragmentActivity a = Robolectric.buildActivity(ActivityTable.class).setup().get();
+        StandInBackend.idle(15);
+        assertEquals(3, tables(a).getAdapter().getItemCount());
+        assertEquals("|4人桌", status(a, 0));
+        tables(a).getLayoutManager().findViewByPosition(0).performClick();
+        Dialog people = ShadowDialog.getLatestDialog();
+        people.findViewById(R.id.btnOk).performClick();
+        Intent dine = StandInBackend.awaitStarted(app, 20);
+
+        assertEquals(ActivityDine.class.getName(), dine.getComponent().getClassName());
+        IntentTable table = (IntentTable) dine.getSerializableExtra("table");
+        assertEquals("101", table.getTableId());
+        assertEquals(2, table.getDinePeople());
+        StandInBackend.idle(10);
+        assertEquals("就餐中|2/4", status(a, 0)); // the reloaded list shows the server's new state
+        Robolectric.buildActivity(ActivityDine.class, dine).setup(); // the order screen opens for the table
+    }
+}

@@ -1,0 +1,86 @@
+package com.torvito.total.xiaodezi.view.activity.fastFood;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.model.database.FoodCartDB;
+import com.torvito.total.model.entity.Printer;
+import com.torvito.total.view.activity.ActivityCashPay;
+import com.torvito.total.view.activity.ActivityClearSuccess;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Catering fast food (job 50): a dish put in the cart is paid in cash at checkout, the server settles the order and the cart is emptied. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityFastFoodTest {
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void dishInCartIsPaidInCashAndSettled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        assertNotNull(login);
+        Login.setInstance(login); // as the home screen does from the saved login
+        Printer printers = new Printer(); // the home's My tab saves the shop's kitchen printers: none here
+        printers.setValues(new ArrayList<>());
+        Printer.setInstance(printers);
+
+        Activity food = Robolectric.buildActivity(ActivityFastFood.class).setup().get();
+        StandInBackend.idle(15);
+        View dish = row(food.findViewById(R.id.rv_shop_list), 0);
+        dish.findViewById(R.id.iv_plus).performClick();
+        StandInBackend.idle(10);
+        assertEquals(1, LitePal.where("quantity>0").count(FoodCartDB.class));
+        food.findViewById(R.id.ll_shop_ok).performClick();
+        Intent checkout = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivityClearFastFood.class.getName(), checkout.getComponent().getClassName());
+
+        Activity clear = Robolectric.buildActivity(ActivityClearFastFood.class, checkout).setup().get();
+        StandInBackend.idle(10);
+        Thread.sleep(1000); // taps less than a second apart (wall clock) count as one: NoDoubleClickUtils
+        clear.findViewById(R.id.btCommitOrder).performClick();
+        StandInBackend.idle(10);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        RecyclerView methods = pay.findViewById(R.id.rv_pay_method_list);
+        for (int i = 0; i < methods.getAdapter().getItemCount(); i++) {
+            View method = row(methods, i);
+            if ("现金".equals(((TextView) method.findViewById(R.id.tv_pay_method_des)).getText().toString())) method.performClick();
+        }
+        Intent cash = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivityCashPay.class.getName(), cash.getComponent().getClassName());
+        Activity cashPay = Robolectric.buildActivity(ActivityCashPay.class, cash).setup().get();
+        ((TextView) cashPay.findViewById(R.id.tv_actual_price)).setText("100");
+        cashPay.findViewById(R.id.btnSettlement).performClick();
+        shadowOf(clear).receiveResult(cash, Activity.RESULT_OK, shadowOf(cashPay).getResultIntent());
+        Intent done = StandInBackend.awaitStarted(app, 20);
+
+        assertEquals(ActivityClearSuccess.class.getName(), done.getComponent().getClassName());
+        assertEquals(0, LitePal.count(FoodCartDB.class));
+    }
+}

@@ -1,0 +1,72 @@
+package com.torvito.total.xiaodezi.view.activity.minqing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Dishes sold out (沽清, job 53): a dish given a remaining count is kept by the server, listed under "我的沽清" and can be taken off it. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityMinqingTest {
+
+    private static View row(Activity a, int listId, int position) {
+        RecyclerView list = a.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void remainingCountSetOnADishIsListedAsSoldOut() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        assertNotNull(login);
+        Login.setInstance(login); // as the home screen does from the saved login
+
+        Activity a = Robolectric.buildActivity(ActivityMinqing.class).setup().get();
+        StandInBackend.idle(15);
+        View dish = row(a, R.id.rv_shop_list, 0);
+        String name = text(dish, R.id.tv_product_name);
+        dish.performClick();
+        Dialog count = ShadowDialog.getLatestDialog();
+        ((TextView) count.findViewById(R.id.edit_num)).setText("5");
+        count.findViewById(R.id.btnOk).performClick();
+        StandInBackend.idle(10);
+
+        Activity soldOut = Robolectric.buildActivity(ActivityMinqingOrder.class).setup().get();
+        StandInBackend.idle(10);
+        View first = row(soldOut, R.id.recycler_view_order, 0);
+        assertEquals(name, text(first, R.id.tv_name));
+        assertEquals(1, ((RecyclerView) soldOut.findViewById(R.id.recycler_view_order)).getAdapter().getItemCount());
+        assertEquals("5", text(first, R.id.tv_remaining));
+
+        // taken off the sold-out list again
+        first.findViewById(R.id.tv_clear).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInBackend.idle(10);
+        assertEquals(0, ((RecyclerView) soldOut.findViewById(R.id.recycler_view_order)).getAdapter().getItemCount());
+    }
+}
