@@ -16,6 +16,7 @@ import com.torvito.total.view.activity.ActivityLogin;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.URI;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
@@ -51,7 +52,7 @@ public final class StandInBackend {
         }
         if (process == null) {
             String port = baseUrl == null ? "0" : String.valueOf(new URI(baseUrl).getPort());
-            process = new ProcessBuilder("java", "-cp", System.getProperty("standin.server.classpath"),
+            process = new ProcessBuilder("java", "-XX:TieredStopAtLevel=1", "-cp", System.getProperty("standin.server.classpath"),
                     "standin.server.StandInServer", port).redirectErrorStream(true).start();
             BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
             String line = out.readLine();
@@ -66,6 +67,8 @@ public final class StandInBackend {
             drain.setDaemon(true);
             drain.start();
             startedFor = app;
+            // a first request, so that the server's first reply to the app is no slower than the others
+            new URL(baseUrl + "api/ApkInfo/GetApkInfoList").openStream().close();
         }
         context.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).edit()
                 .putString("BASE_URL", baseUrl).commit();
@@ -94,7 +97,7 @@ public final class StandInBackend {
     public static void idle(int rounds) throws Exception {
         for (int i = 0; i < rounds; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
+            Thread.sleep(50);
         }
     }
 
