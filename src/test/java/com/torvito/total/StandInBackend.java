@@ -13,7 +13,20 @@ import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.view.activity.ActivityLogin;
 
+import android.os.Message;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvito.modulebase.ModulebaseInitKT;
+import com.torvito.modulebase.network.funtion.PermissionUtilKT;
+import com.torvito.total.model.entity.Printer;
+import com.torvito.total.model.protocol.BaseProtocol;
+import com.torvito.total.model.protocol.CommonProtocol;
+
 import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.io.InputStreamReader;
 import java.net.URI;
 import java.net.URL;
@@ -91,6 +104,57 @@ public final class StandInBackend {
         login.findViewById(R.id.btnLogin).performClick();
         idle(30);
         return (Login) MySharedPreferences.getObjectData(Login.sharedPreferences);
+    }
+
+    /**
+     * Logs in and goes on as SplashActivity does with the saved login once the renewal check has let it pass: saves
+     * the shop's printers (what 8), sets the Kotlin client's token and fetches the menu rights, then takes the login
+     * and printers from the saved settings as the home screens do. The renewal check itself stays in force.
+     */
+    public static Login behindRenewalCheck(Application app, String account, String password) throws Exception {
+        Login login = login(app, account, password);
+        if (login == null) return null;
+        String token = login.getValues().getAccess_token();
+        new CommonProtocol().getPrinter(new BaseProtocol.HttpCallback() {
+            @Override
+            public void onHttpSuccess(int reqType, Message msg) {
+                MySharedPreferences.setData(Printer.sharedPreferences, msg.obj);
+            }
+
+            @Override
+            public void onHttpError(int reqType, String errMsg, String data) {
+            }
+
+            @Override
+            public void onHttpQuery(int reqType, Message msg) {
+            }
+        }, token);
+        ModulebaseInitKT.setToken(token);
+        PermissionUtilKT.INSTANCE.toGetMenuListPermission("" + login.getUserInfo().getSv_versionid(),
+                login.getUserInfo().getSv_versionname(), () -> { });
+        idle(15);
+        Login.setInstance((Login) MySharedPreferences.getObjectData(Login.sharedPreferences));
+        Printer.setInstance((Printer) MySharedPreferences.getObjectData(Printer.sharedPreferences));
+        return login;
+    }
+
+    /**
+     * The stand-in server's JSON reply to a request made past the app, to read or set up its state: a GET when body
+     * is null, else a POST of the JSON body.
+     */
+    public static JsonObject call(String pathAndQuery, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + pathAndQuery).openConnection();
+        if (body != null) {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(JsonParser.parseString(body).toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     /** Runs the main looper for the given rounds of 100 ms, letting the network threads answer in between. */

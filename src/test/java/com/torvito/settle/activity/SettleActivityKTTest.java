@@ -14,7 +14,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.ModulebaseInitKT;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.network.entity.respond.ReverseknotDataRespondBean;
@@ -22,11 +21,8 @@ import com.torvito.retail.phone.activity.RetailPhoneActivityKT;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 
-import java.io.OutputStream;
 import java.math.BigInteger;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 import org.junit.Test;
@@ -56,17 +52,17 @@ public class SettleActivityKTTest {
         ModulebaseInitKT.setToken(login.getValues().getAccess_token());
         String key = login.getValues().getAccess_token();
         // a bill of 2 x 苹果汁 1L, reversed at the bill detail: its goods fetched, then the whole bill returned
-        JsonObject sale = call(app, "POST", "Order/Post_settle?key=" + key, sale(1004, 2, 9.9));
-        String id = call(app, "GET", "api/Settle/GetCashierInfo?key=" + key + "&orderId=" + sale.get("order_number").getAsString(), null)
+        JsonObject sale = StandInBackend.call("Order/Post_settle?key=" + key, sale(1004, 2, 9.9));
+        String id = StandInBackend.call("api/Settle/GetCashierInfo?key=" + key + "&orderId=" + sale.get("order_number").getAsString(), null)
                 .getAsJsonObject("data").get("id").getAsString();
         ReverseknotDataRespondBean antidata = new Gson().fromJson(
-                call(app, "GET", "api/Settle/GetReverseknotData?key=" + key + "&orderId=" + id, null), ReverseknotDataRespondBean.class);
+                StandInBackend.call("api/Settle/GetReverseknotData?key=" + key + "&orderId=" + id, null), ReverseknotDataRespondBean.class);
         String md5 = String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest("8888".getBytes())));
-        call(app, "POST", "api/UserModuleConfig?key=" + key + "&moduleCode=Refund_Password_Switch",
+        StandInBackend.call("api/UserModuleConfig?key=" + key + "&moduleCode=Refund_Password_Switch",
                 "[{\"sv_user_configdetail_id\":311,\"sv_detail_value\":\"1\",\"sv_detail_is_enable\":true}]");
-        call(app, "POST", "api/UserModuleConfig?key=" + key + "&moduleCode=Refund_Password_Value",
+        StandInBackend.call("api/UserModuleConfig?key=" + key + "&moduleCode=Refund_Password_Value",
                 "[{\"sv_user_configdetail_id\":321,\"sv_detail_value\":\"" + md5 + "\",\"sv_detail_is_enable\":true}]");
-        call(app, "POST", "api/Settle/ReturnSales?key=" + key, "{\"orderId\":\"" + id + "\",\"refundPassword\":\"" + md5 + "\"}");
+        StandInBackend.call("api/Settle/ReturnSales?key=" + key, "{\"orderId\":\"" + id + "\",\"refundPassword\":\"" + md5 + "\"}");
 
         Intent toTill = new Intent(app, RetailPhoneActivityKT.class).putExtra("antidata", antidata).putExtra("antiID", id);
         ActivityController<RetailPhoneActivityKT> screen = Robolectric.buildActivity(RetailPhoneActivityKT.class, toTill).setup();
@@ -92,7 +88,7 @@ public class SettleActivityKTTest {
 
         assertEquals("结算成功", ShadowToast.getTextOfLatestToast());
         JsonObject again = null;
-        for (JsonElement e : call(app, "POST", "api/Settle/GetCashierBillList?key=" + key, "{\"page\":1,\"pagesize\":5}")
+        for (JsonElement e : StandInBackend.call("api/Settle/GetCashierBillList?key=" + key, "{\"page\":1,\"pagesize\":5}")
                 .getAsJsonObject("data").getAsJsonArray("list"))
             if (again == null) again = e.getAsJsonObject();
         assertTrue(again.get("is_anti_settle_new").getAsBoolean());
@@ -113,18 +109,5 @@ public class SettleActivityKTTest {
         body.addProperty("order_money", num * price);
         body.addProperty("order_receivable", num * price);
         return body.toString();
-    }
-
-    private static JsonObject call(Application app, String method, String pathAndQuery, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StandInBackend.start(app) + pathAndQuery).openConnection();
-        c.setRequestMethod(method);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

@@ -23,10 +23,6 @@ import com.torvito.total.model.entity.AuthorityManageBean;
 import com.torvito.total.view.activity.ActivityRecharge;
 import com.torvito.total.view.activity.member.ActivityMember;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -94,10 +90,8 @@ public class AuthorityUtilsTest {
         b.tvCashPayment.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         StandInBackend.idle(10);
-        try (InputStream in = new URL(base + "api/IntelligenV2/GetSavingsList?MemberId=5001&PageIndex=1&PageSize=1&key="
-                + login.getValues().getAccess_token()).openStream()) {
-            String s = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(s, s.contains("\"sv_mrr_operator\":\"301\",\"sv_employee_name\":\"收银员小王\""));
-        }
+        String s = StandInBackend.call("api/IntelligenV2/GetSavingsList?MemberId=5001&PageIndex=1&PageSize=1&key="
+                + login.getValues().getAccess_token(), null).toString();
+        assertTrue(s, s.contains("\"sv_mrr_operator\":\"301\",\"sv_employee_name\":\"收银员小王\""));
     }
 }

@@ -17,11 +17,6 @@ import com.torvito.modulebase.ModulebaseInitKT;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.StandInBackend;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Before;
@@ -48,28 +43,12 @@ public class HandoverPhoneActivityTest {
         ModulebaseInitKT.setToken(token); // as ActivityLogin does after a passed login
     }
 
-    /** Sends a request as the app's clients do, with the token; returns the reply text. */
-    private String call(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + path + (path.contains("?") ? "&" : "?") + "key=" + token).openConnection();
-        c.setRequestMethod(method);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream o = c.getOutputStream()) {
-                o.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     @Test
     public void handsTheShiftOverAndListsIt() throws Exception {
-        call("GET", "System/SuccessionAndExit?startDate=&endDate=", null); // the previous shift was handed over
+        StandInBackend.call("System/SuccessionAndExit?startDate=&endDate=&key=" + token, null).toString(); // the previous shift was handed over
         // a cash sale at the till (job 7), as the app's Order/Post_settle sends it
-        assertTrue(call("POST", "Order/Post_settle", "{\"order_receivable\":12,\"order_payment\":\"现金\",\"order_money\":12,"
-                + "\"prlist\":[{\"product_id\":1003,\"product_num\":4,\"product_unitprice\":3.0}]}").contains("\"succeed\":true"));
+        assertTrue(StandInBackend.call("Order/Post_settle?key=" + token, "{\"order_receivable\":12,\"order_payment\":\"现金\",\"order_money\":12,"
+                + "\"prlist\":[{\"product_id\":1003,\"product_num\":4,\"product_unitprice\":3.0}]}").toString().contains("\"succeed\":true"));
         Activity shift = Robolectric.buildActivity(HandoverPhoneActivity.class).setup().get();
         StandInBackend.idle(15);
         assertEquals("12.00", ((TextView) shift.findViewById(R.id.tv_yingyee)).getText().toString());
@@ -81,7 +60,7 @@ public class HandoverPhoneActivityTest {
         assertTrue(shift.isFinishing());
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         assertTrue(sent.stream().anyMatch(i -> "handover_exit".equals(i.getAction())));
-        assertTrue(call("GET", "api/Settle/GetHandoverList?page=1&pagesize=1", null).contains("\"cash_money\":12.0"));
+        assertTrue(StandInBackend.call("api/Settle/GetHandoverList?page=1&pagesize=1&key=" + token, null).toString().contains("\"cash_money\":12.0"));
 
         Activity list = Robolectric.buildActivity(HandoverListActivity.class).setup().get();
         StandInBackend.idle(15);

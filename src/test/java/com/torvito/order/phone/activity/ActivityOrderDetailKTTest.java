@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.torvito.modulebase.network.entity.respond.GetCashierBillData;
 import com.torvito.modulebase.network.entity.respond.Login;
@@ -27,11 +26,8 @@ import com.torvito.total.StandInBackend;
 
 import com.torvito.modulebase.ModulebaseInitKT;
 
-import java.io.OutputStream;
 import java.math.BigInteger;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 import org.junit.Test;
@@ -39,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,7 +132,7 @@ public class ActivityOrderDetailKTTest {
     // ------------------------------------------------------------------ helpers
 
     private ActivityOrderDetailKT open(String orderId) throws Exception {
-        JsonObject list = call("POST", "api/Settle/GetCashierBillList?key=" + token(), "{\"page\":1,\"pagesize\":50}");
+        JsonObject list = StandInBackend.call("api/Settle/GetCashierBillList?key=" + token(), "{\"page\":1,\"pagesize\":50}");
         GetCashierBillData bill = null;
         for (com.google.gson.JsonElement e : list.getAsJsonObject("data").getAsJsonArray("list"))
             if (orderId.equals(e.getAsJsonObject().get("id").getAsString())) bill = new Gson().fromJson(e, GetCashierBillData.class);
@@ -169,33 +164,27 @@ public class ActivityOrderDetailKTTest {
         login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
         begin(app, login);
         String number = sell(app, login, productId, num, price);
-        return call("GET", "api/Settle/GetCashierInfo?key=" + token() + "&orderId=" + number, null)
+        return StandInBackend.call("api/Settle/GetCashierInfo?key=" + token() + "&orderId=" + number, null)
                 .getAsJsonObject("data").get("id").getAsString();
     }
 
     /** The refund password as the settings screen saves it: switch on, value MD5 in upper case. */
     private void setRefundPassword() throws Exception {
         String md5 = String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest(REFUND_PASSWORD.getBytes())));
-        call("POST", "api/UserModuleConfig?key=" + token() + "&moduleCode=Refund_Password_Switch",
-                "[{\"sv_user_configdetail_id\":311,\"sv_detail_value\":\"1\",\"sv_detail_is_enable\":true}]");
-        call("POST", "api/UserModuleConfig?key=" + token() + "&moduleCode=Refund_Password_Value",
-                "[{\"sv_user_configdetail_id\":321,\"sv_detail_value\":\"" + md5 + "\",\"sv_detail_is_enable\":true}]");
+        StandInBackend.call("api/UserModuleConfig?key=" + token() + "&moduleCode=Refund_Password_Switch", "[{\"sv_user_configdetail_id\":311,\"sv_detail_value\":\"1\",\"sv_detail_is_enable\":true}]");
+        StandInBackend.call("api/UserModuleConfig?key=" + token() + "&moduleCode=Refund_Password_Value", "[{\"sv_user_configdetail_id\":321,\"sv_detail_value\":\"" + md5 + "\",\"sv_detail_is_enable\":true}]");
     }
 
     private double stock(int productId) throws Exception {
-        JsonObject goods = call("GET", "product/GetProductPcCashierList?key=" + token() + "&pageIndex=1&pageSize=100", null);
+        JsonObject goods = StandInBackend.call("product/GetProductPcCashierList?key=" + token() + "&pageIndex=1&pageSize=100", null);
         for (com.google.gson.JsonElement e : goods.getAsJsonObject("values").getAsJsonArray("list"))
             if (e.getAsJsonObject().get("product_id").getAsInt() == productId) return e.getAsJsonObject().get("sv_p_storage").getAsDouble();
         throw new AssertionError("no good " + productId);
     }
 
     private int orderState(String id) throws Exception {
-        return call("GET", "api/Settle/GetCashierInfo?key=" + token() + "&orderId=" + id, null)
+        return StandInBackend.call("api/Settle/GetCashierInfo?key=" + token() + "&orderId=" + id, null)
                 .getAsJsonObject("data").get("order_state").getAsInt();
-    }
-
-    private JsonObject call(String method, String path, String body) throws Exception {
-        return call(app, method, path, body);
     }
 
     /**
@@ -221,20 +210,7 @@ public class ActivityOrderDetailKTTest {
         body.addProperty("order_payment", "现金");
         body.addProperty("order_money", num * price);
         body.addProperty("order_receivable", num * price);
-        JsonObject reply = call(app, "POST", "Order/Post_settle?key=" + login.getValues().getAccess_token(), body.toString());
+        JsonObject reply = StandInBackend.call("Order/Post_settle?key=" + login.getValues().getAccess_token(), body.toString());
         return reply.get("order_number").getAsString();
-    }
-
-    private static JsonObject call(Application app, String method, String pathAndQuery, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StandInBackend.start(app) + pathAndQuery).openConnection();
-        c.setRequestMethod(method);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.ModulebaseInitKT;
 import com.torvito.modulebase.network.entity.respond.GetCashierBillData;
 import com.torvito.modulebase.network.entity.respond.Login;
@@ -19,10 +18,7 @@ import com.torvito.order.phone.activity.ActivityOrderDetailKT;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,20 +79,7 @@ public class FragmentOrderKTTest {
         body.addProperty("order_payment", "现金");
         body.addProperty("order_money", num * price);
         body.addProperty("order_receivable", num * price);
-        JsonObject reply = call(app, "POST", "Order/Post_settle?key=" + login.getValues().getAccess_token(), body.toString());
+        JsonObject reply = StandInBackend.call("Order/Post_settle?key=" + login.getValues().getAccess_token(), body.toString());
         return reply.get("order_number").getAsString();
-    }
-
-    private static JsonObject call(Application app, String method, String pathAndQuery, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StandInBackend.start(app) + pathAndQuery).openConnection();
-        c.setRequestMethod(method);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

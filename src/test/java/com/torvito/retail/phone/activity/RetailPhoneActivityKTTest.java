@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.robinhood.ticker.TickerView;
 import com.torvito.modulebase.ModulebaseInitKT;
 import com.torvito.modulebase.network.entity.respond.Login;
@@ -19,10 +18,7 @@ import com.torvito.settle.activity.SettleActivityKT;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,11 +44,11 @@ public class RetailPhoneActivityKTTest {
         Login.setInstance(login);
         ModulebaseInitKT.setToken(login.getValues().getAccess_token());
         String key = login.getValues().getAccess_token();
-        JsonObject sale = call(app, "POST", "Order/Post_settle?key=" + key, sale(1003, 3, 3.0));
-        String id = call(app, "GET", "api/Settle/GetCashierInfo?key=" + key + "&orderId=" + sale.get("order_number").getAsString(), null)
+        JsonObject sale = StandInBackend.call("Order/Post_settle?key=" + key, sale(1003, 3, 3.0));
+        String id = StandInBackend.call("api/Settle/GetCashierInfo?key=" + key + "&orderId=" + sale.get("order_number").getAsString(), null)
                 .getAsJsonObject("data").get("id").getAsString();
         ReverseknotDataRespondBean antidata = new Gson().fromJson(
-                call(app, "GET", "api/Settle/GetReverseknotData?key=" + key + "&orderId=" + id, null), ReverseknotDataRespondBean.class);
+                StandInBackend.call("api/Settle/GetReverseknotData?key=" + key + "&orderId=" + id, null), ReverseknotDataRespondBean.class);
 
         Intent intent = new Intent(app, RetailPhoneActivityKT.class).putExtra("antidata", antidata).putExtra("antiID", id);
         ActivityController<RetailPhoneActivityKT> screen = Robolectric.buildActivity(RetailPhoneActivityKT.class, intent).setup();
@@ -85,18 +81,5 @@ public class RetailPhoneActivityKTTest {
         body.addProperty("order_money", num * price);
         body.addProperty("order_receivable", num * price);
         return body.toString();
-    }
-
-    private static JsonObject call(Application app, String method, String pathAndQuery, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StandInBackend.start(app) + pathAndQuery).openConnection();
-        c.setRequestMethod(method);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

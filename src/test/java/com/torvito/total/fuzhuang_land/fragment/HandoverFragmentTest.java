@@ -17,12 +17,6 @@ import com.torvito.total.StandInBackend;
 import com.torvito.total.model.database.FzCartDB;
 import com.torvito.total.view.activity.ActivityLogin;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Test;
 import org.litepal.LitePal;
 import org.junit.runner.RunWith;
@@ -39,21 +33,6 @@ public class HandoverFragmentTest {
 
     private String base, token;
 
-    private String call(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + path + (path.contains("?") ? "&" : "?") + "key=" + token).openConnection();
-        c.setRequestMethod(method);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream o = c.getOutputStream()) {
-                o.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     @Test
     public void showsTheTakingsThenHandsOverAndSignsOut() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -61,10 +40,10 @@ public class HandoverFragmentTest {
         Login login = StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD);
         Login.setInstance(login); // as a passed login does
         token = login.getValues().getAccess_token();
-        call("GET", "System/SuccessionAndExit?startDate=&endDate=", null); // the previous shift was handed over
+        StandInBackend.call("System/SuccessionAndExit?startDate=&endDate=&key=" + token, null).toString(); // the previous shift was handed over
         // a cash sale at the till, as Order/Post_settle carries it
-        assertTrue(call("POST", "Order/Post_settle", "{\"order_receivable\":12,\"order_payment\":\"现金\",\"order_money\":12,"
-                + "\"prlist\":[{\"product_id\":1003,\"product_num\":4,\"product_unitprice\":3.0}]}").contains("\"succeed\":true"));
+        assertTrue(StandInBackend.call("Order/Post_settle?key=" + token, "{\"order_receivable\":12,\"order_payment\":\"现金\",\"order_money\":12,"
+                + "\"prlist\":[{\"product_id\":1003,\"product_num\":4,\"product_unitprice\":3.0}]}").toString().contains("\"succeed\":true"));
 
         new FzCartDB().save(); // a bill left in the clothing till's cart
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -82,6 +61,6 @@ public class HandoverFragmentTest {
         assertNull(MySharedPreferences.getObjectData(Login.sharedPreferences));
         for (int i = 0; i < 20 && LitePal.count(FzCartDB.class) > 0; i++) StandInBackend.idle(1); // cleared in the background
         assertEquals(0, LitePal.count(FzCartDB.class));
-        assertTrue(call("GET", "api/Settle/GetHandoverList?page=1&pagesize=1", null).contains("\"cash_money\":12.0"));
+        assertTrue(StandInBackend.call("api/Settle/GetHandoverList?page=1&pagesize=1&key=" + token, null).toString().contains("\"cash_money\":12.0"));
     }
 }

@@ -9,14 +9,9 @@ import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
-
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,10 +40,7 @@ public class ActivityFeedBackTest {
         StandInBackend.idle(5);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
-        JsonArray sent;
-        try (InputStreamReader in = new InputStreamReader(new URL(base + "standin/start").openStream(), StandardCharsets.UTF_8)) {
-            sent = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("feedback");
-        }
+        JsonArray sent = StandInBackend.call("standin/start", null).getAsJsonObject("data").getAsJsonArray("feedback");
         JsonObject last = sent.get(sent.size() - 1).getAsJsonObject();
         assertEquals("小票打印偶尔缺字", last.get("userfeedback_content").getAsString());
         assertEquals("80001", last.get("user_id").getAsString());

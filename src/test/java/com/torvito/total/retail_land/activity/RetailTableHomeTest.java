@@ -13,16 +13,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.ModulebaseInitKT;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.database.RetailCartDB;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,7 +68,7 @@ public class RetailTableHomeTest {
         StandInBackend.idle(20);
 
         assertEquals("cart emptied after the sale", 0, LitePal.count(RetailCartDB.class));
-        JsonObject order = serverGet(app, "api/Settle/GetCashierInfo?orderId=" + field(settle, "mOrderNumber") + key)
+        JsonObject order = StandInBackend.call("api/Settle/GetCashierInfo?orderId=" + field(settle, "mOrderNumber") + key, null)
                 .getAsJsonObject("data");
         assertEquals(6.0, order.get("order_receivable").getAsDouble(), 0.001);
         JsonObject line = order.getAsJsonArray("list").get(0).getAsJsonObject();
@@ -84,7 +79,7 @@ public class RetailTableHomeTest {
 
     /** The first good of the cashier list, as the server has it now. */
     private static JsonObject firstGood(Context c, String key) throws Exception {
-        return serverGet(c, "product/GetProductPcCashierList?pageIndex=1&pageSize=20" + key)
+        return StandInBackend.call("product/GetProductPcCashierList?pageIndex=1&pageSize=20" + key, null)
                 .getAsJsonObject("values").getAsJsonArray("list").get(0).getAsJsonObject();
     }
 
@@ -106,13 +101,5 @@ public class RetailTableHomeTest {
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 900, 1600);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Reads the stand-in server's record directly, to see what the sale did there. */
-    private static JsonObject serverGet(Context c, String pathAndQuery) throws Exception {
-        String base = c.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", "");
-        try (InputStream in = new URL(base + pathAndQuery).openStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 }

@@ -12,14 +12,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
-
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,13 +29,6 @@ public class ActivityForgetPasswordTest {
 
     /** The stand-in's reserved shop (start-data.json), which tests may change. */
     private static final String PHONE = "13800000009", OLD_PASSWORD = "reset123";
-
-    /** What the stand-in's SMS outbox holds (GET /standin/start). */
-    private static JsonObject serverState(String baseUrl) throws Exception {
-        try (InputStreamReader in = new InputStreamReader(new URL(baseUrl + "standin/start").openStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
-        }
-    }
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
@@ -60,7 +47,7 @@ public class ActivityForgetPasswordTest {
         type(screen, R.id.et_register_phone, PHONE);
         screen.findViewById(R.id.tv_send_verifycode).performClick();
         StandInBackend.idle(10);
-        String sms = serverState(base).getAsJsonObject("outbox").get(PHONE).getAsString();
+        String sms = StandInBackend.call("standin/start", null).getAsJsonObject("data").getAsJsonObject("outbox").get(PHONE).getAsString();
         type(screen, R.id.et_phone_verify_code, sms);
         screen.findViewById(R.id.btn_confirm).performClick();
         StandInBackend.idle(10);

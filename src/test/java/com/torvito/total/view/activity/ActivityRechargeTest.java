@@ -14,10 +14,6 @@ import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.databinding.ActivityRechargeBinding;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,10 +50,8 @@ public class ActivityRechargeTest {
     }
 
     private double serverBalance(String memberId) throws Exception {
-        try (InputStream in = new URL(base + "api/UserV2/Get?Id=" + memberId + "&key=" + login.getValues().getAccess_token()).openStream()) {
-            String s = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            return Double.parseDouble(s.replaceAll(".*\"sv_mw_availableamount\":([0-9.]+).*", "$1"));
-        }
+        return StandInBackend.call("api/UserV2/Get?Id=" + memberId + "&key=" + login.getValues().getAccess_token(), null)
+                .getAsJsonObject("data").get("sv_mw_availableamount").getAsDouble();
     }
 
     private void confirm() throws Exception {

@@ -8,19 +8,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.utils.Md5Utils;
 import com.torvito.total.view.widget.VerificationCodeView;
-
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,13 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ActivityRegisterTest {
 
     private static final String PHONE = "13912345678";
-
-    /** What the stand-in's SMS outbox and registrations hold (GET /standin/start). */
-    private static JsonObject serverState(String baseUrl) throws Exception {
-        try (InputStreamReader in = new InputStreamReader(new URL(baseUrl + "standin/start").openStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
-        }
-    }
 
     private static void type(ActivityRegister screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
@@ -57,7 +44,7 @@ public class ActivityRegisterTest {
         screen.findViewById(R.id.tv_send_verifycode).performClick();
         StandInBackend.idle(10);
         assertFalse("the SMS countdown did not start", screen.findViewById(R.id.tv_send_verifycode).isEnabled());
-        String sms = serverState(base).getAsJsonObject("outbox").get(PHONE).getAsString();
+        String sms = StandInBackend.call("standin/start", null).getAsJsonObject("data").getAsJsonObject("outbox").get(PHONE).getAsString();
 
         type(screen, R.id.et_phone_verify_code, sms);
         ((CheckBox) screen.findViewById(R.id.cb_agreement)).setChecked(true);
@@ -75,7 +62,7 @@ public class ActivityRegisterTest {
         StandInBackend.idle(10);
 
         assertTrue("register screen still open: " + ShadowToast.getTextOfLatestToast(), screen.isFinishing());
-        JsonObject shop = serverState(base).getAsJsonObject("registered").getAsJsonObject(PHONE);
+        JsonObject shop = StandInBackend.call("standin/start", null).getAsJsonObject("data").getAsJsonObject("registered").getAsJsonObject(PHONE);
         assertEquals("新开小店", shop.get("sv_us_name").getAsString());
         assertEquals("王店长", shop.get("sv_ul_name").getAsString());
         assertEquals(Md5Utils.convert("shop1234").toUpperCase(), shop.get("sv_ul_loginpwd").getAsString());
@@ -102,6 +89,6 @@ public class ActivityRegisterTest {
         screen.findViewById(R.id.tv_send_verifycode).performClick();
         StandInBackend.idle(5);
         assertNotNull(((EditText) screen.findViewById(R.id.et_verify_code)).getError());
-        assertFalse(serverState(base).getAsJsonObject("outbox").has("13912340000"));
+        assertFalse(StandInBackend.call("standin/start", null).getAsJsonObject("data").getAsJsonObject("outbox").has("13912340000"));
     }
 }

@@ -9,14 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
-
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +26,7 @@ public class ActivityScanLoginTest {
 
     /** What the push host's groups were sent (GET /standin/start). */
     private static JsonObject group(String baseUrl, String group) throws Exception {
-        try (InputStreamReader in = new InputStreamReader(new URL(baseUrl + "standin/start").openStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("scanGroups").getAsJsonObject(group);
-        }
+        return StandInBackend.call("standin/start", null).getAsJsonObject("data").getAsJsonObject("scanGroups").getAsJsonObject(group);
     }
 
     /** Logged in, then the screen as FragmentMy opens it with the scanned code; the push host is the stand-in. */

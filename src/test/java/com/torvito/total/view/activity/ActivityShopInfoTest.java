@@ -20,10 +20,6 @@ import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.entity.ShopBean;
 
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,9 +38,7 @@ public class ActivityShopInfoTest {
 
     /** The shop as FragmentMy fetches it (api/StoreCenter/GetStore) before opening this screen. */
     private static ShopBean.DataBean store(String base, String token) throws Exception {
-        try (InputStreamReader in = new InputStreamReader(new URL(base + "api/StoreCenter/GetStore?key=" + token).openStream(), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(in, ShopBean.class).getData();
-        }
+        return new Gson().fromJson(StandInBackend.call("api/StoreCenter/GetStore?key=" + token, null), ShopBean.class).getData();
     }
 
     private static ActivityShopInfo open(Application app, String account, String password) throws Exception {

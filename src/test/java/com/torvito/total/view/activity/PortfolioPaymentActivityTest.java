@@ -9,24 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.ModulebaseInitKT;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.retail.activity.bill.ActivityClearBill;
 import com.torvito.total.retail.activity.bill.ActivityRetailBill;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,8 +75,8 @@ public class PortfolioPaymentActivityTest {
         shadowOf(clear).receiveResult(toSplit, Activity.RESULT_OK, shadowOf(split).getResultIntent());
         Intent done = StandInBackend.awaitStarted(app, 30);
         assertEquals(ActivityClearSuccess.class.getName(), done.getComponent().getClassName());
-        JsonObject order = serverGet(app, "api/Settle/GetCashierInfo?orderId=" + done.getStringExtra("order_number")
-                + "&key=" + login.getValues().getAccess_token()).getAsJsonObject("data");
+        JsonObject order = StandInBackend.call("api/Settle/GetCashierInfo?orderId=" + done.getStringExtra("order_number")
+                + "&key=" + login.getValues().getAccess_token(), null).getAsJsonObject("data");
         assertEquals("现金", order.get("order_payment").getAsString());
         assertEquals(2.0, order.get("order_money").getAsDouble(), 0.001);
         assertEquals("银行卡", order.get("order_payment2").getAsString());
@@ -127,13 +121,5 @@ public class PortfolioPaymentActivityTest {
             } catch (NoSuchFieldException ignored) {
             }
         throw new NoSuchFieldException(name);
-    }
-
-    /** Reads the stand-in server's record directly, to see what the sale did there. */
-    private static JsonObject serverGet(Context c, String pathAndQuery) throws Exception {
-        String base = c.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", "");
-        try (InputStream in = new URL(base + pathAndQuery).openStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.total.R;
@@ -24,10 +23,6 @@ import com.torvito.total.model.entity.RenewalFee;
 import com.torvito.total.view.activity.ActivityLogin;
 import com.torvito.total.view.activity.ActivityRenewalSuccess;
 import com.torvito.total.view.activity.SplashActivity;
-
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,10 +95,7 @@ public class RenewalFeeDialogTest {
         for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
             assertFalse("renewed without payment", ActivityRenewalSuccess.class.getName().equals(started.getComponent().getClassName()));
         }
-        JsonObject orders;
-        try (InputStreamReader in = new InputStreamReader(new URL(base + "standin/start").openStream(), StandardCharsets.UTF_8)) {
-            orders = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("renewalOrders");
-        }
+        JsonObject orders = StandInBackend.call("standin/start", null).getAsJsonObject("data").getAsJsonObject("renewalOrders");
         assertEquals(1, orders.size());
         JsonObject order = orders.entrySet().iterator().next().getValue().getAsJsonObject();
         assertEquals("80001", order.get("user_id").getAsString());

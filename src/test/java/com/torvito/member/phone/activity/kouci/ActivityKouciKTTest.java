@@ -9,15 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.member.R;
 import com.torvito.modulebase.ModulebaseInitKT;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.StandInBackend;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,16 +81,12 @@ public class ActivityKouciKTTest {
 
     /** Uses left of the member's card item, as the deduct screen loads them. */
     private int itemLeft(String memberId, String item) throws Exception {
-        String base = StandInBackend.start(RuntimeEnvironment.getApplication());
-        URL url = new URL(base + "api/CardSetmealV2/GetCardSetmealProductInfo?key=" + token + "&MemberId=" + memberId);
-        try (InputStream in = url.openStream()) {
-            JsonArray cards = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
-                    .getAsJsonArray("data");
-            JsonArray details = cards.get(0).getAsJsonObject().getAsJsonArray("cardSetmealProductInfoDetailDatas");
-            for (int i = 0; i < details.size(); i++) {
-                JsonObject d = details.get(i).getAsJsonObject();
-                if (d.get("sv_p_name").getAsString().equals(item)) return d.get("sv_mcc_leftcount").getAsInt();
-            }
+        JsonArray cards = StandInBackend.call("api/CardSetmealV2/GetCardSetmealProductInfo?key=" + token + "&MemberId=" + memberId, null)
+                .getAsJsonArray("data");
+        JsonArray details = cards.get(0).getAsJsonObject().getAsJsonArray("cardSetmealProductInfoDetailDatas");
+        for (int i = 0; i < details.size(); i++) {
+            JsonObject d = details.get(i).getAsJsonObject();
+            if (d.get("sv_p_name").getAsString().equals(item)) return d.get("sv_mcc_leftcount").getAsInt();
         }
         return -1;
     }

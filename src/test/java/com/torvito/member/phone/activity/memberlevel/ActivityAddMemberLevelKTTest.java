@@ -15,10 +15,6 @@ import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.widget.defineView.TitleAndInput;
 import com.torvito.total.StandInBackend;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,9 +41,7 @@ public class ActivityAddMemberLevelKTTest {
     }
 
     private String levels() throws Exception {
-        try (InputStream in = new URL(base + "api/UserV2/GetMemberLevelList?pageIndex=1&pageSize=50&key=" + token).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return StandInBackend.call("api/UserV2/GetMemberLevelList?pageIndex=1&pageSize=50&key=" + token, null).toString();
     }
 
     private static void enterPoints(Activity a, int id, int points) {

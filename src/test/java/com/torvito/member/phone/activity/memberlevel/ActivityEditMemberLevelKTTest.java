@@ -12,17 +12,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.member.R;
 import com.torvito.modulebase.ModulebaseInitKT;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.network.entity.respond.MemberLevelRespondDataX;
 import com.torvito.modulebase.widget.defineView.TitleAndInput;
 import com.torvito.total.StandInBackend;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,12 +34,10 @@ public class ActivityEditMemberLevelKTTest {
     private String base, token;
 
     private JsonObject level(int id) throws Exception {
-        try (InputStream in = new URL(base + "api/UserV2/GetMemberLevelList?pageIndex=1&pageSize=50&key=" + token).openStream()) {
-            JsonArray all = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("datas");
-            for (JsonElement e : all) if (e.getAsJsonObject().get("memberlevel_id").getAsInt() == id) return e.getAsJsonObject();
-            return null;
-        }
+        JsonArray all = StandInBackend.call("api/UserV2/GetMemberLevelList?pageIndex=1&pageSize=50&key=" + token, null)
+                .getAsJsonObject("data").getAsJsonArray("datas");
+        for (JsonElement e : all) if (e.getAsJsonObject().get("memberlevel_id").getAsInt() == id) return e.getAsJsonObject();
+        return null;
     }
 
     @Test

@@ -17,10 +17,6 @@ import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.network.entity.respond.MemberLevelRespondDataX;
 import com.torvito.total.StandInBackend;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,10 +44,7 @@ public class ActivityMemberLevelKTTest {
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("普通会员", ((TextView) first.findViewById(R.id.tv_level_name)).getText().toString());
         assertEquals("0-999", ((TextView) first.findViewById(R.id.tv_level_range)).getText().toString());
-        String members;
-        try (InputStream in = new URL(base + "api/UserV2/GetMemberList?PageIndex=1&PageSize=100&key=" + login.getValues().getAccess_token()).openStream()) {
-            members = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        String members = StandInBackend.call("api/UserV2/GetMemberList?PageIndex=1&PageSize=100&key=" + login.getValues().getAccess_token(), null).toString();
         int atLevel1 = members.split("\"memberlevel_id\":1,").length - 1;
         assertEquals(atLevel1 + "人", ((TextView) first.findViewById(R.id.tv_level_count)).getText().toString());
 

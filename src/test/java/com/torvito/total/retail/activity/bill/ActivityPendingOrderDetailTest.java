@@ -11,16 +11,11 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.database.RetailCartDB;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.litepal.LitePal;
@@ -65,13 +60,8 @@ public class ActivityPendingOrderDetailTest {
         StandInBackend.idle(10);
         assertTrue(detail.isFinishing());
         assertEquals("挂单已删除", ShadowToast.getTextOfLatestToast());
-        assertFalse(get(app, "Order/GetguandanTwo?key=" + login.getValues().getAccess_token() + "&pageSize=100&page=1")
+        assertFalse(StandInBackend.call("Order/GetguandanTwo?key=" + login.getValues().getAccess_token() + "&pageSize=100&page=1", null)
                 .toString().contains("\"sv_without_list_id\":" + id + ","));
-    }
-
-    private static JsonObject get(Application app, String pathAndQuery) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StandInBackend.start(app) + pathAndQuery).openConnection();
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** A bill held at the till (Order/Post_guadan, RequestGuadan); returns the held bill the server keeps. */
@@ -84,15 +74,6 @@ public class ActivityPendingOrderDetailTest {
         prlist.add(line);
         JsonObject body = new JsonObject();
         body.add("prlist", prlist);
-        HttpURLConnection c = (HttpURLConnection) new URL(StandInBackend.start(app) + "Order/Post_guadan?key="
-                + login.getValues().getAccess_token()).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-                .getAsJsonObject().getAsJsonObject("values");
+        return StandInBackend.call("Order/Post_guadan?key=" + login.getValues().getAccess_token(), body.toString()).getAsJsonObject("values");
     }
 }

@@ -12,15 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,15 +60,6 @@ public class ActivityPendingOrderTest {
         prlist.add(line);
         JsonObject body = new JsonObject();
         body.add("prlist", prlist);
-        HttpURLConnection c = (HttpURLConnection) new URL(StandInBackend.start(app) + "Order/Post_guadan?key="
-                + login.getValues().getAccess_token()).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-                .getAsJsonObject().getAsJsonObject("values");
+        return StandInBackend.call("Order/Post_guadan?key=" + login.getValues().getAccess_token(), body.toString()).getAsJsonObject("values");
     }
 }

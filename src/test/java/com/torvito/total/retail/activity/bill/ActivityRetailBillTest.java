@@ -14,7 +14,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.ModulebaseInitKT;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
@@ -24,10 +23,6 @@ import com.torvito.total.view.activity.ActivityClearSuccess;
 import com.torvito.total.view.activity.ActivityScanerCode;
 import com.torvito.total.model.database.RetailCartDB;
 import org.litepal.LitePal;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,7 +49,7 @@ public class ActivityRetailBillTest {
         shadowOf(clear).receiveResult(toCash, shadowOf(cash).getResultCode(), shadowOf(cash).getResultIntent());
         Intent done = StandInBackend.awaitStarted(app, 30);
         assertEquals(ActivityClearSuccess.class.getName(), done.getComponent().getClassName());
-        JsonObject order = serverGet(app, "api/Settle/GetCashierInfo?orderId=" + done.getStringExtra("order_number") + key)
+        JsonObject order = StandInBackend.call("api/Settle/GetCashierInfo?orderId=" + done.getStringExtra("order_number") + key, null)
                 .getAsJsonObject("data");
         assertEquals("现金", order.get("order_payment").getAsString());
         JsonObject line = order.getAsJsonArray("list").get(0).getAsJsonObject();
@@ -111,7 +106,7 @@ public class ActivityRetailBillTest {
 
     /** The first good of the cashier list, as the server has it now. */
     private static JsonObject firstGood(Context c, String key) throws Exception {
-        return serverGet(c, "product/GetProductPcCashierList?pageIndex=1&pageSize=20" + key)
+        return StandInBackend.call("product/GetProductPcCashierList?pageIndex=1&pageSize=20" + key, null)
                 .getAsJsonObject("values").getAsJsonArray("list").get(0).getAsJsonObject();
     }
 
@@ -132,13 +127,5 @@ public class ActivityRetailBillTest {
             } catch (NoSuchFieldException ignored) {
             }
         throw new NoSuchFieldException(name);
-    }
-
-    /** Reads the stand-in server's record directly, to see what the sale did there. */
-    private static JsonObject serverGet(Context c, String pathAndQuery) throws Exception {
-        String base = c.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", "");
-        try (InputStream in = new URL(base + pathAndQuery).openStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 }

@@ -9,17 +9,13 @@ import android.app.Dialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.ModulebaseInitKT;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.modulebase.widget.defineView.TitleAndInput;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,13 +99,8 @@ public class ActivityRetailNewAddGoodsTest {
 
     /** The shop's goods matching the keyword, read from the stand-in server's cashier goods list. */
     private com.google.gson.JsonArray serverGoods(String keyword) throws Exception {
-        String base = StandInBackend.start(RuntimeEnvironment.getApplication());
-        URL url = new URL(base + "product/GetProductPcCashierList?key=" + token + "&pageSize=100&name="
-                + URLEncoder.encode(keyword, "UTF-8"));
-        try (InputStream in = url.openStream()) {
-            JsonObject o = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            return o.getAsJsonObject("values").getAsJsonArray("list");
-        }
+        return StandInBackend.call("product/GetProductPcCashierList?key=" + token + "&pageSize=100&name="
+                + URLEncoder.encode(keyword, "UTF-8"), null).getAsJsonObject("values").getAsJsonArray("list");
     }
 
     private JsonObject serverGood(String barcode) throws Exception {

@@ -14,17 +14,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.ModulebaseInitKT;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.database.RetailCartDB;
 import com.torvito.total.retail_land.activity.RetailTableHome;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,7 +69,7 @@ public class RetailSettleFragmentTest {
         confirm(settle);
         StandInBackend.idle(15);
 
-        JsonObject order = serverGet(app, "api/Settle/GetCashierInfo?orderId=" + field(settle, "mOrderNumber") + key)
+        JsonObject order = StandInBackend.call("api/Settle/GetCashierInfo?orderId=" + field(settle, "mOrderNumber") + key, null)
                 .getAsJsonObject("data");
         assertEquals("银行卡", order.get("order_payment").getAsString());
         assertEquals(0, LitePal.count(RetailCartDB.class));
@@ -89,8 +84,9 @@ public class RetailSettleFragmentTest {
         Fragment settle = openSettle(app, 5, (int) stock + 1);
         assertEquals("cart capped at the stock", stock, cartQuantity(), 0.001);
         // Meanwhile another till sells one of them.
-        serverPost(app, "Order/Post_settle?" + key.substring(1), "{\"order_payment\":\"现金\",\"order_money\":9,"
-                + "\"order_receivable\":9,\"prlist\":[{\"product_id\":" + good.get("product_id") + ",\"product_num\":1,\"product_unitprice\":9}]}");
+        assertTrue(StandInBackend.call("Order/Post_settle?" + key.substring(1), "{\"order_payment\":\"现金\",\"order_money\":9,"
+                + "\"order_receivable\":9,\"prlist\":[{\"product_id\":" + good.get("product_id") + ",\"product_num\":1,\"product_unitprice\":9}]}")
+                .get("succeed").getAsBoolean());
         confirm(settle); // cash, preselected
         StandInBackend.idle(15);
 
@@ -139,7 +135,7 @@ public class RetailSettleFragmentTest {
 
     /** A good of the cashier list (in the grid's order), as the server has it now. */
     private static JsonObject good(Context c, String key, int position) throws Exception {
-        return serverGet(c, "product/GetProductPcCashierList?pageIndex=1&pageSize=20" + key)
+        return StandInBackend.call("product/GetProductPcCashierList?pageIndex=1&pageSize=20" + key, null)
                 .getAsJsonObject("values").getAsJsonArray("list").get(position).getAsJsonObject();
     }
 
@@ -161,24 +157,5 @@ public class RetailSettleFragmentTest {
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 900, 1600);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Posts to the stand-in server directly, as another till would. */
-    private static void serverPost(Context c, String pathAndQuery, String json) throws Exception {
-        String base = c.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", "");
-        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new URL(base + pathAndQuery).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        assertTrue(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"succeed\":true"));
-    }
-
-    /** Reads the stand-in server's record directly, to see what the sale did there. */
-    private static JsonObject serverGet(Context c, String pathAndQuery) throws Exception {
-        String base = c.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", "");
-        try (InputStream in = new URL(base + pathAndQuery).openStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 }

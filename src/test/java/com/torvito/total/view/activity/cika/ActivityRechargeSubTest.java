@@ -9,17 +9,12 @@ import android.content.Intent;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.entity.member.MemberBean2;
 import com.torvito.total.model.entity.member.SubCard2;
 import com.torvito.total.view.activity.ActivityClearSuccess;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,13 +64,9 @@ public class ActivityRechargeSubTest {
 
     /** The member's times card as the deduct screen loads it. */
     private static JsonObject heldCard(String token, String memberId) throws Exception {
-        String base = StandInBackend.start(RuntimeEnvironment.getApplication());
-        URL url = new URL(base + "api/CardSetmealV2/GetCardSetmealProductInfo?key=" + token + "&MemberId=" + memberId);
-        try (InputStream in = url.openStream()) {
-            JsonArray cards = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
-                    .getAsJsonArray("data");
-            assertEquals(1, cards.size());
-            return cards.get(0).getAsJsonObject();
-        }
+        JsonArray cards = StandInBackend.call("api/CardSetmealV2/GetCardSetmealProductInfo?key=" + token + "&MemberId=" + memberId, null)
+                .getAsJsonArray("data");
+        assertEquals(1, cards.size());
+        return cards.get(0).getAsJsonObject();
     }
 }

@@ -9,15 +9,11 @@ import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,13 +85,8 @@ public class ActivityAddCouponTest {
 
     /** The shop's coupon of that name as the coupon list screen reads it, or null. */
     private JsonObject serverCoupon(String name) throws Exception {
-        String base = StandInBackend.start(RuntimeEnvironment.getApplication());
-        URL url = new URL(base + "System/GetCouponPageList?key=" + token + "&pageIndex=1&pageSize=100&couponState=-1&seachStr="
-                + URLEncoder.encode(name, "UTF-8"));
-        try (InputStream in = url.openStream()) {
-            JsonArray list = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
-                    .getAsJsonArray("values");
-            return list.size() == 0 ? null : list.get(0).getAsJsonObject();
-        }
+        JsonArray list = StandInBackend.call("System/GetCouponPageList?key=" + token + "&pageIndex=1&pageSize=100&couponState=-1&seachStr="
+                + URLEncoder.encode(name, "UTF-8"), null).getAsJsonArray("values");
+        return list.size() == 0 ? null : list.get(0).getAsJsonObject();
     }
 }

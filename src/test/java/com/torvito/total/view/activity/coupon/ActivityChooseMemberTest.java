@@ -12,16 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,30 +87,17 @@ public class ActivityChooseMemberTest {
 
     /** Creates a cash coupon on the server as ActivityAddCoupon sends it; returns its id. */
     private String createCoupon(String name, int copies) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "System/CreateOrUpdateCoupon?key=" + token).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
         String body = "{\"sv_coupon_name\":\"" + name + "\",\"sv_coupon_type\":\"0\",\"sv_coupon_money\":\"5\","
                 + "\"sv_coupon_use_conditions\":\"20\",\"sv_coupon_toal_num\":\"" + copies + "\","
                 + "\"sv_coupon_numday\":\"30\",\"sv_coupon_termofvalidity_type\":\"1\"}";
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
-                    .get("values").getAsString();
-        }
+        return StandInBackend.call("System/CreateOrUpdateCoupon?key=" + token, body).get("values").getAsString();
     }
 
     private JsonObject coupon(String id) throws Exception {
-        URL url = new URL(base + "System/GetCouponPageList?key=" + token + "&pageIndex=1&pageSize=1000&couponState=-1");
-        try (InputStream in = url.openStream()) {
-            JsonArray list = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
-                    .getAsJsonArray("values");
-            for (int i = 0; i < list.size(); i++)
-                if (list.get(i).getAsJsonObject().get("sv_coupon_id").getAsString().equals(id)) return list.get(i).getAsJsonObject();
-        }
+        JsonArray list = StandInBackend.call("System/GetCouponPageList?key=" + token + "&pageIndex=1&pageSize=1000&couponState=-1", null)
+                .getAsJsonArray("values");
+        for (int i = 0; i < list.size(); i++)
+            if (list.get(i).getAsJsonObject().get("sv_coupon_id").getAsString().equals(id)) return list.get(i).getAsJsonObject();
         return null;
     }
 }

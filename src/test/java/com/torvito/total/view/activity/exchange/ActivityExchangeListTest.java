@@ -15,7 +15,6 @@ import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.entity.ExpenseBean;
-import com.torvito.total.model.entity.Printer;
 import com.torvito.total.view.activity.ActivityClearSuccess;
 
 import java.util.ArrayList;
@@ -36,12 +35,8 @@ public class ActivityExchangeListTest {
     @Test
     public void soldGoodsAreExchangedAndTheDifferenceSettled() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
         assertNotNull(login);
-        Login.setInstance(login); // as the home screen does from the saved login
-        Printer printers = new Printer(); // the home's My tab saves the shop's printers: none here
-        printers.setValues(new ArrayList<>());
-        Printer.setInstance(printers);
 
         // the sold order as the bill detail screen passes it ("BillDetail", position -1 = the whole order)
         ExpenseBean.ValuesBean.OrderListBean order = new ExpenseBean.ValuesBean.OrderListBean();

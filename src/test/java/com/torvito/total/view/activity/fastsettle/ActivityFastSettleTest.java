@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -12,16 +11,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.ModulebaseInitKT;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.view.activity.ActivityClearSuccess;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,8 +64,8 @@ public class ActivityFastSettleTest {
 
         assertNotNull(next);
         assertEquals(ActivityClearSuccess.class.getName(), next.getComponent().getClassName());
-        return serverGet(app, "api/Settle/GetCashierInfo?orderId=" + next.getStringExtra("order_number")
-                + "&key=" + login.getValues().getAccess_token()).getAsJsonObject("data");
+        return StandInBackend.call("api/Settle/GetCashierInfo?orderId=" + next.getStringExtra("order_number")
+                + "&key=" + login.getValues().getAccess_token(), null).getAsJsonObject("data");
     }
 
     /** Taps a key of the number pad (Keyboard2's grid) after scrolling it into the laid-out grid. */
@@ -81,13 +75,5 @@ public class ActivityFastSettleTest {
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         keys.layout(0, 0, 600, 800);
         keys.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_key).performClick();
-    }
-
-    /** Reads the stand-in server's record directly, to see what the sale did there. */
-    private static JsonObject serverGet(Context c, String pathAndQuery) throws Exception {
-        String base = c.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", "");
-        try (InputStream in = new URL(base + pathAndQuery).openStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 }

@@ -10,18 +10,10 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.entity.ProductNewBean;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,26 +63,13 @@ public class ActivityNewGoodsDetailTest {
 
     /** Adds a good as the add-goods screen sends it; returns its id. */
     private int addGood(String barcode, String name) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "api/ProductApi/RetailSpecProductAdd?sv_p_source=200&key=" + token).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
         String body = "{\"sv_p_name\":\"" + name + "\",\"sv_p_barcode\":\"" + barcode + "\",\"productcategory_id\":102,"
                 + "\"sv_p_unitprice\":5.0,\"sv_p_storage\":3}";
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return Integer.parseInt(JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
-                    .get("values").getAsString());
-        }
+        return StandInBackend.call("api/ProductApi/RetailSpecProductAdd?sv_p_source=200&key=" + token, body).get("values").getAsInt();
     }
 
     private int goodsCount(String barcode) throws Exception {
-        URL url = new URL(base + "product/GetProductPcCashierList?key=" + token + "&pageSize=100&name=" + barcode);
-        try (InputStream in = url.openStream()) {
-            JsonObject o = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            return o.getAsJsonObject("values").getAsJsonArray("list").size();
-        }
+        return StandInBackend.call("product/GetProductPcCashierList?key=" + token + "&pageSize=100&name=" + barcode, null)
+                .getAsJsonObject("values").getAsJsonArray("list").size();
     }
 }

@@ -19,10 +19,6 @@ import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.entity.member.MemberBean2;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,9 +35,7 @@ public class ActivityAddMemberTest {
     private String base, token;
 
     private String get(String path) throws Exception {
-        try (InputStream in = new URL(base + path + "&key=" + token).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return StandInBackend.call(path + "&key=" + token, null).toString();
     }
 
     /** Logs in; the login reply carries the shop's levels. */

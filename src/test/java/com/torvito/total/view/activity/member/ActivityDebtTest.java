@@ -17,11 +17,6 @@ import com.torvito.total.StandInBackend;
 import com.torvito.total.model.entity.MemberBean;
 import com.torvito.total.xiaodezi.view.adapter.MemberCheckDebtAdapter;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Test;
@@ -41,17 +36,9 @@ public class ActivityDebtTest {
         Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
         Login.setInstance(login); // as a passed login does
         // a sale of 6.00 to member 5002 paid on credit (赊账), as the till's Order/Post_settle sends it
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "Order/Post_settle?key=" + login.getValues().getAccess_token()).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(("{\"order_receivable\":6,\"order_payment\":\"赊账\",\"order_money\":6,\"memberuserid\":\"5002\","
-                    + "\"prlist\":[{\"product_id\":1003,\"product_num\":2,\"product_unitprice\":3.0}]}").getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"succeed\":true"));
-        }
+        assertTrue(StandInBackend.call("Order/Post_settle?key=" + login.getValues().getAccess_token(),
+                "{\"order_receivable\":6,\"order_payment\":\"赊账\",\"order_money\":6,\"memberuserid\":\"5002\","
+                + "\"prlist\":[{\"product_id\":1003,\"product_num\":2,\"product_unitprice\":3.0}]}").get("succeed").getAsBoolean());
 
         Activity debtors = Robolectric.buildActivity(ActivityDebt.class).setup().get();
         StandInBackend.idle(8);

@@ -13,15 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.entity.member.MemberBean2;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,9 +32,7 @@ public class ActivityIntegralExchangeTest {
     private String base, token;
 
     private JsonObject get(String path) throws Exception {
-        try (InputStream in = new URL(base + path + "&key=" + token).openStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return StandInBackend.call(path + "&key=" + token, null);
     }
 
     private static void layout(RecyclerView list) {

@@ -14,10 +14,6 @@ import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.databinding.ActivityIntegralBinding;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,10 +39,8 @@ public class ActivityIntegralTest {
     }
 
     private double serverPoints(String memberId) throws Exception {
-        try (InputStream in = new URL(base + "api/UserV2/Get?Id=" + memberId + "&key=" + login.getValues().getAccess_token()).openStream()) {
-            String s = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            return Double.parseDouble(s.replaceAll(".*\"sv_mw_availablepoint\":([0-9.]+).*", "$1"));
-        }
+        return StandInBackend.call("api/UserV2/Get?Id=" + memberId + "&key=" + login.getValues().getAccess_token(), null)
+                .getAsJsonObject("data").get("sv_mw_availablepoint").getAsDouble();
     }
 
     @Test

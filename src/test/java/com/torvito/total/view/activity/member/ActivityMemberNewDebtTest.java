@@ -21,12 +21,6 @@ import com.torvito.total.StandInBackend;
 import com.torvito.total.databinding.ActivityMemberNewDebtBinding;
 import com.torvito.total.model.entity.member.MemberBean2;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,21 +35,6 @@ public class ActivityMemberNewDebtTest {
 
     private String base, token;
 
-    private String call(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + path + (path.contains("?") ? "&" : "?") + "key=" + token).openConnection();
-        c.setRequestMethod(method);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream o = c.getOutputStream()) {
-                o.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     @Test
     public void repaysPartOfACreditSale() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -64,11 +43,11 @@ public class ActivityMemberNewDebtTest {
         Login.setInstance(login); // as a passed login does
         token = login.getValues().getAccess_token();
         // a sale to member 5001 paid on credit (赊账), as the till's Order/Post_settle sends it
-        assertTrue(call("POST", "Order/Post_settle", "{\"order_receivable\":9,\"order_payment\":\"赊账\",\"order_money\":9,\"memberuserid\":\"5001\","
-                + "\"prlist\":[{\"product_id\":1003,\"product_num\":3,\"product_unitprice\":3.0}]}").contains("\"succeed\":true"));
+        assertTrue(StandInBackend.call("Order/Post_settle?key=" + token, "{\"order_receivable\":9,\"order_payment\":\"赊账\",\"order_money\":9,\"memberuserid\":\"5001\","
+                + "\"prlist\":[{\"product_id\":1003,\"product_num\":3,\"product_unitprice\":3.0}]}").toString().contains("\"succeed\":true"));
         // the member as the member detail screen holds it and passes it on
         MemberBean2.DataBean.DatasBean member = new Gson().fromJson(
-                JsonParser.parseString(call("GET", "api/UserV2/Get?Id=5001", null)).getAsJsonObject().get("data"),
+                JsonParser.parseString(StandInBackend.call("api/UserV2/Get?Id=5001&key=" + token, null).toString()).getAsJsonObject().get("data"),
                 MemberBean2.DataBean.DatasBean.class);
 
         Activity debt = Robolectric.buildActivity(ActivityMemberNewDebt.class,
@@ -87,8 +66,8 @@ public class ActivityMemberNewDebtTest {
         d.findViewById(R.id.btnOk).performClick();
         StandInBackend.idle(8);
         assertEquals("还款成功", ShadowToast.getTextOfLatestToast());
-        String owed = call("GET", "api/UserSiblingsV2/GetArrearsList?MemberId=5001", null);
+        String owed = StandInBackend.call("api/UserSiblingsV2/GetArrearsList?MemberId=5001&key=" + token, null).toString();
         assertTrue(owed, owed.contains("\"sv_credit_money\":5.0"));
-        assertTrue(call("GET", "api/UserSiblingsV2/GetRepaymentList?MemberId=5001", null).contains("\"sv_payment_method_name\":\"现金\",\"sv_note\":\"\",\"sv_money\":4.0"));
+        assertTrue(StandInBackend.call("api/UserSiblingsV2/GetRepaymentList?MemberId=5001&key=" + token, null).toString().contains("\"sv_payment_method_name\":\"现金\",\"sv_note\":\"\",\"sv_money\":4.0"));
     }
 }

@@ -17,10 +17,6 @@ import com.torvito.total.StandInBackend;
 import com.torvito.total.databinding.ActivityMemberListBinding;
 import com.torvito.total.model.entity.member.MemberBean2;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,9 +34,8 @@ public class ActivityMemberTest {
 
     /** How many members the shop has, as the server counts them. */
     private String serverTotal() throws Exception {
-        try (InputStream in = new URL(base + "api/UserV2/GetMemberList?PageIndex=1&PageSize=1&key=" + login.getValues().getAccess_token()).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll(".*\"total\":(\\d+).*", "$1");
-        }
+        return StandInBackend.call("api/UserV2/GetMemberList?PageIndex=1&PageSize=1&key=" + login.getValues().getAccess_token(), null)
+                .toString().replaceAll(".*\"total\":(\\d+).*", "$1");
     }
 
     @Before

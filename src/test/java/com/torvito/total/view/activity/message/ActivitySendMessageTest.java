@@ -8,16 +8,12 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.entity.MessageBody;
 
-import java.io.InputStream;
 import java.io.Serializable;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -84,11 +80,7 @@ public class ActivitySendMessageTest {
 
     /** The messages the shop sent to the member, as the send-record list reads them. */
     private JsonArray sentTo(String memberId) throws Exception {
-        String base = StandInBackend.start(RuntimeEnvironment.getApplication());
-        URL url = new URL(base + "api/Member/GetSmsSmsList?key=" + token + "&PageIndex=1&PageSize=100&State=-1&MemberId=" + memberId);
-        try (InputStream in = url.openStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
-                    .getAsJsonObject("data").getAsJsonArray("list");
-        }
+        return StandInBackend.call("api/Member/GetSmsSmsList?key=" + token + "&PageIndex=1&PageSize=100&State=-1&MemberId=" + memberId, null)
+                .getAsJsonObject("data").getAsJsonArray("list");
     }
 }

@@ -12,14 +12,10 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.utils.Md5Utils;
 
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,12 +32,6 @@ public class ActivityRefundPasswordSettingTest {
 
     /** A stand-in shop (start-data.json) whose settings this test may change. */
     private static final String ACCOUNT = "13800000007", PASSWORD = "refund123";
-
-    private static JsonObject get(String url) throws Exception {
-        try (InputStreamReader in = new InputStreamReader(new URL(url).openStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
-    }
 
     private static <T extends View> List<T> all(View v, Class<T> type, List<T> out) {
         if (type.isInstance(v)) out.add(type.cast(v));
@@ -68,7 +58,7 @@ public class ActivityRefundPasswordSettingTest {
         ((View) labelled(root, "获取验证码").getParent()).performClick();
         StandInBackend.idle(5);
         assertEquals("短信发送成功，请注意查收", ShadowToast.getTextOfLatestToast());
-        String sms = get(base + "standin/start").getAsJsonObject("data").getAsJsonObject("outbox").get(ACCOUNT).getAsString();
+        String sms = StandInBackend.call("standin/start", null).getAsJsonObject("data").getAsJsonObject("outbox").get(ACCOUNT).getAsString();
 
         fields.get(0).setText("654321");
         fields.get(1).setText("654321");
@@ -78,7 +68,7 @@ public class ActivityRefundPasswordSettingTest {
         assertEquals("密码设置成功", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
 
-        JsonObject module = get(base + "api/UserModuleConfig?moduleCode=Refund_Password_Manage&key=" + login.getValues().getAccess_token())
+        JsonObject module = StandInBackend.call("api/UserModuleConfig?moduleCode=Refund_Password_Manage&key=" + login.getValues().getAccess_token(), null)
                 .getAsJsonObject("data");
         String stored = null;
         for (JsonElement c : module.getAsJsonArray("childInfolist"))

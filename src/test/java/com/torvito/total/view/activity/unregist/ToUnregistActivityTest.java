@@ -9,16 +9,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.widget.EditText;
 
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.view.activity.ActivityLogin;
-
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,10 +46,7 @@ public class ToUnregistActivityTest {
         screen.findViewById(R.id.ll_get_code).performClick();
         StandInBackend.idle(5);
         assertEquals("短信发送成功，请注意查收", ShadowToast.getTextOfLatestToast());
-        String sms;
-        try (InputStreamReader in = new InputStreamReader(new URL(base + "standin/start").openStream(), StandardCharsets.UTF_8)) {
-            sms = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("outbox").get(ACCOUNT).getAsString();
-        }
+        String sms = StandInBackend.call("standin/start", null).getAsJsonObject("data").getAsJsonObject("outbox").get(ACCOUNT).getAsString();
         ((EditText) screen.findViewById(R.id.et_code)).setText(sms);
         screen.findViewById(R.id.tv_to_unregist).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();

@@ -14,10 +14,6 @@ import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +34,7 @@ public class MemberRechargeFragmentTest {
         String base = StandInBackend.start(app);
         Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
         Login.setInstance(login); // as a passed login does
-        URL member = new URL(base + "api/UserV2/Get?Id=5003&key=" + login.getValues().getAccess_token());
+        String member = "api/UserV2/Get?Id=5003&key=" + login.getValues().getAccess_token();
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.setTheme(R.style.AppTheme);
@@ -63,10 +59,7 @@ public class MemberRechargeFragmentTest {
         assertEquals(before + 30, balance(member), 0.001);
     }
 
-    private static double balance(URL member) throws Exception {
-        try (InputStream in = member.openStream()) {
-            String s = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            return Double.parseDouble(s.replaceAll(".*\"sv_mw_availableamount\":([0-9.]+).*", "$1"));
-        }
+    private static double balance(String member) throws Exception {
+        return StandInBackend.call(member, null).getAsJsonObject("data").get("sv_mw_availableamount").getAsDouble();
     }
 }

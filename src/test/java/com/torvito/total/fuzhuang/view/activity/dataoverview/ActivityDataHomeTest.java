@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.robinhood.ticker.TickerView;
 import com.roughike.bottombar.BottomBar;
 import com.torvito.modulebase.network.entity.respond.Login;
@@ -20,11 +19,6 @@ import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.constant.Constant;
 import com.torvito.total.model.entity.AuthorityManageBean;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,7 +45,7 @@ public class ActivityDataHomeTest {
         ActivityDataHome home = Robolectric.buildActivity(ActivityDataHome.class).setup().get();
         StandInBackend.idle(15);
         // the shop's sales of today as its bill list has them (other tests may have sold too)
-        JsonObject today = call(app, "POST", "api/Settle/GetCashierBillList?key=" + login.getValues().getAccess_token(),
+        JsonObject today = StandInBackend.call("api/Settle/GetCashierBillList?key=" + login.getValues().getAccess_token(),
                 "{\"page\":1,\"pagesize\":500}").getAsJsonObject("data");
         assertEquals(String.format("%.2f", today.get("order_money").getAsDouble()),
                 ((TickerView) home.findViewById(R.id.tv_order_receivable)).getText());
@@ -93,17 +87,6 @@ public class ActivityDataHomeTest {
         body.addProperty("order_payment", "现金");
         body.addProperty("order_money", num * price);
         body.addProperty("order_receivable", num * price);
-        call(app, "POST", "Order/Post_settle?key=" + login.getValues().getAccess_token(), body.toString());
-    }
-
-    private static JsonObject call(Application app, String method, String pathAndQuery, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StandInBackend.start(app) + pathAndQuery).openConnection();
-        c.setRequestMethod(method);
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        StandInBackend.call("Order/Post_settle?key=" + login.getValues().getAccess_token(), body.toString());
     }
 }

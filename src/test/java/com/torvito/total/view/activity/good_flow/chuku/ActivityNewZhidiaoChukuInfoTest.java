@@ -11,16 +11,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
-
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,10 +64,10 @@ public class ActivityNewZhidiaoChukuInfoTest {
 
     /** A transfer to the chain's other store, handed on for stock-out, opened as the stock-out list opens it. */
     private static Activity open(Application app, String key, int product, int number) throws Exception {
-        String id = call(app, "api/Cargoflow_Data/Require_Direct_DeliverGoods_Edit_V2?key=" + key,
+        String id = StandInBackend.call("api/Cargoflow_Data/Require_Direct_DeliverGoods_Edit_V2?key=" + key,
                 "{sv_source_id:'80001',sv_target_id:'80011',sv_form_type:1,sv_process_state:1,product_list:[{sv_product_id:"
                         + product + ",sv_pc_pnumber:'" + number + "',sv_zdyh_price:2}]}").get("data").getAsString();
-        JsonObject a = call(app, "api/Cargoflow_Data/GetStockAllocation?key=" + key + "&id=" + id, null).getAsJsonObject("data");
+        JsonObject a = StandInBackend.call("api/Cargoflow_Data/GetStockAllocation?key=" + key + "&id=" + id, null).getAsJsonObject("data");
         Intent intent = new Intent(app, ActivityNewZhidiaoChukuInfo.class).putExtra("uid", "80011")
                 .putExtra("id", Integer.parseInt(id)).putExtra("code", a.get("sv_allocation_code").getAsString())
                 .putExtra("titleName", "出库");
@@ -85,23 +78,7 @@ public class ActivityNewZhidiaoChukuInfoTest {
     }
 
     private static int storage(Context c, String key, String barcode) throws Exception {
-        JsonObject d = call(c, "api/ProductApi/GteProductList?key=" + key + "&keywards=" + barcode, null).getAsJsonObject("data");
+        JsonObject d = StandInBackend.call("api/ProductApi/GteProductList?key=" + key + "&keywards=" + barcode, null).getAsJsonObject("data");
         return d.getAsJsonArray("list").get(0).getAsJsonObject().get("sv_p_storage").getAsInt();
-    }
-
-    /** A request straight to the stand-in server (GET, or POST with a JSON body). */
-    private static JsonObject call(Context c, String path, String body) throws Exception {
-        String base = c.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", "");
-        HttpURLConnection http = (HttpURLConnection) new URL(base + path).openConnection();
-        if (body != null) {
-            http.setRequestMethod("POST");
-            http.setDoOutput(true);
-            try (OutputStream o = http.getOutputStream()) {
-                o.write(JsonParser.parseString(body).toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
     }
 }

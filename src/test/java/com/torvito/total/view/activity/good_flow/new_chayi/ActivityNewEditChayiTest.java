@@ -5,24 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.entity.ChayiListBean;
-
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,12 +34,12 @@ public class ActivityNewEditChayiTest {
         Login.setInstance(login); // as the home screen does from the saved login
         String key = login.getValues().getAccess_token();
         // 4 packs of tissue sent from the other store, 3 taken in
-        String id = call(app, "api/Cargoflow_Data/Require_Direct_DeliverGoods_Edit_V2?key=" + key,
+        String id = StandInBackend.call("api/Cargoflow_Data/Require_Direct_DeliverGoods_Edit_V2?key=" + key,
                 "{sv_source_id:'80011',sv_target_id:'80001',sv_form_type:1,sv_process_state:1,"
                         + "product_list:[{sv_product_id:1008,sv_pc_pnumber:'4',sv_zdyh_price:10}]}").get("data").getAsString();
-        call(app, "api/Cargoflow_Data/CargoflowOutStockEdit?key=" + key, "{sv_zdyh_id:" + id + ",product_list:[{sv_product_id:1008,sv_pc_pnumber:'4'}]}");
-        call(app, "api/Cargoflow_Data/EnterStockEdit?key=" + key, "{sv_zdyh_id:" + id + ",product_list:[{sv_product_id:1008,sv_pc_pnumber:'3'}]}");
-        JsonObject row = call(app, "api/Cargoflow_Data/GetDiscrepancylist?key=" + key, "{state:2}")
+        StandInBackend.call("api/Cargoflow_Data/CargoflowOutStockEdit?key=" + key, "{sv_zdyh_id:" + id + ",product_list:[{sv_product_id:1008,sv_pc_pnumber:'4'}]}");
+        StandInBackend.call("api/Cargoflow_Data/EnterStockEdit?key=" + key, "{sv_zdyh_id:" + id + ",product_list:[{sv_product_id:1008,sv_pc_pnumber:'3'}]}");
+        JsonObject row = StandInBackend.call("api/Cargoflow_Data/GetDiscrepancylist?key=" + key, "{state:2}")
                 .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
 
         // the row of the difference list (ActivityNewChayiList), passed as it passes it
@@ -63,23 +55,7 @@ public class ActivityNewEditChayiTest {
 
         assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
         assertTrue(diff.isFinishing());
-        JsonObject done = call(app, "api/Cargoflow_Data/GetDiscrepancy?key=" + key + "&id=" + row.get("sv_pc_id"), null).getAsJsonObject("data");
+        JsonObject done = StandInBackend.call("api/Cargoflow_Data/GetDiscrepancy?key=" + key + "&id=" + row.get("sv_pc_id"), null).getAsJsonObject("data");
         assertEquals(3, done.get("sv_zdyh_process_state").getAsInt());
-    }
-
-    /** A request straight to the stand-in server (GET, or POST with a JSON body). */
-    private static JsonObject call(Context c, String path, String body) throws Exception {
-        String base = c.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", "");
-        HttpURLConnection http = (HttpURLConnection) new URL(base + path).openConnection();
-        if (body != null) {
-            http.setRequestMethod("POST");
-            http.setDoOutput(true);
-            try (OutputStream o = http.getOutputStream()) {
-                o.write(JsonParser.parseString(body).toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
     }
 }

@@ -15,16 +15,11 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.database.TuihuoDB;
 import com.torvito.total.view.activity.good_flow.supplier.SupplierListActivity;
-
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,11 +100,7 @@ public class ActivityNewAddTuihuoTest {
     }
 
     private static int storage(Context c, String key, String barcode) throws Exception {
-        String base = c.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", "");
-        try (InputStreamReader in = new InputStreamReader(new URL(base + "api/ProductApi/GteProductList?key=" + key
-                + "&keywards=" + barcode).openStream(), StandardCharsets.UTF_8)) {
-            JsonObject d = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
-            return d.getAsJsonArray("list").get(0).getAsJsonObject().get("sv_p_storage").getAsInt();
-        }
+        JsonObject d = StandInBackend.call("api/ProductApi/GteProductList?key=" + key + "&keywards=" + barcode, null).getAsJsonObject("data");
+        return d.getAsJsonArray("list").get(0).getAsJsonObject().get("sv_p_storage").getAsInt();
     }
 }

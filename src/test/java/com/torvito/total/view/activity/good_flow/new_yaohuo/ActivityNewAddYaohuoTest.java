@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,16 +13,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.database.NewFlowDB;
-
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,8 +60,7 @@ public class ActivityNewAddYaohuoTest {
 
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(req.isFinishing());
-        JsonObject newest = post(app, "api/Cargoflow_Data/GetRequirelist?key=" + login.getValues().getAccess_token(),
-                "{\"sv_form_type\":2}").getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonObject newest = StandInBackend.call("api/Cargoflow_Data/GetRequirelist?key=" + login.getValues().getAccess_token(), "{\"sv_form_type\":2}").getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("80001", newest.get("sv_source_id").getAsString());
         assertEquals("80011", newest.get("sv_target_id").getAsString());
         assertEquals(1, newest.get("sv_process_state").getAsInt());
@@ -81,16 +73,5 @@ public class ActivityNewAddYaohuoTest {
     private static void choose(Application app, Activity a, int field, int position) {
         a.findViewById(field).performClick();
         ((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, position, position);
-    }
-
-    private static JsonObject post(Context c, String path, String body) throws Exception {
-        String base = c.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", "");
-        HttpURLConnection http = (HttpURLConnection) new URL(base + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,15 +14,10 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.view.activity.supplierland.ActivitySupplierLand;
-
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,10 +68,10 @@ public class ActivityNewAddStockTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(stock.isFinishing());
         String key = login.getValues().getAccess_token();
-        JsonObject newest = post(app, "api/StockInOutManage/Getprocurement_supplier_list?key=" + key, "{state:3}")
+        JsonObject newest = StandInBackend.call("api/StockInOutManage/Getprocurement_supplier_list?key=" + key, "{state:3}")
                 .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
-        JsonObject open = server(app, "api/StockInOutManage/GetProcurement?key=" + key + "&id=" + newest.get("sv_pc_id")
-                + "&code=" + newest.get("sv_pc_noid").getAsString()).getAsJsonObject("data");
+        JsonObject open = StandInBackend.call("api/StockInOutManage/GetProcurement?key=" + key + "&id=" + newest.get("sv_pc_id")
+                + "&code=" + newest.get("sv_pc_noid").getAsString(), null).getAsJsonObject("data");
         assertEquals(3, open.get("sv_pc_state").getAsInt());
         assertEquals("华东饮品批发", open.get("sv_suname").getAsString());
         JsonObject line = open.getAsJsonArray("product_list").get(0).getAsJsonObject();
@@ -90,24 +84,5 @@ public class ActivityNewAddStockTest {
         a.findViewById(field).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((ListView) popup.getContentView()).performItemClick(null, position, position);
-    }
-
-    private static JsonObject post(Context c, String path, String body) throws Exception {
-        String base = c.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", "");
-        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new URL(base + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
-    }
-
-    /** The stand-in server's reply to a GET, read past the app. */
-    private static JsonObject server(Context c, String path) throws Exception {
-        String base = c.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", "");
-        try (InputStreamReader in = new InputStreamReader(new URL(base + path).openStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
     }
 }

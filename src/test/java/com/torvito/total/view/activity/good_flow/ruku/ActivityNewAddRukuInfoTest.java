@@ -10,16 +10,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
-
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +32,7 @@ public class ActivityNewAddRukuInfoTest {
         Login.setInstance(login); // as the home screen does from the saved login
         String key = login.getValues().getAccess_token();
         // a completed purchase of 5 bags of rice (stock 10) and 2 packs of tissue (stock 20), one given free
-        String id = call(app, "api/StockInOutManage/Edit_procurement?key=" + key, "{sv_pc_state:3,sv_suid:'2',sv_pc_noid:'CG-RK1',"
+        String id = StandInBackend.call("api/StockInOutManage/Edit_procurement?key=" + key, "{sv_pc_state:3,sv_suid:'2',sv_pc_noid:'CG-RK1',"
                 + "product_list:[{product_id:1009,sv_pc_pnumber:5,sv_pc_price:24},"
                 + "{product_id:1008,sv_pc_pnumber:2,sv_pc_give_number:1,sv_pc_price:10}]}").get("data").getAsString();
 
@@ -61,23 +54,7 @@ public class ActivityNewAddRukuInfoTest {
     }
 
     private static int storage(Context c, String key, String barcode) throws Exception {
-        JsonObject d = call(c, "api/ProductApi/GteProductList?key=" + key + "&keywards=" + barcode, null).getAsJsonObject("data");
+        JsonObject d = StandInBackend.call("api/ProductApi/GteProductList?key=" + key + "&keywards=" + barcode, null).getAsJsonObject("data");
         return d.getAsJsonArray("list").get(0).getAsJsonObject().get("sv_p_storage").getAsInt();
-    }
-
-    /** A request straight to the stand-in server (GET, or POST with a JSON body). */
-    private static JsonObject call(Context c, String path, String body) throws Exception {
-        String base = c.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", "");
-        HttpURLConnection http = (HttpURLConnection) new URL(base + path).openConnection();
-        if (body != null) {
-            http.setRequestMethod("POST");
-            http.setDoOutput(true);
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(JsonParser.parseString(body).toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
     }
 }

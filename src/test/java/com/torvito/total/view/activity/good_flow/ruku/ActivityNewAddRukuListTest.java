@@ -7,24 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
-
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,10 +33,10 @@ public class ActivityNewAddRukuListTest {
         Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
         Login.setInstance(login); // as the home screen does from the saved login
         String key = login.getValues().getAccess_token();
-        String id = call(app, "api/StockInOutManage/Edit_procurement?key=" + key,
+        String id = StandInBackend.call("api/StockInOutManage/Edit_procurement?key=" + key,
                 "{sv_pc_state:3,sv_suid:'1',sv_pc_noid:'CG-LIST1',product_list:[{product_id:1001,sv_pc_pnumber:24,sv_pc_price:2}]}")
                 .get("data").getAsString();
-        call(app, "api/StockInOutManage/Edit_procurement?key=" + key,
+        StandInBackend.call("api/StockInOutManage/Edit_procurement?key=" + key,
                 "{sv_pc_state:0,sv_suid:'1',sv_pc_noid:'CG-DRAFT1',product_list:[{product_id:1001,sv_pc_pnumber:1,sv_pc_price:2}]}");
 
         Activity list = Robolectric.buildActivity(ActivityNewAddRukuList.class).setup().get();
@@ -69,19 +60,5 @@ public class ActivityNewAddRukuListTest {
         assertEquals("CG-LIST1", next.getStringExtra("StockNo"));
         assertEquals(Integer.parseInt(id), next.getIntExtra("pc_id", -1));
         assertEquals("华东饮品批发", next.getStringExtra("Supplier"));
-    }
-
-    /** A request straight to the stand-in server (POST with a JSON body). */
-    private static JsonObject call(Context c, String path, String body) throws Exception {
-        String base = c.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", "");
-        HttpURLConnection http = (HttpURLConnection) new URL(base + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        try (OutputStream o = http.getOutputStream()) {
-            o.write(JsonParser.parseString(body).toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
     }
 }

@@ -12,16 +12,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
-
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,10 +38,10 @@ public class ActivityNewAddZhidiaoRukuInfoTest {
         String key = login.getValues().getAccess_token();
         int before = storage(app, key, "6900000000073");
         // 10 boxes of biscuits sent from the other store to this one
-        String id = call(app, "api/Cargoflow_Data/Require_Direct_DeliverGoods_Edit_V2?key=" + key,
+        String id = StandInBackend.call("api/Cargoflow_Data/Require_Direct_DeliverGoods_Edit_V2?key=" + key,
                 "{sv_source_id:'80011',sv_target_id:'80001',sv_form_type:1,sv_process_state:1,"
                         + "product_list:[{sv_product_id:1007,sv_pc_pnumber:'10',sv_zdyh_price:8.5}]}").get("data").getAsString();
-        call(app, "api/Cargoflow_Data/CargoflowOutStockEdit?key=" + key,
+        StandInBackend.call("api/Cargoflow_Data/CargoflowOutStockEdit?key=" + key,
                 "{sv_zdyh_id:" + id + ",product_list:[{sv_product_id:1007,sv_pc_pnumber:'10'}]}");
 
         // the extras the list of transfers to take in (ActivityNewAddZhidiaoRukuList) passes
@@ -71,30 +64,14 @@ public class ActivityNewAddZhidiaoRukuInfoTest {
         assertEquals("入库成功", ShadowToast.getTextOfLatestToast());
         assertTrue(in.isFinishing());
         assertEquals(before + 8, storage(app, key, "6900000000073"));
-        JsonObject diff = call(app, "api/Cargoflow_Data/GetDiscrepancylist?key=" + key, "{state:2}")
+        JsonObject diff = StandInBackend.call("api/Cargoflow_Data/GetDiscrepancylist?key=" + key, "{state:2}")
                 .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(2, diff.get("sv_zdyh_number").getAsInt());
         assertEquals(17.0, diff.get("sv_pc_total").getAsDouble(), 0);
     }
 
     private static int storage(Context c, String key, String barcode) throws Exception {
-        JsonObject d = call(c, "api/ProductApi/GteProductList?key=" + key + "&keywards=" + barcode, null).getAsJsonObject("data");
+        JsonObject d = StandInBackend.call("api/ProductApi/GteProductList?key=" + key + "&keywards=" + barcode, null).getAsJsonObject("data");
         return d.getAsJsonArray("list").get(0).getAsJsonObject().get("sv_p_storage").getAsInt();
-    }
-
-    /** A request straight to the stand-in server (GET, or POST with a JSON body). */
-    private static JsonObject call(Context c, String path, String body) throws Exception {
-        String base = c.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", "");
-        HttpURLConnection http = (HttpURLConnection) new URL(base + path).openConnection();
-        if (body != null) {
-            http.setRequestMethod("POST");
-            http.setDoOutput(true);
-            try (OutputStream o = http.getOutputStream()) {
-                o.write(JsonParser.parseString(body).toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
     }
 }

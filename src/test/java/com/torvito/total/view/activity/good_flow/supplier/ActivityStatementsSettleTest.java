@@ -5,24 +5,16 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.entity.SupplierDetail;
-
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +34,11 @@ public class ActivityStatementsSettleTest {
         Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
         Login.setInstance(login); // as the home screen does from the saved login
         String key = login.getValues().getAccess_token();
-        String id = call(app, "api/SupplierApi/EditSupplier?key=" + key,
+        String id = StandInBackend.call("api/SupplierApi/EditSupplier?key=" + key,
                 "{sv_suname:'老周粮油',sv_sulinkmnm:'周',sv_sumoble:'13700000007',sv_initial_arrears:80,sv_enable:true}")
                 .get("data").getAsString();
         // the supplier as the supplier detail screen loads it and passes it on
-        SupplierDetail detail = new Gson().fromJson(call(app, "api/SupplierApi/GetSupplierDetails?key=" + key + "&sv_suid=" + id, null),
+        SupplierDetail detail = new Gson().fromJson(StandInBackend.call("api/SupplierApi/GetSupplierDetails?key=" + key + "&sv_suid=" + id, null),
                 SupplierDetail.class);
 
         Activity settle = Robolectric.buildActivity(ActivityStatementsSettle.class,
@@ -64,23 +56,7 @@ public class ActivityStatementsSettleTest {
 
         assertEquals("还款成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("50.00", ((TextView) settle.findViewById(R.id.tv_payable_arrears)).getText().toString());
-        JsonObject row = call(app, "api/SupplierApi/GetSupplierDetails?key=" + key + "&sv_suid=" + id, null).getAsJsonObject("data");
+        JsonObject row = StandInBackend.call("api/SupplierApi/GetSupplierDetails?key=" + key + "&sv_suid=" + id, null).getAsJsonObject("data");
         assertEquals(50.0, row.get("arrears").getAsDouble(), 0);
-    }
-
-    /** A request straight to the stand-in server (GET, or POST with a JSON body). */
-    private static JsonObject call(Context c, String path, String body) throws Exception {
-        String base = c.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", "");
-        HttpURLConnection http = (HttpURLConnection) new URL(base + path).openConnection();
-        if (body != null) {
-            http.setRequestMethod("POST");
-            http.setDoOutput(true);
-            try (OutputStream o = http.getOutputStream()) {
-                o.write(JsonParser.parseString(body).toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
     }
 }

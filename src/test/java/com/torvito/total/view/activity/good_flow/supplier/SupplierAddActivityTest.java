@@ -5,19 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
-
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,12 +67,7 @@ public class SupplierAddActivityTest {
     }
 
     private static JsonObject suppliers(Login login, String keyword) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        String base = app.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", "");
-        URL url = new URL(base + "api/SupplierApi/GetsupplierList?key=" + login.getValues().getAccess_token()
-                + "&keywards=" + java.net.URLEncoder.encode(keyword, "UTF-8"));
-        try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
-        }
+        return StandInBackend.call("api/SupplierApi/GetsupplierList?key=" + login.getValues().getAccess_token()
+                + "&keywards=" + java.net.URLEncoder.encode(keyword, "UTF-8"), null).getAsJsonObject("data");
     }
 }

@@ -11,15 +11,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.database.FoodCartDB;
-import com.torvito.total.model.entity.Printer;
 import com.torvito.total.view.activity.ActivityCashPay;
 import com.torvito.total.view.activity.ActivityClearSuccess;
 
@@ -44,12 +41,8 @@ public class ActivityFastFoodTest {
     @Test
     public void dishInCartIsPaidInCashAndSettled() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Login login = StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
         assertNotNull(login);
-        Login.setInstance(login); // as the home screen does from the saved login
-        Printer printers = new Printer(); // the home's My tab saves the shop's kitchen printers: none here
-        printers.setValues(new ArrayList<>());
-        Printer.setInstance(printers);
 
         Activity food = Robolectric.buildActivity(ActivityFastFood.class).setup().get();
         StandInBackend.idle(15);
