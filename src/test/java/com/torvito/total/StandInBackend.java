@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Starts the stand-in shop server of stubs/server on this machine and points the app's base-URL setting at it. */
+/** Starts the stand-in shop server of stubs/server (with its push hub) on this machine and points the app's server settings at it. */
 public final class StandInBackend {
 
     /** Accounts of stubs/server/shop-data.json. */
@@ -33,7 +33,7 @@ public final class StandInBackend {
     public static final String BEAUTY_ACCOUNT = "13800000004", BEAUTY_PASSWORD = "beauty123";
 
     private static Process process;
-    private static String baseUrl;
+    private static String baseUrl, hubUrl;
     private static Context startedFor;
 
     private StandInBackend() {
@@ -41,7 +41,7 @@ public final class StandInBackend {
 
     /**
      * Starts the server, afresh from its seed for each test (each test has its own Application) and on the same
-     * port, so that no test sees another's sales and stock; points the app's base-URL setting at it.
+     * port, so that no test sees another's sales and stock; points the app's server settings (base URL, menu rights, update check, push hub) at it.
      */
     public static synchronized String start(Context context) throws Exception {
         Context app = context.getApplicationContext();
@@ -52,8 +52,9 @@ public final class StandInBackend {
         }
         if (process == null) {
             String port = baseUrl == null ? "0" : String.valueOf(new URI(baseUrl).getPort());
-            process = new ProcessBuilder("java", "-XX:TieredStopAtLevel=1", "-cp", System.getProperty("standin.server.classpath"),
-                    "standin.server.StandInServer", port).redirectErrorStream(true).start();
+            String hubPort = hubUrl == null ? "0" : String.valueOf(new URI(hubUrl).getPort());
+            process = new ProcessBuilder("java", "-XX:TieredStopAtLevel=1", "-Dpush.hub.port=" + hubPort, "-cp",
+                    System.getProperty("standin.server.classpath"), "standin.server.StandInServer", port).redirectErrorStream(true).start();
             BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
             String line = out.readLine();
             if (line == null || !line.contains("http://")) {
@@ -63,6 +64,8 @@ public final class StandInBackend {
                 Runtime.getRuntime().addShutdownHook(new Thread(() -> process.destroy()));
             }
             baseUrl = line.substring(line.indexOf("http://"));
+            String hub = out.readLine(); // the push hub's address
+            hubUrl = hub.substring(hub.indexOf("http://"));
             Thread drain = new Thread(() -> out.lines().forEach(l -> System.out.println("[server] " + l)));
             drain.setDaemon(true);
             drain.start();
@@ -71,8 +74,9 @@ public final class StandInBackend {
             new URL(baseUrl + "api/ApkInfo/GetApkInfoList").openStream().close();
         }
         context.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).edit()
-                .putString("BASE_URL", baseUrl).commit();
-        // the Kotlin client reads the setting when the app starts, before this; it reads it again as after a restart
+                .putString("BASE_URL", baseUrl).putString("PERMISSION_URL", baseUrl).putString("CHECK_UPDATE_URL", baseUrl)
+                .putString("SIGNAL_API_PUSH", hubUrl).commit();
+        // the Kotlin client reads the settings when the app starts, before this; it reads them again as after a restart
         ServiceCreateKT.INSTANCE.init(app);
         return baseUrl;
     }

@@ -26,13 +26,14 @@ object ServiceCreateKT {
     }
 
     /**
-     * Reads the saved base URL, falling back to the current one, and the debuggable flag of the
-     * app.
+     * Reads the saved base, menu-rights and update-check URLs, each falling back to the current
+     * one, and the debuggable flag of the app.
      */
     fun init(context: Context) {
-        ConstantKT.BASE_URL =
-            context.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE)
-                .getString("BASE_URL", ConstantKT.BASE_URL).toString()
+        val environment = context.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE)
+        ConstantKT.BASE_URL = environment.getString("BASE_URL", ConstantKT.BASE_URL).toString()
+        ConstantKT.PERMISSION_URL = environment.getString("PERMISSION_URL", ConstantKT.PERMISSION_URL).toString()
+        ConstantKT.CHECK_UPDATE_URL = environment.getString("CHECK_UPDATE_URL", ConstantKT.CHECK_UPDATE_URL).toString()
         // A non-zero FLAG_DEBUGGABLE bit marks a debuggable build.
         isDebug = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
     }

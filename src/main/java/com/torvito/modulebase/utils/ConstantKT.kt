@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import com.torvito.modulebase.BuildConfig
 
 /**
- * 模块共用的常量与运行期开关。服务器地址来自 BuildConfig（BASE_URL 可被本地设置
- * NETWORK_ENVIRONMENT/BASE_URL 覆盖，见 ServiceCreateKT.init）；开关在登录后按店铺配置赋值。
+ * 模块共用的常量与运行期开关。服务器地址来自 BuildConfig（可被本地设置 NETWORK_ENVIRONMENT 中的
+ * BASE_URL、PERMISSION_URL、CHECK_UPDATE_URL 覆盖，见 ServiceCreateKT.init）；开关在登录后按店铺配置赋值。
  */
 object ConstantKT {
 

@@ -157,6 +157,7 @@ public class StandInServer {
         StockRoutes.register(this);
         DeviceRoutes.register(this);
         CateringRoutes.register(this);
+        PushHub.register(this);
     }
 
     // ---------------------------------------------------------------- reply forms
@@ -347,5 +348,6 @@ public class StandInServer {
         server.start();
         System.out.println("stand-in server listening on http://127.0.0.1:" + server.getAddress().getPort() + "/");
         System.out.flush();
+        PushHub.open(Integer.getInteger("push.hub.port", 0));
     }
 }

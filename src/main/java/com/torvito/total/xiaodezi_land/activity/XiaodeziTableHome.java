@@ -1717,7 +1717,7 @@ public class XiaodeziTableHome extends BaseLandActivity implements OnItemClickLi
                 publishProgress(i);
                 //提交离线结算订单
                 MediaType JSON = MediaType.parse("application/json; charset=UTF-8");
-                final String url = "https://pos.example/Order/Post_settle?key=" + Login.getInstance().getValues().getAccess_token();
+                final String url = com.torvito.total.model.protocol.RetrofitClient.baseUrl() + "Order/Post_settle?key=" + Login.getInstance().getValues().getAccess_token();
                 Request request = new Request.Builder()
                         .url(url)
                         .post(RequestBody.create(JSON, orderDB.getOrder_detail()))
@@ -1782,7 +1782,7 @@ public class XiaodeziTableHome extends BaseLandActivity implements OnItemClickLi
                 OfflineFoodProductDB offlineProductDB = productDBList.get(i);
                 publishProgress(i);
                 // The parameter is spelled "prdouct_id" and is sent exactly as written.
-                String url = "https://pos.example/product/GetCashierTasteInfoQueryByProductId?key=" + Login.getInstance().getValues().getAccess_token() + "&prdouct_id=" + offlineProductDB.getProduct_id() + "&productcategoryId=" + offlineProductDB.getCategory_id();
+                String url = com.torvito.total.model.protocol.RetrofitClient.baseUrl() + "product/GetCashierTasteInfoQueryByProductId?key=" + Login.getInstance().getValues().getAccess_token() + "&prdouct_id=" + offlineProductDB.getProduct_id() + "&productcategoryId=" + offlineProductDB.getCategory_id();
                 //获取商品规格
                 Request request = new Request.Builder()
                         .url(url)

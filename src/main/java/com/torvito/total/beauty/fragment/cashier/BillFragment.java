@@ -1113,7 +1113,7 @@ public class BillFragment extends BaseLandFragment implements BeautyOrderClickLi
                                 MediaType.parse("application/json;charset=UTF-8"),
                                 "[" + cartDB.getProduct_id() + "]");
                 Request request = new Request.Builder()
-                        .url("https://pos.example/ProductReservation/PostPercentage_ConfigList?key="
+                        .url(com.torvito.total.model.protocol.RetrofitClient.baseUrl() + "ProductReservation/PostPercentage_ConfigList?key="
                                 + Login.getInstance().getValues().getAccess_token())
                         .post(body)
                         .build();

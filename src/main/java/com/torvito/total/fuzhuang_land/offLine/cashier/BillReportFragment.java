@@ -577,7 +577,7 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
     private void orderSubmission(OfflineSettleOrderDB offlineSettleOrderDB) {
         try {
             MediaType type = MediaType.parse("application/json; charset=UTF-8");
-            String url = "https://api.example/Order/Post_settle?key=" + Login.getInstance().getValues().getAccess_token();
+            String url = com.torvito.total.model.protocol.RetrofitClient.baseUrl() + "Order/Post_settle?key=" + Login.getInstance().getValues().getAccess_token();
             final Request request = new Request.Builder()
                     .url(url)
                     .post(RequestBody.create(type, offlineSettleOrderDB.getOrder_detail()))

@@ -666,7 +666,7 @@ public class OffLineRetailBillReportFragment extends BaseLandFragment implements
             MediaType CONTENT_TYPE = MediaType.parse("application/json; charset=UTF-8");
             // The access token of the current login is sent as the key query parameter. The
             // request body is the order JSON stored at checkout, sent unchanged.
-            String url = "https://api.example/Order/Post_settle?key=" + Login.getInstance().getValues().getAccess_token();
+            String url = com.torvito.total.model.protocol.RetrofitClient.baseUrl() + "Order/Post_settle?key=" + Login.getInstance().getValues().getAccess_token();
             Request request = new Request.Builder()
                     .url(url)
                     .post(RequestBody.create(CONTENT_TYPE, offlineSettleOrderDB.getOrder_detail()))

@@ -400,7 +400,7 @@ public class ActivityCouponFunction extends BaseBlueActivity implements CouponFu
         // requests.
         IHttpInterface iUserInterface = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("http://api.example")
+                .baseUrl(com.torvito.total.model.protocol.RetrofitClient.baseUrl())
                 .build()
                 .create(IHttpInterface.class);
         Map<String, Object> map = new HashMap<>();

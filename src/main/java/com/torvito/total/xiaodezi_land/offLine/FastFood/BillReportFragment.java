@@ -551,7 +551,7 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
         try {
             MediaType JSON = MediaType.parse("application/json; charset=UTF-8");
             String key = Login.getInstance().getValues().getAccess_token();
-            String url = "https://api.pos.example/Order/Post_settle?key=" + key;
+            String url = com.torvito.total.model.protocol.RetrofitClient.baseUrl() + "Order/Post_settle?key=" + key;
 
             final Request request = new Request.Builder()
                     .url(url)

@@ -775,7 +775,7 @@ public class BillPendingFragment extends BaseLandFragment implements OnBillPendi
                                     MediaType.parse("application/json;charset=UTF-8"), json);
 
                     Request request = new Request.Builder()
-                            .url("https://api.example/ProductReservation/PostPercentage_ConfigList?key=" + Login.getInstance().getValues().getAccess_token())
+                            .url(com.torvito.total.model.protocol.RetrofitClient.baseUrl() + "ProductReservation/PostPercentage_ConfigList?key=" + Login.getInstance().getValues().getAccess_token())
                             .post(requestBody)
                             .build();
 

@@ -1279,7 +1279,7 @@ public class PendingChangeFragment extends BaseLandFragment implements BeautyOrd
                     RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8")
                             , "[" + beautyCartDB.getProduct_id() + "]");
                     final Request request = new Request.Builder()
-                            .url("https://api.pos.example/ProductReservation/PostPercentage_ConfigList?key=" + Login.getInstance().getValues().getAccess_token())
+                            .url(com.torvito.total.model.protocol.RetrofitClient.baseUrl() + "ProductReservation/PostPercentage_ConfigList?key=" + Login.getInstance().getValues().getAccess_token())
                             .post(body)
                             .build();
                     OkHttpClient mOkHttpClient = new OkHttpClient();
