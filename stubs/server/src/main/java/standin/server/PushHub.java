@@ -101,7 +101,7 @@ final class PushHub extends NanoWSD {
             hub.unreceived.put(traceId, new String[]{userId, noticeMessage(info)});
         }
         hub.clients.forEach(c -> {
-            if (userId.equals(c.userId)) c.sendMessage(noticeMessage(info));
+            if (c.userIds.contains(userId)) c.sendMessage(noticeMessage(info));
         });
     }
 
@@ -144,7 +144,7 @@ final class PushHub extends NanoWSD {
     /** One device's connection: its handshake, its invocations and the shop it registered for. */
     final class Client extends WebSocket {
         boolean handshaken;
-        volatile String userId;
+        final java.util.Set<String> userIds = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
         Client(IHTTPSession handshake) {
             super(handshake);
@@ -192,11 +192,12 @@ final class PushHub extends NanoWSD {
             }
         }
 
-        /** Register(ClientInfo) ties the connection to the shop and sends what it has not received yet. */
+        /** Register(ClientInfo) adds the shop to the connection's (as a hub group) and sends what it has not received yet. */
         void invoked(String target, JsonArray args) {
             System.out.println("hub " + target + " " + args);
             if ("Register".equals(target)) {
-                userId = Shop.str(args.get(0).getAsJsonObject(), "userId");
+                String userId = Shop.str(args.get(0).getAsJsonObject(), "userId");
+                userIds.add(userId);
                 List<String> due = new ArrayList<>();
                 synchronized (unreceived) {
                     for (String[] n : unreceived.values()) if (n[0].equals(userId)) due.add(n[1]);

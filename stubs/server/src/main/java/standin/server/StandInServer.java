@@ -158,6 +158,7 @@ public class StandInServer {
         DeviceRoutes.register(this);
         CateringRoutes.register(this);
         PushHub.register(this);
+        CommissionRoutes.register(this);
     }
 
     // ---------------------------------------------------------------- reply forms

@@ -18,6 +18,7 @@ import android.app.Dialog;
 import com.torvito.total.R;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.torvito.modulebase.network.funtion.AppUpdateUtilKT;
 import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.database.CookPrintMonitorDB;
@@ -36,7 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Start-up (job 1): a returning user without a saved login is sent from the splash screen to the login screen;
+ * Start-up (job 1): a returning user without a saved login is sent from the splash screen to the login screen, after an
+ * update check that the server of the app's setting answers;
  * a first-time user must accept the user agreement (which links to the terms) before the guide and then login.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +61,8 @@ public class SplashActivityTest {
         }
         assertNotNull("splash started nothing", next);
         assertEquals(ActivityLogin.class.getName(), next.getComponent().getClassName());
+        // the update check on the way was answered by the server of the app's setting
+        assertEquals("1.0", AppUpdateUtilKT.getApkInfo().getVersion());
     }
 
     /** A first run: the agreement dialog links to the terms; accepting leads through the guide to login, once. */
