@@ -15,10 +15,6 @@ import com.torvito.modulebase.network.funtion.PermissionUtilKT;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,15 +56,8 @@ public class ActivityRetailHomeTest {
         StandInBackend.idle(20); // connects to the hub and registers the shop
 
         // a customer orders in the shop's online shop
-        HttpURLConnection order = (HttpURLConnection) new URL(StandInBackend.start(app)
-                + "standin/onlineorder?user_id=" + login.getUserInfo().getUser_id()).openConnection();
-        order.setRequestMethod("POST");
-        order.setDoOutput(true);
-        try (OutputStream out = order.getOutputStream()) {
-            out.write("{\"sv_receipt_name\":\"王五\",\"products\":[{\"product_id\":1,\"product_name\":\"矿泉水\",\"product_num\":2,\"product_unitprice\":3.5}]}"
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        order.getInputStream().close();
+        StandInBackend.call("standin/onlineorder?user_id=" + login.getUserInfo().getUser_id(),
+                "{\"sv_receipt_name\":\"王五\",\"products\":[{\"product_id\":1,\"product_name\":\"矿泉水\",\"product_num\":2,\"product_unitprice\":3.5}]}");
 
         boolean shown = false;
         for (int i = 0; i < 100 && !shown; i++) {
