@@ -185,8 +185,34 @@ final class MemberRoutes {
         // the tablets' handover bill (HandoverBill, old form) and the goods sold in it (HandoverBillSaleList)
         server.keyed.put("GET intelligent/mrdzd_new", MemberRoutes::handoverBill);
         server.keyed.put("GET intelligent/getintelligentsaleslist", MemberRoutes::handoverGoods);
+        // business data, 充值报表: the members' top-ups in a date range, summed (ChargeBean) and listed (ChargeRecordBean)
+        server.keyed.put("GET intelligent/getsumtop_up_new", r -> {
+            List<JsonObject> ups = topUps(r);
+            JsonObject v = new JsonObject();
+            v.addProperty("all_sv_mw_availableamount", Shop.round(r.shop().members.stream().mapToDouble(m -> m.sv_mw_availableamount).sum()));
+            v.addProperty("sumup", Shop.round(ups.stream().mapToDouble(u -> u.get("sv_mrr_money").getAsDouble()).sum()));
+            v.addProperty("sumcancel", 0);
+            v.add("list", StandInServer.tree(ups));
+            return oldOk(v);
+        });
+        server.keyed.put("GET intelligent/getsavingslist_new", r -> {
+            List<JsonObject> ups = topUps(r);
+            JsonObject v = new JsonObject();
+            v.addProperty("total", ups.size());
+            v.addProperty("success", true);
+            v.add("dataList", StandInServer.tree(Shop.slice(ups, r.qi(1, "page"), r.qi(10, "pagesize"))));
+            return oldOk(v);
+        });
         // employees (old form, values = the shop's employees; both clients)
         server.keyed.put("GET system/getemployeepagelist", r -> oldOk(area(r).employees));
+    }
+
+    /** The top-ups (sv_mrr_type 0) of the shop's members between date and date2, newest first. */
+    static List<JsonObject> topUps(StandInServer.Req r) {
+        List<JsonObject> hit = new ArrayList<>();
+        for (JsonObject rec : area(r).balanceRecords)
+            if (rec.get("sv_mrr_type").getAsInt() == 0 && Shop.inRange(Shop.str(rec, "sv_mrr_date"), r.q("date"), r.q("date2"))) hit.add(0, rec);
+        return hit;
     }
 
     /** SaleProductOrderListRespondBean.data: the goods of the shift's orders, summed per product. */

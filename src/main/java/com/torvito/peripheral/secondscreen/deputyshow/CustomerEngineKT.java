@@ -77,7 +77,9 @@ public class CustomerEngineKT {
             mCustomerDisplay = new CustomerDisplayKT(context, displays[1]);
             String model = Build.MODEL.toUpperCase();
             //按机型和系统版本设置窗口类型
-            if (!TextUtils.isEmpty(model)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                // From Android 12 a Presentation's window context refuses any type but its own: it keeps that.
+            } else if (!TextUtils.isEmpty(model)
                     && model.contains("S2")) {
                 mCustomerDisplay.getWindow().setType(
                         WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);

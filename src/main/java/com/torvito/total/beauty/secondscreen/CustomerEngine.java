@@ -29,7 +29,9 @@ public class CustomerEngine {
         // The customer-facing screen is the second display, if present
         if (displays.length > 1) {
             mCustomerDisplay = new CustomerDisplay(context, displays[1]);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                // From Android 12 a Presentation's window context refuses any type but its own: it keeps that.
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 mCustomerDisplay.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
             } else {
                 mCustomerDisplay.getWindow().setType(WindowManager.LayoutParams.TYPE_PHONE);

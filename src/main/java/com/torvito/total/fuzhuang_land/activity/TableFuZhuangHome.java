@@ -38,10 +38,18 @@ import com.torvito.total.view.fragment.member_land.MemberFragment;
 import com.torvito.total.fuzhuang_land.fragment.MoreFunctionFragment;
 import com.torvito.total.fuzhuang_land.fragment.accountBill.BillReportFragment;
 import com.torvito.total.fuzhuang_land.fragment.cashier.CashierLeftFragment;
+import com.torvito.total.model.database.GlobalProductBeanDB;
+import com.torvito.total.model.database.OfflineCategoryDB;
 import com.torvito.total.model.database.OfflineDBUtil;
+import com.torvito.total.model.database.OfflineErJiCategoryDB;
+import com.torvito.total.model.database.OfflineFzProductDB;
 import com.torvito.total.model.database.OfflineOrderDB;
 import com.torvito.total.model.entity.AdBean;
+import com.torvito.total.model.entity.ConfigPay;
+import com.torvito.total.model.entity.ErJiCategory;
 import com.torvito.total.model.entity.OperatorBean;
+import com.torvito.total.model.entity.Product;
+import com.torvito.total.model.entity.ProductCategory;
 import com.torvito.total.model.entity.Printer;
 import com.torvito.total.model.entity.RechargeBody;
 import com.torvito.total.model.entity.RequestPayment;
@@ -118,6 +126,7 @@ public class TableFuZhuangHome extends BaseLandActivity implements OnItemClickLi
     private MemberBean2.DataBean.DatasBean listBean;
     private RechargeBody body;
     private String memberLimit;
+    private int productPage;
 
     @Override
     protected void getICCardNumber(String cardNumber) {
@@ -171,6 +180,15 @@ public class TableFuZhuangHome extends BaseLandActivity implements OnItemClickLi
 
         presenter.getEmployeePageList(Login.getInstance().getValues().getAccess_token());
         presenter.getAdConfigList();
+        // With offline mode allowed, the goods, categories and pay methods are cached for OffLineFzTableHome as their
+        // replies arrive, as XiaodeziTableHome does.
+        if (MySharedPreferences.getData("ALLOW_OFFLINE", false)) {
+            LitePal.deleteAll(OfflineErJiCategoryDB.class);
+            LitePal.deleteAll(OfflineFzProductDB.class);
+            presenter.getProductCategory(Login.getInstance().getValues().getAccess_token());
+            presenter.getProduct(Login.getInstance().getValues().getAccess_token(), productPage = 1, 24, "", -1, "", false, true);
+            presenter.GetUserModuleConfigDetail(Login.getInstance().getValues().getAccess_token());
+        }
 
         // The cash float dialog is only offered right after a login ("isLogin" from ActivityLogin).
         if (getIntent().getBooleanExtra("isLogin", false)) {
@@ -502,6 +520,23 @@ public class TableFuZhuangHome extends BaseLandActivity implements OnItemClickLi
             //缓存操作员
             OperatorBean operatorBean = (OperatorBean) message.obj;
             OfflineDBUtil.saveOperator(operatorBean);
+        } else if (method == 4) {
+            //缓存商品一级分类，再取各分类的二级分类（"-1" 是"全部"）
+            for (OfflineCategoryDB category : OfflineDBUtil.saveCategory((ProductCategory) message.obj))
+                if (!category.getProductcategory_id().equals("-1"))
+                    presenter.getCategoryById(Login.getInstance().getValues().getAccess_token(), category.getProductcategory_id());
+        } else if (method == 444) {
+            OfflineDBUtil.SaveErJiCategory((ErJiCategory) message.obj);
+        } else if (method == 5) {
+            //缓存商品，每页24件，直到空页
+            List<GlobalProductBeanDB> goods = ((Product) message.obj).getValues().getList();
+            if (goods.size() > 0) {
+                OfflineDBUtil.saveFzProduct(goods);
+                presenter.getProduct(Login.getInstance().getValues().getAccess_token(), ++productPage, 24, "", -1, "", false, true);
+            }
+        } else if (method == 9) {
+            //缓存支付方式
+            OfflineDBUtil.savePayMethod((ConfigPay) message.obj);
         } else if (method == 15 || method == 3) {
             //离线单子已提交
             LitePal.deleteAll(OfflineOrderDB.class);

@@ -34,10 +34,18 @@ import com.torvito.total.constant.Constant;
 import com.torvito.total.constant.HideMenu;
 import com.torvito.total.databinding.ActivityRetailTableHomeBinding;
 import com.torvito.total.fuzhuang_land.fragment.HandoverFragment;
+import com.torvito.total.model.database.GlobalProductBeanDB;
+import com.torvito.total.model.database.OfflineCategoryDB;
 import com.torvito.total.model.database.OfflineDBUtil;
+import com.torvito.total.model.database.OfflineErJiCategoryDB;
+import com.torvito.total.model.database.OfflineRetailProductDB;
 import com.torvito.total.model.database.OfflineOrderDB;
 import com.torvito.total.model.entity.AdBean;
+import com.torvito.total.model.entity.ConfigPay;
+import com.torvito.total.model.entity.ErJiCategory;
 import com.torvito.total.model.entity.OperatorBean;
+import com.torvito.total.model.entity.Product;
+import com.torvito.total.model.entity.ProductCategory;
 import com.torvito.total.model.entity.Printer;
 import com.torvito.total.model.entity.RechargeBody;
 import com.torvito.total.model.entity.RequestPayment;
@@ -120,6 +128,7 @@ public class RetailTableHome extends BaseLandActivity implements OnItemClickList
     private MemberBean2.DataBean.DatasBean listBean;
     private RechargeBody body;
     private String memberLimit;
+    private int productPage;
 
     @Override
     protected void getICCardNumber(String cardNumber) {
@@ -173,6 +182,15 @@ public class RetailTableHome extends BaseLandActivity implements OnItemClickList
 
         presenter.getEmployeePageList(Login.getInstance().getValues().getAccess_token());
         presenter.getAdConfigList();
+        // With offline mode allowed, the goods, categories and pay methods are cached for OffLineRetailTableHome as their
+        // replies arrive, as XiaodeziTableHome does.
+        if (MySharedPreferences.getData("ALLOW_OFFLINE", false)) {
+            LitePal.deleteAll(OfflineErJiCategoryDB.class);
+            LitePal.deleteAll(OfflineRetailProductDB.class);
+            presenter.getProductCategory(Login.getInstance().getValues().getAccess_token());
+            presenter.getProduct(Login.getInstance().getValues().getAccess_token(), productPage = 1, 24, "", -1, "", false, true);
+            presenter.GetUserModuleConfigDetail(Login.getInstance().getValues().getAccess_token());
+        }
 
         // The cash float dialog is only offered right after a login ("isLogin" from ActivityLogin).
         if (getIntent().getBooleanExtra("isLogin", false)) {
@@ -512,6 +530,23 @@ public class RetailTableHome extends BaseLandActivity implements OnItemClickList
             //缓存操作员
             OperatorBean operatorBean = (OperatorBean) message.obj;
             OfflineDBUtil.saveOperator(operatorBean);
+        } else if (method == 4) {
+            //缓存商品一级分类，再取各分类的二级分类（"-1" 是"全部"）
+            for (OfflineCategoryDB category : OfflineDBUtil.saveCategory((ProductCategory) message.obj))
+                if (!category.getProductcategory_id().equals("-1"))
+                    presenter.getCategoryById(Login.getInstance().getValues().getAccess_token(), category.getProductcategory_id());
+        } else if (method == 444) {
+            OfflineDBUtil.SaveErJiCategory((ErJiCategory) message.obj);
+        } else if (method == 5) {
+            //缓存商品，每页24件，直到空页
+            List<GlobalProductBeanDB> goods = ((Product) message.obj).getValues().getList();
+            if (goods.size() > 0) {
+                OfflineDBUtil.saveRetailProduct(goods);
+                presenter.getProduct(Login.getInstance().getValues().getAccess_token(), ++productPage, 24, "", -1, "", false, true);
+            }
+        } else if (method == 9) {
+            //缓存支付方式
+            OfflineDBUtil.savePayMethod((ConfigPay) message.obj);
         } else if (method == 15 || method == 3) {
             //离线单子已提交
             LitePal.deleteAll(OfflineOrderDB.class);

@@ -639,6 +639,7 @@ public class RenewalFeeDialog implements BaseView {
      */
     private void scanPay(BaseJson baseJson) {
         times = 0;
+        orderNumber = baseJson.getResult(); // the renewal order that the pay code pays, polled below
         finish(60000, 1000);
         View customView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_pay_scan, null, false);
         ImageView imgScan = customView.findViewById(R.id.img_scan);
@@ -706,8 +707,7 @@ public class RenewalFeeDialog implements BaseView {
                 public void onTick(long l) {
                     btnOk.setText(String.valueOf("支付剩余时间(" + (l / 1000) + "" + "s)"));
                     times++;
-                    // Polls payment status every third tick, about every 3 s. orderNumber is never
-                    // assigned anything except "" in the code here.
+                    // Polls payment status of the order every third tick, about every 3 s.
                     if (times == 3) {
                         presenter.Getpayorderstatus(orderNumber);
                         times = 0;

@@ -5,23 +5,31 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvito.modulebase.ModulebaseInitKT;
 import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
-import com.torvito.total.model.database.GlobalProductBeanDB;
-import com.torvito.total.model.database.OfflineDBUtil;
 import com.torvito.total.model.database.OfflineSettleOrderDB;
 import com.torvito.total.model.database.RetailCartDB;
+import com.torvito.total.retail_land.activity.RetailTableHome;
 import com.torvito.total.retail_land.adapter.OffLineRetailProductAdapter;
+import com.torvito.total.retail_land.offline.fragment.OffLineRetailBillReportFragment;
 
-import java.util.Collections;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +40,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Offline cashier (job 56): without the server, a cash sale of a stored product is kept as an offline order for later upload and the cart is emptied. */
+/**
+ * Offline cashier (job 56): the goods that the tablet home cached online are sold without the server; the cash sale is
+ * kept as an offline order, the cart is emptied, and the order reaches the server once it is submitted online.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xlarge-land")
 public class OffLineRetailTableHomeTest {
@@ -48,24 +59,20 @@ public class OffLineRetailTableHomeTest {
     }
 
     @Test
-    public void cashSaleIsKeptAsAnOfflineOrder() throws Exception {
+    public void cashSaleOfGoodsCachedOnlineIsKeptAndUploadedWhenOnline() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // a login saved earlier, read back by the offline home
-        assertNotNull(StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD));
-        // the goods kept for offline sale, in the form the online home's download would store them
-        GlobalProductBeanDB water = new GlobalProductBeanDB();
-        water.setProduct_id(1);
-        water.setSv_p_name("矿泉水");
-        water.setSv_p_barcode("6900000000011");
-        water.setSv_p_unitprice(3.5);
-        water.setSv_p_storage(10);
-        OfflineDBUtil.saveRetailProduct(Collections.singletonList(water));
+        // a day online with offline mode allowed (RetailSettingActivity's switch): the tablet home caches the goods
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        assertNotNull(login);
+        ModulebaseInitKT.setToken(login.getValues().getAccess_token()); // as ActivityLogin.goSystem does
+        MySharedPreferences.setData("ALLOW_OFFLINE", true);
+        Robolectric.buildActivity(RetailTableHome.class).setup();
+        StandInBackend.idle(20);
 
+        // offline: the splash opens the offline home, which sells the cached goods (the first: 柠檬汽水 at 3.50)
         FragmentActivity home = Robolectric.buildActivity(OffLineRetailTableHome.class).setup().get();
         StandInBackend.idle(3);
-        RecyclerView list = products(home.getWindow().getDecorView());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 1000);
+        RecyclerView list = laidOut(products(home.getWindow().getDecorView()));
         list.getLayoutManager().findViewByPosition(0).performClick();
         list.getLayoutManager().findViewByPosition(0).performClick();
         StandInBackend.idle(3);
@@ -83,5 +90,28 @@ public class OffLineRetailTableHomeTest {
         assertEquals(7.0, order.getOrder_money(), 0.001);
         assertEquals("现金", order.getOrder_payment());
         assertEquals(0, LitePal.count(RetailCartDB.class));
+
+        // online again: 更多 > 离线订单 submits the kept order to the server
+        AppCompatActivity online = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OffLineRetailBillReportFragment orders = new OffLineRetailBillReportFragment();
+        online.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
+        StandInBackend.idle(3);
+        laidOut(orders.getView().findViewById(R.id.rv_bill_list)).getLayoutManager().findViewByPosition(0)
+                .findViewById(R.id.tv_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        StandInBackend.idle(20);
+        assertEquals(0, LitePal.count(OfflineSettleOrderDB.class));
+        String base = app.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", "");
+        try (InputStream in = new URL(base + "api/Settle/GetCashierInfo?orderId=" + order.getOffline_order_number()
+                + "&key=" + login.getValues().getAccess_token()).openStream()) {
+            JsonObject uploaded = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(7.0, uploaded.getAsJsonObject("data").get("order_receivable").getAsDouble(), 0.001);
+        }
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 1000);
+        return list;
     }
 }

@@ -36,10 +36,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Licence renewal (job 59): an expired edition is kept out. The splash shows the expiry notice and offers only the way
- * back to login; paying for a renewal on a tablet shows a pay code, but no payment arrives, so it never renews.
+ * back to login; paying for a renewal on a tablet shows a pay code and polls its order, but no payment arrives, so it
+ * never renews.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RenewalFeeDialogTest {
@@ -97,6 +99,7 @@ public class RenewalFeeDialogTest {
 
         StandInBackend.idle(70); // two status polls
         assertTrue("the pay code was closed", pay.isShowing());
+        assertFalse("a poll asked for no order", ShadowToast.showedToast("订单不存在")); // each carries the order's number
         for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
             assertFalse("renewed without payment", ActivityRenewalSuccess.class.getName().equals(started.getComponent().getClassName()));
         }

@@ -22,6 +22,7 @@ import com.torvito.modulebase.utils.datepicker.DateFormatUtils;
 import com.torvito.total.R;
 import com.torvito.total.databinding.FragmentOfflineRetailBillReportBinding;
 import com.torvito.total.model.database.OfflineSettleOrderDB;
+import com.torvito.total.model.protocol.RetrofitClient;
 import com.torvito.total.myinterface.FoodDetailDialogListener;
 import com.torvito.total.myinterface.OnOffLIneClickListener;
 import com.torvito.total.retail_land.offline.adapter.OfflineRetailBillSalesRecordAdapter;
@@ -666,7 +667,7 @@ public class OffLineRetailBillReportFragment extends BaseLandFragment implements
             MediaType CONTENT_TYPE = MediaType.parse("application/json; charset=UTF-8");
             // The access token of the current login is sent as the key query parameter. The
             // request body is the order JSON stored at checkout, sent unchanged.
-            String url = "https://api.example/Order/Post_settle?key=" + Login.getInstance().getValues().getAccess_token();
+            String url = RetrofitClient.baseUrl() + "Order/Post_settle?key=" + Login.getInstance().getValues().getAccess_token();
             Request request = new Request.Builder()
                     .url(url)
                     .post(RequestBody.create(CONTENT_TYPE, offlineSettleOrderDB.getOrder_detail()))

@@ -225,7 +225,7 @@ public class TableDepositListActivity extends BaseLandActivity {
                 bean.setSv_p_specs(depositDB.getSv_p_specs());
                 bean.setSv_p_unit(depositDB.getSv_p_unit());
                 bean.setProductcategory_id(depositDB.getProductcategory_id());
-                bean.setSv_p_name(depositDB.getSv_pc_name());
+                bean.setSv_pc_name(depositDB.getSv_pc_name());
                 bean.setSv_pricing_method(depositDB.getSv_pricing_method());
                 bean.setProduct_num(depositDB.getProduct_num());
                 bean.setProduct_unitprice(depositDB.getProduct_unitprice());
@@ -244,7 +244,7 @@ public class TableDepositListActivity extends BaseLandActivity {
                 bean.setValidity_date(depositDB.getValidity_date());
                 bean.setSv_remark(depositDB.getSv_remark());
                 bean.setUser_id(depositDB.getUser_id());
-                bean.setUser_id(depositDB.getUser_name());
+                bean.setUser_name(depositDB.getUser_name());
                 bean.setDeposit_state(depositDB.getDeposit_state());
                 bean.setSv_created_by(depositDB.getSv_created_by());
                 bean.setSv_creation_date(depositDB.getSv_creation_date());

@@ -329,7 +329,7 @@ public class TableDepositPickUpActivity extends BaseLandActivity {
                     modelBean.setValidity_date(buyProductInfo.getValidity_date());
                     modelBean.setSv_remark(buyProductInfo.getSv_remark());
                     modelBean.setUser_id(buyProductInfo.getUser_id());
-                    modelBean.setUser_id(buyProductInfo.getUser_name());
+                    modelBean.setUser_name(buyProductInfo.getUser_name());
                     modelBean.setDeposit_state(buyProductInfo.getDeposit_state());
                     modelBean.setSv_created_by(buyProductInfo.getSv_created_by());
                     modelBean.setSv_creation_date(buyProductInfo.getSv_creation_date());
@@ -384,18 +384,16 @@ public class TableDepositPickUpActivity extends BaseLandActivity {
         if (what == 327) {
             PickUpModel model = (PickUpModel) msg.obj;
             if (model.getData().isSuccess()) {
+                // Every first page clears the list, an empty one too (everything taken out).
+                if (refresh) {
+                    refresh = false;
+                    mOffset = 1;
+                    if (dataList != null)
+                        dataList.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 //商品列表
                 if (model.getData().getDataList() != null && model.getData().getDataList().size() > 0) {
-                    // The list is cleared only when a page with rows arrives, so an empty first
-                    // page leaves the old rows on screen.
-                    if (refresh) {
-                        refresh = false;
-                        mOffset = 1;
-                        if (dataList != null)
-                            dataList.clear();
-                        adapter.notifyDataSetChanged();
-                    }
-
                     if (model.getData().getDataList().size() == 0) {
                         hasMore = false;
                     } else {

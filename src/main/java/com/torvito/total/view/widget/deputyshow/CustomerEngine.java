@@ -79,9 +79,11 @@ public class CustomerEngine {
             mCustomerDisplay = new CustomerDisplay(mContext, displays[1]);
 
             String model = SystemUtil.getSystemModel();
-            // Devices whose model string contains "S2" take the system alert window type whatever
-            // the SDK level. All others pick the overlay type by SDK.
-            if (!TextUtils.isEmpty(model) && model.contains("S2")) {
+            // Below Android 12, devices whose model string contains "S2" take the system alert window
+            // type. All others pick the overlay type by SDK.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                // From Android 12 a Presentation's window context refuses any type but its own: it keeps that.
+            } else if (!TextUtils.isEmpty(model) && model.contains("S2")) {
                 mCustomerDisplay.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
             } else {
                 // On O_MR1 and above the overlay type is used, and on older SDKs the phone type.

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -27,9 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Item storage (寄存, job 48): a walk-in customer's chosen item is deposited under their phone and is then listed for pick-up by that phone. */
+/**
+ * Item storage (寄存, job 48): a walk-in customer's chosen item is deposited under their phone and its name, is then listed
+ * for pick-up by that phone, and leaves the list once it is taken out.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xlarge-land")
 public class TableDepositListActivityTest {
@@ -74,6 +79,20 @@ public class TableDepositListActivityTest {
         ((TextView) pickUp.findViewById(R.id.tv_phone)).setText("13911112222");
         pickUp.findViewById(R.id.tv_search_phone).performClick();
         StandInBackend.idle(10);
-        assertEquals(1, ((RecyclerView) pickUp.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        RecyclerView kept = laidOut(pickUp.findViewById(R.id.recyclerView));
+        assertEquals(1, kept.getAdapter().getItemCount());
+        View row = kept.getLayoutManager().findViewByPosition(0);
+        assertEquals("柠檬汽水 330ml", ((TextView) row.findViewById(R.id.tv_sv_p_name)).getText().toString()); // kept under the item's name
+
+        // everything is taken out: the pick-up list is emptied
+        row.performClick();
+        row.findViewById(R.id.tv_pick_up).performClick();
+        Dialog amount = ShadowDialog.getLatestDialog();
+        ((TextView) amount.findViewById(R.id.edit_num)).setText("1");
+        amount.findViewById(R.id.btnOk).performClick();
+        pickUp.findViewById(R.id.tv_ok).performClick();
+        StandInBackend.idle(10);
+        assertEquals("取件成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, kept.getAdapter().getItemCount());
     }
 }

@@ -53,6 +53,7 @@ public class FrontPrintFragmentTest {
         Application app = RuntimeEnvironment.getApplication();
         // the home screen keeps the saved login as the session
         Login.setInstance(StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD));
+        // what the system grants an app of target 30 with BLUETOOTH and BLUETOOTH_ADMIN (the manifest's target)
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         Set<BluetoothDevice> bonded = new LinkedHashSet<>();
         bonded.add(paired("00:11:22:33:44:01", "GP-58"));

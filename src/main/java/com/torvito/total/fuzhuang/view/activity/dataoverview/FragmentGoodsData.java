@@ -125,7 +125,7 @@ public class FragmentGoodsData extends BaseFragment {
 
     //TabLayout+ViewPage
     private void initViewPage(List<Fragment> fragmentList, List<String> titleList) {
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getFragmentManager(), fragmentList, titleList);
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager(), fragmentList, titleList);
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // The tab indicator line is adjusted only when both analysis tabs are present.

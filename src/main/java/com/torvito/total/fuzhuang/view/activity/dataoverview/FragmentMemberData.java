@@ -176,7 +176,7 @@ public class FragmentMemberData extends BaseFragment {
      * titles must match position by position, or tabs show the wrong titles.
      */
     private void initViewPage(List<Fragment> fragments, List<String> titles) {
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getFragmentManager(), fragments, titles);
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager(), fragments, titles);
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 

@@ -136,7 +136,7 @@ public class FragmentStoreData extends BaseFragment implements NestedScrollViewL
 
     private void initViewPage(List<Fragment> mFragments, List<String> mTitles) {
         ViewPagerAdapter gsdViewPagerAdapter = new ViewPagerAdapter(
-                getFragmentManager(),
+                getChildFragmentManager(),
                 mFragments,
                 mTitles);
         binding.viewPager.setAdapter(gsdViewPagerAdapter);

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -34,8 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Business data (job 16): 经营概况 opens on the shop overview with today's takings and order count from the server; its
- * tabs follow the analytics rights (AuthorityUtils.isAnalyticsAuthority).
+ * Business data (job 16): 经营概况 opens on the shop overview with today's takings and order count from the server; the
+ * member and goods pages' 充值报表 and 商品分类 tabs show the server's figures; the tabs follow the analytics rights
+ * (AuthorityUtils.isAnalyticsAuthority).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDataHomeTest {
@@ -56,6 +59,43 @@ public class ActivityDataHomeTest {
         assertEquals(String.format("%.2f", today.get("order_money").getAsDouble()),
                 ((TickerView) home.findViewById(R.id.tv_order_receivable)).getText());
         assertEquals(today.get("order_num").getAsString(), ((TickerView) home.findViewById(R.id.tv_order_count)).getText());
+    }
+
+    @Test
+    public void rechargeAndCategoryTabsShowTheServersFigures() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD);
+        Login.setInstance(login);
+        sell(app, login, 1001, 2, 3.5); // both of category 饮料
+        sell(app, login, 1003, 1, 3.0);
+        call(app, "POST", "api/rechargeablev2/recharge?key=" + login.getValues().getAccess_token(),
+                "{\"member_id\":\"5003\",\"sv_mrr_type\":0,\"sv_mrr_money\":100,\"sv_mrr_payment\":\"现金\"}");
+
+        ActivityDataHome home = Robolectric.buildActivity(ActivityDataHome.class).setup().get();
+        StandInBackend.idle(10);
+        BottomBar bottom = home.findViewById(R.id.bottomBar);
+        bottom.selectTabAtPosition(1); // 会员数据
+        View recharge = tab(home, FragmentMemberData.class, "充值报表", RechargeAnalysisFragment.class);
+        assertEquals("100.00", ((TextView) recharge.findViewById(R.id.tv_order_count)).getText().toString());
+        assertEquals("315.50", ((TextView) recharge.findViewById(R.id.tv_order_receivable)).getText().toString()); // all balances
+
+        bottom.selectTabAtPosition(2); // 商品数据
+        View category = tab(home, FragmentGoodsData.class, "商品分类", GoodCategoryAnalysisFragment.class);
+        assertEquals("3.0", ((TextView) category.findViewById(R.id.tv_order_count)).getText().toString());
+        assertEquals("10.0", ((TextView) category.findViewById(R.id.tv_order_receivable)).getText().toString());
+    }
+
+    /** Picks the tab of that title on the data page and returns the page's view once the server answered. */
+    private static View tab(ActivityDataHome home, Class<? extends Fragment> page, String title, Class<? extends Fragment> tab)
+            throws Exception {
+        StandInBackend.idle(3);
+        Fragment host = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (page.isInstance(f)) host = f;
+        TabLayout tabs = host.getView().findViewById(R.id.tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) if (title.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        StandInBackend.idle(10);
+        for (Fragment f : host.getChildFragmentManager().getFragments()) if (tab.isInstance(f)) return f.getView();
+        throw new AssertionError("no " + tab.getSimpleName());
     }
 
     @Test

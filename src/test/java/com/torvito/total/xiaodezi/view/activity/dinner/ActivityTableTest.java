@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,8 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Catering tables (job 51): a free table opened for two diners is in use on the server and the order screen opens for it. */
+/**
+ * Catering tables (job 51): a free table opened for two diners is in use on the server and the order screen opens for it;
+ * the table's 加菜 opens the order screen again for more dishes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTableTest {
 
@@ -64,5 +70,17 @@ public class ActivityTableTest {
         StandInBackend.idle(10);
         assertEquals("就餐中|2/4", status(a, 0)); // the reloaded list shows the server's new state
         Robolectric.buildActivity(ActivityDine.class, dine).setup(); // the order screen opens for the table
+
+        // the table in use opens its bill; 加菜 of its menu opens the order screen for more dishes
+        tables(a).getLayoutManager().findViewByPosition(0).performClick();
+        Intent bill = StandInBackend.awaitStarted(app, 20);
+        Activity change = Robolectric.buildActivity(ActivityChangeDine.class, bill).setup().get();
+        StandInBackend.idle(10);
+        change.findViewById(R.id.fab).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.jaicai));
+        Intent add = StandInBackend.awaitStarted(app, 5);
+        assertEquals(ActivityAddDine.class.getName(), add.getComponent().getClassName());
+        assertEquals("101", ((IntentTable) add.getSerializableExtra("table")).getTableId());
     }
 }
