@@ -78,6 +78,21 @@ final class CateringRoutes {
         // catering tables: list with counts; open, clear, change
         server.keyed.put("GET catering/getcashierregiontableinfo", CateringRoutes::tableInfo);
         server.keyed.put("POST catering/operatecateringtablebyoperatetype", CateringRoutes::operateTable);
+        // a table in use asked for by its id (no held bill named): its open bill (GuadanByTableId), no dishes on it yet
+        java.util.function.Function<StandInServer.Req, JsonElement> held = server.keyed.get("GET order/getguandanmmodelbytableid");
+        server.keyed.put("GET order/getguandanmmodelbytableid", r -> {
+            JsonObject t = table(area(r), String.valueOf(r.q("tableId")));
+            String bill = r.q("withoutListId");
+            if (t == null || Shop.num(t, "sv_table_using_state") != 2 || (bill != null && !bill.equals("0"))) return held.apply(r);
+            JsonObject v = new JsonObject();
+            v.addProperty("sv_table_id", Shop.str(t, "sv_table_id"));
+            v.addProperty("sv_catering_grade", Shop.str(t, "sv_table_name"));
+            v.addProperty("sv_person_num", (int) Shop.num(t, "sv_table_use_number"));
+            v.addProperty("wt_datetime", Shop.str(t, "sv_table_opendate"));
+            v.addProperty("sv_without_list_id", "0");
+            v.add("prlist", new JsonArray());
+            return StandInServer.oldOk(v);
+        });
         // item storage (寄存)
         server.keyed.put("POST api/deposit/getdepositinfo", CateringRoutes::depositDraft);
         server.keyed.put("POST api/deposit/addorupdatedepositinfo", CateringRoutes::saveDeposit);

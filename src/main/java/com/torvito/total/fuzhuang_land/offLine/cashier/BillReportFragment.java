@@ -26,6 +26,7 @@ import com.torvito.total.databinding.FragmentOfflineBillReportBinding;
 import com.torvito.total.fuzhuang_land.offLine.adapter.BillSalesRecordAdapter;
 import com.torvito.total.fuzhuang_land.offLine.dialog.ShowCateringBillDialog;
 import com.torvito.total.model.database.OfflineSettleOrderDB;
+import com.torvito.total.model.protocol.RetrofitClient;
 import com.torvito.total.myinterface.FoodDetailDialogListener;
 import com.torvito.total.myinterface.OnOffLIneClickListener;
 import com.torvito.total.utils.BubbleDialogUtil;
@@ -577,7 +578,7 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
     private void orderSubmission(OfflineSettleOrderDB offlineSettleOrderDB) {
         try {
             MediaType type = MediaType.parse("application/json; charset=UTF-8");
-            String url = "https://api.example/Order/Post_settle?key=" + Login.getInstance().getValues().getAccess_token();
+            String url = RetrofitClient.baseUrl() + "Order/Post_settle?key=" + Login.getInstance().getValues().getAccess_token();
             final Request request = new Request.Builder()
                     .url(url)
                     .post(RequestBody.create(type, offlineSettleOrderDB.getOrder_detail()))

@@ -81,8 +81,8 @@ public class ActivityDataHomeTest {
 
         bottom.selectTabAtPosition(2); // 商品数据
         View category = tab(home, FragmentGoodsData.class, "商品分类", GoodCategoryAnalysisFragment.class);
-        assertEquals("3.0", ((TextView) category.findViewById(R.id.tv_order_count)).getText().toString());
-        assertEquals("10.0", ((TextView) category.findViewById(R.id.tv_order_receivable)).getText().toString());
+        assertEquals("3.0", ((TickerView) category.findViewById(R.id.tv_order_count)).getText());
+        assertEquals("10.0", ((TickerView) category.findViewById(R.id.tv_order_receivable)).getText());
     }
 
     /** Picks the tab of that title on the data page and returns the page's view once the server answered. */
