@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvito.modulebase.ModulebaseInitKT;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.utils.MySharedPreferences;
@@ -27,9 +25,6 @@ import com.torvito.total.retail_land.activity.RetailTableHome;
 import com.torvito.total.retail_land.adapter.OffLineRetailProductAdapter;
 import com.torvito.total.retail_land.offline.fragment.OffLineRetailBillReportFragment;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,12 +96,9 @@ public class OffLineRetailTableHomeTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         StandInBackend.idle(20);
         assertEquals(0, LitePal.count(OfflineSettleOrderDB.class));
-        String base = app.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).getString("BASE_URL", "");
-        try (InputStream in = new URL(base + "api/Settle/GetCashierInfo?orderId=" + order.getOffline_order_number()
-                + "&key=" + login.getValues().getAccess_token()).openStream()) {
-            JsonObject uploaded = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(7.0, uploaded.getAsJsonObject("data").get("order_receivable").getAsDouble(), 0.001);
-        }
+        JsonObject uploaded = StandInBackend.call("api/Settle/GetCashierInfo?orderId=" + order.getOffline_order_number()
+                + "&key=" + login.getValues().getAccess_token(), null);
+        assertEquals(7.0, uploaded.getAsJsonObject("data").get("order_receivable").getAsDouble(), 0.001);
     }
 
     private static RecyclerView laidOut(RecyclerView list) {

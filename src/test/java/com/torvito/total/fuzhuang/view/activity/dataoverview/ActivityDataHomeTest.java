@@ -62,7 +62,7 @@ public class ActivityDataHomeTest {
         Login.setInstance(login);
         sell(app, login, 1001, 2, 3.5); // both of category 饮料
         sell(app, login, 1003, 1, 3.0);
-        call(app, "POST", "api/rechargeablev2/recharge?key=" + login.getValues().getAccess_token(),
+        StandInBackend.call("api/rechargeablev2/recharge?key=" + login.getValues().getAccess_token(),
                 "{\"member_id\":\"5003\",\"sv_mrr_type\":0,\"sv_mrr_money\":100,\"sv_mrr_payment\":\"现金\"}");
 
         ActivityDataHome home = Robolectric.buildActivity(ActivityDataHome.class).setup().get();
