@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,12 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start (not a test; run it as the README says): the app in its host. Robolectric starts the Application and
  * the launcher activity from the manifest against the stand-in server, follows the activities each screen starts,
- * and for each screen writes a PNG under app/target/screens and prints the texts shown.
+ * and for each screen writes a PNG under app/target/screens and prints the texts shown, with a dialog that the
+ * screen shows drawn over it and its texts printed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,7 +58,22 @@ public class StartApp {
             texts.forEach(t -> System.out.println("   " + t));
             if (root.getWidth() > 0 && root.getHeight() > 0) {
                 Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-                root.draw(new Canvas(bitmap));
+                Canvas canvas = new Canvas(bitmap);
+                root.draw(canvas);
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    View window = dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+                    if (window == null || window.getWidth() == 0 || window.getHeight() == 0) {
+                        continue;
+                    }
+                    List<String> dialogTexts = new ArrayList<>();
+                    collectTexts(window, dialogTexts);
+                    dialogTexts.forEach(t -> System.out.println("   dialog: " + t));
+                    canvas.drawColor(0x99000000);
+                    canvas.save();
+                    canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+                    window.draw(canvas);
+                    canvas.restore();
+                }
                 try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 }
