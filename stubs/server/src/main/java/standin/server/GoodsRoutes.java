@@ -43,6 +43,22 @@ final class GoodsRoutes {
         server.keyed.put("GET api/productapi/getproductdetail_new", r -> goodDetail(r.shop(), r.qi(0, "id")));
         server.keyed.put("GET api/productapi/getproductsalesdetailed", GoodsRoutes::goodSales);
         server.keyed.put("GET api/productapi/getspecificationlist", r -> specList(r.shop()));
+        server.keyed.put("GET api/productapiconfig/getspecificationlist", r -> specList(r.shop()));
+        // editing a good (NewEditGoodRequestBean), the goods images (multipart file), the goods of labels by ids
+        server.keyed.put("POST api/productapi/retailspecproductupdate", r -> updateGood(r.shop(), r.obj()));
+        server.keyed.put("POST system/uploadimg", GoodsRoutes::uploadImage);
+        server.keyed.put("POST api/productapi/postproductdetaillist", r -> {
+            JsonArray out = new JsonArray();
+            for (String id : Shop.str(r.obj(), "sv_p_ids").split(",")) {
+                JsonElement d = id.trim().matches("\\d+") ? goodDetail(r.shop(), Integer.parseInt(id.trim())) : newErr(0, "");
+                if (d.getAsJsonObject().get("code").getAsInt() != 1) return newErr(0, "商品不存在: " + id);
+                out.add(d.getAsJsonObject().get("data"));
+            }
+            return newOk(out);
+        });
+        // every good has an item number (货号): the label scale takes its 5 digits as the PLU
+        for (Shop shop : server.data.shops)
+            for (Shop.Good g : shop.goods) if (g.sv_p_artno == null || g.sv_p_artno.isEmpty()) g.sv_p_artno = artNo(shop);
         // goods attributes kept per shop: units and brands can be added, the other lists start empty
         for (String[] a : new String[][]{{"getunitmodellist", "units"}, {"getsv_brand_lib", "brands"}, {"getfabriclist", "fabrics"},
                 {"getseasonllist", "seasons"}, {"getgenderlist", "genders"}, {"getstylelist", "styles"}, {"getstandardlist", "standards"}}) {
@@ -467,8 +483,10 @@ final class GoodsRoutes {
 
     static final Map<Shop, Map<String, JsonArray>> ATTRIBUTES = new IdentityHashMap<>();
 
+    /** The shop's attribute lists; the spec values (colours, size groups) start from goods-data.json's specs. */
     static JsonArray attributes(Shop shop, String name) {
-        return ATTRIBUTES.computeIfAbsent(shop, s -> new java.util.HashMap<>()).computeIfAbsent(name, n -> new JsonArray());
+        return ATTRIBUTES.computeIfAbsent(shop, s -> new java.util.HashMap<>()).computeIfAbsent(name,
+                n -> seed().getAsJsonObject("specs").has(n) ? seed().getAsJsonObject("specs").getAsJsonArray(n).deepCopy() : new JsonArray());
     }
 
     static JsonElement attributeList(Shop shop, String name) {
@@ -491,7 +509,7 @@ final class GoodsRoutes {
         return oldOk(String.valueOf(all.size()));
     }
 
-    /** The shop's two spec kinds (colour values, size groups); this shop has set up neither yet. */
+    /** The shop's two spec kinds: colour values and size groups with their sizes. */
     static JsonElement specList(Shop shop) {
         JsonArray list = new JsonArray();
         String[] names = {"颜色", "尺码"};
@@ -695,8 +713,87 @@ final class GoodsRoutes {
         g.sv_p_originalprice = Shop.num(b, "sv_p_originalprice");
         g.sv_purchaseprice = Shop.num(b, "sv_purchaseprice");
         g.sv_p_storage = Shop.num(b, "sv_p_storage");
+        g.sv_p_artno = Shop.str(b, "sv_p_artno").isEmpty() ? artNo(shop) : Shop.str(b, "sv_p_artno");
         shop.goods.add(g);
         return g;
+    }
+
+    /** The next free 5-digit item number of the shop. */
+    static String artNo(Shop shop) {
+        for (int n = 1; ; n++) {
+            String no = String.format("%05d", n);
+            if (shop.goods.stream().noneMatch(g -> no.equals(g.sv_p_artno))) return no;
+        }
+    }
+
+    /**
+     * Changes a good (NewEditGoodRequestBean, id): name, barcode and category stay required, the barcode and item
+     * number unique in the shop; its stock is not changed here. values: the id as text.
+     */
+    static JsonElement updateGood(Shop shop, JsonObject b) {
+        Shop.Good g = shop.good((int) Shop.num(b, "id"));
+        if (g == null) return oldErr("商品不存在", "10001", true);
+        String name = Shop.str(b, "sv_p_name"), barcode = Shop.str(b, "sv_p_barcode"), artno = Shop.str(b, "sv_p_artno");
+        if (name.isEmpty()) return oldErr("商品名称不能为空", "10001", true);
+        if (barcode.isEmpty()) return oldErr("商品条码不能为空", "10001", true);
+        Shop.Good other = goodByBarcode(shop, barcode);
+        if (other != null && other != g) return oldErr("商品条码已存在", "10001", true);
+        for (Shop.Good x : shop.goods) if (x != g && !artno.isEmpty() && artno.equals(x.sv_p_artno)) return oldErr("商品货号已存在", "10001", true);
+        Shop.Category c = shop.category(String.valueOf((int) Shop.num(b, "productcategory_id")));
+        if (c == null) return oldErr("请选择商品分类", "10001", true);
+        int subId = (int) Shop.num(b, "productsubcategory_id");
+        Shop.SubCategory sub = null;
+        for (Shop.SubCategory x : c.subs) if (x.productsubcategory_id == subId) sub = x;
+        if (subId > 0 && sub == null) return oldErr("二级分类不存在", "10001", true);
+        if (Shop.num(b, "sv_p_unitprice") < 0) return oldErr("售价不能为负数", "10001", true);
+        g.sv_p_name = name;
+        g.sv_p_barcode = barcode;
+        if (!artno.isEmpty()) g.sv_p_artno = artno;
+        g.productcategory_id = c.productcategory_id;
+        g.sv_pc_name = c.sv_pc_name;
+        g.productsubcategory_id = sub == null ? 0 : sub.productsubcategory_id;
+        g.sv_psc_name = sub == null ? null : sub.sv_psc_name;
+        g.sv_pricing_method = (int) Shop.num(b, "sv_pricing_method");
+        g.sv_p_unit = Shop.str(b, "sv_p_unit");
+        g.sv_p_specs = Shop.str(b, "sv_p_specs");
+        g.sv_mnemonic_code = Shop.str(b, "sv_mnemonic_code");
+        if (b.has("sv_p_images")) g.sv_p_images = Shop.str(b, "sv_p_images");
+        g.sv_p_unitprice = Shop.num(b, "sv_p_unitprice");
+        g.sv_p_memberprice = Shop.num(b, "sv_p_memberprice");
+        if (Shop.num(b, "sv_p_originalprice") > 0) g.sv_p_originalprice = Shop.num(b, "sv_p_originalprice");
+        g.sv_purchaseprice = Shop.num(b, "sv_purchaseprice");
+        return oldOk(String.valueOf(g.product_id));
+    }
+
+    /** Images the shop uploaded, by path. */
+    static final Map<Shop, Map<String, byte[]>> IMAGES = new IdentityHashMap<>();
+
+    /**
+     * An image sent as multipart/form-data (a "file" part, image/png or image/jpeg): kept under a new path of the
+     * shop, which values gives back (BaseJson).
+     */
+    static JsonElement uploadImage(StandInServer.Req r) {
+        String type = r.contentType == null ? "" : r.contentType;
+        int at = type.indexOf("boundary=");
+        if (!type.toLowerCase(Locale.ROOT).startsWith("multipart/") || at < 0) return oldErr("请选择图片", "10001", true);
+        String boundary = "--" + type.substring(at + 9).replace("\"", "").trim();
+        String text = new String(r.raw, java.nio.charset.StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            String headers = part.substring(0, head).toLowerCase(Locale.ROOT);
+            if (!headers.contains("filename=")) continue;
+            String ext = headers.contains("image/png") ? "png" : headers.contains("image/jp") ? "jpg" : null;
+            if (ext == null) return oldErr("只能上传图片", "10001", true);
+            byte[] data = part.substring(head + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length())
+                    .getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+            if (data.length == 0) return oldErr("图片为空", "10001", true);
+            Map<String, byte[]> mine = IMAGES.computeIfAbsent(r.shop(), s -> new java.util.LinkedHashMap<>());
+            String path = "/uploads/" + r.shop().account.user_id + "/" + (mine.size() + 1) + "." + ext;
+            mine.put(path, data);
+            return oldOk(path);
+        }
+        return oldErr("请选择图片", "10001", true);
     }
 
     // ---------------------------------------------------------------- categories

@@ -187,6 +187,224 @@ final class MemberRoutes {
         server.keyed.put("GET intelligent/getintelligentsaleslist", MemberRoutes::handoverGoods);
         // employees (old form, values = the shop's employees; both clients)
         server.keyed.put("GET system/getemployeepagelist", r -> oldOk(area(r).employees));
+        // the member list's header (UserData): members, birthdays, member sales and the top spenders
+        server.keyed.put("GET api/user/getuser_coutnt", MemberRoutes::memberCounts);
+        // a member's purchases (ExpenseBean: values{orderList, rowCount, totalAmount}), both spellings of the path
+        server.keyed.put("GET intelligent/getintelligentsaleslists", MemberRoutes::memberSales);
+        // one member, old form (SingleMemberBean / AssociatorDetail: values = the member)
+        server.keyed.put("GET api/user/{id}", r -> {
+            creditOf(r);
+            Shop.Member m = r.shop().member(r.rawPath.substring(r.rawPath.lastIndexOf('/') + 1));
+            return m == null ? oldErr("会员不存在", null, true) : oldOk(m);
+        });
+        // the times cards the shop sells (SubCard2 data / SubCard values: {dataList, total}), from the seeded card products
+        server.keyed.put("GET api/cardsetmealv2/getmembercardsetmealrechargeinfo", r -> newOk(cardProducts(r)));
+        server.keyed.put("GET api/cardsetmeal/getmembercardsetmealrechargeinfo", r -> oldOk(cardProducts(r)));
+        // a member's coupons (old form CouponBean values[], V2 CouponBean2 / CouponBeanKT data[])
+        server.keyed.put("GET order/getcouponlistbymemberidorcouponcode", r -> oldOk(memberCoupons(r)));
+        server.keyed.put("GET api/userv2/getcouponlistbymemberidorcouponcode", r -> newOk(memberCoupons(r)));
+        // a sale that uses a coupon marks it used: the cashier's settle (sv_record_id) and the Kotlin settle (couponRecordIds)
+        Function<StandInServer.Req, JsonElement> settle = server.keyed.get("POST order/post_settle");
+        server.keyed.put("POST order/post_settle", r -> useCoupons(r, List.of(Shop.str(r.obj(), "sv_record_id")),
+                Shop.str(r.obj(), "memberuserid").isEmpty() ? Shop.str(r.obj(), "user_cardno") : Shop.str(r.obj(), "memberuserid"),
+                Shop.num(r.obj(), "order_receivable"), true, settle));
+        Function<StandInServer.Req, JsonElement> settleKT = server.keyed.get("POST api/settle/settle");
+        server.keyed.put("POST api/settle/settle", r -> {
+            JsonObject cale = r.obj().has("caleDto") && r.obj().get("caleDto").isJsonObject() ? r.obj().getAsJsonObject("caleDto") : new JsonObject();
+            List<String> ids = new ArrayList<>();
+            if (cale.has("couponRecordIds") && cale.get("couponRecordIds").isJsonArray())
+                for (JsonElement e : cale.getAsJsonArray("couponRecordIds")) ids.add(e.getAsString());
+            return useCoupons(r, ids, Shop.str(cale, "memberId"), Shop.num(r.obj(), "dealMoney"), false, settleKT);
+        });
+        // SMS to members, V2 path (same MessageBody as api/user/SendSms)
+        server.keyed.put("POST api/userv2/sendsms", r -> GoodsRoutes.sendSms(r.shop(), r.obj()));
+    }
+
+    /** UserData.values: member count, birthdays today and this month, member orders and spending, balances, top 3 spenders. */
+    static JsonObject memberCounts(StandInServer.Req r) {
+        Shop shop = r.shop();
+        java.time.LocalDate today = java.time.LocalDate.now();
+        int day = 0, month = 0, orders = 0;
+        double spent = 0, balance = 0;
+        for (Shop.Member m : shop.members) {
+            String b = m.sv_mr_birthday == null ? "" : m.sv_mr_birthday;
+            if (b.matches("\\d{4}-\\d{2}-\\d{2}.*") && Integer.parseInt(b.substring(5, 7)) == today.getMonthValue()) {
+                month++;
+                if (Integer.parseInt(b.substring(8, 10)) == today.getDayOfMonth()) day++;
+            }
+            balance += m.sv_mw_availableamount;
+        }
+        for (Shop.Order o : shop.orders)
+            if (o.member_id != null) {
+                orders++;
+                spent += o.order_receivable;
+            }
+        List<Shop.Member> top = new ArrayList<>(shop.members);
+        top.sort(java.util.Comparator.comparingDouble((Shop.Member m) -> m.sv_mw_sumamount).reversed());
+        JsonObject v = new JsonObject();
+        v.addProperty("usercount", shop.members.size());
+        v.addProperty("bircount", day);
+        v.addProperty("mbircount", month);
+        v.addProperty("ordercount", orders);
+        v.addProperty("receivable_count", Shop.round(spent));
+        v.addProperty("average", orders == 0 ? 0 : Shop.round(spent / orders));
+        v.addProperty("averageUser", String.valueOf(shop.members.isEmpty() ? 0 : Shop.round(spent / shop.members.size())));
+        v.addProperty("blanceamount", Shop.round(balance));
+        v.add("topUser", StandInServer.GSON.toJsonTree(top.subList(0, Math.min(3, top.size()))));
+        return oldOk(v);
+    }
+
+    /**
+     * The member's (memberId) orders, newest first, by day: 0 today, -1 yesterday, 2 this week, 3 date..date2, 1 this
+     * month, other values all. Each order carries its lines in prlist.
+     */
+    static JsonObject memberSales(StandInServer.Req r) {
+        String member = r.q("memberId");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        String from = null, to = null;
+        switch (r.qi(-9, "day")) {
+            case 0: from = to = today.toString(); break;
+            case -1: from = to = today.minusDays(1).toString(); break;
+            case 2: from = today.with(java.time.DayOfWeek.MONDAY).toString(); to = today.toString(); break;
+            case 1: from = today.withDayOfMonth(1).toString(); to = today.toString(); break;
+            case 3: from = r.q("date"); to = r.q("date2"); break;
+            default: break;
+        }
+        List<JsonObject> hit = new ArrayList<>();
+        double total = 0, count = 0;
+        for (Shop.Order o : r.shop().orders) {
+            if (member != null && !member.equals(o.member_id)) continue;
+            if (!Shop.inRange(o.order_datetime, from, to)) continue;
+            JsonObject j = new JsonObject();
+            j.addProperty("ID", String.valueOf(o.id));
+            j.addProperty("order_id", String.valueOf(o.id));
+            j.addProperty("order_running_id", o.order_running_id);
+            j.addProperty("order_datetime", o.order_datetime);
+            j.addProperty("order_money", o.order_receivable);
+            j.addProperty("order_receivable", o.order_receivable);
+            j.addProperty("order_payment", o.order_payment);
+            j.addProperty("numcount", o.numcount);
+            j.addProperty("consumeusername", o.order_operator);
+            j.addProperty("memberuserName", o.sv_mr_name);
+            j.addProperty("member_id", o.member_id);
+            j.addProperty("type", 0);
+            j.add("prlist", StandInServer.GSON.toJsonTree(o.list));
+            hit.add(0, j);
+            total += o.order_receivable;
+            count += o.numcount;
+        }
+        int size = r.qi(20, "pagesize", "pageSize");
+        JsonArray list = new JsonArray();
+        Shop.slice(hit, r.qi(1, "page", "PageIndex"), size).forEach(list::add);
+        JsonObject v = new JsonObject();
+        v.addProperty("rowCount", hit.size());
+        v.addProperty("totalAmount", Shop.round(total));
+        v.addProperty("productCount", count);
+        v.addProperty("pageIndex", Shop.page(r.qi(1, "page", "PageIndex")));
+        v.addProperty("pageCount", size <= 0 ? 0 : (hit.size() + size - 1) / size);
+        v.add("orderList", list);
+        return oldOk(v);
+    }
+
+    /** One page (PageIndex, PageSize) of the times cards the shop sells, as the card list rows. */
+    static JsonObject cardProducts(StandInServer.Req r) {
+        JsonObject all = GoodsRoutes.seed().getAsJsonObject("cardProducts");
+        List<JsonObject> hit = new ArrayList<>();
+        if (all.has(r.shop().account.userName))
+            for (JsonElement e : all.getAsJsonArray(r.shop().account.userName)) {
+                JsonObject p = e.getAsJsonObject().deepCopy();
+                p.remove("items");
+                p.addProperty("user_id", r.shop().account.user_id);
+                p.addProperty("producttype_id", 2);
+                p.addProperty("sv_p_status", 1);
+                hit.add(p);
+            }
+        int size = r.qi(20, "PageSize", "pageSize"), page = r.qi(1, "PageIndex", "pageIndex");
+        JsonArray list = new JsonArray();
+        Shop.slice(hit, page, size).forEach(list::add);
+        JsonObject d = new JsonObject();
+        d.addProperty("success", true);
+        d.addProperty("total", hit.size());
+        d.addProperty("page", Shop.page(page));
+        d.addProperty("pageSize", size);
+        d.addProperty("pageCount", size <= 0 ? 0 : (hit.size() + size - 1) / size);
+        d.add("dataList", list);
+        return d;
+    }
+
+    /** The last day a member's coupon copy can be used: its coupon's end date, or the day it was given plus the coupon's days. */
+    static String couponEnd(JsonObject coupon, JsonObject rec) {
+        if ((int) Shop.num(coupon, "sv_coupon_termofvalidity_type") == 1)
+            return java.time.LocalDate.parse(Shop.str(rec, "sv_creation_date").substring(0, 10))
+                    .plusDays((long) Shop.num(coupon, "sv_coupon_numday")) + " 23:59:59";
+        String end = Shop.str(coupon, "sv_coupon_enddate");
+        return end.length() == 10 ? end + " 23:59:59" : end;
+    }
+
+    /** A member's coupon copy with its coupon's fields; sv_use_state 1 once a sale used it. */
+    static JsonObject couponRow(Shop shop, JsonObject rec) {
+        JsonObject c = GoodsRoutes.coupon(shop, Shop.str(rec, "sv_coupon_id"));
+        if (c == null) return null;
+        JsonObject o = c.deepCopy();
+        for (String k : rec.keySet()) if (!k.equals("sv_coupon_state")) o.add(k, rec.get(k));
+        o.addProperty("sv_coupon_code", String.format("Q%08d", (long) Shop.num(rec, "sv_record_id")));
+        o.addProperty("sv_use_state", (int) Shop.num(rec, "sv_coupon_state"));
+        o.addProperty("sv_coupon_bendate", Shop.str(rec, "sv_creation_date"));
+        o.addProperty("sv_coupon_enddate", couponEnd(c, rec));
+        return o;
+    }
+
+    /**
+     * The coupons of a member (memberId / MemberId) or the one of a coupon code (couponCode): by default those not used
+     * and not expired; UsingState true lists the used ones.
+     */
+    static JsonArray memberCoupons(StandInServer.Req r) {
+        String member = r.q("memberId", "MemberId"), code = r.q("couponCode");
+        boolean used = "true".equalsIgnoreCase(r.q("UsingState"));
+        Shop.Member m = r.shop().member(member);
+        JsonArray out = new JsonArray();
+        for (JsonObject rec : GoodsRoutes.coupons(r.shop()).records) {
+            JsonObject o = couponRow(r.shop(), rec);
+            if (o == null) continue;
+            if (code != null ? !code.equals(Shop.str(o, "sv_coupon_code")) : m == null || !m.member_id.equals(Shop.str(rec, "member_id"))) continue;
+            boolean isUsed = Shop.num(rec, "sv_coupon_state") == 1;
+            if (used != isUsed || (!used && Shop.str(o, "sv_coupon_enddate").compareTo(Shop.now()) < 0)) continue;
+            out.add(o);
+        }
+        return out;
+    }
+
+    /**
+     * Settles (f) only when each coupon copy (sv_record_id) can be used: the member's, not used, not expired and the
+     * amount reaching the coupon's condition; a settled sale marks them used.
+     */
+    static JsonElement useCoupons(StandInServer.Req r, List<String> ids, String memberKey, double amount, boolean oldForm,
+                                  Function<StandInServer.Req, JsonElement> f) {
+        Shop shop = r.shop();
+        Shop.Member m = shop.member(memberKey);
+        List<JsonObject> take = new ArrayList<>();
+        for (String id : ids) {
+            if (id.isEmpty() || id.equals("0")) continue;
+            JsonObject rec = null;
+            for (JsonObject x : GoodsRoutes.coupons(shop).records) if (Shop.str(x, "sv_record_id").equals(id)) rec = x;
+            JsonObject row = rec == null ? null : couponRow(shop, rec);
+            String err = null;
+            if (row == null || m == null || !m.member_id.equals(Shop.str(rec, "member_id"))) err = "优惠券不存在";
+            else if (Shop.num(rec, "sv_coupon_state") == 1) err = "优惠券已使用";
+            else if (Shop.str(row, "sv_coupon_enddate").compareTo(Shop.now()) < 0) err = "优惠券已过期";
+            else if (amount + 0.005 < Shop.num(row, "sv_coupon_use_conditions")) err = "未达到优惠券使用条件";
+            if (err != null) return oldForm ? oldErr(err, null, true) : newErr(0, err);
+            take.add(rec);
+        }
+        JsonElement reply = f.apply(r);
+        JsonObject o = reply.getAsJsonObject();
+        boolean ok = o.has("succeed") ? o.get("succeed").getAsBoolean() : o.has("code") && o.get("code").getAsInt() == 1;
+        if (ok)
+            for (JsonObject rec : take) {
+                rec.addProperty("sv_coupon_state", 1);
+                rec.addProperty("sv_use_date", Shop.now());
+            }
+        return reply;
     }
 
     /** SaleProductOrderListRespondBean.data: the goods of the shift's orders, summed per product. */
@@ -532,6 +750,7 @@ final class MemberRoutes {
         m.sv_mr_birthday = Shop.str(b, "sv_mr_birthday");
         m.sv_mr_deadline = Shop.str(b, "sv_mr_deadline");
         m.sv_mr_headimg = Shop.str(b, "sv_mr_headimg");
+        m.sv_mr_address = Shop.str(b, "sv_mr_address");
         m.sv_mr_adddate = Shop.now();
         m.memberlevel_id = level.memberlevel_id;
         m.sv_ml_name = level.sv_ml_name;
@@ -705,6 +924,7 @@ final class MemberRoutes {
         m.sv_mr_birthday = Shop.str(b, "sv_mr_birthday");
         if (b.has("sv_mr_deadline")) m.sv_mr_deadline = Shop.str(b, "sv_mr_deadline");
         if (b.has("sv_mr_headimg")) m.sv_mr_headimg = Shop.str(b, "sv_mr_headimg");
+        if (b.has("sv_mr_address")) m.sv_mr_address = Shop.str(b, "sv_mr_address");
         m.memberlevel_id = level.memberlevel_id;
         m.sv_ml_name = level.sv_ml_name;
         m.sv_ml_commondiscount = level.sv_ml_commondiscount;

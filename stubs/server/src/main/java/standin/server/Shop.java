@@ -58,6 +58,8 @@ class Shop {
         String sv_p_name, sv_p_barcode, productcategory_id, sv_pc_name, sv_psc_name, sv_p_unit, sv_p_specs,
                 sv_mnemonic_code, sv_p_images;
         double sv_p_unitprice, sv_p_memberprice, sv_p_originalprice, sv_purchaseprice, sv_p_storage;
+        /** The item number (货号); the label scale takes its 5 digits as the PLU. */
+        String sv_p_artno;
     }
 
     static class Level {
@@ -71,6 +73,7 @@ class Shop {
                 sv_mr_deadline, sv_mr_headimg, sv_ml_name;
         int memberlevel_id, sv_mr_status;
         double sv_ml_commondiscount, sv_mw_availableamount, sv_mw_availablepoint, sv_mw_sumamount, sv_mw_credit;
+        String sv_mr_address;
     }
 
     static class Line {

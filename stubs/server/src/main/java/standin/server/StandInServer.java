@@ -67,6 +67,9 @@ public class StandInServer {
         String method, path, rawPath;
         Map<String, String> query = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         JsonElement body;
+        /** A multipart body (an uploaded file) is kept as sent, with its Content-Type. */
+        byte[] raw;
+        String contentType;
         Session session;
 
         /** First non-empty query value among the given names, or null. */
@@ -282,8 +285,11 @@ public class StandInServer {
                 r.query.putIfAbsent(k, v);
             }
             try (InputStream in = ex.getRequestBody()) {
-                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
-                r.body = text.isEmpty() ? null : JsonParser.parseString(text);
+                r.contentType = ex.getRequestHeaders().getFirst("Content-Type");
+                r.raw = in.readAllBytes();
+                String text = new String(r.raw, StandardCharsets.UTF_8).trim();
+                boolean multipart = r.contentType != null && r.contentType.toLowerCase(Locale.ROOT).startsWith("multipart/");
+                r.body = text.isEmpty() || multipart ? null : JsonParser.parseString(text);
             }
             reply = dispatch(r);
         } catch (com.google.gson.JsonParseException e) {
@@ -312,6 +318,8 @@ public class StandInServer {
         Function<Req, JsonElement> f = open.get(route);
         if (f != null) return f.apply(r);
         f = keyed.get(route);
+        // a path that ends in an id (api/user/{id}): the route registered with "{id}" in its place
+        if (f == null && route.lastIndexOf('/') > 0) f = keyed.get(route.substring(0, route.lastIndexOf('/')) + "/{id}");
         if (f == null) return newErr(0, "stand-in server has no endpoint " + r.method + " /" + r.rawPath);
         Session s = sessions.get(r.q("key"));
         if (s != null && System.currentTimeMillis() / 1000 - s.created > TOKEN_SECONDS) {

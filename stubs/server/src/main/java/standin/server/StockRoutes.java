@@ -41,6 +41,8 @@ final class StockRoutes {
         final List<JsonObject> repayments = new ArrayList<>();
         final List<JsonObject> batches = new ArrayList<>(), checks = new ArrayList<>();
         final List<JsonObject> allocations = new ArrayList<>(), stockOuts = new ArrayList<>(), differences = new ArrayList<>();
+        /** Transfers this store took into stock, oldest first. */
+        final List<JsonObject> received = new ArrayList<>();
         JsonArray payMethods = new JsonArray(), employees = new JsonArray();
         int nextSupplier = 100, nextPurchase = 1, nextLine = 1, docSeq;
     }
@@ -134,6 +136,9 @@ final class StockRoutes {
         // stock-in of a transfer at the receiving store, and the difference orders it leaves (jobs 30, 31)
         put(server, "GET api/cargoflow_data/getpurchasereturnapprovaldetailed", StockRoutes::transferToReceive);
         put(server, "POST api/cargoflow_data/enterstockedit", StockRoutes::receiveTransfer);
+        // transfers sent to this store: those waiting for stock-in, and those taken in (jobs 30, 31)
+        put(server, "POST api/cargoflow_data/getpurchasereturnapprovallist", StockRoutes::transfersToReceive);
+        put(server, "POST api/cargoflow_data/getenterstockpage", StockRoutes::transfersReceived);
         put(server, "POST api/cargoflow_data/getdiscrepancylist", StockRoutes::differenceList);
         put(server, "GET api/cargoflow_data/getdiscrepancy", r -> {
             JsonObject d = difference(flow(r), r.qi(-1, "id"), r.q("code"));
@@ -1049,6 +1054,29 @@ final class StockRoutes {
         }
         a.addProperty("sv_process_state", 3);
         a.addProperty("sv_process_name", "已完成");
+        JsonObject taken = new JsonObject();
+        double inCount = 0, inMoney = 0;
+        for (JsonElement x : a.getAsJsonArray("query_list")) {
+            JsonObject q = x.getAsJsonObject();
+            double n = got.getOrDefault(q.get("sv_product_id").getAsInt(), 0.0);
+            inCount += n;
+            inMoney += n * num(q, "sv_zdyh_price");
+        }
+        taken.addProperty("sv_pc_id", a.get("sv_allocation_id").getAsInt());
+        taken.addProperty("user_id", r.shop().account.user_id);
+        taken.addProperty("sv_pc_noid", str(a, "sv_in_noid").isEmpty() ? docNo(f, "RK") : str(a, "sv_in_noid"));
+        taken.addProperty("sv_pc_pnumber", inCount);
+        taken.addProperty("sv_pc_total", round(inMoney));
+        taken.addProperty("sv_pc_combined", round(inMoney));
+        taken.addProperty("sv_pc_cdate", Shop.now());
+        taken.addProperty("sv_zdyh_id", a.get("sv_allocation_id").getAsInt());
+        taken.addProperty("sv_zdyh_code", str(a, "sv_allocation_code"));
+        taken.addProperty("sv_zdyh_number", (int) Math.round(inCount));
+        taken.addProperty("sv_zdyh_source_id", str(a, "sv_source_id"));
+        taken.addProperty("sv_zdyh_source_name", str(a, "sv_source_name"));
+        taken.addProperty("sv_zdyh_target_id", str(a, "sv_target_id"));
+        taken.addProperty("sv_zdyh_target_name", str(a, "sv_target_name"));
+        f.received.add(taken);
         if (diff.size() > 0) {
             JsonObject d = new JsonObject();
             d.addProperty("sv_pc_id", f.nextPurchase++);
@@ -1069,6 +1097,76 @@ final class StockRoutes {
             f.differences.add(d);
         }
         return newOk(str(a, "sv_in_noid"));
+    }
+
+    /** RespondAddZhidiaoRukuBean.data: transfers sent to this store and waiting for stock-in, newest first, by number. */
+    static JsonElement transfersToReceive(StandInServer.Req r) {
+        Flow f = flow(r);
+        JsonObject b = r.obj();
+        String kw = str(b, "keywards");
+        List<JsonObject> hit = new ArrayList<>();
+        double count = 0, money = 0;
+        for (int i = f.allocations.size() - 1; i >= 0; i--) {
+            JsonObject a = f.allocations.get(i);
+            if (a.get("sv_process_state").getAsInt() != 2 || !str(a, "sv_target_id").equals(r.shop().account.user_id)) continue;
+            if (!kw.isEmpty() && !Shop.has(str(a, "sv_allocation_code"), kw)) continue;
+            double n = 0, m = 0;
+            for (JsonElement e : a.getAsJsonArray("query_list")) {
+                JsonObject q = e.getAsJsonObject();
+                double sent = q.has("sv_sent") ? num(q, "sv_sent") : num(q, "sv_pc_pnumber");
+                n += sent;
+                m += sent * num(q, "sv_zdyh_price");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", r.shop().account.user_id);
+            o.addProperty("sv_zdyh_id", a.get("sv_allocation_id").getAsInt());
+            o.addProperty("sv_zdyh_code", str(a, "sv_allocation_code"));
+            o.addProperty("sv_zdyh_type", a.get("sv_form_type").getAsInt());
+            o.addProperty("sv_zdyh_source_id", str(a, "sv_source_id"));
+            o.addProperty("sv_zdyh_source_name", str(a, "sv_source_name"));
+            o.addProperty("sv_zdyh_target_id", str(a, "sv_target_id"));
+            o.addProperty("sv_zdyh_target_name", str(a, "sv_target_name"));
+            o.addProperty("sv_zdyh_number", (int) Math.round(n));
+            o.addProperty("sv_pc_pnumber", n);
+            o.addProperty("sv_pc_total", round(m));
+            o.addProperty("sv_pc_combined", round(m));
+            o.addProperty("sv_pc_cdate", str(a, "sv_creation_date"));
+            o.addProperty("sv_zdyh_process_state", 2);
+            o.addProperty("sv_zdyh_process_name", ALLOCATION_STATES.get(2));
+            hit.add(o);
+            count += n;
+            money += m;
+        }
+        JsonObject d = paged(hit, bodyInt(b, "page", 1), bodyInt(b, "pagesize", 20));
+        JsonObject v = new JsonObject();
+        v.addProperty("total_Number", (int) Math.round(count));
+        v.addProperty("total_Amount", round(money));
+        v.addProperty("total_Allvalue", round(money));
+        d.add("dvalue", v);
+        return newOk(d);
+    }
+
+    /** RespondFlowRukuedBean.data: the transfers this store took in, newest first, by number (its totals are whole numbers). */
+    static JsonElement transfersReceived(StandInServer.Req r) {
+        Flow f = flow(r);
+        JsonObject b = r.obj();
+        String kw = str(b, "keywards");
+        List<JsonObject> hit = new ArrayList<>();
+        double count = 0, money = 0;
+        for (int i = f.received.size() - 1; i >= 0; i--) {
+            JsonObject o = f.received.get(i);
+            if (!kw.isEmpty() && !Shop.has(str(o, "sv_pc_noid"), kw) && !Shop.has(str(o, "sv_zdyh_code"), kw)) continue;
+            hit.add(o);
+            count += num(o, "sv_pc_pnumber");
+            money += num(o, "sv_pc_total");
+        }
+        JsonObject d = paged(hit, bodyInt(b, "page", 1), bodyInt(b, "pagesize", 20));
+        JsonObject v = new JsonObject();
+        v.addProperty("total_Number", (int) Math.round(count));
+        v.addProperty("total_Amount", (int) Math.round(money));
+        v.addProperty("total_Allvalue", (int) Math.round(money));
+        d.add("dvalue", v);
+        return newOk(d);
     }
 
     static JsonObject difference(Flow f, int id, String code) {
