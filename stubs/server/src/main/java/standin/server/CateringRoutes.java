@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 /** Endpoints of the online orders, write-off, wholesale, exchange, deposit, expenses, catering, kiosk, dishes, beauty and offline upload jobs. */
 final class CateringRoutes {
@@ -31,6 +32,11 @@ final class CateringRoutes {
         List<JsonObject> deposits = new ArrayList<>();
         List<JsonObject> reservations = new ArrayList<>();
         List<JsonObject> exchanges = new ArrayList<>();
+        /** Catering online orders (scan and delivery), oldest first. */
+        List<JsonObject> cateringOnline = new ArrayList<>();
+        /** The table of each held order (sv_without_list_id -> sv_table_id); tables merged into another (id -> into). */
+        Map<Long, String> holdTables = new HashMap<>();
+        Map<String, String> mergedInto = new HashMap<>();
     }
 
     private CateringRoutes() {
@@ -48,6 +54,7 @@ final class CateringRoutes {
                 t.addProperty("sv_table_use_number", 0);
                 a.tables.add(t);
             }
+            for (JsonElement e : seed.getAsJsonArray("cateringOnlineOrders")) takeOnlineOrder(a, e.deepCopy().getAsJsonObject());
             for (JsonElement e : seed.getAsJsonArray("reservations")) a.reservations.add(e.deepCopy().getAsJsonObject());
             for (JsonObject v : a.reservations) v.addProperty("sv_reservation_state_name", stateName((int) Shop.num(v, "sv_reservation_state")));
             for (JsonElement e : seed.getAsJsonArray("expenseCategories")) {
@@ -69,7 +76,27 @@ final class CateringRoutes {
         server.keyed.put("GET api/onlineorder/getmoveorderlist", CateringRoutes::onlineList);
         server.keyed.put("GET api/onlineorder/getmoveorderdetail", r -> {
             JsonObject o = onlineOrder(r, r.q("orderId"));
-            return o == null ? StandInServer.oldErr("订单不存在", "-1", true) : StandInServer.oldOk(o);
+            return o == null ? StandInServer.oldErr("订单不存在", "-1", true) : StandInServer.oldOk(moveOrderDetail(r, o));
+        });
+        // catering online orders: the phone's list (Online body; OnlineOrder values[]) and the tablet's (MobileOrder)
+        server.keyed.put("POST api/onlineorder/getcateringonlineorderpagelistbyuserid", r -> {
+            JsonObject b = r.obj();
+            return StandInServer.oldOk(cateringOnline(r, b.has("DistributionStatus") ? (int) Shop.num(b, "DistributionStatus") : -1,
+                    (int) Shop.num(b, "queryDayType"), (int) Shop.num(b, "pageIndex"), b.has("pageSize") ? (int) Shop.num(b, "pageSize") : 20));
+        });
+        server.keyed.put("GET api/takeoutfood/getcateringonlineorderpagelistbyuserid", r -> {
+            int page = r.qi(1, "page"), size = r.qi(20, "pagesize");
+            JsonArray rows = cateringOnline(r, -1, r.qi(-1, "queryDayType"), 1, Integer.MAX_VALUE);
+            JsonArray out = new JsonArray();
+            for (int i = (Shop.page(page) - 1) * size; i < rows.size() && i < Shop.page(page) * size; i++) out.add(rows.get(i));
+            JsonObject v = new JsonObject();
+            v.addProperty("success", true);
+            v.addProperty("total", rows.size());
+            v.addProperty("page", Shop.page(page));
+            v.addProperty("pageSize", size);
+            v.addProperty("pageCount", size <= 0 ? 0 : (rows.size() + size - 1) / size);
+            v.add("dataList", out);
+            return StandInServer.oldOk(v);
         });
         server.keyed.put("GET api/onlineorder/processorder", CateringRoutes::processOnline);
         // write-off by pickup code
@@ -93,13 +120,16 @@ final class CateringRoutes {
         server.keyed.put("POST order/postwholesalesettle", r -> r.shop().settle(r.obj()));
         // exchange goods (换货): the replacement is sold through Order/Post_settle first, then the returned goods come back
         server.keyed.put("POST api/orderopt/exchangeproducts", CateringRoutes::exchange);
-        // a dish's specs, tastes and extras (none are kept for the seeded dishes)
+        // a dish's specs (dishSpecs), tastes and add-ons (start-data.json's tastes, as the tablet's batch download has them)
         server.keyed.put("GET product/getcashiertasteinfoquerybyproductid", r -> {
             String id = r.q("prdouct_id", "productId");
-            if (id == null || r.shop().good((int) Double.parseDouble(id)) == null) return StandInServer.oldErr("商品不存在", "-1", true);
+            if (id == null || !id.matches("\\d+") || r.shop().good(Integer.parseInt(id)) == null) return StandInServer.oldErr("商品不存在", "-1", true);
+            JsonObject tastes = StartRoutes.seed.getAsJsonObject("tastes"), specs = seed.getAsJsonObject("dishSpecs");
+            JsonObject t = tastes.has(id) ? tastes.getAsJsonObject(id) : new JsonObject();
             JsonObject v = new JsonObject();
             v.addProperty("productId", id);
-            for (String k : new String[]{"specList", "tasteList", "chargingList", "groupingTasteList"}) v.add(k, new JsonArray());
+            for (String k : new String[]{"tasteList", "chargingList", "groupingTasteList"}) v.add(k, t.has(k) ? t.get(k).deepCopy() : new JsonArray());
+            v.add("specList", specs.has(id) ? specs.get(id).deepCopy() : new JsonArray());
             return StandInServer.oldOk(v);
         });
         // dishes sold out (沽清)
@@ -114,6 +144,457 @@ final class CateringRoutes {
             boolean gone = area(r).expenses.removeIf(e -> Shop.str(e, "e_expenditureid").equals(r.q("id")));
             return gone ? StandInServer.oldOk(true) : StandInServer.oldErr("支出不存在", "-1", true);
         });
+        // a held order keeps its table (sv_table_id); a table's held order is found by its table (tableId)
+        Function<StandInServer.Req, JsonElement> hold = server.keyed.get("POST order/post_guadan");
+        server.keyed.put("POST order/post_guadan", r -> holdAtTable(r, hold));
+        Function<StandInServer.Req, JsonElement> held = server.keyed.get("GET order/getguandanmmodelbytableid");
+        server.keyed.put("GET order/getguandanmmodelbytableid", r -> heldAtTable(r, held));
+        // merging a table's order into another table in use (并台)
+        server.keyed.put("GET catering/andcateringtable", CateringRoutes::mergeTables);
+        // adding a dish (RequestAddProduct; a product_id changes that good)
+        server.keyed.put("POST product", r -> addDish(r.shop(), r.obj()));
+        // the cashier's goods list carries each dish's sold-out count and its kitchen printer; a sale takes from the count
+        Function<StandInServer.Req, JsonElement> goods = server.keyed.get("GET product/getproductpccashierlist");
+        server.keyed.put("GET product/getproductpccashierlist", r -> dishExtras(r, goods.apply(r)));
+        Function<StandInServer.Req, JsonElement> settle = server.keyed.get("POST order/post_settle");
+        server.keyed.put("POST order/post_settle", r -> sellSoldOut(r, settle));
+        // kitchen printers: seeded per shop (127.0.0.1 here), added, changed or taken off (AddPrinter)
+        for (Shop shop : server.data.shops) {
+            JsonObject all = seed.getAsJsonObject("kitchenPrinters");
+            if (all.has(shop.account.userName))
+                for (JsonElement e : all.getAsJsonArray(shop.account.userName)) {
+                    JsonObject p = e.deepCopy().getAsJsonObject();
+                    p.addProperty("user_id", shop.account.user_id);
+                    shop.printers.add(p);
+                }
+        }
+        server.keyed.put("POST api/login/operatecateringkitchenprinter", CateringRoutes::operatePrinter);
+        // beauty: the posts with their staff (开单 worker list), commission settings, appointment board, schedules
+        server.keyed.put("GET productreservation/getgroupingmodelwithemployee", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement g : seed.getAsJsonArray("beautyGroupings")) {
+                JsonObject o = g.deepCopy().getAsJsonObject();
+                JsonArray staff = new JsonArray();
+                for (JsonObject t : technicians(r, Shop.str(o, "sp_grouping_id"), null)) staff.add(t);
+                o.addProperty("sv_configtype", "");
+                o.add("emplist", staff);
+                if (staff.size() > 0) out.add(o);
+            }
+            return StandInServer.oldOk(out);
+        });
+        server.keyed.put("POST productreservation/postpercentage_configlist", CateringRoutes::commissions);
+        server.keyed.put("GET api/reservationapi/getreservationkanban", CateringRoutes::kanban);
+        server.keyed.put("GET api/reservationapi/gettechnicianscheduling_list", r -> technicianPage(r, true));
+        server.keyed.put("GET api/reservationapi/gettechnicianbygrouping", r -> technicianPage(r, false));
+        server.keyed.put("GET api/reservationapi/groupinglist", r -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("total", seed.getAsJsonArray("beautyGroupings").size());
+            d.add("list", seed.getAsJsonArray("beautyGroupings").deepCopy());
+            return StandInServer.newOk(d);
+        });
+    }
+
+    // ---------------------------------------------------------------- catering online orders
+
+    /** Takes in a new catering online order (scan or delivery): its number, time, amounts and lines. */
+    static JsonObject takeOnlineOrder(Area a, JsonObject o) {
+        if (Shop.str(o, "wt_datetime").isEmpty()) o.addProperty("wt_datetime", Shop.now());
+        double money = 0, num = 0;
+        for (JsonElement e : o.getAsJsonArray("prlist")) {
+            JsonObject p = e.getAsJsonObject();
+            p.addProperty("product_total", Shop.round(Shop.num(p, "product_num") * Shop.num(p, "product_unitprice")));
+            money += Shop.num(p, "product_total");
+            num += Shop.num(p, "product_num");
+        }
+        o.addProperty("sv_order_receivable", Shop.round(money));
+        o.addProperty("sv_order_actual_money", Shop.round(money));
+        o.addProperty("sv_product_num", num);
+        a.cateringOnline.add(o);
+        return o;
+    }
+
+    /**
+     * Catering online orders, newest first: distribution -1 all, 0 waiting for delivery, 1 on the way, 2 the rest;
+     * queryDayType 0 today only. Rows carry their lines as JSON text in prlist.
+     */
+    static JsonArray cateringOnline(StandInServer.Req r, int distribution, int day, int page, int size) {
+        List<JsonObject> hit = new ArrayList<>();
+        for (JsonObject o : area(r).cateringOnline) {
+            int state = (int) Shop.num(o, "sv_delivery_status");
+            if (distribution >= 0 && (distribution < 2 ? state != distribution : state < 2)) continue;
+            if (day == 0 && !Shop.str(o, "wt_datetime").startsWith(java.time.LocalDate.now().toString())) continue;
+            JsonObject row = o.deepCopy();
+            row.addProperty("prlist", o.get("prlist").toString());
+            row.addProperty("user_id", r.shop().account.user_id);
+            hit.add(0, row);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject o : Shop.slice(hit, page, size)) out.add(o);
+        return out;
+    }
+
+    /** WOrdersDetail.values: moveOrder (the order with its lines in productList) and the delivery address. */
+    static JsonObject moveOrderDetail(StandInServer.Req r, JsonObject o) {
+        JsonObject mo = o.deepCopy();
+        mo.remove("products");
+        mo.addProperty("user_id", r.shop().account.user_id);
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            p.addProperty("sv_p_name", Shop.str(p, "product_name"));
+            Shop.Good g = r.shop().good((int) Shop.num(p, "product_id"));
+            if (g != null) {
+                p.addProperty("sv_p_barcode", g.sv_p_barcode);
+                p.addProperty("sv_p_unit", g.sv_p_unit);
+                p.addProperty("sv_p_images", g.sv_p_images);
+            }
+            lines.add(p);
+        }
+        mo.add("productList", lines);
+        JsonObject v = new JsonObject();
+        v.add("moveOrder", mo);
+        v.addProperty("address", Shop.str(o, "sv_receipt_address"));
+        Shop.Member m = r.shop().member(Shop.str(o, "sv_contact_phone"));
+        if (m != null) v.add("member", StandInServer.GSON.toJsonTree(m));
+        return v;
+    }
+
+    // ---------------------------------------------------------------- held orders at tables
+
+    static Shop.Hold hold(Shop shop, String id) {
+        for (Shop.Hold h : shop.holds) if (String.valueOf(h.sv_without_list_id).equals(id)) return h;
+        return null;
+    }
+
+    /** The newest held order of a table (or of the table it was merged into). */
+    static Shop.Hold holdOfTable(StandInServer.Req r, String table) {
+        Area a = area(r);
+        String t = a.mergedInto.getOrDefault(table, table);
+        Shop.Hold found = null;
+        for (Shop.Hold h : r.shop().holds)
+            if (t.equals(a.holdTables.get(h.sv_without_list_id)) && (found == null || h.sv_without_list_id > found.sv_without_list_id)) found = h;
+        return found;
+    }
+
+    /** Holds the order (f); with sv_table_id the order is the table's, which is then in use. */
+    static JsonElement holdAtTable(StandInServer.Req r, Function<StandInServer.Req, JsonElement> f) {
+        String table = Shop.str(r.obj(), "sv_table_id");
+        Area a = area(r);
+        JsonObject t = table.isEmpty() || table.equals("0") ? null : table(a, table);
+        if (!table.isEmpty() && !table.equals("0") && t == null) return StandInServer.oldErr("桌台不存在", "-1", true);
+        JsonElement reply = f.apply(r);
+        JsonObject o = reply.getAsJsonObject();
+        if (t == null || !o.get("succeed").getAsBoolean()) return reply;
+        JsonObject v = o.getAsJsonObject("values");
+        a.holdTables.put(v.get("sv_without_list_id").getAsLong(), table);
+        v.addProperty("sv_table_id", table);
+        if (Shop.num(t, "sv_table_using_state") != 2) {
+            t.addProperty("sv_table_using_state", 2);
+            t.addProperty("sv_table_use_number", Math.max(1, (int) Shop.num(r.obj(), "sv_person_num")));
+            t.addProperty("sv_table_opendate", Shop.now());
+        }
+        return reply;
+    }
+
+    /** A held order by its id (withoutListId), or else the one of the table tableId; with its table. */
+    static JsonElement heldAtTable(StandInServer.Req r, Function<StandInServer.Req, JsonElement> f) {
+        String id = r.q("withoutListId", "withListId"), table = r.q("tableId");
+        if ((id == null || id.equals("0")) && table != null && !table.equals("0")) {
+            Shop.Hold h = holdOfTable(r, table);
+            if (h == null) return StandInServer.oldErr("挂单不存在", null, false);
+            r.query.put("withoutListId", String.valueOf(h.sv_without_list_id));
+        }
+        JsonElement reply = f.apply(r);
+        JsonObject o = reply.getAsJsonObject();
+        if (!o.get("succeed").getAsBoolean()) return reply;
+        JsonObject v = o.getAsJsonObject("values");
+        JsonObject t = table(area(r), area(r).holdTables.getOrDefault(v.get("sv_without_list_id").getAsLong(), ""));
+        if (t != null) {
+            v.addProperty("sv_table_id", Shop.str(t, "sv_table_id"));
+            v.addProperty("sv_table_name", Shop.str(t, "sv_table_name"));
+            v.addProperty("sv_table_opendate", Shop.str(t, "sv_table_opendate"));
+            v.addProperty("sv_person_num", (int) Shop.num(t, "sv_table_use_number"));
+        }
+        return reply;
+    }
+
+    /**
+     * Merges the held order mergeOutWithoutListId into the table mergeIotoTableId, which must be in use: into that
+     * table's held order (mergeIntoWithoutListId, or its newest), or, if it has none, the order moves to it. The
+     * order's own table is then merged into the other (sv_table_is_merge, sv_table_merge_parentid).
+     */
+    static JsonObject mergeTables(StandInServer.Req r) {
+        Area a = area(r);
+        Shop shop = r.shop();
+        Shop.Hold from = hold(shop, r.q("mergeOutWithoutListId"));
+        if (from == null) return StandInServer.oldErr("挂单不存在", "-1", true);
+        JsonObject to = table(a, r.q("mergeIotoTableId"));
+        String fromTable = a.holdTables.get(from.sv_without_list_id);
+        if (to == null) return StandInServer.oldErr("目标桌台不存在", "-1", true);
+        if (Shop.str(to, "sv_table_id").equals(fromTable)) return StandInServer.oldErr("不能与本桌并台", "-1", true);
+        if (Shop.num(to, "sv_table_using_state") != 2) return StandInServer.oldErr("目标桌台未开台", "-1", true);
+        String intoId = r.q("mergeIntoWithoutListId");
+        Shop.Hold into = intoId != null && !intoId.equals("0") ? hold(shop, intoId) : holdOfTable(r, Shop.str(to, "sv_table_id"));
+        if (into == from) return StandInServer.oldErr("不能与本桌并台", "-1", true);
+        if (into == null) {
+            a.holdTables.put(from.sv_without_list_id, Shop.str(to, "sv_table_id"));
+        } else {
+            into.prlist.addAll(from.prlist);
+            into.sv_order_receivable = Shop.round(into.sv_order_receivable + from.sv_order_receivable);
+            into.sv_product_num += from.sv_product_num;
+            shop.holds.remove(from);
+            a.holdTables.remove(from.sv_without_list_id);
+        }
+        JsonObject source = fromTable == null ? null : table(a, fromTable);
+        if (source != null) {
+            a.mergedInto.put(fromTable, Shop.str(to, "sv_table_id"));
+            source.addProperty("sv_table_is_merge", true);
+            source.addProperty("sv_table_merge_parentid", Integer.parseInt(Shop.str(to, "sv_table_id")));
+            to.addProperty("sv_table_is_merge", true);
+            to.addProperty("sv_table_use_number", (int) (Shop.num(to, "sv_table_use_number") + Shop.num(source, "sv_table_use_number")));
+        }
+        return StandInServer.oldOk(true);
+    }
+
+    // ---------------------------------------------------------------- dishes
+
+    /**
+     * A new dish (RequestAddProduct): name, category and a price not below 0; the barcode, if given, unused (else the
+     * next free in-shop code). With a product_id of the shop, that good is changed instead. values: the id as text.
+     */
+    static JsonElement addDish(Shop shop, JsonObject b) {
+        int id = (int) Shop.num(b, "product_id");
+        if (id > 0) {
+            JsonObject edit = b.deepCopy();
+            edit.addProperty("id", id);
+            return GoodsRoutes.updateGood(shop, edit);
+        }
+        String name = Shop.str(b, "sv_p_name"), barcode = Shop.str(b, "sv_p_barcode");
+        if (name.isEmpty()) return StandInServer.oldErr("商品名称不能为空", "-1", true);
+        if (barcode.isEmpty()) barcode = GoodsRoutes.freeBarcode(shop);
+        if (GoodsRoutes.goodByBarcode(shop, barcode) != null) return StandInServer.oldErr("商品条码已存在", "-1", true);
+        Shop.Category c = shop.category(Shop.str(b, "productcategory_id"));
+        if (c == null) return StandInServer.oldErr("请选择商品分类", "-1", true);
+        Shop.SubCategory sub = null;
+        for (Shop.SubCategory x : c.subs) if (String.valueOf(x.productsubcategory_id).equals(Shop.str(b, "productsubcategory_id"))) sub = x;
+        if (Shop.num(b, "sv_p_unitprice") < 0) return StandInServer.oldErr("售价不能为负数", "-1", true);
+        return StandInServer.oldOk(String.valueOf(GoodsRoutes.newGood(shop, c, sub, b, name, barcode).product_id));
+    }
+
+    /** Sets each listed dish's sold-out fields and the address of the kitchen printer that prints its category. */
+    static JsonElement dishExtras(StandInServer.Req r, JsonElement reply) {
+        JsonObject o = reply.getAsJsonObject();
+        if (!o.has("values") || !o.get("values").isJsonObject() || !o.getAsJsonObject("values").has("list")) return reply;
+        Area a = area(r);
+        for (JsonElement e : o.getAsJsonObject("values").getAsJsonArray("list")) {
+            JsonObject g = e.getAsJsonObject();
+            JsonObject out = a.soldOut.get((int) Shop.num(g, "product_id"));
+            g.addProperty("sv_is_select", out != null);
+            g.addProperty("sv_select_count", out == null ? 0 : Shop.num(out, "sv_select_count"));
+            g.addProperty("sv_select_remaining", out == null ? 0 : Shop.num(out, "sv_select_remaining"));
+            for (JsonElement p : r.shop().printers) {
+                JsonObject pr = p.getAsJsonObject();
+                if (pr.has("categories") && pr.getAsJsonArray("categories").contains(new com.google.gson.JsonPrimitive(Shop.str(g, "productcategory_id")))) {
+                    g.addProperty("sv_printer_ip", Shop.str(pr, "sv_printer_ip"));
+                    g.addProperty("sv_printer_port", Shop.str(pr, "sv_printer_port"));
+                }
+            }
+        }
+        return reply;
+    }
+
+    /** A sale of dishes on the sold-out list takes from their remaining count; more than remains is refused. */
+    static JsonElement sellSoldOut(StandInServer.Req r, Function<StandInServer.Req, JsonElement> f) {
+        Area a = area(r);
+        Map<JsonObject, Double> take = new java.util.LinkedHashMap<>();
+        JsonArray lines = r.obj().has("prlist") && r.obj().get("prlist").isJsonArray() ? r.obj().getAsJsonArray("prlist") : new JsonArray();
+        for (JsonElement e : lines) {
+            JsonObject out = a.soldOut.get((int) Shop.num(e.getAsJsonObject(), "product_id"));
+            if (out != null) take.merge(out, Shop.num(e.getAsJsonObject(), "product_num"), Double::sum);
+        }
+        for (Map.Entry<JsonObject, Double> t : take.entrySet())
+            if (t.getValue() > Shop.num(t.getKey(), "sv_select_remaining") + 1e-9)
+                return StandInServer.oldErr(Shop.str(t.getKey(), "sv_p_name") + " 已沽清（剩余" + Shop.num(t.getKey(), "sv_select_remaining") + "）", null, true);
+        JsonElement reply = f.apply(r);
+        if (reply.getAsJsonObject().has("succeed") && reply.getAsJsonObject().get("succeed").getAsBoolean())
+            for (Map.Entry<JsonObject, Double> t : take.entrySet())
+                t.getKey().addProperty("sv_select_remaining", Shop.round(Shop.num(t.getKey(), "sv_select_remaining") - t.getValue()));
+        return reply;
+    }
+
+    /** AddPrinter: id 0 adds a printer, another id changes it; sv_is_active false takes it off. values: the printer. */
+    static JsonObject operatePrinter(StandInServer.Req r) {
+        JsonObject b = r.obj();
+        JsonArray all = r.shop().printers;
+        int id = (int) Shop.num(b, "sv_printer_id");
+        JsonObject p = null;
+        for (JsonElement e : all) if ((int) Shop.num(e.getAsJsonObject(), "sv_printer_id") == id && id != 0) p = e.getAsJsonObject();
+        if (id != 0 && p == null) return StandInServer.oldErr("打印机不存在", "-1", true);
+        if (p != null && b.has("sv_is_active") && !b.get("sv_is_active").getAsBoolean()) {
+            all.remove(p);
+            return StandInServer.oldOk(p);
+        }
+        if (Shop.str(b, "sv_printer_name").isEmpty()) return StandInServer.oldErr("请输入打印机名称", "-1", true);
+        if (p == null) {
+            p = new JsonObject();
+            int max = 0;
+            for (JsonElement e : all) max = Math.max(max, (int) Shop.num(e.getAsJsonObject(), "sv_printer_id"));
+            p.addProperty("sv_printer_id", max + 1);
+            p.addProperty("sv_is_active", true);
+            p.addProperty("sv_creation_date", Shop.now());
+            all.add(p);
+        }
+        for (String k : b.keySet()) if (!k.equals("sv_printer_id") && !k.equals("sv_is_active")) p.add(k, b.get(k));
+        p.addProperty("user_id", r.shop().account.user_id);
+        return StandInServer.oldOk(p);
+    }
+
+    // ---------------------------------------------------------------- beauty staff
+
+    /** The technicians (as employees), of one grouping and one id if given. */
+    static List<JsonObject> technicians(StandInServer.Req r, String grouping, String id) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("technicians")) {
+            JsonObject t = e.getAsJsonObject();
+            if (grouping != null && !grouping.isEmpty() && !grouping.equals(Shop.str(t, "sp_grouping_id"))) continue;
+            if (id != null && !id.isEmpty() && !id.equals(Shop.str(t, "sv_employee_id"))) continue;
+            JsonObject o = t.deepCopy();
+            o.remove("workdays");
+            for (JsonElement g : seed.getAsJsonArray("beautyGroupings"))
+                if (Shop.str(g.getAsJsonObject(), "sp_grouping_id").equals(Shop.str(t, "sp_grouping_id")))
+                    o.addProperty("sp_grouping_name", Shop.str(g.getAsJsonObject(), "sp_grouping_name"));
+            o.addProperty("sv_emp_no", Shop.str(t, "sv_employee_number"));
+            o.addProperty("sv_technician_id", (int) Shop.num(t, "sv_employee_id"));
+            o.addProperty("sv_technician_name", Shop.str(t, "sv_employee_name"));
+            o.addProperty("sv_technician_phone", Shop.str(t, "sv_employee_phone"));
+            o.addProperty("user_id", r.shop().account.user_id);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** ConfigListBean.values: the commission settings of each grouping, for each product id of the body. */
+    static JsonObject commissions(StandInServer.Req r) {
+        JsonArray out = new JsonArray();
+        JsonArray ids = r.body != null && r.body.isJsonArray() ? r.body.getAsJsonArray() : new JsonArray();
+        for (JsonElement id : ids) {
+            Shop.Good g = id.getAsString().matches("\\d+") ? r.shop().good(Integer.parseInt(id.getAsString())) : null;
+            if (g == null) return StandInServer.oldErr("商品不存在: " + id.getAsString(), "-1", true);
+            for (JsonElement c : seed.getAsJsonArray("commissions")) {
+                JsonObject o = c.deepCopy().getAsJsonObject();
+                o.addProperty("sv_product_id", g.product_id);
+                o.addProperty("sv_p_name", g.sv_p_name);
+                o.addProperty("sv_p_barcode", g.sv_p_barcode);
+                o.addProperty("sv_p_unitprice", g.sv_p_unitprice);
+                o.addProperty("sv_p_originalprice", g.sv_p_originalprice);
+                o.addProperty("productcategory_id", Integer.parseInt(g.productcategory_id));
+                o.addProperty("sv_user_id", r.shop().account.user_id);
+                o.addProperty("sv_is_active", true);
+                out.add(o);
+            }
+        }
+        return StandInServer.oldOk(out);
+    }
+
+    /** "H:mm" of the hour h. */
+    static String hm(int h) {
+        return h + ":00";
+    }
+
+    /**
+     * BoardBean.data: the day startDate from 9:00 to 21:00 in hours, one row per technician; each hour of an
+     * appointment of that day is a cell, booked (2) while it waits or is confirmed, occupied (1) once its order is made.
+     */
+    static JsonObject kanban(StandInServer.Req r) {
+        String day = r.q("startDate") == null ? java.time.LocalDate.now().toString() : r.q("startDate");
+        JsonArray rows = new JsonArray();
+        for (JsonObject t : technicians(r, null, null)) {
+            JsonArray cells = new JsonArray();
+            for (JsonObject v : area(r).reservations) {
+                int st = (int) Shop.num(v, "sv_reservation_state");
+                if (Shop.num(v, "sv_technician_id") != Shop.num(t, "sv_employee_id") || !Shop.str(v, "sv_reservation_date1").startsWith(day)) continue;
+                if (st != 1 && st != 2 && st != 6) continue;
+                int from = Integer.parseInt(Shop.str(v, "sv_reservation_date1").substring(11, 13));
+                String end = Shop.str(v, "sv_reservation_date2");
+                int to = Integer.parseInt(end.substring(11, 13)) + (end.substring(14, 16).equals("00") ? 0 : 1);
+                for (int h = from; h < to; h++) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("id", (long) Shop.num(v, "sv_reservation_id"));
+                    c.addProperty("gid", Shop.str(v, "sv_reservation_code"));
+                    c.addProperty("name", Shop.str(v, "sv_reservation_person"));
+                    c.addProperty("r_id", (int) Shop.num(v, "sv_reservation_id"));
+                    c.addProperty("state", st == 6 ? 1 : 2);
+                    c.addProperty("s_time", hm(h));
+                    c.addProperty("e_time", hm(h + 1));
+                    cells.add(c);
+                }
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("id", (int) Shop.num(t, "sv_employee_id"));
+            row.addProperty("sv_technician_id", (int) Shop.num(t, "sv_employee_id"));
+            row.addProperty("sv_technician_name", Shop.str(t, "sv_employee_name"));
+            row.addProperty("sv_technician_phone", Shop.str(t, "sv_employee_phone"));
+            row.addProperty("sv_sex", (int) Shop.num(t, "sv_sex"));
+            row.addProperty("sv_analysis_data", cells.size() == 0 ? "" : cells.toString());
+            rows.add(row);
+        }
+        JsonObject grid = new JsonObject();
+        grid.addProperty("Header_Number", 12);
+        grid.addProperty("Start_Hour", 9);
+        grid.addProperty("Start_Minute", 0);
+        grid.addProperty("End_Hour", 21);
+        grid.addProperty("End_Minute", 0);
+        grid.addProperty("Time_H", 1);
+        grid.addProperty("Time_M", 0);
+        grid.addProperty("Advance_Time_H", 0);
+        grid.add("list", rows);
+        JsonObject d = new JsonObject();
+        d.add("list", grid);
+        return StandInServer.newOk(d);
+    }
+
+    /**
+     * Technicians of a grouping (project_id) or one (sv_technician_id), paged; with schedule, each one's working days
+     * of the month date ("yyyy-MM") with its shift, as the JSON text sv_scheduling_data ([{id, date, cc_id, cc_name}]).
+     */
+    static JsonObject technicianPage(StandInServer.Req r, boolean schedule) {
+        List<JsonObject> hit = technicians(r, r.q("project_id"), r.q("sv_technician_id"));
+        String month = r.q("date") == null ? java.time.LocalDate.now().toString().substring(0, 7) : r.q("date").substring(0, 7);
+        java.time.LocalDate first = java.time.LocalDate.parse(month + "-01");
+        for (JsonObject t : hit) {
+            JsonObject seedRow = null;
+            for (JsonElement e : seed.getAsJsonArray("technicians"))
+                if (Shop.num(e.getAsJsonObject(), "sv_employee_id") == Shop.num(t, "sv_employee_id")) seedRow = e.getAsJsonObject();
+            t.addProperty("sv_scheduling_id", (int) Shop.num(t, "sv_employee_id"));
+            t.addProperty("sv_scheduling_technician_id", (int) Shop.num(t, "sv_employee_id"));
+            t.addProperty("sv_is_active", true);
+            t.addProperty("sv_is_online", true);
+            t.addProperty("sv_reservation_number", (int) area(r).reservations.stream()
+                    .filter(v -> Shop.num(v, "sv_technician_id") == Shop.num(t, "sv_employee_id")).count());
+            if (!schedule) continue;
+            JsonArray days = new JsonArray();
+            for (java.time.LocalDate d = first; d.getMonthValue() == first.getMonthValue(); d = d.plusDays(1)) {
+                if (!seedRow.getAsJsonArray("workdays").contains(new com.google.gson.JsonPrimitive(d.getDayOfWeek().getValue()))) continue;
+                JsonObject c = new JsonObject();
+                c.addProperty("id", Shop.str(t, "sv_employee_id") + "-" + d);
+                c.addProperty("date", d.toString());
+                c.addProperty("cc_id", Shop.str(seedRow, "cc_id"));
+                c.addProperty("cc_name", Shop.str(seedRow, "cc_name"));
+                days.add(c);
+            }
+            t.addProperty("sv_scheduling_data", days.toString());
+            t.addProperty("sv_scheduling_startdate", first.toString());
+            t.addProperty("sv_scheduling_entdate", first.plusMonths(1).minusDays(1).toString());
+        }
+        int page = r.qi(1, "pageIndex"), size = r.qi(20, "pageSize");
+        JsonArray list = new JsonArray();
+        Shop.slice(hit, page, size).forEach(list::add);
+        JsonObject d = new JsonObject();
+        d.addProperty("total", hit.size());
+        d.addProperty("page", Shop.page(page));
+        d.addProperty("pageSize", size);
+        d.add("list", list);
+        return StandInServer.newOk(d);
     }
 
     // ---------------------------------------------------------------- online orders
@@ -338,6 +819,9 @@ final class CateringRoutes {
             for (JsonObject g : a.regions)
                 if (Shop.num(g, "sv_region_id") == Shop.num(t, "sv_region_id")) t.addProperty("sv_region_name", Shop.str(g, "sv_region_name"));
             t.addProperty("sv_table_surplus_number", Math.max(0, (int) (Shop.num(t, "sv_table_number") - Shop.num(t, "sv_table_use_number"))));
+            Shop.Hold held = holdOfTable(r, Shop.str(t, "sv_table_id"));
+            t.addProperty("without_list_count", held == null ? 0 : 1);
+            t.addProperty("sv_without_list_id", held == null ? 0 : held.sv_without_list_id);
             tables.add(t);
         }
         JsonObject count = new JsonObject();
@@ -385,6 +869,9 @@ final class CateringRoutes {
                 return StandInServer.oldOk(true);
             case 1:
                 free(t);
+                String id = Shop.str(t, "sv_table_id");
+                a.mergedInto.remove(id);
+                a.mergedInto.values().removeIf(id::equals);
                 return StandInServer.oldOk(true);
             case 2:
             case 3:
@@ -465,7 +952,7 @@ final class CateringRoutes {
             List<JsonObject> kept = new ArrayList<>();
             for (JsonElement e : rows) {
                 JsonObject x = e.getAsJsonObject();
-                int pieces = (int) Shop.num(x, "deposit_amounts");
+                int pieces = (int) (Shop.num(x, "deposit_num") > 0 ? Shop.num(x, "deposit_num") : Shop.num(x, "deposit_amounts"));
                 if (pieces <= 0) return StandInServer.newErr(0, "寄存数量必须大于0");
                 if (r.shop().good((int) Shop.num(x, "product_id")) == null) return StandInServer.newErr(0, "商品不存在");
                 JsonObject d = x.deepCopy();
@@ -473,6 +960,8 @@ final class CateringRoutes {
                 d.addProperty("member_id", member);
                 d.addProperty("sv_mr_name", Shop.str(b, "mr_name"));
                 d.addProperty("sv_mr_mobile", mobile);
+                d.addProperty("deposit_num", pieces);
+                d.addProperty("deposit_amounts", pieces);
                 d.addProperty("deposit_surplus_amounts", pieces);
                 d.addProperty("take_thing_amounts", 0);
                 d.addProperty("deposit_state", 1);
