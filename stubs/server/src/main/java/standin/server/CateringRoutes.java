@@ -149,6 +149,10 @@ final class CateringRoutes {
         server.keyed.put("POST order/post_guadan", r -> holdAtTable(r, hold));
         Function<StandInServer.Req, JsonElement> held = server.keyed.get("GET order/getguandanmmodelbytableid");
         server.keyed.put("GET order/getguandanmmodelbytableid", r -> heldAtTable(r, held));
+        for (String list : new String[]{"GET order/getguandantwo", "GET order/getguandantwowithmember"}) {
+            Function<StandInServer.Req, JsonElement> f = server.keyed.get(list);
+            server.keyed.put(list, r -> heldWithTables(r, f.apply(r)));
+        }
         // merging a table's order into another table in use (并台)
         server.keyed.put("GET catering/andcateringtable", CateringRoutes::mergeTables);
         // adding a dish (RequestAddProduct; a product_id changes that good)
@@ -312,8 +316,25 @@ final class CateringRoutes {
         if (t != null) {
             v.addProperty("sv_table_id", Shop.str(t, "sv_table_id"));
             v.addProperty("sv_table_name", Shop.str(t, "sv_table_name"));
+            v.addProperty("sv_catering_grade", Shop.str(t, "sv_table_name"));
             v.addProperty("sv_table_opendate", Shop.str(t, "sv_table_opendate"));
+            v.addProperty("sv_order_nober_id", Shop.str(v, "wt_nober"));
+            v.addProperty("sv_order_actual_money", Shop.num(v, "sv_order_receivable"));
             v.addProperty("sv_person_num", (int) Shop.num(t, "sv_table_use_number"));
+        }
+        return reply;
+    }
+
+    /** The held orders' list with each order's table (sv_table_id, sv_catering_grade) where it has one. */
+    static JsonElement heldWithTables(StandInServer.Req r, JsonElement reply) {
+        JsonObject o = reply.getAsJsonObject();
+        if (!o.has("values") || !o.get("values").isJsonObject() || !o.getAsJsonObject("values").has("dataList")) return reply;
+        Area a = area(r);
+        for (JsonElement e : o.getAsJsonObject("values").getAsJsonArray("dataList")) {
+            JsonObject t = table(a, a.holdTables.getOrDefault(e.getAsJsonObject().get("sv_without_list_id").getAsLong(), ""));
+            if (t == null) continue;
+            e.getAsJsonObject().addProperty("sv_table_id", Shop.str(t, "sv_table_id"));
+            e.getAsJsonObject().addProperty("sv_catering_grade", Shop.str(t, "sv_table_name"));
         }
         return reply;
     }

@@ -360,8 +360,27 @@ final class GoodsRoutes {
 
     static final Map<Shop, Coupons> COUPONS = new IdentityHashMap<>();
 
+    /** A shop's coupons, first those of goods-data.json (its members' copies given today). */
     static Coupons coupons(Shop shop) {
-        return COUPONS.computeIfAbsent(shop, s -> new Coupons());
+        return COUPONS.computeIfAbsent(shop, s -> {
+            Coupons c = new Coupons();
+            JsonObject all = seed().getAsJsonObject("coupons");
+            if (!all.has(s.account.userName)) return c;
+            for (JsonElement e : all.getAsJsonObject(s.account.userName).getAsJsonArray("coupons")) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                o.addProperty("user_id", s.account.user_id);
+                o.addProperty("sv_creation_date", Shop.now());
+                c.coupons.add(o);
+                c.nextCoupon = Math.max(c.nextCoupon, (int) Shop.num(o, "sv_coupon_id") + 1);
+            }
+            for (JsonElement e : all.getAsJsonObject(s.account.userName).getAsJsonArray("records")) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                o.addProperty("sv_creation_date", Shop.now());
+                c.records.add(o);
+                c.nextRecord = Math.max(c.nextRecord, (long) Shop.num(o, "sv_record_id") + 1);
+            }
+            return c;
+        });
     }
 
     static JsonObject coupon(Shop shop, String id) {

@@ -1,0 +1,65 @@
+package com.torvito.total.beauty.fragment.cashier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.beauty.activity.BeautyHome;
+import com.torvito.total.beauty.fragment.cashier.pending.BillPendingFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Beauty cashier (job 55): 开单 lists the shop's posts with their staff, and picking one opens the bill for that worker. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xlarge-land")
+public class SelectWorkerFragmentTest {
+
+    private static <T extends Fragment> T shown(FragmentActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1500, 1000);
+        return list;
+    }
+
+    @Test
+    public void billStartsFromAPickedWorker() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertNotNull(StandInBackend.login(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD));
+        FragmentActivity home = Robolectric.buildActivity(BeautyHome.class).setup().get();
+        StandInBackend.idle(10);
+
+        shown(home, BillPendingFragment.class).getView().findViewById(R.id.tv_bill).performClick();
+        StandInBackend.idle(15);
+        SelectWorkerFragment workers = shown(home, SelectWorkerFragment.class);
+        assertNotNull(workers);
+        RecyclerView groups = laidOut(workers.getView().findViewById(R.id.recycler_view));
+        assertEquals(2, groups.getAdapter().getItemCount());
+        View beauticians = groups.getLayoutManager().findViewByPosition(0);
+        assertEquals("美容师", ((TextView) beauticians.findViewById(R.id.tv_group_name)).getText().toString());
+        RecyclerView staff = laidOut(beauticians.findViewById(R.id.recycler_view));
+        assertEquals(2, staff.getAdapter().getItemCount());
+
+        staff.getLayoutManager().findViewByPosition(0).findViewById(R.id.rly_civ).performClick();
+        StandInBackend.idle(10);
+        assertTrue(shown(home, BillFragment.class) != null);
+    }
+}

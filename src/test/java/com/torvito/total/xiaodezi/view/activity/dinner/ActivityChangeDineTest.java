@@ -1,0 +1,52 @@
+package com.torvito.total.xiaodezi.view.activity.dinner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.databinding.ActivityDownOrderDineBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Catering tables (job 51): an order placed at a table is kept with it, and the table in use opens with that order. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityChangeDineTest {
+
+    @Test
+    public void tableInUseOpensWithTheOrderPlacedAtIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        assertNotNull(login);
+        Login.setInstance(login); // as the home screen does from the saved login
+
+        Activity dine = ActivityDineTest.dine(app);
+        ActivityDineTest.add(dine, 2); // 卤蛋, a dish without specs or tastes
+        dine.findViewById(R.id.ll_shop_ok).performClick();
+        Intent toOrder = shadowOf(dine).getNextStartedActivity();
+        Activity order = Robolectric.buildActivity(ActivityDownOrderDine.class, toOrder).setup().get();
+        ActivityDownOrderDineBinding b = DataBindingUtil.getBinding(((ViewGroup) order.findViewById(android.R.id.content)).getChildAt(0));
+        b.btDownOrder.performClick(); // 下单
+        StandInBackend.idle(15);
+
+        // the table list opens a table in use (state 2) on this screen, with the table's id
+        Activity table = Robolectric.buildActivity(ActivityChangeDine.class, new Intent(app, ActivityChangeDine.class).putExtra("table", "101"))
+                .setup().get();
+        StandInBackend.idle(15);
+        assertEquals("桌号A01,  2位客人用餐", ((TextView) table.findViewById(R.id.tv_table_people)).getText().toString());
+    }
+}

@@ -1,0 +1,48 @@
+package com.torvito.total.xiaodezi.view.fragment.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Online / delivery orders (job 44), catering: the shop's tab "待配送" lists the delivery orders not yet sent out. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopOrderDetailFragmentTest {
+
+    @Test
+    public void waitingTabListsOrdersNotYetSent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        assertNotNull(login);
+        Login.setInstance(login); // as the home screen does from the saved login
+
+        // ShopOrderFragment puts one of these per tab of R.array.dianpu; hosted here on its own
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShopOrderDetailFragment waiting = ShopOrderDetailFragment.getInstance("待配送");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, waiting).commitNow();
+        StandInBackend.idle(15);
+
+        RecyclerView list = waiting.getView().findViewById(R.id.rv_shop_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("钱七", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("确认配送", ((TextView) row.findViewById(R.id.tv_action)).getText().toString());
+    }
+}
