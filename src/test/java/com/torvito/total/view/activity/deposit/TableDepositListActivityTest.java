@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -27,9 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Item storage (寄存, job 48): a walk-in customer's chosen item is deposited under their phone and is then listed for pick-up by that phone. */
+/** Item storage (寄存, job 48): a walk-in customer's chosen item is deposited (three pieces) under their phone and is then listed for pick-up by that phone with the pieces kept. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xlarge-land")
 public class TableDepositListActivityTest {
@@ -63,7 +65,12 @@ public class TableDepositListActivityTest {
         StandInBackend.idle(10);
         assertTrue(products.isFinishing());
         shadowOf(deposit).receiveResult(choose, Activity.RESULT_OK, new Intent());
-        assertEquals(1, ((RecyclerView) deposit.findViewById(R.id.rv_bill_list)).getAdapter().getItemCount());
+        RecyclerView chosen = laidOut(deposit.findViewById(R.id.rv_bill_list));
+        assertEquals(1, chosen.getAdapter().getItemCount());
+        chosen.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_deposit_amounts).performClick(); // 寄存份数: 3
+        Dialog pieces = ShadowDialog.getLatestDialog();
+        ((TextView) pieces.findViewById(R.id.edit_num)).setText("3");
+        pieces.findViewById(R.id.btnOk).performClick();
 
         ((TextView) deposit.findViewById(R.id.tv_phone)).setText("13911112222");
         deposit.findViewById(R.id.tv_ok).performClick();
@@ -74,6 +81,8 @@ public class TableDepositListActivityTest {
         ((TextView) pickUp.findViewById(R.id.tv_phone)).setText("13911112222");
         pickUp.findViewById(R.id.tv_search_phone).performClick();
         StandInBackend.idle(10);
-        assertEquals(1, ((RecyclerView) pickUp.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        RecyclerView kept = laidOut(pickUp.findViewById(R.id.recyclerView));
+        assertEquals(1, kept.getAdapter().getItemCount());
+        assertEquals("3", ((TextView) kept.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_deposit_surplus_amounts)).getText().toString());
     }
 }

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Member management (job 18): adding a member with the suggested card number and a level; editing one. */
+/** Member management (job 18): adding a member with the suggested card number, a level and an address; editing one. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityAddMemberTest {
 
@@ -63,6 +63,7 @@ public class ActivityAddMemberTest {
         assertTrue(card, card.matches("M\\d{4}"));
         ((EditText) add.findViewById(R.id.et_card_input_name)).setText("赵小新");
         ((EditText) add.findViewById(R.id.et_card_input_telephone)).setText("13911112222");
+        ((EditText) add.findViewById(R.id.et_card_input_address)).setText("人民路3号");
         add.findViewById(R.id.rl_grade_content).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         assertEquals("普通会员", ((TextView) add.findViewById(R.id.tv_level)).getText().toString());
@@ -74,6 +75,7 @@ public class ActivityAddMemberTest {
         assertEquals(0x20, shadowOf(add).getResultCode());
         String found = get("api/UserV2/GetMemberList?SectKey=13911112222&PageIndex=1&PageSize=5");
         assertTrue(found, found.contains("\"sv_mr_cardno\":\"" + card + "\"") && found.contains("\"sv_mr_name\":\"赵小新\""));
+        assertTrue(found, found.contains("\"sv_mr_address\":\"人民路3号\"")); // the address is kept
     }
 
     @Test

@@ -53,7 +53,7 @@ public class ActivityFastFoodTest {
 
         Activity food = Robolectric.buildActivity(ActivityFastFood.class).setup().get();
         StandInBackend.idle(15);
-        View dish = row(food.findViewById(R.id.rv_shop_list), 0);
+        View dish = row(food.findViewById(R.id.rv_shop_list), 2); // 卤蛋: no specs or tastes to choose first
         dish.findViewById(R.id.iv_plus).performClick();
         StandInBackend.idle(10);
         assertEquals(1, LitePal.where("quantity>0").count(FoodCartDB.class));
