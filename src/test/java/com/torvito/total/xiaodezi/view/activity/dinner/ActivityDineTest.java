@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ActivityDineTest {
 
     /** The order screen of table A01 for two, as the table list starts it once the table is open. */
-    static Activity dine(Application app) throws Exception {
+    public static Activity dine(Application app) throws Exception {
         IntentTable table = new IntentTable();
         table.setTableId("101");
         table.setTableName("A01");
