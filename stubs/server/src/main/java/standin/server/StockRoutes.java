@@ -293,8 +293,59 @@ final class StockRoutes {
             }
             f.payMethods = seed().getAsJsonArray("payMethods").deepCopy();
             f.employees = seed().getAsJsonArray("employees").deepCopy();
+            JsonObject in = seed().getAsJsonObject("transfersIn");
+            if (in.has(s.account.userName))
+                for (JsonElement e : in.getAsJsonArray(s.account.userName)) f.allocations.add(sentTransfer(f, s, e.getAsJsonObject()));
             return f;
         });
+    }
+
+    /** A transfer of the seed from another store of the chain to this one, sent (waiting for stock-in) today. */
+    static JsonObject sentTransfer(Flow f, Shop shop, JsonObject t) {
+        JsonObject a = new JsonObject();
+        a.addProperty("sv_allocation_id", f.nextPurchase++);
+        a.addProperty("sv_allocation_code", str(t, "sv_allocation_code"));
+        a.addProperty("sv_creation_date", Shop.now());
+        a.addProperty("sv_sent_date", Shop.now());
+        a.addProperty("sv_user_id", str(t, "sv_source_id"));
+        a.addProperty("sv_source_id", str(t, "sv_source_id"));
+        a.addProperty("sv_target_id", shop.account.user_id);
+        a.addProperty("sv_source_name", storeName(shop, str(t, "sv_source_id")));
+        a.addProperty("sv_target_name", shop.account.sv_us_name);
+        a.addProperty("sv_form_type", 1);
+        a.addProperty("sv_process_state", 2);
+        a.addProperty("sv_process_name", ALLOCATION_STATES.get(2));
+        a.addProperty("sv_salesman", str(t, "sv_salesman"));
+        a.addProperty("sv_salesman_name", employeeName(f, str(t, "sv_salesman")));
+        JsonArray lines = new JsonArray();
+        double count = 0, money = 0;
+        int record = 1;
+        for (JsonElement e : t.getAsJsonArray("lines")) {
+            JsonObject l = e.getAsJsonObject();
+            Shop.Good g = shop.good((int) num(l, "sv_product_id"));
+            double n = num(l, "sv_pc_pnumber"), price = num(l, "sv_zdyh_price");
+            JsonObject o = new JsonObject();
+            o.addProperty("record_id", record++);
+            o.addProperty("sv_product_id", g.product_id);
+            o.addProperty("sv_source_product_id", g.product_id);
+            o.addProperty("sv_p_name", g.sv_p_name);
+            o.addProperty("sv_p_barcode", g.sv_p_barcode);
+            o.addProperty("sv_p_unit", g.sv_p_unit);
+            o.addProperty("sv_pricing_method", g.sv_pricing_method);
+            o.addProperty("sv_zdyh_number", (int) n);
+            o.addProperty("sv_zdyh_weight", 0);
+            o.addProperty("sv_pc_pnumber", n);
+            o.addProperty("sv_sent", n);
+            o.addProperty("sv_zdyh_price", price);
+            o.addProperty("sv_zdyh_money", round(n * price));
+            lines.add(o);
+            count += n;
+            money += n * price;
+        }
+        a.add("query_list", lines);
+        a.addProperty("sv_pc_pnumber", count);
+        a.addProperty("sv_pc_combined", round(money));
+        return a;
     }
 
     /** The shop's one store warehouse; its id is the user id, which the screens take as the default. */
@@ -970,6 +1021,7 @@ final class StockRoutes {
         f.stockOuts.add(doc);
         a.addProperty("sv_process_state", 2);
         a.addProperty("sv_process_name", ALLOCATION_STATES.get(2));
+        a.addProperty("sv_sent_date", Shop.now());
         return newOk(str(doc, "sv_pc_noid"));
     }
 
@@ -1076,6 +1128,9 @@ final class StockRoutes {
         taken.addProperty("sv_zdyh_source_name", str(a, "sv_source_name"));
         taken.addProperty("sv_zdyh_target_id", str(a, "sv_target_id"));
         taken.addProperty("sv_zdyh_target_name", str(a, "sv_target_name"));
+        taken.addProperty("sv_zdyh_examine_date", Shop.now());
+        taken.addProperty("sv_zdyh_process_state", 3);
+        taken.addProperty("sv_zdyh_process_name", "已完成");
         f.received.add(taken);
         if (diff.size() > 0) {
             JsonObject d = new JsonObject();
@@ -1099,16 +1154,23 @@ final class StockRoutes {
         return newOk(str(a, "sv_in_noid"));
     }
 
-    /** RespondAddZhidiaoRukuBean.data: transfers sent to this store and waiting for stock-in, newest first, by number. */
+    /**
+     * RespondAddZhidiaoRukuBean.data: transfers sent to this store, newest first; state1 -1 those sent (waiting for
+     * stock-in, 2) and taken in (3), else that state; by number (keywards) and by the day sent (start_date..end_date).
+     * sv_pc_id / sv_pc_noid are the transfer's id and number, as the stock-in screen asks for them.
+     */
     static JsonElement transfersToReceive(StandInServer.Req r) {
         Flow f = flow(r);
         JsonObject b = r.obj();
         String kw = str(b, "keywards");
+        int state = bodyInt(b, "state1", -1);
         List<JsonObject> hit = new ArrayList<>();
         double count = 0, money = 0;
         for (int i = f.allocations.size() - 1; i >= 0; i--) {
             JsonObject a = f.allocations.get(i);
-            if (a.get("sv_process_state").getAsInt() != 2 || !str(a, "sv_target_id").equals(r.shop().account.user_id)) continue;
+            int st = a.get("sv_process_state").getAsInt();
+            if (!str(a, "sv_target_id").equals(r.shop().account.user_id) || (state < 0 ? st != 2 && st != 3 : st != state)) continue;
+            if (!Shop.inRange(str(a, "sv_sent_date"), str(b, "start_date"), str(b, "end_date"))) continue;
             if (!kw.isEmpty() && !Shop.has(str(a, "sv_allocation_code"), kw)) continue;
             double n = 0, m = 0;
             for (JsonElement e : a.getAsJsonArray("query_list")) {
@@ -1119,6 +1181,11 @@ final class StockRoutes {
             }
             JsonObject o = new JsonObject();
             o.addProperty("user_id", r.shop().account.user_id);
+            o.addProperty("sv_pc_id", a.get("sv_allocation_id").getAsInt());
+            o.addProperty("sv_pc_noid", str(a, "sv_allocation_code"));
+            o.addProperty("sv_zdyh_examine_date", str(a, "sv_sent_date"));
+            o.addProperty("sv_zdyh_examine_by", str(a, "sv_salesman"));
+            o.addProperty("sv_zdyh_examine_by_name", str(a, "sv_salesman_name"));
             o.addProperty("sv_zdyh_id", a.get("sv_allocation_id").getAsInt());
             o.addProperty("sv_zdyh_code", str(a, "sv_allocation_code"));
             o.addProperty("sv_zdyh_type", a.get("sv_form_type").getAsInt());
@@ -1131,8 +1198,8 @@ final class StockRoutes {
             o.addProperty("sv_pc_total", round(m));
             o.addProperty("sv_pc_combined", round(m));
             o.addProperty("sv_pc_cdate", str(a, "sv_creation_date"));
-            o.addProperty("sv_zdyh_process_state", 2);
-            o.addProperty("sv_zdyh_process_name", ALLOCATION_STATES.get(2));
+            o.addProperty("sv_zdyh_process_state", st);
+            o.addProperty("sv_zdyh_process_name", str(a, "sv_process_name"));
             hit.add(o);
             count += n;
             money += m;
