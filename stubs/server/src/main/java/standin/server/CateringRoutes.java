@@ -280,12 +280,11 @@ final class CateringRoutes {
         return found;
     }
 
-    /** Holds the order (f); with sv_table_id the order is the table's, which is then in use. */
+    /** Holds the order (f); with the sv_table_id of one of the shop's tables the order is that table's, which is then in use. */
     static JsonElement holdAtTable(StandInServer.Req r, Function<StandInServer.Req, JsonElement> f) {
         String table = Shop.str(r.obj(), "sv_table_id");
         Area a = area(r);
-        JsonObject t = table.isEmpty() || table.equals("0") ? null : table(a, table);
-        if (!table.isEmpty() && !table.equals("0") && t == null) return StandInServer.oldErr("桌台不存在", "-1", true);
+        JsonObject t = table(a, table);
         JsonElement reply = f.apply(r);
         JsonObject o = reply.getAsJsonObject();
         if (t == null || !o.get("succeed").getAsBoolean()) return reply;

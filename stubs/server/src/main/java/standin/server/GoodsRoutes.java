@@ -773,9 +773,9 @@ final class GoodsRoutes {
         g.productsubcategory_id = sub == null ? 0 : sub.productsubcategory_id;
         g.sv_psc_name = sub == null ? null : sub.sv_psc_name;
         g.sv_pricing_method = (int) Shop.num(b, "sv_pricing_method");
-        g.sv_p_unit = Shop.str(b, "sv_p_unit");
-        g.sv_p_specs = Shop.str(b, "sv_p_specs");
-        g.sv_mnemonic_code = Shop.str(b, "sv_mnemonic_code");
+        if (b.has("sv_p_unit")) g.sv_p_unit = Shop.str(b, "sv_p_unit");
+        if (b.has("sv_p_specs")) g.sv_p_specs = Shop.str(b, "sv_p_specs");
+        if (b.has("sv_mnemonic_code")) g.sv_mnemonic_code = Shop.str(b, "sv_mnemonic_code");
         if (b.has("sv_p_images")) g.sv_p_images = Shop.str(b, "sv_p_images");
         g.sv_p_unitprice = Shop.num(b, "sv_p_unitprice");
         g.sv_p_memberprice = Shop.num(b, "sv_p_memberprice");

@@ -193,8 +193,10 @@ final class MemberRoutes {
         server.keyed.put("GET intelligent/getintelligentsaleslists", MemberRoutes::memberSales);
         // one member, old form (SingleMemberBean / AssociatorDetail: values = the member)
         server.keyed.put("GET api/user/{id}", r -> {
+            String id = r.rawPath.substring(r.rawPath.lastIndexOf('/') + 1);
+            if (!id.matches("\\d+")) return newErr(0, "stand-in server has no endpoint GET /" + r.rawPath);
             creditOf(r);
-            Shop.Member m = r.shop().member(r.rawPath.substring(r.rawPath.lastIndexOf('/') + 1));
+            Shop.Member m = r.shop().member(id);
             return m == null ? oldErr("会员不存在", null, true) : oldOk(m);
         });
         // the times cards the shop sells (SubCard2 data / SubCard values: {dataList, total}), from the seeded card products

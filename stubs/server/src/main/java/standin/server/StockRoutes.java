@@ -1052,6 +1052,7 @@ final class StockRoutes {
             double sent = q.has("sv_sent") ? num(q, "sv_sent") : num(q, "sv_pc_pnumber");
             q.addProperty("sv_pc_pnumber", sent);
             q.addProperty("sv_zdyh_number", (int) sent);
+            q.addProperty("sv_zdyh_money", (int) Math.round(sent * num(q, "sv_zdyh_price"))); // a whole amount in this reply's bean
             q.remove("sv_sent");
             lines.add(q);
             count += sent;
