@@ -59,6 +59,7 @@ public class ActivityNewAddZhidiaoRukuListLandTest {
         Intent toInfo = shadowOf(waiting).getNextStartedActivity();
         Activity info = Robolectric.buildActivity(ActivityNewAddZhidiaoRukuInfoLand.class, toInfo).setup().get();
         StandInBackend.idle(10);
+        Thread.sleep(1000); // taps less than a second apart (wall clock) count as one: NoDoubleClickUtils
         info.findViewById(R.id.bt_ruku).performClick();
         StandInBackend.idle(10);
         assertEquals("入库成功", ShadowToast.getTextOfLatestToast());
