@@ -41,6 +41,8 @@ final class StockRoutes {
         final List<JsonObject> repayments = new ArrayList<>();
         final List<JsonObject> batches = new ArrayList<>(), checks = new ArrayList<>();
         final List<JsonObject> allocations = new ArrayList<>(), stockOuts = new ArrayList<>(), differences = new ArrayList<>();
+        /** Transfers this store took into stock, oldest first. */
+        final List<JsonObject> received = new ArrayList<>();
         JsonArray payMethods = new JsonArray(), employees = new JsonArray();
         int nextSupplier = 100, nextPurchase = 1, nextLine = 1, docSeq;
     }
@@ -134,6 +136,9 @@ final class StockRoutes {
         // stock-in of a transfer at the receiving store, and the difference orders it leaves (jobs 30, 31)
         put(server, "GET api/cargoflow_data/getpurchasereturnapprovaldetailed", StockRoutes::transferToReceive);
         put(server, "POST api/cargoflow_data/enterstockedit", StockRoutes::receiveTransfer);
+        // transfers sent to this store: those waiting for stock-in, and those taken in (jobs 30, 31)
+        put(server, "POST api/cargoflow_data/getpurchasereturnapprovallist", StockRoutes::transfersToReceive);
+        put(server, "POST api/cargoflow_data/getenterstockpage", StockRoutes::transfersReceived);
         put(server, "POST api/cargoflow_data/getdiscrepancylist", StockRoutes::differenceList);
         put(server, "GET api/cargoflow_data/getdiscrepancy", r -> {
             JsonObject d = difference(flow(r), r.qi(-1, "id"), r.q("code"));
@@ -288,8 +293,59 @@ final class StockRoutes {
             }
             f.payMethods = seed().getAsJsonArray("payMethods").deepCopy();
             f.employees = seed().getAsJsonArray("employees").deepCopy();
+            JsonObject in = seed().getAsJsonObject("transfersIn");
+            if (in.has(s.account.userName))
+                for (JsonElement e : in.getAsJsonArray(s.account.userName)) f.allocations.add(sentTransfer(f, s, e.getAsJsonObject()));
             return f;
         });
+    }
+
+    /** A transfer of the seed from another store of the chain to this one, sent (waiting for stock-in) today. */
+    static JsonObject sentTransfer(Flow f, Shop shop, JsonObject t) {
+        JsonObject a = new JsonObject();
+        a.addProperty("sv_allocation_id", f.nextPurchase++);
+        a.addProperty("sv_allocation_code", str(t, "sv_allocation_code"));
+        a.addProperty("sv_creation_date", Shop.now());
+        a.addProperty("sv_sent_date", Shop.now());
+        a.addProperty("sv_user_id", str(t, "sv_source_id"));
+        a.addProperty("sv_source_id", str(t, "sv_source_id"));
+        a.addProperty("sv_target_id", shop.account.user_id);
+        a.addProperty("sv_source_name", storeName(shop, str(t, "sv_source_id")));
+        a.addProperty("sv_target_name", shop.account.sv_us_name);
+        a.addProperty("sv_form_type", 1);
+        a.addProperty("sv_process_state", 2);
+        a.addProperty("sv_process_name", ALLOCATION_STATES.get(2));
+        a.addProperty("sv_salesman", str(t, "sv_salesman"));
+        a.addProperty("sv_salesman_name", employeeName(f, str(t, "sv_salesman")));
+        JsonArray lines = new JsonArray();
+        double count = 0, money = 0;
+        int record = 1;
+        for (JsonElement e : t.getAsJsonArray("lines")) {
+            JsonObject l = e.getAsJsonObject();
+            Shop.Good g = shop.good((int) num(l, "sv_product_id"));
+            double n = num(l, "sv_pc_pnumber"), price = num(l, "sv_zdyh_price");
+            JsonObject o = new JsonObject();
+            o.addProperty("record_id", record++);
+            o.addProperty("sv_product_id", g.product_id);
+            o.addProperty("sv_source_product_id", g.product_id);
+            o.addProperty("sv_p_name", g.sv_p_name);
+            o.addProperty("sv_p_barcode", g.sv_p_barcode);
+            o.addProperty("sv_p_unit", g.sv_p_unit);
+            o.addProperty("sv_pricing_method", g.sv_pricing_method);
+            o.addProperty("sv_zdyh_number", (int) n);
+            o.addProperty("sv_zdyh_weight", 0);
+            o.addProperty("sv_pc_pnumber", n);
+            o.addProperty("sv_sent", n);
+            o.addProperty("sv_zdyh_price", price);
+            o.addProperty("sv_zdyh_money", round(n * price));
+            lines.add(o);
+            count += n;
+            money += n * price;
+        }
+        a.add("query_list", lines);
+        a.addProperty("sv_pc_pnumber", count);
+        a.addProperty("sv_pc_combined", round(money));
+        return a;
     }
 
     /** The shop's one store warehouse; its id is the user id, which the screens take as the default. */
@@ -965,6 +1021,7 @@ final class StockRoutes {
         f.stockOuts.add(doc);
         a.addProperty("sv_process_state", 2);
         a.addProperty("sv_process_name", ALLOCATION_STATES.get(2));
+        a.addProperty("sv_sent_date", Shop.now());
         return newOk(str(doc, "sv_pc_noid"));
     }
 
@@ -995,6 +1052,7 @@ final class StockRoutes {
             double sent = q.has("sv_sent") ? num(q, "sv_sent") : num(q, "sv_pc_pnumber");
             q.addProperty("sv_pc_pnumber", sent);
             q.addProperty("sv_zdyh_number", (int) sent);
+            q.addProperty("sv_zdyh_money", (int) Math.round(sent * num(q, "sv_zdyh_price"))); // a whole amount in this reply's bean
             q.remove("sv_sent");
             lines.add(q);
             count += sent;
@@ -1049,6 +1107,32 @@ final class StockRoutes {
         }
         a.addProperty("sv_process_state", 3);
         a.addProperty("sv_process_name", "已完成");
+        JsonObject taken = new JsonObject();
+        double inCount = 0, inMoney = 0;
+        for (JsonElement x : a.getAsJsonArray("query_list")) {
+            JsonObject q = x.getAsJsonObject();
+            double n = got.getOrDefault(q.get("sv_product_id").getAsInt(), 0.0);
+            inCount += n;
+            inMoney += n * num(q, "sv_zdyh_price");
+        }
+        taken.addProperty("sv_pc_id", a.get("sv_allocation_id").getAsInt());
+        taken.addProperty("user_id", r.shop().account.user_id);
+        taken.addProperty("sv_pc_noid", str(a, "sv_in_noid").isEmpty() ? docNo(f, "RK") : str(a, "sv_in_noid"));
+        taken.addProperty("sv_pc_pnumber", inCount);
+        taken.addProperty("sv_pc_total", round(inMoney));
+        taken.addProperty("sv_pc_combined", round(inMoney));
+        taken.addProperty("sv_pc_cdate", Shop.now());
+        taken.addProperty("sv_zdyh_id", a.get("sv_allocation_id").getAsInt());
+        taken.addProperty("sv_zdyh_code", str(a, "sv_allocation_code"));
+        taken.addProperty("sv_zdyh_number", (int) Math.round(inCount));
+        taken.addProperty("sv_zdyh_source_id", str(a, "sv_source_id"));
+        taken.addProperty("sv_zdyh_source_name", str(a, "sv_source_name"));
+        taken.addProperty("sv_zdyh_target_id", str(a, "sv_target_id"));
+        taken.addProperty("sv_zdyh_target_name", str(a, "sv_target_name"));
+        taken.addProperty("sv_zdyh_examine_date", Shop.now());
+        taken.addProperty("sv_zdyh_process_state", 3);
+        taken.addProperty("sv_zdyh_process_name", "已完成");
+        f.received.add(taken);
         if (diff.size() > 0) {
             JsonObject d = new JsonObject();
             d.addProperty("sv_pc_id", f.nextPurchase++);
@@ -1069,6 +1153,88 @@ final class StockRoutes {
             f.differences.add(d);
         }
         return newOk(str(a, "sv_in_noid"));
+    }
+
+    /**
+     * RespondAddZhidiaoRukuBean.data: transfers sent to this store, newest first; state1 -1 those sent (waiting for
+     * stock-in, 2) and taken in (3), else that state; by number (keywards) and by the day sent (start_date..end_date).
+     * sv_pc_id / sv_pc_noid are the transfer's id and number, as the stock-in screen asks for them.
+     */
+    static JsonElement transfersToReceive(StandInServer.Req r) {
+        Flow f = flow(r);
+        JsonObject b = r.obj();
+        String kw = str(b, "keywards");
+        int state = bodyInt(b, "state1", -1);
+        List<JsonObject> hit = new ArrayList<>();
+        double count = 0, money = 0;
+        for (int i = f.allocations.size() - 1; i >= 0; i--) {
+            JsonObject a = f.allocations.get(i);
+            int st = a.get("sv_process_state").getAsInt();
+            if (!str(a, "sv_target_id").equals(r.shop().account.user_id) || (state < 0 ? st != 2 && st != 3 : st != state)) continue;
+            if (!Shop.inRange(str(a, "sv_sent_date"), str(b, "start_date"), str(b, "end_date"))) continue;
+            if (!kw.isEmpty() && !Shop.has(str(a, "sv_allocation_code"), kw)) continue;
+            double n = 0, m = 0;
+            for (JsonElement e : a.getAsJsonArray("query_list")) {
+                JsonObject q = e.getAsJsonObject();
+                double sent = q.has("sv_sent") ? num(q, "sv_sent") : num(q, "sv_pc_pnumber");
+                n += sent;
+                m += sent * num(q, "sv_zdyh_price");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", r.shop().account.user_id);
+            o.addProperty("sv_pc_id", a.get("sv_allocation_id").getAsInt());
+            o.addProperty("sv_pc_noid", str(a, "sv_allocation_code"));
+            o.addProperty("sv_zdyh_examine_date", str(a, "sv_sent_date"));
+            o.addProperty("sv_zdyh_examine_by", str(a, "sv_salesman"));
+            o.addProperty("sv_zdyh_examine_by_name", str(a, "sv_salesman_name"));
+            o.addProperty("sv_zdyh_id", a.get("sv_allocation_id").getAsInt());
+            o.addProperty("sv_zdyh_code", str(a, "sv_allocation_code"));
+            o.addProperty("sv_zdyh_type", a.get("sv_form_type").getAsInt());
+            o.addProperty("sv_zdyh_source_id", str(a, "sv_source_id"));
+            o.addProperty("sv_zdyh_source_name", str(a, "sv_source_name"));
+            o.addProperty("sv_zdyh_target_id", str(a, "sv_target_id"));
+            o.addProperty("sv_zdyh_target_name", str(a, "sv_target_name"));
+            o.addProperty("sv_zdyh_number", (int) Math.round(n));
+            o.addProperty("sv_pc_pnumber", n);
+            o.addProperty("sv_pc_total", round(m));
+            o.addProperty("sv_pc_combined", round(m));
+            o.addProperty("sv_pc_cdate", str(a, "sv_creation_date"));
+            o.addProperty("sv_zdyh_process_state", st);
+            o.addProperty("sv_zdyh_process_name", str(a, "sv_process_name"));
+            hit.add(o);
+            count += n;
+            money += m;
+        }
+        JsonObject d = paged(hit, bodyInt(b, "page", 1), bodyInt(b, "pagesize", 20));
+        JsonObject v = new JsonObject();
+        v.addProperty("total_Number", (int) Math.round(count));
+        v.addProperty("total_Amount", round(money));
+        v.addProperty("total_Allvalue", round(money));
+        d.add("dvalue", v);
+        return newOk(d);
+    }
+
+    /** RespondFlowRukuedBean.data: the transfers this store took in, newest first, by number (its totals are whole numbers). */
+    static JsonElement transfersReceived(StandInServer.Req r) {
+        Flow f = flow(r);
+        JsonObject b = r.obj();
+        String kw = str(b, "keywards");
+        List<JsonObject> hit = new ArrayList<>();
+        double count = 0, money = 0;
+        for (int i = f.received.size() - 1; i >= 0; i--) {
+            JsonObject o = f.received.get(i);
+            if (!kw.isEmpty() && !Shop.has(str(o, "sv_pc_noid"), kw) && !Shop.has(str(o, "sv_zdyh_code"), kw)) continue;
+            hit.add(o);
+            count += num(o, "sv_pc_pnumber");
+            money += num(o, "sv_pc_total");
+        }
+        JsonObject d = paged(hit, bodyInt(b, "page", 1), bodyInt(b, "pagesize", 20));
+        JsonObject v = new JsonObject();
+        v.addProperty("total_Number", (int) Math.round(count));
+        v.addProperty("total_Amount", (int) Math.round(money));
+        v.addProperty("total_Allvalue", (int) Math.round(money));
+        d.add("dvalue", v);
+        return newOk(d);
     }
 
     static JsonObject difference(Flow f, int id, String code) {

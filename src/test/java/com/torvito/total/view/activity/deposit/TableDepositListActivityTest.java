@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Item storage (寄存, job 48): a walk-in customer's chosen item is deposited under their phone and its name, is then listed
- * for pick-up by that phone, and leaves the list once it is taken out.
+ * Item storage (寄存, job 48): a walk-in customer's chosen item is deposited (three pieces) under their phone and its name,
+ * is then listed for pick-up by that phone with the pieces kept, and leaves the list once all are taken out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xlarge-land")
@@ -68,7 +68,12 @@ public class TableDepositListActivityTest {
         StandInBackend.idle(10);
         assertTrue(products.isFinishing());
         shadowOf(deposit).receiveResult(choose, Activity.RESULT_OK, new Intent());
-        assertEquals(1, ((RecyclerView) deposit.findViewById(R.id.rv_bill_list)).getAdapter().getItemCount());
+        RecyclerView chosen = laidOut(deposit.findViewById(R.id.rv_bill_list));
+        assertEquals(1, chosen.getAdapter().getItemCount());
+        chosen.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_deposit_amounts).performClick(); // 寄存份数: 3
+        Dialog pieces = ShadowDialog.getLatestDialog();
+        ((TextView) pieces.findViewById(R.id.edit_num)).setText("3");
+        pieces.findViewById(R.id.btnOk).performClick();
 
         ((TextView) deposit.findViewById(R.id.tv_phone)).setText("13911112222");
         deposit.findViewById(R.id.tv_ok).performClick();
@@ -83,12 +88,13 @@ public class TableDepositListActivityTest {
         assertEquals(1, kept.getAdapter().getItemCount());
         View row = kept.getLayoutManager().findViewByPosition(0);
         assertEquals("柠檬汽水 330ml", ((TextView) row.findViewById(R.id.tv_sv_p_name)).getText().toString()); // kept under the item's name
+        assertEquals("3", ((TextView) row.findViewById(R.id.tv_deposit_surplus_amounts)).getText().toString());
 
         // everything is taken out: the pick-up list is emptied
         row.performClick();
         row.findViewById(R.id.tv_pick_up).performClick();
         Dialog amount = ShadowDialog.getLatestDialog();
-        ((TextView) amount.findViewById(R.id.edit_num)).setText("1");
+        ((TextView) amount.findViewById(R.id.edit_num)).setText("3");
         amount.findViewById(R.id.btnOk).performClick();
         pickUp.findViewById(R.id.tv_ok).performClick();
         StandInBackend.idle(10);
