@@ -106,11 +106,11 @@ final class CateringRoutes {
         server.keyed.put("GET catering/getcashierregiontableinfo", CateringRoutes::tableInfo);
         server.keyed.put("POST catering/operatecateringtablebyoperatetype", CateringRoutes::operateTable);
         // a table in use asked for by its id (no held bill named): its open bill (GuadanByTableId), no dishes on it yet
-        java.util.function.Function<StandInServer.Req, JsonElement> held = server.keyed.get("GET order/getguandanmmodelbytableid");
+        java.util.function.Function<StandInServer.Req, JsonElement> byBill = server.keyed.get("GET order/getguandanmmodelbytableid");
         server.keyed.put("GET order/getguandanmmodelbytableid", r -> {
             JsonObject t = table(area(r), String.valueOf(r.q("tableId")));
             String bill = r.q("withoutListId");
-            if (t == null || Shop.num(t, "sv_table_using_state") != 2 || (bill != null && !bill.equals("0"))) return held.apply(r);
+            if (t == null || Shop.num(t, "sv_table_using_state") != 2 || (bill != null && !bill.equals("0"))) return byBill.apply(r);
             JsonObject v = new JsonObject();
             v.addProperty("sv_table_id", Shop.str(t, "sv_table_id"));
             v.addProperty("sv_catering_grade", Shop.str(t, "sv_table_name"));
@@ -319,7 +319,7 @@ final class CateringRoutes {
         String id = r.q("withoutListId", "withListId"), table = r.q("tableId");
         if ((id == null || id.equals("0")) && table != null && !table.equals("0")) {
             Shop.Hold h = holdOfTable(r, table);
-            if (h == null) return StandInServer.oldErr("挂单不存在", null, false);
+            if (h == null) return f.apply(r); // no held bill at the table: its open bill when in use
             r.query.put("withoutListId", String.valueOf(h.sv_without_list_id));
         }
         JsonElement reply = f.apply(r);
