@@ -1,11 +1,15 @@
 // Stand-in for com.landi.cashierpaysdk.sdk.CashierPayManager (Landi cashier pay SDK, not served).
 // No Landi cashier app is installed here: init and every transaction answer onFailure with an
-// "i_reason", so nothing is paid. A test may call answerWith(bundle) to have the next calls
-// answer onSuccess with that bundle (answerWith(null) restores the failure).
+// "i_reason", so nothing is paid. As the cashier app's service does, the answer comes later, on the
+// main looper, not inside the call (callers set their own listener after calling). A test may call
+// answerWith(bundle) to have the next calls answer onSuccess with that bundle (answerWith(null)
+// restores the failure).
 package com.landi.cashierpaysdk.sdk;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.landi.cashierpaysdk.exception.SDKException;
 
@@ -35,13 +39,16 @@ public class CashierPayManager {
         if (context == null || listener == null) {
             throw new SDKException("context and listener must not be null");
         }
-        if (testResult != null) {
-            listener.onSuccess(new Bundle(testResult));
-            return;
-        }
-        Bundle result = new Bundle();
-        result.putString("i_reason", "cashier app not installed");
-        listener.onFailure(result);
+        Bundle success = testResult == null ? null : new Bundle(testResult);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (success != null) {
+                listener.onSuccess(success);
+                return;
+            }
+            Bundle result = new Bundle();
+            result.putString("i_reason", "cashier app not installed");
+            listener.onFailure(result);
+        });
     }
 
     public interface OnPayListener {

@@ -9,7 +9,6 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Function;
 
 /** Endpoints of the cashier jobs: retail sale, quick settle, QR and split payment, bank card jobs. */
 final class CashierRoutes {
@@ -39,10 +38,6 @@ final class CashierRoutes {
     }
 
     static void register(StandInServer server) {
-        // The login reply's userInfo gets its settings object userconfig (read by every settle screen: wechat/alipay
-        // switches, member password, stored-value floor), from cashier-data.json and the shop profile's pay switches.
-        Function<StandInServer.Req, JsonElement> login = server.open.get("POST api/login/userlogin");
-        server.open.put("POST api/login/userlogin", r -> withUserconfig(login.apply(r)));
         // One config of the shop's modules (ConfigPay.values): its first detail, else one of cashier-data.json
         // (the payment methods CashPaymentMethodConfig), else "not set".
         server.keyed.put("GET api/hardwarestore/getusermoduleconfigdetail", r -> configDetail(r.shop(), r.q("code")));
@@ -102,20 +97,6 @@ final class CashierRoutes {
         JsonObject o = StandInServer.oldErr("等待支付：待买家支付", "USERPAYING", false);
         o.addProperty("result", p.id);
         return o;
-    }
-
-    static JsonElement withUserconfig(JsonElement reply) {
-        JsonObject o = reply.getAsJsonObject();
-        if (!o.has("userInfo") || !o.get("userInfo").isJsonObject()) return reply;
-        JsonObject u = o.getAsJsonObject("userInfo");
-        if (u.has("userconfig")) return reply;
-        JsonObject c = SEED.getAsJsonObject("userconfig").deepCopy();
-        for (String k : new String[]{"sv_enable_wechatpay", "sv_enable_alipay"})
-            c.addProperty(k, u.has(k) && u.get(k).getAsBoolean());
-        c.addProperty("user_id", Shop.str(u, "user_id"));
-        c.addProperty("shop_name", Shop.str(u, "sv_us_name"));
-        u.add("userconfig", c);
-        return reply;
     }
 
     static JsonObject configDetail(Shop shop, String code) {

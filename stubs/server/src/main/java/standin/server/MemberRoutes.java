@@ -11,7 +11,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Function;
 
 import static standin.server.StandInServer.newErr;
 import static standin.server.StandInServer.newOk;
@@ -71,21 +70,6 @@ final class MemberRoutes {
     }
 
     static void register(StandInServer server) {
-        // the login reply's settings carry the shop's levels (userInfo.userconfig.getUserLevel): the member form reads them
-        Function<StandInServer.Req, JsonElement> login = server.open.get("POST api/login/userlogin");
-        server.open.put("POST api/login/userlogin", r -> {
-            JsonElement reply = login.apply(r);
-            JsonObject u = reply.getAsJsonObject().has("userInfo") && reply.getAsJsonObject().get("userInfo").isJsonObject()
-                    ? reply.getAsJsonObject().getAsJsonObject("userInfo") : null;
-            for (Shop s : server.data.shops) {
-                if (u == null || !u.has("userconfig") || !s.account.user_id.equals(Shop.str(u, "user_id"))) continue;
-                Area a = AREAS.computeIfAbsent(s, Area::new);
-                JsonArray levels = new JsonArray();
-                for (Shop.Level l : s.levels) levels.add(levelJson(a, s, l));
-                u.getAsJsonObject("userconfig").add("getUserLevel", levels);
-            }
-            return reply;
-        });
         // the V2 member list and detail, with each member's outstanding credit (from the credit sales
         // and their repayments) and the list's debt (HascrEdit) and birthday (1 today, 3 this month) filters
         server.keyed.put("GET api/userv2/getmemberlist", MemberRoutes::memberList);

@@ -49,8 +49,30 @@ final class OrderRoutes {
         // business data (经营概况): the shops one may look at, and each shop's sales in a date range
         server.keyed.putIfAbsent("GET api/cargoflowdata/getshoplist", r -> shopList(r.shop()));
         server.keyed.put("GET api/intelligentanalysis/getproductanalysisbyshop", r -> salesByShop(r));
-        // shift reports (账单): the sales of a day or range, with totals, as the sales report lists them
+        // shift reports (账单): the sales of a day or range, with totals, as the sales report lists them; with
+        // isAntiSettlement the orders that may still be settled again (the tablet cashier's 反结账 list)
         server.keyed.put("GET intelligent/getintelligentsaleslistv2", r -> salesReport(r));
+        server.keyed.put("GET intelligent/getintelligentsaleslists", r -> salesReport(r));
+        // returns of the old client: one line of an order (ReturnBody), or goods brought back without an order
+        server.keyed.put("POST intelligent/returensales_new", r -> returnLine(r.shop(), r.obj(), r.q("refundPassword")));
+        server.keyed.put("POST api/productapi/productreturn", r -> returnWithoutOrder(r.shop(), r.obj()));
+        // reverse settlement of the old client: the order as it was, then a held bill that reopens it; settling
+        // that bill (Order/Post_settle) takes the old order back and books the new one in its place
+        server.keyed.put("GET order/getorderlistbyorderid", r -> orderForAnti(r.shop(), r.q("order_id")));
+        server.keyed.put("POST order/antisettlement", r -> reopen(r.shop(), r.obj()));
+        Function<StandInServer.Req, JsonElement> postSettle = server.keyed.get("POST order/post_settle");
+        server.keyed.put("POST order/post_settle", r -> settleReopened(r, postSettle));
+        // shift reports: members' balance changes in a range and their totals; the online (aggregate) payments taken
+        server.keyed.put("GET api/intelligentanalysis/getrechargeinfo", OrderRoutes::rechargeList);
+        server.keyed.put("GET api/intelligentanalysis/getrechargesummary", OrderRoutes::rechargeSummary);
+        server.keyed.put("GET api/report", OrderRoutes::onlinePayments);
+        // business data (经营概况) of a date range: daily bill, payment shares, best sellers, members and their sales
+        server.keyed.put("GET intelligent/getdailybill", OrderRoutes::dailyBill);
+        server.keyed.put("GET intelligent/getpaymentamountinfo", OrderRoutes::paymentShares);
+        server.keyed.put("GET intelligent/getproductsalestop10", OrderRoutes::topGoods);
+        server.keyed.put("GET intelligent/getstoremembercountinfo", OrderRoutes::memberCount);
+        server.keyed.put("GET intelligent/getstoremembersalecountinfo", OrderRoutes::activeMembers);
+        server.keyed.put("GET intelligent/getmembersalesanalysis", OrderRoutes::memberSales);
         // module settings (the refund password switch and value): a config is on when the detail saved for it is on
         Function<StandInServer.Req, JsonElement> save = server.keyed.get("POST api/usermoduleconfig");
         if (save != null) server.keyed.put("POST api/usermoduleconfig", r -> switchFollowsDetail(r, save));
@@ -125,14 +147,11 @@ final class OrderRoutes {
         String pwd = refundPassword(shop);
         if (pwd == null || pwd.isEmpty()) return newErr(0, "请先设置退款密码");
         if (!pwd.equalsIgnoreCase(str(b, "refundPassword"))) return newErr(0, "退款密码错误");
-        Map<Integer, Double> back = RETURNED.computeIfAbsent(o, k -> new HashMap<>());
+        Map<Integer, Double> back = RETURNED.getOrDefault(o, Map.of());
         Map<Shop.Line, Double> take = new HashMap<>();
         JsonArray refunds = b.has("refunds") && b.get("refunds").isJsonArray() ? b.getAsJsonArray("refunds") : null;
         if (refunds == null) {
-            for (Shop.Line l : o.list) {
-                double left = round(l.product_num - back.getOrDefault(l.id, 0.0));
-                if (left > 0) take.put(l, left);
-            }
+            take = rest(o);
         } else {
             for (JsonElement e : refunds) {
                 JsonObject rf = e.getAsJsonObject();
@@ -147,6 +166,19 @@ final class OrderRoutes {
             }
         }
         if (take.isEmpty()) return newErr(0, "没有可退货的商品");
+        double money = takeBack(shop, o, take);
+        if (!str(b, "remark").isEmpty()) o.sv_remarks = str(b, "remark");
+        JsonObject d = new JsonObject();
+        d.addProperty("refundAction", 0);
+        d.add("refundQueryId", null);
+        JsonObject reply = newOk(d);
+        reply.addProperty("refundMoney", money);
+        return reply;
+    }
+
+    /** Takes goods of an order back: stock up, the balance paid back on the member's card; returns the money refunded. */
+    static double takeBack(Shop shop, Shop.Order o, Map<Shop.Line, Double> take) {
+        Map<Integer, Double> back = RETURNED.computeIfAbsent(o, k -> new HashMap<>());
         double money = 0;
         for (Map.Entry<Shop.Line, Double> t : take.entrySet()) {
             Shop.Line l = t.getKey();
@@ -162,12 +194,200 @@ final class OrderRoutes {
             m.sv_mw_availableamount = round(m.sv_mw_availableamount + toCard);
             o.balance_paid = round(o.balance_paid - toCard);
         }
-        if (!str(b, "remark").isEmpty()) o.sv_remarks = str(b, "remark");
+        return money;
+    }
+
+    /** What is left to return of each line of an order. */
+    static Map<Shop.Line, Double> rest(Shop.Order o) {
+        Map<Integer, Double> back = RETURNED.getOrDefault(o, Map.of());
+        Map<Shop.Line, Double> take = new HashMap<>();
+        for (Shop.Line l : o.list) {
+            double left = round(l.product_num - back.getOrDefault(l.id, 0.0));
+            if (left > 0) take.put(l, left);
+        }
+        return take;
+    }
+
+    /**
+     * A return of the old client (ReturnBody, ReturnJson): return_num of the order line order_product_id of order
+     * order_id (no line: the whole rest). The refund password is asked only when the shop has it on. No online
+     * refund is made here: refundSuccess 0 and no refund order to poll.
+     */
+    static JsonElement returnLine(Shop shop, JsonObject b, String password) {
+        Shop.Order o = order(shop, str(b, "order_id"));
+        if (o == null) return oldErr("订单不存在", null, true);
+        String pwd = refundPassword(shop);
+        if (pwd != null && !pwd.isEmpty() && !pwd.equalsIgnoreCase(password == null ? "" : password))
+            return oldErr("退款密码错误", null, true);
+        Map<Integer, Double> back = RETURNED.getOrDefault(o, Map.of());
+        Map<Shop.Line, Double> take = new HashMap<>();
+        int lineId = (int) num(b, "order_product_id");
+        if (lineId == 0) take = rest(o);
+        else for (Shop.Line l : o.list) {
+            if (l.id != lineId) continue;
+            double n = num(b, "return_num");
+            if (n <= 0) return oldErr("退货数量必须大于0", null, true);
+            if (back.getOrDefault(l.id, 0.0) + n > l.product_num + 1e-9) return oldErr(l.product_name + " 退货数量超过可退数量", null, true);
+            take.put(l, n);
+        }
+        if (take.isEmpty()) return oldErr("没有可退货的商品", null, true);
+        double money = takeBack(shop, o, take);
+        if (!str(b, "return_remark").isEmpty()) o.sv_remarks = str(b, "return_remark");
+        JsonObject pr = new JsonObject();
+        pr.addProperty("order_number", "");
+        pr.addProperty("pay_orderid", "");
+        JsonObject v = new JsonObject();
+        v.addProperty("refundSuccess", 0);
+        v.addProperty("refundMoney", money);
+        v.add("prdata", pr);
+        return oldOk(v);
+    }
+
+    /**
+     * Goods brought back without their order (ReturnProduct, the cashier's 退货 mode): stock goes up and a return
+     * order of negative amounts is booked under a fresh number (ProductReturnJson data.values.order_running_id).
+     */
+    static JsonElement returnWithoutOrder(Shop shop, JsonObject b) {
+        JsonArray prlist = b.has("prlist") && b.get("prlist").isJsonArray() ? b.getAsJsonArray("prlist") : new JsonArray();
+        if (prlist.size() == 0) return newErr(0, "退货商品不能为空");
+        Shop.Order o = new Shop.Order();
+        int n = 0;
+        for (JsonElement e : prlist) {
+            JsonObject p = e.getAsJsonObject();
+            Shop.Line l = new Shop.Line();
+            l.id = ++n;
+            l.product_id = (int) num(p, "product_id");
+            Shop.Good g = shop.good(l.product_id);
+            if (l.product_id != 0 && g == null) return newErr(0, "商品不存在: " + l.product_id);
+            l.product_num = num(p, "product_num");
+            if (l.product_num <= 0) return newErr(0, "退货数量必须大于0");
+            l.product_unitprice = num(p, "product_unitprice");
+            l.product_price = p.has("product_price") ? num(p, "product_price") : l.product_unitprice;
+            l.product_total = -round(p.has("product_total") ? num(p, "product_total") : l.product_num * l.product_unitprice);
+            l.product_name = str(p, "product_name").isEmpty() && g != null ? g.sv_p_name : str(p, "product_name");
+            l.sv_p_barcode = g == null ? str(p, "sv_p_barcode") : g.sv_p_barcode;
+            l.sv_p_unit = g == null ? str(p, "sv_p_unit") : g.sv_p_unit;
+            l.product_num_bak = l.product_num;
+            o.list.add(l);
+            o.numcount += l.product_num;
+            o.order_receivable += l.product_total;
+        }
+        for (Shop.Line l : o.list) {
+            Shop.Good g = shop.good(l.product_id);
+            if (g != null) g.sv_p_storage = round(g.sv_p_storage + l.product_num);
+        }
+        o.order_receivable = round(o.order_receivable);
+        o.order_money = o.order_receivable;
+        o.order_payment = str(b, "order_payment").isEmpty() ? "现金" : str(b, "order_payment");
+        o.order_payment2 = "";
+        o.order_operator = shop.account.sv_employee_name;
+        o.sv_remarks = str(b, "sv_remarks").isEmpty() ? str(b, "return_cause") : str(b, "sv_remarks");
+        o.id = shop.nextOrderId++;
+        o.ms = System.currentTimeMillis();
+        o.order_datetime = Shop.now();
+        o.order_running_id = shop.nextOrderNumber();
+        shop.orders.add(o);
+        JsonObject v = new JsonObject();
+        v.addProperty("order_running_id", o.order_running_id);
         JsonObject d = new JsonObject();
-        d.addProperty("refundAction", 0);
-        d.add("refundQueryId", null);
-        JsonObject reply = newOk(d);
-        reply.addProperty("refundMoney", money);
+        d.add("values", v);
+        return newOk(d);
+    }
+
+    /** Whether an order may be settled again: nothing of it returned, not yet replaced by a reverse settlement. */
+    static boolean reopenable(Shop shop, Shop.Order o) {
+        if (state(o) != 0 || ANTI.containsValue(o) || o.order_receivable < 0) return false;
+        for (Shop.Hold h : shop.holds) if (h.isAntiSettlement && String.valueOf(o.id).equals(h.sv_order_list_id)) return false;
+        return true;
+    }
+
+    /** A settled order with its lines filled from the goods (GetOrderListByOrderId, old form), for a reverse settlement. */
+    static JsonElement orderForAnti(Shop shop, String id) {
+        Shop.Order o = order(shop, id);
+        if (o == null) return oldErr("订单不存在", null, true);
+        if (!reopenable(shop, o)) return oldErr("该订单已退货或已反结账", null, true);
+        JsonObject v = new JsonObject();
+        v.addProperty("id", o.id);
+        v.addProperty("order_id", String.valueOf(o.id));
+        v.addProperty("order_running_id", o.order_running_id);
+        v.addProperty("order_number", o.order_running_id);
+        v.addProperty("order_datetime", o.order_datetime);
+        v.addProperty("order_receivable", o.order_receivable);
+        v.addProperty("order_money", o.order_money);
+        v.addProperty("order_payment", o.order_payment);
+        v.addProperty("order_payment2", o.order_payment2);
+        v.addProperty("order_money2", o.order_money2);
+        v.addProperty("sv_give_change", o.order_change);
+        v.addProperty("order_operator", o.order_operator);
+        v.addProperty("memberuserid", o.member_id == null ? "" : o.member_id);
+        v.addProperty("sv_without_list_id", "0");
+        JsonArray lines = new JsonArray();
+        for (Shop.Line l : o.list) {
+            JsonObject j = StandInServer.GSON.toJsonTree(l).getAsJsonObject();
+            Shop.Good g = shop.good(l.product_id);
+            if (g != null) {
+                j.addProperty("productcategory_id", g.productcategory_id);
+                j.addProperty("productsubcategory_id", g.productsubcategory_id);
+                j.addProperty("sv_p_memberprice", g.sv_p_memberprice);
+                j.addProperty("sv_p_storage", g.sv_p_storage);
+                j.addProperty("sv_pricing_method", g.sv_pricing_method);
+                j.addProperty("sv_p_images", g.sv_p_images);
+            }
+            j.addProperty("sv_order_list_id", o.id);
+            lines.add(j);
+        }
+        v.add("prlist", lines);
+        JsonObject reply = oldOk(v);
+        reply.addProperty("order_operator", o.order_operator);
+        return reply;
+    }
+
+    /** Reopens a settled order (AntiSettlement) as a held bill of its goods; values is the bill's id. */
+    static JsonElement reopen(Shop shop, JsonObject b) {
+        Shop.Order o = order(shop, str(b, "sv_order_list_id"));
+        if (o == null) return oldErr("订单不存在", null, true);
+        if (!reopenable(shop, o)) return oldErr("该订单已退货或已反结账", null, true);
+        JsonArray prlist = b.has("prlist") && b.get("prlist").isJsonArray() ? b.getAsJsonArray("prlist") : new JsonArray();
+        if (prlist.size() == 0) return oldErr("反结账商品不能为空", null, true);
+        Shop.Hold h = new Shop.Hold();
+        h.sv_without_list_id = shop.nextHoldId++;
+        h.isAntiSettlement = true;
+        h.sv_order_list_id = String.valueOf(o.id);
+        h.wt_nober = o.order_running_id;
+        h.wt_datetime = Shop.now();
+        h.member_id = o.member_id == null ? "" : o.member_id;
+        h.sv_mr_name = o.sv_mr_name == null ? "" : o.sv_mr_name;
+        h.sv_remark = o.sv_remarks;
+        for (JsonElement e : prlist) {
+            JsonObject p = e.getAsJsonObject();
+            h.sv_product_num += num(p, "product_num");
+            h.sv_order_receivable += p.has("product_total") ? num(p, "product_total") : num(p, "product_num") * num(p, "product_unitprice");
+        }
+        h.sv_order_receivable = round(h.sv_order_receivable);
+        h.prlist = prlist.deepCopy();
+        shop.holds.add(h);
+        return oldOk(String.valueOf(h.sv_without_list_id));
+    }
+
+    /** A sale of a reopened order's bill takes the old order back whole and books the new one as its reverse settlement. */
+    static JsonElement settleReopened(StandInServer.Req r, Function<StandInServer.Req, JsonElement> settle) {
+        Shop shop = r.shop();
+        String holdId = str(r.obj(), "sv_without_list_id");
+        Shop.Hold hold = null;
+        for (Shop.Hold h : shop.holds) if (h.isAntiSettlement && String.valueOf(h.sv_without_list_id).equals(holdId)) hold = h;
+        Shop.Order old = hold == null ? null : order(shop, hold.sv_order_list_id);
+        if (old != null) takeBack(shop, old, rest(old));
+        JsonObject reply = settle.apply(r).getAsJsonObject();
+        if (old == null) return reply;
+        if (!reply.get("succeed").getAsBoolean()) {
+            RETURNED.remove(old);
+            for (Shop.Line l : old.list) {
+                Shop.Good g = shop.good(l.product_id);
+                if (g != null) g.sv_p_storage = round(g.sv_p_storage - l.product_num);
+            }
+            return reply;
+        }
+        ANTI.put(order(shop, str(reply, "result")), old);
         return reply;
     }
 
@@ -328,10 +548,12 @@ final class OrderRoutes {
             default: from = r.q("date"); to = r.q("date2");
         }
         String no = r.q("liushui"), good = r.q("product"), member = r.q("seachMemberStr");
+        boolean anti = "true".equalsIgnoreCase(r.q("isAntiSettlement"));
         List<Shop.Order> hit = new ArrayList<>();
         double gross = 0, net = 0, back = 0, items = 0, itemsNet = 0;
         for (Shop.Order o : shop.orders) {
             if (!Shop.inRange(o.order_datetime, from, to)) continue;
+            if (anti && !reopenable(shop, o)) continue;
             if (no != null && !Shop.has(o.order_running_id, no)) continue;
             if (member != null && !(Shop.has(o.sv_mr_name, member) || Shop.has(o.sv_mr_mobile, member))) continue;
             if (good != null && o.list.stream().noneMatch(l -> Shop.has(l.product_name, good) || Shop.has(l.sv_p_barcode, good))) continue;
@@ -361,6 +583,9 @@ final class OrderRoutes {
             j.addProperty("order_receivable_bak", o.order_receivable);
             j.addProperty("order_money", o.order_money);
             j.addProperty("order_payment", o.order_payment);
+            j.addProperty("order_payment2", o.order_payment2 == null ? "" : o.order_payment2);
+            j.addProperty("order_money2", o.order_money2);
+            j.addProperty("order_change", o.order_change);
             j.addProperty("numcount", o.numcount);
             j.addProperty("numcount_bak", o.numcount);
             j.addProperty("sv_mr_name", o.sv_mr_name);
@@ -369,7 +594,9 @@ final class OrderRoutes {
             j.addProperty("order_type", 0);
             j.addProperty("return_type", state(o) == 0 ? 0 : state(o));
             j.addProperty("isAntiSettlement", ANTI.containsKey(o));
-            j.add("prlist", StandInServer.GSON.toJsonTree(o.list));
+            JsonArray lines = StandInServer.GSON.toJsonTree(o.list).getAsJsonArray();
+            for (JsonElement l : lines) l.getAsJsonObject().addProperty("sv_order_list_id", o.id);
+            j.add("prlist", lines);
             list.add(j);
         }
         JsonObject v = new JsonObject();
@@ -383,6 +610,316 @@ final class OrderRoutes {
         v.addProperty("saleAmount_bak", round(gross));
         v.addProperty("totareturn_money", round(back));
         v.add("orderList", list);
+        return oldOk(v);
+    }
+
+    // ---------------------------------------------------------------- shift reports and business data
+
+    /** The shop's orders between from and to (either may be empty). */
+    static List<Shop.Order> ordersIn(Shop shop, String from, String to) {
+        List<Shop.Order> out = new ArrayList<>();
+        for (Shop.Order o : shop.orders) if (Shop.inRange(o.order_datetime, from, to)) out.add(o);
+        return out;
+    }
+
+    /** The money returned of an order (a return order without its sale counts whole). */
+    static double returnedMoney(Shop.Order o) {
+        if (o.order_receivable < 0) return -o.order_receivable;
+        Map<Integer, Double> ret = RETURNED.getOrDefault(o, Map.of());
+        double back = 0;
+        for (Shop.Line l : o.list) if (l.product_num > 0) back += l.product_total * ret.getOrDefault(l.id, 0.0) / l.product_num;
+        return round(back);
+    }
+
+    /** The members' balance changes (MemberRoutes) between from and to, oldest first. */
+    static List<JsonObject> balanceChanges(Shop shop, String from, String to) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject rec : MemberRoutes.AREAS.computeIfAbsent(shop, MemberRoutes.Area::new).balanceRecords)
+            if (Shop.inRange(str(rec, "sv_mrr_date"), from, to)) out.add(rec);
+        return out;
+    }
+
+    static JsonArray byPayment(Map<String, Double> m, String nameKey, String moneyKey) {
+        JsonArray a = new JsonArray();
+        for (Map.Entry<String, Double> e : m.entrySet()) {
+            JsonObject j = new JsonObject();
+            j.addProperty(nameKey, e.getKey());
+            j.addProperty(moneyKey, round(e.getValue()));
+            a.add(j);
+        }
+        return a;
+    }
+
+    /** GetRechargeInfo (ChargeListBean): the balance changes between startdate and enddate, newest first, paged. */
+    static JsonElement rechargeList(StandInServer.Req r) {
+        List<JsonObject> hit = balanceChanges(r.shop(), r.q("startdate"), r.q("enddate"));
+        java.util.Collections.reverse(hit);
+        JsonArray list = new JsonArray();
+        int page = r.qi(1, "page"), size = r.qi(20, "pagesize", "pageSize");
+        for (JsonObject rec : Shop.slice(hit, page, size)) {
+            JsonObject j = rec.deepCopy();
+            j.addProperty("id", rec.get("recharge_id").getAsInt());
+            j.addProperty("sv_mrr_state", false);
+            j.addProperty("memberuserName", r.shop().account.sv_us_name);
+            j.addProperty("consumeusername", str(rec, "sv_employee_name"));
+            j.addProperty("user_id", r.shop().account.user_id);
+            list.add(j);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("total", hit.size());
+        d.addProperty("page", page);
+        d.addProperty("pageSize", size);
+        d.add("list", list);
+        return newOk(d);
+    }
+
+    /** GetRechargeSummary (ChargeSumBean): top-ups, gifts, deductions and returns of the range; per member top-ups. */
+    static JsonElement rechargeSummary(StandInServer.Req r) {
+        double up = 0, present = 0, spent = 0, returned = 0;
+        Map<String, Double> perMember = new java.util.LinkedHashMap<>();
+        for (JsonObject rec : balanceChanges(r.shop(), r.q("startdate"), r.q("enddate"))) {
+            int type = rec.get("sv_mrr_type").getAsInt();
+            double money = num(rec, "sv_mrr_money");
+            if (type == 0) {
+                up += money;
+                present += num(rec, "sv_mrr_present");
+                perMember.merge(str(rec, "sv_mr_name"), money, Double::sum);
+            } else if (type == 5) returned += money;
+            else spent += money;
+        }
+        JsonArray list = new JsonArray();
+        perMember.forEach((name, money) -> {
+            JsonObject j = new JsonObject();
+            j.addProperty("sv_mr_name", name);
+            j.addProperty("sv_mrr_money", Math.round(money));
+            list.add(j);
+        });
+        JsonObject d = new JsonObject();
+        d.addProperty("sumup", round(up));
+        d.addProperty("presenttotal", round(present));
+        d.addProperty("consumption", round(spent));
+        d.addProperty("returnamount", round(returned));
+        d.addProperty("sumcancel", 0);
+        d.addProperty("all_sv_mw_availableamount", round(r.shop().members.stream().mapToDouble(m -> m.sv_mw_availableamount).sum()));
+        d.add("list", list);
+        return newOk(d);
+    }
+
+    /**
+     * api/report (JuhepayBean): the online (aggregate) payments received between StartTime and EndTime. No payment
+     * provider confirms one here, so there are none; the totals follow.
+     */
+    static JsonElement onlinePayments(StandInServer.Req r) {
+        JsonArray datas = new JsonArray();
+        for (CashierRoutes.Payment p : CashierRoutes.PAYMENTS.getOrDefault(r.shop(), Map.of()).values()) {
+            if (!"paid".equals(p.state)) continue;
+            JsonObject j = new JsonObject();
+            j.addProperty("orderId", p.id);
+            j.addProperty("payment", p.channel);
+            j.addProperty("orderMoney", p.money);
+            j.addProperty("refundMoney", 0);
+            j.add("refunds", new JsonArray());
+            datas.add(j);
+        }
+        JsonObject infos = new JsonObject();
+        infos.addProperty("totalMoney", 0);
+        infos.addProperty("totalRefundCount", "0");
+        infos.addProperty("totalRefundMoney", 0);
+        JsonObject d = new JsonObject();
+        d.addProperty("total", String.valueOf(datas.size()));
+        d.add("infos", infos);
+        d.add("datas", datas);
+        return newOk(d);
+    }
+
+    static JsonObject part(String head, Map<String, Double> m) {
+        JsonObject j = new JsonObject();
+        if (head != null) j.addProperty("head", head);
+        j.addProperty("amount", round(m.values().stream().mapToDouble(Double::doubleValue).sum()));
+        j.add("consumeData", byPayment(m, "payment", "amount"));
+        return j;
+    }
+
+    /**
+     * GetDailyBill (DailyBean, old form): between beginDate and endDate the takings by payment (sales and top-ups),
+     * member and walk-in sales, returns and top-ups by payment, and how many customers of each kind came.
+     */
+    static JsonElement dailyBill(StandInServer.Req r) {
+        Map<String, Double> total = new java.util.LinkedHashMap<>(), member = new java.util.LinkedHashMap<>(),
+                walkIn = new java.util.LinkedHashMap<>(), refund = new java.util.LinkedHashMap<>(), recharge = new java.util.LinkedHashMap<>();
+        int members = 0, walkIns = 0;
+        for (Shop.Order o : ordersIn(r.shop(), r.q("beginDate"), r.q("endDate"))) {
+            double back = returnedMoney(o);
+            if (back > 0) Shop.addPay(refund, o.order_payment, back);
+            if (o.order_receivable < 0) continue;
+            Map<String, Double> kind = o.member_id == null ? walkIn : member;
+            if (o.member_id == null) walkIns++;
+            else members++;
+            for (Map<String, Double> m : List.of(total, kind)) {
+                Shop.addPay(m, o.order_payment, o.net1());
+                Shop.addPay(m, o.order_payment2, o.order_money2);
+            }
+        }
+        for (JsonObject rec : balanceChanges(r.shop(), r.q("beginDate"), r.q("endDate")))
+            if (rec.get("sv_mrr_type").getAsInt() == 0) {
+                Shop.addPay(recharge, str(rec, "sv_mrr_payment"), num(rec, "sv_mrr_money"));
+                Shop.addPay(total, str(rec, "sv_mrr_payment"), num(rec, "sv_mrr_money"));
+            }
+        JsonObject v = new JsonObject();
+        v.add("totalData", byPayment(total, "payment", "amount"));
+        v.add("memberConsumeData", part("会员消费", member));
+        v.add("individualConsumeData", part("散客消费", walkIn));
+        v.add("refundData", part(null, refund));
+        v.add("membeRechargeData", part(null, recharge));
+        v.add("membeChargeSubData", part(null, Map.of()));
+        JsonObject cards = new JsonObject();
+        cards.add("subcardsalescard", new JsonArray());
+        cards.addProperty("amount", 0);
+        v.add("subcardsalescarddata", cards);
+        JsonObject live = new JsonObject();
+        live.addProperty("liveCount", members + walkIns);
+        JsonArray kinds = new JsonArray();
+        for (Object[] k : new Object[][]{{"会员", members}, {"散客", walkIns}}) {
+            JsonObject j = new JsonObject();
+            j.addProperty("name", (String) k[0]);
+            j.addProperty("count", (Integer) k[1]);
+            kinds.add(j);
+        }
+        live.add("livemodel", kinds);
+        v.add("livemodel", live);
+        return oldOk(v);
+    }
+
+    /** GetPaymentAmountInfo (PayPropoBean): the sales between date_start and date_end by payment, net of change (returns apart). */
+    static JsonElement paymentShares(StandInServer.Req r) {
+        Map<String, Double> m = new java.util.LinkedHashMap<>();
+        for (Shop.Order o : ordersIn(r.shop(), r.q("date_start"), r.q("date_end"))) {
+            if (o.order_receivable < 0) continue;
+            Shop.addPay(m, o.order_payment, o.net1());
+            Shop.addPay(m, o.order_payment2, o.order_money2);
+        }
+        JsonObject v = new JsonObject();
+        v.addProperty("success", true);
+        v.addProperty("total", m.size());
+        v.addProperty("totalMoney", round(m.values().stream().mapToDouble(Double::doubleValue).sum()));
+        v.addProperty("page", 1);
+        v.addProperty("pageSize", m.size());
+        v.addProperty("pageCount", 1);
+        v.add("dataList", byPayment(m, "payment_method", "payment_amount"));
+        return oldOk(v);
+    }
+
+    /** GetProductSalesTop10 (GoodsTop): the goods sold between start and end, most sold first, returns taken off. */
+    static JsonElement topGoods(StandInServer.Req r) {
+        Map<Integer, double[]> sold = new java.util.LinkedHashMap<>();
+        Map<Integer, String> names = new HashMap<>();
+        for (Shop.Order o : ordersIn(r.shop(), r.q("start"), r.q("end"))) {
+            Map<Integer, Double> ret = RETURNED.getOrDefault(o, Map.of());
+            for (Shop.Line l : o.list) {
+                double n = o.order_receivable < 0 ? -l.product_num : l.product_num - ret.getOrDefault(l.id, 0.0);
+                double money = l.product_num == 0 ? 0 : o.order_receivable < 0 ? l.product_total : l.product_total * n / l.product_num;
+                double[] t = sold.computeIfAbsent(l.product_id, k -> new double[2]);
+                t[0] += n;
+                t[1] += money;
+                names.putIfAbsent(l.product_id, l.product_name);
+            }
+        }
+        List<Map.Entry<Integer, double[]>> rows = new ArrayList<>(sold.entrySet());
+        rows.removeIf(e -> e.getValue()[0] <= 0);
+        rows.sort((a, b) -> Double.compare(b.getValue()[0], a.getValue()[0]));
+        JsonArray out = new JsonArray();
+        for (Map.Entry<Integer, double[]> e : rows) {
+            Shop.Good g = r.shop().good(e.getKey());
+            JsonObject j = new JsonObject();
+            j.addProperty("product_id", e.getKey());
+            j.addProperty("product_name", names.get(e.getKey()));
+            j.addProperty("product_num", round(e.getValue()[0]));
+            j.addProperty("product_total", round(e.getValue()[1]));
+            j.addProperty("sv_p_storage", g == null ? 0 : g.sv_p_storage);
+            j.addProperty("sv_p_unitprice", g == null ? 0 : g.sv_p_unitprice);
+            out.add(j);
+        }
+        return oldOk(out);
+    }
+
+    /** GetStoreMemberCountInfo (ShopMemberInfo): the members of each shop of the account (its own shop here). */
+    static JsonElement memberCount(StandInServer.Req r) {
+        JsonObject j = new JsonObject();
+        j.addProperty("user_id", r.shop().account.user_id);
+        j.addProperty("storename", r.shop().account.sv_us_name);
+        j.addProperty("count", r.shop().members.size());
+        j.addProperty("ratio", r.shop().members.isEmpty() ? 0 : 1);
+        j.addProperty("ratiostring", r.shop().members.isEmpty() ? "0%" : "100%");
+        JsonArray a = new JsonArray();
+        a.add(j);
+        return oldOk(a);
+    }
+
+    /** Each member's takings between start and end (members who bought nothing are left out). */
+    static Map<String, double[]> memberTakings(StandInServer.Req r) {
+        Map<String, double[]> m = new HashMap<>();
+        for (Shop.Order o : ordersIn(r.shop(), r.q("start"), r.q("end"))) {
+            if (o.member_id == null || o.order_receivable < 0) continue;
+            double[] t = m.computeIfAbsent(o.member_id, k -> new double[2]);
+            t[0]++;
+            t[1] += o.order_receivable - returnedMoney(o);
+        }
+        return m;
+    }
+
+    /** GetStoreMemberSaleCountInfo (MemberActiveRate): members who bought between start and end, and those who did not. */
+    static JsonElement activeMembers(StandInServer.Req r) {
+        Map<String, double[]> t = memberTakings(r);
+        int all = r.shop().members.size();
+        JsonArray a = new JsonArray();
+        Object[][] rows = {{"消费会员", t.size(), t.values().stream().mapToDouble(x -> x[1]).sum()}, {"未消费会员", all - t.size(), 0.0}};
+        for (Object[] row : rows) {
+            JsonObject j = new JsonObject();
+            j.addProperty("remark", (String) row[0]);
+            j.addProperty("count", (Integer) row[1]);
+            j.addProperty("ratio", all == 0 ? 0 : round((Integer) row[1] / (double) all));
+            j.addProperty("order_receivable", round((Double) row[2]));
+            a.add(j);
+        }
+        return oldOk(a);
+    }
+
+    /**
+     * GetMemberSalesAnalysis (MemberCostBean): new members (joined between start and end) and the others, with their
+     * orders and takings in the range; the ratios are fractions of all members' orders and takings.
+     */
+    static JsonElement memberSales(StandInServer.Req r) {
+        Map<String, double[]> t = memberTakings(r);
+        int fresh = 0, freshOrders = 0, oldOrders = 0;
+        double freshMoney = 0, oldMoney = 0;
+        for (Shop.Member m : r.shop().members) {
+            boolean isNew = m.sv_mr_adddate != null && Shop.inRange(m.sv_mr_adddate, r.q("start"), r.q("end"));
+            double[] x = t.getOrDefault(m.member_id, new double[2]);
+            if (isNew) {
+                fresh++;
+                freshOrders += x[0];
+                freshMoney += x[1];
+            } else {
+                oldOrders += x[0];
+                oldMoney += x[1];
+            }
+        }
+        int all = r.shop().members.size(), orders = freshOrders + oldOrders;
+        double money = freshMoney + oldMoney;
+        JsonObject v = new JsonObject();
+        v.addProperty("member_count", all);
+        v.addProperty("newmember_count", fresh);
+        v.addProperty("oldmember_count", all - fresh);
+        v.addProperty("member_ordercount", orders);
+        v.addProperty("member_order_receivable", round(money));
+        v.addProperty("newmember_ordercount", freshOrders);
+        v.addProperty("newmember_order_receivable", round(freshMoney));
+        v.addProperty("newmember_ordercount_ratio", orders == 0 ? 0 : round(freshOrders / (double) orders));
+        v.addProperty("newmember_order_receivable_ratio", money == 0 ? 0 : round(freshMoney / money));
+        v.addProperty("oldmember_ordercount", oldOrders);
+        v.addProperty("oldmember_order_receivable", round(oldMoney));
+        v.addProperty("oldmember_ordercount_ratio", orders == 0 ? 0 : round(oldOrders / (double) orders));
+        v.addProperty("oldmember_order_receivable_ratio", money == 0 ? 0 : round(oldMoney / money));
         return oldOk(v);
     }
 

@@ -37,8 +37,21 @@ class Shop {
     static class Account {
         String userName, password, user_id, sv_us_name, sv_uit_name, sv_versionname, sv_versionid,
                 sv_versionid_pack_gid, sv_versionexpiration, renewal_phone, sv_employee_name;
+        /** A shop registered through the app keeps only the hash of its password (as the app sends it). */
+        String hashPassword;
         boolean isStore;
         JsonObject profile = new JsonObject();
+
+        String passwordHash() {
+            return password != null ? StandInServer.md5Upper(password) : hashPassword;
+        }
+    }
+
+    /** An employee's own login (a salesclerk), with the rights the back office gave it (sp_salesclerk_privilege). */
+    static class Clerk {
+        String userName, password, sv_employee_name;
+        int sv_employee_id;
+        JsonObject rights = new JsonObject();
     }
 
     static class Category {
@@ -96,7 +109,9 @@ class Shop {
 
     static class Hold {
         long sv_without_list_id;
-        String wt_nober, wt_datetime, member_id, sv_mr_name, sv_remark;
+        /** A reverse settlement (反结账) holds the settled order it reopens (its id) until it is settled again. */
+        boolean isAntiSettlement;
+        String wt_nober, wt_datetime, member_id, sv_mr_name, sv_remark, sv_order_list_id;
         double sv_order_receivable, sv_product_num;
         JsonArray prlist;
     }
@@ -110,6 +125,7 @@ class Shop {
 
     // seeded
     Account account;
+    List<Clerk> clerks = new ArrayList<>();
     JsonArray modules = new JsonArray(), menuRights = new JsonArray(), printers = new JsonArray();
     JsonArray ticketTemplates = new JsonArray(), labelTemplates = new JsonArray();
     JsonObject icCard = new JsonObject();
@@ -219,14 +235,31 @@ class Shop {
         return true;
     }
 
-    /** A fresh order number: the day and a running number of that day, e.g. 202406150007. */
+    /**
+     * A fresh order number: the day and a running number of that day, e.g. 202406150007, that no sale or held
+     * bill (bills, exchanges, wholesale drafts) has.
+     */
     String nextOrderNumber() {
         String day = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
         if (!day.equals(orderSeqDay)) {
             orderSeqDay = day;
             orderSeq = 0;
         }
-        return day + String.format("%04d", ++orderSeq);
+        String no;
+        do no = day + String.format("%04d", ++orderSeq); while (numberTaken(no, ""));
+        return no;
+    }
+
+    /** Whether a sale or a held bill other than holdId has the number. */
+    boolean numberTaken(String no, String holdId) {
+        for (Order o : orders) if (no.equals(o.order_running_id)) return true;
+        for (Hold h : holds) if (no.equals(h.wt_nober) && !String.valueOf(h.sv_without_list_id).equals(holdId)) return true;
+        return false;
+    }
+
+    /** The number the app sent for a new sale or held bill (holdId: the bill it replaces), or a fresh one if taken. */
+    String orderNumber(String sent, String holdId) {
+        return sent.isEmpty() || numberTaken(sent, holdId) ? nextOrderNumber() : sent;
     }
 
     // ---------------------------------------------------------------- login and settings
@@ -247,13 +280,23 @@ class Shop {
         return v;
     }
 
-    JsonObject loginReply(String token, long seconds) {
+    /**
+     * The login reply (Login): the session and edition check in values, the shop and its settings in userInfo. A
+     * salesclerk's login carries its name, id and rights; receipts print userInfo's owner name (sv_ul_name) or the
+     * salesclerk's name, and the address from cityname, disname and address.
+     */
+    JsonObject loginReply(String token, long seconds, Clerk clerk) {
+        String operator = clerk == null ? account.sv_employee_name : clerk.sv_employee_name;
+        String clerkId = clerk == null ? "0" : String.valueOf(clerk.sv_employee_id);
         JsonObject v = versionValues();
         v.addProperty("access_token", token);
         v.addProperty("expires_in", String.valueOf(seconds));
         v.addProperty("user_id", account.user_id);
-        v.addProperty("is_salesclerk", false);
-        v.addProperty("sv_employee_name", account.sv_employee_name);
+        v.addProperty("is_salesclerk", clerk != null);
+        v.addProperty("sv_employee_name", operator);
+        v.addProperty("salesclerk_id", clerkId);
+        v.addProperty("sv_employee_id", clerk == null ? 0 : clerk.sv_employee_id);
+        if (clerk != null) v.addProperty("sp_salesclerk_privilege", clerk.rights.toString());
         JsonObject u = account.profile.deepCopy();
         u.addProperty("user_id", account.user_id);
         u.addProperty("sv_us_name", account.sv_us_name);
@@ -262,13 +305,36 @@ class Shop {
         u.addProperty("sv_versionid", account.sv_versionid);
         u.addProperty("sv_versionid_pack_gid", account.sv_versionid_pack_gid);
         u.addProperty("isStore", account.isStore);
-        u.addProperty("sv_employee_name", account.sv_employee_name);
+        u.addProperty("sv_ul_name", account.sv_employee_name);
+        u.addProperty("sv_employee_name", operator);
+        u.addProperty("is_SalesclerkLogin", clerk != null);
+        u.addProperty("sp_salesclerkid", clerkId);
         u.add("moduleConfigList", modules.deepCopy());
+        u.add("userconfig", userconfig());
         JsonObject o = oldOk(v);
         o.add("userInfo", u);
         o.addProperty("user_id", account.user_id);
-        o.addProperty("is_SalesclerkLogin", false);
+        o.addProperty("is_SalesclerkLogin", clerk != null);
+        o.addProperty("sp_salesclerkid", clerkId);
+        o.addProperty("sv_employee_name", operator);
         return o;
+    }
+
+    /**
+     * userInfo.userconfig, read by every settle screen: the settings of cashier-data.json (points deduction
+     * sv_uc_dixian, member password, stored-value floor), the profile's pay switches and the shop's member levels.
+     */
+    JsonObject userconfig() {
+        JsonObject c = CashierRoutes.SEED.getAsJsonObject("userconfig").deepCopy();
+        for (String k : new String[]{"sv_enable_wechatpay", "sv_enable_alipay"})
+            c.addProperty(k, account.profile.has(k) && account.profile.get(k).getAsBoolean());
+        c.addProperty("user_id", account.user_id);
+        c.addProperty("shop_name", account.sv_us_name);
+        MemberRoutes.Area a = MemberRoutes.AREAS.computeIfAbsent(this, MemberRoutes.Area::new);
+        JsonArray levels = new JsonArray();
+        for (Level l : this.levels) levels.add(MemberRoutes.levelJson(a, this, l));
+        c.add("getUserLevel", levels);
+        return c;
     }
 
     JsonObject versionCheck() {
@@ -434,7 +500,7 @@ class Shop {
         o.order_payment2 = str(b, "order_payment2");
         o.order_money = num(b, "order_money");
         o.order_money2 = o.order_payment2.isEmpty() || o.order_payment2.equals(NO_PAYMENT) ? 0 : num(b, "order_money2");
-        o.order_change = Math.max(0, num(b, "order_change"));
+        o.order_change = Math.max(0, Math.max(num(b, "sv_give_change"), num(b, "order_change")));
         o.order_receivable = round(num(b, "order_receivable"));
         o.order_discount = num(b, "order_discount");
         o.everyday_serialnumber = str(b, "everyday_serialnumber");
@@ -455,8 +521,8 @@ class Shop {
         }
         String err = sell(o, memberKey, o.order_payment, o.order_money, o.order_payment2, o.order_money2);
         if (err != null) return oldErr(err, null, true);
-        o.order_running_id = str(b, "order_running_id").isEmpty() ? nextOrderNumber() : str(b, "order_running_id");
         String holdId = str(b, "sv_without_list_id");
+        o.order_running_id = orderNumber(str(b, "order_running_id"), holdId);
         if (!holdId.isEmpty()) holds.removeIf(h -> String.valueOf(h.sv_without_list_id).equals(holdId));
         JsonObject info = new JsonObject();
         info.addProperty("order_running_id", o.order_running_id);
@@ -635,8 +701,8 @@ class Shop {
         String err = sell(o, str(caleDto, "memberId").isEmpty() ? str(caleDto, "member_id") : str(caleDto, "memberId"),
                 name[0], money[0], name[1], money[1]);
         if (err != null) return newErr(0, err);
-        o.order_running_id = str(b, "orderRunningId").isEmpty() ? nextOrderNumber() : str(b, "orderRunningId");
         String holdId = str(b, "svWithoutListId");
+        o.order_running_id = orderNumber(str(b, "orderRunningId"), holdId);
         if (!holdId.isEmpty()) holds.removeIf(h -> String.valueOf(h.sv_without_list_id).equals(holdId));
         JsonObject r = new JsonObject();
         r.addProperty("isQuery", false);
@@ -663,10 +729,11 @@ class Shop {
             h.sv_order_receivable += p.has("product_total") ? num(p, "product_total") : n * num(p, "product_unitprice");
         }
         String old = str(b, "sv_without_list_id");
+        String number = orderNumber(str(b, "wt_nober"), old);
         holds.removeIf(x -> String.valueOf(x.sv_without_list_id).equals(old));
         h.sv_without_list_id = !old.isEmpty() && !old.equals("0") ? (long) Double.parseDouble(old) : nextHoldId++;
         nextHoldId = Math.max(nextHoldId, h.sv_without_list_id + 1);
-        h.wt_nober = str(b, "wt_nober").isEmpty() ? nextOrderNumber() : str(b, "wt_nober");
+        h.wt_nober = number;
         h.wt_datetime = now();
         Member m = member(str(b, "member_id"));
         h.member_id = m == null ? "" : m.member_id;
@@ -680,9 +747,10 @@ class Shop {
 
     JsonObject holdList(StandInServer.Req r) {
         String only = r.q("withoutListId");
+        boolean anti = "true".equalsIgnoreCase(r.q("isAntiSettlement"));
         List<Hold> hit = new ArrayList<>();
         for (Hold h : holds)
-            if (only == null || only.equals("0") || only.equals(String.valueOf(h.sv_without_list_id))) hit.add(h);
+            if (only == null || only.equals("0") ? h.isAntiSettlement == anti : only.equals(String.valueOf(h.sv_without_list_id))) hit.add(h);
         hit.sort(Comparator.comparingLong((Hold h) -> h.sv_without_list_id).reversed());
         int size = r.qi(20, "pageSize", "pagesize");
         JsonObject v = new JsonObject();

@@ -220,7 +220,8 @@ public class StandInServer {
     /**
      * Checks the body as LoginPresenter builds it: hashPassword = upper(MD5(pwd)), timestamp in
      * epoch seconds, a 6-digit nonce, signature = upper(MD5(join(sort([hashPassword, timestamp,
-     * nonce])))). A nonce is accepted once per timestamp. The edition check in the reply always
+     * nonce])))). A nonce is accepted once per timestamp. The account is a shop's or one of its
+     * salesclerks'; a cancelled shop's accounts log in no more. The edition check in the reply always
      * refuses (version_can_login false), whatever the seed says.
      */
     JsonElement login(Req r) {
@@ -236,16 +237,26 @@ public class StandInServer {
         if (!md5Upper(String.join("", words)).equals(sig))
             return oldErr("签名校验失败", "10005", false);
         Shop shop = null;
-        for (Shop s : data.shops) if (s.account.userName.equals(user)) shop = s;
+        Shop.Clerk clerk = null;
+        for (Shop s : data.shops) {
+            if (s.account.userName.equals(user)) shop = s;
+            for (Shop.Clerk c : s.clerks)
+                if (c.userName.equals(user)) {
+                    shop = s;
+                    clerk = c;
+                }
+        }
         if (shop == null) return oldErr("账号不存在", "10001", false);
-        if (!md5Upper(shop.account.password).equals(hash)) return oldErr("账号或密码错误", "10002", false);
+        if (StartRoutes.cancelled.contains(shop.account.userName)) return oldErr("该账号已注销", "10009", false);
+        String expected = clerk == null ? shop.account.passwordHash() : md5Upper(clerk.password);
+        if (!expected.equals(hash)) return oldErr("账号或密码错误", "10002", false);
         if (!usedNonces.add(nonce + "|" + ts)) return oldErr("登录请求已使用，请重新登录", "10005", false);
         Session s = new Session();
         s.shop = shop;
         s.token = UUID.randomUUID().toString().replace("-", "").toUpperCase(Locale.ROOT);
         s.created = System.currentTimeMillis() / 1000;
         sessions.put(s.token, s);
-        return shop.loginReply(s.token, TOKEN_SECONDS);
+        return shop.loginReply(s.token, TOKEN_SECONDS, clerk);
     }
 
     /** The shared barcode library (not the shop's goods): data is null when the code is unknown. */

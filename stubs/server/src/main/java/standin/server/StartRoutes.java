@@ -18,7 +18,6 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.Function;
 
 import javax.imageio.ImageIO;
 
@@ -91,6 +90,7 @@ final class StartRoutes {
             JsonObject shop = b.deepCopy();
             shop.addProperty("sv_ul_regdate", Shop.now());
             registered.put(phone, shop);
+            server.data.shops.add(newShop(server, shop));
             verified.remove(phone);
             outbox.remove(phone);
             return StandInServer.oldOk(true);
@@ -105,10 +105,21 @@ final class StartRoutes {
             outbox.remove(phone);
             return StandInServer.oldOk(true);
         });
-        // a cancelled store can't log in any more
-        Function<StandInServer.Req, JsonElement> login = server.open.get("POST api/login/userlogin");
-        server.open.put("POST api/login/userlogin", r -> cancelled.contains(Shop.str(r.obj(), "userName"))
-                ? StandInServer.oldErr("该账号已注销", "10009", false) : login.apply(r));
+        // the software maker's ads (AdBean, no session): the start-up ad and the 我的 page's banners of a platform; the
+        // stand-in has no ad host, so the seed holds none
+        server.open.put("GET system/getadconfiglist", r -> {
+            JsonObject v = new JsonObject(), start = null;
+            JsonArray banners = new JsonArray();
+            for (JsonElement e : seed.getAsJsonArray("ads")) {
+                JsonObject ad = e.getAsJsonObject();
+                if (ad.get("sv_ad_platform").getAsInt() != r.qi(0, "sv_ad_platform") || !ad.get("sv_enabled").getAsBoolean()) continue;
+                if (ad.get("sv_ad_type").getAsInt() == 1) start = ad;
+                else banners.add(ad);
+            }
+            v.add("adConfig", start);
+            v.add("bannersConfig", banners);
+            return StandInServer.oldOk(v);
+        });
 
         // scan QR to log in the web back office (push host)
         server.open.put("POST api/message/pushbygroupid", r -> {
@@ -286,8 +297,44 @@ final class StartRoutes {
         copy.account.user_id = Shop.str(r, "user_id");
         copy.account.sv_us_name = Shop.str(r, "sv_us_name");
         copy.account.profile.addProperty("sv_ul_mobile", copy.account.userName);
+        copy.clerks.clear();
         copy.prepare();
         server.data.shops.add(copy);
+    }
+
+    /** The industry names of the codes the registration sends (sv_us_industrytype). */
+    static final Map<Integer, String> INDUSTRIES = Map.of(16, "商超零售", 27, "服装鞋帽", 15, "餐饮", 18, "美业", 5, "烟酒茶行");
+
+    /**
+     * A shop registered through the app: the settings, levels and templates of the seeded shop of its industry (a
+     * retail one where none is seeded), no goods, members or printers yet; it logs in with the phone and password.
+     */
+    static Shop newShop(StandInServer server, JsonObject reg) {
+        String industry = INDUSTRIES.getOrDefault(reg.get("sv_us_industrytype").getAsInt(), "商超零售");
+        Shop from = server.data.shops.get(0);
+        for (Shop s : server.data.shops) if (s.account.sv_uit_name.equals(industry)) from = s;
+        Shop shop = StandInServer.GSON.fromJson(StandInServer.GSON.toJson(from), Shop.class);
+        Shop.Account a = shop.account;
+        a.userName = Shop.str(reg, "sv_ul_mobile");
+        a.password = null;
+        a.hashPassword = Shop.str(reg, "sv_ul_loginpwd");
+        a.user_id = String.valueOf(90000 + registered.size());
+        a.sv_us_name = Shop.str(reg, "sv_us_name");
+        a.sv_uit_name = industry;
+        a.sv_employee_name = Shop.str(reg, "sv_ul_name");
+        a.profile = new JsonObject();
+        a.profile.addProperty("sv_ul_mobile", a.userName);
+        a.profile.addProperty("sv_us_phone", a.userName);
+        a.profile.addProperty("sv_us_shortname", Shop.str(reg, "sv_us_shortname"));
+        a.profile.addProperty("sv_ul_regdate", Shop.str(reg, "sv_ul_regdate"));
+        a.profile.addProperty("dec_payment_config", "{\"ConvergePay\":false}");
+        shop.clerks.clear();
+        shop.printers = new JsonArray();
+        shop.categories.clear();
+        shop.goods.clear();
+        shop.members.clear();
+        shop.prepare();
+        return shop;
     }
 
     static Shop shopOf(StandInServer server, String phone) {
