@@ -78,6 +78,7 @@ public class PrintTest {
         assertTrue(text, text.contains("NO20260001"));
         assertTrue(text, text.contains("可乐"));
         assertTrue(text, text.contains("7.00"));
+        assertTrue(text, text.contains("店长")); // the operator: the owner's name of the login
         assertTrue(text, text.contains("现金:7.00"));
     }
 }

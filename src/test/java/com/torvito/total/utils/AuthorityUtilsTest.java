@@ -12,14 +12,11 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.google.gson.Gson;
 import com.torvito.modulebase.network.entity.respond.Login;
-import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.constant.Constant;
 import com.torvito.total.databinding.ActivityRechargeBinding;
-import com.torvito.total.model.entity.AuthorityManageBean;
 import com.torvito.total.view.activity.ActivityRecharge;
 import com.torvito.total.view.activity.member.ActivityMember;
 
@@ -37,7 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Employees and rights (job 60): a salesclerk's rights gate member screens; the operator picked for a top-up is recorded. */
+/**
+ * Employees and rights (job 60): a salesclerk logs in with its own account and its rights gate member screens; the
+ * operator picked for a top-up is recorded.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorityUtilsTest {
 
@@ -58,15 +58,11 @@ public class AuthorityUtilsTest {
         Constant.IS_SALESCLERKLOGIN = false;
     }
 
-    /** What ActivityLogin does for a salesclerk's login: the privilege JSON of the reply is kept. */
-    private static void salesclerkWithRights(String privilegeJson) {
-        Constant.IS_SALESCLERKLOGIN = true;
-        MySharedPreferences.setData(AuthorityManageBean.sharedPreferences, new Gson().fromJson(privilegeJson, AuthorityManageBean.class));
-    }
-
     @Test
     public void salesclerkWithoutMemberRightsCanNotAddMembersOrTopUp() throws Exception {
-        salesclerkWithRights("{\"Member\":{\"AddMember\":false,\"MemberRecharge\":false}}");
+        // the shop's cashier logs in with its own account; its login carries its rights (no adding members, no top-ups)
+        Login.setInstance(StandInBackend.login(app, "13700000001", "clerk123"));
+        assertTrue(Constant.IS_SALESCLERKLOGIN);
         Activity members = Robolectric.buildActivity(ActivityMember.class).setup().get();
         StandInBackend.idle(5);
         members.findViewById(R.id.fab_add_member).performClick();

@@ -50,7 +50,7 @@ final class OrderRoutes {
         server.keyed.putIfAbsent("GET api/cargoflowdata/getshoplist", r -> shopList(r.shop()));
         server.keyed.put("GET api/intelligentanalysis/getproductanalysisbyshop", r -> salesByShop(r));
         // shift reports (账单): the sales of a day or range, with totals, as the sales report lists them; with
-        // isAntiSettlement the orders that may still be settled again (the tablet cashier's 反结账 list)
+        // isAntiSettlement the orders booked by a reverse settlement (the tablets' 反结账 report)
         server.keyed.put("GET intelligent/getintelligentsaleslistv2", r -> salesReport(r));
         server.keyed.put("GET intelligent/getintelligentsaleslists", r -> salesReport(r));
         // returns of the old client: one line of an order (ReturnBody), or goods brought back without an order
@@ -535,7 +535,8 @@ final class OrderRoutes {
     /**
      * The sales report (ExpenseBean, old form): day 1 today, -1 yesterday, 2 this week, else date..date2; filtered by a
      * part of the order number (liushui), of a good's name or barcode (product) or of the member (seachMemberStr);
-     * newest first, paged by page/pagesize, with the totals of all that match (returns taken off).
+     * newest first, paged by page/pagesize, with the totals of all that match (returns taken off). Each line tells what
+     * is left of it and its order id; a return without its sale is a return order (return_type 3).
      */
     static JsonElement salesReport(StandInServer.Req r) {
         Shop shop = r.shop();
@@ -553,7 +554,7 @@ final class OrderRoutes {
         double gross = 0, net = 0, back = 0, items = 0, itemsNet = 0;
         for (Shop.Order o : shop.orders) {
             if (!Shop.inRange(o.order_datetime, from, to)) continue;
-            if (anti && !reopenable(shop, o)) continue;
+            if (anti && !ANTI.containsKey(o)) continue;
             if (no != null && !Shop.has(o.order_running_id, no)) continue;
             if (member != null && !(Shop.has(o.sv_mr_name, member) || Shop.has(o.sv_mr_mobile, member))) continue;
             if (good != null && o.list.stream().noneMatch(l -> Shop.has(l.product_name, good) || Shop.has(l.sv_p_barcode, good))) continue;
@@ -592,10 +593,19 @@ final class OrderRoutes {
             j.addProperty("sv_mr_mobile", o.sv_mr_mobile);
             j.addProperty("order_state", state(o));
             j.addProperty("order_type", 0);
-            j.addProperty("return_type", state(o) == 0 ? 0 : state(o));
+            j.addProperty("return_type", o.order_receivable < 0 ? 3 : state(o));
             j.addProperty("isAntiSettlement", ANTI.containsKey(o));
-            JsonArray lines = StandInServer.GSON.toJsonTree(o.list).getAsJsonArray();
-            for (JsonElement l : lines) l.getAsJsonObject().addProperty("sv_order_list_id", o.id);
+            // each line: what is left of it (product_num; product_num_bak as sold) and whether it was returned
+            Map<Integer, Double> ret = RETURNED.getOrDefault(o, Map.of());
+            JsonArray lines = new JsonArray();
+            for (Shop.Line l : o.list) {
+                JsonObject line = StandInServer.GSON.toJsonTree(l).getAsJsonObject();
+                double lineBack = ret.getOrDefault(l.id, 0.0);
+                line.addProperty("product_num", round(l.product_num - lineBack));
+                line.addProperty("order_state", lineBack == 0 ? 0 : lineBack + 1e-9 < l.product_num ? 1 : 2);
+                line.addProperty("sv_order_list_id", o.id);
+                lines.add(line);
+            }
             j.add("prlist", lines);
             list.add(j);
         }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.utils.Md5Utils;
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Register a shop (job 3): phone, picture code, SMS code and password, then shop name, owner and industry. */
+/** Register a shop (job 3): phone, picture code, SMS code and password, then shop name, owner and industry; it logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityRegisterTest {
 
@@ -80,6 +81,10 @@ public class ActivityRegisterTest {
         assertEquals("王店长", shop.get("sv_ul_name").getAsString());
         assertEquals(Md5Utils.convert("shop1234").toUpperCase(), shop.get("sv_ul_loginpwd").getAsString());
         assertEquals(chosen.equals("服装鞋帽") ? 27 : chosen.equals("餐饮美食") ? 15 : 16, shop.get("sv_us_industrytype").getAsInt());
+        // the new shop logs in with its phone and password
+        Login login = StandInBackend.login(app, PHONE, "shop1234");
+        assertNotNull("the new shop can't log in: " + ShadowToast.getTextOfLatestToast(), login);
+        assertEquals("新开小店", login.getUserInfo().getSv_us_name());
 
         // the phone is now taken: a second registration gets no SMS
         ActivityRegister again = Robolectric.buildActivity(ActivityRegister.class).setup().get();

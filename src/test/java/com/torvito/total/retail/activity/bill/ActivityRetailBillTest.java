@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Retail cashier on the phone (job 7): open bill, pick goods, check out, pay cash; the sale lowers the stock. */
+/** Retail cashier on the phone (job 7): open bill, pick goods, check out, pay cash with change; the sale lowers the stock. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityRetailBillTest {
 
@@ -50,6 +50,7 @@ public class ActivityRetailBillTest {
         assertEquals(ActivityCashPay.class.getName(), toCash.getComponent().getClassName());
 
         Activity cash = Robolectric.buildActivity(ActivityCashPay.class, toCash).setup().get();
+        ((android.widget.TextView) cash.findViewById(R.id.tv_actual_price)).setText("10"); // handed over; the rest is change
         ((View) field(field(cash, "binding"), "btnSettlement")).performClick();
         shadowOf(clear).receiveResult(toCash, shadowOf(cash).getResultCode(), shadowOf(cash).getResultIntent());
         Intent done = StandInBackend.awaitStarted(app, 30);
@@ -60,6 +61,7 @@ public class ActivityRetailBillTest {
         JsonObject line = order.getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(good.get("product_id").getAsInt(), line.get("product_id").getAsInt());
         assertEquals(good.get("sv_p_unitprice").getAsDouble(), order.get("order_receivable").getAsDouble(), 0.001);
+        assertEquals(10 - good.get("sv_p_unitprice").getAsDouble(), order.get("sv_give_change").getAsDouble(), 0.001);
         assertEquals(good.get("sv_p_storage").getAsDouble() - 1, firstGood(app, key).get("sv_p_storage").getAsDouble(), 0.001);
     }
 

@@ -3,6 +3,8 @@ package com.torvito.total.retail_land.fragment.accountBill;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,6 +19,7 @@ import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -28,8 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Shift reports on the tablet (job 15): the 账单 sales report finds a sale of today by its number, with its totals. */
+/**
+ * Shift reports on the tablet (job 15): the 账单 sales report finds a sale of today by its number, with its totals.
+ * Returns (job 12): a line of a cash sale is returned from the report's bill dialog.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xlarge-land")
 public class RetailSalesReportFragmentTest {
@@ -54,6 +61,43 @@ public class RetailSalesReportFragmentTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("12.00", ((TickerView) report.requireView().findViewById(R.id.tv_totalAmount)).getText());
         assertEquals("3", ((TickerView) report.requireView().findViewById(R.id.tv_productCount_bak)).getText());
+    }
+
+    @Test
+    public void oneOfALineReturnedFromTheBillDialogIsTakenBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        String number = sell(app, login, 1002, 3, 4.0);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RetailSalesReportFragment report = new RetailSalesReportFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, report).commitNow();
+        StandInBackend.idle(10);
+
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        row(report.requireView().findViewById(R.id.rv_bill_list)).findViewById(R.id.rl_item_bill).performClick();
+        Dialog bill = ShadowDialog.getLatestDialog();
+        row(bill.findViewById(R.id.recycler_view)).findViewById(R.id.btn_return_goods).performClick();
+        Dialog count = ShadowDialog.getLatestDialog();
+        ((EditText) count.findViewById(R.id.et_count)).setText("1");
+        count.findViewById(R.id.tv_confirm).performClick();
+        StandInBackend.idle(10);
+
+        try (InputStream in = new URL(StandInBackend.start(app) + "api/Settle/GetCashierInfo?orderId=" + number + "&key="
+                + login.getValues().getAccess_token()).openStream()) {
+            JsonObject order = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
+                    .getAsJsonObject("data");
+            assertEquals(1, order.get("order_state").getAsInt()); // partly returned
+            assertEquals(2, order.getAsJsonArray("list").get(0).getAsJsonObject().get("product_num_bak").getAsDouble(), 0.001);
+        }
+    }
+
+    /** The first row of a list, laid out as on screen. */
+    private static View row(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 900, 1600);
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
     /** A cash sale as the cashier screen posts it (Order/Post_settle); returns the order number. */

@@ -3,10 +3,12 @@ package com.torvito.total.retail_land.fragment.cashier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +23,7 @@ import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.database.RetailCartDB;
 import com.torvito.total.retail_land.activity.RetailTableHome;
+import com.torvito.total.utils.third_pay.LandiCashierPay;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -34,13 +37,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * QR payment (job 9) on the tablet settle page (RetailTableHome's cashier): WeChat asks the server for a payment QR
  * and polls it; the payment stand-in never reports it paid, so the sale stays open and nothing is booked. Retail
  * cashier (job 6): the cart stops at the stock, and a sale beyond the stock left is refused and the bill kept. Bank card
- * (job 10) on a tablet without a Landi terminal or its payment app: the sale is booked as a card payment directly.
+ * (job 10) on a tablet without a Landi terminal or its payment app: the sale is booked as a card payment directly; on a
+ * Landi terminal whose pay app refuses, nothing is booked and the bill can be paid again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xlarge-land")
@@ -78,6 +83,30 @@ public class RetailSettleFragmentTest {
                 .getAsJsonObject("data");
         assertEquals("银行卡", order.get("order_payment").getAsString());
         assertEquals(0, LitePal.count(RetailCartDB.class));
+    }
+
+    @Test
+    public void bankCardRefusedByTheLandiPayAppLeavesTheBillOpenForAnotherTry() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String key = login(app);
+        // a Landi terminal with its cashier app
+        ShadowSystemProperties.override("ro.product.brand", "LANDI");
+        ShadowSystemProperties.override("ro.product.model", "AECR C10");
+        PackageInfo landi = new PackageInfo();
+        landi.packageName = LandiCashierPay.LANDICASHIER;
+        shadowOf(app.getPackageManager()).installPackage(landi);
+        double stock = good(app, key, 0).get("sv_p_storage").getAsDouble();
+        Fragment settle = openSettle(app, 0, 1);
+        item((View) field(field(settle, "binding"), "rvPayMethod"), 3).performClick(); // 银行卡
+        confirm(settle);
+        StandInBackend.idle(5);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("支付异常"));
+
+        confirm(settle); // the bill is not locked: the card payment is asked for again
+        StandInBackend.idle(5);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("支付异常"));
+        assertEquals("no sale booked", stock, good(app, key, 0).get("sv_p_storage").getAsDouble(), 0.001);
+        assertEquals("bill kept", 1, LitePal.where("quantity>0").count(RetailCartDB.class));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -34,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Business data (job 16): 经营概况 opens on the shop overview with today's takings and order count from the server; its
+ * Business data (job 16): 经营概况 opens on the shop overview with today's takings, order count, best sellers and members; its
  * tabs follow the analytics rights (AuthorityUtils.isAnalyticsAuthority).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +57,9 @@ public class ActivityDataHomeTest {
         assertEquals(String.format("%.2f", today.get("order_money").getAsDouble()),
                 ((TickerView) home.findViewById(R.id.tv_order_receivable)).getText());
         assertEquals(today.get("order_num").getAsString(), ((TickerView) home.findViewById(R.id.tv_order_count)).getText());
+        // the best sellers of the day and the shop's members
+        assertEquals(2, ((RecyclerView) home.findViewById(R.id.rv_product_top2)).getAdapter().getItemCount());
+        assertEquals("3人", ((TickerView) home.findViewById(R.id.tv_total_member)).getText());
     }
 
     @Test

@@ -1,0 +1,79 @@
+package com.torvito.total.xiaodezi.view.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.model.entity.ExpenseBean;
+import com.torvito.total.xiaodezi.view.activity.dinner.ActivityAntiCheckout;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Reverse settlement (job 13) from the food phone's bill detail: 反结账 reopens the settled bill as a held bill of its
+ * goods and goes on to settle it again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityBillDetailTest {
+
+    @Test
+    public void reverseSettlementReopensTheBillWithItsGoods() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        Login.setInstance(login);
+        String key = "key=" + login.getValues().getAccess_token();
+        call(app, "Order/Post_settle?" + key, "{\"order_payment\":\"现金\",\"order_money\":36,\"order_receivable\":36,"
+                + "\"prlist\":[{\"product_id\":2001,\"product_num\":2,\"product_unitprice\":18}]}");
+        // the order as the order list (FragmentOrder) hands it to the detail
+        ExpenseBean list = new Gson().fromJson(call(app, "intelligent/GetIntelligentSalesListV2?day=1&page=1&pagesize=12&" + key, null),
+                ExpenseBean.class);
+        Intent open = new Intent(app, ActivityBillDetail.class).putExtra("BillDetail", list.getValues().getOrderList().get(0));
+        ActivityBillDetail detail = Robolectric.buildActivity(ActivityBillDetail.class, open).setup().get();
+        StandInBackend.idle(3);
+
+        detail.findViewById(R.id.btn_anti_checkout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+
+        Intent next = StandInBackend.awaitStarted(app, 30);
+        assertEquals(ActivityAntiCheckout.class.getName(), next.getComponent().getClassName());
+        JsonObject held = call(app, "Order/GetguandanTwo?isAntiSettlement=true&page=1&pageSize=10&" + key, null)
+                .getAsJsonObject("values");
+        assertEquals(1, held.get("total").getAsInt());
+        JsonObject bill = held.getAsJsonArray("dataList").get(0).getAsJsonObject();
+        assertEquals(2, bill.get("sv_product_num").getAsDouble(), 0.001);
+    }
+
+    /** The stand-in server's answer to a request (a GET without body), as the app's client would get it. */
+    private static JsonObject call(Application app, String pathAndQuery, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StandInBackend.start(app) + pathAndQuery).openConnection();
+        if (body != null) {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+}
