@@ -750,33 +750,56 @@ final class OrderRoutes {
         return j;
     }
 
+    static JsonObject row(String payment, double amount) {
+        JsonObject j = new JsonObject();
+        j.addProperty("payment", payment);
+        j.addProperty("amount", round(amount));
+        return j;
+    }
+
     /**
-     * GetDailyBill (DailyBean, old form): between beginDate and endDate the takings by payment (sales and top-ups),
-     * member and walk-in sales, returns and top-ups by payment, and how many customers of each kind came.
+     * GetDailyBill (DailyBean, old form) between beginDate and endDate: the summary rows (takings of sales and top-ups,
+     * discounts, new members, cash left, orders, refunds), member and walk-in sales, refunds and top-ups by payment, and
+     * the new members by level.
      */
     static JsonElement dailyBill(StandInServer.Req r) {
-        Map<String, Double> total = new java.util.LinkedHashMap<>(), member = new java.util.LinkedHashMap<>(),
-                walkIn = new java.util.LinkedHashMap<>(), refund = new java.util.LinkedHashMap<>(), recharge = new java.util.LinkedHashMap<>();
-        int members = 0, walkIns = 0;
-        for (Shop.Order o : ordersIn(r.shop(), r.q("beginDate"), r.q("endDate"))) {
+        String from = r.q("beginDate"), to = r.q("endDate");
+        Map<String, Double> member = new java.util.LinkedHashMap<>(), walkIn = new java.util.LinkedHashMap<>(),
+                refund = new java.util.LinkedHashMap<>(), recharge = new java.util.LinkedHashMap<>(), all = new java.util.LinkedHashMap<>();
+        int orders = 0;
+        double discount = 0, refunds = 0;
+        for (Shop.Order o : ordersIn(r.shop(), from, to)) {
             double back = returnedMoney(o);
+            refunds += back;
             if (back > 0) Shop.addPay(refund, o.order_payment, back);
             if (o.order_receivable < 0) continue;
-            Map<String, Double> kind = o.member_id == null ? walkIn : member;
-            if (o.member_id == null) walkIns++;
-            else members++;
-            for (Map<String, Double> m : List.of(total, kind)) {
+            orders++;
+            discount += Math.max(0, o.list.stream().mapToDouble(l -> l.product_price * l.product_num).sum() - o.order_receivable);
+            for (Map<String, Double> m : List.of(all, o.member_id == null ? walkIn : member)) {
                 Shop.addPay(m, o.order_payment, o.net1());
                 Shop.addPay(m, o.order_payment2, o.order_money2);
             }
         }
-        for (JsonObject rec : balanceChanges(r.shop(), r.q("beginDate"), r.q("endDate")))
+        for (JsonObject rec : balanceChanges(r.shop(), from, to))
             if (rec.get("sv_mrr_type").getAsInt() == 0) {
                 Shop.addPay(recharge, str(rec, "sv_mrr_payment"), num(rec, "sv_mrr_money"));
-                Shop.addPay(total, str(rec, "sv_mrr_payment"), num(rec, "sv_mrr_money"));
+                Shop.addPay(all, str(rec, "sv_mrr_payment"), num(rec, "sv_mrr_money"));
             }
+        Map<String, Integer> newByLevel = new java.util.LinkedHashMap<>();
+        for (Shop.Member m : r.shop().members)
+            if (m.sv_mr_adddate != null && Shop.inRange(m.sv_mr_adddate, from, to)) newByLevel.merge(m.sv_ml_name, 1, Integer::sum);
+        int newMembers = newByLevel.values().stream().mapToInt(Integer::intValue).sum();
+        JsonArray total = new JsonArray();
+        total.add(row("综合总收入", all.values().stream().mapToDouble(Double::doubleValue).sum() - refunds));
+        total.add(row("免单金额", 0));
+        total.add(row("折扣金额", discount));
+        total.add(row("新增会员", newMembers));
+        total.add(row("现金结余", all.getOrDefault("现金", 0.0) - refund.getOrDefault("现金", 0.0)));
+        total.add(row("订单笔数", orders));
+        total.add(row("退款金额", refunds));
+        total.add(row("计次消费次数", 0));
         JsonObject v = new JsonObject();
-        v.add("totalData", byPayment(total, "payment", "amount"));
+        v.add("totalData", total);
         v.add("memberConsumeData", part("会员消费", member));
         v.add("individualConsumeData", part("散客消费", walkIn));
         v.add("refundData", part(null, refund));
@@ -787,15 +810,15 @@ final class OrderRoutes {
         cards.addProperty("amount", 0);
         v.add("subcardsalescarddata", cards);
         JsonObject live = new JsonObject();
-        live.addProperty("liveCount", members + walkIns);
-        JsonArray kinds = new JsonArray();
-        for (Object[] k : new Object[][]{{"会员", members}, {"散客", walkIns}}) {
+        live.addProperty("liveCount", newMembers);
+        JsonArray levels = new JsonArray();
+        newByLevel.forEach((name, n) -> {
             JsonObject j = new JsonObject();
-            j.addProperty("name", (String) k[0]);
-            j.addProperty("count", (Integer) k[1]);
-            kinds.add(j);
-        }
-        live.add("livemodel", kinds);
+            j.addProperty("name", name);
+            j.addProperty("count", n);
+            levels.add(j);
+        });
+        live.add("livemodel", levels);
         v.add("livemodel", live);
         return oldOk(v);
     }

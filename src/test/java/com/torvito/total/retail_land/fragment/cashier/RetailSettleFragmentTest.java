@@ -10,6 +10,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -43,7 +46,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * QR payment (job 9) on the tablet settle page (RetailTableHome's cashier): WeChat asks the server for a payment QR
  * and polls it; the payment stand-in never reports it paid, so the sale stays open and nothing is booked. Retail
- * cashier (job 6): the cart stops at the stock, and a sale beyond the stock left is refused and the bill kept. Bank card
+ * cashier (job 6): the cart stops at the stock, and a sale beyond the stock left is refused and the bill kept; a member
+ * attached on the settle page is offered their points as money. Bank card
  * (job 10) on a tablet without a Landi terminal or its payment app: the sale is booked as a card payment directly; on a
  * Landi terminal whose pay app refuses, nothing is booked and the bill can be paid again.
  */
@@ -107,6 +111,22 @@ public class RetailSettleFragmentTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("支付异常"));
         assertEquals("no sale booked", stock, good(app, key, 0).get("sv_p_storage").getAsDouble(), 0.001);
         assertEquals("bill kept", 1, LitePal.where("quantity>0").count(RetailCartDB.class));
+    }
+
+    @Test
+    public void memberAttachedIsOfferedTheirPointsAsMoney() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        login(app);
+        Fragment settle = openSettle(app, 0, 1);
+        Object binding = field(settle, "binding");
+        EditText search = (EditText) field(binding, "etMemberSearch");
+        search.setText("M0001");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandInBackend.idle(10);
+
+        // the shop takes 100 points for 1 yuan (userconfig.sv_uc_dixian); the member has 120
+        assertEquals(View.VISIBLE, ((View) field(binding, "llyChangeIntegral")).getVisibility());
+        assertTrue(((TextView) field(binding, "cbIntegral")).getText().toString().startsWith("可使用100积分抵1"));
     }
 
     @Test
