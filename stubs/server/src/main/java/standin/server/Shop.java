@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's backend (the shop server), which can't be had here: one shop's data and
- * what the server does with it. The account, settings, categories, goods, member levels and members
- * come from shop-data.json (field names are the JSON keys there and in the replies); orders, held
- * bills, serial numbers and handovers are made at run time. Everything is kept in memory; the
- * caller (StandInServer.dispatch) serialises access.
+ * what the server does with it. The account (and its salesclerks' own logins), settings, categories,
+ * goods, member levels and members come from shop-data.json (field names are the JSON keys there and
+ * in the replies); orders, held bills, serial numbers and handovers are made at run time. Everything
+ * is kept in memory; the caller (StandInServer.dispatch) serialises access.
  */
 package standin.server;
 

@@ -312,7 +312,11 @@ final class StartRoutes {
     static Shop newShop(StandInServer server, JsonObject reg) {
         String industry = INDUSTRIES.getOrDefault(reg.get("sv_us_industrytype").getAsInt(), "商超零售");
         Shop from = server.data.shops.get(0);
-        for (Shop s : server.data.shops) if (s.account.sv_uit_name.equals(industry)) from = s;
+        for (Shop s : server.data.shops)
+            if (s.account.sv_uit_name.equals(industry)) {
+                from = s;
+                break;
+            }
         Shop shop = StandInServer.GSON.fromJson(StandInServer.GSON.toJson(from), Shop.class);
         Shop.Account a = shop.account;
         a.userName = Shop.str(reg, "sv_ul_mobile");

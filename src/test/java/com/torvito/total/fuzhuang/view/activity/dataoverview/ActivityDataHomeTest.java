@@ -35,8 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Business data (job 16): 经营概况 opens on the shop overview with today's takings, order count, best sellers and members; its
- * tabs follow the analytics rights (AuthorityUtils.isAnalyticsAuthority).
+ * Business data (job 16): 经营概况 opens on the shop overview with today's takings, order count, best sellers and
+ * members, and the daily statement; its tabs follow the analytics rights (AuthorityUtils.isAnalyticsAuthority).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDataHomeTest {
@@ -60,6 +60,8 @@ public class ActivityDataHomeTest {
         // the best sellers of the day and the shop's members
         assertEquals(2, ((RecyclerView) home.findViewById(R.id.rv_product_top2)).getAdapter().getItemCount());
         assertEquals("3人", ((TickerView) home.findViewById(R.id.tv_total_member)).getText());
+        // the daily statement's order count
+        assertEquals("2", ((android.widget.TextView) home.findViewById(R.id.tv_handover_count)).getText().toString());
     }
 
     @Test
