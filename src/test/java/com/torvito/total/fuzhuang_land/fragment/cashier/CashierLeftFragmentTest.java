@@ -1,0 +1,73 @@
+package com.torvito.total.fuzhuang_land.fragment.cashier;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.torvito.modulebase.ModulebaseInitKT;
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.fuzhuang_land.activity.TableFuZhuangHome;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Returns at the till (job 12) on the clothing tablet: in return mode a good brought back without its sale is restocked. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xlarge-land")
+public class CashierLeftFragmentTest {
+
+    @Test
+    public void goodBroughtBackWithoutItsSaleGoesBackIntoStock() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD);
+        ModulebaseInitKT.setToken(login.getValues().getAccess_token()); // as ActivityLogin.goSystem does
+        String key = "&key=" + login.getValues().getAccess_token();
+        double stock = stock(app, key);
+        TableFuZhuangHome home = Robolectric.buildActivity(TableFuZhuangHome.class).setup().get();
+        StandInBackend.idle(15);
+
+        home.findViewById(R.id.tv_return_product).performClick(); // 退货 mode
+        RecyclerView goods = home.findViewById(R.id.rv_shop_list);
+        goods.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        goods.layout(0, 0, 900, 1600);
+        goods.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StandInBackend.idle(3);
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        home.findViewById(R.id.tv_selected_cost).performClick(); // 退货￥ ...
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        StandInBackend.idle(10);
+
+        assertEquals("退货成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(stock + 1, stock(app, key), 0.001);
+    }
+
+    /** The shop's stock of all its goods, as the server has it now. */
+    private static double stock(Application app, String key) throws Exception {
+        String list = StandInBackend.start(app) + "product/GetProductPcCashierList?pageIndex=1&pageSize=100" + key;
+        try (InputStream in = new URL(list).openStream()) {
+            double sum = 0;
+            for (JsonElement g : JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
+                    .getAsJsonObject("values").getAsJsonArray("list"))
+                sum += g.getAsJsonObject().get("sv_p_storage").getAsDouble();
+            return sum;
+        }
+    }
+}
