@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -30,9 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Business data (job 16): 经营概况 opens on the shop overview with today's takings and order count from the server; the
- * member and goods pages' 充值报表 and 商品分类 tabs show the server's figures; the tabs follow the analytics rights
- * (AuthorityUtils.isAnalyticsAuthority).
+ * Business data (job 16): 经营概况 opens on the shop overview with today's takings, order count, best sellers and
+ * members, and the daily statement; the member and goods pages' 充值报表 and 商品分类 tabs show the server's figures;
+ * the tabs follow the analytics rights (AuthorityUtils.isAnalyticsAuthority).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDataHomeTest {
@@ -53,6 +54,11 @@ public class ActivityDataHomeTest {
         assertEquals(String.format("%.2f", today.get("order_money").getAsDouble()),
                 ((TickerView) home.findViewById(R.id.tv_order_receivable)).getText());
         assertEquals(today.get("order_num").getAsString(), ((TickerView) home.findViewById(R.id.tv_order_count)).getText());
+        // the best sellers of the day and the shop's members
+        assertEquals(2, ((RecyclerView) home.findViewById(R.id.rv_product_top2)).getAdapter().getItemCount());
+        assertEquals("3人", ((TickerView) home.findViewById(R.id.tv_total_member)).getText());
+        // the daily statement's order count
+        assertEquals("2", ((android.widget.TextView) home.findViewById(R.id.tv_handover_count)).getText().toString());
     }
 
     @Test
