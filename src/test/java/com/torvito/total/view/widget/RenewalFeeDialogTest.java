@@ -39,7 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Licence renewal (job 59): an expired edition is kept out. The splash shows the expiry notice and offers only the way
- * back to login; paying for a renewal on a tablet shows a pay code, but no payment arrives, so it never renews.
+ * back to login; the term chosen sets the price and the order; paying for a renewal on a tablet shows a pay code, but
+ * no payment arrives, so it never renews.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RenewalFeeDialogTest {
@@ -90,7 +91,10 @@ public class RenewalFeeDialogTest {
 
         new RenewalFeeDialog(host).ShowDialog(fee);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOkSelect).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.three_year).performClick();
+        assertEquals("three years of the edition", "894", ((TextView) sheet.findViewById(R.id.tv_total_count)).getText().toString());
+        sheet.findViewById(R.id.btnOkSelect).performClick();
         StandInBackend.idle(10);
         Dialog pay = ShadowDialog.getLatestDialog();
         assertEquals("微信扫一扫支付", ((TextView) pay.findViewById(R.id.tv_title)).getText().toString());
@@ -107,7 +111,7 @@ public class RenewalFeeDialogTest {
         assertEquals(1, orders.size());
         JsonObject order = orders.entrySet().iterator().next().getValue().getAsJsonObject();
         assertEquals("80001", order.get("user_id").getAsString());
-        assertEquals(1, order.get("order_count").getAsInt());
+        assertEquals(3, order.get("order_count").getAsInt());
         assertFalse(order.get("paid").getAsBoolean());
     }
 
