@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 import static standin.server.StandInServer.newErr;
 import static standin.server.StandInServer.newOk;
