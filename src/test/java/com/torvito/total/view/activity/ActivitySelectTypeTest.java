@@ -65,7 +65,7 @@ public class ActivitySelectTypeTest {
         RecyclerView list = dishes(kiosk.getWindow().getDecorView());
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 1500);
-        list.getLayoutManager().findViewByPosition(0).performClick();
+        list.getLayoutManager().findViewByPosition(2).performClick(); // 卤蛋: no tastes or specs to pick
         StandInBackend.idle(10);
         assertEquals(1, LitePal.where("quantity>0").count(FoodCartDB.class));
 

@@ -38,7 +38,7 @@ public class BillFragmentTest {
         home.findViewById(R.id.tv_bill).performClick(); // 开单
         StandInBackend.idle(10);
         SelectWorkerFragment workers = find(home, SelectWorkerFragment.class);
-        workers.onItemClick(null, 0, 0); // the first group's first worker: 收银员小王 (301)
+        workers.onItemClick(null, 0, 0); // the first group's first worker: 小美 (11) of 美容师, who earn 10 %
         StandInBackend.idle(5);
 
         BillFragment bill = find(home, BillFragment.class);
@@ -47,7 +47,7 @@ public class BillFragmentTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandInBackend.idle(20);
 
-        AchievementDB credited = LitePal.where("sv_employee_id = ?", "301").findFirst(AchievementDB.class);
+        AchievementDB credited = LitePal.where("sv_employee_id = ?", "11").findFirst(AchievementDB.class);
         assertNotNull("the opening worker was not credited", credited);
         assertEquals(20.0, credited.getSv_achievement_value(), 0.001); // 10 % of 200.00
     }
