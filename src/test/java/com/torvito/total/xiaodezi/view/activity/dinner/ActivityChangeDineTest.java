@@ -34,19 +34,27 @@ public class ActivityChangeDineTest {
         assertNotNull(login);
         Login.setInstance(login); // as the home screen does from the saved login
 
-        Activity dine = ActivityDineTest.dine(app);
-        ActivityDineTest.add(dine, 2); // 卤蛋, a dish without specs or tastes
+        placeOrder(app, "101", "A01");
+        assertEquals("桌号A01,  2位客人用餐", ((TextView) open(app, "101").findViewById(R.id.tv_table_people)).getText().toString());
+    }
+
+    /** Orders 卤蛋 (a dish without specs or tastes) for two at the table and places the order (下单). */
+    static void placeOrder(Application app, String tableId, String tableName) throws Exception {
+        Activity dine = ActivityDineTest.dine(app, tableId, tableName);
+        ActivityDineTest.add(dine, 2);
         dine.findViewById(R.id.ll_shop_ok).performClick();
         Intent toOrder = shadowOf(dine).getNextStartedActivity();
         Activity order = Robolectric.buildActivity(ActivityDownOrderDine.class, toOrder).setup().get();
         ActivityDownOrderDineBinding b = DataBindingUtil.getBinding(((ViewGroup) order.findViewById(android.R.id.content)).getChildAt(0));
-        b.btDownOrder.performClick(); // 下单
+        b.btDownOrder.performClick();
         StandInBackend.idle(15);
+    }
 
-        // the table list opens a table in use (state 2) on this screen, with the table's id
-        Activity table = Robolectric.buildActivity(ActivityChangeDine.class, new Intent(app, ActivityChangeDine.class).putExtra("table", "101"))
+    /** A table in use (state 2), as the table list opens it: this screen with the table's id. */
+    static Activity open(Application app, String tableId) throws Exception {
+        Activity table = Robolectric.buildActivity(ActivityChangeDine.class, new Intent(app, ActivityChangeDine.class).putExtra("table", tableId))
                 .setup().get();
         StandInBackend.idle(15);
-        assertEquals("桌号A01,  2位客人用餐", ((TextView) table.findViewById(R.id.tv_table_people)).getText().toString());
+        return table;
     }
 }

@@ -29,11 +29,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDineTest {
 
-    /** The order screen of table A01 for two, as the table list starts it once the table is open. */
-    public static Activity dine(Application app) throws Exception {
+    /** The order screen of a table for two, as the table list starts it once the table is open. */
+    public static Activity dine(Application app, String tableId, String tableName) throws Exception {
         IntentTable table = new IntentTable();
-        table.setTableId("101");
-        table.setTableName("A01");
+        table.setTableId(tableId);
+        table.setTableName(tableName);
         table.setDinePeople(2);
         table.setHandleStyle(1);
         Activity a = Robolectric.buildActivity(ActivityDine.class, new Intent(app, ActivityDine.class).putExtra("table", table)).setup().get();
@@ -57,7 +57,7 @@ public class ActivityDineTest {
         assertNotNull(login);
         Login.setInstance(login); // as the home screen does from the saved login
 
-        add(dine(app), 0);
+        add(dine(app, "101", "A01"), 0);
         Dialog specs = ShadowDialog.getLatestDialog();
         TagFlowLayout sizes = specs.findViewById(R.id.mfl_spec);
         assertEquals(View.VISIBLE, sizes.getVisibility());

@@ -43,6 +43,6 @@ public class ActivityDishesAddTest {
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
 
-        assertEquals(6, ((RecyclerView) ActivityDineTest.dine(app).findViewById(R.id.rv_shop_list)).getAdapter().getItemCount());
+        assertEquals(6, ((RecyclerView) ActivityDineTest.dine(app, "101", "A01").findViewById(R.id.rv_shop_list)).getAdapter().getItemCount());
     }
 }
