@@ -132,6 +132,7 @@ final class MemberRoutes {
         server.keyed.put("POST api/userv2/update", MemberRoutes::updateMember);
         // member top-up / deduction / return of balance (RechargeBody; reply Settle, old form)
         server.keyed.put("POST api/rechargeablev2/recharge", MemberRoutes::recharge);
+        server.keyed.put("POST rechargeable", MemberRoutes::recharge); // the clothing screens' path of the same RechargeBody
         // a member's balance changes (ValueRecordBean): newest first, with the totals in infos
         server.keyed.put("GET api/intelligenv2/getsavingslist", MemberRoutes::savings);
         // the top-up gift rules of the shop: its module of that code, if it has one
