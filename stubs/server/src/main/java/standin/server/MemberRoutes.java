@@ -132,7 +132,13 @@ final class MemberRoutes {
         server.keyed.put("POST api/userv2/update", MemberRoutes::updateMember);
         // member top-up / deduction / return of balance (RechargeBody; reply Settle, old form)
         server.keyed.put("POST api/rechargeablev2/recharge", MemberRoutes::recharge);
-        server.keyed.put("POST rechargeable", MemberRoutes::recharge); // the clothing screens' path of the same RechargeBody
+        // the clothing screens' path of the same RechargeBody: the amount comes as sv_mrr_amountbefore (amount + gift)
+        server.keyed.put("POST rechargeable", r -> {
+            JsonObject b = r.obj().deepCopy();
+            if (Shop.num(b, "sv_mrr_money") <= 0)
+                b.addProperty("sv_mrr_money", Shop.round(Shop.num(b, "sv_mrr_amountbefore") - Math.max(0, Shop.num(b, "sv_mrr_present"))));
+            return recharge(r, b);
+        });
         // a member's balance changes (ValueRecordBean): newest first, with the totals in infos
         server.keyed.put("GET api/intelligenv2/getsavingslist", MemberRoutes::savings);
         // the top-up gift rules of the shop: its module of that code, if it has one
