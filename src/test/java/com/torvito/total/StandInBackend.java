@@ -88,7 +88,7 @@ public final class StandInBackend {
         }
         context.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).edit()
                 .putString("BASE_URL", baseUrl).putString("PERMISSION_URL", baseUrl).putString("CHECK_UPDATE_URL", baseUrl)
-                .putString("SIGNAL_API_PUSH", hubUrl).commit();
+                .putString("SIGNAL_API_PUSH", hubUrl).putString("SOCKET_URL", hubUrl.substring(0, hubUrl.lastIndexOf('/') + 1)).commit();
         // the Kotlin client reads the settings when the app starts, before this; it reads them again as after a restart
         ServiceCreateKT.INSTANCE.init(app);
         return baseUrl;

@@ -6,7 +6,9 @@
  * each message ending in the record separator 0x1E. It takes the app's Register(ClientInfo) and
  * OnClientReceivedNotice(traceId, received), and sends NoticeAsync(NoticeInfo) to the devices registered for a shop
  * when the stand-in takes a new online order of that shop; a notice is sent again on each Register until a device
- * reports it received. Its address is printed as the server's second line.
+ * reports it received. Its address is printed as the server's second line. On the same port, socket/refreshTable
+ * (the app's SocketRefreshTable, through its SOCKET_URL setting): each text message a device sends is passed on to the
+ * other devices connected for the same shop (?userId=).
  */
 package standin.server;
 
@@ -138,7 +140,51 @@ final class PushHub extends NanoWSD {
 
     @Override
     protected WebSocket openWebSocket(IHTTPSession handshake) {
-        return new Client(handshake);
+        return handshake.getUri().endsWith("/socket/refreshTable") ? new TableClient(handshake) : new Client(handshake);
+    }
+
+    final List<TableClient> tableClients = new CopyOnWriteArrayList<>();
+
+    /** A device on socket/refreshTable: what it sends reaches the shop's other devices there. */
+    final class TableClient extends WebSocket {
+        final String userId;
+
+        TableClient(IHTTPSession handshake) {
+            super(handshake);
+            userId = String.valueOf(handshake.getParms().get("userId"));
+        }
+
+        @Override
+        protected void onOpen() {
+            tableClients.add(this);
+        }
+
+        @Override
+        protected void onClose(WebSocketFrame.CloseCode code, String reason, boolean initiatedByRemote) {
+            tableClients.remove(this);
+        }
+
+        @Override
+        protected void onMessage(WebSocketFrame frame) {
+            System.out.println("socket/refreshTable " + userId + " " + frame.getTextPayload());
+            for (TableClient c : tableClients) {
+                if (c == this || !c.userId.equals(userId)) continue;
+                try {
+                    c.send(frame.getTextPayload());
+                } catch (IOException e) {
+                    tableClients.remove(c);
+                }
+            }
+        }
+
+        @Override
+        protected void onPong(WebSocketFrame pong) {
+        }
+
+        @Override
+        protected void onException(IOException e) {
+            tableClients.remove(this);
+        }
     }
 
     /** One device's connection: its handshake, its invocations and the shop it registered for. */

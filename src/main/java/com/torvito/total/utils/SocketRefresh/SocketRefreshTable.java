@@ -1,10 +1,12 @@
 package com.torvito.total.utils.SocketRefresh;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.torvito.total.application.MyApplication;
 import com.torvito.total.model.protocol.RetrofitClient;
 
 import org.json.JSONException;
@@ -19,7 +21,8 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 /**
- * 同一店铺多台设备之间的桌台刷新通知，走 WebSocket（服务器地址同接口地址，路径 socket/refreshTable）。
+ * 同一店铺多台设备之间的桌台刷新通知，走 WebSocket（服务器地址取设置 NETWORK_ENVIRONMENT/SOCKET_URL，
+ * 未设置时同接口地址；路径 socket/refreshTable）。
  * <ul>
  * <li>initEmitter(店铺用户 ID)：按店铺分组；initSocket 连接并接收“刷新桌台”；initSocketPaySuccess
  * 同时接收“支付成功”。</li>
@@ -67,7 +70,8 @@ public class SocketRefreshTable {
                     .build();
         }
         // OkHttp takes the http(s) address and upgrades it to ws(s)
-        String url = RetrofitClient.baseUrl() + PATH + "?userId=" + userId;
+        String url = MyApplication.getInstance().getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE)
+                .getString("SOCKET_URL", RetrofitClient.baseUrl()) + PATH + "?userId=" + userId;
         Request request;
         try {
             request = new Request.Builder().url(url).build();
