@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torvito.modulebase.ModulebaseInitKT;
 import com.torvito.modulebase.network.funtion.PermissionUtilKT;
+import com.torvito.total.application.SingleSignalr;
 import com.torvito.total.model.entity.Printer;
 import com.torvito.total.model.protocol.BaseProtocol;
 import com.torvito.total.model.protocol.CommonProtocol;
@@ -83,6 +84,11 @@ public final class StandInBackend {
             drain.setDaemon(true);
             drain.start();
             startedFor = app;
+            // a new Application is a new start of the app: its one hub connection (a static of SingleSignalr) is
+            // built afresh, without the notice handlers of the homes of earlier tests
+            java.lang.reflect.Field connection = SingleSignalr.class.getDeclaredField("hubConnection");
+            connection.setAccessible(true);
+            connection.set(null, null);
             // a first request, so that the server's first reply to the app is no slower than the others
             new URL(baseUrl + "api/ApkInfo/GetApkInfoList").openStream().close();
         }
