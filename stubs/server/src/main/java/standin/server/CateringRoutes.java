@@ -188,6 +188,22 @@ final class CateringRoutes {
                 }
         }
         server.keyed.put("POST api/login/operatecateringkitchenprinter", CateringRoutes::operatePrinter);
+        // the dish categories linked to each printer (the printer's categories), and linking them (PrintBeLinked)
+        server.keyed.put("GET print/getprinterassociated", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : r.shop().printers) {
+                JsonObject p = e.getAsJsonObject(), a = new JsonObject();
+                if (!p.has("categories")) continue;
+                a.addProperty("sv_printer_id", (int) Shop.num(p, "sv_printer_id"));
+                a.addProperty("user_id", r.shop().account.user_id);
+                List<String> ids = new ArrayList<>();
+                for (JsonElement c : p.getAsJsonArray("categories")) ids.add(c.getAsString());
+                a.addProperty("procut_category_id", String.join(",", ids));
+                out.add(a);
+            }
+            return StandInServer.oldOk(out);
+        });
+        server.keyed.put("POST print/rapidsetprocut", CateringRoutes::linkCategories);
         // beauty: the posts with their staff (开单 worker list), commission settings, appointment board, schedules
         server.keyed.put("GET productreservation/getgroupingmodelwithemployee", r -> {
             JsonArray out = new JsonArray();
@@ -482,6 +498,24 @@ final class CateringRoutes {
         for (String k : b.keySet()) if (!k.equals("sv_printer_id") && !k.equals("sv_is_active")) p.add(k, b.get(k));
         p.addProperty("user_id", r.shop().account.user_id);
         return StandInServer.oldOk(p);
+    }
+
+    /** PrintBeLinked: OperateType 0 links the listed categories (and none else) to the printer, another type takes them off. */
+    static JsonObject linkCategories(StandInServer.Req r) {
+        JsonObject b = r.obj();
+        int id = (int) Shop.num(b, "sv_printer_id");
+        JsonObject p = null;
+        for (JsonElement e : r.shop().printers) if ((int) Shop.num(e.getAsJsonObject(), "sv_printer_id") == id) p = e.getAsJsonObject();
+        if (p == null) return StandInServer.oldErr("打印机不存在", "-1", true);
+        JsonArray listed = new JsonArray();
+        if (b.has("ProcutCategoryList") && b.get("ProcutCategoryList").isJsonArray())
+            for (JsonElement c : b.getAsJsonArray("ProcutCategoryList")) listed.add(Shop.str(c.getAsJsonObject(), "ProcutCategoryId"));
+        if ((int) Shop.num(b, "OperateType") == 0) {
+            p.add("categories", listed);
+        } else if (p.has("categories")) {
+            for (JsonElement c : listed) p.getAsJsonArray("categories").remove(c);
+        }
+        return StandInServer.oldOk(b);
     }
 
     // ---------------------------------------------------------------- beauty staff

@@ -630,11 +630,15 @@ final class GoodsRoutes {
             child.sv_p_specs = spec;
             if (Shop.num(row, "sv_p_unitprice") > 0) child.sv_p_unitprice = Shop.num(row, "sv_p_unitprice");
             child.sv_p_storage = Shop.num(row, "sv_p_storage");
+            SPECS.computeIfAbsent(g, x -> new ArrayList<>()).add(child);
         }
         return oldOk(String.valueOf(g.product_id));
     }
 
-    /** GoodNewDetailBean.data: the good's fields with its id. */
+    /** The spec goods (colour, size) made with a multi-spec good, by that good. */
+    static final Map<Shop.Good, List<Shop.Good>> SPECS = new IdentityHashMap<>();
+
+    /** GoodNewDetailBean.data: the good's fields with its id, and its spec goods (productCustomdDetailList). */
     static JsonElement goodDetail(Shop shop, int id) {
         Shop.Good g = shop.good(id);
         if (g == null) return newErr(0, "商品不存在");
@@ -642,7 +646,16 @@ final class GoodsRoutes {
         o.remove("product_id");
         o.addProperty("id", g.product_id);
         o.addProperty("user_id", shop.account.user_id);
-        o.add("productCustomdDetailList", new JsonArray());
+        JsonArray specs = new JsonArray();
+        for (Shop.Good s : SPECS.getOrDefault(g, new ArrayList<>())) {
+            if (!shop.goods.contains(s)) continue;
+            JsonObject row = StandInServer.GSON.toJsonTree(s).getAsJsonObject();
+            row.remove("product_id");
+            row.addProperty("id", s.product_id);
+            specs.add(row);
+        }
+        o.addProperty("sv_is_morespecs", specs.size() > 0);
+        o.add("productCustomdDetailList", specs);
         return newOk(o);
     }
 
@@ -808,7 +821,9 @@ final class GoodsRoutes {
                     .getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
             if (data.length == 0) return oldErr("图片为空", "10001", true);
             Map<String, byte[]> mine = IMAGES.computeIfAbsent(r.shop(), s -> new java.util.LinkedHashMap<>());
-            String path = "/uploads/" + r.shop().account.user_id + "/" + (mine.size() + 1) + "." + ext;
+            // under /UploadImg/ as the shop's server keeps them: the app shows sv_p_images as pictures only when they
+            // contain "UploadImg" (FragmentRetailNewGoodInfo, ActivityGoodsDetail, ActivityBill ...)
+            String path = "/UploadImg/" + r.shop().account.user_id + "/" + (mine.size() + 1) + "." + ext;
             mine.put(path, data);
             return oldOk(path);
         }

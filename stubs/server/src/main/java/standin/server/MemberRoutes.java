@@ -67,6 +67,14 @@ final class MemberRoutes {
         return AREAS.computeIfAbsent(r.shop(), Area::new);
     }
 
+    /** The shop's employees; a beauty shop's technicians (its posts' staff, GetGroupingModelWithEmployee) are employees too. */
+    static JsonArray staff(StandInServer.Req r) {
+        JsonArray all = area(r).employees.deepCopy();
+        if ("美业".equals(r.shop().account.sv_uit_name))
+            for (JsonObject t : CateringRoutes.technicians(r, null, null)) all.add(t);
+        return all;
+    }
+
     private MemberRoutes() {
     }
 
@@ -196,7 +204,7 @@ final class MemberRoutes {
             return oldOk(v);
         });
         // employees (old form, values = the shop's employees; both clients)
-        server.keyed.put("GET system/getemployeepagelist", r -> oldOk(area(r).employees));
+        server.keyed.put("GET system/getemployeepagelist", r -> oldOk(staff(r)));
         // the member list's header (UserData): members, birthdays, member sales and the top spenders
         server.keyed.put("GET api/user/getuser_coutnt", MemberRoutes::memberCounts);
         // a member's purchases (ExpenseBean: values{orderList, rowCount, totalAmount}), both spellings of the path
@@ -219,14 +227,17 @@ final class MemberRoutes {
         Function<StandInServer.Req, JsonElement> settle = server.keyed.get("POST order/post_settle");
         server.keyed.put("POST order/post_settle", r -> useCoupons(r, List.of(Shop.str(r.obj(), "sv_record_id")),
                 Shop.str(r.obj(), "memberuserid").isEmpty() ? Shop.str(r.obj(), "user_cardno") : Shop.str(r.obj(), "memberuserid"),
-                Shop.num(r.obj(), "order_receivable"), true, settle));
+                beforeCoupon(r.obj()), true, settle));
         Function<StandInServer.Req, JsonElement> settleKT = server.keyed.get("POST api/settle/settle");
         server.keyed.put("POST api/settle/settle", r -> {
             JsonObject cale = r.obj().has("caleDto") && r.obj().get("caleDto").isJsonObject() ? r.obj().getAsJsonObject("caleDto") : new JsonObject();
             List<String> ids = new ArrayList<>();
             if (cale.has("couponRecordIds") && cale.get("couponRecordIds").isJsonArray())
                 for (JsonElement e : cale.getAsJsonArray("couponRecordIds")) ids.add(e.getAsString());
-            return useCoupons(r, ids, Shop.str(cale, "memberId"), Shop.num(r.obj(), "dealMoney"), false, settleKT);
+            // the coupon's condition is on the amount before the coupons: the priced cart with its coupons taken off again
+            JsonObject priced = r.shop().cale(cale);
+            double amount = priced.get("data") instanceof JsonObject d ? Shop.num(d, "dealMoney") + Shop.num(d, "couponMoney") : Shop.num(r.obj(), "dealMoney");
+            return useCoupons(r, ids, Shop.str(cale, "memberId"), amount, false, settleKT);
         });
         // SMS to members, V2 path (same MessageBody as api/user/SendSms)
         server.keyed.put("POST api/userv2/sendsms", r -> GoodsRoutes.sendSms(r.shop(), r.obj()));
@@ -384,6 +395,12 @@ final class MemberRoutes {
             out.add(o);
         }
         return out;
+    }
+
+    /** The cashier settle's receivable before its coupon: cash coupon sv_coupon_amount, discount coupon sv_coupon_discount (x 10). */
+    static double beforeCoupon(JsonObject b) {
+        double receivable = Shop.num(b, "order_receivable"), discount = Shop.num(b, "sv_coupon_discount");
+        return discount > 0 && discount < 100 ? receivable * 100 / discount : receivable + Shop.num(b, "sv_coupon_amount");
     }
 
     /**

@@ -93,6 +93,8 @@ class Shop {
         int id, product_id;
         String product_name, sv_p_barcode, sv_p_unit, sv_p_specs;
         double product_num, product_num_bak, product_price, product_unitprice, product_total;
+        /** The line's commission staff as the till sent them: employee ids (goods), commission records as JSON text (projects). */
+        String sv_commissionemployes, product_percentagelist;
     }
 
     static class Order {
@@ -519,6 +521,9 @@ class Shop {
             l.product_price = p.has("product_price") ? num(p, "product_price") : l.product_unitprice;
             l.product_total = p.has("product_total") ? round(num(p, "product_total")) : round(l.product_num * l.product_unitprice);
             l.product_name = str(p, "product_name");
+            if (!str(p, "sv_commissionemployes").isEmpty()) l.sv_commissionemployes = str(p, "sv_commissionemployes");
+            if (p.has("product_percentagelist") && p.get("product_percentagelist").isJsonArray())
+                l.product_percentagelist = p.get("product_percentagelist").toString();
             if (l.product_num <= 0) return oldErr("商品数量必须大于0", null, true);
             o.list.add(l);
         }
@@ -610,7 +615,7 @@ class Shop {
     /**
      * The Kotlin client's price calculation (CalculationOrderBeanKT): buySteps with productId,
      * number and an optional productChangePrice; a member (memberId) gets the member price, or the
-     * level discount where a good has none.
+     * level discount where a good has none; the member's coupon copies chosen (couponRecordIds) come off the total.
      */
     JsonObject cale(JsonObject b) {
         Member m = member(str(b, "memberId").isEmpty() ? str(b, "member_id") : str(b, "memberId"));
@@ -649,12 +654,29 @@ class Shop {
             deal += dealPrice * number;
             count += number;
         }
+        // a coupon copy of the member, not used, on an amount reaching its condition: a cash coupon (type 0) takes
+        // its money off, a discount coupon (money = discount x 10) the rest of the amount
+        double coupon = 0;
+        JsonArray messages = new JsonArray();
+        JsonArray chosen = b.has("couponRecordIds") && b.get("couponRecordIds").isJsonArray() ? b.getAsJsonArray("couponRecordIds") : new JsonArray();
+        for (JsonElement e : chosen)
+            for (JsonObject rec : GoodsRoutes.coupons(this).records) {
+                if (!str(rec, "sv_record_id").equals(e.getAsString())) continue;
+                JsonObject c = MemberRoutes.couponRow(this, rec);
+                if (c == null || m == null || !m.member_id.equals(str(rec, "member_id")) || num(rec, "sv_coupon_state") == 1
+                        || str(c, "sv_coupon_enddate").compareTo(now()) < 0 || deal + 0.005 < num(c, "sv_coupon_use_conditions")) {
+                    messages.add("结算订单不能使用优惠券");
+                    continue;
+                }
+                double left = deal - coupon;
+                coupon += num(c, "sv_coupon_type") == 0 ? Math.min(left, num(c, "sv_coupon_money")) : left - left * num(c, "sv_coupon_money") / 100;
+            }
         JsonObject d = new JsonObject();
         d.addProperty("buyNumber", count);
         d.addProperty("dealNumber", count);
         d.addProperty("totalMoney", round(total));
-        d.addProperty("dealMoney", round(deal));
-        d.addProperty("couponMoney", 0);
+        d.addProperty("dealMoney", round(deal - coupon));
+        d.addProperty("couponMoney", round(coupon));
         d.addProperty("freeZeroMoney", 0);
         d.addProperty("lastOrderCouponMoney", 0);
         d.addProperty("orderChangeMoney", 0);
@@ -662,7 +684,7 @@ class Shop {
         d.add("giveProductResults", new JsonArray());
         d.add("givePromotions", new JsonArray());
         d.add("orderPromotions", new JsonArray());
-        d.add("messages", new JsonArray());
+        d.add("messages", messages);
         d.addProperty("sv_without_list_id", str(b, "sv_without_list_id"));
         return newOk(d);
     }

@@ -1,5 +1,7 @@
 package com.torvito.total.model.entity;
 
+import com.google.gson.Gson;
+
 import java.io.Serializable;
 
 /**
@@ -19,5 +21,11 @@ public class ImageBean implements Serializable {
 
     public void setIsdefault(boolean isdefault) {
         this.isdefault = isdefault;
+    }
+
+    /** The image as the JSON object that the goods screens join into sv_p_images. */
+    @Override
+    public String toString() {
+        return new Gson().toJson(this);
     }
 }

@@ -1156,6 +1156,7 @@ public class ActivityFZNewLabelPrint extends BaseActivity implements FlowSelectP
             FzLabelPrintDB labelPrintDB = new FzLabelPrintDB();
             labelPrintDB.setSv_p_name(dataBean.getSv_p_name());
             labelPrintDB.setProduct_id(dataBean.getId());
+            labelPrintDB.setProduct_spec_id(dataBean.getId());
             labelPrintDB.setExecutivestandard(dataBean.getSv_executivestandard());
             labelPrintDB.setProduct_price(dataBean.getSv_p_unitprice());
             labelPrintDB.setSv_p_unit(dataBean.getSv_p_unit());
@@ -1205,6 +1206,7 @@ public class ActivityFZNewLabelPrint extends BaseActivity implements FlowSelectP
                 // The variant id, not the parent's, becomes product_id. The duplicate check above
                 // relies on that.
                 labelPrintDB.setProduct_id(customdDetailBean.getId());
+                labelPrintDB.setProduct_spec_id(customdDetailBean.getId());
                 labelPrintDB.setExecutivestandard(dataBean.getSv_executivestandard());
                 labelPrintDB.setProduct_price(dataBean.getSv_p_unitprice());
                 labelPrintDB.setSv_p_unit(dataBean.getSv_p_unit());
