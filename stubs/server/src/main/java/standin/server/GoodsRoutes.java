@@ -626,8 +626,15 @@ final class GoodsRoutes {
         for (JsonElement e : rows) {
             JsonObject row = e.getAsJsonObject();
             String spec = Shop.str(row, "sv_p_specs");
+            if (spec.isEmpty() && row.has("sv_cur_spec") && row.get("sv_cur_spec").isJsonArray()) { // clothing: colour, size
+                List<String> names = new ArrayList<>();
+                for (JsonElement group : row.getAsJsonArray("sv_cur_spec"))
+                    for (JsonElement a : group.getAsJsonObject().getAsJsonArray("attrilist")) names.add(Shop.str(a.getAsJsonObject(), "attri_name"));
+                spec = String.join(",", names);
+            }
             Shop.Good child = newGood(shop, c, sub, b, spec.isEmpty() ? name : name + " " + spec, rowBarcode(row));
             child.sv_p_specs = spec;
+            if (!Shop.str(row, "sv_p_artno").isEmpty()) child.sv_p_artno = Shop.str(row, "sv_p_artno");
             if (Shop.num(row, "sv_p_unitprice") > 0) child.sv_p_unitprice = Shop.num(row, "sv_p_unitprice");
             child.sv_p_storage = Shop.num(row, "sv_p_storage");
             SPECS.computeIfAbsent(g, x -> new ArrayList<>()).add(child);
