@@ -478,8 +478,7 @@ final class CateringRoutes {
         JsonObject b = r.obj();
         JsonArray all = r.shop().printers;
         int id = (int) Shop.num(b, "sv_printer_id");
-        JsonObject p = null;
-        for (JsonElement e : all) if ((int) Shop.num(e.getAsJsonObject(), "sv_printer_id") == id && id != 0) p = e.getAsJsonObject();
+        JsonObject p = id == 0 ? null : printer(r.shop(), id);
         if (id != 0 && p == null) return StandInServer.oldErr("打印机不存在", "-1", true);
         if (p != null && b.has("sv_is_active") && !b.get("sv_is_active").getAsBoolean()) {
             all.remove(p);
@@ -500,12 +499,17 @@ final class CateringRoutes {
         return StandInServer.oldOk(p);
     }
 
+    /** The shop's printer with this sv_printer_id, or null. */
+    static JsonObject printer(Shop shop, int id) {
+        for (JsonElement e : shop.printers) if ((int) Shop.num(e.getAsJsonObject(), "sv_printer_id") == id) return e.getAsJsonObject();
+        return null;
+    }
+
     /** PrintBeLinked: OperateType 0 links the listed categories (and none else) to the printer, another type takes them off. */
     static JsonObject linkCategories(StandInServer.Req r) {
         JsonObject b = r.obj();
         int id = (int) Shop.num(b, "sv_printer_id");
-        JsonObject p = null;
-        for (JsonElement e : r.shop().printers) if ((int) Shop.num(e.getAsJsonObject(), "sv_printer_id") == id) p = e.getAsJsonObject();
+        JsonObject p = printer(r.shop(), id);
         if (p == null) return StandInServer.oldErr("打印机不存在", "-1", true);
         JsonArray listed = new JsonArray();
         if (b.has("ProcutCategoryList") && b.get("ProcutCategoryList").isJsonArray())

@@ -403,6 +403,23 @@ final class MemberRoutes {
         return discount > 0 && discount < 100 ? receivable * 100 / discount : receivable + Shop.num(b, "sv_coupon_amount");
     }
 
+    /** The shop's member coupon copy with this sv_record_id, or null. */
+    static JsonObject couponRecord(Shop shop, String id) {
+        JsonObject rec = null;
+        for (JsonObject x : GoodsRoutes.coupons(shop).records) if (Shop.str(x, "sv_record_id").equals(id)) rec = x;
+        return rec;
+    }
+
+    /** Why the coupon copy can't be used by member m on the amount (not the member's, used, expired, condition not reached), or null. */
+    static String couponError(Shop shop, Shop.Member m, JsonObject rec, double amount) {
+        JsonObject row = rec == null ? null : couponRow(shop, rec);
+        if (row == null || m == null || !m.member_id.equals(Shop.str(rec, "member_id"))) return "优惠券不存在";
+        if (Shop.num(rec, "sv_coupon_state") == 1) return "优惠券已使用";
+        if (Shop.str(row, "sv_coupon_enddate").compareTo(Shop.now()) < 0) return "优惠券已过期";
+        if (amount + 0.005 < Shop.num(row, "sv_coupon_use_conditions")) return "未达到优惠券使用条件";
+        return null;
+    }
+
     /**
      * Settles (f) only when each coupon copy (sv_record_id) can be used: the member's, not used, not expired and the
      * amount reaching the coupon's condition; a settled sale marks them used.
@@ -414,14 +431,8 @@ final class MemberRoutes {
         List<JsonObject> take = new ArrayList<>();
         for (String id : ids) {
             if (id.isEmpty() || id.equals("0")) continue;
-            JsonObject rec = null;
-            for (JsonObject x : GoodsRoutes.coupons(shop).records) if (Shop.str(x, "sv_record_id").equals(id)) rec = x;
-            JsonObject row = rec == null ? null : couponRow(shop, rec);
-            String err = null;
-            if (row == null || m == null || !m.member_id.equals(Shop.str(rec, "member_id"))) err = "优惠券不存在";
-            else if (Shop.num(rec, "sv_coupon_state") == 1) err = "优惠券已使用";
-            else if (Shop.str(row, "sv_coupon_enddate").compareTo(Shop.now()) < 0) err = "优惠券已过期";
-            else if (amount + 0.005 < Shop.num(row, "sv_coupon_use_conditions")) err = "未达到优惠券使用条件";
+            JsonObject rec = couponRecord(shop, id);
+            String err = couponError(shop, m, rec, amount);
             if (err != null) return oldForm ? oldErr(err, null, true) : newErr(0, err);
             take.add(rec);
         }

@@ -659,18 +659,17 @@ class Shop {
         double coupon = 0;
         JsonArray messages = new JsonArray();
         JsonArray chosen = b.has("couponRecordIds") && b.get("couponRecordIds").isJsonArray() ? b.getAsJsonArray("couponRecordIds") : new JsonArray();
-        for (JsonElement e : chosen)
-            for (JsonObject rec : GoodsRoutes.coupons(this).records) {
-                if (!str(rec, "sv_record_id").equals(e.getAsString())) continue;
-                JsonObject c = MemberRoutes.couponRow(this, rec);
-                if (c == null || m == null || !m.member_id.equals(str(rec, "member_id")) || num(rec, "sv_coupon_state") == 1
-                        || str(c, "sv_coupon_enddate").compareTo(now()) < 0 || deal + 0.005 < num(c, "sv_coupon_use_conditions")) {
-                    messages.add("结算订单不能使用优惠券");
-                    continue;
-                }
-                double left = deal - coupon;
-                coupon += num(c, "sv_coupon_type") == 0 ? Math.min(left, num(c, "sv_coupon_money")) : left - left * num(c, "sv_coupon_money") / 100;
+        for (JsonElement e : chosen) {
+            JsonObject rec = MemberRoutes.couponRecord(this, e.getAsString());
+            if (rec == null) continue;
+            if (MemberRoutes.couponError(this, m, rec, deal) != null) {
+                messages.add("结算订单不能使用优惠券");
+                continue;
             }
+            JsonObject c = MemberRoutes.couponRow(this, rec);
+            double left = deal - coupon;
+            coupon += num(c, "sv_coupon_type") == 0 ? Math.min(left, num(c, "sv_coupon_money")) : left - left * num(c, "sv_coupon_money") / 100;
+        }
         JsonObject d = new JsonObject();
         d.addProperty("buyNumber", count);
         d.addProperty("dealNumber", count);
