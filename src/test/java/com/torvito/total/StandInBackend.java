@@ -6,6 +6,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.VectorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import com.torvito.modulebase.network.ServiceCreateKT;
@@ -55,7 +63,7 @@ public final class StandInBackend {
 
     /**
      * Starts the server, afresh from its seed for each test (each test has its own Application) and on the same
-     * port, so that no test sees another's sales and stock; points the app's server settings (base URL, menu rights, update check, push hub) at it.
+     * port, so that no test sees another's sales and stock; points the app's server settings (base URL, menu rights, update check, scan login, push hub) at it.
      */
     public static synchronized String start(Context context) throws Exception {
         Context app = context.getApplicationContext();
@@ -94,6 +102,7 @@ public final class StandInBackend {
         }
         context.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).edit()
                 .putString("BASE_URL", baseUrl).putString("PERMISSION_URL", baseUrl).putString("CHECK_UPDATE_URL", baseUrl)
+                .putString("SCAN_LOGIN_URL", baseUrl)
                 .putString("SIGNAL_API_PUSH", hubUrl).putString("SOCKET_URL", hubUrl.substring(0, hubUrl.lastIndexOf('/') + 1)).commit();
         // the Kotlin client reads the settings when the app starts, before this; it reads them again as after a restart
         ServiceCreateKT.INSTANCE.init(app);
@@ -111,7 +120,7 @@ public final class StandInBackend {
         Activity login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
         ((EditText) login.findViewById(R.id.txtAccount)).setText(account);
         ((EditText) login.findViewById(R.id.txtPassword)).setText(password);
-        login.findViewById(R.id.btnLogin).performClick();
+        StandInBackend.tap(login.findViewById(R.id.btnLogin));
         idle(30);
         return (Login) MySharedPreferences.getObjectData(Login.sharedPreferences);
     }
@@ -184,5 +193,63 @@ public final class StandInBackend {
             next = shadowOf(app).getNextStartedActivity();
         }
         return next;
+    }
+
+    /**
+     * The tap a user can make: after a layout pass, scrolls the view into view and fails unless it is shown, enabled,
+     * has a width and height, lies inside its window and carries a word (its text or hint, or a TextView inside it) or
+     * an image; then clicks it.
+     */
+    public static void tap(View view) {
+        ShadowLooper.idleMainLooper();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        if (!view.isShown() || !view.isEnabled() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(name + " can't be tapped: shown " + view.isShown() + ", enabled " + view.isEnabled()
+                    + ", size " + view.getWidth() + "x" + view.getHeight());
+        }
+        View root = view.getRootView();
+        Rect seen = new Rect();
+        if (!view.getGlobalVisibleRect(seen) || !seen.intersect(0, 0, root.getWidth(), root.getHeight())) {
+            throw new AssertionError(name + " lies outside its window (" + root.getWidth() + "x" + root.getHeight() + ")");
+        }
+        if (!carriesWordOrImage(view)) {
+            throw new AssertionError(name + " shows no word and no image");
+        }
+        view.performClick();
+    }
+
+    private static boolean carriesWordOrImage(View view) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0 || (text.getHint() != null && text.getHint().length() > 0)) {
+                return true;
+            }
+            for (Drawable d : text.getCompoundDrawables()) {
+                if (d != null) {
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ImageView) {
+            Drawable background = view.getBackground();
+            if (((ImageView) view).getDrawable() != null
+                    || background instanceof BitmapDrawable || background instanceof VectorDrawable) {
+                return true;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (carriesWordOrImage(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

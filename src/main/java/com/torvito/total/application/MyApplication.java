@@ -13,10 +13,14 @@ import com.dorvovan.oaf.apiv3.APIProxy;
 import com.dorvovan.oaf.apiv3.DeviceEngine;
 import com.torvito.modulebase.ModulebaseInitKT;
 import com.torvito.modulebase.network.ServiceCreateKT;
+import com.torvito.modulebase.utils.GlobalKT;
 import com.torvito.modulebase.utils.MySharedPreferences;
+import com.torvito.peripheral.print.shangmi.SMDevicePrintUtilsKT;
 import com.torvito.peripheral.sound.SoundPlay;
 import com.torvito.total.R;
 import com.torvito.total.model.entity.FileInfo;
+import com.torvito.total.print.AidlPrintUtil;
+import com.torvito.total.print.shangmiprint.SMDevicePrintUtils;
 import com.torvito.total.utils.Global;
 import com.torvito.total.utils.PosUtil;
 
@@ -27,8 +31,9 @@ import java.util.List;
 
 /**
  * The application: starts the module context, the Kotlin network client, LitePal, the toast
- * library and the sound prompts, and holds the state that screens share (camera photo path,
- * images picked for upload, eat-in/take-away choice, the XGD device engine).
+ * library and the sound prompts (and on a Sunmi till its printer and drawer), and holds the state
+ * that screens share (camera photo path, images picked for upload, eat-in/take-away choice, the
+ * XGD device engine).
  */
 public class MyApplication extends Application {
 
@@ -72,6 +77,14 @@ public class MyApplication extends Application {
             } catch (Exception e) {
                 Log.e(TAG, "XGD device engine not available", e);
             }
+        }
+        // A Sunmi till: the built-in printer that the receipts print on and the woyou service that
+        // 开钱箱 and the settle screens open the drawer through (both AidlPrintUtil).
+        if (GlobalKT.INSTANCE.isShangmiDevice()) {
+            SMDevicePrintUtils.getInstance().initPrint();
+            SMDevicePrintUtilsKT.initPrint();
+            com.torvito.peripheral.cashbox.aidl.AidlPrintUtil.getInstance().connectPrinterService(this);
+            AidlPrintUtil.getInstance().connectPrinterService(this);
         }
     }
 

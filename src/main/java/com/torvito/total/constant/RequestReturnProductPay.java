@@ -116,7 +116,9 @@ public class RequestReturnProductPay {
             List<ReturnProduct.PrlistBean> list = new ArrayList<>();
             for (RetailCartDB subItemEntity : retailCartDBS) {
                 ReturnProduct.PrlistBean prlistBean = new ReturnProduct.PrlistBean();
-                prlistBean.setProduct_id(subItemEntity.getProduct_spec_id());
+                // A retail cart line's good is its product_id, as the retail settle sends it (a spec
+                // line's product_id is its spec; a plain good's line has no product_spec_id).
+                prlistBean.setProduct_id(subItemEntity.getProduct_id());
                 prlistBean.setProduct_name(subItemEntity.getSv_p_name());
                 prlistBean.setProduct_num(subItemEntity.getQuantity());
                 prlistBean.setProduct_unitprice(subItemEntity.getSv_p_sellprice());

@@ -68,21 +68,21 @@ public class SettleActivityKTTest {
         ActivityController<RetailPhoneActivityKT> screen = Robolectric.buildActivity(RetailPhoneActivityKT.class, toTill).setup();
         RetailPhoneActivityKT till = screen.get();
         StandInBackend.idle(15);
-        till.findViewById(R.id.ll_shop_ok).performClick();
+        StandInBackend.tap(till.findViewById(R.id.ll_shop_ok));
         Intent toSettle = Shadows.shadowOf(app).getNextStartedActivity();
         SettleActivityKT settle = Robolectric.buildActivity(SettleActivityKT.class, toSettle).setup().get();
         StandInBackend.idle(10);
 
-        settle.findViewById(R.id.tv_settle).performClick();
+        StandInBackend.tap(settle.findViewById(R.id.tv_settle));
         StandInBackend.idle(5);
         Dialog pay = ShadowDialog.getLatestDialog();
         RecyclerView methods = pay.findViewById(R.id.rv_pay_method_list);
         methods.measure(0, 0);
         methods.layout(0, 0, 480, 800);
-        methods.getChildAt(0).performClick(); // 现金
+        StandInBackend.tap(methods.getChildAt(0)); // 现金
         Intent toCash = Shadows.shadowOf(settle).getNextStartedActivityForResult().intent;
         ActivityCashPayKT cash = Robolectric.buildActivity(ActivityCashPayKT.class, toCash).setup().get();
-        cash.findViewById(R.id.btnSettlement).performClick();
+        StandInBackend.tap(cash.findViewById(R.id.btnSettlement));
         Shadows.shadowOf(settle).receiveResult(toCash, Activity.RESULT_OK, Shadows.shadowOf(cash).getResultIntent());
         StandInBackend.idle(10);
 

@@ -1,5 +1,7 @@
 package com.torvito.settle.dialog;
 
+import com.torvito.total.StandInBackend;
+
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -42,7 +44,7 @@ public class TableWeightDialogKTTest {
                 .putExtra("net", 1500).putExtra("tare", 0).putExtra("status", 1)); // 1.500 kg
         ShadowLooper.idleMainLooper();
         assertEquals("30.00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.weigh_total_price)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_weigh_ok).performClick();
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_weigh_ok));
 
         assertEquals(10.0, confirmed.get()[0], 0.0001);
         assertEquals(3.0, confirmed.get()[1], 0.0001);

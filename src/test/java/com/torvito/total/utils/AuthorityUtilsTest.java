@@ -61,7 +61,7 @@ public class AuthorityUtilsTest {
         assertTrue(Constant.IS_SALESCLERKLOGIN);
         Activity members = Robolectric.buildActivity(ActivityMember.class).setup().get();
         StandInBackend.idle(5);
-        members.findViewById(R.id.fab_add_member).performClick();
+        StandInBackend.tap(members.findViewById(R.id.fab_add_member));
         assertEquals("您还没有新增会员权限，请联系管理员", ShadowToast.getTextOfLatestToast());
         assertNull(StandInBackend.awaitStarted(app, 2));
 
@@ -78,13 +78,13 @@ public class AuthorityUtilsTest {
         b.head.etMemberSearch.setText("M0001");
         b.head.etMemberSearch.onEditorAction(EditorInfo.IME_ACTION_UNSPECIFIED);
         StandInBackend.idle(5);
-        b.tvChooseOperator.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        StandInBackend.tap(b.tvChooseOperator);
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         assertEquals("收银员小王", b.tvChooseOperator.getText().toString());
 
         b.etChargeMoney.setText("20");
-        b.tvCashPayment.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        StandInBackend.tap(b.tvCashPayment);
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         StandInBackend.idle(10);
         String s = StandInBackend.call("api/IntelligenV2/GetSavingsList?MemberId=5001&PageIndex=1&PageSize=1&key="
                 + login.getValues().getAccess_token(), null).toString();

@@ -34,6 +34,8 @@ final class CateringRoutes {
         List<JsonObject> exchanges = new ArrayList<>();
         /** Catering online orders (scan and delivery), oldest first. */
         List<JsonObject> cateringOnline = new ArrayList<>();
+        /** The prints of notices recorded by the devices (AddMsgPrintRecord), oldest first. */
+        List<JsonObject> msgPrints = new ArrayList<>();
         /** The table of each held order (sv_without_list_id -> sv_table_id); tables merged into another (id -> into). */
         Map<Long, String> holdTables = new HashMap<>();
         Map<String, String> mergedInto = new HashMap<>();
@@ -99,6 +101,23 @@ final class CateringRoutes {
             return StandInServer.oldOk(v);
         });
         server.keyed.put("GET api/onlineorder/processorder", CateringRoutes::processOnline);
+        // the print after an online order's notice: the order as NewAutoDinner (its lines in prlist), and the record
+        // of the print of a notice (by its guid)
+        server.keyed.put("GET api/cateringprinter/getcurrencyprint", CateringRoutes::currencyPrint);
+        server.keyed.put("GET api/cateringprinter/addmsgprintrecord", r -> {
+            JsonObject rec = new JsonObject();
+            for (String k : new String[]{"guid", "id", "topic", "add_source", "state"}) rec.addProperty(k, r.q(k));
+            rec.addProperty("sv_creation_date", Shop.now());
+            area(r).msgPrints.add(rec);
+            return StandInServer.newOk(r.q("guid"));
+        });
+        // catering online orders: 0 sends out one waiting for delivery (a pickup order is received at once), 1 confirms
+        // the receipt of one on the way (HandleCateringOrder)
+        server.keyed.put("GET api/onlineorder/handlecateringorderdelivergoodsbyorderid", CateringRoutes::deliverCatering);
+        // beauty appointments: the bookable projects (AppointItemBean) and a technician's time slices of a weekday
+        // (OccupyTimeConfigBean), a slice taken while an appointment waits or is confirmed in it
+        server.keyed.put("GET api/reservationapi/getproductreservationlist", CateringRoutes::bookableProjects);
+        server.keyed.put("GET api/reservationapi/getworkclasseslist", CateringRoutes::workClasses);
         // write-off by pickup code
         server.keyed.put("GET api/onlineorder/getverifyorderbycode", CateringRoutes::verifyLookup);
         server.keyed.put("GET api/onlineorder/verifyorderbycode", CateringRoutes::verify);
@@ -277,6 +296,10 @@ final class CateringRoutes {
         for (JsonElement e : o.getAsJsonArray("products")) {
             JsonObject p = e.getAsJsonObject().deepCopy();
             p.addProperty("sv_p_name", Shop.str(p, "product_name"));
+            // the count, price and money of the line as the detail list and the receipt read them
+            p.addProperty("sv_product_num", Shop.num(p, "product_num"));
+            p.addProperty("sv_product_unitprice", Shop.num(p, "product_unitprice"));
+            p.addProperty("sv_product_total", Shop.num(p, "product_total"));
             Shop.Good g = r.shop().good((int) Shop.num(p, "product_id"));
             if (g != null) {
                 p.addProperty("sv_p_barcode", g.sv_p_barcode);
@@ -727,6 +750,168 @@ final class CateringRoutes {
         return StandInServer.oldOk(true);
     }
 
+    /** NewAutoDinner.data of the online order (retail, by sv_move_order_id, or catering, by sv_without_list_id) id. */
+    static JsonObject currencyPrint(StandInServer.Req r) {
+        String id = r.q("id");
+        JsonObject o = onlineOrder(r, id);
+        JsonArray lines = o == null ? null : o.getAsJsonArray("products");
+        if (o == null)
+            for (JsonObject c : area(r).cateringOnline) if (Shop.str(c, "sv_without_list_id").equals(id)) o = c;
+        if (o == null) return StandInServer.newErr(0, "订单不存在");
+        if (lines == null) lines = o.getAsJsonArray("prlist");
+        JsonArray prlist = new JsonArray();
+        double money = 0;
+        for (JsonElement e : lines) {
+            JsonObject l = e.getAsJsonObject();
+            Shop.Good g = r.shop().good((int) Shop.num(l, "product_id"));
+            JsonObject p = new JsonObject();
+            p.addProperty("product_id", (int) Shop.num(l, "product_id"));
+            p.addProperty("product_name", Shop.str(l, "product_name"));
+            p.addProperty("product_num", Shop.num(l, "product_num"));
+            p.addProperty("product_unitprice", Shop.num(l, "product_unitprice"));
+            p.addProperty("product_price", Shop.num(l, "product_unitprice"));
+            p.addProperty("product_total", Shop.round(Shop.num(l, "product_num") * Shop.num(l, "product_unitprice")));
+            if (g != null) {
+                p.addProperty("sv_p_barcode", g.sv_p_barcode);
+                p.addProperty("sv_p_unit", g.sv_p_unit);
+                p.addProperty("sv_p_storage", g.sv_p_storage);
+                p.addProperty("sv_pricing_method", g.sv_pricing_method);
+                p.addProperty("productcategory_id", Integer.parseInt(g.productcategory_id));
+                p.addProperty("sv_pc_name", g.sv_pc_name);
+                p.addProperty("productsubcategory_id", g.productsubcategory_id);
+            }
+            money += Shop.num(p, "product_total");
+            prlist.add(p);
+        }
+        boolean retail = o.has("sv_move_order_id");
+        JsonObject d = new JsonObject();
+        d.addProperty("id", (int) Shop.num(o, retail ? "sv_move_order_id" : "sv_without_list_id"));
+        d.addProperty("order_id", id);
+        d.addProperty("order_running_id", Shop.str(o, retail ? "sv_order_number" : "wt_nober"));
+        d.addProperty("order_datetime", Shop.str(o, retail ? "sv_order_adddate" : "wt_datetime"));
+        d.addProperty("order_money", Shop.round(money));
+        d.addProperty("sv_order_actual_money", Shop.round(money));
+        d.addProperty("order_payment", Shop.str(o, "order_payment"));
+        d.addProperty("sv_remarks", Shop.str(o, "sv_remark"));
+        d.addProperty("sv_shipping_methods", (int) Shop.num(o, "sv_shipping_methods"));
+        d.addProperty("sv_table_id", "0");
+        d.addProperty("sv_catering_grade", "");
+        d.addProperty("sv_person_num", 1);
+        d.addProperty("recipient_name", Shop.str(o, "sv_receipt_name"));
+        d.addProperty("recipient_phone", Shop.str(o, "sv_receipt_phone"));
+        d.addProperty("recipient_address", Shop.str(o, "sv_receipt_address"));
+        d.add("prlist", prlist);
+        return StandInServer.newOk(d);
+    }
+
+    /** operateType 0 sends out a catering online order waiting for delivery (receives a pickup order), 1 confirms its receipt. */
+    static JsonObject deliverCatering(StandInServer.Req r) {
+        JsonObject o = null;
+        for (JsonObject c : area(r).cateringOnline) if (Shop.str(c, "sv_without_list_id").equals(r.q("orderId"))) o = c;
+        if (o == null) return StandInServer.oldErr("订单不存在", "-1", true);
+        int type = r.qi(-1, "operateType"), state = (int) Shop.num(o, "sv_delivery_status");
+        if (Shop.num(o, "sv_order_state") != 1) return StandInServer.oldErr("订单未付款或已取消", "-1", true);
+        if (type == 0 && state == 0) {
+            o.addProperty("sv_delivery_status", Shop.num(o, "sv_shipping_methods") == 0 ? 2 : 1);
+            o.addProperty("sv_shop_delivery_time", Shop.now());
+        } else if (type == 1 && state == 1) {
+            o.addProperty("sv_delivery_status", 2);
+            o.addProperty("sv_receiving_time", Shop.now());
+        } else {
+            return StandInServer.oldErr("订单状态不允许该操作", "-1", true);
+        }
+        JsonObject v = new JsonObject();
+        v.addProperty("succeed", true);
+        v.addProperty("values", Shop.str(o, "sv_without_list_id"));
+        return StandInServer.oldOk(v);
+    }
+
+    /** The shop's bookable projects (catering-data.json reservationProjects, of its goods), by a part of the name, paged. */
+    static JsonObject bookableProjects(StandInServer.Req r) {
+        String part = r.q("fuzzy_query");
+        List<JsonObject> hit = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("reservationProjects")) {
+            Shop.Good g = r.shop().good((int) Shop.num(e.getAsJsonObject(), "product_id"));
+            if (g == null || (part != null && !Shop.has(g.sv_p_name, part))) continue;
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            p.addProperty("sv_p_reservationid", g.product_id);
+            p.addProperty("sv_p_name", g.sv_p_name);
+            p.addProperty("sv_p_barcode", g.sv_p_barcode);
+            p.addProperty("sv_p_unitprice", g.sv_p_unitprice);
+            p.addProperty("sv_p_memberprice", g.sv_p_memberprice);
+            p.addProperty("sv_is_online", true);
+            p.addProperty("sv_is_active", true);
+            p.addProperty("user_id", r.shop().account.user_id);
+            p.addProperty("sv_reservation_number", (int) area(r).reservations.stream()
+                    .filter(v -> Shop.num(v, "product_id") == g.product_id).count());
+            hit.add(p);
+        }
+        int page = r.qi(1, "pageIndex"), size = r.qi(20, "pageSize");
+        JsonArray list = new JsonArray();
+        Shop.slice(hit, page, size).forEach(list::add);
+        JsonObject d = new JsonObject();
+        d.addProperty("total", hit.size());
+        d.addProperty("page", Shop.page(page));
+        d.addProperty("pageSize", size);
+        d.add("list", list);
+        return StandInServer.newOk(d);
+    }
+
+    /**
+     * The booking settings (reservationConfig) and the hourly slices of the first day from newdate that falls on
+     * weeks_number (1 Monday .. 7 Sunday): the technician's shift (workClasses) on a working day, the shop's hours
+     * without a technician; a slice is taken (isEffective) while a waiting or confirmed appointment of the technician
+     * lies in it, and every slice of a day off is.
+     */
+    static JsonObject workClasses(StandInServer.Req r) {
+        JsonObject config = seed.getAsJsonObject("reservationConfig");
+        java.time.LocalDate day = r.q("newdate") == null ? java.time.LocalDate.now() : java.time.LocalDate.parse(r.q("newdate").substring(0, 10));
+        int week = r.qi(0, "weeks_number");
+        while (week >= 1 && week <= 7 && day.getDayOfWeek().getValue() != week) day = day.plusDays(1);
+        int technician = r.qi(0, "sv_technician_id");
+        JsonObject staff = null, shift = null;
+        for (JsonElement e : seed.getAsJsonArray("technicians"))
+            if (Shop.num(e.getAsJsonObject(), "sv_employee_id") == technician) staff = e.getAsJsonObject();
+        if (staff != null)
+            for (JsonElement e : seed.getAsJsonArray("workClasses"))
+                if (Shop.str(e.getAsJsonObject(), "cc_id").equals(Shop.str(staff, "cc_id"))) shift = e.getAsJsonObject();
+        boolean working = staff == null || (shift != null
+                && staff.getAsJsonArray("workdays").contains(new com.google.gson.JsonPrimitive(day.getDayOfWeek().getValue())));
+        String start = shift == null ? Shop.str(config, "time_Start") : Shop.str(shift, "start");
+        String end = shift == null ? Shop.str(config, "time_End") : Shop.str(shift, "end");
+        JsonArray slices = new JsonArray();
+        for (int h = Integer.parseInt(start.substring(0, 2)); h < Integer.parseInt(end.substring(0, 2)); h++) {
+            String from = day + " " + String.format("%02d:00", h), to = day + " " + String.format("%02d:00", h + 1);
+            boolean taken = !working;
+            for (JsonObject v : area(r).reservations) {
+                int st = (int) Shop.num(v, "sv_reservation_state");
+                if (staff == null || Shop.num(v, "sv_technician_id") != technician || (st != 1 && st != 2)) continue;
+                if (Shop.str(v, "sv_reservation_date1").compareTo(to) < 0 && from.compareTo(Shop.str(v, "sv_reservation_date2")) < 0) taken = true;
+            }
+            JsonObject s = new JsonObject();
+            s.addProperty("sv_timeslice_start", from.substring(11));
+            s.addProperty("sv_timeslice_end", to.substring(11));
+            s.addProperty("isEffective", taken);
+            slices.add(s);
+        }
+        JsonObject model = new JsonObject();
+        model.addProperty("user_id", r.shop().account.user_id);
+        model.addProperty("sv_reservation_day", config.toString());
+        model.add("sv_reservation_dayjson", config);
+        model.addProperty("sv_is_active", true);
+        JsonObject list = new JsonObject();
+        list.addProperty("sv_work_classesid", staff == null ? 0 : (int) Shop.num(staff, "cc_id"));
+        list.addProperty("sv_class_name", shift == null ? "" : Shop.str(shift, "cc_name"));
+        list.addProperty("sv_is_workday", working);
+        list.addProperty("sv_reservation_time", start + "-" + end);
+        list.addProperty("sv_is_active", true);
+        list.add("reservation_time", slices);
+        JsonObject d = new JsonObject();
+        d.add("model", model);
+        d.add("list", list);
+        return StandInServer.newOk(d);
+    }
+
     // ---------------------------------------------------------------- write-off
 
     static JsonObject byCode(StandInServer.Req r) {
@@ -923,7 +1108,7 @@ final class CateringRoutes {
         t.remove("sv_table_begindate");
     }
 
-    /** OperateType 0 opens a free or reserved table, 1 clears it, 2 and 3 move its guests to a free table. */
+    /** OperateType 0 opens a free or reserved table, 1 clears it, 2 and 3 move its guests and held bill to a free table. */
     static JsonObject operateTable(StandInServer.Req r) {
         JsonObject b = r.obj();
         Area a = area(r);
@@ -956,6 +1141,10 @@ final class CateringRoutes {
                 to.addProperty("sv_table_use_number", Shop.num(t, "sv_table_use_number"));
                 to.addProperty("sv_table_opendate", Shop.str(t, "sv_table_opendate"));
                 to.addProperty("sv_table_begindate", Shop.str(t, "sv_table_begindate"));
+                // the table's held bill (and the tables merged into it) go with its guests
+                String fromId = Shop.str(t, "sv_table_id"), toId = Shop.str(to, "sv_table_id");
+                a.holdTables.replaceAll((bill, at) -> at.equals(fromId) ? toId : at);
+                a.mergedInto.replaceAll((merged, into) -> into.equals(fromId) ? toId : into);
                 free(t);
                 return StandInServer.oldOk(true);
             default:
@@ -1122,7 +1311,10 @@ final class CateringRoutes {
     static JsonObject editReservation(StandInServer.Req r) {
         JsonObject b = r.obj();
         Area a = area(r);
-        String from = Shop.str(b, "sv_reservation_date1"), to = Shop.str(b, "sv_reservation_date2");
+        // the tablet's new appointment sends "day  HH:mm" (two spaces): kept as one
+        String from = Shop.str(b, "sv_reservation_date1").replaceAll("\\s+", " "), to = Shop.str(b, "sv_reservation_date2").replaceAll("\\s+", " ");
+        b.addProperty("sv_reservation_date1", from);
+        b.addProperty("sv_reservation_date2", to);
         if (Shop.str(b, "sv_reservation_phone").isEmpty() || from.isEmpty() || to.compareTo(from) <= 0)
             return StandInServer.newErr(0, "预约信息不完整");
         long id = (long) Shop.num(b, "sv_reservation_id");

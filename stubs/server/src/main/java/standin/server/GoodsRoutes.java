@@ -753,8 +753,25 @@ final class GoodsRoutes {
         g.sv_purchaseprice = Shop.num(b, "sv_purchaseprice");
         g.sv_p_storage = Shop.num(b, "sv_p_storage");
         g.sv_p_artno = Shop.str(b, "sv_p_artno").isEmpty() ? artNo(shop) : Shop.str(b, "sv_p_artno");
+        otherPrices(g, b);
         shop.goods.add(g);
         return g;
+    }
+
+    /** Keeps the member prices 1-5, wholesale prices 1-5 and the lowest price and discount that the body carries. */
+    static void otherPrices(Shop.Good g, JsonObject b) {
+        if (b.has("sv_p_memberprice1")) g.sv_p_memberprice1 = Shop.num(b, "sv_p_memberprice1");
+        if (b.has("sv_p_memberprice2")) g.sv_p_memberprice2 = Shop.num(b, "sv_p_memberprice2");
+        if (b.has("sv_p_memberprice3")) g.sv_p_memberprice3 = Shop.num(b, "sv_p_memberprice3");
+        if (b.has("sv_p_memberprice4")) g.sv_p_memberprice4 = Shop.num(b, "sv_p_memberprice4");
+        if (b.has("sv_p_memberprice5")) g.sv_p_memberprice5 = Shop.num(b, "sv_p_memberprice5");
+        if (b.has("sv_p_tradeprice1")) g.sv_p_tradeprice1 = Shop.num(b, "sv_p_tradeprice1");
+        if (b.has("sv_p_tradeprice2")) g.sv_p_tradeprice2 = Shop.num(b, "sv_p_tradeprice2");
+        if (b.has("sv_p_tradeprice3")) g.sv_p_tradeprice3 = Shop.num(b, "sv_p_tradeprice3");
+        if (b.has("sv_p_tradeprice4")) g.sv_p_tradeprice4 = Shop.num(b, "sv_p_tradeprice4");
+        if (b.has("sv_p_tradeprice5")) g.sv_p_tradeprice5 = Shop.num(b, "sv_p_tradeprice5");
+        if (b.has("sv_p_minunitprice")) g.sv_p_minunitprice = Shop.num(b, "sv_p_minunitprice");
+        if (b.has("sv_p_mindiscount")) g.sv_p_mindiscount = Shop.num(b, "sv_p_mindiscount");
     }
 
     /** The next free 5-digit item number of the shop. */
@@ -801,6 +818,7 @@ final class GoodsRoutes {
         g.sv_p_memberprice = Shop.num(b, "sv_p_memberprice");
         if (Shop.num(b, "sv_p_originalprice") > 0) g.sv_p_originalprice = Shop.num(b, "sv_p_originalprice");
         g.sv_purchaseprice = Shop.num(b, "sv_purchaseprice");
+        otherPrices(g, b);
         return oldOk(String.valueOf(g.product_id));
     }
 

@@ -143,6 +143,22 @@ final class MemberRoutes {
         });
         // points: add (type 1), deduct (0), clear (2); reply NewBaseJson {code, msg, data string}
         server.keyed.put("POST api/member/updateintegralv2", MemberRoutes::updatePoints);
+        // points history, newest first (MemberIntegral / IntegralRecord data{list}): V1 of a member (member_id) or all, of a
+        // day (1 today, -1 yesterday, 2 this week, 3 date..date2), paged by page/pagesize; V2 of MemberId, PageIndex/PageSize
+        server.keyed.put("GET api/member/memberintegralpagelist", r -> {
+            java.time.LocalDate today = java.time.LocalDate.now();
+            String from, to;
+            switch (r.qi(0, "day")) {
+                case 1: from = today.toString(); to = from; break;
+                case -1: from = today.minusDays(1).toString(); to = from; break;
+                case 2: from = today.with(java.time.DayOfWeek.MONDAY).toString(); to = today.toString(); break;
+                case 3: from = r.q("date"); to = r.q("date2"); break;
+                default: from = null; to = null;
+            }
+            return pointHistory(r, r.q("member_id"), from, to, r.qi(1, "page"), r.qi(24, "pagesize", "pageSize"));
+        });
+        server.keyed.put("GET api/member/memberintegralpagelistv2", r -> pointHistory(r, r.q("MemberId"), null, null,
+                r.qi(1, "PageIndex"), r.qi(30, "PageSize")));
         // credit sales (paid "赊账") and their repayment (V2: MemberDebtBean, MemberPayed, BaseJson)
         server.keyed.put("GET api/usersiblingsv2/getarrearslist", MemberRoutes::arrears);
         server.keyed.put("GET api/usersiblingsv2/getrepaymentlist", r -> {
@@ -619,6 +635,49 @@ final class MemberRoutes {
         rec.addProperty("sv_mpr_date", Shop.now());
         a.pointRecords.add(rec);
         return rec;
+    }
+
+    /**
+     * A page of the point changes (of one member if given) between from and to, newest first: before, after, the
+     * change as a number (sv_mpr_pointdif) and a reason that says a deduction (扣除) or clearing (清零), as the lists
+     * take the sign from it; sv_mpr_type 1 is a deduction.
+     */
+    static JsonObject pointHistory(StandInServer.Req r, String memberId, String from, String to, int page, int size) {
+        Shop.Member only = memberId == null ? null : r.shop().member(memberId);
+        if (memberId != null && only == null) return newErr(0, "会员不存在");
+        List<JsonObject> hit = new ArrayList<>();
+        for (JsonObject rec : area(r).pointRecords) {
+            if (only != null && !only.member_id.equals(Shop.str(rec, "member_id"))) continue;
+            if (!Shop.inRange(Shop.str(rec, "sv_mpr_date"), from, to)) continue;
+            Shop.Member m = r.shop().member(Shop.str(rec, "member_id"));
+            double change = Shop.num(rec, "sv_mpr_integral"), after = Shop.num(rec, "sv_mw_availablepoint");
+            String reason = Shop.str(rec, "sv_mpr_reason"), kind = Shop.num(rec, "sv_mpr_type") == 2 ? "积分清零" : change < 0 ? "扣除积分" : "增加积分";
+            JsonObject j = new JsonObject();
+            j.addProperty("pointrecord_id", rec.get("id").getAsInt());
+            j.addProperty("member_id", m.member_id);
+            j.addProperty("user_id", r.shop().account.user_id);
+            j.addProperty("sv_mr_name", m.sv_mr_name);
+            j.addProperty("sv_mr_cardno", m.sv_mr_cardno);
+            j.addProperty("sv_mr_mobile", m.sv_mr_mobile);
+            j.addProperty("sv_mpr_type", change < 0 ? 1 : 0);
+            j.addProperty("sv_mpr_pointbefore", (int) (after - change));
+            j.addProperty("sv_mpr_pointafter", (int) after);
+            j.addProperty("sv_mpr_pointdif", (int) Math.abs(change));
+            j.addProperty("sv_mpr_reason", reason.isEmpty() ? kind : reason.startsWith(kind) ? reason : kind + "：" + reason);
+            j.addProperty("sv_mpr_date", Shop.str(rec, "sv_mpr_date"));
+            j.addProperty("consumeuserid", r.shop().account.user_id);
+            j.addProperty("consumeusername", r.shop().account.sv_us_name);
+            j.addProperty("sv_mw_availablepoint", m.sv_mw_availablepoint);
+            hit.add(0, j);
+        }
+        JsonArray list = new JsonArray();
+        Shop.slice(hit, page, size).forEach(list::add);
+        JsonObject d = new JsonObject();
+        d.addProperty("total", hit.size());
+        d.addProperty("page", Shop.page(page));
+        d.addProperty("pageSize", size);
+        d.add("list", list);
+        return newOk(d);
     }
 
     /** Changes a member's available points: type 1 adds, 0 deducts (no more than held), 2 clears them. */

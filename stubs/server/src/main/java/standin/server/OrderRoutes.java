@@ -88,6 +88,14 @@ final class OrderRoutes {
         server.keyed.put("GET intelligent/getstoremembercountinfo", OrderRoutes::memberCount);
         server.keyed.put("GET intelligent/getstoremembersalecountinfo", OrderRoutes::activeMembers);
         server.keyed.put("GET intelligent/getmembersalesanalysis", OrderRoutes::memberSales);
+        // business data, 会员分析 of start..end: top-ups by level and by new and old members, members per level, by
+        // gender, the member count and the new members per day; 商品分析 of date..date2: the goods sold, and per shop
+        server.keyed.put("GET intelligent/getmembertopupanalysis", OrderRoutes::topUpsByLevel);
+        server.keyed.put("GET intelligent/getmemberreglevelanalysis", OrderRoutes::membersByLevel);
+        server.keyed.put("GET intelligent/getmembersalesanalysisbynick", OrderRoutes::membersByGender);
+        server.keyed.put("GET intelligent/getmemberanalysis", OrderRoutes::memberTrend);
+        server.keyed.put("GET intelligent/getproductanalysis", OrderRoutes::goodsAnalysis);
+        server.keyed.put("GET intelligent/getproductanalysisbyshop", OrderRoutes::goodsByShop);
         // module settings (the refund password switch and value): a config is on when the detail saved for it is on
         Function<StandInServer.Req, JsonElement> save = server.keyed.get("POST api/usermoduleconfig");
         if (save != null) server.keyed.put("POST api/usermoduleconfig", r -> switchFollowsDetail(r, save));
@@ -968,6 +976,244 @@ final class OrderRoutes {
         v.addProperty("oldmember_order_receivable", round(oldMoney));
         v.addProperty("oldmember_ordercount_ratio", orders == 0 ? 0 : round(oldOrders / (double) orders));
         v.addProperty("oldmember_order_receivable_ratio", money == 0 ? 0 : round(oldMoney / money));
+        return oldOk(v);
+    }
+
+    /** A member who joined between from and to. */
+    static boolean joinedIn(Shop.Member m, String from, String to) {
+        return m.sv_mr_adddate != null && !m.sv_mr_adddate.isEmpty() && Shop.inRange(m.sv_mr_adddate, from, to);
+    }
+
+    /**
+     * GetMemberTopUpAnalysis (MemberRechargeTop): the members' top-ups between start and end, by new members (joined
+     * in the range) and the others, and by level (count and money, most money first).
+     */
+    static JsonElement topUpsByLevel(StandInServer.Req r) {
+        String from = r.q("start"), to = r.q("end");
+        Map<Integer, double[]> byLevel = new java.util.LinkedHashMap<>();
+        double fresh = 0, old = 0;
+        for (JsonObject rec : balanceChanges(r.shop(), from, to)) {
+            Shop.Member m = r.shop().member(str(rec, "member_id"));
+            if (m == null || rec.get("sv_mrr_type").getAsInt() != 0) continue;
+            double money = num(rec, "sv_mrr_money");
+            if (joinedIn(m, from, to)) fresh += money;
+            else old += money;
+            double[] t = byLevel.computeIfAbsent(m.memberlevel_id, k -> new double[2]);
+            t[0]++;
+            t[1] += money;
+        }
+        List<Map.Entry<Integer, double[]>> rows = new ArrayList<>(byLevel.entrySet());
+        rows.sort((a, b) -> Double.compare(b.getValue()[1], a.getValue()[1]));
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, double[]> e : rows) {
+            Shop.Level l = r.shop().level(e.getKey());
+            JsonObject j = new JsonObject();
+            j.addProperty("memberlevel_id", e.getKey());
+            j.addProperty("sv_ml_name", l == null ? "" : l.sv_ml_name);
+            j.addProperty("count", (int) e.getValue()[0]);
+            j.addProperty("money", round(e.getValue()[1]));
+            list.add(j);
+        }
+        JsonObject v = new JsonObject();
+        v.addProperty("bynewreg", round(fresh));
+        v.addProperty("byoldreg", round(old));
+        v.addProperty("bylevel", String.valueOf(round(fresh + old)));
+        v.add("bylevellist", list);
+        return oldOk(v);
+    }
+
+    /** GetMemberRegLevelAnalysis (MemberRegLevel): the members per level, those who joined between start and end and the others. */
+    static JsonElement membersByLevel(StandInServer.Req r) {
+        String from = r.q("start"), to = r.q("end");
+        Shop shop = r.shop();
+        MemberRoutes.Area area = MemberRoutes.AREAS.computeIfAbsent(shop, MemberRoutes.Area::new);
+        JsonObject v = new JsonObject();
+        for (boolean fresh : new boolean[]{true, false}) {
+            long all = shop.members.stream().filter(m -> joinedIn(m, from, to) == fresh).count();
+            JsonArray list = new JsonArray();
+            for (Shop.Level l : shop.levels) {
+                long n = shop.members.stream().filter(m -> m.memberlevel_id == l.memberlevel_id && joinedIn(m, from, to) == fresh).count();
+                JsonObject x = area.levelExtra.get(l.memberlevel_id);
+                JsonObject j = new JsonObject();
+                j.addProperty("memberlevel_id", l.memberlevel_id);
+                j.addProperty("sv_ml_name", l.sv_ml_name);
+                j.addProperty("sv_ml_commondiscount", l.sv_ml_commondiscount);
+                j.addProperty("sv_ml_initpoint", x == null ? 0 : x.get("sv_ml_initpoint").getAsInt());
+                j.addProperty("sv_ml_endpoint", x == null ? 0 : x.get("sv_ml_endpoint").getAsInt());
+                j.addProperty("count", n);
+                j.addProperty("ratio", all == 0 ? 0 : round(n / (double) all));
+                list.add(j);
+            }
+            v.addProperty(fresh ? "bynewmember" : "byoldmember", String.valueOf(all));
+            v.add(fresh ? "bynewmemberlist" : "byoldmemberlist", list);
+        }
+        return oldOk(v);
+    }
+
+    /**
+     * GetMemberSalesAnalysisByNick (MemberNick): the members by gender (sv_mr_nick; the shop's members carry none, so
+     * all count as 未知) and their takings between start and end.
+     */
+    static JsonElement membersByGender(StandInServer.Req r) {
+        Map<String, double[]> t = memberTakings(r);
+        Map<String, double[]> byNick = new java.util.LinkedHashMap<>();
+        for (Shop.Member m : r.shop().members) {
+            double[] n = byNick.computeIfAbsent("未知", k -> new double[2]);
+            n[0]++;
+            n[1] += t.getOrDefault(m.member_id, new double[2])[1];
+        }
+        JsonArray people = new JsonArray(), money = new JsonArray();
+        byNick.forEach((nick, n) -> {
+            JsonObject p = new JsonObject();
+            p.addProperty("sv_mr_nick", nick);
+            p.addProperty("count", (int) n[0]);
+            people.add(p);
+            JsonObject m = new JsonObject();
+            m.addProperty("sv_mr_nick", nick);
+            m.addProperty("order_receivable", round(n[1]));
+            money.add(m);
+        });
+        JsonObject v = new JsonObject();
+        v.addProperty("bynick", String.valueOf(r.shop().members.size()));
+        v.addProperty("bymoney", String.valueOf(round(t.values().stream().mapToDouble(x -> x[1]).sum())));
+        v.add("bynicklist", people);
+        v.add("bymoneylist", money);
+        return oldOk(v);
+    }
+
+    /** GetMemberAnalysis (MemberTrend): all members and their balances, those who joined between start and end, per day. */
+    static JsonElement memberTrend(StandInServer.Req r) {
+        String from = r.q("start"), to = r.q("end");
+        Shop shop = r.shop();
+        JsonArray days = new JsonArray();
+        if (from != null && to != null && from.length() >= 10 && to.length() >= 10) {
+            LocalDate last = LocalDate.parse(to.substring(0, 10));
+            for (LocalDate d = LocalDate.parse(from.substring(0, 10)); !d.isAfter(last); d = d.plusDays(1)) {
+                String day = d.toString();
+                JsonObject j = new JsonObject();
+                j.addProperty("adddate", day);
+                j.addProperty("addnum", shop.members.stream().filter(m -> joinedIn(m, day, day)).count());
+                days.add(j);
+            }
+        }
+        JsonObject v = new JsonObject();
+        v.addProperty("membercount", shop.members.size());
+        v.addProperty("sv_mw_availableamount", round(shop.members.stream().mapToDouble(m -> m.sv_mw_availableamount).sum()));
+        v.addProperty("lastdaycount", shop.members.stream().filter(m -> joinedIn(m, from, to)).count());
+        v.add("addlist", days);
+        return oldOk(v);
+    }
+
+    /**
+     * The goods sold between from and to, returns taken off, most sold first: product id -> quantity, money, orders,
+     * purchase cost.
+     */
+    static List<Map.Entry<Integer, double[]>> goodsSold(Shop shop, String from, String to, Map<Integer, String> names) {
+        Map<Integer, double[]> sold = new java.util.LinkedHashMap<>();
+        for (Shop.Order o : ordersIn(shop, from, to)) {
+            Map<Integer, Double> ret = RETURNED.getOrDefault(o, Map.of());
+            for (Shop.Line l : o.list) {
+                double n = o.order_receivable < 0 ? -l.product_num : l.product_num - ret.getOrDefault(l.id, 0.0);
+                double money = l.product_num == 0 ? 0 : o.order_receivable < 0 ? l.product_total : l.product_total * n / l.product_num;
+                Shop.Good g = shop.good(l.product_id);
+                double[] t = sold.computeIfAbsent(l.product_id, k -> new double[4]);
+                t[0] += n;
+                t[1] += money;
+                if (o.order_receivable >= 0) t[2]++;
+                t[3] += n * (g == null ? 0 : g.sv_purchaseprice);
+                names.putIfAbsent(l.product_id, l.product_name);
+            }
+        }
+        List<Map.Entry<Integer, double[]>> rows = new ArrayList<>(sold.entrySet());
+        rows.sort((a, b) -> Double.compare(b.getValue()[0], a.getValue()[0]));
+        return rows;
+    }
+
+    /** Gross profit margin in percent. */
+    static double margin(double money, double cost) {
+        return money == 0 ? 0 : round((money - cost) / money * 100);
+    }
+
+    /**
+     * GetProductAnalysis (ProductSaleAnalyse): the goods sold between date and date2 (sv_mr_name is the good's name),
+     * paged by page and top, with the totals of all: orders, takings, quantity, gross profit (sv_p_originalprice) and
+     * margin.
+     */
+    static JsonElement goodsAnalysis(StandInServer.Req r) {
+        Shop shop = r.shop();
+        Map<Integer, String> names = new HashMap<>();
+        List<Map.Entry<Integer, double[]>> rows = goodsSold(shop, r.q("date"), r.q("date2"), names);
+        double num = 0, money = 0, cost = 0;
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, double[]> e : rows) {
+            double[] t = e.getValue();
+            num += t[0];
+            money += t[1];
+            cost += t[3];
+            Shop.Good g = shop.good(e.getKey());
+            JsonObject j = new JsonObject();
+            j.addProperty("product_id", e.getKey());
+            j.addProperty("sv_mr_name", names.get(e.getKey()));
+            j.addProperty("count", round(t[0]));
+            j.addProperty("order_receivable", round(t[1]));
+            j.addProperty("orderciunt", (int) t[2]);
+            j.addProperty("sv_p_originalprice", round(t[0] * (g == null ? 0 : g.sv_p_originalprice)));
+            j.addProperty("maolili", margin(t[1], t[3]));
+            j.addProperty("maolili3", round(t[1] - t[3]));
+            j.addProperty("productcategory_id", g == null ? 0 : Integer.parseInt(g.productcategory_id));
+            list.add(j);
+        }
+        int size = r.qi(10, "top"), page = Shop.page(r.qi(1, "page"));
+        JsonArray pageRows = new JsonArray();
+        for (int i = (page - 1) * size; i < list.size() && i < page * size; i++) pageRows.add(list.get(i));
+        JsonObject v = new JsonObject();
+        v.addProperty("page", page);
+        v.addProperty("pageSize", size);
+        v.addProperty("totalPage", size <= 0 ? 0 : (list.size() + size - 1) / size);
+        v.addProperty("orderciunt", (int) ordersIn(shop, r.q("date"), r.q("date2")).stream().filter(o -> o.order_receivable >= 0).count());
+        v.addProperty("order_receivable", round(money));
+        v.addProperty("count", round(num));
+        v.addProperty("sv_p_originalprice", round(money - cost));
+        v.addProperty("maolili", margin(money, cost));
+        v.add("proList", pageRows);
+        return oldOk(v);
+    }
+
+    /**
+     * Intelligent/GetProductAnalysisByShop (StoreAnalysisBean): the sales of each shop between date and date2 (one row,
+     * the own shop, when storeid is empty, -1 or its id; page 2 and on are empty).
+     */
+    static JsonElement goodsByShop(StandInServer.Req r) {
+        Shop shop = r.shop();
+        String who = r.q("storeid");
+        JsonArray rows = new JsonArray();
+        if ((who == null || who.equals("-1") || who.equals(shop.account.user_id)) && r.qi(1, "page") <= 1) {
+            double num = 0, money = 0, cost = 0;
+            for (Map.Entry<Integer, double[]> e : goodsSold(shop, r.q("date"), r.q("date2"), new HashMap<>())) {
+                num += e.getValue()[0];
+                money += e.getValue()[1];
+                cost += e.getValue()[3];
+            }
+            JsonObject j = new JsonObject();
+            j.addProperty("user_id", shop.account.user_id);
+            j.addProperty("sv_us_name", shop.account.sv_us_name);
+            j.addProperty("sv_us_phone", shop.account.userName);
+            j.addProperty("orderciunt", (int) ordersIn(shop, r.q("date"), r.q("date2")).stream().filter(o -> o.order_receivable >= 0).count());
+            j.addProperty("order_receivable", round(money));
+            j.addProperty("order_unreceivable", 0);
+            j.addProperty("order_pdgfee", 0);
+            j.addProperty("count", round(num));
+            j.addProperty("sv_p_originalprice", round(money - cost));
+            j.addProperty("maolili", margin(money, cost));
+            rows.add(j);
+        }
+        JsonObject v = new JsonObject();
+        v.addProperty("success", true);
+        v.addProperty("total", rows.size());
+        v.addProperty("page", Shop.page(r.qi(1, "page")));
+        v.addProperty("pageSize", r.qi(10, "top"));
+        v.addProperty("pageCount", 1);
+        v.add("dataList", rows);
         return oldOk(v);
     }
 

@@ -73,6 +73,10 @@ class Shop {
         double sv_p_unitprice, sv_p_memberprice, sv_p_originalprice, sv_purchaseprice, sv_p_storage;
         /** The item number (货号); the label scale takes its 5 digits as the PLU. */
         String sv_p_artno;
+        /** Member prices 1-5, wholesale prices 1-5, the lowest price and discount, as the goods screens send them. */
+        double sv_p_memberprice1, sv_p_memberprice2, sv_p_memberprice3, sv_p_memberprice4, sv_p_memberprice5,
+                sv_p_tradeprice1, sv_p_tradeprice2, sv_p_tradeprice3, sv_p_tradeprice4, sv_p_tradeprice5,
+                sv_p_minunitprice, sv_p_mindiscount;
     }
 
     static class Level {
@@ -327,7 +331,7 @@ class Shop {
 
     /**
      * userInfo.userconfig, read by every settle screen: the settings of cashier-data.json (points deduction
-     * sv_uc_dixian, member password, stored-value floor), the profile's pay switches and the shop's member levels.
+     * sv_uc_dixian, member password, stored-value floor), the profile's pay switches, the shop's member levels and units.
      */
     JsonObject userconfig() {
         JsonObject c = CashierRoutes.SEED.getAsJsonObject("userconfig").deepCopy();
@@ -339,6 +343,12 @@ class Shop {
         JsonArray levels = new JsonArray();
         for (Level l : this.levels) levels.add(MemberRoutes.levelJson(a, this, l));
         c.add("getUserLevel", levels);
+        // the units the goods screens offer (a JSON array as text): the shop's own units, then those its goods carry
+        JsonArray units = new JsonArray();
+        for (JsonElement e : GoodsRoutes.attributes(this, "units")) units.add(str(e.getAsJsonObject(), "sv_unit_name"));
+        for (Good g : goods)
+            if (g.sv_p_unit != null && !g.sv_p_unit.isEmpty() && !units.contains(new com.google.gson.JsonPrimitive(g.sv_p_unit))) units.add(g.sv_p_unit);
+        c.addProperty("sv_uc_unit", units.toString());
         return c;
     }
 
@@ -507,6 +517,10 @@ class Shop {
         o.order_money2 = o.order_payment2.isEmpty() || o.order_payment2.equals(NO_PAYMENT) ? 0 : num(b, "order_money2");
         o.order_change = Math.max(0, Math.max(num(b, "sv_give_change"), num(b, "order_change")));
         o.order_receivable = round(num(b, "order_receivable"));
+        // the phone's cash pay and the offline cashier send what the payment took (the amount due) beside the change, the
+        // tablet what was handed over: where taking the change off would leave the amount due unpaid, it was handed over on top
+        if (o.order_change > 0 && round(o.order_money + o.order_money2 - o.order_change) + 0.005 < o.order_receivable)
+            o.order_money = round(o.order_money + o.order_change);
         o.order_discount = num(b, "order_discount");
         o.everyday_serialnumber = str(b, "everyday_serialnumber");
         o.order_operator = str(b, "order_operator").isEmpty() ? account.sv_employee_name : str(b, "order_operator");
@@ -564,7 +578,7 @@ class Shop {
     String sell(Order o, String memberKey, String pay1, double money1, String pay2, double money2) {
         Map<Good, Double> take = new LinkedHashMap<>();
         for (Line l : o.list) {
-            if (l.product_id == 0) continue;
+            if (l.product_id == 0 || l.product_id == -1 || l.product_id == -3) continue; // -1, -3: a table's service fees
             Good g = good(l.product_id);
             if (g == null) return "商品不存在: " + l.product_id;
             take.merge(g, l.product_num, Double::sum);
@@ -739,7 +753,7 @@ class Shop {
 
     // ---------------------------------------------------------------- held bills
 
-    /** Holds a bill (RequestGuadan / GuadanBody / PostGuadanBeanKT); an existing sv_without_list_id is replaced. */
+    /** Holds a bill (RequestGuadan / GuadanBody / PostGuadanBeanKT); an existing sv_without_list_id is replaced, or added to with ContinueToAddFood. */
     JsonObject postHold(JsonObject b) {
         JsonArray prlist = b.has("prlist") && b.get("prlist").isJsonArray() ? b.getAsJsonArray("prlist") : new JsonArray();
         if (prlist.size() == 0) return oldErr("挂单商品不能为空", null, true);
@@ -747,13 +761,25 @@ class Shop {
         for (JsonElement e : prlist) {
             JsonObject p = e.getAsJsonObject();
             int id = (int) num(p, "product_id");
-            if (id != 0 && good(id) == null) return oldErr("商品不存在: " + id, null, true);
+            // -1 and -3: a table's fixed service fee and its per-diner fee, lines of their own (no good)
+            if (id != 0 && id != -1 && id != -3 && good(id) == null) return oldErr("商品不存在: " + id, null, true);
             double n = num(p, "product_num");
             h.sv_product_num += n;
             h.sv_order_receivable += p.has("product_total") ? num(p, "product_total") : n * num(p, "product_unitprice");
         }
         String old = str(b, "sv_without_list_id");
         String number = orderNumber(str(b, "wt_nober"), old);
+        // 加菜 (ContinueToAddFood): the lines sent are added to the held bill, which keeps its number
+        boolean add = "true".equalsIgnoreCase(str(b, "ContinueToAddFood")) || "true".equalsIgnoreCase(str(b, "continueToAddFood"));
+        for (Hold x : holds)
+            if (add && String.valueOf(x.sv_without_list_id).equals(old)) {
+                number = x.wt_nober;
+                h.sv_product_num += x.sv_product_num;
+                h.sv_order_receivable += x.sv_order_receivable;
+                JsonArray all = x.prlist.deepCopy();
+                all.addAll(prlist);
+                prlist = all;
+            }
         holds.removeIf(x -> String.valueOf(x.sv_without_list_id).equals(old));
         h.sv_without_list_id = !old.isEmpty() && !old.equals("0") ? (long) Double.parseDouble(old) : nextHoldId++;
         nextHoldId = Math.max(nextHoldId, h.sv_without_list_id + 1);

@@ -65,6 +65,8 @@ public class StandInServer {
     /** One request: path in lower case, query names case-insensitive, JSON body if any. */
     static class Req {
         String method, path, rawPath;
+        /** The address the client reached the server at (Host header), for the addresses a reply hands out. */
+        String host;
         Map<String, String> query = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         JsonElement body;
         /** A multipart body (an uploaded file) is kept as sent, with its Content-Type. */
@@ -287,6 +289,7 @@ public class StandInServer {
             while (path.startsWith("/")) path = path.substring(1);
             while (path.endsWith("/")) path = path.substring(0, path.length() - 1);
             r.rawPath = path;
+            r.host = ex.getRequestHeaders().getFirst("Host");
             r.path = path.toLowerCase(Locale.ROOT);
             String raw = ex.getRequestURI().getRawQuery();
             if (raw != null) for (String pair : raw.split("&")) {
@@ -363,6 +366,7 @@ public class StandInServer {
         StandInServer app = new StandInServer(data);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", app::handle);
+        server.createContext("/standin/ad/", StartRoutes::adPicture);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         System.out.println("stand-in server listening on http://127.0.0.1:" + server.getAddress().getPort() + "/");

@@ -105,13 +105,15 @@ final class StartRoutes {
             outbox.remove(phone);
             return StandInServer.oldOk(true);
         });
-        // the software maker's ads (AdBean, no session): the start-up ad and the 我的 page's banners of a platform; the
-        // stand-in has no ad host, so the seed holds none
+        // the software maker's ads (AdBean, no session, so the same for every shop): the start-up ad and the 我的 page's
+        // banners of a platform; a picture under /standin/ad/ is a plain placeholder that this server serves
         server.open.put("GET system/getadconfiglist", r -> {
             JsonObject v = new JsonObject(), start = null;
             JsonArray banners = new JsonArray();
             for (JsonElement e : seed.getAsJsonArray("ads")) {
-                JsonObject ad = e.getAsJsonObject();
+                JsonObject ad = e.getAsJsonObject().deepCopy();
+                for (String k : new String[]{"sv_ad_img", "sv_ad_smallimg"})
+                    if (Shop.str(ad, k).startsWith("/standin/ad/")) ad.addProperty(k, "http://" + r.host + Shop.str(ad, k));
                 if (ad.get("sv_ad_platform").getAsInt() != r.qi(0, "sv_ad_platform") || !ad.get("sv_enabled").getAsBoolean()) continue;
                 if (ad.get("sv_ad_type").getAsInt() == 1) start = ad;
                 else banners.add(ad);
@@ -307,7 +309,8 @@ final class StartRoutes {
 
     /**
      * A shop registered through the app: the settings, levels and templates of the seeded shop of its industry (a
-     * retail one where none is seeded), no goods, members or printers yet; it logs in with the phone and password.
+     * retail one where none is seeded), no goods, members or printers yet, of the free edition; it logs in with the
+     * phone and password.
      */
     static Shop newShop(StandInServer server, JsonObject reg) {
         String industry = INDUSTRIES.getOrDefault(reg.get("sv_us_industrytype").getAsInt(), "商超零售");
@@ -326,6 +329,11 @@ final class StartRoutes {
         a.sv_us_name = Shop.str(reg, "sv_us_name");
         a.sv_uit_name = industry;
         a.sv_employee_name = Shop.str(reg, "sv_ul_name");
+        // a new shop is of the free edition (免费版), which the renewal check offers to buy; its term ends at once here
+        a.sv_versionname = "免费版";
+        a.sv_versionid = "1";
+        a.sv_versionid_pack_gid = "";
+        a.sv_versionexpiration = Shop.str(reg, "sv_ul_regdate");
         a.profile = new JsonObject();
         a.profile.addProperty("sv_ul_mobile", a.userName);
         a.profile.addProperty("sv_us_phone", a.userName);
@@ -392,6 +400,26 @@ final class StartRoutes {
             o.addProperty("sv_versionexpiration", s.account.sv_versionexpiration);
             return o;
         });
+    }
+
+    /** An ad's picture (GET /standin/ad/...): a plain placeholder, a light grey PNG in the size of a phone screen. */
+    static void adPicture(com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
+        try {
+            BufferedImage img = new BufferedImage(540, 960, BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = img.createGraphics();
+            g.setColor(new java.awt.Color(0xEEEEEE));
+            g.fillRect(0, 0, img.getWidth(), img.getHeight());
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, out.size());
+            try (java.io.OutputStream os = ex.getResponseBody()) {
+                out.writeTo(os);
+            }
+        } finally {
+            ex.close();
+        }
     }
 
     /** A pay image that no wallet can pay: the stand-in takes no money. */

@@ -445,6 +445,7 @@ final class StockRoutes {
     static JsonElement supplierList(StandInServer.Req r) {
         String kw = r.q("keywards");
         String enable = r.q("sv_enable");
+        if ("1".equals(enable) || "0".equals(enable)) enable = String.valueOf(enable.equals("1")); // as the goods screens send it
         List<JsonObject> hit = new ArrayList<>();
         for (JsonObject s : flow(r).suppliers) {
             if (kw != null && !(Shop.has(str(s, "sv_suname"), kw) || Shop.has(str(s, "sv_sumoble"), kw)
@@ -1100,6 +1101,11 @@ final class StockRoutes {
                 d.remove("sv_sent");
                 d.addProperty("sv_pc_pnumber", round(sent - n));
                 d.addProperty("sv_zdyh_number", (int) Math.round(sent - n));
+                // 出库 (sent), 入库 (taken in), the difference and its money, as the difference lines show them
+                d.addProperty("sv_pc_pnumber_out", round(sent));
+                d.addProperty("sv_pc_pnumber_org", round(n));
+                d.addProperty("sv_difference_pnumber", round(sent - n));
+                d.addProperty("sv_zdyh_money", round((sent - n) * num(q, "sv_zdyh_price")));
                 diff.add(d);
                 diffCount += sent - n;
                 diffMoney += (sent - n) * num(q, "sv_zdyh_price");

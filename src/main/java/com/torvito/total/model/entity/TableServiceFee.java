@@ -26,4 +26,20 @@ public class TableServiceFee implements Serializable {
     public double getPrice() {
         return price;
     }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
+    }
 }

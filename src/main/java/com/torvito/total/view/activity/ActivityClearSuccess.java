@@ -10,10 +10,13 @@ import androidx.databinding.DataBindingUtil;
 
 import com.torvito.total.R;
 import com.torvito.total.databinding.ActivitySettlementSuccessBinding;
+import com.torvito.total.model.database.FzWholesaleDB;
 import com.torvito.total.model.entity.MemberBean;
 import com.torvito.total.model.entity.member.MemberBean2;
 import com.torvito.total.utils.Global;
 import com.torvito.total.view.base.BaseActivity;
+
+import org.litepal.LitePal;
 
 import java.io.Serializable;
 
@@ -61,10 +64,12 @@ public class ActivityClearSuccess extends BaseActivity {
             binding.llMemberInfo.setVisibility(View.GONE);
         }
 
-        // The order tab of the phone homes lists shop bills only, not wholesale ones.
+        // The order tab of the phone homes lists shop bills only, not wholesale ones. The settled
+        // wholesale bill's cart is sold: the next 销售单 starts empty.
         if (isWholesale) {
             binding.btnSellRecord.setVisibility(View.GONE);
             binding.tvReadBill.setVisibility(View.GONE);
+            LitePal.deleteAll(FzWholesaleDB.class);
         }
     }
 

@@ -54,7 +54,7 @@ public class HandoverPhoneActivityTest {
         assertEquals("12.00", ((TextView) shift.findViewById(R.id.tv_yingyee)).getText().toString());
         assertTrue(((RecyclerView) shift.findViewById(R.id.rv_handover_item)).getAdapter().getItemCount() > 0);
 
-        shift.findViewById(R.id.ll_handover).performClick();
+        StandInBackend.tap(shift.findViewById(R.id.ll_handover));
         StandInBackend.idle(15);
         assertEquals("交接成功", ShadowToast.getTextOfLatestToast());
         assertTrue(shift.isFinishing());
@@ -69,7 +69,7 @@ public class HandoverPhoneActivityTest {
         // the next shift starts after the handover: nothing to hand over yet
         Activity next = Robolectric.buildActivity(HandoverPhoneActivity.class).setup().get();
         StandInBackend.idle(15);
-        next.findViewById(R.id.ll_handover).performClick();
+        StandInBackend.tap(next.findViewById(R.id.ll_handover));
         StandInBackend.idle(3);
         assertEquals("没有可交接的数据", ShadowToast.getTextOfLatestToast());
         assertFalse(next.isFinishing());

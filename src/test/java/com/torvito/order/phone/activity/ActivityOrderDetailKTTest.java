@@ -64,13 +64,13 @@ public class ActivityOrderDetailKTTest {
         setRefundPassword();
         double stock = stock(1002);
         ActivityOrderDetailKT detail = open(id);
-        detail.findViewById(R.id.tv_tuihuo).performClick();
+        StandInBackend.tap(detail.findViewById(R.id.tv_tuihuo));
         Dialog returns = ShadowDialog.getLatestDialog();
         RecyclerView lines = returns.findViewById(R.id.rv_order_product_list);
         lines.measure(0, 0);
         lines.layout(0, 0, 480, 2000);
-        lines.getChildAt(0).findViewById(R.id.iv_plus).performClick();
-        returns.findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(lines.getChildAt(0).findViewById(R.id.iv_plus));
+        StandInBackend.tap(returns.findViewById(R.id.btnOk));
 
         enterPassword("1234");
         assertEquals("退款密码错误", ShadowToast.getTextOfLatestToast());
@@ -78,7 +78,7 @@ public class ActivityOrderDetailKTTest {
 
         StandInBackend.idle(13); // past the button's repeat-click guard (AntiShakeUtilKT, 1.2 s)
         Thread.sleep(1000);
-        returns.findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(returns.findViewById(R.id.btnOk));
         enterPassword(REFUND_PASSWORD);
         assertEquals(stock + 1, stock(1002), 0.001);
         assertEquals(1, orderState(id));
@@ -94,9 +94,9 @@ public class ActivityOrderDetailKTTest {
         String id = sellAndFind(1001, 1, 3.5);
         setRefundPassword();
         ActivityOrderDetailKT detail = open(id);
-        detail.findViewById(R.id.tv_tuihuo).performClick();
+        StandInBackend.tap(detail.findViewById(R.id.tv_tuihuo));
         Dialog returns = ShadowDialog.getLatestDialog();
-        returns.findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(returns.findViewById(R.id.btnOk));
         assertEquals("请选择退货商品", ShadowToast.getTextOfLatestToast());
         assertEquals(returns, ShadowDialog.getLatestDialog());
         assertEquals(0, orderState(id));
@@ -108,14 +108,14 @@ public class ActivityOrderDetailKTTest {
         setRefundPassword();
         double stock = stock(1005);
         ActivityOrderDetailKT detail = open(id);
-        detail.findViewById(R.id.tv_anti).performClick();
+        StandInBackend.tap(detail.findViewById(R.id.tv_anti));
         Dialog anti = ShadowDialog.getLatestDialog();
         MaterialSpinner reason = anti.findViewById(R.id.anti_reason);
         ListView choices = reason.getListView();
         for (int i = 0; i < choices.getAdapter().getCount(); i++)
             if ("商品原因，客户退货".equals(String.valueOf(choices.getAdapter().getItem(i))))
                 choices.performItemClick(null, i, i);
-        anti.findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(anti.findViewById(R.id.btnOk));
         enterPassword(REFUND_PASSWORD);
 
         Intent next = StandInBackend.awaitStarted(app, 20);
@@ -146,7 +146,7 @@ public class ActivityOrderDetailKTTest {
     private void enterPassword(String password) throws Exception {
         Dialog ask = ShadowDialog.getLatestDialog();
         ((EditText) ask.findViewById(R.id.et_remark)).setText(password);
-        ask.findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(ask.findViewById(R.id.btnOk));
         StandInBackend.idle(10);
     }
 

@@ -47,7 +47,7 @@ public class FragmentOrderKTTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
         assertEquals("单号：" + number, ((TextView) list.getChildAt(0).findViewById(R.id.tv_order_num)).getText().toString());
-        list.getChildAt(0).performClick();
+        StandInBackend.tap(list.getChildAt(0));
         Intent next = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityOrderDetailKT.class.getName(), next.getComponent().getClassName());
         GetCashierBillData bill = next.getParcelableExtra("orderInfo");

@@ -57,7 +57,7 @@ public class RetailPhoneActivityKTTest {
         assertEquals("3.0", text(till.findViewById(R.id.tv_shop_item_count)));
         assertEquals("￥ 9.0", text(till.findViewById(R.id.tv_total_price)));
 
-        till.findViewById(R.id.ll_shop_ok).performClick();
+        StandInBackend.tap(till.findViewById(R.id.ll_shop_ok));
         Intent next = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(SettleActivityKT.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getStringExtra("antiID"));

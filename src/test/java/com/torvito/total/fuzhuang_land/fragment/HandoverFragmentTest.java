@@ -54,8 +54,8 @@ public class HandoverFragmentTest {
         assertEquals("12", ((TextView) fragment.getView().findViewById(R.id.tv_cash_huizong)).getText().toString());
         assertEquals("12", ((TextView) fragment.getView().findViewById(R.id.tv_zonghe_huizong)).getText().toString());
 
-        fragment.getView().findViewById(R.id.btn_handover_to_exit).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        StandInBackend.tap(fragment.getView().findViewById(R.id.btn_handover_to_exit));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         Intent next = StandInBackend.awaitStarted(app, 10);
         assertEquals(ActivityLogin.class.getName(), next.getComponent().getClassName());
         assertNull(MySharedPreferences.getObjectData(Login.sharedPreferences));

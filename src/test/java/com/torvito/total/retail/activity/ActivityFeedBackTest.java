@@ -31,12 +31,12 @@ public class ActivityFeedBackTest {
         Login.setInstance(StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD));
         ActivityFeedBack screen = Robolectric.buildActivity(ActivityFeedBack.class).setup().get();
 
-        screen.findViewById(R.id.tv_submit).performClick();
+        StandInBackend.tap(screen.findViewById(R.id.tv_submit));
         assertEquals("内容跟图片至少得填写一项", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
 
         ((EditText) screen.findViewById(R.id.et_feed_back_content)).setText("小票打印偶尔缺字");
-        screen.findViewById(R.id.tv_submit).performClick();
+        StandInBackend.tap(screen.findViewById(R.id.tv_submit));
         StandInBackend.idle(5);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Online / delivery orders (job 44): an online order's detail shows its lines, amount and receiver. */
+/** Online / delivery orders (job 44): an online order's detail shows its lines (count, price, money), amount and receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityOnlineOrderDetailTest {
 
@@ -36,7 +37,15 @@ public class ActivityOnlineOrderDetailTest {
         Activity a = Robolectric.buildActivity(ActivityOnlineOrderDetail.class, open).setup().get();
         StandInBackend.idle(15);
 
-        assertEquals(2, ((RecyclerView) a.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        RecyclerView lines = a.findViewById(R.id.recycler_view);
+        assertEquals(2, lines.getAdapter().getItemCount());
+        // the first line, 矿泉水: its count, unit price and money
+        lines.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        lines.layout(0, 0, 1080, 1920);
+        View line = lines.getLayoutManager().findViewByPosition(0);
+        assertEquals("x2", ((TextView) line.findViewById(R.id.tv_commodity_count)).getText().toString());
+        assertEquals("3.50", ((TextView) line.findViewById(R.id.tv_youhui)).getText().toString());
+        assertEquals("7.00", ((TextView) line.findViewById(R.id.tv_last_price)).getText().toString());
         assertEquals("15.00", ((TextView) a.findViewById(R.id.tv_yingshou)).getText().toString());
         assertEquals("李四", ((TextView) a.findViewById(R.id.tv_shouhuoren)).getText().toString());
     }

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -31,8 +32,8 @@ public class ActivityOnlineOrderTest {
 
     private static View row(Activity a, int position) {
         RecyclerView list = a.findViewById(R.id.rv_shop_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list.requestLayout(); // laid out in its window, as a user sees it
+        ShadowLooper.idleMainLooper();
         return list.getLayoutManager().findViewByPosition(position);
     }
 
@@ -54,14 +55,14 @@ public class ActivityOnlineOrderTest {
         assertEquals("￥15.00", text(first, R.id.tv_order_money));
         assertEquals("待发货", text(first, R.id.tv_order_status));
 
-        first.findViewById(R.id.tv_order_action).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(first.findViewById(R.id.tv_order_action));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         StandInBackend.idle(15);
         assertEquals("处理成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("待收货", text(row(a, 0), R.id.tv_order_status));
 
         Thread.sleep(1000); // taps less than a second apart (wall clock) count as one: NoDoubleClickUtils
-        row(a, 0).performClick();
+        StandInBackend.tap(row(a, 0));
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityOnlineOrderDetail.class.getName(), detail.getComponent().getClassName());
         assertEquals(9001, detail.getIntExtra("orderId", 0));

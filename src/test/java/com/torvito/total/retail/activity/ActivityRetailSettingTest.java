@@ -37,15 +37,15 @@ public class ActivityRetailSettingTest {
         ActivityRetailSetting screen = Robolectric.buildActivity(ActivityRetailSetting.class).setup().get();
         StandInBackend.idle(3);
 
-        screen.findViewById(R.id.tv_language).performClick();
+        StandInBackend.tap(screen.findViewById(R.id.tv_language));
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView languages = sheet.findViewById(R.id.rv_operator_list);
         StandInBackend.idle(2);
         View english = null;
         for (int i = 0; i < languages.getChildCount(); i++)
             if (texts(languages.getChildAt(i)).contains("English")) english = languages.getChildAt(i);
-        english.performClick();
-        sheet.findViewById(R.id.tv_ok).performClick();
+        StandInBackend.tap(english);
+        StandInBackend.tap(sheet.findViewById(R.id.tv_ok));
 
         assertEquals("en", SpUtil.getInstance(app).getString("language"));
         assertEquals("English", ((TextView) screen.findViewById(R.id.tv_language)).getText().toString());

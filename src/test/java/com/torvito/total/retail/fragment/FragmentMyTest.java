@@ -33,7 +33,7 @@ public class FragmentMyTest {
 
         ((BottomBar) home.findViewById(R.id.bottomBar)).selectTabAtPosition(3); // 我的
         StandInBackend.idle(3);
-        home.findViewById(R.id.lly_system_setting).performClick();
+        StandInBackend.tap(home.findViewById(R.id.lly_system_setting));
 
         Intent next = StandInBackend.awaitStarted(app, 5);
         assertEquals(ActivityRetailSetting.class.getName(), next.getComponent().getClassName());

@@ -45,26 +45,26 @@ public class RetailTableHomeTest {
         JsonObject good = firstGood(app, key);
         RetailTableHome home = Robolectric.buildActivity(RetailTableHome.class).setup().get();
         StandInBackend.idle(15);
-        item(home.findViewById(R.id.rv_shop_list), 0).performClick();
+        StandInBackend.tap(item(home.findViewById(R.id.rv_shop_list), 0));
         StandInBackend.idle(3);
         RecyclerView cart = home.findViewById(R.id.recycler_view_order);
-        item(cart, 0).findViewById(R.id.iv_plus).performClick(); // quantity 2
+        StandInBackend.tap(item(cart, 0).findViewById(R.id.iv_plus)); // quantity 2
         StandInBackend.idle(3);
-        item(cart, 0).performClick(); // the line's price dialog: 3 each
+        StandInBackend.tap(item(cart, 0)); // the line's price dialog: 3 each
         Dialog price = ShadowDialog.getLatestDialog();
-        item(price.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view), 8).findViewById(R.id.tv_key).performClick();
-        price.findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(item(price.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view), 8).findViewById(R.id.tv_key));
+        StandInBackend.tap(price.findViewById(R.id.btnOk));
         StandInBackend.idle(3);
         TextView cost = home.findViewById(R.id.tv_selected_cost);
         assertEquals("收款￥ 6.00", cost.getText().toString());
         Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
-        cost.performClick();
+        StandInBackend.tap(cost);
         StandInBackend.idle(10);
 
         Fragment settle = home.getSupportFragmentManager().findFragmentByTag("RetailSettleFragment");
         View keyboard = (View) field(field(settle, "binding"), "keyboardView");
         Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
-        item(keyboard.findViewById(R.id.recycler_view), 18).findViewById(R.id.tv_ok_key).performClick(); // 确定收款 with the preselected cash
+        StandInBackend.tap(item(keyboard.findViewById(R.id.recycler_view), 18).findViewById(R.id.tv_ok_key)); // 确定收款 with the preselected cash
         StandInBackend.idle(20);
 
         assertEquals("cart emptied after the sale", 0, LitePal.count(RetailCartDB.class));

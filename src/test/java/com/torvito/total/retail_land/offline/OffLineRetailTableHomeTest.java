@@ -68,16 +68,16 @@ public class OffLineRetailTableHomeTest {
         FragmentActivity home = Robolectric.buildActivity(OffLineRetailTableHome.class).setup().get();
         StandInBackend.idle(3);
         RecyclerView list = laidOut(products(home.getWindow().getDecorView()));
-        list.getLayoutManager().findViewByPosition(0).performClick();
-        list.getLayoutManager().findViewByPosition(0).performClick();
+        StandInBackend.tap(list.getLayoutManager().findViewByPosition(0));
+        StandInBackend.tap(list.getLayoutManager().findViewByPosition(0));
         StandInBackend.idle(3);
         TextView pay = home.findViewById(R.id.tv_selected_cost);
         assertEquals("收款 ￥7.00", pay.getText().toString());
 
-        pay.performClick();
+        StandInBackend.tap(pay);
         Dialog received = ShadowDialog.getLatestDialog();
         ((TextView) received.findViewById(R.id.edit_num)).setText("10");
-        received.findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(received.findViewById(R.id.btnOk));
         StandInBackend.idle(3);
 
         OfflineSettleOrderDB order = LitePal.findFirst(OfflineSettleOrderDB.class);
@@ -91,14 +91,17 @@ public class OffLineRetailTableHomeTest {
         OffLineRetailBillReportFragment orders = new OffLineRetailBillReportFragment();
         online.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
         StandInBackend.idle(3);
-        laidOut(orders.getView().findViewById(R.id.rv_bill_list)).getLayoutManager().findViewByPosition(0)
-                .findViewById(R.id.tv_submit).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(laidOut(orders.getView().findViewById(R.id.rv_bill_list)).getLayoutManager().findViewByPosition(0)
+                .findViewById(R.id.tv_submit));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         StandInBackend.idle(20);
         assertEquals(0, LitePal.count(OfflineSettleOrderDB.class));
         JsonObject uploaded = StandInBackend.call("api/Settle/GetCashierInfo?orderId=" + order.getOffline_order_number()
                 + "&key=" + login.getValues().getAccess_token(), null);
         assertEquals(7.0, uploaded.getAsJsonObject("data").get("order_receivable").getAsDouble(), 0.001);
+        // booked as cash 10.00 handed over with 3.00 change: 7.00 taken
+        assertEquals(10.0, uploaded.getAsJsonObject("data").get("order_money").getAsDouble(), 0.001);
+        assertEquals(3.0, uploaded.getAsJsonObject("data").get("sv_give_change").getAsDouble(), 0.001);
     }
 
     private static RecyclerView laidOut(RecyclerView list) {

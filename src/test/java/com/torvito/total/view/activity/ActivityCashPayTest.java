@@ -1,5 +1,7 @@
 package com.torvito.total.view.activity;
 
+import com.torvito.total.StandInBackend;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,11 +49,11 @@ public class ActivityCashPayTest {
                 .putExtra("orderPayment", payment).putExtra("OrderReceivePrice", 13.5);
         Activity pay = Robolectric.buildActivity(ActivityCashPay.class, intent).setup().get();
         Object binding = field(pay, "binding");
-        ((View) field(binding, "btnClear")).performClick();
+        StandInBackend.tap(((View) field(binding, "btnClear")));
         RecyclerView keys = pay.findViewById(R.id.recycler_view);
         press(keys, 7); // 2
         press(keys, 9); // 0
-        ((View) field(binding, "btnSettlement")).performClick();
+        StandInBackend.tap(((View) field(binding, "btnSettlement")));
         return pay;
     }
 
@@ -60,7 +62,7 @@ public class ActivityCashPayTest {
         keys.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         keys.layout(0, 0, 600, 800);
-        keys.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_key).performClick();
+        StandInBackend.tap(keys.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_key));
     }
 
     private static Object field(Object o, String name) throws Exception {

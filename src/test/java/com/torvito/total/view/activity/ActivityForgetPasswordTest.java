@@ -39,22 +39,22 @@ public class ActivityForgetPasswordTest {
         Application app = RuntimeEnvironment.getApplication();
         String base = StandInBackend.start(app);
         Activity login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
-        login.findViewById(R.id.tv_forget).performClick();
+        StandInBackend.tap(login.findViewById(R.id.tv_forget));
         ShadowActivity.IntentForResult forgot = shadowOf(login).getNextStartedActivityForResult();
         assertNotNull("login did not wait for the reset's result", forgot);
 
         ActivityForgetPassword screen = Robolectric.buildActivity(ActivityForgetPassword.class, forgot.intent).setup().get();
         type(screen, R.id.et_register_phone, PHONE);
-        screen.findViewById(R.id.tv_send_verifycode).performClick();
+        StandInBackend.tap(screen.findViewById(R.id.tv_send_verifycode));
         StandInBackend.idle(10);
         String sms = StandInBackend.call("standin/start", null).getAsJsonObject("data").getAsJsonObject("outbox").get(PHONE).getAsString();
         type(screen, R.id.et_phone_verify_code, sms);
-        screen.findViewById(R.id.btn_confirm).performClick();
+        StandInBackend.tap(screen.findViewById(R.id.btn_confirm));
         StandInBackend.idle(10);
 
         type(screen, R.id.et_reset_psw, "fresh456");
         type(screen, R.id.et_confirm_psw, "fresh456");
-        screen.findViewById(R.id.btnConfirm).performClick();
+        StandInBackend.tap(screen.findViewById(R.id.btnConfirm));
         StandInBackend.idle(10);
         assertTrue("reset screen still open: " + ShadowToast.getTextOfLatestToast(), screen.isFinishing());
         Intent result = shadowOf(screen).getResultIntent();
@@ -74,10 +74,10 @@ public class ActivityForgetPasswordTest {
         StandInBackend.start(app);
         ActivityForgetPassword screen = Robolectric.buildActivity(ActivityForgetPassword.class).setup().get();
         type(screen, R.id.et_register_phone, PHONE);
-        screen.findViewById(R.id.tv_send_verifycode).performClick();
+        StandInBackend.tap(screen.findViewById(R.id.tv_send_verifycode));
         StandInBackend.idle(10);
         type(screen, R.id.et_phone_verify_code, "000000x");
-        screen.findViewById(R.id.btn_confirm).performClick();
+        StandInBackend.tap(screen.findViewById(R.id.btn_confirm));
         StandInBackend.idle(10);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertNull("step two shown", screen.findViewById(R.id.et_reset_psw));

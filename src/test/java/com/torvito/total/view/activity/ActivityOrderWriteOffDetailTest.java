@@ -58,9 +58,9 @@ public class ActivityOrderWriteOffDetailTest {
         View button = a.findViewById(R.id.btn_write_off);
         assertTrue(button.isEnabled());
 
-        button.performClick();
+        StandInBackend.tap(button);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(confirm.findViewById(R.id.btnOk));
         StandInBackend.idle(15);
         assertEquals(View.GONE, a.findViewById(R.id.order_detail).getVisibility());
 

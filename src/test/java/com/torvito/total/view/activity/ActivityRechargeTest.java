@@ -55,7 +55,7 @@ public class ActivityRechargeTest {
     }
 
     private void confirm() throws Exception {
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         StandInBackend.idle(10);
     }
 
@@ -65,7 +65,7 @@ public class ActivityRechargeTest {
         assertEquals("王五", b.tvUserName.getText().toString());
         double before = serverBalance("5003");
         b.etChargeMoney.setText("50");
-        b.tvCashPayment.performClick();
+        StandInBackend.tap(b.tvCashPayment);
         confirm();
         assertEquals(before + 50, serverBalance("5003"), 0.001);
         assertEquals(before + 50, Double.parseDouble(b.tvBalance.getText().toString()), 0.001);
@@ -75,15 +75,15 @@ public class ActivityRechargeTest {
     public void deductionBeyondTheBalanceIsRefused() throws Exception {
         ActivityRechargeBinding b = openWithMember("M0002");
         double before = serverBalance("5002");
-        b.cbExpense.performClick();
+        StandInBackend.tap(b.cbExpense);
         b.etChargeMoney.setText(String.valueOf(before + 1));
-        b.btnOk.performClick();
+        StandInBackend.tap(b.btnOk);
         StandInBackend.idle(2);
         assertEquals(app.getString(R.string.no_balance_enable), ShadowToast.getTextOfLatestToast());
         assertEquals(before, serverBalance("5002"), 0.001);
 
         b.etChargeMoney.setText("5");
-        b.btnOk.performClick();
+        StandInBackend.tap(b.btnOk);
         confirm();
         assertEquals(before - 5, serverBalance("5002"), 0.001);
         assertEquals(before - 5, Double.parseDouble(b.tvBalance.getText().toString()), 0.001);

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -22,9 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Register a shop (job 3): phone, picture code, SMS code and password, then shop name, owner and industry; it logs in. */
+/**
+ * Register a shop (job 3): phone, picture code, SMS code and password, then shop name, owner and industry; it logs in,
+ * as a shop of the free edition that the renewal check offers to buy.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityRegisterTest {
 
@@ -42,14 +49,14 @@ public class ActivityRegisterTest {
         type(screen, R.id.et_register_phone, PHONE);
         type(screen, R.id.et_register_psw, "shop1234");
         type(screen, R.id.et_verify_code, ((VerificationCodeView) screen.findViewById(R.id.code_view)).getVerificationCode());
-        screen.findViewById(R.id.tv_send_verifycode).performClick();
+        StandInBackend.tap(screen.findViewById(R.id.tv_send_verifycode));
         StandInBackend.idle(10);
         assertFalse("the SMS countdown did not start", screen.findViewById(R.id.tv_send_verifycode).isEnabled());
         String sms = StandInBackend.call("standin/start", null).getAsJsonObject("data").getAsJsonObject("outbox").get(PHONE).getAsString();
 
         type(screen, R.id.et_phone_verify_code, sms);
         ((CheckBox) screen.findViewById(R.id.cb_agreement)).setChecked(true);
-        screen.findViewById(R.id.btnRegister).performClick();
+        StandInBackend.tap(screen.findViewById(R.id.btnRegister));
         StandInBackend.idle(10);
         assertNotNull("step two not shown", screen.findViewById(R.id.et_shop_name));
 
@@ -59,7 +66,7 @@ public class ActivityRegisterTest {
         industry.expand();
         industry.getListView().performItemClick(null, 0, 0);
         String chosen = industry.getText().toString();
-        screen.findViewById(R.id.btnRegister).performClick();
+        StandInBackend.tap(screen.findViewById(R.id.btnRegister));
         StandInBackend.idle(10);
 
         assertTrue("register screen still open: " + ShadowToast.getTextOfLatestToast(), screen.isFinishing());
@@ -72,12 +79,21 @@ public class ActivityRegisterTest {
         Login login = StandInBackend.login(app, PHONE, "shop1234");
         assertNotNull("the new shop can't log in: " + ShadowToast.getTextOfLatestToast(), login);
         assertEquals("新开小店", login.getUserInfo().getSv_us_name());
+        // a new shop is of the free edition: the renewal check offers to buy it, and the notice's button opens the purchase
+        // sheet (which never gets paid here)
+        assertEquals("免费版", login.getUserInfo().getSv_versionname());
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue("no renewal notice", notice.isShowing());
+        StandInBackend.tap(notice.findViewById(R.id.btnOk));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("免费版", ((TextView) sheet.findViewById(R.id.tv_version)).getText().toString());
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.lly_select_version).getVisibility());
 
         // the phone is now taken: a second registration gets no SMS
         ActivityRegister again = Robolectric.buildActivity(ActivityRegister.class).setup().get();
         ((EditText) again.findViewById(R.id.et_register_phone)).setText(PHONE);
         ((EditText) again.findViewById(R.id.et_verify_code)).setText(((VerificationCodeView) again.findViewById(R.id.code_view)).getVerificationCode());
-        again.findViewById(R.id.tv_send_verifycode).performClick();
+        StandInBackend.tap(again.findViewById(R.id.tv_send_verifycode));
         StandInBackend.idle(10);
         assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
         assertTrue(again.findViewById(R.id.tv_send_verifycode).isEnabled());
@@ -91,7 +107,7 @@ public class ActivityRegisterTest {
         type(screen, R.id.et_register_phone, "13912340000");
         String shown = ((VerificationCodeView) screen.findViewById(R.id.code_view)).getVerificationCode();
         type(screen, R.id.et_verify_code, shown + "x");
-        screen.findViewById(R.id.tv_send_verifycode).performClick();
+        StandInBackend.tap(screen.findViewById(R.id.tv_send_verifycode));
         StandInBackend.idle(5);
         assertNotNull(((EditText) screen.findViewById(R.id.et_verify_code)).getError());
         assertFalse(StandInBackend.call("standin/start", null).getAsJsonObject("data").getAsJsonObject("outbox").has("13912340000"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -29,10 +28,8 @@ public class ActivityScanLoginTest {
         return StandInBackend.call("standin/start", null).getAsJsonObject("data").getAsJsonObject("scanGroups").getAsJsonObject(group);
     }
 
-    /** Logged in, then the screen as FragmentMy opens it with the scanned code; the push host is the stand-in. */
+    /** Logged in, then the screen as FragmentMy opens it with the scanned code; the start points the push host (SCAN_LOGIN_URL) at the stand-in. */
     private static ActivityScanLogin scanned(Application app, String code) throws Exception {
-        String base = StandInBackend.start(app);
-        app.getSharedPreferences("NETWORK_ENVIRONMENT", Context.MODE_PRIVATE).edit().putString("SCAN_LOGIN_URL", base).commit();
         Login.setInstance(StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD));
         Intent intent = new Intent(app, ActivityScanLogin.class).putExtra("barCode", code);
         return Robolectric.buildActivity(ActivityScanLogin.class, intent).setup().get();
@@ -42,7 +39,7 @@ public class ActivityScanLoginTest {
     public void confirmingLogsTheWebPageInAsThisShop() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ActivityScanLogin screen = scanned(app, "web-group-1");
-        screen.findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(screen.findViewById(R.id.btnOk));
         StandInBackend.idle(10);
         assertTrue(screen.isFinishing());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
@@ -55,7 +52,7 @@ public class ActivityScanLoginTest {
     public void cancellingRefusesTheWebPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ActivityScanLogin screen = scanned(app, "web-group-2");
-        screen.findViewById(R.id.btn_clear).performClick();
+        StandInBackend.tap(screen.findViewById(R.id.btn_clear));
         StandInBackend.idle(10);
         assertTrue(screen.isFinishing());
         JsonObject page = group(StandInBackend.start(app), "web-group-2");
@@ -67,7 +64,7 @@ public class ActivityScanLoginTest {
     public void unreadableCodeIsRefusedWithoutPushing() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ActivityScanLogin screen = scanned(app, "");
-        screen.findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(screen.findViewById(R.id.btnOk));
         assertEquals("二维码无效，请重新扫描", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
     }

@@ -55,7 +55,7 @@ public class ActivitySelectTypeTest {
         Login.setInstance(login); // as the home screen does from the saved login
 
         Activity select = Robolectric.buildActivity(ActivitySelectType.class).setup().get();
-        select.findViewById(R.id.btn_eat_in).performClick();
+        StandInBackend.tap(select.findViewById(R.id.btn_eat_in));
         Intent auto = shadowOf(app).getNextStartedActivity();
         assertEquals(AutoFoodHoriActivity.class.getName(), auto.getComponent().getClassName());
         assertEquals("堂食", MyApplication.getInstance().getEatType());
@@ -63,9 +63,8 @@ public class ActivitySelectTypeTest {
         Activity kiosk = Robolectric.buildActivity(AutoFoodHoriActivity.class, auto).setup().get();
         StandInBackend.idle(20);
         RecyclerView list = dishes(kiosk.getWindow().getDecorView());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 1500);
-        list.getLayoutManager().findViewByPosition(2).performClick(); // 卤蛋: no tastes or specs to pick
+        StandInBackend.idle(1); // a frame lays the list out
+        StandInBackend.tap(list.getLayoutManager().findViewByPosition(2)); // 卤蛋: no tastes or specs to pick
         StandInBackend.idle(10);
         assertEquals(1, LitePal.where("quantity>0").count(FoodCartDB.class));
 

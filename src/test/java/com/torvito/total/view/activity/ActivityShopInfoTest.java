@@ -60,13 +60,13 @@ public class ActivityShopInfoTest {
         ActivityShopInfo info = open(app, ACCOUNT, PASSWORD);
         assertEquals("东门便利店", text(info, R.id.et_shop_name));
 
-        info.findViewById(R.id.tv_menu_name).performClick();
+        StandInBackend.tap(info.findViewById(R.id.tv_menu_name));
         ShadowActivity.IntentForResult edit = shadowOf(info).getNextStartedActivityForResult();
         ActivityEditShopInfo editor = Robolectric.buildActivity(ActivityEditShopInfo.class, edit.intent).setup().get();
         ((EditText) editor.findViewById(R.id.et_shop_name)).setText("东门便利店(新址)");
         ((EditText) editor.findViewById(R.id.et_address)).setText("东门路 8 号");
-        editor.findViewById(R.id.tv_keep).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInBackend.tap(editor.findViewById(R.id.tv_keep));
+        StandInBackend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         StandInBackend.idle(10);
         assertTrue(editor.isFinishing());
 
@@ -82,12 +82,12 @@ public class ActivityShopInfoTest {
     public void emptyShopNameIsNotSent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ActivityShopInfo info = open(app, ACCOUNT, PASSWORD);
-        info.findViewById(R.id.tv_menu_name).performClick();
+        StandInBackend.tap(info.findViewById(R.id.tv_menu_name));
         ActivityEditShopInfo editor = Robolectric.buildActivity(ActivityEditShopInfo.class,
                 shadowOf(info).getNextStartedActivityForResult().intent).setup().get();
         ((EditText) editor.findViewById(R.id.et_shop_name)).setText("");
-        editor.findViewById(R.id.tv_keep).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInBackend.tap(editor.findViewById(R.id.tv_keep));
+        StandInBackend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         StandInBackend.idle(5);
         assertEquals("请输入店铺名", ShadowToast.getTextOfLatestToast());
         assertTrue(!editor.isFinishing());
@@ -98,8 +98,8 @@ public class ActivityShopInfoTest {
         Application app = RuntimeEnvironment.getApplication();
         ActivityShopInfo info = open(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
         shadowOf(app).clearNextStartedActivities();
-        info.findViewById(R.id.ll_take_out).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInBackend.tap(info.findViewById(R.id.ll_take_out));
+        StandInBackend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         StandInBackend.idle(2);
         assertNull(MySharedPreferences.getObjectData(Login.sharedPreferences));
         assertEquals(ActivityLogin.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

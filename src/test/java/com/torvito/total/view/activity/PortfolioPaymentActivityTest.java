@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Split payment (job 9) from the phone bill: part in cash, the rest by bank card (no POS terminal here), booked as
@@ -47,16 +48,16 @@ public class PortfolioPaymentActivityTest {
 
         ActivityRetailBill bill = Robolectric.buildActivity(ActivityRetailBill.class).setup().get();
         StandInBackend.idle(10);
-        item(bill.findViewById(R.id.rv_shop_list), 0).performClick(); // the first good, 3.50
+        StandInBackend.tap(item(bill.findViewById(R.id.rv_shop_list), 0)); // the first good, 3.50
         StandInBackend.idle(3);
-        bill.findViewById(R.id.ll_shop_ok).performClick();
+        StandInBackend.tap(bill.findViewById(R.id.ll_shop_ok));
         Intent toClear = shadowOf(app).getNextStartedActivity();
         ActivityClearBill clear = Robolectric.buildActivity(ActivityClearBill.class, toClear).setup().get();
         StandInBackend.idle(10);
         Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
-        ((View) field(field(clear, "binding"), "btCommitOrder")).performClick();
+        StandInBackend.tap(((View) field(field(clear, "binding"), "btCommitOrder")));
         StandInBackend.idle(5);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_portfolio_payment).performClick();
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_portfolio_payment));
         Intent toSplit = shadowOf(app).getNextStartedActivity();
         assertEquals(PortfolioPaymentActivity.class.getName(), toSplit.getComponent().getClassName());
         assertEquals(3.5, toSplit.getDoubleExtra("OrderReceivePrice", 0), 0.001);
@@ -64,12 +65,12 @@ public class PortfolioPaymentActivityTest {
         Activity split = Robolectric.buildActivity(PortfolioPaymentActivity.class, toSplit).setup().get();
         StandInBackend.idle(5);
         RecyclerView methods = split.findViewById(R.id.recycler_view);
-        item(methods, 0).performClick(); // 现金: the amount pad opens
+        StandInBackend.tap(item(methods, 0)); // 现金: the amount pad opens
         Dialog pad = ShadowDialog.getLatestDialog();
-        item(pad.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view), 7).findViewById(R.id.tv_key).performClick(); // 2
-        pad.findViewById(R.id.btnOk).performClick();
-        item(methods, 3).performClick(); // 银行卡 takes the rest
-        ((View) field(field(split, "binding"), "btCommitOrder")).performClick();
+        StandInBackend.tap(item(pad.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view), 7).findViewById(R.id.tv_key)); // 2
+        StandInBackend.tap(pad.findViewById(R.id.btnOk));
+        StandInBackend.tap(item(methods, 3)); // 银行卡 takes the rest
+        StandInBackend.tap(((View) field(field(split, "binding"), "btCommitOrder")));
         assertEquals(Activity.RESULT_OK, shadowOf(split).getResultCode());
 
         shadowOf(clear).receiveResult(toSplit, Activity.RESULT_OK, shadowOf(split).getResultIntent());
@@ -93,11 +94,11 @@ public class PortfolioPaymentActivityTest {
         Intent intent = new Intent(app, PortfolioPaymentActivity.class).putExtra("OrderReceivePrice", 3.5);
         Activity split = Robolectric.buildActivity(PortfolioPaymentActivity.class, intent).setup().get();
         StandInBackend.idle(5);
-        item(split.findViewById(R.id.recycler_view), 0).performClick(); // 现金 2, nothing else
+        StandInBackend.tap(item(split.findViewById(R.id.recycler_view), 0)); // 现金 2, nothing else
         Dialog pad = ShadowDialog.getLatestDialog();
-        item(pad.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view), 7).findViewById(R.id.tv_key).performClick();
-        pad.findViewById(R.id.btnOk).performClick();
-        ((View) field(field(split, "binding"), "btCommitOrder")).performClick();
+        StandInBackend.tap(item(pad.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view), 7).findViewById(R.id.tv_key));
+        StandInBackend.tap(pad.findViewById(R.id.btnOk));
+        StandInBackend.tap(((View) field(field(split, "binding"), "btCommitOrder")));
 
         assertFalse(split.isFinishing());
         assertTrue(ShadowDialog.getLatestDialog() != pad && ShadowDialog.getLatestDialog().isShowing());
@@ -105,10 +106,8 @@ public class PortfolioPaymentActivityTest {
 
     private static View item(View view, int position) {
         RecyclerView list = (RecyclerView) view;
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 1600);
+        list.scrollToPosition(position); // the user scrolls the list to the row
+        ShadowLooper.idleMainLooper();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

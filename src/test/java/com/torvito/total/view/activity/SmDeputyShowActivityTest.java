@@ -1,5 +1,7 @@
 package com.torvito.total.view.activity;
 
+import com.torvito.total.StandInBackend;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,12 +28,12 @@ public class SmDeputyShowActivityTest {
     @Test
     public void styleAndSwitchAreKeptAndTheCheckFindsNoDisplay() {
         SmDeputyShowActivity screen = Robolectric.buildActivity(SmDeputyShowActivity.class).setup().get();
-        screen.findViewById(R.id.btn_check).performClick();
+        StandInBackend.tap(screen.findViewById(R.id.btn_check));
         ShadowLooper.idleMainLooper();
         assertEquals("副屏已断开", ShadowToast.getTextOfLatestToast());
 
         ((CompoundButton) screen.findViewById(R.id.switch_show)).setChecked(true);
-        screen.findViewById(R.id.cb_style_three).performClick();
+        StandInBackend.tap(screen.findViewById(R.id.cb_style_three));
         assertTrue((boolean) MySharedPreferences.getData("scrren_switch", false));
         assertEquals(2, (int) MySharedPreferences.getData("scrren_style", 0));
 
@@ -44,7 +46,7 @@ public class SmDeputyShowActivityTest {
     @Test
     public void clearingTheDisplayCacheWithNoDisplayReportsTheSendFailed() {
         SmDeputyShowActivity screen = Robolectric.buildActivity(SmDeputyShowActivity.class).setup().get();
-        screen.findViewById(R.id.btn_clear_cache).performClick();
+        StandInBackend.tap(screen.findViewById(R.id.btn_clear_cache));
         ShadowLooper.idleMainLooper();
         assertEquals("清除缓存文件失败", ShadowToast.getTextOfLatestToast());
     }

@@ -14,6 +14,8 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import android.app.Dialog;
 import com.torvito.total.R;
 import org.robolectric.shadows.ShadowDialog;
@@ -85,13 +87,15 @@ public class SplashActivityTest {
         StandInBackend.idle(20);
         assertNull("the splash went on before the agreement was accepted", shadowOf(app).getNextStartedActivity());
 
-        agreement.findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(agreement.findViewById(R.id.btnOk));
         Intent guide = StandInBackend.awaitStarted(app, 100);
         assertNotNull(guide);
         assertEquals(ActivityGuide.class.getName(), guide.getComponent().getClassName());
 
         ActivityGuide guideScreen = Robolectric.buildActivity(ActivityGuide.class, guide).setup().get();
-        guideScreen.findViewById(R.id.btn_guide_start).performClick();
+        ViewPager pages = guideScreen.findViewById(R.id.vp_guide);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1); // the user swipes to the last page, where 立即体验 shows
+        StandInBackend.tap(guideScreen.findViewById(R.id.btn_guide_start));
         assertEquals(ActivityLogin.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertFalse(MySharedPreferences.getData("IS_NEW_USER", true));
     }
@@ -100,7 +104,7 @@ public class SplashActivityTest {
     public void firstRunAgreementDeclinedClosesTheSplash() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOther).performClick();
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOther));
         assertTrue(splash.isFinishing());
         StandInBackend.idle(20);
         assertNull(shadowOf(app).getNextStartedActivity());

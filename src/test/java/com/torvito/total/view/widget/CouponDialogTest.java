@@ -49,11 +49,11 @@ public class CouponDialogTest {
         RetailTableHome home = Robolectric.buildActivity(RetailTableHome.class).setup().get();
         StandInBackend.idle(15);
         for (int i = 0; i < 4; i++) {
-            item(home.findViewById(R.id.rv_shop_list), 3).performClick();
+            StandInBackend.tap(item(home.findViewById(R.id.rv_shop_list), 3));
             StandInBackend.idle(1);
         }
         Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
-        home.findViewById(R.id.tv_selected_cost).performClick();
+        StandInBackend.tap(home.findViewById(R.id.tv_selected_cost));
         StandInBackend.idle(10);
         Fragment settle = home.getSupportFragmentManager().findFragmentByTag("RetailSettleFragment");
         Object binding = field(settle, "binding");
@@ -63,16 +63,16 @@ public class CouponDialogTest {
         StandInBackend.idle(10);
         double before = Double.parseDouble(((TickerView) field(binding, "tvPrice")).getText());
 
-        ((View) field(binding, "tvSelectCoupon")).performClick();
+        StandInBackend.tap(((View) field(binding, "tvSelectCoupon")));
         StandInBackend.idle(10);
         Dialog coupons = ShadowDialog.getLatestDialog();
-        item(coupons.findViewById(R.id.rv_coupon), 0).performClick();
-        coupons.findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(item(coupons.findViewById(R.id.rv_coupon), 0));
+        StandInBackend.tap(coupons.findViewById(R.id.btnOk));
         StandInBackend.idle(2);
         assertEquals(before - 5, Double.parseDouble(((TickerView) field(binding, "tvPrice")).getText()), 0.001);
 
         Thread.sleep(1000);
-        item(((View) field(binding, "keyboardView")).findViewById(R.id.recycler_view), 18).findViewById(R.id.tv_ok_key).performClick(); // 确定收款, cash
+        StandInBackend.tap(item(((View) field(binding, "keyboardView")).findViewById(R.id.recycler_view), 18).findViewById(R.id.tv_ok_key)); // 确定收款, cash
         StandInBackend.idle(15);
         JsonObject order = StandInBackend.call("api/Settle/GetCashierInfo?orderId=" + field(settle, "mOrderNumber") + key, null)
                 .getAsJsonObject("data");

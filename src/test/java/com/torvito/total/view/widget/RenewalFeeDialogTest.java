@@ -65,7 +65,7 @@ public class RenewalFeeDialogTest {
         StandInBackend.idle(20);
         assertEquals("the splash let an expired edition in", null, shadowOf(app).getNextStartedActivity());
 
-        notice.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInBackend.tap(notice.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         StandInBackend.idle(1);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityLogin.class.getName(), next.getComponent().getClassName());
@@ -86,11 +86,11 @@ public class RenewalFeeDialogTest {
         fee.setVersion_msg("您的高级版已于2024-12-31到期，续费后方可继续使用，请联系客服续费：400-0000-000");
 
         new RenewalFeeDialog(host).ShowDialog(fee);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.three_year).performClick();
+        StandInBackend.tap(sheet.findViewById(R.id.three_year));
         assertEquals("three years of the edition", "894", ((TextView) sheet.findViewById(R.id.tv_total_count)).getText().toString());
-        sheet.findViewById(R.id.btnOkSelect).performClick();
+        StandInBackend.tap(sheet.findViewById(R.id.btnOkSelect));
         StandInBackend.idle(10);
         Dialog pay = ShadowDialog.getLatestDialog();
         assertEquals("微信扫一扫支付", ((TextView) pay.findViewById(R.id.tv_title)).getText().toString());
@@ -120,9 +120,9 @@ public class RenewalFeeDialogTest {
         fee.setSv_versionexpiration("2024-12-31 23:59:59");
         fee.setVersion_msg("您的高级版已于2024-12-31到期，续费后方可继续使用，请联系客服续费：400-0000-000");
         new RenewalFeeDialog(host).ShowDialog(fee);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.btnOkSelect).performClick();
+        StandInBackend.tap(sheet.findViewById(R.id.btnOkSelect));
         StandInBackend.idle(5);
         assertEquals("请安装微信", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, ShadowDialog.getLatestDialog().findViewById(R.id.img_scan));

@@ -47,7 +47,7 @@ public class SelectSellerDialogTest {
         Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD);
         FragmentActivity home = Robolectric.buildActivity(BeautyHome.class).setup().get();
         StandInBackend.idle(5);
-        home.findViewById(R.id.tv_bill).performClick(); // 开单
+        StandInBackend.tap(home.findViewById(R.id.tv_center_bill)); // 开单 (no bill is held yet, so the empty list offers it)
         StandInBackend.idle(10);
         shown(home, SelectWorkerFragment.class).onItemClick(null, 0, 0); // opened by 小美
         StandInBackend.idle(5);
@@ -58,7 +58,7 @@ public class SelectSellerDialogTest {
         StandInBackend.idle(20);
 
         View line = item(bill.getView().findViewById(R.id.recycler_view_order), 0);
-        item(line.findViewById(R.id.recycler_view), 1).findViewById(R.id.lly_worker).performClick(); // a free staff row
+        StandInBackend.tap(item(line.findViewById(R.id.recycler_view), 1).findViewById(R.id.lly_worker)); // a free staff row
         StandInBackend.idle(10);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView staff = dialog.findViewById(R.id.recycler_worker);
@@ -66,17 +66,17 @@ public class SelectSellerDialogTest {
         for (int i = 0; i < staff.getAdapter().getItemCount() && jie == null; i++)
             if ("阿杰".equals(((TextView) item(staff, i).findViewById(R.id.tv_worker)).getText().toString())) jie = item(staff, i);
         assertNotNull("the shop's hairdresser 阿杰 is not among the employees", jie);
-        jie.performClick();
-        dialog.findViewById(R.id.btn_ok).performClick();
+        StandInBackend.tap(jie);
+        StandInBackend.tap(dialog.findViewById(R.id.btn_ok));
         StandInBackend.idle(5);
 
         Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
-        bill.getView().findViewById(R.id.tv_settle).performClick();
+        StandInBackend.tap(bill.getView().findViewById(R.id.tv_settle));
         StandInBackend.idle(15);
         BeautySettleFragment settle = shown(home, BeautySettleFragment.class);
         Thread.sleep(1000);
-        item(settle.getView().findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view), 18)
-                .findViewById(R.id.tv_ok_key).performClick(); // 结算, in cash
+        StandInBackend.tap(item(settle.getView().findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view), 18)
+                .findViewById(R.id.tv_ok_key)); // 结算, in cash
         StandInBackend.idle(15);
 
         JsonObject sold = StandInBackend.call("api/Settle/GetCashierInfo?orderId=" + field(settle, "mOrderNumber")
@@ -96,8 +96,8 @@ public class SelectSellerDialogTest {
     }
 
     private static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1200, 1600);
+        list.scrollToPosition(position); // as a user scrolls the list to the row
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

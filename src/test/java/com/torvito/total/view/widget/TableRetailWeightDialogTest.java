@@ -1,5 +1,7 @@
 package com.torvito.total.view.widget;
 
+import com.torvito.total.StandInBackend;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -54,7 +56,7 @@ public class TableRetailWeightDialogTest {
         scale(till, 2000); // 2.000 kg
         TextView total = ShadowDialog.getLatestDialog().findViewById(R.id.weigh_total_price);
         assertEquals("25.00", total.getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_weigh_ok).performClick();
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_weigh_ok));
 
         assertTrue(done.get());
         assertEquals(2.0, LitePal.where("id = ?", String.valueOf(line.getId())).find(RetailCartDB.class).get(0).getQuantity(), 0.0001);

@@ -68,29 +68,29 @@ public class LabelPrintSettingActivityTest {
         ((CompoundButton) screen.findViewById(R.id.sw_select_bt_open)).setChecked(true);
         RecyclerView devices = screen.findViewById(R.id.rv_bt_devices);
         StandInBackend.idle(1);
-        devices.getChildAt(0).performClick(); // connects to the paired printer
+        StandInBackend.tap(devices.getChildAt(0)); // connects to the paired printer
         TextView current = screen.findViewById(R.id.tv_select_bt_device_name);
         for (int i = 0; i < 60 && !"XP-420B".equals(current.getText().toString()); i++) StandInBackend.idle(1);
         assertEquals("XP-420B", current.getText().toString());
 
-        screen.findViewById(R.id.tv_add_label).performClick();
+        StandInBackend.tap(screen.findViewById(R.id.tv_add_label));
         StandInBackend.idle(10);
         // the list now offers the seeded kitchen printer (selected) and the new one; the cashier picks the new one
         MaterialSpinner printers = screen.findViewById(R.id.ms_lable_printer);
         assertEquals(2, printers.getItems().size());
         assertEquals("XP-420B", printers.getItems().get(1));
-        ShadowDialog.getLatestDialog().findViewById(R.id.img_clear).performClick(); // "link dishes now?": later
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.img_clear)); // "link dishes now?": later
         ((ListView) ReflectionHelpers.getField(printers, "listView")).performItemClick(null, 0, 0);
         assertEquals("XP-420B", printers.getText().toString());
 
-        screen.findViewById(R.id.tv_association).performClick();
+        StandInBackend.tap(screen.findViewById(R.id.tv_association));
         StandInBackend.idle(10);
         Dialog categories = ShadowDialog.getLatestDialog();
         RecyclerView list = categories.findViewById(R.id.rv_operator_list);
         assertEquals(3, list.getAdapter().getItemCount()); // 面食, 小吃, 饮品
-        row(list, 0).performClick();
-        row(list, 2).performClick();
-        categories.findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(row(list, 0));
+        StandInBackend.tap(row(list, 2));
+        StandInBackend.tap(categories.findViewById(R.id.btnOk));
         StandInBackend.idle(10);
 
         JsonObject added = null;

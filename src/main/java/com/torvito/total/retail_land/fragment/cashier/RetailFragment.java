@@ -759,7 +759,7 @@ public class RetailFragment extends BaseLandFragment implements TableOrderItemCl
                     ToastUtils.show("退货成功！");
                     Constant.IS_PROMOTION = Global.IsPromotion(Login.getInstance().getUserInfo());
                     binding.tvReturnProduct.setText("退货");
-                    LitePal.deleteAll(FzCartDB.class);
+                    LitePal.deleteAll(RetailCartDB.class);
                     refreshOrder(false);
                 }
                 break;
@@ -775,7 +775,7 @@ public class RetailFragment extends BaseLandFragment implements TableOrderItemCl
                 // not stay stuck in return mode.
                 Constant.IS_PROMOTION = Global.IsPromotion(Login.getInstance().getUserInfo());
                 binding.tvReturnProduct.setText("退货");
-                LitePal.deleteAll(FzCartDB.class);
+                LitePal.deleteAll(RetailCartDB.class);
                 refreshOrder(false);
                 break;
             case 148:
@@ -872,8 +872,9 @@ public class RetailFragment extends BaseLandFragment implements TableOrderItemCl
                 binding.tvReturnProduct.setEnabled(false);
             }
 
-            // The "收款" prefix is what the cashier button click checks to take the settle branch.
-            String cash = "收款￥ " + Global.getDoubleMoney(orderTotalPrice);
+            // The "收款" prefix is what the cashier button click checks to take the settle branch,
+            // "退货" (return mode) its return branch.
+            String cash = (binding.tvReturnProduct.getText().equals("取消退货") ? "退货￥ " : "收款￥ ") + Global.getDoubleMoney(orderTotalPrice);
             binding.tvSelectedCost.setText(cash);
             binding.tvCountOrder.setVisibility(View.VISIBLE);
             binding.tvCountOrder.setText("数量合计:" + GlobalProductCalculateUtil.getRetailSellTotalNum());

@@ -771,9 +771,8 @@ public class RetailFragmentNew extends BaseLandFragment implements TableOrderIte
                     ToastUtils.show("退货成功！");
                     Constant.IS_PROMOTION = Global.IsPromotion(Login.getInstance().getUserInfo());
                     binding.tvReturnProduct.setText("退货");
-                    // Return mode works on FzCartDB, so this table is cleared rather than
-                    // RetailCartDB.
-                    LitePal.deleteAll(FzCartDB.class);
+                    // The return was built from RetailCartDB, so this table is cleared.
+                    LitePal.deleteAll(RetailCartDB.class);
                     refreshOrder(false);
                 }
 
@@ -787,7 +786,7 @@ public class RetailFragmentNew extends BaseLandFragment implements TableOrderIte
                 }
                 Constant.IS_PROMOTION = Global.IsPromotion(Login.getInstance().getUserInfo());
                 binding.tvReturnProduct.setText("退货");
-                LitePal.deleteAll(FzCartDB.class);
+                LitePal.deleteAll(RetailCartDB.class);
                 refreshOrder(false);
                 break;
             default:
@@ -872,7 +871,7 @@ public class RetailFragmentNew extends BaseLandFragment implements TableOrderIte
                 // return cannot be mixed.
                 binding.tvReturnProduct.setEnabled(false);
             }
-            String total = "收款￥ " + Global.getDoubleMoney(orderTotalPrice);
+            String total = (binding.tvReturnProduct.getText().equals("取消退货") ? "退货￥ " : "收款￥ ") + Global.getDoubleMoney(orderTotalPrice);
             binding.tvSelectedCost.setText(total);
             binding.tvCountOrder.setVisibility(View.VISIBLE);
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,11 +49,20 @@ public class ActivityKouciKTTest {
 
     /** Picks the member at the position of the member search list, then the card's item at itemPosition 'times' times. */
     private static void pick(ActivityKouciKT a, int member, int itemPosition, int times) throws Exception {
-        holder(a.findViewById(R.id.rv_member_list), member).itemView.findViewById(R.id.lly_item).performClick();
+        // The member list shows after a search (the keypad shows first): the first member's mobile, then the keypad's 确定.
+        View search = a.findViewById(R.id.member_search);
+        ((EditText) search.findViewById(R.id.editSearch)).setText("13900000001");
+        RecyclerView keys = search.findViewById(R.id.kb_member).findViewById(R.id.recycler_view);
+        keys.scrollToPosition(keys.getAdapter().getItemCount() - 1); // the keypad scrolls to its last key
+        StandInBackend.idle(1);
+        StandInBackend.tap(keys.findViewHolderForAdapterPosition(keys.getAdapter().getItemCount() - 1).itemView
+                .findViewById(R.id.tv_memberlist_ok));
+        StandInBackend.idle(10);
+        StandInBackend.tap(holder(a.findViewById(R.id.rv_member_list), member).itemView.findViewById(R.id.lly_item));
         StandInBackend.idle(10);
         RecyclerView items = holder(a.findViewById(R.id.rv_cika_list), 0).itemView.findViewById(R.id.rv_cika_product_info);
         for (int i = 0; i < times; i++) {
-            holder(items, itemPosition).itemView.findViewById(R.id.iv_plus).performClick();
+            StandInBackend.tap(holder(items, itemPosition).itemView.findViewById(R.id.iv_plus));
         }
     }
 
@@ -60,7 +70,7 @@ public class ActivityKouciKTTest {
     public void deductedUsesLeaveTheCard() throws Exception {
         ActivityKouciKT a = open();
         pick(a, 0, 0, 2);
-        a.findViewById(R.id.tv_kouci).performClick();
+        StandInBackend.tap(a.findViewById(R.id.tv_kouci));
         StandInBackend.idle(10);
 
         assertEquals("扣次成功", ShadowToast.getTextOfLatestToast());
@@ -72,7 +82,7 @@ public class ActivityKouciKTTest {
         ActivityKouciKT a = open();
         pick(a, 0, 1, 3); // 打蜡 has 2 uses left
         assertEquals("已达到最大次数", ShadowToast.getTextOfLatestToast());
-        a.findViewById(R.id.tv_kouci).performClick();
+        StandInBackend.tap(a.findViewById(R.id.tv_kouci));
         StandInBackend.idle(10);
 
         assertEquals("扣次成功", ShadowToast.getTextOfLatestToast());

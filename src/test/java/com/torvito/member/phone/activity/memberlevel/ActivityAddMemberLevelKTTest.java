@@ -45,10 +45,10 @@ public class ActivityAddMemberLevelKTTest {
     }
 
     private static void enterPoints(Activity a, int id, int points) {
-        a.findViewById(id).performClick();
+        StandInBackend.tap(a.findViewById(id));
         Dialog d = ShadowDialog.getLatestDialog();
         ((TextView) d.findViewById(R.id.edit_num)).setText(String.valueOf(points));
-        d.findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(d.findViewById(R.id.btnOk));
     }
 
     private Activity fill(String name, String discount, int from, int to) throws Exception {
@@ -58,7 +58,7 @@ public class ActivityAddMemberLevelKTTest {
         ((TitleAndInput) a.findViewById(R.id.et_level_discount)).setEditContent(discount);
         enterPoints(a, R.id.ll_start_point, from);
         enterPoints(a, R.id.ll_end_point, to);
-        a.findViewById(R.id.tv_save).performClick();
+        StandInBackend.tap(a.findViewById(R.id.tv_save));
         StandInBackend.idle(8);
         return a;
     }

@@ -54,8 +54,8 @@ public class ActivityEditMemberLevelKTTest {
                 .putExtra("level_info", new Gson().fromJson(level(2), MemberLevelRespondDataX.class));
         Activity edit = Robolectric.buildActivity(ActivityEditMemberLevelKT.class, open).setup().get();
         StandInBackend.idle(5);
-        edit.findViewById(R.id.tv_menu_name2).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(edit.findViewById(R.id.tv_menu_name2));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         StandInBackend.idle(5);
         assertEquals("该等级下还有会员，不能删除", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
@@ -63,7 +63,7 @@ public class ActivityEditMemberLevelKTTest {
 
         ((TitleAndInput) edit.findViewById(R.id.et_level_name)).setEditContent("白银会员");
         ((TitleAndInput) edit.findViewById(R.id.et_level_discount)).setEditContent("9.2");
-        edit.findViewById(R.id.tv_save).performClick();
+        StandInBackend.tap(edit.findViewById(R.id.tv_save));
         StandInBackend.idle(8);
         assertEquals("修改等级成功", ShadowToast.getTextOfLatestToast());
         assertTrue(edit.isFinishing());

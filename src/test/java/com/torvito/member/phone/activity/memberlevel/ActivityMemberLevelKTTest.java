@@ -48,7 +48,7 @@ public class ActivityMemberLevelKTTest {
         int atLevel1 = members.split("\"memberlevel_id\":1,").length - 1;
         assertEquals(atLevel1 + "人", ((TextView) first.findViewById(R.id.tv_level_count)).getText().toString());
 
-        first.findViewById(R.id.lly_item).performClick();
+        StandInBackend.tap(first.findViewById(R.id.lly_item));
         Intent edit = StandInBackend.awaitStarted(app, 3);
         assertEquals(ActivityEditMemberLevelKT.class.getName(), edit.getComponent().getClassName());
         MemberLevelRespondDataX level = edit.getParcelableExtra("level_info");

@@ -35,7 +35,7 @@ public class BillFragmentTest {
         Login.setInstance(StandInBackend.login(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD));
         FragmentActivity home = Robolectric.buildActivity(BeautyHome.class).setup().get();
         StandInBackend.idle(5);
-        home.findViewById(R.id.tv_bill).performClick(); // 开单
+        StandInBackend.tap(home.findViewById(R.id.tv_center_bill)); // 开单 of the empty pending-bill page
         StandInBackend.idle(10);
         SelectWorkerFragment workers = find(home, SelectWorkerFragment.class);
         workers.onItemClick(null, 0, 0); // the first group's first worker: 小美 (11) of 美容师, who earn 10 %

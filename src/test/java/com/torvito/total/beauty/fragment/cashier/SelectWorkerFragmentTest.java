@@ -47,7 +47,8 @@ public class SelectWorkerFragmentTest {
         FragmentActivity home = Robolectric.buildActivity(BeautyHome.class).setup().get();
         StandInBackend.idle(10);
 
-        shown(home, BillPendingFragment.class).getView().findViewById(R.id.tv_bill).performClick();
+        // no bill is pending, so the page shows its own 开单
+        StandInBackend.tap(shown(home, BillPendingFragment.class).getView().findViewById(R.id.tv_center_bill));
         StandInBackend.idle(15);
         SelectWorkerFragment workers = shown(home, SelectWorkerFragment.class);
         assertNotNull(workers);
@@ -58,7 +59,7 @@ public class SelectWorkerFragmentTest {
         RecyclerView staff = laidOut(beauticians.findViewById(R.id.recycler_view));
         assertEquals(2, staff.getAdapter().getItemCount());
 
-        staff.getLayoutManager().findViewByPosition(0).findViewById(R.id.rly_civ).performClick();
+        StandInBackend.tap(staff.getLayoutManager().findViewByPosition(0).findViewById(R.id.rly_civ));
         StandInBackend.idle(10);
         assertTrue(shown(home, BillFragment.class) != null);
     }

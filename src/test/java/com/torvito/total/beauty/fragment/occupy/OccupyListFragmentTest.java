@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
@@ -21,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Beauty appointments (job 54): the shop's appointments are listed and confirming one changes its state on the server. */
@@ -59,9 +64,73 @@ public class OccupyListFragmentTest {
         View first = row(list.getView(), 1); // position 0 is the "new appointment" card
         assertEquals("YY0001", text(first, R.id.tv_reservation_code));
         assertEquals("待确认", state(first));
-        first.findViewById(R.id.btn_confirm2).performClick();
+        StandInBackend.tap(first.findViewById(R.id.btn_confirm2));
         StandInBackend.idle(15);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已确认", state(row(list.getView(), 1)));
+    }
+
+    /** The row of a dialog's list that shows the text, the list laid out as on a tablet. */
+    private static View listed(Dialog dialog, int listId, int textId, String text) {
+        RecyclerView rows = dialog.findViewById(listId);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1200, 800);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (text.equals(text(row, textId))) return row;
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    @Test
+    public void newAppointmentIsMadeForAServerTimeAndProject() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD);
+        Login.setInstance(login);
+        // hosted in an AppCompatActivity as BeautyHome is: its dialogs' rows are inflated as AppCompat views
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OccupyListFragment list = new OccupyListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        StandInBackend.idle(15);
+
+        StandInBackend.tap(row(list.getView(), 0).findViewById(R.id.tv_new_add));
+        Dialog add = ShadowDialog.getLatestDialog();
+        StandInBackend.idle(5);
+        Thread.sleep(600); // the clerk's pause: taps within half a second (real time) count as one (NoDoubleClickUtils)
+        StandInBackend.tap(add.findViewById(R.id.tv_select_server));
+        StandInBackend.idle(10);
+        Dialog servers = ShadowDialog.getLatestDialog();
+        StandInBackend.tap(listed(servers, R.id.recyclerview, R.id.tv_item_name, "小美").findViewById(R.id.checkbox));
+        StandInBackend.tap(servers.findViewById(R.id.btn_confirm));
+        assertEquals("小美", text(add.getWindow().getDecorView(), R.id.tv_servicer));
+
+        StandInBackend.tap(add.findViewById(R.id.tv_date));
+        StandInBackend.idle(10);
+        Dialog times = ShadowDialog.getLatestDialog();
+        StandInBackend.tap(listed(times, R.id.rview_time, R.id.cb_week, "09:00-10:00").findViewById(R.id.cb_week));
+        StandInBackend.tap(times.findViewById(R.id.btn_confirm));
+        String day = java.time.LocalDate.now().toString();
+        assertEquals(day + " 09:00-10:00", text(add.getWindow().getDecorView(), R.id.tv_date));
+
+        StandInBackend.tap(add.findViewById(R.id.tv_select));
+        StandInBackend.idle(10);
+        Dialog projects = ShadowDialog.getLatestDialog();
+        StandInBackend.tap(listed(projects, R.id.recyclerview, R.id.tv_name, "面部护理"));
+        StandInBackend.tap(projects.findViewById(R.id.btn_confirm));
+        ((EditText) add.findViewById(R.id.et_client_name)).setText("王芳");
+        ((EditText) add.findViewById(R.id.et_client_phone)).setText("13711112222");
+        Thread.sleep(1000); // the clerk's pause: taps within a second (real time) count as one (NoDoubleClickUtils)
+        StandInBackend.tap(add.findViewById(R.id.btn_confirm));
+        StandInBackend.idle(15);
+
+        View made = row(list.getView(), 1); // newest first
+        assertEquals("王芳", text(made, R.id.tv_reservation_person));
+        assertEquals("待确认", state(made));
+        JsonObject booked = StandInBackend.call("api/ReservationApi/GetReservationList?key=" + login.getValues().getAccess_token()
+                + "&state=0&pageIndex=1&pageSize=1", null).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("面部护理", booked.get("sv_p_name").getAsString());
+        assertEquals(11, booked.get("sv_technician_id").getAsInt());
+        assertEquals(day + " 09:00", booked.get("sv_reservation_date1").getAsString());
+        assertEquals(day + " 10:00", booked.get("sv_reservation_date2").getAsString());
     }
 }

@@ -43,8 +43,8 @@ public class ActivityRechargeTest {
         double before = Double.parseDouble(b.tvBalance.getText().toString());
 
         b.etChargeMoney.setText("50");
-        b.tvCashPayment.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        StandInBackend.tap(b.tvCashPayment);
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         StandInBackend.idle(10);
         assertEquals(before + 50, Double.parseDouble(b.tvBalance.getText().toString()), 0.001);
     }

@@ -38,16 +38,16 @@ public class CashierLeftFragmentTest {
         TableFuZhuangHome home = Robolectric.buildActivity(TableFuZhuangHome.class).setup().get();
         StandInBackend.idle(15);
 
-        home.findViewById(R.id.tv_return_product).performClick(); // 退货 mode
+        StandInBackend.tap(home.findViewById(R.id.tv_return_product)); // 退货 mode
         RecyclerView goods = home.findViewById(R.id.rv_shop_list);
         goods.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         goods.layout(0, 0, 900, 1600);
-        goods.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StandInBackend.tap(goods.findViewHolderForAdapterPosition(0).itemView);
         StandInBackend.idle(3);
         Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
-        home.findViewById(R.id.tv_selected_cost).performClick(); // 退货￥ ...
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        StandInBackend.tap(home.findViewById(R.id.tv_selected_cost)); // 退货￥ ...
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         StandInBackend.idle(10);
 
         assertEquals("退货成功！", ShadowToast.getTextOfLatestToast());

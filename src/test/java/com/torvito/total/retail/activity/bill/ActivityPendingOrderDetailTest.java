@@ -55,8 +55,8 @@ public class ActivityPendingOrderDetailTest {
         assertEquals("￥ 19.80", ((TextView) detail.findViewById(R.id.tv_total_price)).getText().toString());
         assertTrue(detail.findViewById(R.id.ll_shop_ok).isEnabled());
 
-        detail.findViewById(R.id.tv_menu_name).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StandInBackend.tap(detail.findViewById(R.id.tv_menu_name));
+        StandInBackend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         StandInBackend.idle(10);
         assertTrue(detail.isFinishing());
         assertEquals("挂单已删除", ShadowToast.getTextOfLatestToast());

@@ -43,7 +43,7 @@ public class ActivityPendingOrderTest {
         assertEquals(View.GONE, list.findViewById(R.id.tv_search_result).getVisibility());
         View first = rows.getChildAt(0);
         assertTrue(((TextView) first.findViewById(R.id.tv_gua_number)).getText().toString().endsWith(number));
-        first.performClick();
+        StandInBackend.tap(first);
         Intent next = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityPendingOrderDetail.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getStringExtra("sv_without_list_id"));

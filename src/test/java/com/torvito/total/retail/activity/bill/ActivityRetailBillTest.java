@@ -46,7 +46,7 @@ public class ActivityRetailBillTest {
 
         Activity cash = Robolectric.buildActivity(ActivityCashPay.class, toCash).setup().get();
         ((android.widget.TextView) cash.findViewById(R.id.tv_actual_price)).setText("10"); // handed over; the rest is change
-        ((View) field(field(cash, "binding"), "btnSettlement")).performClick();
+        StandInBackend.tap(((View) field(field(cash, "binding"), "btnSettlement")));
         shadowOf(clear).receiveResult(toCash, shadowOf(cash).getResultCode(), shadowOf(cash).getResultIntent());
         Intent done = StandInBackend.awaitStarted(app, 30);
         assertEquals(ActivityClearSuccess.class.getName(), done.getComponent().getClassName());
@@ -91,18 +91,18 @@ public class ActivityRetailBillTest {
     private static ActivityClearBill checkOut(Application app, int payMethod) throws Exception {
         ActivityRetailBill bill = Robolectric.buildActivity(ActivityRetailBill.class).setup().get();
         StandInBackend.idle(10);
-        item(bill.findViewById(R.id.rv_shop_list), 0).performClick();
+        StandInBackend.tap(item(bill.findViewById(R.id.rv_shop_list), 0));
         StandInBackend.idle(3);
-        bill.findViewById(R.id.ll_shop_ok).performClick();
+        StandInBackend.tap(bill.findViewById(R.id.ll_shop_ok));
         Intent toClear = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityClearBill.class.getName(), toClear.getComponent().getClassName());
 
         ActivityClearBill clear = Robolectric.buildActivity(ActivityClearBill.class, toClear).setup().get();
         StandInBackend.idle(10);
         Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
-        ((View) field(field(clear, "binding"), "btCommitOrder")).performClick();
+        StandInBackend.tap(((View) field(field(clear, "binding"), "btCommitOrder")));
         StandInBackend.idle(5);
-        item(ShadowDialog.getLatestDialog().findViewById(R.id.rv_pay_method_list), payMethod).performClick();
+        StandInBackend.tap(item(ShadowDialog.getLatestDialog().findViewById(R.id.rv_pay_method_list), payMethod));
         return clear;
     }
 

@@ -66,9 +66,9 @@ public class RetailActivityNewLabelPrintTest {
                 new Intent(app, RetailActivityNewLabelPrint.class).putExtra("ids", ids)).setup().get();
         StandInBackend.idle(15);
         assertEquals(1, LitePal.count(RetailSpecDB.class));
-        screen.findViewById(R.id.check_box_all).performClick();
-        screen.findViewById(R.id.btnOkSelect).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInBackend.tap(screen.findViewById(R.id.check_box_all));
+        StandInBackend.tap(screen.findViewById(R.id.btnOkSelect));
+        StandInBackend.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         StandInBackend.idle(2);
 
         byte[] buf = new byte[8192];

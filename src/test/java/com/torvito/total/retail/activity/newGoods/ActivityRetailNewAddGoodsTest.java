@@ -3,8 +3,10 @@ package com.torvito.total.retail.activity.newGoods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Goods: add (job 26): a new retail good with category, prices and opening stock is saved to the shop. */
+/**
+ * Goods: add (job 26): a new retail good with category, prices and opening stock is saved to the shop; it keeps the
+ * supplier picked from the shop's enabled ones and its member, wholesale and lowest prices.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityRetailNewAddGoodsTest {
 
@@ -50,15 +55,15 @@ public class ActivityRetailNewAddGoodsTest {
 
     /** Opens the category dialog, picks the first-level category at the position and confirms. */
     private void pickCategory(int position) throws Exception {
-        a.findViewById(R.id.ll_select_category).performClick();
+        StandInBackend.tap(a.findViewById(R.id.ll_select_category));
         StandInBackend.idle(3);
         Dialog d = ShadowDialog.getLatestDialog();
         RecyclerView first = d.findViewById(R.id.rv_category_first);
         first.measure(0, 0);
         first.layout(0, 0, 400, 800);
-        first.findViewHolderForAdapterPosition(position).itemView.performClick();
+        StandInBackend.tap(first.findViewHolderForAdapterPosition(position).itemView);
         StandInBackend.idle(5);
-        d.findViewById(R.id.btn_ok).performClick();
+        StandInBackend.tap(d.findViewById(R.id.btn_ok));
     }
 
     @Test
@@ -70,7 +75,7 @@ public class ActivityRetailNewAddGoodsTest {
         type(R.id.et_purchase_price, "2.8");
         type(R.id.et_init_store, "24");
         pickCategory(0);
-        a.findViewById(R.id.tv_menu_name).performClick();
+        StandInBackend.tap(a.findViewById(R.id.tv_menu_name));
         StandInBackend.idle(10);
 
         assertEquals("新增商品成功", ShadowToast.getTextOfLatestToast());
@@ -90,11 +95,41 @@ public class ActivityRetailNewAddGoodsTest {
         type(R.id.et_unit_price, "3");
         type(R.id.et_purchase_price, "3.5");
         pickCategory(0);
-        a.findViewById(R.id.tv_menu_name).performClick();
+        StandInBackend.tap(a.findViewById(R.id.tv_menu_name));
         StandInBackend.idle(5);
 
         assertEquals("进货价需小于出售价", ShadowToast.getTextOfLatestToast());
         assertEquals(0, serverGoods("6900000009992").size());
+    }
+
+    @Test
+    public void goodKeepsItsSupplierPickedAndItsOtherPrices() throws Exception {
+        open();
+        type(R.id.et_goods_code, "6900000009993");
+        type(R.id.et_product_name, "茉莉花茶");
+        type(R.id.et_unit_price, "5");
+        type(R.id.et_purchase_price, "3");
+        type(R.id.et_member_price1, "4.6");
+        type(R.id.et_pifa_price, "4.2");
+        type(R.id.et_min_price, "4");
+        pickCategory(0);
+        // the supplier picker lists the shop's enabled suppliers
+        StandInBackend.tap(a.findViewById(R.id.ll_select_supplier));
+        AlertDialog suppliers = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, suppliers.getListView().getAdapter().getCount());
+        suppliers.getListView().performItemClick(null, 0, 0); // a choice of the list, as the other list pickers' tests choose
+        StandInBackend.tap(suppliers.getButton(AlertDialog.BUTTON_POSITIVE));
+        StandInBackend.idle(1);
+        assertEquals("华东饮品批发", ((TextView) a.findViewById(R.id.tv_select_supplier)).getText().toString());
+        StandInBackend.tap(a.findViewById(R.id.tv_menu_name));
+        StandInBackend.idle(10);
+
+        assertTrue(a.isFinishing());
+        JsonObject good = StandInBackend.call("api/ProductApi/GetProductDetail_new?key=" + token + "&id="
+                + serverGood("6900000009993").get("product_id").getAsInt(), null).getAsJsonObject("data");
+        assertEquals(4.6, good.get("sv_p_memberprice1").getAsDouble(), 0.001);
+        assertEquals(4.2, good.get("sv_p_tradeprice1").getAsDouble(), 0.001);
+        assertEquals(4, good.get("sv_p_minunitprice").getAsDouble(), 0.001);
     }
 
     /** The shop's goods matching the keyword, read from the stand-in server's cashier goods list. */

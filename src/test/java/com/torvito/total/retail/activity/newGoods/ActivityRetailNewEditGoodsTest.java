@@ -64,10 +64,10 @@ public class ActivityRetailNewEditGoodsTest {
         images.measure(0, 0);
         images.layout(0, 0, 1000, 400);
         assertEquals(1, images.getAdapter().getItemCount());
-        images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_pay_method_item).performClick();
+        StandInBackend.tap(images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_pay_method_item));
         ArrayList<View> album = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(album, "从相册选择", View.FIND_VIEWS_WITH_TEXT);
-        album.get(0).performClick();
+        StandInBackend.tap(album.get(0));
         ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
 
@@ -78,7 +78,7 @@ public class ActivityRetailNewEditGoodsTest {
         StandInBackend.idle(10);
         assertEquals(2, images.getAdapter().getItemCount()); // the uploaded picture before the add tile
 
-        edit.findViewById(R.id.tv_menu_name).performClick();
+        StandInBackend.tap(edit.findViewById(R.id.tv_menu_name));
         StandInBackend.idle(10);
         assertEquals("保存商品成功", ShadowToast.getTextOfLatestToast());
 

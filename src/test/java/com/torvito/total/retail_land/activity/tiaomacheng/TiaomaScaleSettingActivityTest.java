@@ -43,7 +43,7 @@ public class TiaomaScaleSettingActivityTest {
         ((TitleAndInput) add.findViewById(R.id.ti_tiaomacheng_ip)).setEditContent("192.168.1.87");
         ((TitleAndInput) add.findViewById(R.id.ti_tiaomacheng_port)).setEditContent("4001");
         ((TextView) add.findViewById(R.id.tv_bar_code_type)).setText("FFWWWWWEEEEEC"); // picked from its list
-        add.findViewById(R.id.btn_confirm).performClick();
+        StandInBackend.tap(add.findViewById(R.id.btn_confirm));
         StandInBackend.idle(10);
 
         TiaomachengDB saved = LitePal.findFirst(TiaomachengDB.class);

@@ -47,7 +47,7 @@ public class RetailSalesReportFragmentTest {
         StandInBackend.idle(10);
         ((MaterialSpinner) report.requireView().findViewById(R.id.ms_search_type)).setSelectedIndex(1); // 流水号
         ((EditText) report.requireView().findViewById(R.id.editSearch)).setText(number);
-        report.requireView().findViewById(R.id.tvSearch).performClick();
+        StandInBackend.tap(report.requireView().findViewById(R.id.tvSearch));
         StandInBackend.idle(10);
 
         RecyclerView rows = report.requireView().findViewById(R.id.rv_bill_list);
@@ -68,12 +68,12 @@ public class RetailSalesReportFragmentTest {
         StandInBackend.idle(10);
 
         Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
-        row(report.requireView().findViewById(R.id.rv_bill_list)).findViewById(R.id.rl_item_bill).performClick();
+        StandInBackend.tap(row(report.requireView().findViewById(R.id.rv_bill_list)).findViewById(R.id.rl_item_bill));
         Dialog bill = ShadowDialog.getLatestDialog();
-        row(bill.findViewById(R.id.recycler_view)).findViewById(R.id.btn_return_goods).performClick();
+        StandInBackend.tap(row(bill.findViewById(R.id.recycler_view)).findViewById(R.id.btn_return_goods));
         Dialog count = ShadowDialog.getLatestDialog();
         ((EditText) count.findViewById(R.id.et_count)).setText("1");
-        count.findViewById(R.id.tv_confirm).performClick();
+        StandInBackend.tap(count.findViewById(R.id.tv_confirm));
         StandInBackend.idle(10);
 
         JsonObject order = StandInBackend.call("api/Settle/GetCashierInfo?orderId=" + number + "&key="

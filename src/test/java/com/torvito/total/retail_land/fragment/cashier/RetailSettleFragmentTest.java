@@ -57,7 +57,7 @@ public class RetailSettleFragmentTest {
         double stock = good(app, key, 0).get("sv_p_storage").getAsDouble();
         Fragment settle = openSettle(app, 0, 1);
         Object binding = field(settle, "binding");
-        item((View) field(binding, "rvPayMethod"), 2).performClick(); // 微信
+        StandInBackend.tap(item((View) field(binding, "rvPayMethod"), 2)); // 微信
         assertEquals("微信", field(settle, "mPayMethod"));
         confirm(settle);
         StandInBackend.idle(25);
@@ -74,7 +74,7 @@ public class RetailSettleFragmentTest {
         Application app = RuntimeEnvironment.getApplication();
         String key = login(app);
         Fragment settle = openSettle(app, 0, 1);
-        item((View) field(field(settle, "binding"), "rvPayMethod"), 3).performClick(); // 银行卡
+        StandInBackend.tap(item((View) field(field(settle, "binding"), "rvPayMethod"), 3)); // 银行卡
         confirm(settle);
         StandInBackend.idle(15);
 
@@ -96,7 +96,7 @@ public class RetailSettleFragmentTest {
         shadowOf(app.getPackageManager()).installPackage(landi);
         double stock = good(app, key, 0).get("sv_p_storage").getAsDouble();
         Fragment settle = openSettle(app, 0, 1);
-        item((View) field(field(settle, "binding"), "rvPayMethod"), 3).performClick(); // 银行卡
+        StandInBackend.tap(item((View) field(field(settle, "binding"), "rvPayMethod"), 3)); // 银行卡
         confirm(settle);
         StandInBackend.idle(5);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("支付异常"));
@@ -165,12 +165,12 @@ public class RetailSettleFragmentTest {
         Login.getInstance().getUserInfo().getUserconfig().setSv_enable_wechatpay(true);
         StandInBackend.idle(15);
         for (int i = 0; i < taps; i++) {
-            item(home.findViewById(R.id.rv_shop_list), position).performClick();
+            StandInBackend.tap(item(home.findViewById(R.id.rv_shop_list), position));
             StandInBackend.idle(1);
         }
         StandInBackend.idle(10);
         Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
-        home.findViewById(R.id.tv_selected_cost).performClick();
+        StandInBackend.tap(home.findViewById(R.id.tv_selected_cost));
         StandInBackend.idle(10);
         return home.getSupportFragmentManager().findFragmentByTag("RetailSettleFragment");
     }
@@ -179,7 +179,7 @@ public class RetailSettleFragmentTest {
     private static void confirm(Fragment settle) throws Exception {
         View keyboard = (View) field(field(settle, "binding"), "keyboardView");
         Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
-        item(keyboard.findViewById(R.id.recycler_view), 18).findViewById(R.id.tv_ok_key).performClick();
+        StandInBackend.tap(item(keyboard.findViewById(R.id.recycler_view), 18).findViewById(R.id.tv_ok_key));
     }
 
     /** A good of the cashier list (in the grid's order), as the server has it now. */

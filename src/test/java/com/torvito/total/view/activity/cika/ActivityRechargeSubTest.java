@@ -42,7 +42,7 @@ public class ActivityRechargeSubTest {
         StandInBackend.idle(10);
 
         // The member is picked on ActivityMember, which returns it as "selected_member".
-        a.findViewById(R.id.tv_select_member).performClick();
+        StandInBackend.tap(a.findViewById(R.id.tv_select_member));
         Intent pickMember = shadowOf(a).getNextStartedActivity();
         MemberBean2.DataBean.DatasBean member = new MemberBean2.DataBean.DatasBean();
         member.setMember_id("5002");
@@ -53,7 +53,7 @@ public class ActivityRechargeSubTest {
         StandInBackend.idle(3);
         Thread.sleep(510); // the screen ignores a second tap within 500 ms (wall clock)
 
-        a.findViewById(R.id.tv_cash_payment).performClick();
+        StandInBackend.tap(a.findViewById(R.id.tv_cash_payment));
         Intent next = StandInBackend.awaitStarted(app, 20);
 
         assertEquals(ActivityClearSuccess.class.getName(), next.getComponent().getClassName());

@@ -45,14 +45,14 @@ public class ActivityAddCouponTest {
     @Test
     public void cashCouponIsCreatedOnTheServer() throws Exception {
         open();
-        a.findViewById(R.id.rb_cash_coupon).performClick();
-        a.findViewById(R.id.cb_days).performClick();
+        StandInBackend.tap(a.findViewById(R.id.rb_cash_coupon));
+        StandInBackend.tap(a.findViewById(R.id.cb_days));
         type(R.id.et_coupon_name, "满50减10");
         type(R.id.et_face_value, "10");
         type(R.id.et_lowest_value, "50");
         type(R.id.et_amount, "100");
         type(R.id.et_days, "30");
-        a.findViewById(R.id.tv_menu_name).performClick();
+        StandInBackend.tap(a.findViewById(R.id.tv_menu_name));
         StandInBackend.idle(10);
 
         assertTrue(a.isFinishing());
@@ -68,14 +68,14 @@ public class ActivityAddCouponTest {
     @Test
     public void faceValueAboveTheMinimumSpendIsRefused() throws Exception {
         open();
-        a.findViewById(R.id.rb_cash_coupon).performClick();
-        a.findViewById(R.id.cb_days).performClick();
+        StandInBackend.tap(a.findViewById(R.id.rb_cash_coupon));
+        StandInBackend.tap(a.findViewById(R.id.cb_days));
         type(R.id.et_coupon_name, "大额券");
         type(R.id.et_face_value, "80");
         type(R.id.et_lowest_value, "50");
         type(R.id.et_amount, "10");
         type(R.id.et_days, "7");
-        a.findViewById(R.id.tv_menu_name).performClick();
+        StandInBackend.tap(a.findViewById(R.id.tv_menu_name));
         StandInBackend.idle(10);
 
         assertEquals("优惠券面值不能大于最低消费", ShadowToast.getTextOfLatestToast());

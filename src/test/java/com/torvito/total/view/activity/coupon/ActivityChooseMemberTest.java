@@ -51,7 +51,7 @@ public class ActivityChooseMemberTest {
         RecyclerView list = a.findViewById(R.id.recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 600, 1200);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_member).performClick();
+        StandInBackend.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_member));
     }
 
     @Test
@@ -61,7 +61,7 @@ public class ActivityChooseMemberTest {
         ActivityChooseMember a = open(id);
         tickMember(a, 0);
         ((EditText) a.findViewById(R.id.et_send_count)).setText("2");
-        a.findViewById(R.id.btn_confirm).performClick();
+        StandInBackend.tap(a.findViewById(R.id.btn_confirm));
         StandInBackend.idle(10);
 
         assertEquals("发放成功", ShadowToast.getTextOfLatestToast());
@@ -77,7 +77,7 @@ public class ActivityChooseMemberTest {
         ActivityChooseMember a = open(id);
         tickMember(a, 0);
         ((EditText) a.findViewById(R.id.et_send_count)).setText("2");
-        a.findViewById(R.id.btn_confirm).performClick();
+        StandInBackend.tap(a.findViewById(R.id.btn_confirm));
         StandInBackend.idle(10);
 
         assertEquals("优惠券剩余数量不足", ShadowToast.getTextOfLatestToast());

@@ -40,7 +40,7 @@ public class ActivityBookkeepingTest {
         assertEquals("门店运营", text(book, R.id.tv_select_item));
         ((EditText) book.findViewById(R.id.et_total_expend)).setText("25.5");
         ((EditText) book.findViewById(R.id.et_remark)).setText("电费");
-        book.findViewById(R.id.btn_confirm).performClick();
+        StandInBackend.tap(book.findViewById(R.id.btn_confirm));
         StandInBackend.idle(10);
         assertTrue(book.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(book).getResultCode());

@@ -58,31 +58,31 @@ public class TableDepositListActivityTest {
         Login.setInstance(login); // as the home screen does from the saved login
 
         Activity deposit = Robolectric.buildActivity(TableDepositListActivity.class).setup().get();
-        deposit.findViewById(R.id.tv_select_product).performClick();
+        StandInBackend.tap(deposit.findViewById(R.id.tv_select_product));
         Intent choose = shadowOf(deposit).getNextStartedActivityForResult().intent;
         FragmentActivity products = Robolectric.buildActivity(TableDepositProduct.class, choose).setup().get();
         StandInBackend.idle(15);
         RecyclerView goods = laidOut(fragmentView(products, DepositLeftFragment.class).findViewById(R.id.rv_shop_list));
-        goods.getLayoutManager().findViewByPosition(0).performClick();
-        fragmentView(products, DepositRightFragment.class).findViewById(R.id.tv_ok).performClick();
+        StandInBackend.tap(goods.getLayoutManager().findViewByPosition(0));
+        StandInBackend.tap(fragmentView(products, DepositRightFragment.class).findViewById(R.id.tv_ok));
         StandInBackend.idle(10);
         assertTrue(products.isFinishing());
         shadowOf(deposit).receiveResult(choose, Activity.RESULT_OK, new Intent());
         RecyclerView chosen = laidOut(deposit.findViewById(R.id.rv_bill_list));
         assertEquals(1, chosen.getAdapter().getItemCount());
-        chosen.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_deposit_amounts).performClick(); // 寄存份数: 3
+        StandInBackend.tap(chosen.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_deposit_amounts)); // 寄存份数: 3
         Dialog pieces = ShadowDialog.getLatestDialog();
         ((TextView) pieces.findViewById(R.id.edit_num)).setText("3");
-        pieces.findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(pieces.findViewById(R.id.btnOk));
 
         ((TextView) deposit.findViewById(R.id.tv_phone)).setText("13911112222");
-        deposit.findViewById(R.id.tv_ok).performClick();
+        StandInBackend.tap(deposit.findViewById(R.id.tv_ok));
         StandInBackend.idle(10);
         assertEquals("寄存成功！", ShadowToast.getTextOfLatestToast());
 
         Activity pickUp = Robolectric.buildActivity(TableDepositPickUpActivity.class).setup().get();
         ((TextView) pickUp.findViewById(R.id.tv_phone)).setText("13911112222");
-        pickUp.findViewById(R.id.tv_search_phone).performClick();
+        StandInBackend.tap(pickUp.findViewById(R.id.tv_search_phone));
         StandInBackend.idle(10);
         RecyclerView kept = laidOut(pickUp.findViewById(R.id.recyclerView));
         assertEquals(1, kept.getAdapter().getItemCount());
@@ -91,12 +91,12 @@ public class TableDepositListActivityTest {
         assertEquals("3", ((TextView) row.findViewById(R.id.tv_deposit_surplus_amounts)).getText().toString());
 
         // everything is taken out: the pick-up list is emptied
-        row.performClick();
-        row.findViewById(R.id.tv_pick_up).performClick();
+        StandInBackend.tap(row);
+        StandInBackend.tap(row.findViewById(R.id.tv_pick_up));
         Dialog amount = ShadowDialog.getLatestDialog();
         ((TextView) amount.findViewById(R.id.edit_num)).setText("3");
-        amount.findViewById(R.id.btnOk).performClick();
-        pickUp.findViewById(R.id.tv_ok).performClick();
+        StandInBackend.tap(amount.findViewById(R.id.btnOk));
+        StandInBackend.tap(pickUp.findViewById(R.id.tv_ok));
         StandInBackend.idle(10);
         assertEquals("取件成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(0, kept.getAdapter().getItemCount());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Exchange goods (job 47): two sold drinks are exchanged for another, the difference is settled in cash and the server takes the exchange. */
@@ -54,28 +54,25 @@ public class ActivityExchangeListTest {
         Intent intent = new Intent(app, ActivityExchangeList.class).putExtra("BillDetail", order).putExtra("position", -1);
 
         Activity list = Robolectric.buildActivity(ActivityExchangeList.class, intent).setup().get();
-        list.findViewById(R.id.btn_next_step).performClick();
+        StandInBackend.tap(list.findViewById(R.id.btn_next_step));
         Intent select = shadowOf(app).getNextStartedActivity();
         Activity goods = Robolectric.buildActivity(ActivityExchangeSelectGoods.class, select).setup().get();
         StandInBackend.idle(15);
         RecyclerView products = goods.findViewById(R.id.rv_shop_list);
-        products.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        products.layout(0, 0, 1080, 6000);
-        products.scrollToPosition(1); // its rows fill the list's height: one shows at a time
-        products.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        products.layout(0, 0, 1080, 6000);
-        products.getLayoutManager().findViewByPosition(1).performClick(); // 橙味汽水 500ml, 4.00
+        products.scrollToPosition(1); // the user scrolls the list to the second good
+        ShadowLooper.idleMainLooper();
+        StandInBackend.tap(products.getLayoutManager().findViewByPosition(1)); // 橙味汽水 500ml, 4.00
         StandInBackend.idle(10);
         Thread.sleep(1000); // taps less than a second apart (wall clock) count as one: NoDoubleClickUtils
-        goods.findViewById(R.id.ll_shop_ok).performClick();
+        StandInBackend.tap(goods.findViewById(R.id.ll_shop_ok));
         Intent settle = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityExchangeSetter.class.getName(), settle.getComponent().getClassName());
 
         Activity setter = Robolectric.buildActivity(ActivityExchangeSetter.class, settle).setup().get();
         assertEquals("-3.00", ((android.widget.TextView) setter.findViewById(R.id.tv_money)).getText().toString());
         Thread.sleep(1000);
-        setter.findViewById(R.id.btn_ok).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(setter.findViewById(R.id.btn_ok));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         Intent done = StandInBackend.awaitStarted(app, 30);
 
         assertEquals("换货成功!", ShadowToast.getTextOfLatestToast());

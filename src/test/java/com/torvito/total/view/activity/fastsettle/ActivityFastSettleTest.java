@@ -59,7 +59,7 @@ public class ActivityFastSettleTest {
         press(keys, 4); // 5
         assertEquals("25", ((TextView) a.findViewById(R.id.tv_receivable_count)).getText().toString());
 
-        a.findViewById(payButton).performClick();
+        StandInBackend.tap(a.findViewById(payButton));
         Intent next = StandInBackend.awaitStarted(app, 30);
 
         assertNotNull(next);
@@ -74,6 +74,6 @@ public class ActivityFastSettleTest {
         keys.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         keys.layout(0, 0, 600, 800);
-        keys.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_key).performClick();
+        StandInBackend.tap(keys.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_key));
     }
 }

@@ -40,10 +40,10 @@ public class ActivityCategoryManageTest {
         int before = list.getAdapter().getItemCount();
         assertTrue(before > 0);
 
-        a.findViewById(R.id.fab_add_category).performClick();
+        StandInBackend.tap(a.findViewById(R.id.fab_add_category));
         CommonDialog dialog = (CommonDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_category_name)).setText("冷冻食品");
-        ((Button) dialog.findViewById(R.id.btnOk)).performClick();
+        StandInBackend.tap(((Button) dialog.findViewById(R.id.btnOk)));
         StandInBackend.idle(10);
 
         assertEquals("新增一级分类成功", ShadowToast.getTextOfLatestToast());

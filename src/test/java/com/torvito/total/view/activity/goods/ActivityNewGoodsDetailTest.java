@@ -48,12 +48,12 @@ public class ActivityNewGoodsDetailTest {
         ActivityNewGoodsDetail a = Robolectric.buildActivity(ActivityNewGoodsDetail.class, intent).setup().get();
         StandInBackend.idle(5);
 
-        a.findViewById(R.id.tv_more).performClick();
+        StandInBackend.tap(a.findViewById(R.id.tv_more));
         PopupWindow menu = shadowOf(app).getLatestPopupWindow();
         ListView items = (ListView) menu.getContentView();
         items.performItemClick(null, 1, 1); // 删除
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(confirm.findViewById(R.id.btnOk));
         StandInBackend.idle(10);
 
         assertEquals("删除商品成功", ShadowToast.getTextOfLatestToast());

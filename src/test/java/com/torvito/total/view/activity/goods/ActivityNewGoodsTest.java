@@ -39,14 +39,13 @@ public class ActivityNewGoodsTest {
         assertTrue(list.getAdapter().getItemCount() > 1);
 
         ((EditText) a.findViewById(R.id.editSearch)).setText("柠檬");
-        a.findViewById(R.id.tv_search).performClick();
+        StandInBackend.tap(a.findViewById(R.id.tv_search));
         StandInBackend.idle(10);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(((TextView) a.findViewById(R.id.tv_desc)).getText().toString().startsWith("共1个商品"));
 
-        list.measure(0, 0);
-        list.layout(0, 0, 600, 1600);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StandInBackend.idle(1); // a frame lays the list out
+        StandInBackend.tap(list.findViewHolderForAdapterPosition(0).itemView);
         Intent next = StandInBackend.awaitStarted(app, 5);
         assertEquals(ActivityNewGoodsDetail.class.getName(), next.getComponent().getClassName());
         assertEquals("柠檬汽水 330ml", ((ProductNewBean.DataBean.ListBean) next.getSerializableExtra("goodsInfo")).getSv_p_name());

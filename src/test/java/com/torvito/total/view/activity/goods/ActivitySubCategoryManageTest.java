@@ -38,10 +38,10 @@ public class ActivitySubCategoryManageTest {
     }
 
     private static void add(ActivitySubCategoryManage a, String name) throws Exception {
-        a.findViewById(R.id.fab_add_category).performClick();
+        StandInBackend.tap(a.findViewById(R.id.fab_add_category));
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.et_category_name)).setText(name);
-        d.findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(d.findViewById(R.id.btnOk));
         StandInBackend.idle(10);
     }
 

@@ -58,20 +58,24 @@ public class ActivityInventoryTest {
 
     /** Counts one good on the 全场盘点 screen and finishes (tv_inventory_ok) or keeps it as a draft (tv_save_draft). */
     private static void count(Application app, int product, String barcode, int counted, int button) throws Exception {
-        // the line the goods tab keeps for a counted good
+        // the line the goods tab keeps for a counted good, with the good's stock and unit price
+        JsonObject good = StandInBackend.call("api/ProductApi/GteProductList?key=" + Login.getInstance().getValues().getAccess_token()
+                + "&keywards=" + barcode, null).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
         InventoryDB line = new InventoryDB();
         line.setProduct_id(product);
         line.setSv_p_barcode(barcode);
         line.setQuantity(1);
+        line.setSv_p_storage(good.get("sv_p_storage").getAsDouble());
+        line.setSv_p_unitprice(good.get("sv_p_unitprice").getAsDouble());
         line.setActual_inventory(counted);
         line.save();
         // 全场盘点, as the stocktaking record screen starts it
         Activity count = Robolectric.buildActivity(ActivityInventory.class,
                 new Intent(app, ActivityInventory.class).putExtra("sv_storestock_check_range", 2)).setup().get();
         StandInBackend.idle(5);
-        count.findViewById(button).performClick();
+        StandInBackend.tap(count.findViewById(button));
         Dialog choice = ShadowDialog.getLatestDialog();
-        choice.findViewById(R.id.btnOk).performClick(); // 新增盘点
+        StandInBackend.tap(choice.findViewById(R.id.btnOk)); // 新增盘点
         StandInBackend.idle(15);
     }
 

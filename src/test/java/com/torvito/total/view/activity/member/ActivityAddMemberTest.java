@@ -58,11 +58,11 @@ public class ActivityAddMemberTest {
         ((EditText) add.findViewById(R.id.et_card_input_name)).setText("赵小新");
         ((EditText) add.findViewById(R.id.et_card_input_telephone)).setText("13911112222");
         ((EditText) add.findViewById(R.id.et_card_input_address)).setText("人民路3号");
-        add.findViewById(R.id.rl_grade_content).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        StandInBackend.tap(add.findViewById(R.id.rl_grade_content));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         assertEquals("普通会员", ((TextView) add.findViewById(R.id.tv_level)).getText().toString());
 
-        add.findViewById(R.id.btn_keep).performClick();
+        StandInBackend.tap(add.findViewById(R.id.btn_keep));
         StandInBackend.idle(8);
         assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
@@ -81,14 +81,14 @@ public class ActivityAddMemberTest {
         StandInBackend.idle(5);
         EditText mobile = edit.findViewById(R.id.et_card_input_telephone);
         mobile.setText("13900000001"); // 张三's
-        edit.findViewById(R.id.btnModifyKeep).performClick();
+        StandInBackend.tap(edit.findViewById(R.id.btnModifyKeep));
         StandInBackend.idle(3);
         Thread.sleep(1000); // the clerk's pause: taps within a second (real time) count as one (NoDoubleClickUtils)
         assertFalse(edit.isFinishing());
         assertTrue(get("api/UserV2/Get?Id=5003").contains("\"sv_mr_mobile\":\"" + wang.get("sv_mr_mobile").getAsString() + "\""));
 
         mobile.setText("13900000033");
-        edit.findViewById(R.id.btnModifyKeep).performClick();
+        StandInBackend.tap(edit.findViewById(R.id.btnModifyKeep));
         StandInBackend.idle(8);
         assertEquals(app.getString(R.string.modify_success), ShadowToast.getTextOfLatestToast());
         assertTrue(edit.isFinishing());

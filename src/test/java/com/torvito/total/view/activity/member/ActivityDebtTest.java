@@ -51,14 +51,13 @@ public class ActivityDebtTest {
         }
         assertTrue(li >= 0);
         list.scrollToPosition(li);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        StandInBackend.idle(1); // a frame lays the list out
         View row = list.findViewHolderForAdapterPosition(li).itemView;
         assertEquals("李四", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("6.00", ((TextView) row.findViewById(R.id.tv_debt)).getText().toString());
         assertTrue(Double.parseDouble(((TextView) debtors.findViewById(R.id.tv_debt_total)).getText().toString()) >= 6);
 
-        row.findViewById(R.id.rl_member).performClick();
+        StandInBackend.tap(row.findViewById(R.id.rl_member));
         Intent next = StandInBackend.awaitStarted(app, 3);
         assertEquals(ActivityMemberDebt.class.getName(), next.getComponent().getClassName());
         assertEquals("5002", ((MemberBean.ValuesBean.ListBean) next.getSerializableExtra("member_debt")).getMember_id());

@@ -53,7 +53,7 @@ public class ActivityIntegralExchangeTest {
         // the member detail screen passes its member on
         Activity exchange = Robolectric.buildActivity(ActivityIntegralExchange.class, new Intent(app, ActivityIntegralExchange.class)
                 .putExtra("member_exchange_integral", new Gson().fromJson(member, MemberBean2.DataBean.DatasBean.class))).setup().get();
-        exchange.findViewById(R.id.btn_add_goods).performClick();
+        StandInBackend.tap(exchange.findViewById(R.id.btn_add_goods));
         Intent pick = shadowOf(exchange).getNextStartedActivityForResult().intent;
         assertEquals(ActivityIntegralGoodsList.class.getName(), pick.getComponent().getClassName());
 
@@ -62,11 +62,11 @@ public class ActivityIntegralExchangeTest {
         RecyclerView list = gifts.findViewById(R.id.recycler_view);
         layout(list);
         assertEquals("环保购物袋", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
-        gifts.findViewById(R.id.btn_send).performClick();
+        StandInBackend.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox));
+        StandInBackend.tap(gifts.findViewById(R.id.btn_send));
         shadowOf(exchange).receiveResult(pick, shadowOf(gifts).getResultCode(), shadowOf(gifts).getResultIntent());
 
-        exchange.findViewById(R.id.btn_exchange).performClick();
+        StandInBackend.tap(exchange.findViewById(R.id.btn_exchange));
         StandInBackend.idle(8);
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertEquals(before - 50, get("api/UserV2/Get?Id=5001").getAsJsonObject("data").get("sv_mw_availablepoint").getAsDouble(), 0.001);

@@ -54,19 +54,19 @@ public class ActivityIntegralTest {
         double before = serverPoints("5002");
         assertEquals(before, Double.parseDouble(b.tvIntegral.getText().toString()), 0.001);
 
-        b.cbRecharge.performClick();
+        StandInBackend.tap(b.cbRecharge);
         b.etChargeMoney.setText("30");
-        b.btnOk.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        StandInBackend.tap(b.btnOk);
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         StandInBackend.idle(10);
         assertEquals(before + 30, serverPoints("5002"), 0.001);
         assertEquals(before + 30, Double.parseDouble(b.tvIntegral.getText().toString()), 0.001);
 
         Thread.sleep(1000); // the clerk's pause: confirmations within a second (real time) count as one (NoDoubleClickUtils)
-        b.cbExpense.performClick();
+        StandInBackend.tap(b.cbExpense);
         b.etChargeMoney.setText(String.valueOf((int) before + 31));
-        b.btnOk.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        StandInBackend.tap(b.btnOk);
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         StandInBackend.idle(3);
         assertEquals("剩余积分不足", ShadowToast.getTextOfLatestToast());
         assertEquals(before + 30, serverPoints("5002"), 0.001);

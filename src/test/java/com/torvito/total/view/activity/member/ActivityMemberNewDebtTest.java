@@ -55,15 +55,14 @@ public class ActivityMemberNewDebtTest {
         StandInBackend.idle(8);
         ActivityMemberNewDebtBinding b = DataBindingUtil.getBinding(((ViewGroup) debt.findViewById(android.R.id.content)).getChildAt(0));
         RecyclerView list = b.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
+        StandInBackend.idle(1); // a frame lays the list out
+        StandInBackend.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox));
         assertEquals("9.00", b.tvRefundMoney.getText().toString());
 
-        b.tvRefundConfirm.performClick();
+        StandInBackend.tap(b.tvRefundConfirm);
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.et_refund_amount)).setText("4");
-        d.findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(d.findViewById(R.id.btnOk));
         StandInBackend.idle(8);
         assertEquals("还款成功", ShadowToast.getTextOfLatestToast());
         String owed = StandInBackend.call("api/UserSiblingsV2/GetArrearsList?MemberId=5001&key=" + token, null).toString();

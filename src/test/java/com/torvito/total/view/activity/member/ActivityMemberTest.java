@@ -63,9 +63,8 @@ public class ActivityMemberTest {
         assertEquals("1", b.tvCount.getText().toString());
 
         RecyclerView list = b.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_member).performClick();
+        StandInBackend.idle(1); // a frame lays the list out
+        StandInBackend.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_member));
         Intent detail = StandInBackend.awaitStarted(app, 3);
         assertEquals(ActivityMemberNewDetail.class.getName(), detail.getComponent().getClassName());
         MemberBean2.DataBean.DatasBean m = (MemberBean2.DataBean.DatasBean) detail.getSerializableExtra("selected_member");

@@ -36,10 +36,10 @@ public class ActivityMessagegMemberTest {
         Activity pick = Robolectric.buildActivity(ActivityMessagegMember.class,
                 new Intent(app, ActivityMessagegMember.class).putExtra("message_content", "新品到店，欢迎选购")).setup().get();
         StandInBackend.idle(15);
-        pick.findViewById(R.id.cb_check_all).performClick();
+        StandInBackend.tap(pick.findViewById(R.id.cb_check_all));
         assertEquals("3", ((TextView) pick.findViewById(R.id.tv_count)).getText().toString());
-        pick.findViewById(R.id.btn_send).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(pick.findViewById(R.id.btn_send));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         StandInBackend.idle(10);
 
         assertEquals(app.getString(R.string.send_success), ShadowToast.getTextOfLatestToast());

@@ -50,9 +50,9 @@ public class ActivitySendMessageTest {
 
     private static void sendText(ActivitySendMessage a, String text) throws Exception {
         ((EditText) a.findViewById(R.id.et_message)).setText(text);
-        a.findViewById(R.id.btn_confirm).performClick();
+        StandInBackend.tap(a.findViewById(R.id.btn_confirm));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.btn_confirm).performClick();
+        StandInBackend.tap(confirm.findViewById(R.id.btn_confirm));
         StandInBackend.idle(10);
     }
 

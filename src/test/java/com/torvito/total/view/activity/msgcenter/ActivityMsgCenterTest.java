@@ -53,7 +53,7 @@ public class ActivityMsgCenterTest {
         RecyclerView updates = list(screen, UpdateLogFragment.class);
         assertEquals(1, updates.getAdapter().getItemCount());
 
-        notices.findViewHolderForAdapterPosition(1).itemView.performClick();
+        StandInBackend.tap(notices.findViewHolderForAdapterPosition(1).itemView);
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityMsgCenterDetail.class.getName(), open.getComponent().getClassName());
         ActivityMsgCenterDetail detail = Robolectric.buildActivity(ActivityMsgCenterDetail.class, open).setup().get();

@@ -55,7 +55,7 @@ public class ActivityRefundPasswordSettingTest {
         View root = screen.findViewById(android.R.id.content);
         List<EditText> fields = all(root, EditText.class, new ArrayList<>());
 
-        ((View) labelled(root, "获取验证码").getParent()).performClick();
+        StandInBackend.tap(((View) labelled(root, "获取验证码").getParent()));
         StandInBackend.idle(5);
         assertEquals("短信发送成功，请注意查收", ShadowToast.getTextOfLatestToast());
         String sms = StandInBackend.call("standin/start", null).getAsJsonObject("data").getAsJsonObject("outbox").get(ACCOUNT).getAsString();
@@ -63,7 +63,7 @@ public class ActivityRefundPasswordSettingTest {
         fields.get(0).setText("654321");
         fields.get(1).setText("654321");
         fields.get(2).setText(sms);
-        labelled(root, "设置密码").performClick();
+        StandInBackend.tap(labelled(root, "设置密码"));
         StandInBackend.idle(10);
         assertEquals("密码设置成功", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
@@ -88,7 +88,7 @@ public class ActivityRefundPasswordSettingTest {
         fields.get(0).setText("654321");
         fields.get(1).setText("654322");
         fields.get(2).setText("123456");
-        labelled(root, "设置密码").performClick();
+        StandInBackend.tap(labelled(root, "设置密码"));
         StandInBackend.idle(5);
         assertEquals("两次密码不同", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());

@@ -38,19 +38,19 @@ public class ToUnregistActivityTest {
 
         // the entry screen lets the user on only after agreeing
         UnregistActivity entry = Robolectric.buildActivity(UnregistActivity.class).setup().get();
-        entry.findViewById(R.id.rb_agree).performClick();
-        entry.findViewById(R.id.ll_unregist_count).performClick();
+        StandInBackend.tap(entry.findViewById(R.id.rb_agree));
+        StandInBackend.tap(entry.findViewById(R.id.ll_unregist_count));
         assertEquals(ToUnregistActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         ToUnregistActivity screen = Robolectric.buildActivity(ToUnregistActivity.class).setup().get();
-        screen.findViewById(R.id.ll_get_code).performClick();
+        StandInBackend.tap(screen.findViewById(R.id.ll_get_code));
         StandInBackend.idle(5);
         assertEquals("短信发送成功，请注意查收", ShadowToast.getTextOfLatestToast());
         String sms = StandInBackend.call("standin/start", null).getAsJsonObject("data").getAsJsonObject("outbox").get(ACCOUNT).getAsString();
         ((EditText) screen.findViewById(R.id.et_code)).setText(sms);
-        screen.findViewById(R.id.tv_to_unregist).performClick();
+        StandInBackend.tap(screen.findViewById(R.id.tv_to_unregist));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(confirm.findViewById(R.id.btnOk));
         StandInBackend.idle(10);
 
         assertNull(MySharedPreferences.getObjectData(Login.sharedPreferences));

@@ -39,7 +39,7 @@ public class ActivityWholesaleTest {
 
         Activity sale = Robolectric.buildActivity(ActivityWholesale.class).setup().get();
         StandInBackend.idle(5);
-        sale.findViewById(R.id.ll_add_pro).performClick();
+        StandInBackend.tap(sale.findViewById(R.id.ll_add_pro));
         Intent pick = shadowOf(sale).getNextStartedActivityForResult().intent;
         assertEquals(ActivityWholeRetailBill.class.getName(), pick.getComponent().getClassName());
         Activity goods = Robolectric.buildActivity(ActivityWholeRetailBill.class, pick).setup().get();
@@ -47,16 +47,16 @@ public class ActivityWholesaleTest {
         RecyclerView list = goods.findViewById(R.id.rv_shop_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.getLayoutManager().findViewByPosition(0).performClick();
+        StandInBackend.tap(list.getLayoutManager().findViewByPosition(0));
         StandInBackend.idle(10);
         assertEquals(1, LitePal.where("quantity>0").count(FzWholesaleDB.class));
         Thread.sleep(1000); // taps less than a second apart (wall clock) count as one: NoDoubleClickUtils
-        goods.findViewById(R.id.ll_shop_ok).performClick();
+        StandInBackend.tap(goods.findViewById(R.id.ll_shop_ok));
         shadowOf(sale).receiveResult(pick, 7, shadowOf(goods).getResultIntent());
         StandInBackend.idle(5);
 
         Thread.sleep(1000);
-        sale.findViewById(R.id.tv_draft).performClick();
+        StandInBackend.tap(sale.findViewById(R.id.tv_draft));
         StandInBackend.idle(15);
         assertEquals(Global.getResourceString(R.string.guadan_success), ShadowToast.getTextOfLatestToast());
         assertEquals(0, LitePal.count(FzWholesaleDB.class));

@@ -48,12 +48,12 @@ public class MemberRechargeFragmentTest {
         assertEquals("王五", ((TextView) recharge.getView().findViewById(R.id.tv_user_name)).getText().toString());
         double before = balance(member);
 
-        recharge.getView().findViewById(R.id.et_charge_money).performClick();
+        StandInBackend.tap(recharge.getView().findViewById(R.id.et_charge_money));
         Dialog keypad = ShadowDialog.getLatestDialog();
         ((TextView) keypad.findViewById(R.id.edit_num)).setText("30");
-        keypad.findViewById(R.id.btnOk).performClick();
-        recharge.getView().findViewById(R.id.tv_cash_payment).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(keypad.findViewById(R.id.btnOk));
+        StandInBackend.tap(recharge.getView().findViewById(R.id.tv_cash_payment));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         StandInBackend.idle(8);
         assertEquals(app.getString(R.string.operate_success), ShadowToast.getTextOfLatestToast());
         assertEquals(before + 30, balance(member), 0.001);

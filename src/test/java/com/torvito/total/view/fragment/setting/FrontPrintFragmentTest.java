@@ -72,7 +72,7 @@ public class FrontPrintFragmentTest {
         ((CompoundButton) front.getView().findViewById(R.id.rb_80mm)).setChecked(true);
         assertEquals("XP-80", MySharedPreferences.getData("btPrintName", ""));
 
-        front.getView().findViewById(R.id.tv_select_bt_device_test).performClick();
+        StandInBackend.tap(front.getView().findViewById(R.id.tv_select_bt_device_test));
         ByteArrayOutputStream got = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
         long end = System.currentTimeMillis() + 5000;

@@ -50,7 +50,7 @@ public class CustomerEngineTest {
         RecyclerView goods = home.findViewById(R.id.rv_shop_list);
         goods.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         goods.layout(0, 0, 900, 1600);
-        goods.findViewHolderForAdapterPosition(0).itemView.performClick(); // 柠檬汽水 330ml, 3.50
+        StandInBackend.tap(goods.findViewHolderForAdapterPosition(0).itemView); // 柠檬汽水 330ml, 3.50
         StandInBackend.idle(3);
 
         CustomerDisplay shown = null;

@@ -42,8 +42,8 @@ public class ActivityBillDetailTest {
         ActivityBillDetail detail = Robolectric.buildActivity(ActivityBillDetail.class, open).setup().get();
         StandInBackend.idle(3);
 
-        detail.findViewById(R.id.btn_anti_checkout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(detail.findViewById(R.id.btn_anti_checkout));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
 
         Intent next = StandInBackend.awaitStarted(app, 30);
         assertEquals(ActivityAntiCheckout.class.getName(), next.getComponent().getClassName());

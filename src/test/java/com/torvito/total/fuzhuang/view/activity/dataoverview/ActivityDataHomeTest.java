@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -83,6 +84,74 @@ public class ActivityDataHomeTest {
         View category = tab(home, FragmentGoodsData.class, "商品分类", GoodCategoryAnalysisFragment.class);
         assertEquals("3.0", ((TickerView) category.findViewById(R.id.tv_order_count)).getText());
         assertEquals("10.0", ((TickerView) category.findViewById(R.id.tv_order_receivable)).getText());
+    }
+
+    /**
+     * The member page's 会员分析 tab shows the member count and balances, and its top-ups by level; the 新老会员 tab
+     * shows the top-ups of new and old members.
+     */
+    @Test
+    public void memberTabShowsTheMemberAnalysisAndTopUpsOfNewAndOldMembers() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD);
+        Login.setInstance(login);
+        StandInBackend.call("api/rechargeablev2/recharge?key=" + login.getValues().getAccess_token(),
+                "{\"member_id\":\"5003\",\"sv_mrr_type\":0,\"sv_mrr_money\":100,\"sv_mrr_payment\":\"现金\"}");
+
+        ActivityDataHome home = Robolectric.buildActivity(ActivityDataHome.class).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(((BottomBar) home.findViewById(R.id.bottomBar)).getTabAtPosition(1)); // 会员数据
+        View analysis = shown(home, FragmentMemberData.class, MemberAnalysisFragment.class);
+        assertEquals("3", ((TickerView) analysis.findViewById(R.id.tv_order_youhui)).getText());
+        assertEquals("315.50", ((TickerView) analysis.findViewById(R.id.tv_order_receivable)).getText());
+        ViewGroup bars = analysis.findViewById(R.id.linearlayout2);
+        assertEquals("[普通会员 100.00]", bars(bars)); // 5003's level
+
+        TabLayout topUps = analysis.findViewById(R.id.tabLayout2);
+        StandInBackend.tap(topUps.getTabAt(1).view); // 新老会员
+        assertEquals("[老会员 100.00]", bars(bars)); // new members' bar of 0.00 is left out
+    }
+
+    /** The bars of a chart (ColumnarView): each one's name and figure. */
+    private static String bars(ViewGroup chart) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < chart.getChildCount(); i++) {
+            TextView figure = chart.getChildAt(i).findViewById(R.id.percent);
+            if (figure != null) out.add(((TextView) chart.getChildAt(i).findViewById(R.id.name)).getText() + " " + figure.getText());
+        }
+        return out.toString();
+    }
+
+    /** The goods page's 商品分析 tab shows the day's takings, quantity and gross profit, and the goods sold, most first. */
+    @Test
+    public void goodsTabShowsTheGoodsSold() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD);
+        Login.setInstance(login);
+        sell(app, login, 1001, 2, 3.5); // bought at 2.00
+        sell(app, login, 1003, 1, 3.0); // bought at 1.80
+
+        ActivityDataHome home = Robolectric.buildActivity(ActivityDataHome.class).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(((BottomBar) home.findViewById(R.id.bottomBar)).getTabAtPosition(2)); // 商品数据
+        View goods = shown(home, FragmentGoodsData.class, GoodSalesAnalysisFragment.class);
+        assertEquals("10.00", ((TickerView) goods.findViewById(R.id.tv_order_receivable)).getText());
+        assertEquals("3", ((TickerView) goods.findViewById(R.id.tv_order_count)).getText());
+        assertEquals("4.200", ((TickerView) goods.findViewById(R.id.tv_maoli)).getText()); // gross profit
+        RecyclerView top = goods.findViewById(R.id.rv_product_top);
+        top.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        top.layout(0, 0, 1080, 1920);
+        assertEquals(2, top.getAdapter().getItemCount());
+        assertEquals("柠檬汽水 330ml", ((TextView) top.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_product_name)).getText().toString());
+    }
+
+    /** The page's first tab (shown when the page opens) once the server answered. */
+    private static View shown(ActivityDataHome home, Class<? extends Fragment> page, Class<? extends Fragment> tab) throws Exception {
+        StandInBackend.idle(15);
+        for (Fragment f : home.getSupportFragmentManager().getFragments())
+            if (page.isInstance(f))
+                for (Fragment t : f.getChildFragmentManager().getFragments()) if (tab.isInstance(t)) return t.getView();
+        throw new AssertionError("no " + tab.getSimpleName());
     }
 
     /** Picks the tab of that title on the data page and returns the page's view once the server answered. */

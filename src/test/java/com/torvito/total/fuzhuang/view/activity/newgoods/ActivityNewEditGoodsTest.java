@@ -45,7 +45,7 @@ public class ActivityNewEditGoodsTest {
         Activity edit = open(app);
         assertEquals("3.50", ((TitleAndInput) edit.findViewById(R.id.et_unit_price)).getEditContent());
         ((TitleAndInput) edit.findViewById(R.id.et_unit_price)).setEditContent("5.5");
-        edit.findViewById(R.id.tv_menu_name).performClick();
+        StandInBackend.tap(edit.findViewById(R.id.tv_menu_name));
         StandInBackend.idle(10);
         assertEquals("保存商品成功", ShadowToast.getTextOfLatestToast());
         assertTrue(edit.isFinishing());

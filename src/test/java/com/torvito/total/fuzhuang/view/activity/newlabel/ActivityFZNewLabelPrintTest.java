@@ -65,7 +65,7 @@ public class ActivityFZNewLabelPrintTest {
 
         // the home's label entry opens the batch list; "add" opens the goods picker
         ActivityController<ActivityFZNewLabelPrint2> list = Robolectric.buildActivity(ActivityFZNewLabelPrint2.class).setup();
-        list.get().findViewById(R.id.tv_add_print_data).performClick();
+        StandInBackend.tap(list.get().findViewById(R.id.tv_add_print_data));
         ActivityFZNewLabelPrint pick = Robolectric.buildActivity(ActivityFZNewLabelPrint.class,
                 shadowOf(list.get()).getNextStartedActivity()).setup().get();
         list.pause().stop();
@@ -76,16 +76,16 @@ public class ActivityFZNewLabelPrintTest {
         StandInBackend.idle(10);
         RecyclerView goods = pick.findViewById(R.id.rv_shop_list);
         assertEquals(1, goods.getAdapter().getItemCount());
-        goods.getChildAt(0).findViewById(R.id.cb_select).performClick();
-        pick.findViewById(R.id.ll_complite_stock).performClick();
+        StandInBackend.tap(goods.getChildAt(0).findViewById(R.id.cb_select));
+        StandInBackend.tap(pick.findViewById(R.id.ll_complite_stock));
         for (int i = 0; i < 50 && !pick.isFinishing(); i++) StandInBackend.idle(1);
         assertTrue(pick.isFinishing());
 
         list.restart().start().resume();
         assertEquals(2, ((RecyclerView) list.get().findViewById(R.id.rv_size_list)).getAdapter().getItemCount());
-        list.get().findViewById(R.id.check_box_all).performClick();
-        list.get().findViewById(R.id.btnOkSelect).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInBackend.tap(list.get().findViewById(R.id.check_box_all));
+        StandInBackend.tap(list.get().findViewById(R.id.btnOkSelect));
+        StandInBackend.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         StandInBackend.idle(2);
 
         byte[] buf = new byte[8192];

@@ -33,7 +33,7 @@ public class ActivityNewZhidiaoChukuInfoTest {
         int before = storage(app, key, "6900000000028");
         Activity out = open(app, key, 1002, 6);
 
-        out.findViewById(R.id.tv_zhidiao_chuku).performClick();
+        StandInBackend.tap(out.findViewById(R.id.tv_zhidiao_chuku));
         StandInBackend.idle(8);
 
         assertEquals("出库成功", ShadowToast.getTextOfLatestToast());
@@ -48,7 +48,7 @@ public class ActivityNewZhidiaoChukuInfoTest {
         int before = storage(app, key, "6900000000066");
         Activity out = open(app, key, 1006, 1000);
 
-        out.findViewById(R.id.tv_zhidiao_chuku).performClick();
+        StandInBackend.tap(out.findViewById(R.id.tv_zhidiao_chuku));
         StandInBackend.idle(5);
 
         assertEquals("玉米脆 60g-库存不足以出库", ShadowToast.getTextOfLatestToast());

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.torvito.modulebase.network.entity.respond.Login;
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Difference orders (job 31): a difference left by a short delivery is shown and approved on the server. */
+/** Difference orders (job 31): a difference left by a short delivery is shown, with its counts and money, and approved on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNewEditChayiTest {
 
@@ -49,8 +51,16 @@ public class ActivityNewEditChayiTest {
         StandInBackend.idle(6);
         assertEquals("调出门店：连锁二店", ((TextView) diff.findViewById(R.id.tv_diaochu)).getText().toString());
         assertEquals(View.VISIBLE, diff.findViewById(R.id.tv_chayi_shenpi).getVisibility());
+        // the line: sent, taken in, and the money of the one missing pack
+        RecyclerView lines = diff.findViewById(R.id.rv_zhidiao_chuku_list);
+        lines.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        lines.layout(0, 0, 1080, 1920);
+        View line = lines.getLayoutManager().findViewByPosition(0);
+        assertEquals("出库：4", ((TextView) line.findViewById(R.id.tv_chu_num)).getText().toString());
+        assertEquals("入库：3", ((TextView) line.findViewById(R.id.tv_ru_num)).getText().toString());
+        assertEquals("差异总价：10.00", ((TextView) line.findViewById(R.id.tv_cha_price)).getText().toString());
 
-        diff.findViewById(R.id.tv_chayi_shenpi).performClick();
+        StandInBackend.tap(diff.findViewById(R.id.tv_chayi_shenpi));
         StandInBackend.idle(6);
 
         assertEquals("审批成功", ShadowToast.getTextOfLatestToast());

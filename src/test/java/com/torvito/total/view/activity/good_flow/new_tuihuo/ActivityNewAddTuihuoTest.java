@@ -79,7 +79,7 @@ public class ActivityNewAddTuihuoTest {
         Activity ret = Robolectric.buildActivity(ActivityNewAddTuihuo.class).setup().get();
         StandInBackend.idle(8);
         // supplier from the supplier list in pick mode, as the app starts it
-        ret.findViewById(R.id.ll_supplier).performClick();
+        StandInBackend.tap(ret.findViewById(R.id.ll_supplier));
         Intent pick = shadowOf(app).getNextStartedActivity();
         assertEquals(SupplierListActivity.class.getName(), pick.getComponent().getClassName());
         Activity suppliers = Robolectric.buildActivity(SupplierListActivity.class, pick).setup().get();
@@ -87,14 +87,14 @@ public class ActivityNewAddTuihuoTest {
         RecyclerView rv = suppliers.findViewById(R.id.recyclerView);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1000, 2000);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StandInBackend.tap(rv.findViewHolderForAdapterPosition(0).itemView);
         shadowOf(ret).receiveResult(pick, shadowOf(suppliers).getResultCode(), shadowOf(suppliers).getResultIntent());
         // maker from the pop-up list; paid back on credit
-        ret.findViewById(R.id.tv_select_employee).performClick();
+        StandInBackend.tap(ret.findViewById(R.id.tv_select_employee));
         ((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
-        ret.findViewById(R.id.tv_debt).performClick();
+        StandInBackend.tap(ret.findViewById(R.id.tv_debt));
 
-        ret.findViewById(R.id.ll_complite_stock).performClick();
+        StandInBackend.tap(ret.findViewById(R.id.ll_complite_stock));
         StandInBackend.idle(10);
         return ret;
     }

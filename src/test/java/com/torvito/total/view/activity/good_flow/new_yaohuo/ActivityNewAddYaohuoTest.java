@@ -52,10 +52,10 @@ public class ActivityNewAddYaohuoTest {
         RecyclerView pays = req.findViewById(R.id.rv_all_paymethod);
         pays.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
         pays.layout(0, 0, 1000, 500);
-        pays.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_pay_method).performClick();
+        StandInBackend.tap(pays.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_pay_method));
         StandInBackend.idle(50); // the button ignores a tap within a second (real time) of the last one
 
-        req.findViewById(R.id.ll_complite_stock).performClick();
+        StandInBackend.tap(req.findViewById(R.id.ll_complite_stock));
         StandInBackend.idle(8);
 
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -71,7 +71,7 @@ public class ActivityNewAddYaohuoTest {
     }
 
     private static void choose(Application app, Activity a, int field, int position) {
-        a.findViewById(field).performClick();
+        StandInBackend.tap(a.findViewById(field));
         ((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, position, position);
     }
 }

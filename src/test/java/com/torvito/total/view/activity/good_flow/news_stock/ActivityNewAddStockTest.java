@@ -39,7 +39,7 @@ public class ActivityNewAddStockTest {
         StandInBackend.idle(10);
 
         // supplier from the supplier screen, as the app starts it
-        stock.findViewById(R.id.ll_supplier).performClick();
+        StandInBackend.tap(stock.findViewById(R.id.ll_supplier));
         Intent pick = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivitySupplierLand.class.getName(), pick.getComponent().getClassName());
         Activity suppliers = Robolectric.buildActivity(ActivitySupplierLand.class, pick).setup().get();
@@ -48,13 +48,13 @@ public class ActivityNewAddStockTest {
         rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1000, 4000);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StandInBackend.tap(rv.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(suppliers.isFinishing());
         shadowOf(stock).receiveResult(pick, Activity.RESULT_OK, shadowOf(suppliers).getResultIntent());
         // the barcode twice: one line of 2 cans
         for (int i = 0; i < 2; i++) {
             ((EditText) stock.findViewById(R.id.editSearch)).setText("6900000000011");
-            stock.findViewById(R.id.tvSearch).performClick();
+            StandInBackend.tap(stock.findViewById(R.id.tvSearch));
             StandInBackend.idle(5);
         }
         // maker and pay method from their pop-up lists
@@ -62,7 +62,7 @@ public class ActivityNewAddStockTest {
         choose(stock, R.id.ll_paymethod, 0);
         StandInBackend.idle(50); // the button ignores a tap within a second (real time) of the last one
 
-        stock.findViewById(R.id.bt_complete_stock).performClick();
+        StandInBackend.tap(stock.findViewById(R.id.bt_complete_stock));
         StandInBackend.idle(10);
 
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -81,7 +81,7 @@ public class ActivityNewAddStockTest {
     }
 
     private static void choose(Activity a, int field, int position) {
-        a.findViewById(field).performClick();
+        StandInBackend.tap(a.findViewById(field));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((ListView) popup.getContentView()).performItemClick(null, position, position);
     }

@@ -49,12 +49,12 @@ public class ActivityNewStockRemindTest {
         assertNotNull(corn);
         assertEquals("3", ((TextView) corn.itemView.findViewById(R.id.tv_storage)).getText().toString());
 
-        corn.itemView.findViewById(R.id.cb_select).performClick();
+        StandInBackend.tap(corn.itemView.findViewById(R.id.cb_select));
         StandInBackend.idle(10); // the button ignores a tap within a second (real time) of the last one
-        remind.findViewById(R.id.ll_to_buhuo).performClick();
+        StandInBackend.tap(remind.findViewById(R.id.ll_to_buhuo));
         Dialog count = ShadowDialog.getLatestDialog();
         ((TextView) count.findViewById(R.id.edit_num)).setText("24");
-        count.findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(count.findViewById(R.id.btnOk));
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityNewAddStock.class.getName(), next.getComponent().getClassName());

@@ -44,7 +44,7 @@ public class ActivityNewAddRukuInfoTest {
         StandInBackend.idle(8);
         assertEquals("供应商：好味食品厂", ((TextView) ruku.findViewById(R.id.tv_supplier)).getText().toString());
 
-        ruku.findViewById(R.id.tv_ruku).performClick();
+        StandInBackend.tap(ruku.findViewById(R.id.tv_ruku));
         StandInBackend.idle(10);
 
         assertEquals("入库成功", ShadowToast.getTextOfLatestToast());

@@ -53,7 +53,7 @@ public class ActivityNewAddRukuListTest {
             if (no.contains("CG-LIST1")) waiting = row;
         }
         assertTrue(waiting != null);
-        waiting.performClick();
+        StandInBackend.tap(waiting);
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityNewAddRukuInfo.class.getName(), next.getComponent().getClassName());

@@ -51,14 +51,13 @@ public class ActivityNewAddZhidiaoRukuInfoTest {
         Activity in = Robolectric.buildActivity(ActivityNewAddZhidiaoRukuInfo.class, intent).setup().get();
         StandInBackend.idle(8);
         RecyclerView rv = in.findViewById(R.id.rv_product_list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 2000);
+        StandInBackend.idle(1); // a frame lays the list out
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
-        row.findViewById(R.id.iv_jian).performClick(); // two boxes short
-        row.findViewById(R.id.iv_jian).performClick();
+        StandInBackend.tap(row.findViewById(R.id.iv_jian)); // two boxes short
+        StandInBackend.tap(row.findViewById(R.id.iv_jian));
         StandInBackend.idle(10); // the button ignores a tap within a second (real time) of the last one
 
-        in.findViewById(R.id.tv_ruku).performClick();
+        StandInBackend.tap(in.findViewById(R.id.tv_ruku));
         StandInBackend.idle(8);
 
         assertEquals("入库成功", ShadowToast.getTextOfLatestToast());

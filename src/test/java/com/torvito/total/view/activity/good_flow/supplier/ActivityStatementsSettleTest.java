@@ -47,11 +47,11 @@ public class ActivityStatementsSettleTest {
         assertEquals("80.00", ((TextView) settle.findViewById(R.id.tv_payable_arrears)).getText().toString());
         assertEquals(View.VISIBLE, settle.findViewById(R.id.tvRepayment).getVisibility());
 
-        settle.findViewById(R.id.tvRepayment).performClick();
+        StandInBackend.tap(settle.findViewById(R.id.tvRepayment));
         StandInBackend.idle(5);
         Dialog pay = ShadowDialog.getLatestDialog();
         ((TextView) pay.findViewById(R.id.et_PayableArrears)).setText("30.00"); // as its number pad sets it
-        pay.findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(pay.findViewById(R.id.btnOk));
         StandInBackend.idle(8);
 
         assertEquals("还款成功！", ShadowToast.getTextOfLatestToast());

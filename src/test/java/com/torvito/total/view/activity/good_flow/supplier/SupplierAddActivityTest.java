@@ -28,7 +28,7 @@ public class SupplierAddActivityTest {
         Login login = begin();
         Activity add = fill("鲜果园", "赵六", "13700000009", "XGY");
         ((TextView) add.findViewById(R.id.tv_sv_initial_arrears)).setText("50.00"); // as its number pad sets it
-        add.findViewById(R.id.tv_save).performClick();
+        StandInBackend.tap(add.findViewById(R.id.tv_save));
         StandInBackend.idle(8);
 
         assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
@@ -43,7 +43,7 @@ public class SupplierAddActivityTest {
     public void refusedSupplierKeepsTheFormOpen() throws Exception {
         Login login = begin();
         Activity add = fill("华东饮品批发", "陈经理", "13700000001", "HDYP"); // name of a seeded supplier
-        add.findViewById(R.id.tv_save).performClick();
+        StandInBackend.tap(add.findViewById(R.id.tv_save));
         StandInBackend.idle(8);
 
         assertEquals("供应商名称已存在", ShadowToast.getTextOfLatestToast());

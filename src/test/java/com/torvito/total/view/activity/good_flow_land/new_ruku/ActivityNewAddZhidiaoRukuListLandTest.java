@@ -55,12 +55,12 @@ public class ActivityNewAddZhidiaoRukuListLandTest {
         View sent = row(waiting.findViewById(R.id.rv_rukued_stock_list), 0);
         assertEquals("ZD202612010001", text(sent, R.id.tv_order_id));
         assertEquals("连锁二店", text(sent, R.id.tv_source_name));
-        sent.performClick();
+        StandInBackend.tap(sent);
         Intent toInfo = shadowOf(waiting).getNextStartedActivity();
         Activity info = Robolectric.buildActivity(ActivityNewAddZhidiaoRukuInfoLand.class, toInfo).setup().get();
         StandInBackend.idle(10);
         Thread.sleep(1000); // taps less than a second apart (wall clock) count as one: NoDoubleClickUtils
-        info.findViewById(R.id.bt_ruku).performClick();
+        StandInBackend.tap(info.findViewById(R.id.bt_ruku));
         StandInBackend.idle(10);
         assertEquals("入库成功", ShadowToast.getTextOfLatestToast());
 

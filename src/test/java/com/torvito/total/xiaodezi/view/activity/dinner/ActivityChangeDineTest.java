@@ -2,15 +2,21 @@ package com.torvito.total.xiaodezi.view.activity.dinner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
@@ -22,8 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Catering tables (job 51): an order placed at a table is kept with it, and the table in use opens with that order. */
+/**
+ * Catering tables (job 51): an order placed at a table is kept with it, and the table in use opens with that order;
+ * dishes added later (加菜) join that order, and a change of table (换台) takes it along.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityChangeDineTest {
 
@@ -38,15 +48,72 @@ public class ActivityChangeDineTest {
         assertEquals("桌号A01,  2位客人用餐", ((TextView) open(app, "101").findViewById(R.id.tv_table_people)).getText().toString());
     }
 
+    @Test
+    public void dishesAddedLaterJoinTheHeldBill() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        assertNotNull(login);
+        Login.setInstance(login);
+        placeOrder(app, "101", "A01");
+
+        // the table's menu: 加菜, then 凉拌黄瓜 (8.00) and 下单
+        ConvergePayChangeDine a01 = (ConvergePayChangeDine) open(app, "101");
+        a01.onMenuItemSelected(null, R.id.jaicai);
+        Activity add = Robolectric.buildActivity(ActivityAddDine.class, shadowOf(a01).getNextStartedActivityForResult().intent).setup().get();
+        StandInBackend.idle(15);
+        ActivityDineTest.add(add, 3);
+        StandInBackend.tap(add.findViewById(R.id.ll_shop_ok));
+        Activity down = Robolectric.buildActivity(ActivityDownAddDine.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        ActivityDownOrderDineBinding b = DataBindingUtil.getBinding(((ViewGroup) down.findViewById(android.R.id.content)).getChildAt(0));
+        StandInBackend.tap(b.btDownOrder);
+        StandInBackend.idle(15);
+
+        // the bill holds the first order's 卤蛋 and the added dish
+        Activity again = open(app, "101");
+        assertEquals("2", ((TextView) again.findViewById(R.id.tv_order_total)).getText().toString());
+        JsonObject bill = StandInBackend.call("Order/GetGuandanmModelByTableId?tableId=101&key=" + login.getValues().getAccess_token(), null)
+                .getAsJsonObject("values");
+        assertEquals(2, bill.getAsJsonArray("prlist").size());
+        assertEquals(10.0, bill.get("sv_order_receivable").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void changedTableTakesItsHeldBillAlong() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        assertNotNull(login);
+        Login.setInstance(login);
+        placeOrder(app, "101", "A01");
+
+        // the table's menu: 换台, the free table A02 (first under 全部), confirmed
+        ConvergePayChangeDine a01 = (ConvergePayChangeDine) open(app, "101");
+        a01.onMenuItemSelected(null, R.id.huantai);
+        FragmentActivity change = Robolectric.buildActivity(ActivityChangeDesk.class, shadowOf(a01).getNextStartedActivityForResult().intent)
+                .setup().get();
+        StandInBackend.idle(15);
+        RecyclerView free = change.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
+        free.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        free.layout(0, 0, 1080, 1920);
+        StandInBackend.tap(free.getLayoutManager().findViewByPosition(0));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        StandInBackend.idle(15);
+        assertTrue(change.isFinishing());
+
+        // A02 opens with the order placed at A01
+        Activity a02 = open(app, "102");
+        assertEquals("桌号A02,  2位客人用餐", ((TextView) a02.findViewById(R.id.tv_table_people)).getText().toString());
+        assertEquals("1", ((TextView) a02.findViewById(R.id.tv_order_total)).getText().toString());
+    }
+
     /** Orders 卤蛋 (a dish without specs or tastes) for two at the table and places the order (下单). */
     static void placeOrder(Application app, String tableId, String tableName) throws Exception {
         Activity dine = ActivityDineTest.dine(app, tableId, tableName);
         ActivityDineTest.add(dine, 2);
-        dine.findViewById(R.id.ll_shop_ok).performClick();
+        StandInBackend.tap(dine.findViewById(R.id.ll_shop_ok));
         Intent toOrder = shadowOf(dine).getNextStartedActivity();
         Activity order = Robolectric.buildActivity(ActivityDownOrderDine.class, toOrder).setup().get();
         ActivityDownOrderDineBinding b = DataBindingUtil.getBinding(((ViewGroup) order.findViewById(android.R.id.content)).getChildAt(0));
-        b.btDownOrder.performClick();
+        StandInBackend.tap(b.btDownOrder);
         StandInBackend.idle(15);
     }
 

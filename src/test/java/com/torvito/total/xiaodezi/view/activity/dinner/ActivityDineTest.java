@@ -44,9 +44,9 @@ public class ActivityDineTest {
     /** Taps "+" on the dish at position (the list is in product order: 牛肉面, 炸酱面, 卤蛋 ...). */
     static void add(Activity dine, int position) throws Exception {
         RecyclerView list = dine.findViewById(R.id.rv_shop_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getLayoutManager().findViewByPosition(position).findViewById(R.id.iv_plus).performClick();
+        list.scrollToPosition(position); // as a user scrolls the list to the dish
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        StandInBackend.tap(list.getLayoutManager().findViewByPosition(position).findViewById(R.id.iv_plus));
         StandInBackend.idle(10);
     }
 

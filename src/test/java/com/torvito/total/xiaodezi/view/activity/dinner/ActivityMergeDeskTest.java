@@ -47,11 +47,13 @@ public class ActivityMergeDeskTest {
         inUse.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         inUse.layout(0, 0, 1080, 1920);
         assertEquals(1, inUse.getAdapter().getItemCount()); // A01, the other table in use
-        inUse.getLayoutManager().findViewByPosition(0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(inUse.getLayoutManager().findViewByPosition(0));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         StandInBackend.idle(15);
         assertTrue(merge.isFinishing());
 
-        assertEquals("桌号A01,  4位客人用餐", ((TextView) ActivityChangeDineTest.open(app, "101").findViewById(R.id.tv_table_people)).getText().toString());
+        FragmentActivity a01 = (FragmentActivity) ActivityChangeDineTest.open(app, "101");
+        assertEquals("桌号A01,  4位客人用餐", ((TextView) a01.findViewById(R.id.tv_table_people)).getText().toString());
+        assertEquals("both tables' dishes on the one order", "2", ((TextView) a01.findViewById(R.id.tv_order_total)).getText().toString());
     }
 }

@@ -58,9 +58,9 @@ public class ActivityTableTest {
         StandInBackend.idle(15);
         assertEquals(3, tables(a).getAdapter().getItemCount());
         assertEquals("|4人桌", status(a, 0));
-        tables(a).getLayoutManager().findViewByPosition(0).performClick();
+        StandInBackend.tap(tables(a).getLayoutManager().findViewByPosition(0));
         Dialog people = ShadowDialog.getLatestDialog();
-        people.findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(people.findViewById(R.id.btnOk));
         Intent dine = StandInBackend.awaitStarted(app, 20);
 
         assertEquals(ActivityDine.class.getName(), dine.getComponent().getClassName());
@@ -72,11 +72,11 @@ public class ActivityTableTest {
         Robolectric.buildActivity(ActivityDine.class, dine).setup(); // the order screen opens for the table
 
         // the table in use opens its bill; 加菜 of its menu opens the order screen for more dishes
-        tables(a).getLayoutManager().findViewByPosition(0).performClick();
+        StandInBackend.tap(tables(a).getLayoutManager().findViewByPosition(0));
         Intent bill = StandInBackend.awaitStarted(app, 20);
         Activity change = Robolectric.buildActivity(ActivityChangeDine.class, bill).setup().get();
         StandInBackend.idle(10);
-        change.findViewById(R.id.fab).performClick();
+        StandInBackend.tap(change.findViewById(R.id.fab));
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.jaicai));
         Intent add = StandInBackend.awaitStarted(app, 5);

@@ -38,7 +38,7 @@ public class ActivityDishesAddTest {
         ((TextView) add.findViewById(R.id.et_product_name)).setText("肥肠面");
         ((TextView) add.findViewById(R.id.tv_select_category)).setText("面食"); // as the category picker sets it
         ((TextView) add.findViewById(R.id.et_unit_price)).setText("22");
-        add.findViewById(R.id.tv_menu_name).performClick(); // 保存
+        StandInBackend.tap(add.findViewById(R.id.tv_menu_name)); // 保存
         StandInBackend.idle(10);
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());

@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class ActivityFastFoodTest {
 
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(position); // as a user scrolls the list to the row
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         return list.getLayoutManager().findViewByPosition(position);
     }
 
@@ -47,29 +47,29 @@ public class ActivityFastFoodTest {
         Activity food = Robolectric.buildActivity(ActivityFastFood.class).setup().get();
         StandInBackend.idle(15);
         View dish = row(food.findViewById(R.id.rv_shop_list), 2); // 卤蛋: no specs or tastes to choose first
-        dish.findViewById(R.id.iv_plus).performClick();
+        StandInBackend.tap(dish.findViewById(R.id.iv_plus));
         StandInBackend.idle(10);
         assertEquals(1, LitePal.where("quantity>0").count(FoodCartDB.class));
-        food.findViewById(R.id.ll_shop_ok).performClick();
+        StandInBackend.tap(food.findViewById(R.id.ll_shop_ok));
         Intent checkout = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityClearFastFood.class.getName(), checkout.getComponent().getClassName());
 
         Activity clear = Robolectric.buildActivity(ActivityClearFastFood.class, checkout).setup().get();
         StandInBackend.idle(10);
         Thread.sleep(1000); // taps less than a second apart (wall clock) count as one: NoDoubleClickUtils
-        clear.findViewById(R.id.btCommitOrder).performClick();
+        StandInBackend.tap(clear.findViewById(R.id.btCommitOrder));
         StandInBackend.idle(10);
         Dialog pay = ShadowDialog.getLatestDialog();
         RecyclerView methods = pay.findViewById(R.id.rv_pay_method_list);
         for (int i = 0; i < methods.getAdapter().getItemCount(); i++) {
             View method = row(methods, i);
-            if ("现金".equals(((TextView) method.findViewById(R.id.tv_pay_method_des)).getText().toString())) method.performClick();
+            if ("现金".equals(((TextView) method.findViewById(R.id.tv_pay_method_des)).getText().toString())) StandInBackend.tap(method);
         }
         Intent cash = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityCashPay.class.getName(), cash.getComponent().getClassName());
         Activity cashPay = Robolectric.buildActivity(ActivityCashPay.class, cash).setup().get();
         ((TextView) cashPay.findViewById(R.id.tv_actual_price)).setText("100");
-        cashPay.findViewById(R.id.btnSettlement).performClick();
+        StandInBackend.tap(cashPay.findViewById(R.id.btnSettlement));
         shadowOf(clear).receiveResult(cash, Activity.RESULT_OK, shadowOf(cashPay).getResultIntent());
         Intent done = StandInBackend.awaitStarted(app, 20);
 

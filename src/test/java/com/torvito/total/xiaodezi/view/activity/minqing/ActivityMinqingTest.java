@@ -50,10 +50,10 @@ public class ActivityMinqingTest {
         StandInBackend.idle(15);
         View dish = row(a, R.id.rv_shop_list, 0);
         String name = text(dish, R.id.tv_product_name);
-        dish.performClick();
+        StandInBackend.tap(dish);
         Dialog count = ShadowDialog.getLatestDialog();
         ((TextView) count.findViewById(R.id.edit_num)).setText("5");
-        count.findViewById(R.id.btnOk).performClick();
+        StandInBackend.tap(count.findViewById(R.id.btnOk));
         StandInBackend.idle(10);
 
         Activity soldOut = Robolectric.buildActivity(ActivityMinqingOrder.class).setup().get();
@@ -64,8 +64,8 @@ public class ActivityMinqingTest {
         assertEquals("5", text(first, R.id.tv_remaining));
 
         // taken off the sold-out list again
-        first.findViewById(R.id.tv_clear).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInBackend.tap(first.findViewById(R.id.tv_clear));
+        StandInBackend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         StandInBackend.idle(10);
         assertEquals(0, ((RecyclerView) soldOut.findViewById(R.id.recycler_view_order)).getAdapter().getItemCount());
     }

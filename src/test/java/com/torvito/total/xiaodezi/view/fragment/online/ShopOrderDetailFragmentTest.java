@@ -2,6 +2,7 @@ package com.torvito.total.xiaodezi.view.fragment.online;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Online / delivery orders (job 44), catering: the shop's tab "待配送" lists the delivery orders not yet sent out. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +47,35 @@ public class ShopOrderDetailFragmentTest {
         View row = list.getLayoutManager().findViewByPosition(0);
         assertEquals("钱七", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("确认配送", ((TextView) row.findViewById(R.id.tv_action)).getText().toString());
+    }
+
+    /** Online / delivery orders (job 44), catering: 确认配送 sends the order out; it leaves 待配送 and shows under 配送中. */
+    @Test
+    public void confirmingDeliveryMovesTheOrderToOnTheWay() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        Login.setInstance(login);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShopOrderDetailFragment waiting = ShopOrderDetailFragment.getInstance("待配送");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, waiting).commitNow();
+        StandInBackend.idle(15);
+
+        RecyclerView list = waiting.getView().findViewById(R.id.rv_shop_list);
+        StandInBackend.tap(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_action));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk)); // 确认配送该订单吗?
+        StandInBackend.idle(15);
+        assertEquals("处理成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        ShopOrderDetailFragment onTheWay = ShopOrderDetailFragment.getInstance("配送中");
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, onTheWay).commitNow();
+        StandInBackend.idle(15);
+        RecyclerView sent = onTheWay.getView().findViewById(R.id.rv_shop_list);
+        sent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        sent.layout(0, 0, 1080, 1920);
+        boolean listed = false;
+        for (int i = 0; i < sent.getAdapter().getItemCount(); i++)
+            listed |= "钱七".contentEquals(((TextView) sent.getLayoutManager().findViewByPosition(i).findViewById(R.id.tv_name)).getText());
+        assertTrue(listed);
     }
 }

@@ -1,0 +1,80 @@
+package com.torvito.total.retail_land.fragment.cashier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.torvito.modulebase.ModulebaseInitKT;
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.model.database.RetailCartDB;
+import com.torvito.total.retail_land.activity.RetailTableHome;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Returns (job 8) at the retail tablet till: in return mode the cashier button returns the picked good, which goes back into stock, and the cart empties. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xlarge-land")
+public class RetailFragmentTest {
+
+    @Test
+    public void returnAtTheTabletTillRaisesTheStockAndEmptiesTheCart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        assertNotNull(login);
+        // ActivityLogin.goSystem sets the Kotlin token before it starts a home screen.
+        ModulebaseInitKT.setToken(login.getValues().getAccess_token());
+        String key = "&key=" + login.getValues().getAccess_token();
+        double stock = firstGood(key).get("sv_p_storage").getAsDouble();
+
+        RetailTableHome home = Robolectric.buildActivity(RetailTableHome.class).setup().get();
+        StandInBackend.idle(15);
+        TextView returning = home.findViewById(R.id.tv_return_product);
+        StandInBackend.tap(returning);
+        assertEquals("取消退货", returning.getText().toString());
+        StandInBackend.tap(item(home.findViewById(R.id.rv_shop_list), 0));
+        StandInBackend.idle(3);
+        TextView cost = home.findViewById(R.id.tv_selected_cost);
+        assertEquals("退货￥ " + firstGood(key).get("sv_p_unitprice").getAsBigDecimal().setScale(2), cost.getText().toString());
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        StandInBackend.tap(cost);
+        StandInBackend.idle(5);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        StandInBackend.tap(dialog.findViewById(R.id.btn_ok));
+        StandInBackend.idle(20);
+
+        assertEquals(stock + 1, firstGood(key).get("sv_p_storage").getAsDouble(), 0.001);
+        assertEquals("cart emptied after the return", 0, LitePal.count(RetailCartDB.class));
+        assertEquals("退货", returning.getText().toString());
+    }
+
+    /** The first good of the cashier list, as the server has it now. */
+    private static JsonObject firstGood(String key) throws Exception {
+        return StandInBackend.call("product/GetProductPcCashierList?pageIndex=1&pageSize=20" + key, null)
+                .getAsJsonObject("values").getAsJsonArray("list").get(0).getAsJsonObject();
+    }
+
+    private static View item(View view, int position) {
+        RecyclerView list = (RecyclerView) view;
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 900, 1600);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}

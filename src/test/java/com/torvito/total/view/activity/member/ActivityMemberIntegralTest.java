@@ -1,0 +1,66 @@
+package com.torvito.total.view.activity.member;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.model.entity.member.MemberBean2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Member points (job 21): the member detail's points open the member's points history, newest first. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityMemberIntegralTest {
+
+    @Test
+    public void memberDetailOpensThePointsHistory() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        String key = login.getValues().getAccess_token();
+        // points added and deducted on the points screen (ActivityIntegral), as it posts them
+        StandInBackend.call("api/Member/UpdateIntegralV2?key=" + key, "{\"memberId\":\"5002\",\"type\":1,\"integral\":30,\"svMprReason\":\"活动赠送\"}");
+        StandInBackend.call("api/Member/UpdateIntegralV2?key=" + key, "{\"memberId\":\"5002\",\"type\":0,\"integral\":10,\"svMprReason\":\"\"}");
+
+        // the member as the member list passes it to the detail (ActivityMemberTest)
+        MemberBean2.DataBean.DatasBean member = new Gson().fromJson(
+                StandInBackend.call("api/UserV2/Get?Id=5002&key=" + key, null).getAsJsonObject("data"), MemberBean2.DataBean.DatasBean.class);
+        Activity detail = Robolectric.buildActivity(ActivityMemberNewDetail.class,
+                new Intent(app, ActivityMemberNewDetail.class).putExtra("selected_member", member)).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(detail.findViewById(R.id.tv_integral));
+        Intent history = StandInBackend.awaitStarted(app, 5);
+        assertEquals(ActivityMemberIntegral.class.getName(), history.getComponent().getClassName());
+
+        Activity points = Robolectric.buildActivity(ActivityMemberIntegral.class, history).setup().get();
+        StandInBackend.idle(10);
+        RecyclerView list = points.findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View last = list.getLayoutManager().findViewByPosition(0), first = list.getLayoutManager().findViewByPosition(1);
+        assertEquals("扣除积分", text(last, R.id.tv_name));
+        assertEquals("-10", text(last, R.id.tv_change_count));
+        assertEquals("变动后：" + member.getSv_mw_availablepoint(), text(last, R.id.tv_change_after));
+        assertEquals("增加积分", text(first, R.id.tv_name));
+        assertEquals("+30", text(first, R.id.tv_change_count));
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}

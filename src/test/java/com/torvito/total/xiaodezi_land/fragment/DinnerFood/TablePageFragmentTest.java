@@ -1,0 +1,107 @@
+package com.torvito.total.xiaodezi_land.fragment.DinnerFood;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.xiaodezi_land.activity.XiaodeziTableHome;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Catering tables (job 51) on the food tablet: a room with a service fee (包间1, 茶位费 3 a diner) is opened for two and ordered with its fee line named and priced. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xlarge-land")
+public class TablePageFragmentTest {
+
+    @Test
+    public void roomWithAServiceFeeOrdersWithItsFeeLineNamedAndPriced() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        assertNotNull(login);
+        // the shop runs table service (正餐, as the shop detail's 正餐 saves it); the app logs in again after the switch
+        StandInBackend.call("api/TakeOutFood/SaveConfigdetailList?key=" + login.getValues().getAccess_token(),
+                "{\"sv_user_config_id\":61,\"sv_detail_value\":\"0\"}");
+        login = StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+
+        XiaodeziTableHome home = Robolectric.buildActivity(XiaodeziTableHome.class).setup().get();
+        StandInBackend.idle(20);
+        TablePageFragment tables = find(home.getSupportFragmentManager(), TablePageFragment.class);
+        RecyclerView list = tables.getView().findViewById(R.id.recycler_view);
+        StandInBackend.tap(table(list, "包间1"));
+        Dialog people = ShadowDialog.getLatestDialog();
+        StandInBackend.tap(item(people.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view), 7).findViewById(R.id.tv_key)); // 2 diners
+        StandInBackend.tap(people.findViewById(R.id.btnOk));
+        StandInBackend.idle(15);
+
+        DinnerFoodFragment order = find(home.getSupportFragmentManager(), DinnerFoodFragment.class);
+        TextView cost = order.getView().findViewById(R.id.tv_selected_cost);
+        assertEquals("下单￥ 6.00", cost.getText().toString());
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        StandInBackend.tap(cost);
+        StandInBackend.idle(15);
+
+        JsonArray lines = StandInBackend.call("order/GetguandanmmodelbyTableId?tableId=201&key=" + login.getValues().getAccess_token(), null)
+                .getAsJsonObject("values").getAsJsonArray("prlist");
+        JsonObject fee = lines.get(0).getAsJsonObject();
+        assertEquals(-3, fee.get("product_id").getAsInt());
+        assertEquals("茶位费", fee.get("product_name").getAsString());
+        assertEquals(2.0, fee.get("product_num").getAsDouble(), 0.001);
+        assertEquals(3.0, fee.get("product_unitprice").getAsDouble(), 0.001);
+        assertEquals(6.0, fee.get("product_total").getAsDouble(), 0.001);
+    }
+
+    /** The fragment of that class among the shown ones, at any depth. */
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isVisible()) return type.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The table of that name in the shown table list. */
+    private static View table(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View v = item(list, i);
+            if (hasText(v, name)) return v;
+        }
+        throw new AssertionError("no table " + name);
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+                if (hasText(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private static View item(View view, int position) {
+        RecyclerView list = (RecyclerView) view;
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 900, 1600);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
