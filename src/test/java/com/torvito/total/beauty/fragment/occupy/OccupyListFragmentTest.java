@@ -70,11 +70,10 @@ public class OccupyListFragmentTest {
         assertEquals("已确认", state(row(list.getView(), 1)));
     }
 
-    /** The row of a dialog's list that shows the text, the list laid out as on a tablet. */
-    private static View listed(Dialog dialog, int listId, int textId, String text) {
+    /** The row of a dialog's list that shows the text. */
+    private static View listed(Dialog dialog, int listId, int textId, String text) throws Exception {
         RecyclerView rows = dialog.findViewById(listId);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1200, 800);
+        StandInBackend.idle(1);
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             View row = rows.findViewHolderForAdapterPosition(i).itemView;
             if (text.equals(text(row, textId))) return row;
