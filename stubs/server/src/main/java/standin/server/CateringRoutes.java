@@ -755,8 +755,7 @@ final class CateringRoutes {
         String id = r.q("id");
         JsonObject o = onlineOrder(r, id);
         JsonArray lines = o == null ? null : o.getAsJsonArray("products");
-        if (o == null)
-            for (JsonObject c : area(r).cateringOnline) if (Shop.str(c, "sv_without_list_id").equals(id)) o = c;
+        if (o == null) o = cateringOrder(r, id);
         if (o == null) return StandInServer.newErr(0, "订单不存在");
         if (lines == null) lines = o.getAsJsonArray("prlist");
         JsonArray prlist = new JsonArray();
@@ -804,10 +803,16 @@ final class CateringRoutes {
         return StandInServer.newOk(d);
     }
 
+    /** The catering online order of that sv_without_list_id; null if none. */
+    static JsonObject cateringOrder(StandInServer.Req r, String id) {
+        JsonObject o = null;
+        for (JsonObject c : area(r).cateringOnline) if (Shop.str(c, "sv_without_list_id").equals(id)) o = c;
+        return o;
+    }
+
     /** operateType 0 sends out a catering online order waiting for delivery (receives a pickup order), 1 confirms its receipt. */
     static JsonObject deliverCatering(StandInServer.Req r) {
-        JsonObject o = null;
-        for (JsonObject c : area(r).cateringOnline) if (Shop.str(c, "sv_without_list_id").equals(r.q("orderId"))) o = c;
+        JsonObject o = cateringOrder(r, r.q("orderId"));
         if (o == null) return StandInServer.oldErr("订单不存在", "-1", true);
         int type = r.qi(-1, "operateType"), state = (int) Shop.num(o, "sv_delivery_status");
         if (Shop.num(o, "sv_order_state") != 1) return StandInServer.oldErr("订单未付款或已取消", "-1", true);

@@ -578,7 +578,7 @@ class Shop {
     String sell(Order o, String memberKey, String pay1, double money1, String pay2, double money2) {
         Map<Good, Double> take = new LinkedHashMap<>();
         for (Line l : o.list) {
-            if (l.product_id == 0 || l.product_id == -1 || l.product_id == -3) continue; // -1, -3: a table's service fees
+            if (noGood(l.product_id)) continue;
             Good g = good(l.product_id);
             if (g == null) return "商品不存在: " + l.product_id;
             take.merge(g, l.product_num, Double::sum);
@@ -753,6 +753,11 @@ class Shop {
 
     // ---------------------------------------------------------------- held bills
 
+    /** A line of no good: 0, or a table's fixed service fee (-1) or per-diner fee (-3), lines of their own. */
+    static boolean noGood(long id) {
+        return id == 0 || id == -1 || id == -3;
+    }
+
     /** Holds a bill (RequestGuadan / GuadanBody / PostGuadanBeanKT); an existing sv_without_list_id is replaced, or added to with ContinueToAddFood. */
     JsonObject postHold(JsonObject b) {
         JsonArray prlist = b.has("prlist") && b.get("prlist").isJsonArray() ? b.getAsJsonArray("prlist") : new JsonArray();
@@ -761,8 +766,7 @@ class Shop {
         for (JsonElement e : prlist) {
             JsonObject p = e.getAsJsonObject();
             int id = (int) num(p, "product_id");
-            // -1 and -3: a table's fixed service fee and its per-diner fee, lines of their own (no good)
-            if (id != 0 && id != -1 && id != -3 && good(id) == null) return oldErr("商品不存在: " + id, null, true);
+            if (!noGood(id) && good(id) == null) return oldErr("商品不存在: " + id, null, true);
             double n = num(p, "product_num");
             h.sv_product_num += n;
             h.sv_order_receivable += p.has("product_total") ? num(p, "product_total") : n * num(p, "product_unitprice");
