@@ -6,10 +6,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.VectorDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -198,13 +201,18 @@ public final class StandInBackend {
     /**
      * The tap a user can make: after a layout pass, scrolls the view into view and fails unless it is shown, enabled,
      * has a width and height, lies inside its window and carries a word (its text or hint, or a TextView inside it) or
-     * an image; then clicks it.
+     * an image; then touches its centre through its window (down and up), as a finger does.
      */
     public static void tap(View view) {
         ShadowLooper.idleMainLooper();
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         ShadowLooper.idleMainLooper();
-        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        String name = view.toString();
+        try {
+            name = view.getId() == View.NO_ID ? name : view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException idSetInCode) {
+            // an id the code gives (a swipe menu's buttons): the view's own name says it
+        }
         if (!view.isShown() || !view.isEnabled() || view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError(name + " can't be tapped: shown " + view.isShown() + ", enabled " + view.isEnabled()
                     + ", size " + view.getWidth() + "x" + view.getHeight());
@@ -217,7 +225,54 @@ public final class StandInBackend {
         if (!carriesWordOrImage(view)) {
             throw new AssertionError(name + " shows no word and no image");
         }
-        view.performClick();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        boolean reached = touchReaches(root, view);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); // a list row clicks once its pressed state has shown
+        if (!reached) {
+            throw new AssertionError(name + " is covered: the touch at its centre does not reach it");
+        }
+    }
+
+    /**
+     * Whether the touch reached the view: it is on the path of views that took the touch (each group's first touch
+     * target, from the root), or the view let it go and a group holding it took it.
+     */
+    private static boolean touchReaches(View root, View view) {
+        try {
+            java.lang.reflect.Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+            first.setAccessible(true);
+            View at = root;
+            while (at != view && at instanceof ViewGroup) {
+                Object target = first.get(at);
+                if (target == null) {
+                    if (at == root) {
+                        return false; // nothing in the window took the touch
+                    }
+                    break;
+                }
+                java.lang.reflect.Field child = target.getClass().getDeclaredField("child");
+                child.setAccessible(true);
+                at = (View) child.get(target);
+            }
+            for (View in = view; in != null; in = in.getParent() instanceof View ? (View) in.getParent() : null) {
+                if (in == at) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static boolean carriesWordOrImage(View view) {

@@ -1,5 +1,5 @@
 // Stand-in for com.sunmi.peripheral.printer.InnerPrinterCallback (Sunmi printer SDK, not served).
-// Only a Sunmi device hands out a printer service; here onConnected is never called.
+// InnerPrinterManager calls onConnected with the printer service once its binding is made.
 package com.sunmi.peripheral.printer;
 
 public abstract class InnerPrinterCallback {

@@ -77,8 +77,7 @@ public class SettleActivityKTTest {
         StandInBackend.idle(5);
         Dialog pay = ShadowDialog.getLatestDialog();
         RecyclerView methods = pay.findViewById(R.id.rv_pay_method_list);
-        methods.measure(0, 0);
-        methods.layout(0, 0, 480, 800);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         StandInBackend.tap(methods.getChildAt(0)); // 现金
         Intent toCash = Shadows.shadowOf(settle).getNextStartedActivityForResult().intent;
         ActivityCashPayKT cash = Robolectric.buildActivity(ActivityCashPayKT.class, toCash).setup().get();

@@ -78,6 +78,8 @@ final class GoodsRoutes {
         // times cards (次卡) held by members: list and deduct uses
         server.keyed.put("GET api/cardsetmealv2/getcardsetmealproductinfo", r -> memberCardList(r.shop(), r.q("MemberId")));
         server.keyed.put("POST api/cardsetmealv2/memberdeduction", r -> memberDeduction(r.shop(), r.obj()));
+        // the member's (Id) times-card uses: each item of each card the member holds, with the uses bought and left
+        server.keyed.put("GET api/achargev2/get", r -> memberCardUses(r.shop(), r.q("Id")));
         // times cards for sale: detail and selling one to a member
         server.keyed.put("GET api/cardsetmealv2/getselectmembercardsetmealinfo", r -> cardProductDetail(r.shop(), r.qi(0, "ProductId")));
         server.keyed.put("POST api/cardsetmealv2/setmealproductchargeadd", r -> sellCard(r.shop(), r.obj()));
@@ -234,6 +236,31 @@ final class GoodsRoutes {
             o.add("cardSetmealProductInfoDetailDatas", details);
             o.addProperty("combination_new", details.toString()); // the deduct list reads the items from this text
             out.add(o);
+        }
+        return newOk(out);
+    }
+
+    /** MeterCard.data: every item of every card the member holds (used up and expired ones too), as one list. */
+    static JsonElement memberCardUses(Shop shop, String memberId) {
+        Shop.Member m = shop.member(memberId);
+        if (m == null) return newErr(0, "会员不存在");
+        JsonArray out = new JsonArray();
+        for (JsonObject c : cards(shop)) {
+            if (!m.member_id.equals(Shop.str(c, "member_id"))) continue;
+            for (JsonElement e : c.getAsJsonArray("items")) {
+                JsonObject d = e.getAsJsonObject().deepCopy();
+                d.addProperty("member_id", m.member_id);
+                d.addProperty("user_id", shop.account.user_id);
+                d.addProperty("package_id", (int) Shop.num(c, "product_id"));
+                d.addProperty("sv_serialnumber", Shop.str(c, "sv_serialnumber"));
+                d.addProperty("sv_charge_type", Shop.str(c, "sv_charge_type"));
+                d.addProperty("validity_date", Shop.str(c, "setmeal_validity_date"));
+                d.addProperty("getvalidity", !expired(Shop.str(c, "setmeal_validity_date")));
+                d.addProperty("sv_mr_name", m.sv_mr_name);
+                d.addProperty("sv_mr_cardno", m.sv_mr_cardno);
+                d.addProperty("sv_mr_mobile", m.sv_mr_mobile);
+                out.add(d);
+            }
         }
         return newOk(out);
     }

@@ -70,7 +70,7 @@ final class MemberRoutes {
     /** The shop's employees; a beauty shop's technicians (its posts' staff, GetGroupingModelWithEmployee) are employees too. */
     static JsonArray staff(StandInServer.Req r) {
         JsonArray all = area(r).employees.deepCopy();
-        if ("美业".equals(r.shop().account.sv_uit_name))
+        if (r.shop().account.sv_uit_name.contains("美业"))
             for (JsonObject t : CateringRoutes.technicians(r, null, null)) all.add(t);
         return all;
     }
@@ -534,6 +534,7 @@ final class MemberRoutes {
         for (com.google.gson.JsonElement e : a.employees)
             if (Shop.str(e.getAsJsonObject(), "sv_employee_id").equals(operator))
                 rec.addProperty("sv_employee_name", Shop.str(e.getAsJsonObject(), "sv_employee_name"));
+        rec.addProperty("consumeusername", r.shop().account.sv_us_name);
         rec.addProperty("sv_mr_cardno", m.sv_mr_cardno);
         rec.addProperty("member_id", m.member_id);
         rec.addProperty("sv_mr_name", m.sv_mr_name);
@@ -696,6 +697,7 @@ final class MemberRoutes {
             change = -points;
         } else return newErr(0, "不支持的积分变动类型: " + type);
         m.sv_mw_availablepoint += change;
+        if (type == 1) m.sv_mw_sumpoint += change;
         pointRecord(area(r), m, type, change, Shop.str(b, "svMprReason"));
         return newOk(String.valueOf(m.sv_mw_availablepoint));
     }

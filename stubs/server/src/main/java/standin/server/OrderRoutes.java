@@ -68,6 +68,8 @@ final class OrderRoutes {
         // shift reports (账单): the sales of a day or range, with totals, as the sales report lists them; with
         // isAntiSettlement the orders booked by a reverse settlement (the tablets' 反结账 report)
         server.keyed.put("GET intelligent/getintelligentsaleslistv2", r -> salesReport(r));
+        // the returns (the wholesale 退货单 tab): each order with goods returned, and each return without its sale
+        server.keyed.put("GET api/salesanalysis/getintelligentreturnsalesinfo", r -> returnsReport(r));
         // returns of the old client: one line of an order (ReturnBody), or goods brought back without an order
         server.keyed.put("POST intelligent/returensales_new", r -> returnLine(r.shop(), r.obj(), r.q("refundPassword")));
         server.keyed.put("POST api/productapi/productreturn", r -> returnWithoutOrder(r.shop(), r.obj()));
@@ -291,6 +293,7 @@ final class OrderRoutes {
             l.sv_p_barcode = g == null ? str(p, "sv_p_barcode") : g.sv_p_barcode;
             l.sv_p_unit = g == null ? str(p, "sv_p_unit") : g.sv_p_unit;
             l.product_num_bak = l.product_num;
+            l.product_total_bak = l.product_total;
             o.list.add(l);
             o.numcount += l.product_num;
             o.order_receivable += l.product_total;
@@ -384,7 +387,9 @@ final class OrderRoutes {
         for (JsonElement e : prlist) {
             JsonObject p = e.getAsJsonObject();
             h.sv_product_num += num(p, "product_num");
-            h.sv_order_receivable += p.has("product_total") ? num(p, "product_total") : num(p, "product_num") * num(p, "product_unitprice");
+            // a reopened bill's line carries its sell price per unit as product_total (RequestAntiSettlement; the
+            // reverse-settlement screens read it back so): the line's money is that times product_num
+            h.sv_order_receivable += num(p, "product_num") * (p.has("product_total") ? num(p, "product_total") : num(p, "product_unitprice"));
         }
         h.sv_order_receivable = round(h.sv_order_receivable);
         h.prlist = prlist.deepCopy();
@@ -606,6 +611,7 @@ final class OrderRoutes {
             j.addProperty("order_receivable", o.order_receivable);
             j.addProperty("order_receivable_bak", o.order_receivable);
             j.addProperty("order_money", o.order_money);
+            j.addProperty("order_money_bak", o.order_receivable);
             j.addProperty("order_payment", o.order_payment);
             j.addProperty("order_payment2", o.order_payment2 == null ? "" : o.order_payment2);
             j.addProperty("order_money2", o.order_money2);
@@ -644,6 +650,72 @@ final class OrderRoutes {
         v.addProperty("totareturn_money", round(back));
         v.add("orderList", list);
         return oldOk(v);
+    }
+
+    /**
+     * The returns (WholeReturnInfo): the orders of startdate..enddate with goods returned, newest first, filtered by a part
+     * of the order number (order_running_id), the member (member_id) and the payment (payment_name), paged by
+     * page/pagesize. Each row carries what was returned: its goods (prlist), their count and the money given back.
+     */
+    static JsonElement returnsReport(StandInServer.Req r) {
+        Shop shop = r.shop();
+        String no = r.q("order_running_id"), member = r.q("member_id"), pay = r.q("payment_name");
+        List<JsonObject> hit = new ArrayList<>();
+        double count = 0, money = 0;
+        for (Shop.Order o : shop.orders) {
+            if (!Shop.inRange(o.order_datetime, r.q("startdate"), r.q("enddate"))) continue;
+            if (no != null && !Shop.has(o.order_running_id, no)) continue;
+            if (member != null && !member.equals(o.member_id)) continue;
+            if (pay != null && !pay.equals(o.order_payment) && !pay.equals(o.order_payment2)) continue;
+            Map<Integer, Double> ret = RETURNED.getOrDefault(o, Map.of());
+            JsonArray lines = new JsonArray();
+            double n = 0;
+            for (Shop.Line l : o.list) {
+                double back = o.order_receivable < 0 ? l.product_num : ret.getOrDefault(l.id, 0.0);
+                if (back <= 0) continue;
+                JsonObject line = StandInServer.GSON.toJsonTree(l).getAsJsonObject();
+                double lineMoney = l.product_num == 0 ? 0 : round(Math.abs(l.product_total) * back / l.product_num);
+                line.addProperty("product_num", back);
+                line.addProperty("product_total", lineMoney);
+                line.addProperty("product_total_bak", lineMoney);
+                line.addProperty("sv_order_list_id", o.id);
+                line.addProperty("order_id", String.valueOf(o.id));
+                lines.add(line);
+                n += back;
+            }
+            if (lines.size() == 0) continue;
+            JsonObject j = new JsonObject();
+            j.addProperty("id", o.id);
+            j.addProperty("sv_order_list_id", o.id);
+            j.addProperty("order_id", String.valueOf(o.id));
+            j.addProperty("order_running_id", o.order_running_id);
+            j.addProperty("order_datetime", o.order_datetime);
+            j.addProperty("order_receivable", returnedMoney(o));
+            j.addProperty("order_payment", o.order_payment);
+            j.addProperty("order_payment2", o.order_payment2 == null ? "" : o.order_payment2);
+            j.addProperty("order_operator", o.order_operator);
+            j.addProperty("sv_mr_name", o.sv_mr_name);
+            j.addProperty("sv_mr_mobile", o.sv_mr_mobile);
+            j.addProperty("memberuserid", o.member_id);
+            j.addProperty("sv_remarks", o.sv_remarks);
+            j.addProperty("order_state", o.order_receivable < 0 ? 2 : state(o));
+            j.addProperty("return_type", o.order_receivable < 0 ? 3 : state(o));
+            j.addProperty("numcount", round(n));
+            j.addProperty("sv_product_num", round(n));
+            j.add("prlist", lines);
+            hit.add(0, j);
+            count += n;
+            money += returnedMoney(o);
+        }
+        int size = r.qi(12, "pagesize", "pageSize");
+        JsonObject d = new JsonObject();
+        d.addProperty("total", hit.size());
+        d.addProperty("page", r.qi(1, "page"));
+        d.addProperty("pageSize", size);
+        d.addProperty("productCount", round(count));
+        d.addProperty("totalAmount", round(money));
+        d.add("list", StandInServer.tree(Shop.slice(hit, r.qi(1, "page"), size)));
+        return newOk(d);
     }
 
     // ---------------------------------------------------------------- shift reports and business data

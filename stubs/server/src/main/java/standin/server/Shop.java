@@ -89,7 +89,7 @@ class Shop {
         String member_id, user_id, sv_mr_name, sv_mr_mobile, sv_mr_cardno, sv_mr_pwd, sv_mr_birthday, sv_mr_adddate,
                 sv_mr_deadline, sv_mr_headimg, sv_ml_name;
         int memberlevel_id, sv_mr_status;
-        double sv_ml_commondiscount, sv_mw_availableamount, sv_mw_availablepoint, sv_mw_sumamount, sv_mw_credit;
+        double sv_ml_commondiscount, sv_mw_availableamount, sv_mw_availablepoint, sv_mw_sumpoint, sv_mw_sumamount, sv_mw_credit;
         String sv_mr_address;
     }
 
@@ -97,6 +97,8 @@ class Shop {
         int id, product_id;
         String product_name, sv_p_barcode, sv_p_unit, sv_p_specs;
         double product_num, product_num_bak, product_price, product_unitprice, product_total;
+        /** The line's money as sold (product_total stays so; returns are kept apart in OrderRoutes.RETURNED). */
+        double product_total_bak;
         /** The line's commission staff as the till sent them: employee ids (goods), commission records as JSON text (projects). */
         String sv_commissionemployes, product_percentagelist;
     }
@@ -620,6 +622,7 @@ class Shop {
         for (Line l : o.list) {
             l.id = ++n;
             l.product_num_bak = l.product_num;
+            l.product_total_bak = l.product_total;
             o.numcount += l.product_num;
         }
         orders.add(o);

@@ -305,7 +305,7 @@ final class StartRoutes {
     }
 
     /** The industry names of the codes the registration sends (sv_us_industrytype). */
-    static final Map<Integer, String> INDUSTRIES = Map.of(16, "商超零售", 27, "服装鞋帽", 15, "餐饮", 18, "美业", 5, "烟酒茶行");
+    static final Map<Integer, String> INDUSTRIES = Map.of(16, "商超零售", 27, "服装鞋帽", 15, "餐饮", 18, "丽人美业", 5, "烟酒茶行");
 
     /**
      * A shop registered through the app: the settings, levels and templates of the seeded shop of its industry (a

@@ -32,5 +32,11 @@ public class NewEmployeeBean implements Serializable {
         public void setSv_employee_id(int sv_employee_id) {
             this.sv_employee_id = sv_employee_id;
         }
+
+        /** 选择列表（PopupSelectListHigh）按 toString 显示这一行 */
+        @Override
+        public String toString() {
+            return sv_employee_name;
+        }
     }
 }

@@ -19,5 +19,11 @@ public class PaymethodBean implements Serializable {
         public String getVaule() {
             return vaule;
         }
+
+        /** 选择列表（PopupSelectListHigh）按 toString 显示这一行 */
+        @Override
+        public String toString() {
+            return vaule;
+        }
     }
 }

@@ -42,5 +42,11 @@ public class StoreListBean implements Serializable {
         public String getSv_headquarters_id() {
             return sv_headquarters_id;
         }
+
+        /** 选择列表（PopupSelectListHigh）按 toString 显示这一行 */
+        @Override
+        public String toString() {
+            return sv_us_name;
+        }
     }
 }

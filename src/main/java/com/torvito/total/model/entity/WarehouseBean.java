@@ -37,5 +37,11 @@ public class WarehouseBean implements Serializable {
         public String getType() {
             return type;
         }
+
+        /** 选择列表（PopupSelectListHigh）按 toString 显示这一行 */
+        @Override
+        public String toString() {
+            return sv_warehouse_name;
+        }
     }
 }

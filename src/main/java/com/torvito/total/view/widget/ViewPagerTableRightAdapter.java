@@ -16,6 +16,9 @@ public class ViewPagerTableRightAdapter extends FragmentPagerAdapter {
 
     private final List<? extends Fragment> fragments;
     private final List<Category> categories;
+    /** 每个适配器的页各有自己的 id（页的 tag 由它而来），同一 FragmentManager 下两个 right_pager 不会拿到对方的页 */
+    private static long created;
+    private final long idBase = ++created << 32;
 
     @SuppressWarnings("deprecation")
     public ViewPagerTableRightAdapter(FragmentManager fm, List<? extends Fragment> fragments, List<Category> categories) {
@@ -27,6 +30,11 @@ public class ViewPagerTableRightAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return idBase + position;
     }
 
     @Override

@@ -46,7 +46,8 @@ public class WheelView extends PickerView {
         return getSelected();
     }
 
+    /** 回调的 selectedIndex 从 1 数起（列表序号 + 1），调用方减一得列表序号；setSeletion 与 getSeletedIndex 用列表序号 */
     public void setOnWheelViewListener(OnWheelViewListener listener) {
-        setOnSelectListener(listener == null ? null : (view, selected) -> listener.onSelected(getSelectedIndex(), selected));
+        setOnSelectListener(listener == null ? null : (view, selected) -> listener.onSelected(getSelectedIndex() + 1, selected));
     }
 }

@@ -67,8 +67,7 @@ public class ActivityOrderDetailKTTest {
         StandInBackend.tap(detail.findViewById(R.id.tv_tuihuo));
         Dialog returns = ShadowDialog.getLatestDialog();
         RecyclerView lines = returns.findViewById(R.id.rv_order_product_list);
-        lines.measure(0, 0);
-        lines.layout(0, 0, 480, 2000);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         StandInBackend.tap(lines.getChildAt(0).findViewById(R.id.iv_plus));
         StandInBackend.tap(returns.findViewById(R.id.btnOk));
 
@@ -111,10 +110,13 @@ public class ActivityOrderDetailKTTest {
         StandInBackend.tap(detail.findViewById(R.id.tv_anti));
         Dialog anti = ShadowDialog.getLatestDialog();
         MaterialSpinner reason = anti.findViewById(R.id.anti_reason);
+        StandInBackend.tap(reason);
         ListView choices = reason.getListView();
-        for (int i = 0; i < choices.getAdapter().getCount(); i++)
-            if ("商品原因，客户退货".equals(String.valueOf(choices.getAdapter().getItem(i))))
-                choices.performItemClick(null, i, i);
+        for (int i = 0; i < choices.getChildCount(); i++)
+            if ("商品原因，客户退货".equals(((TextView) choices.getChildAt(i)).getText().toString()))
+                StandInBackend.tap(choices.getChildAt(i));
+        StandInBackend.idle(2); // a list row's click follows its pressed state
+        assertEquals("商品原因，客户退货", reason.getText().toString());
         StandInBackend.tap(anti.findViewById(R.id.btnOk));
         enterPassword(REFUND_PASSWORD);
 

@@ -44,8 +44,7 @@ public class FragmentOrderKTTest {
         StandInBackend.idle(10);
 
         RecyclerView list = fragment.requireView().findViewById(R.id.rv_order_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         assertEquals("单号：" + number, ((TextView) list.getChildAt(0).findViewById(R.id.tv_order_num)).getText().toString());
         StandInBackend.tap(list.getChildAt(0));
         Intent next = Shadows.shadowOf(app).getNextStartedActivity();

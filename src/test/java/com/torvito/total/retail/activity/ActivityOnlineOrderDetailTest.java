@@ -40,8 +40,7 @@ public class ActivityOnlineOrderDetailTest {
         RecyclerView lines = a.findViewById(R.id.recycler_view);
         assertEquals(2, lines.getAdapter().getItemCount());
         // the first line, 矿泉水: its count, unit price and money
-        lines.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        lines.layout(0, 0, 1080, 1920);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         View line = lines.getLayoutManager().findViewByPosition(0);
         assertEquals("x2", ((TextView) line.findViewById(R.id.tv_commodity_count)).getText().toString());
         assertEquals("3.50", ((TextView) line.findViewById(R.id.tv_youhui)).getText().toString());

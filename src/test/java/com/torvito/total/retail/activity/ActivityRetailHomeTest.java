@@ -72,8 +72,7 @@ public class ActivityRetailHomeTest {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             if (g instanceof androidx.recyclerview.widget.RecyclerView) {
-                g.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                g.layout(0, 0, 1080, 1920);
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
             }
             for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), text)) return true;
         }

@@ -2,11 +2,13 @@ package com.torvito.total.retail_land.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +20,7 @@ import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.database.RetailCartDB;
+import com.torvito.total.view.activity.ActivityLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.litepal.LitePal;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Retail cashier on the tablet (job 6): RetailTableHome's cashier tab, pick goods, change quantity and price, settle in cash. */
+/** Retail cashier on the tablet (job 6): RetailTableHome's cashier tab, pick goods, change quantity and price, settle in cash; the avatar menu's shop info and log-out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xlarge-land")
 public class RetailTableHomeTest {
@@ -50,7 +53,7 @@ public class RetailTableHomeTest {
         RecyclerView cart = home.findViewById(R.id.recycler_view_order);
         StandInBackend.tap(item(cart, 0).findViewById(R.id.iv_plus)); // quantity 2
         StandInBackend.idle(3);
-        StandInBackend.tap(item(cart, 0)); // the line's price dialog: 3 each
+        StandInBackend.tap(item(cart, 0).findViewById(R.id.tvName)); // the line's price dialog: 3 each
         Dialog price = ShadowDialog.getLatestDialog();
         StandInBackend.tap(item(price.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view), 8).findViewById(R.id.tv_key));
         StandInBackend.tap(price.findViewById(R.id.btnOk));
@@ -75,6 +78,16 @@ public class RetailTableHomeTest {
         assertEquals(2.0, line.get("product_num").getAsDouble(), 0.001);
         assertEquals(3.0, line.get("product_unitprice").getAsDouble(), 0.001);
         assertEquals(good.get("sv_p_storage").getAsDouble() - 2, firstGood(app, key).get("sv_p_storage").getAsDouble(), 0.001);
+
+        StandInBackend.tap(home.findViewById(R.id.ll_user)); // the avatar menu: 店铺信息
+        StandInBackend.tap(((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(0));
+        Dialog shop = ShadowDialog.getLatestDialog();
+        assertEquals(login.getUserInfo().getSv_us_name(), ((TextView) shop.findViewById(R.id.et_shop_name)).getText().toString());
+        StandInBackend.tap(shop.findViewById(R.id.img_clear));
+        StandInBackend.tap(home.findViewById(R.id.ll_user)); // 退出登录
+        StandInBackend.tap(((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(1));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        assertEquals(ActivityLogin.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The first good of the cashier list, as the server has it now. */
@@ -94,12 +107,10 @@ public class RetailTableHomeTest {
         throw new NoSuchFieldException(name);
     }
 
-    private static View item(View view, int position) {
+    private static View item(View view, int position) throws Exception {
         RecyclerView list = (RecyclerView) view;
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 900, 1600);
+        StandInBackend.idle(1); // a frame lays the list out
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

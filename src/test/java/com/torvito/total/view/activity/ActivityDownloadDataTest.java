@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvito.modulebase.utils.MySharedPreferences;
+import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.database.ChargingListBeanDB;
 import com.torvito.total.model.database.GlobalCategoryBeanDB;
@@ -53,5 +57,16 @@ public class ActivityDownloadDataTest {
         assertEquals(3, LitePal.count(TasteListBeanDB.class));
         assertEquals(1, LitePal.count(ChargingListBeanDB.class));
         assertEquals(1, LitePal.where("name = ?", "加蛋").count(ChargingListBeanDB.class));
+
+        // the home it opens: 沽清 (job 53) shows the dishes in its own pager beside the fast-food one
+        XiaodeziTableHome home = Robolectric.buildActivity(XiaodeziTableHome.class, next).setup().get();
+        StandInBackend.idle(15);
+        RecyclerView menu = home.findViewById(R.id.rv_menu_list);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if ("沽清".contentEquals(((TextView) menu.getChildAt(i).findViewById(R.id.tv_menu)).getText())) StandInBackend.tap(menu.getChildAt(i));
+        }
+        StandInBackend.idle(15);
+        RecyclerView dishes = home.getSupportFragmentManager().findFragmentByTag("MinqingRightFragment").getView().findViewById(R.id.rv_shop_list);
+        assertTrue(dishes != null && dishes.isShown() && dishes.getChildCount() > 0);
     }
 }

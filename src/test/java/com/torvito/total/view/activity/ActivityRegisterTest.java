@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -55,7 +54,7 @@ public class ActivityRegisterTest {
         String sms = StandInBackend.call("standin/start", null).getAsJsonObject("data").getAsJsonObject("outbox").get(PHONE).getAsString();
 
         type(screen, R.id.et_phone_verify_code, sms);
-        ((CheckBox) screen.findViewById(R.id.cb_agreement)).setChecked(true);
+        StandInBackend.tap(screen.findViewById(R.id.cb_agreement));
         StandInBackend.tap(screen.findViewById(R.id.btnRegister));
         StandInBackend.idle(10);
         assertNotNull("step two not shown", screen.findViewById(R.id.et_shop_name));
@@ -63,8 +62,9 @@ public class ActivityRegisterTest {
         type(screen, R.id.et_shop_name, "新开小店");
         type(screen, R.id.et_shopkeeper, "王店长");
         MaterialSpinner industry = screen.findViewById(R.id.ms_date);
-        industry.expand();
-        industry.getListView().performItemClick(null, 0, 0);
+        StandInBackend.tap(industry);
+        StandInBackend.tap(industry.getListView().getChildAt(0));
+        StandInBackend.idle(2); // a list row's click follows its pressed state
         String chosen = industry.getText().toString();
         StandInBackend.tap(screen.findViewById(R.id.btnRegister));
         StandInBackend.idle(10);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,9 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Self-service kiosk (job 52): eat-in opens the self-ordering screen, a dish goes in the cart, and three idle minutes clear the cart for the advert screen. */
+/** Self-service kiosk (job 52): eat-in opens the self-ordering screen, a dish and a dish with specs go in the cart, and three idle minutes clear the cart for the advert screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xlarge-land")
 public class ActivitySelectTypeTest {
@@ -67,6 +69,13 @@ public class ActivitySelectTypeTest {
         StandInBackend.tap(list.getLayoutManager().findViewByPosition(2)); // 卤蛋: no tastes or specs to pick
         StandInBackend.idle(10);
         assertEquals(1, LitePal.where("quantity>0").count(FoodCartDB.class));
+        StandInBackend.tap(list.getLayoutManager().findViewByPosition(0)); // 牛肉面: its specs are picked in a dialog
+        StandInBackend.idle(10);
+        Dialog spec = ShadowDialog.getLatestDialog();
+        StandInBackend.tap(((ViewGroup) spec.findViewById(R.id.mfl_spec)).getChildAt(1)); // 大碗
+        StandInBackend.tap(spec.findViewById(R.id.btn_ok));
+        StandInBackend.idle(5);
+        assertEquals(2, LitePal.where("quantity>0").count(FoodCartDB.class));
 
         ShadowLooper.idleMainLooper(181, TimeUnit.SECONDS);
         assertEquals(ActivityAD.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +49,9 @@ public class PortfolioPaymentActivityTest {
 
         ActivityRetailBill bill = Robolectric.buildActivity(ActivityRetailBill.class).setup().get();
         StandInBackend.idle(10);
-        StandInBackend.tap(item(bill.findViewById(R.id.rv_shop_list), 0)); // the first good, 3.50
+        for (ViewGroup decor = (ViewGroup) bill.getWindow().getDecorView(); decor.getChildCount() > 1; )
+            StandInBackend.tap(decor.getChildAt(1)); // a first use: each step of the guide is tapped away
+        StandInBackend.tap(item(bill.findViewById(R.id.rv_shop_list), 0).findViewById(R.id.tv_product_name)); // the first good, 3.50
         StandInBackend.idle(3);
         StandInBackend.tap(bill.findViewById(R.id.ll_shop_ok));
         Intent toClear = shadowOf(app).getNextStartedActivity();

@@ -98,9 +98,7 @@ public class CouponDialogTest {
     private static View item(View view, int position) {
         RecyclerView list = (RecyclerView) view;
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 900, 1600);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -5,8 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
 import android.app.Application;
-import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.torvito.modulebase.network.entity.respond.Login;
@@ -35,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Kitchen / LAN printing and print monitor (job 37): a fast-food order's kitchen ticket goes to the LAN printer on port 9100 and the monitor lists it as printed. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,10 +136,11 @@ public class CookPrintMonitorActivityTest {
             CookPrintMonitorActivity monitor = Robolectric.buildActivity(CookPrintMonitorActivity.class).setup().get();
             // the cashier picks the status 待打印 in the spinner, then presses 补打 on the row
             MaterialSpinner status = monitor.findViewById(R.id.ms_print_status);
-            ListView statuses = ReflectionHelpers.getField(status, "listView");
-            statuses.performItemClick(null, 0, 0);
+            StandInBackend.tap(status);
+            StandInBackend.tap(status.getListView().getChildAt(0));
+            StandInBackend.idle(2); // a list row's click follows its pressed state
             assertEquals("1", ((TextView) monitor.findViewById(R.id.tv_total_num)).getText().toString());
-            monitor.onPrintClick(null, 0);
+            StandInBackend.tap(((RecyclerView) monitor.findViewById(R.id.rv_print_datas)).getChildAt(0).findViewById(R.id.tv_print_buda));
 
             assertTrue(ticket(printer).contains("宫保鸡丁"));
             StandInBackend.idle(5);

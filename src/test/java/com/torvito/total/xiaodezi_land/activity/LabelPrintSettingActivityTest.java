@@ -48,8 +48,7 @@ public class LabelPrintSettingActivityTest {
 
     /** The row at position of the category dialog's list, laid out as the dialog shows it. */
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 600);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -80,7 +79,9 @@ public class LabelPrintSettingActivityTest {
         assertEquals(2, printers.getItems().size());
         assertEquals("XP-420B", printers.getItems().get(1));
         StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.img_clear)); // "link dishes now?": later
-        ((ListView) ReflectionHelpers.getField(printers, "listView")).performItemClick(null, 0, 0);
+        StandInBackend.tap(printers);
+        StandInBackend.tap(((ListView) ReflectionHelpers.getField(printers, "listView")).getChildAt(0));
+        StandInBackend.idle(2); // a list row's click comes after its pressed state
         assertEquals("XP-420B", printers.getText().toString());
 
         StandInBackend.tap(screen.findViewById(R.id.tv_association));

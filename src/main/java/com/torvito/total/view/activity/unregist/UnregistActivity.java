@@ -24,6 +24,7 @@ public class UnregistActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_unregist);
+        binding.llUnregistCount.setEnabled(false); // enabled once 我已阅读并同意 is ticked (a LinearLayout takes no android:enabled)
         binding.head.setTitle(getString(R.string.unregist_count));
         setSupportActionBar(binding.head.toolbar);
         ActionBar actionBar = getSupportActionBar();

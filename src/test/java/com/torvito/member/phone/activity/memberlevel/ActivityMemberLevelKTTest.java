@@ -38,8 +38,7 @@ public class ActivityMemberLevelKTTest {
         Activity levels = Robolectric.buildActivity(ActivityMemberLevelKT.class).setup().get();
         StandInBackend.idle(10);
         RecyclerView list = levels.findViewById(R.id.rv_member_level_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         assertTrue(list.getAdapter().getItemCount() >= 3);
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("普通会员", ((TextView) first.findViewById(R.id.tv_level_name)).getText().toString());

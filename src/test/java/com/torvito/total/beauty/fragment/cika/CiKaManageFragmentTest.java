@@ -40,8 +40,7 @@ public class CiKaManageFragmentTest {
         StandInBackend.idle(15);
 
         RecyclerView list = cards.getView().findViewById(R.id.rv_sub_card);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1500, 1000);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("面部护理5次卡", ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_subcard_name)).getText().toString());
     }

@@ -40,9 +40,7 @@ public class CashierLeftFragmentTest {
 
         StandInBackend.tap(home.findViewById(R.id.tv_return_product)); // 退货 mode
         RecyclerView goods = home.findViewById(R.id.rv_shop_list);
-        goods.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        goods.layout(0, 0, 900, 1600);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         StandInBackend.tap(goods.findViewHolderForAdapterPosition(0).itemView);
         StandInBackend.idle(3);
         Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one

@@ -38,8 +38,7 @@ public class ActivityPendingOrderTest {
         ActivityPendingOrder list = Robolectric.buildActivity(ActivityPendingOrder.class).setup().get();
         StandInBackend.idle(10);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 480, 4000);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         assertEquals(View.GONE, list.findViewById(R.id.tv_search_result).getVisibility());
         View first = rows.getChildAt(0);
         assertTrue(((TextView) first.findViewById(R.id.tv_gua_number)).getText().toString().endsWith(number));

@@ -3,13 +3,19 @@ package com.torvito.total.retail.activity.bill;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Binder;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +24,7 @@ import com.torvito.modulebase.ModulebaseInitKT;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
+import com.torvito.total.print.lakalaposprint.LakalaPosSwipeCardUtil;
 import com.torvito.total.view.activity.ActivityCashPay;
 import com.torvito.total.view.activity.ActivityClearSuccess;
 import com.torvito.total.view.activity.ActivityScanerCode;
@@ -29,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Retail cashier on the phone (job 7): open bill, pick goods, check out, pay cash with change; the sale lowers the stock. */
@@ -78,6 +87,24 @@ public class ActivityRetailBillTest {
         assertEquals("nothing sold", stock, firstGood(app, key).get("sv_p_storage").getAsDouble(), 0.001);
     }
 
+    /** Card reader (job 7 on a Lakala till): the bill opens the till's card reader; leaving it (the back arrow) closes the reader. */
+    @Test
+    public void leavingTheBillOnALakalaTillClosesItsCardReader() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        login(app);
+        ShadowBuild.setManufacturer("Centerm"); // a Lakala till: its payment app serves the device service
+        ComponentName lkl = new ComponentName("com.lkl.cloudpos.payment", "com.lkl.cloudpos.payment.DeviceService");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(lkl);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(lkl, new IntentFilter("lkl_cloudpos_mid_service"));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent("lkl_cloudpos_mid_service").setComponent(lkl), lkl, new Binder());
+        ActivityController<ActivityClearBill> clear = openClearBill(app);
+        ViewGroup bar = clear.get().findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++)
+            if (bar.getChildAt(i) instanceof ImageButton) StandInBackend.tap(bar.getChildAt(i)); // the back arrow
+        clear.pause().stop().destroy();
+        assertTrue(shadowOf(app).getUnboundServiceConnections().contains(field(LakalaPosSwipeCardUtil.getInstance(), "serviceConnection")));
+    }
+
     private static String login(Application app) throws Exception {
         Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
         assertNotNull(login);
@@ -89,20 +116,28 @@ public class ActivityRetailBillTest {
 
     /** Opens the bill, picks the first good, checks out and picks the payment method at the given place. */
     private static ActivityClearBill checkOut(Application app, int payMethod) throws Exception {
+        ActivityClearBill clear = openClearBill(app).get();
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        StandInBackend.tap(((View) field(field(clear, "binding"), "btCommitOrder")));
+        StandInBackend.idle(5);
+        StandInBackend.tap(item(ShadowDialog.getLatestDialog().findViewById(R.id.rv_pay_method_list), payMethod));
+        return clear;
+    }
+
+    /** Opens the bill, picks the first good and checks out: the page that takes the payment. */
+    private static ActivityController<ActivityClearBill> openClearBill(Application app) throws Exception {
         ActivityRetailBill bill = Robolectric.buildActivity(ActivityRetailBill.class).setup().get();
         StandInBackend.idle(10);
-        StandInBackend.tap(item(bill.findViewById(R.id.rv_shop_list), 0));
+        for (ViewGroup decor = (ViewGroup) bill.getWindow().getDecorView(); decor.getChildCount() > 1; )
+            StandInBackend.tap(decor.getChildAt(1)); // a first use: each step of the guide is tapped away
+        StandInBackend.tap(item(bill.findViewById(R.id.rv_shop_list), 0).findViewById(R.id.tv_product_name));
         StandInBackend.idle(3);
         StandInBackend.tap(bill.findViewById(R.id.ll_shop_ok));
         Intent toClear = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityClearBill.class.getName(), toClear.getComponent().getClassName());
 
-        ActivityClearBill clear = Robolectric.buildActivity(ActivityClearBill.class, toClear).setup().get();
+        ActivityController<ActivityClearBill> clear = Robolectric.buildActivity(ActivityClearBill.class, toClear).setup();
         StandInBackend.idle(10);
-        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
-        StandInBackend.tap(((View) field(field(clear, "binding"), "btCommitOrder")));
-        StandInBackend.idle(5);
-        StandInBackend.tap(item(ShadowDialog.getLatestDialog().findViewById(R.id.rv_pay_method_list), payMethod));
         return clear;
     }
 
@@ -114,9 +149,7 @@ public class ActivityRetailBillTest {
 
     private static View item(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 1600);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -59,8 +59,7 @@ public class ActivityRetailNewAddGoodsTest {
         StandInBackend.idle(3);
         Dialog d = ShadowDialog.getLatestDialog();
         RecyclerView first = d.findViewById(R.id.rv_category_first);
-        first.measure(0, 0);
-        first.layout(0, 0, 400, 800);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         StandInBackend.tap(first.findViewHolderForAdapterPosition(position).itemView);
         StandInBackend.idle(5);
         StandInBackend.tap(d.findViewById(R.id.btn_ok));
@@ -117,7 +116,8 @@ public class ActivityRetailNewAddGoodsTest {
         StandInBackend.tap(a.findViewById(R.id.ll_select_supplier));
         AlertDialog suppliers = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, suppliers.getListView().getAdapter().getCount());
-        suppliers.getListView().performItemClick(null, 0, 0); // a choice of the list, as the other list pickers' tests choose
+        StandInBackend.tap(suppliers.getListView().getChildAt(0));
+        StandInBackend.idle(2); // a list row's click comes after its pressed state
         StandInBackend.tap(suppliers.getButton(AlertDialog.BUTTON_POSITIVE));
         StandInBackend.idle(1);
         assertEquals("华东饮品批发", ((TextView) a.findViewById(R.id.tv_select_supplier)).getText().toString());

@@ -61,8 +61,7 @@ public class ActivityRetailNewEditGoodsTest {
 
         // the add tile, then 从相册选择 in the picture menu
         RecyclerView images = edit.findViewById(R.id.rv_img);
-        images.measure(0, 0);
-        images.layout(0, 0, 1000, 400);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         assertEquals(1, images.getAdapter().getItemCount());
         StandInBackend.tap(images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_pay_method_item));
         ArrayList<View> album = new ArrayList<>();

@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.widget.defineView.TitleAndInput;
 import com.torvito.total.R;
@@ -37,7 +39,8 @@ public class TiaomaScaleSettingActivityTest {
         Login.setInstance(StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD));
         TiaomaScaleSettingActivity scales = Robolectric.buildActivity(TiaomaScaleSettingActivity.class).setup().get();
 
-        scales.detailTiaomacheng(null, 0); // the "add" tile
+        StandInBackend.idle(1); // a frame lays the list out
+        StandInBackend.tap(((RecyclerView) scales.findViewById(R.id.rv_tiaomacheng_list)).getLayoutManager().findViewByPosition(0)); // the "add" tile
         Dialog add = ShadowDialog.getLatestDialog();
         ((TitleAndInput) add.findViewById(R.id.ti_tiaomacheng_name)).setEditContent("生鲜秤");
         ((TitleAndInput) add.findViewById(R.id.ti_tiaomacheng_ip)).setEditContent("192.168.1.87");

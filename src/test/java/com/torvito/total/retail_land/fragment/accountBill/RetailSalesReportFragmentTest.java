@@ -6,6 +6,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,6 +71,7 @@ public class RetailSalesReportFragmentTest {
         Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
         StandInBackend.tap(row(report.requireView().findViewById(R.id.rv_bill_list)).findViewById(R.id.rl_item_bill));
         Dialog bill = ShadowDialog.getLatestDialog();
+        assertEquals("12.00", ((TextView) row(bill.findViewById(R.id.recycler_view)).findViewById(R.id.tv_last_price)).getText().toString());
         StandInBackend.tap(row(bill.findViewById(R.id.recycler_view)).findViewById(R.id.btn_return_goods));
         Dialog count = ShadowDialog.getLatestDialog();
         ((EditText) count.findViewById(R.id.et_count)).setText("1");
@@ -84,9 +86,7 @@ public class RetailSalesReportFragmentTest {
 
     /** The first row of a list, laid out as on screen. */
     private static View row(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 900, 1600);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         return list.findViewHolderForAdapterPosition(0).itemView;
     }
 

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -19,12 +20,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.landi.cashierpaysdk.sdk.CashierPayManager;
 import com.torvito.modulebase.ModulebaseInitKT;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.database.RetailCartDB;
+import com.torvito.total.print.shangmiprint.SMDevicePrintUtils;
 import com.torvito.total.retail_land.activity.RetailTableHome;
+import com.torvito.total.utils.liandidevice.LandiPrintUtils;
 import com.torvito.total.utils.third_pay.LandiCashierPay;
 
 import org.junit.Test;
@@ -34,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowToast;
@@ -43,8 +49,9 @@ import org.robolectric.shadows.ShadowToast;
  * and polls it; the payment stand-in never reports it paid, so the sale stays open and nothing is booked. Retail
  * cashier (job 6): the cart stops at the stock, and a sale beyond the stock left is refused and the bill kept; a member
  * attached on the settle page is offered their points as money. Bank card
- * (job 10) on a tablet without a Landi terminal or its payment app: the sale is booked as a card payment directly; on a
- * Landi terminal whose pay app refuses, nothing is booked and the bill can be paid again.
+ * (job 10) on a tablet without a Landi terminal or its payment app (a Sunmi T2): the sale is booked as a card payment
+ * directly and its receipt (job 36) printed on the built-in printer; on a Landi terminal whose pay app refuses, nothing
+ * is booked and the bill can be paid again; once the card is taken, the receipt prints and the cart is emptied.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xlarge-land")
@@ -70,7 +77,11 @@ public class RetailSettleFragmentTest {
     }
 
     @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON) // the app starts on the Sunmi till set up below
     public void bankCardWithoutLandiTerminalIsBookedAsCardSale() throws Exception {
+        ShadowBuild.setBrand("SUNMI");
+        ShadowSystemProperties.override("ro.product.brand", "SUNMI");
+        ShadowSystemProperties.override("ro.product.model", "T2");
         Application app = RuntimeEnvironment.getApplication();
         String key = login(app);
         Fragment settle = openSettle(app, 0, 1);
@@ -82,6 +93,8 @@ public class RetailSettleFragmentTest {
                 .getAsJsonObject("data");
         assertEquals("银行卡", order.get("order_payment").getAsString());
         assertEquals(0, LitePal.count(RetailCartDB.class));
+        assertTrue("receipt on the built-in printer", field(field(SMDevicePrintUtils.getInstance(), "service"), "text").toString()
+                .contains(Login.getInstance().getUserInfo().getSv_us_name()));
     }
 
     @Test
@@ -106,6 +119,16 @@ public class RetailSettleFragmentTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("支付异常"));
         assertEquals("no sale booked", stock, good(app, key, 0).get("sv_p_storage").getAsDouble(), 0.001);
         assertEquals("bill kept", 1, LitePal.where("quantity>0").count(RetailCartDB.class));
+
+        Bundle paid = new Bundle(); // the pay app takes the card this time
+        paid.putString("i_ret_erpCode", "-1002");
+        CashierPayManager.answerWith(paid);
+        confirm(settle);
+        StandInBackend.idle(15);
+        CashierPayManager.answerWith(null);
+        assertEquals("cart emptied", 0, LitePal.where("quantity>0").count(RetailCartDB.class));
+        assertTrue("receipt on the terminal's printer", field(field(LandiPrintUtils.getInstance(), "printer"), "text").toString()
+                .contains(Login.getInstance().getUserInfo().getSv_us_name()));
     }
 
     @Test
@@ -202,9 +225,7 @@ public class RetailSettleFragmentTest {
     private static View item(View view, int position) {
         RecyclerView list = (RecyclerView) view;
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 900, 1600);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -49,8 +49,7 @@ public class ActivityChooseMemberTest {
 
     private static void tickMember(ActivityChooseMember a, int position) {
         RecyclerView list = a.findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 600, 1200);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         StandInBackend.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_member));
     }
 

@@ -61,7 +61,7 @@ public class ActivityExchangeListTest {
         RecyclerView products = goods.findViewById(R.id.rv_shop_list);
         products.scrollToPosition(1); // the user scrolls the list to the second good
         ShadowLooper.idleMainLooper();
-        StandInBackend.tap(products.getLayoutManager().findViewByPosition(1)); // 橙味汽水 500ml, 4.00
+        StandInBackend.tap(products.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_product_name)); // 橙味汽水 500ml, 4.00
         StandInBackend.idle(10);
         Thread.sleep(1000); // taps less than a second apart (wall clock) count as one: NoDoubleClickUtils
         StandInBackend.tap(goods.findViewById(R.id.ll_shop_ok));

@@ -71,9 +71,7 @@ public class ActivityFastSettleTest {
     /** Taps a key of the number pad (Keyboard2's grid) after scrolling it into the laid-out grid. */
     private static void press(RecyclerView keys, int position) {
         keys.scrollToPosition(position);
-        keys.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        keys.layout(0, 0, 600, 800);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         StandInBackend.tap(keys.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_key));
     }
 }

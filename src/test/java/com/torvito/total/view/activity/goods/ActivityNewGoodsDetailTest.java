@@ -51,7 +51,8 @@ public class ActivityNewGoodsDetailTest {
         StandInBackend.tap(a.findViewById(R.id.tv_more));
         PopupWindow menu = shadowOf(app).getLatestPopupWindow();
         ListView items = (ListView) menu.getContentView();
-        items.performItemClick(null, 1, 1); // 删除
+        StandInBackend.tap(items.getChildAt(1)); // 删除
+        StandInBackend.idle(2); // a list row's click follows its pressed state
         Dialog confirm = ShadowDialog.getLatestDialog();
         StandInBackend.tap(confirm.findViewById(R.id.btnOk));
         StandInBackend.idle(10);

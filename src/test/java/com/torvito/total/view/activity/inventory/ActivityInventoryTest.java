@@ -6,7 +6,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torvito.modulebase.network.entity.respond.Login;
@@ -32,7 +40,7 @@ public class ActivityInventoryTest {
         Application app = RuntimeEnvironment.getApplication();
         Login login = begin(app);
         int counted = storage(app, login.getValues().getAccess_token(), "6900000000059") - 5;
-        count(app, 1005, "6900000000059", counted, R.id.tv_inventory_ok);
+        count(app, false, "6900000000059", counted, R.id.tv_inventory_ok);
 
         assertEquals("审核完成！", ShadowToast.getTextOfLatestToast());
         assertEquals(counted, storage(app, login.getValues().getAccess_token(), "6900000000059"));
@@ -44,7 +52,7 @@ public class ActivityInventoryTest {
         Application app = RuntimeEnvironment.getApplication();
         Login login = begin(app);
         int before = storage(app, login.getValues().getAccess_token(), "6900000000042");
-        count(app, 1004, "6900000000042", before + 7, R.id.tv_save_draft);
+        count(app, true, "6900000000042", before + 7, R.id.tv_save_draft);
 
         assertEquals("存为草稿成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(before, storage(app, login.getValues().getAccess_token(), "6900000000042"));
@@ -56,27 +64,56 @@ public class ActivityInventoryTest {
         return login;
     }
 
-    /** Counts one good on the 全场盘点 screen and finishes (tv_inventory_ok) or keeps it as a draft (tv_save_draft). */
-    private static void count(Application app, int product, String barcode, int counted, int button) throws Exception {
-        // the line the goods tab keeps for a counted good, with the good's stock and unit price
-        JsonObject good = StandInBackend.call("api/ProductApi/GteProductList?key=" + Login.getInstance().getValues().getAccess_token()
-                + "&keywards=" + barcode, null).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
-        InventoryDB line = new InventoryDB();
-        line.setProduct_id(product);
-        line.setSv_p_barcode(barcode);
-        line.setQuantity(1);
-        line.setSv_p_storage(good.get("sv_p_storage").getAsDouble());
-        line.setSv_p_unitprice(good.get("sv_p_unitprice").getAsDouble());
-        line.setActual_inventory(counted);
-        line.save();
-        // 全场盘点, as the stocktaking record screen starts it
-        Activity count = Robolectric.buildActivity(ActivityInventory.class,
-                new Intent(app, ActivityInventory.class).putExtra("sv_storestock_check_range", 2)).setup().get();
+    /**
+     * Counts one good on the 全场盘点 screen, found on the scan tab or on the goods tab (its count typed there), and
+     * finishes (tv_inventory_ok) or keeps it as a draft (tv_save_draft).
+     */
+    private static void count(Application app, boolean scanTab, String barcode, int counted, int button) throws Exception {
+        // 新增盘点 on the stocktaking record screen, then the choice that starts 全场盘点
+        Activity record = Robolectric.buildActivity(ActivityInventoryRecord.class).setup().get();
         StandInBackend.idle(5);
+        StandInBackend.tap(record.findViewById(R.id.tv_add_inventory));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        Activity count = Robolectric.buildActivity(ActivityInventory.class, StandInBackend.awaitStarted(app, 10)).setup().get();
+        StandInBackend.idle(10);
+        if (!scanTab) { // the goods tab, drawn as the screen draws its frames (they move the pager's scroll on)
+            StandInBackend.tap(count.findViewById(R.id.tv_select_goods));
+            StandInBackend.idle(10);
+            View screen = count.getWindow().getDecorView();
+            screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        View tab = ((FragmentActivity) count).getSupportFragmentManager().getFragments().get(scanTab ? 0 : 1).getView();
+        ((EditText) tab.findViewById(R.id.editSearch)).setText(barcode); // the barcode searched on the scan tab or goods tab
+        StandInBackend.idle(1);
+        StandInBackend.tap(tab.findViewById(R.id.tv_search));
+        StandInBackend.idle(5);
+        if (!scanTab) { // the good tapped, its count typed on the card's keyboard
+            StandInBackend.tap(((RecyclerView) tab.findViewById(R.id.rv_shop_list)).findViewHolderForAdapterPosition(0).itemView);
+            Dialog card = ShadowDialog.getLatestDialog();
+            StandInBackend.tap(key(card.findViewById(R.id.keyboard_view), "清零"));
+            for (char digit : String.valueOf(counted).toCharArray()) {
+                StandInBackend.tap(key(card.findViewById(R.id.keyboard_view), String.valueOf(digit)));
+            }
+            StandInBackend.tap(card.findViewById(R.id.btnOk));
+        }
+        StandInBackend.idle(50); // the buttons ignore a tap within a second (real time) of the last one
         StandInBackend.tap(count.findViewById(button));
         Dialog choice = ShadowDialog.getLatestDialog();
         StandInBackend.tap(choice.findViewById(R.id.btnOk)); // 新增盘点
         StandInBackend.idle(15);
+    }
+
+    private static View key(View keyboard, String digit) {
+        if (keyboard instanceof TextView && digit.contentEquals(((TextView) keyboard).getText())) {
+            return keyboard;
+        }
+        for (int i = 0; keyboard instanceof ViewGroup && i < ((ViewGroup) keyboard).getChildCount(); i++) {
+            View found = key(((ViewGroup) keyboard).getChildAt(i), digit);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static int storage(Context c, String key, String barcode) throws Exception {

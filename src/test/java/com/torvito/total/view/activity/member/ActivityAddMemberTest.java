@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -59,8 +61,15 @@ public class ActivityAddMemberTest {
         ((EditText) add.findViewById(R.id.et_card_input_telephone)).setText("13911112222");
         ((EditText) add.findViewById(R.id.et_card_input_address)).setText("人民路3号");
         StandInBackend.tap(add.findViewById(R.id.rl_grade_content));
+        View wheel = ShadowDialog.getLatestDialog().findViewById(R.id.wheelView); // the clerk drags the wheel up one row (of 5 shown)
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            wheel.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + wheel.getWidth() / 2f,
+                    at[1] + wheel.getHeight() * (action == MotionEvent.ACTION_DOWN ? 0.5f : 0.3f), 0));
+        }
         StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
-        assertEquals("普通会员", ((TextView) add.findViewById(R.id.tv_level)).getText().toString());
+        assertEquals("银卡会员", ((TextView) add.findViewById(R.id.tv_level)).getText().toString());
 
         StandInBackend.tap(add.findViewById(R.id.btn_keep));
         StandInBackend.idle(8);
@@ -70,6 +79,7 @@ public class ActivityAddMemberTest {
         String found = get("api/UserV2/GetMemberList?SectKey=13911112222&PageIndex=1&PageSize=5");
         assertTrue(found, found.contains("\"sv_mr_cardno\":\"" + card + "\"") && found.contains("\"sv_mr_name\":\"赵小新\""));
         assertTrue(found, found.contains("\"sv_mr_address\":\"人民路3号\"")); // the address is kept
+        assertTrue(found, found.contains("\"memberlevel_id\":2,")); // 银卡会员, as shown
     }
 
     @Test

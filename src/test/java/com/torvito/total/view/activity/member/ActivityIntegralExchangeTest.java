@@ -36,8 +36,7 @@ public class ActivityIntegralExchangeTest {
     }
 
     private static void layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
     }
 
     @Test
@@ -50,9 +49,13 @@ public class ActivityIntegralExchangeTest {
         JsonObject member = get("api/UserV2/Get?Id=5001").getAsJsonObject("data");
         double before = member.get("sv_mw_availablepoint").getAsDouble();
 
-        // the member detail screen passes its member on
-        Activity exchange = Robolectric.buildActivity(ActivityIntegralExchange.class, new Intent(app, ActivityIntegralExchange.class)
-                .putExtra("member_exchange_integral", new Gson().fromJson(member, MemberBean2.DataBean.DatasBean.class))).setup().get();
+        // the member detail's 积分兑换 tile passes its member on
+        Activity detail = Robolectric.buildActivity(ActivityMemberNewDetail.class, new Intent(app, ActivityMemberNewDetail.class)
+                .putExtra("selected_member", new Gson().fromJson(member, MemberBean2.DataBean.DatasBean.class))).setup().get();
+        StandInBackend.idle(10);
+        assertEquals("2", ((TextView) detail.findViewById(R.id.tv_jici)).getText().toString()); // 计次: times-card items with uses left
+        StandInBackend.tap(((android.widget.GridView) detail.findViewById(R.id.gv_member_details)).getChildAt(1));
+        Activity exchange = Robolectric.buildActivity(ActivityIntegralExchange.class, StandInBackend.awaitStarted(app, 5)).setup().get();
         StandInBackend.tap(exchange.findViewById(R.id.btn_add_goods));
         Intent pick = shadowOf(exchange).getNextStartedActivityForResult().intent;
         assertEquals(ActivityIntegralGoodsList.class.getName(), pick.getComponent().getClassName());

@@ -41,8 +41,7 @@ public class ActivityMemberCouponTest {
         StandInBackend.idle(15);
 
         RecyclerView list = a.findViewById(R.id.rv_coupon);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("使用条件：最低消费30.0元",
                 ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_coupon_cost)).getText().toString());

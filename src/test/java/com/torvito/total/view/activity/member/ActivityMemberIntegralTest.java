@@ -35,6 +35,8 @@ public class ActivityMemberIntegralTest {
         // points added and deducted on the points screen (ActivityIntegral), as it posts them
         StandInBackend.call("api/Member/UpdateIntegralV2?key=" + key, "{\"memberId\":\"5002\",\"type\":1,\"integral\":30,\"svMprReason\":\"活动赠送\"}");
         StandInBackend.call("api/Member/UpdateIntegralV2?key=" + key, "{\"memberId\":\"5002\",\"type\":0,\"integral\":10,\"svMprReason\":\"\"}");
+        // a top-up at the member's balance screen (RechargeBody)
+        StandInBackend.call("api/RechargeableV2/Recharge?key=" + key, "{\"member_id\":\"5002\",\"sv_mrr_type\":0,\"sv_mrr_money\":50,\"sv_mrr_payment\":\"现金\"}");
 
         // the member as the member list passes it to the detail (ActivityMemberTest)
         MemberBean2.DataBean.DatasBean member = new Gson().fromJson(
@@ -45,12 +47,15 @@ public class ActivityMemberIntegralTest {
         StandInBackend.tap(detail.findViewById(R.id.tv_integral));
         Intent history = StandInBackend.awaitStarted(app, 5);
         assertEquals(ActivityMemberIntegral.class.getName(), history.getComponent().getClassName());
+        StandInBackend.tap(detail.findViewById(R.id.tv_balance));
+        Activity balance = Robolectric.buildActivity(ActivityMemberBalance.class, StandInBackend.awaitStarted(app, 5)).setup().get();
+        StandInBackend.idle(10);
+        assertEquals("消费店铺：邻家便利超市", text(((RecyclerView) balance.findViewById(R.id.recycler_view)).getChildAt(0), R.id.tv_cost_shop));
 
         Activity points = Robolectric.buildActivity(ActivityMemberIntegral.class, history).setup().get();
         StandInBackend.idle(10);
         RecyclerView list = points.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         assertEquals(2, list.getAdapter().getItemCount());
         View last = list.getLayoutManager().findViewByPosition(0), first = list.getLayoutManager().findViewByPosition(1);
         assertEquals("扣除积分", text(last, R.id.tv_name));
@@ -58,6 +63,7 @@ public class ActivityMemberIntegralTest {
         assertEquals("变动后：" + member.getSv_mw_availablepoint(), text(last, R.id.tv_change_after));
         assertEquals("增加积分", text(first, R.id.tv_name));
         assertEquals("+30", text(first, R.id.tv_change_count));
+        assertEquals("70", ((TextView) points.findViewById(R.id.tv_total_integral)).getText().toString()); // 累计积分 40 + 30
     }
 
     private static String text(View row, int id) {

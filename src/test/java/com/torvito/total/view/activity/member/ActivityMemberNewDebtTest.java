@@ -2,6 +2,7 @@ package com.torvito.total.view.activity.member;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -45,25 +46,33 @@ public class ActivityMemberNewDebtTest {
         // a sale to member 5001 paid on credit (赊账), as the till's Order/Post_settle sends it
         assertTrue(StandInBackend.call("Order/Post_settle?key=" + token, "{\"order_receivable\":9,\"order_payment\":\"赊账\",\"order_money\":9,\"memberuserid\":\"5001\","
                 + "\"prlist\":[{\"product_id\":1003,\"product_num\":3,\"product_unitprice\":3.0}]}").toString().contains("\"succeed\":true"));
+        assertTrue(StandInBackend.call("Order/Post_settle?key=" + token, "{\"order_receivable\":18.5,\"order_payment\":\"赊账\",\"order_money\":18.5,\"memberuserid\":\"5001\","
+                + "\"prlist\":[{\"product_id\":1003,\"product_num\":5,\"product_unitprice\":3.7}]}").toString().contains("\"succeed\":true"));
         // the member as the member detail screen holds it and passes it on
         MemberBean2.DataBean.DatasBean member = new Gson().fromJson(
                 JsonParser.parseString(StandInBackend.call("api/UserV2/Get?Id=5001&key=" + token, null).toString()).getAsJsonObject().get("data"),
                 MemberBean2.DataBean.DatasBean.class);
 
-        Activity debt = Robolectric.buildActivity(ActivityMemberNewDebt.class,
-                new Intent(app, ActivityMemberNewDebt.class).putExtra("member_debt", member)).setup().get();
+        Activity detail = Robolectric.buildActivity(ActivityMemberNewDetail.class,
+                new Intent(app, ActivityMemberNewDetail.class).putExtra("selected_member", member)).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(detail.findViewById(R.id.tv_member_debt)); // 欠款
+        Activity debt = Robolectric.buildActivity(ActivityMemberNewDebt.class, shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
         StandInBackend.idle(8);
         ActivityMemberNewDebtBinding b = DataBindingUtil.getBinding(((ViewGroup) debt.findViewById(android.R.id.content)).getChildAt(0));
         RecyclerView list = b.recyclerView;
         StandInBackend.idle(1); // a frame lays the list out
         StandInBackend.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox));
-        assertEquals("9.00", b.tvRefundMoney.getText().toString());
+        StandInBackend.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox));
+        assertEquals("27.50", b.tvRefundMoney.getText().toString()); // both bills ticked
 
         StandInBackend.tap(b.tvRefundConfirm);
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.et_refund_amount)).setText("4");
         StandInBackend.tap(d.findViewById(R.id.btnOk));
-        StandInBackend.idle(8);
+        for (int i = 0; i < 40 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            StandInBackend.idle(1); // the repayment's answer
+        }
         assertEquals("还款成功", ShadowToast.getTextOfLatestToast());
         String owed = StandInBackend.call("api/UserSiblingsV2/GetArrearsList?MemberId=5001&key=" + token, null).toString();
         assertTrue(owed, owed.contains("\"sv_credit_money\":5.0"));

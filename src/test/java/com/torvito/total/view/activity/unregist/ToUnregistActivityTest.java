@@ -1,6 +1,7 @@
 package com.torvito.total.view.activity.unregist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,7 @@ public class ToUnregistActivityTest {
 
         // the entry screen lets the user on only after agreeing
         UnregistActivity entry = Robolectric.buildActivity(UnregistActivity.class).setup().get();
+        assertFalse(entry.findViewById(R.id.ll_unregist_count).isEnabled());
         StandInBackend.tap(entry.findViewById(R.id.rb_agree));
         StandInBackend.tap(entry.findViewById(R.id.ll_unregist_count));
         assertEquals(ToUnregistActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

@@ -45,9 +45,8 @@ public class ActivityWholesaleSettleTest {
         Activity goods = Robolectric.buildActivity(ActivityWholeRetailBill.class, pick).setup().get();
         StandInBackend.idle(15);
         RecyclerView list = goods.findViewById(R.id.rv_shop_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        StandInBackend.tap(list.getLayoutManager().findViewByPosition(0));
+        StandInBackend.tap(goods.getWindow().getDecorView().findViewById(R.id.tv_tip_guide)); // a first use: the guide, tapped away
+        StandInBackend.tap(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_product_name));
         StandInBackend.idle(10);
         Thread.sleep(1000); // taps less than a second apart (wall clock) count as one: NoDoubleClickUtils
         StandInBackend.tap(goods.findViewById(R.id.ll_shop_ok));
@@ -79,8 +78,7 @@ public class ActivityWholesaleSettleTest {
     /** The view inside group that shows the text (the pay method's item). */
     private static View withText(View view, String text) {
         if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, 1080, view.getMeasuredHeight());
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup)

@@ -45,9 +45,8 @@ public class ActivityWholesaleTest {
         Activity goods = Robolectric.buildActivity(ActivityWholeRetailBill.class, pick).setup().get();
         StandInBackend.idle(15);
         RecyclerView list = goods.findViewById(R.id.rv_shop_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        StandInBackend.tap(list.getLayoutManager().findViewByPosition(0));
+        StandInBackend.tap(goods.getWindow().getDecorView().findViewById(R.id.tv_tip_guide)); // a first use: the guide, tapped away
+        StandInBackend.tap(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_product_name));
         StandInBackend.idle(10);
         assertEquals(1, LitePal.where("quantity>0").count(FzWholesaleDB.class));
         Thread.sleep(1000); // taps less than a second apart (wall clock) count as one: NoDoubleClickUtils
@@ -60,5 +59,38 @@ public class ActivityWholesaleTest {
         StandInBackend.idle(15);
         assertEquals(Global.getResourceString(R.string.guadan_success), ShadowToast.getTextOfLatestToast());
         assertEquals(0, LitePal.count(FzWholesaleDB.class));
+    }
+
+    /** The order list (订单): a sold order shows its money in 已销售, a return what was given back in 退货单. */
+    @Test
+    public void soldAndReturnedOrdersShowTheirMoney() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        String key = "?key=" + login.getValues().getAccess_token();
+        String returned = StandInBackend.call("Order/PostWholesaleSettle" + key, "{\"order_payment\":\"现金\",\"order_money\":15,"
+                + "\"order_receivable\":15,\"prlist\":[{\"product_id\":1002,\"product_num\":3,\"product_unitprice\":5}]}").get("order_number").getAsString();
+        String id = StandInBackend.call("Intelligent/GetIntelligentSalesListV2" + key + "&day=1", null).getAsJsonObject("values")
+                .getAsJsonArray("orderList").get(0).getAsJsonObject().get("order_id").getAsString();
+        StandInBackend.call("intelligent/returensales_new" + key, "{\"order_id\":\"" + id + "\",\"order_product_id\":1,\"return_num\":1}");
+        StandInBackend.call("Order/PostWholesaleSettle" + key, "{\"order_payment\":\"现金\",\"order_money\":8,"
+                + "\"order_receivable\":8,\"prlist\":[{\"product_id\":1002,\"product_num\":2,\"product_unitprice\":4}]}");
+
+        Activity sale = Robolectric.buildActivity(ActivityWholesale.class).setup().get();
+        StandInBackend.idle(5);
+        Thread.sleep(1000); // NoDoubleClickUtils drops a tap within one second (real time) of the last one
+        StandInBackend.tap(sale.findViewById(R.id.tv_menu_name)); // 订单
+        ActivityWholeOrder orders = Robolectric.buildActivity(ActivityWholeOrder.class, shadowOf(sale).getNextStartedActivity()).setup().get();
+        StandInBackend.idle(10);
+        assertEquals("8.00", money(orders, 0));
+        StandInBackend.tap(((com.google.android.material.tabs.TabLayout) orders.findViewById(R.id.tabLayout)).getTabAt(1).view); // 退货单
+        StandInBackend.idle(10);
+        assertEquals("5.00", money(orders, 1));
+    }
+
+    /** The money of the first row of a tab's list. */
+    private static String money(ActivityWholeOrder orders, int tab) {
+        RecyclerView list = orders.getSupportFragmentManager().getFragments().get(tab).requireView().findViewById(R.id.rv_shop_list);
+        return ((android.widget.TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_money)).getText().toString();
     }
 }

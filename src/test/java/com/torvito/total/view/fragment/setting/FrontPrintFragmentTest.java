@@ -9,7 +9,6 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
-import android.widget.CompoundButton;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -66,10 +65,11 @@ public class FrontPrintFragmentTest {
         AppCompatActivity settings = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FrontPrintFragment front = new FrontPrintFragment();
         settings.getSupportFragmentManager().beginTransaction().add(android.R.id.content, front).commitNow();
-        ((CompoundButton) front.getView().findViewById(R.id.sw_bt_select_open)).setChecked(true);
+        StandInBackend.tap(front.getView().findViewById(R.id.sw_bt_select_open));
         ListView printers = front.getView().findViewById(R.id.ll_bt_devices);
-        printers.performItemClick(null, 1, 0);
-        ((CompoundButton) front.getView().findViewById(R.id.rb_80mm)).setChecked(true);
+        StandInBackend.tap(printers.getChildAt(1));
+        StandInBackend.idle(2); // a list row's click follows its pressed state
+        StandInBackend.tap(front.getView().findViewById(R.id.rb_80mm));
         assertEquals("XP-80", MySharedPreferences.getData("btPrintName", ""));
 
         StandInBackend.tap(front.getView().findViewById(R.id.tv_select_bt_device_test));

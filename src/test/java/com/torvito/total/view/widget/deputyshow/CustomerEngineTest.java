@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowSettings;
 
-/** Customer second screen (job 38): with the second screen on, the retail cashier's cart total is shown on the customer display. */
+/** Customer second screen (job 38): with the second screen on, the retail cashier's cart total is shown on the customer display, and at payment the list style shows the amounts beside the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xlarge-land")
 public class CustomerEngineTest {
@@ -48,8 +47,6 @@ public class CustomerEngineTest {
         RetailTableHome home = Robolectric.buildActivity(RetailTableHome.class).setup().get();
         StandInBackend.idle(15);
         RecyclerView goods = home.findViewById(R.id.rv_shop_list);
-        goods.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        goods.layout(0, 0, 900, 1600);
         StandInBackend.tap(goods.findViewHolderForAdapterPosition(0).itemView); // 柠檬汽水 330ml, 3.50
         StandInBackend.idle(3);
 
@@ -59,5 +56,12 @@ public class CustomerEngineTest {
         assertTrue(shown.isShowing());
         assertEquals(1, shown.getDisplay().getDisplayId());
         assertEquals("3.50", ((TextView) shown.findViewById(R.id.tv_money)).getText().toString());
+
+        MySharedPreferences.setData("scrren_style", 2); // style 2: the goods list with its amounts
+        StandInBackend.tap(home.findViewById(R.id.tv_selected_cost)); // to payment
+        StandInBackend.idle(10);
+        TextView due = shown.findViewById(R.id.tv_yingshou);
+        assertTrue(due.isShown());
+        assertEquals("应收:3.50", due.getText().toString());
     }
 }

@@ -52,5 +52,9 @@ public class ActivityBillDetailTest {
         assertEquals(1, held.get("total").getAsInt());
         JsonObject bill = held.getAsJsonArray("dataList").get(0).getAsJsonObject();
         assertEquals(2, bill.get("sv_product_num").getAsDouble(), 0.001);
+        assertEquals(36, bill.get("sv_order_receivable").getAsDouble(), 0.001); // 2 x 18 as the bill was settled
+        ActivityAntiCheckout reopened = Robolectric.buildActivity(ActivityAntiCheckout.class, next).setup().get();
+        StandInBackend.idle(10);
+        assertEquals("36.00", ((com.robinhood.ticker.TickerView) reopened.findViewById(R.id.tv_price)).getText());
     }
 }

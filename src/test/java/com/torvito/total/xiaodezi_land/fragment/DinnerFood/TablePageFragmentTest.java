@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Catering tables (job 51) on the food tablet: a room with a service fee (包间1, 茶位费 3 a diner) is opened for two and ordered with its fee line named and priced. */
+/**
+ * Catering tables (job 51) on the food tablet: a room with a service fee (包间1, 茶位费 3 a diner) is opened for two and ordered with its fee line named and priced;
+ * its bill's 并台 lists the tables in use (A01), 换台 the free ones.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xlarge-land")
 public class TablePageFragmentTest {
@@ -37,6 +41,8 @@ public class TablePageFragmentTest {
         Application app = RuntimeEnvironment.getApplication();
         Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
         assertNotNull(login);
+        StandInBackend.call("Catering/OperateCateringTableByOperateType?key=" + login.getValues().getAccess_token(),
+                "{\"OperateTableId\":\"101\",\"OperateType\":0,\"OpenTableNum\":2}"); // A01 opened at another till
         // the shop runs table service (正餐, as the shop detail's 正餐 saves it); the app logs in again after the switch
         StandInBackend.call("api/TakeOutFood/SaveConfigdetailList?key=" + login.getValues().getAccess_token(),
                 "{\"sv_user_config_id\":61,\"sv_detail_value\":\"0\"}");
@@ -67,6 +73,20 @@ public class TablePageFragmentTest {
         assertEquals(2.0, fee.get("product_num").getAsDouble(), 0.001);
         assertEquals(3.0, fee.get("product_unitprice").getAsDouble(), 0.001);
         assertEquals(6.0, fee.get("product_total").getAsDouble(), 0.001);
+
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // back to the tables
+        StandInBackend.idle(10);
+        StandInBackend.tap(table(list, "包间1"));
+        StandInBackend.idle(15);
+        View bill = find(home.getSupportFragmentManager(), DinnerChangeFoodFragment.class).getView();
+        StandInBackend.tap(bill.findViewById(R.id.tv_bingtai));
+        StandInBackend.idle(15);
+        StandInBackend.tap(table(ShadowDialog.getLatestDialog().findViewById(R.id.view_page).findViewById(R.id.recycler_view), "A01"));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.img_clear));
+        Thread.sleep(1000);
+        StandInBackend.tap(bill.findViewById(R.id.tv_huantai));
+        StandInBackend.idle(15);
+        StandInBackend.tap(table(ShadowDialog.getLatestDialog().findViewById(R.id.view_page).findViewById(R.id.recycler_view), "A02"));
     }
 
     /** The fragment of that class among the shown ones, at any depth. */
@@ -99,9 +119,7 @@ public class TablePageFragmentTest {
     private static View item(View view, int position) {
         RecyclerView list = (RecyclerView) view;
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 900, 1600);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

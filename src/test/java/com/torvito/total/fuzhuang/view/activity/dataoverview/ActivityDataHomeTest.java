@@ -57,6 +57,8 @@ public class ActivityDataHomeTest {
         assertEquals(today.get("order_num").getAsString(), ((TickerView) home.findViewById(R.id.tv_order_count)).getText());
         // the best sellers of the day and the shop's members
         assertEquals(2, ((RecyclerView) home.findViewById(R.id.rv_product_top2)).getAdapter().getItemCount());
+        StandInBackend.tap(((RecyclerView) home.findViewById(R.id.rv_product_top2)).getChildAt(1)); // scrolled to, shown
+        StandInBackend.tap(((RecyclerView) home.findViewById(R.id.rv_product_top)).getChildAt(0)); // the shop's row
         assertEquals("3人", ((TickerView) home.findViewById(R.id.tv_total_member)).getText());
         // the daily statement's order count
         assertEquals("2", ((android.widget.TextView) home.findViewById(R.id.tv_handover_count)).getText().toString());
@@ -139,8 +141,7 @@ public class ActivityDataHomeTest {
         assertEquals("3", ((TickerView) goods.findViewById(R.id.tv_order_count)).getText());
         assertEquals("4.200", ((TickerView) goods.findViewById(R.id.tv_maoli)).getText()); // gross profit
         RecyclerView top = goods.findViewById(R.id.rv_product_top);
-        top.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        top.layout(0, 0, 1080, 1920);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         assertEquals(2, top.getAdapter().getItemCount());
         assertEquals("柠檬汽水 330ml", ((TextView) top.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_product_name)).getText().toString());
     }

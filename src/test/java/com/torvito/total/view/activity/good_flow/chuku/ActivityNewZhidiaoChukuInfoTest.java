@@ -14,6 +14,8 @@ import com.google.gson.JsonObject;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
+import com.torvito.total.retail.activity.ActivityRetailHome;
+import com.torvito.total.view.activity.good_flow.new_zhidiao.ActivityNewZhidiaoList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,12 @@ public class ActivityNewZhidiaoChukuInfoTest {
     public void stockOutLowersServerStock() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String key = begin(app);
+        // the phone's 调货 entry on the home's goods-flow tab, shown as the shop has other stores (storeNumber)
+        Activity home = Robolectric.buildActivity(ActivityRetailHome.class).setup().get();
+        StandInBackend.tap(home.findViewById(R.id.flow));
+        StandInBackend.idle(3);
+        StandInBackend.tap(home.findViewById(R.id.lly_flow_zhidiao));
+        assertEquals(ActivityNewZhidiaoList.class.getName(), StandInBackend.awaitStarted(app, 5).getComponent().getClassName());
         int before = storage(app, key, "6900000000028");
         Activity out = open(app, key, 1002, 6);
 

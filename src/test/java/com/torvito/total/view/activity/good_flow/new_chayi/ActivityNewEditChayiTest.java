@@ -53,8 +53,7 @@ public class ActivityNewEditChayiTest {
         assertEquals(View.VISIBLE, diff.findViewById(R.id.tv_chayi_shenpi).getVisibility());
         // the line: sent, taken in, and the money of the one missing pack
         RecyclerView lines = diff.findViewById(R.id.rv_zhidiao_chuku_list);
-        lines.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        lines.layout(0, 0, 1080, 1920);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         View line = lines.getLayoutManager().findViewByPosition(0);
         assertEquals("出库：4", ((TextView) line.findViewById(R.id.tv_chu_num)).getText().toString());
         assertEquals("入库：3", ((TextView) line.findViewById(R.id.tv_ru_num)).getText().toString());

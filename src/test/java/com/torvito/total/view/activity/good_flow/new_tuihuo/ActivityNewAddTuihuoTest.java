@@ -85,13 +85,13 @@ public class ActivityNewAddTuihuoTest {
         Activity suppliers = Robolectric.buildActivity(SupplierListActivity.class, pick).setup().get();
         StandInBackend.idle(5);
         RecyclerView rv = suppliers.findViewById(R.id.recyclerView);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 2000);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         StandInBackend.tap(rv.findViewHolderForAdapterPosition(0).itemView);
         shadowOf(ret).receiveResult(pick, shadowOf(suppliers).getResultCode(), shadowOf(suppliers).getResultIntent());
         // maker from the pop-up list; paid back on credit
         StandInBackend.tap(ret.findViewById(R.id.tv_select_employee));
-        ((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        StandInBackend.tap(((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(0));
+        StandInBackend.idle(2); // a list row's click follows its pressed state
         StandInBackend.tap(ret.findViewById(R.id.tv_debt));
 
         StandInBackend.tap(ret.findViewById(R.id.ll_complite_stock));

@@ -47,11 +47,10 @@ public class ActivityNewAddYaohuoTest {
         Activity req = Robolectric.buildActivity(ActivityNewAddYaohuo.class).setup().get();
         StandInBackend.idle(8);
         assertEquals("邻家便利超市", ((TextView) req.findViewById(R.id.tv_diaochu)).getText().toString()); // the headquarters
-        choose(app, req, R.id.rl_diaoru, 1);
-        choose(app, req, R.id.rl_employee, 0);
+        assertEquals(choose(app, req, R.id.rl_diaoru, 1), ((TextView) req.findViewById(R.id.tv_diaoru)).getText().toString()); // the list names the store picked
+        assertEquals(choose(app, req, R.id.rl_employee, 0), ((TextView) req.findViewById(R.id.tv_employee)).getText().toString());
         RecyclerView pays = req.findViewById(R.id.rv_all_paymethod);
-        pays.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
-        pays.layout(0, 0, 1000, 500);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         StandInBackend.tap(pays.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_pay_method));
         StandInBackend.idle(50); // the button ignores a tap within a second (real time) of the last one
 
@@ -70,8 +69,12 @@ public class ActivityNewAddYaohuoTest {
         assertEquals(0, LitePal.where("type = 3").count(NewFlowDB.class));
     }
 
-    private static void choose(Application app, Activity a, int field, int position) {
+    private static String choose(Application app, Activity a, int field, int position) {
         StandInBackend.tap(a.findViewById(field));
-        ((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, position, position);
+        TextView row = ((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(position).findViewById(R.id.tv_content);
+        String shown = row.getText().toString();
+        StandInBackend.tap(row);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the list clicks once its row has shown pressed
+        return shown;
     }
 }

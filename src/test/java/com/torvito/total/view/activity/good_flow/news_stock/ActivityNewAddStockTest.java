@@ -45,9 +45,7 @@ public class ActivityNewAddStockTest {
         Activity suppliers = Robolectric.buildActivity(ActivitySupplierLand.class, pick).setup().get();
         StandInBackend.idle(5);
         RecyclerView rv = suppliers.findViewById(R.id.rv_supplier_list);
-        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 4000);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         StandInBackend.tap(rv.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(suppliers.isFinishing());
         shadowOf(stock).receiveResult(pick, Activity.RESULT_OK, shadowOf(suppliers).getResultIntent());
@@ -80,9 +78,10 @@ public class ActivityNewAddStockTest {
         assertEquals(4.0, open.get("sv_pc_combined").getAsDouble(), 0);
     }
 
-    private static void choose(Activity a, int field, int position) {
+    private static void choose(Activity a, int field, int position) throws Exception {
         StandInBackend.tap(a.findViewById(field));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((ListView) popup.getContentView()).performItemClick(null, position, position);
+        StandInBackend.tap(((ListView) popup.getContentView()).getChildAt(position));
+        StandInBackend.idle(2); // a list row's click comes after its pressed state
     }
 }

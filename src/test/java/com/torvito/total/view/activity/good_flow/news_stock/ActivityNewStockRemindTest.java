@@ -68,9 +68,7 @@ public class ActivityNewStockRemindTest {
     /** Lays the list out at the given row, the way scrolling to it would. */
     private static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
-        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 2000);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         return rv.findViewHolderForAdapterPosition(position);
     }
 

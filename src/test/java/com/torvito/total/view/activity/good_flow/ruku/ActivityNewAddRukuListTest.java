@@ -45,8 +45,7 @@ public class ActivityNewAddRukuListTest {
         View waiting = null;
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             rv.scrollToPosition(i);
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1000, 2000);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
             View row = rv.findViewHolderForAdapterPosition(i).itemView;
             String no = ((TextView) row.findViewById(R.id.tv_order_id)).getText().toString();
             assertFalse("a draft waits for no stock-in", no.contains("CG-DRAFT1"));

@@ -33,8 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ActivityNewAddZhidiaoRukuListLandTest {
 
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1500, 1000);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         return list.getLayoutManager().findViewByPosition(position);
     }
 

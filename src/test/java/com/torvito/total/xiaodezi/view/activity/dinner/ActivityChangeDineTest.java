@@ -92,8 +92,7 @@ public class ActivityChangeDineTest {
                 .setup().get();
         StandInBackend.idle(15);
         RecyclerView free = change.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
-        free.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        free.layout(0, 0, 1080, 1920);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         StandInBackend.tap(free.getLayoutManager().findViewByPosition(0));
         StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         StandInBackend.idle(15);

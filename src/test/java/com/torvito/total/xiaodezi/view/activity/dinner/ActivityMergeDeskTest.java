@@ -44,8 +44,7 @@ public class ActivityMergeDeskTest {
         FragmentActivity merge = Robolectric.buildActivity(ActivityMergeDesk.class, toMerge).setup().get();
         StandInBackend.idle(15);
         RecyclerView inUse = merge.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
-        inUse.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        inUse.layout(0, 0, 1080, 1920);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         assertEquals(1, inUse.getAdapter().getItemCount()); // A01, the other table in use
         StandInBackend.tap(inUse.getLayoutManager().findViewByPosition(0));
         StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));

@@ -41,8 +41,7 @@ public class ShopOrderDetailFragmentTest {
         StandInBackend.idle(15);
 
         RecyclerView list = waiting.getView().findViewById(R.id.rv_shop_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.getLayoutManager().findViewByPosition(0);
         assertEquals("钱七", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
@@ -71,8 +70,7 @@ public class ShopOrderDetailFragmentTest {
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, onTheWay).commitNow();
         StandInBackend.idle(15);
         RecyclerView sent = onTheWay.getView().findViewById(R.id.rv_shop_list);
-        sent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        sent.layout(0, 0, 1080, 1920);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         boolean listed = false;
         for (int i = 0; i < sent.getAdapter().getItemCount(); i++)
             listed |= "钱七".contentEquals(((TextView) sent.getLayoutManager().findViewByPosition(i).findViewById(R.id.tv_name)).getText());

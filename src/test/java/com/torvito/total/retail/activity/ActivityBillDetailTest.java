@@ -1,0 +1,80 @@
+package com.torvito.total.retail.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.modulebase.utils.MySharedPreferences;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.model.entity.ExpenseBean;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.util.Collections;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothSocket;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Orders (job 14) on the retail phone: a bill's detail shows each line's money as sold, and its reprint (job 36) prints it. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityBillDetailTest {
+
+    @Test
+    public void lineMoneyIsShownAndReprinted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        String key = "key=" + login.getValues().getAccess_token();
+        StandInBackend.call("Order/Post_settle?" + key, "{\"order_payment\":\"现金\",\"order_money\":8,\"order_receivable\":8,"
+                + "\"prlist\":[{\"product_id\":1002,\"product_num\":2,\"product_price\":5,\"product_unitprice\":4,\"product_total\":8}]}");
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        ((ShadowBluetoothDevice) Shadow.extract(printer)).setName("GP-58");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
+        MySharedPreferences.setData("btPrintSwitch", true); // as the front-print settings save the printer
+        MySharedPreferences.setData("btPrintName", "GP-58");
+        InputStream sink = ((ShadowBluetoothSocket) Shadow.extract(printer.createRfcommSocketToServiceRecord(UUID.randomUUID())))
+                .getOutputStreamSink();
+        // the order as the order list (FragmentOrder) hands it to the detail
+        ExpenseBean list = new Gson().fromJson(StandInBackend.call("intelligent/GetIntelligentSalesListV2?day=1&page=1&pagesize=12&" + key, null),
+                ExpenseBean.class);
+        Intent open = new Intent(app, ActivityBillDetail.class).putExtra("BillDetail", list.getValues().getOrderList().get(0));
+        ActivityBillDetail detail = Robolectric.buildActivity(ActivityBillDetail.class, open).setup().get();
+        StandInBackend.idle(3);
+
+        RecyclerView lines = detail.findViewById(R.id.recycler_view);
+        assertEquals("8.00", ((TextView) lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_last_price)).getText().toString());
+        StandInBackend.tap(detail.findViewById(R.id.btn_print));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        ByteArrayOutputStream got = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(50))
+            if (sink.available() > 0) {
+                got.write(buf, 0, sink.read(buf));
+                end = Math.min(end, System.currentTimeMillis() + 1000); // until the printer has gone quiet
+            }
+        String text = new String(got.toByteArray(), Charset.forName("GBK"));
+        assertTrue(text, text.contains("4.00")); // the price: the line's money over its count
+    }
+}
