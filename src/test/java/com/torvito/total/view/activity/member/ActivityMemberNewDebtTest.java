@@ -69,6 +69,7 @@ public class ActivityMemberNewDebtTest {
         StandInBackend.tap(b.tvRefundConfirm);
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.et_refund_amount)).setText("4");
+        Thread.sleep(1000); // the clerk's pause: taps within a second (real time) count as one (NoDoubleClickUtils)
         StandInBackend.tap(d.findViewById(R.id.btnOk));
         for (int i = 0; i < 40 && ShadowToast.getTextOfLatestToast() == null; i++) {
             StandInBackend.idle(1); // the repayment's answer
