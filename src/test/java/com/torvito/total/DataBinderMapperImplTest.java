@@ -33,7 +33,7 @@ public class DataBinderMapperImplTest {
     }
 
     @Test
-    @Config(qualifiers = "sw600dp-xlarge-land")
+    @Config(qualifiers = "+sw600dp-xlarge-land")
     public void everyTabletLayoutGetsItsBinding() throws Exception {
         assertAllInflate("layout-sw600dp/");
     }

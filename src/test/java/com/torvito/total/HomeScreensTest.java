@@ -31,7 +31,7 @@ public class HomeScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "xlarge-land")
+    @Config(qualifiers = "+xlarge-land")
     public void retailTablet() throws Exception {
         assertOpens(StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD,
                 com.torvito.total.retail_land.activity.RetailTableHome.class);
@@ -44,7 +44,7 @@ public class HomeScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "xlarge-land")
+    @Config(qualifiers = "+xlarge-land")
     public void clothingTablet() throws Exception {
         assertOpens(StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD,
                 com.torvito.total.fuzhuang_land.activity.TableFuZhuangHome.class);
@@ -57,21 +57,21 @@ public class HomeScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "xlarge-land")
+    @Config(qualifiers = "+xlarge-land")
     public void foodTablet() throws Exception {
         assertOpens(StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD,
                 com.torvito.total.xiaodezi_land.activity.XiaodeziTableHome.class);
     }
 
     @Test
-    @Config(qualifiers = "xlarge-land")
+    @Config(qualifiers = "+xlarge-land")
     public void beautyTablet() throws Exception {
         assertOpens(StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD,
                 com.torvito.total.beauty.activity.BeautyHome.class);
     }
 
     @Test
-    @Config(qualifiers = "xlarge-land")
+    @Config(qualifiers = "+xlarge-land")
     public void offlineTablets() throws Exception {
         assertOpens(StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD,
                 com.torvito.total.retail_land.offline.OffLineRetailTableHome.class);

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Weighed goods with a scale (job 40), settle module: a scale reading in kg becomes the weight in 斤 and is handed on when confirmed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class TableWeightDialogKTTest {
 
     @Test

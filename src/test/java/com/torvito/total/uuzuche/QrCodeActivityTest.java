@@ -69,7 +69,7 @@ public class QrCodeActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "xlarge-land")
+    @Config(qualifiers = "+xlarge-land")
     public void qrCodeReadOnTheTablet() throws Exception {
         QrCodeActivity scanner = scan("6900000000011");
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());

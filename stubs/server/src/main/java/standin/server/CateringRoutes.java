@@ -39,6 +39,8 @@ final class CateringRoutes {
         /** The table of each held order (sv_without_list_id -> sv_table_id); tables merged into another (id -> into). */
         Map<Long, String> holdTables = new HashMap<>();
         Map<String, String> mergedInto = new HashMap<>();
+        /** The held orders a customer's phone placed at a table (mobile orders) that the shop has not taken yet. */
+        java.util.Set<Long> untakenMobile = new java.util.HashSet<>();
     }
 
     private CateringRoutes() {
@@ -163,6 +165,7 @@ final class CateringRoutes {
             JsonObject v = new JsonObject();
             v.addProperty("productId", id);
             for (String k : new String[]{"tasteList", "chargingList", "groupingTasteList"}) v.add(k, t.has(k) ? t.get(k).deepCopy() : new JsonArray());
+            if (!t.has("groupingTasteList")) v.add("groupingTasteList", groupedTastes(v.getAsJsonArray("tasteList")));
             v.add("specList", specs.has(id) ? specs.get(id).deepCopy() : new JsonArray());
             return StandInServer.oldOk(v);
         });
@@ -187,6 +190,8 @@ final class CateringRoutes {
             Function<StandInServer.Req, JsonElement> f = server.keyed.get(list);
             server.keyed.put(list, r -> heldWithTables(r, f.apply(r)));
         }
+        // a mobile order at a table taken (operateType 0) or refused (1, the order leaves its table)
+        server.keyed.put("GET catering/operatecateringmobileorder", CateringRoutes::takeMobileOrder);
         // merging a table's order into another table in use (并台)
         server.keyed.put("GET catering/andcateringtable", CateringRoutes::mergeTables);
         // adding a dish (RequestAddProduct; a product_id changes that good)
@@ -344,6 +349,7 @@ final class CateringRoutes {
         if (t == null || !o.get("succeed").getAsBoolean()) return reply;
         JsonObject v = o.getAsJsonObject("values");
         a.holdTables.put(v.get("sv_without_list_id").getAsLong(), table);
+        if (Shop.num(r.obj(), "sv_order_source") != 0) a.untakenMobile.add(v.get("sv_without_list_id").getAsLong()); // sent by a customer's phone
         v.addProperty("sv_table_id", table);
         if (Shop.num(t, "sv_table_using_state") != 2) {
             t.addProperty("sv_table_using_state", 2);
@@ -351,6 +357,18 @@ final class CateringRoutes {
             t.addProperty("sv_table_opendate", Shop.now());
         }
         return reply;
+    }
+
+    /** OperateCateringMobileOrder: 0 takes the untaken mobile order withOutOrderId, 1 refuses it (its held order is dropped). */
+    static JsonObject takeMobileOrder(StandInServer.Req r) {
+        Area a = area(r);
+        Shop.Hold h = hold(r.shop(), r.q("withOutOrderId"));
+        if (h == null || !a.untakenMobile.remove(h.sv_without_list_id)) return StandInServer.oldErr("订单不存在或已接单", "-1", true);
+        if ("1".equals(r.q("operateType"))) {
+            r.shop().holds.remove(h);
+            a.holdTables.remove(h.sv_without_list_id);
+        }
+        return StandInServer.oldOk(true);
     }
 
     /** A held order by its id (withoutListId), or else the one of the table tableId; with its table. */
@@ -1072,7 +1090,10 @@ final class CateringRoutes {
         Area a = area(r);
         int free = 0, inUse = 0, clear = 0, booked = 0;
         JsonArray regions = new JsonArray(), tables = new JsonArray();
-        for (JsonObject g : a.regions) regions.add(g);
+        for (JsonObject g : a.regions) {
+            g.addProperty("without_list_count", 0);
+            regions.add(g);
+        }
         for (JsonObject t : a.tables) {
             int state = (int) Shop.num(t, "sv_table_using_state");
             if (state == 0) free++;
@@ -1083,7 +1104,12 @@ final class CateringRoutes {
                 if (Shop.num(g, "sv_region_id") == Shop.num(t, "sv_region_id")) t.addProperty("sv_region_name", Shop.str(g, "sv_region_name"));
             t.addProperty("sv_table_surplus_number", Math.max(0, (int) (Shop.num(t, "sv_table_number") - Shop.num(t, "sv_table_use_number"))));
             Shop.Hold held = holdOfTable(r, Shop.str(t, "sv_table_id"));
-            t.addProperty("without_list_count", held == null ? 0 : 1);
+            int mobile = 0;
+            for (Shop.Hold h : r.shop().holds)
+                if (a.untakenMobile.contains(h.sv_without_list_id) && Shop.str(t, "sv_table_id").equals(a.holdTables.get(h.sv_without_list_id))) mobile++;
+            t.addProperty("without_list_count", mobile);
+            for (JsonObject g : a.regions)
+                if (Shop.num(g, "sv_region_id") == Shop.num(t, "sv_region_id")) g.addProperty("without_list_count", (int) Shop.num(g, "without_list_count") + mobile);
             t.addProperty("sv_without_list_id", held == null ? 0 : held.sv_without_list_id);
             tables.add(t);
         }
@@ -1099,6 +1125,21 @@ final class CateringRoutes {
         v.add("cateringRegionList", regions);
         v.add("cateringTablePageList", tables);
         return StandInServer.oldOk(v);
+    }
+
+    /** The tastes of a dish as ProductSpec's groupingTasteList: all under one heading, 口味, any number chosen. */
+    static JsonArray groupedTastes(JsonArray tastes) {
+        JsonArray out = new JsonArray();
+        if (tastes.size() == 0) return out;
+        JsonObject g = new JsonObject();
+        g.addProperty("sv_grouping", 1);
+        g.addProperty("sv_grouping_name", "口味");
+        g.addProperty("sv_is_mandatory", false);
+        g.addProperty("sv_min_options", 0);
+        g.addProperty("sv_max_options", tastes.size());
+        g.add("tasteList", tastes.deepCopy());
+        out.add(g);
+        return out;
     }
 
     static JsonObject table(Area a, String id) {
@@ -1227,7 +1268,6 @@ final class CateringRoutes {
                 d.addProperty("member_id", member);
                 d.addProperty("sv_mr_name", Shop.str(b, "mr_name"));
                 d.addProperty("sv_mr_mobile", mobile);
-                d.addProperty("deposit_num", pieces);
                 d.addProperty("deposit_amounts", pieces);
                 d.addProperty("deposit_surplus_amounts", pieces);
                 d.addProperty("take_thing_amounts", 0);
@@ -1342,6 +1382,8 @@ final class CateringRoutes {
             a.reservations.add(v);
         }
         for (String k : b.keySet()) if (!k.equals("sv_reservation_id")) v.add(k, b.get(k));
+        // the way of service sent with the booked project (1 到店服务 as reservationProjects, 2 上门), as the list shows it
+        v.addProperty("sv_reservation_name", Shop.num(b, "sv_service_type") == 2 ? "上门" : "到店");
         v.addProperty("sv_reservation_state", 1);
         v.addProperty("sv_reservation_state_name", stateName(1));
         return StandInServer.newOk(true);

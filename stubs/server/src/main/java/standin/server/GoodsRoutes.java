@@ -40,7 +40,11 @@ final class GoodsRoutes {
         server.keyed.put("POST api/productapi/retailspecproductadd", r -> addGood(r.shop(), r.obj()));
         server.keyed.put("GET api/productapi/getproductsimpledesc", GoodsRoutes::goodsSummary);
         server.keyed.put("DELETE product", r -> deleteGoods(r.shop(), r.q("ids")));
-        server.keyed.put("GET api/productapi/getproductdetail_new", r -> goodDetail(r.shop(), r.qi(0, "id")));
+        server.keyed.put("GET api/productapi/getproductdetail_new", r -> {
+            JsonObject d = goodDetail(r.shop(), r.qi(0, "id")).getAsJsonObject();
+            if (d.has("data")) d.getAsJsonObject("data").addProperty("sv_suname", supplierName(r, Shop.str(d.getAsJsonObject("data"), "sv_suid")));
+            return d;
+        });
         server.keyed.put("GET api/productapi/getproductsalesdetailed", GoodsRoutes::goodSales);
         server.keyed.put("GET api/productapi/getspecificationlist", r -> specList(r.shop()));
         server.keyed.put("GET api/productapiconfig/getspecificationlist", r -> specList(r.shop()));
@@ -83,6 +87,21 @@ final class GoodsRoutes {
         // times cards for sale: detail and selling one to a member
         server.keyed.put("GET api/cardsetmealv2/getselectmembercardsetmealinfo", r -> cardProductDetail(r.shop(), r.qi(0, "ProductId")));
         server.keyed.put("POST api/cardsetmealv2/setmealproductchargeadd", r -> sellCard(r.shop(), r.obj()));
+        // the older path (the beauty tablet's 充次): the pay code and the SMS flag come as authcode / is_sms; values as
+        // RechargeSubCardBean reads them (serialNumber, isConvergePay)
+        server.keyed.put("POST api/cardsetmeal/setmealproductchargeadd", r -> {
+            JsonObject b = r.obj().deepCopy();
+            b.addProperty("authCode", r.q("authcode") == null ? "" : r.q("authcode"));
+            b.addProperty("isSms", r.qi(0, "is_sms"));
+            JsonObject o = sellCard(r.shop(), b).getAsJsonObject();
+            if (!o.get("succeed").getAsBoolean()) return o;
+            JsonObject v = new JsonObject();
+            v.addProperty("serialNumber", Shop.str(o.getAsJsonObject("values"), "order_number"));
+            v.addProperty("isConvergePay", false);
+            o.add("order_number", o.getAsJsonObject("values").get("order_number"));
+            o.add("values", v);
+            return o;
+        });
     }
 
     // ---------------------------------------------------------------- times cards
@@ -669,6 +688,12 @@ final class GoodsRoutes {
         return oldOk(String.valueOf(g.product_id));
     }
 
+    /** The supplier's name (StockRoutes' suppliers of the shop), or null for none or an unknown one. */
+    static String supplierName(StandInServer.Req r, String id) {
+        JsonObject s = StockRoutes.supplier(StockRoutes.flow(r), id);
+        return s == null ? null : Shop.str(s, "sv_suname");
+    }
+
     /** The spec goods (colour, size) made with a multi-spec good, by that good. */
     static final Map<Shop.Good, List<Shop.Good>> SPECS = new IdentityHashMap<>();
 
@@ -780,6 +805,7 @@ final class GoodsRoutes {
         g.sv_purchaseprice = Shop.num(b, "sv_purchaseprice");
         g.sv_p_storage = Shop.num(b, "sv_p_storage");
         g.sv_p_artno = Shop.str(b, "sv_p_artno").isEmpty() ? artNo(shop) : Shop.str(b, "sv_p_artno");
+        g.sv_suid = Math.max(0, (int) Shop.num(b, "sv_suid"));
         otherPrices(g, b);
         shop.goods.add(g);
         return g;
@@ -845,6 +871,7 @@ final class GoodsRoutes {
         g.sv_p_memberprice = Shop.num(b, "sv_p_memberprice");
         if (Shop.num(b, "sv_p_originalprice") > 0) g.sv_p_originalprice = Shop.num(b, "sv_p_originalprice");
         g.sv_purchaseprice = Shop.num(b, "sv_purchaseprice");
+        if (b.has("sv_suid")) g.sv_suid = Math.max(0, (int) Shop.num(b, "sv_suid"));
         otherPrices(g, b);
         return oldOk(String.valueOf(g.product_id));
     }

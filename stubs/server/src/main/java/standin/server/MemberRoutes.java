@@ -221,6 +221,19 @@ final class MemberRoutes {
         });
         // employees (old form, values = the shop's employees; both clients)
         server.keyed.put("GET system/getemployeepagelist", r -> oldOk(staff(r)));
+        // the same employees as salesclerks (SalesclerkBean data{list}: the member filter's 员工, the order search)
+        server.keyed.put("GET api/salesclerk/getsalesclerkinfo", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : staff(r)) {
+                JsonObject c = new JsonObject();
+                c.addProperty("sp_salesclerkid", Shop.str(e.getAsJsonObject(), "sv_employee_id"));
+                c.addProperty("sp_salesclerk_name", Shop.str(e.getAsJsonObject(), "sv_employee_name"));
+                list.add(c);
+            }
+            JsonObject d = new JsonObject();
+            d.add("list", list);
+            return newOk(d);
+        });
         // the member list's header (UserData): members, birthdays, member sales and the top spenders
         server.keyed.put("GET api/user/getuser_coutnt", MemberRoutes::memberCounts);
         // a member's purchases (ExpenseBean: values{orderList, rowCount, totalAmount}), both spellings of the path
@@ -698,6 +711,7 @@ final class MemberRoutes {
         } else return newErr(0, "不支持的积分变动类型: " + type);
         m.sv_mw_availablepoint += change;
         if (type == 1) m.sv_mw_sumpoint += change;
+        if (type == 0) m.sv_mw_sumExpensePoint -= change;
         pointRecord(area(r), m, type, change, Shop.str(b, "svMprReason"));
         return newOk(String.valueOf(m.sv_mw_availablepoint));
     }
@@ -1008,6 +1022,7 @@ final class MemberRoutes {
         for (Map.Entry<JsonObject, Integer> t : take.entrySet())
             t.getKey().addProperty("sv_giftalready", t.getKey().get("sv_giftalready").getAsInt() - t.getValue());
         m.sv_mw_availablepoint -= points;
+        m.sv_mw_sumExpensePoint += points;
         pointRecord(a, m, 3, -points, "积分兑换礼品");
         return newOk(true);
     }

@@ -73,6 +73,8 @@ class Shop {
         double sv_p_unitprice, sv_p_memberprice, sv_p_originalprice, sv_purchaseprice, sv_p_storage;
         /** The item number (货号); the label scale takes its 5 digits as the PLU. */
         String sv_p_artno;
+        /** The good's supplier (StockRoutes' sv_suid), 0 for none. */
+        int sv_suid;
         /** Member prices 1-5, wholesale prices 1-5, the lowest price and discount, as the goods screens send them. */
         double sv_p_memberprice1, sv_p_memberprice2, sv_p_memberprice3, sv_p_memberprice4, sv_p_memberprice5,
                 sv_p_tradeprice1, sv_p_tradeprice2, sv_p_tradeprice3, sv_p_tradeprice4, sv_p_tradeprice5,
@@ -90,6 +92,8 @@ class Shop {
                 sv_mr_deadline, sv_mr_headimg, sv_ml_name;
         int memberlevel_id, sv_mr_status;
         double sv_ml_commondiscount, sv_mw_availableamount, sv_mw_availablepoint, sv_mw_sumpoint, sv_mw_sumamount, sv_mw_credit;
+        /** The points used: deducted and exchanged for gifts. */
+        double sv_mw_sumExpensePoint;
         String sv_mr_address;
     }
 

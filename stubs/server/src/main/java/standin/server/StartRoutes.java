@@ -158,6 +158,7 @@ final class StartRoutes {
                 JsonObject t = tastes.has(id) ? tastes.getAsJsonObject(id) : new JsonObject();
                 for (String list : new String[]{"tasteList", "chargingList", "specList", "groupingTasteList"})
                     p.add(list, t.has(list) ? t.get(list).deepCopy() : new JsonArray());
+                if (!t.has("groupingTasteList")) p.add("groupingTasteList", CateringRoutes.groupedTastes(p.getAsJsonArray("tasteList")));
                 out.add(p);
             }
             return StandInServer.oldOk(out);

@@ -529,7 +529,7 @@ final class StockRoutes {
         for (JsonObject t : f.returns) if (t.get("sv_pc_state").getAsInt() == 3) docs.add(t);
         docs.sort((x, y) -> str(y, "sv_pc_cdate").compareTo(str(x, "sv_pc_cdate")));
         List<JsonObject> hit = new ArrayList<>();
-        double total = 0;
+        double total = 0, payable = 0, paid = 0;
         for (JsonObject d : docs) {
             if (!supp.isEmpty() && !supp.equals("-1") && !supp.equals(str(d, "sv_suid"))) continue;
             boolean ret = f.returns.contains(d);
@@ -543,11 +543,15 @@ final class StockRoutes {
             row.addProperty("sv_is_out_torage_order", ret);
             hit.add(row);
             total += owe;
+            payable += (ret ? -1 : 1) * num(d, "sv_pc_total");
+            paid += (ret ? -1 : 1) * num(d, "sv_pc_realpay");
         }
         JsonObject data = paged(hit, bodyInt(b, "page", 1), bodyInt(b, "pagesize", 20));
         data.addProperty("total", hit.size());
         JsonObject v = new JsonObject();
         v.addProperty("total", round(total));
+        v.addProperty("payable_Total", round(payable));
+        v.addProperty("actual_Payment_Total", round(paid));
         data.add("values", v);
         return newOk(data);
     }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Handover on the tablets (job 17): the shift's takings by payment, then hand over and sign out (login and local carts cleared). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class HandoverFragmentTest {
 
     private String base, token;

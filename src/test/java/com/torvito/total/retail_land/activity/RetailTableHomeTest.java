@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Retail cashier on the tablet (job 6): RetailTableHome's cashier tab, pick goods, change quantity and price, settle in cash; the avatar menu's shop info and log-out. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class RetailTableHomeTest {
 
     @Test

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
  * kept as an offline order, the cart is emptied, and the order reaches the server once it is submitted online.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class OffLineRetailTableHomeTest {
 
     private static RecyclerView products(View v) {

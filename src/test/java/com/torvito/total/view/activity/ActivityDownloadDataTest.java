@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 /** Download the shop's menu for the catering tablet (job 5): categories, goods, tastes and add-ons into the local DB. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class ActivityDownloadDataTest {
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,9 +33,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Self-service kiosk (job 52): eat-in opens the self-ordering screen, a dish and a dish with specs go in the cart, and three idle minutes clear the cart for the advert screen. */
+/**
+ * Self-service kiosk (job 52): eat-in opens the self-ordering screen, a dish and a dish with specs go in the cart, and three idle
+ * minutes clear the cart for the advert screen; a dish's tastes (牛肉面: 微辣, 特辣) are offered under 口味 in its spec dialog.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class ActivitySelectTypeTest {
 
     /** The first dish list (one per category page) that has dishes. */
@@ -47,6 +51,28 @@ public class ActivitySelectTypeTest {
                 if (r != null) return r;
             }
         return null;
+    }
+
+    @Test
+    public void dishTastesAreChosenInTheSpecDialog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD));
+        Activity select = Robolectric.buildActivity(ActivitySelectType.class).setup().get();
+        StandInBackend.tap(select.findViewById(R.id.btn_eat_in));
+        Activity kiosk = Robolectric.buildActivity(AutoFoodHoriActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        StandInBackend.idle(20);
+        RecyclerView list = dishes(kiosk.getWindow().getDecorView());
+        StandInBackend.idle(1);
+        StandInBackend.tap(list.getLayoutManager().findViewByPosition(0)); // 牛肉面
+        StandInBackend.idle(10);
+        RecyclerView groups = ShadowDialog.getLatestDialog().findViewById(R.id.rv_taste_list);
+        StandInBackend.idle(1);
+        View group = groups.getLayoutManager().findViewByPosition(0);
+        assertEquals("口味", ((TextView) group.findViewById(R.id.tv_taste)).getText().toString());
+        ViewGroup mild = (ViewGroup) ((ViewGroup) group.findViewById(R.id.mfl_taste)).getChildAt(0);
+        assertEquals("微辣", ((TextView) mild.getChildAt(0)).getText().toString());
+        StandInBackend.tap(mild);
+        assertEquals("(已选1种)", ((TextView) group.findViewById(R.id.tv_select)).getText().toString());
     }
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Customer second screen (job 38): switch and display style are kept for the cashier; with no Sunmi display the check says it is disconnected. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class SmDeputyShowActivityTest {
 
     @Test

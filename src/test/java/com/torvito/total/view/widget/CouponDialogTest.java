@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
  * dialog, takes its money off the bill; the sale is booked at the lower amount and the coupon is then used.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class CouponDialogTest {
 
     @Test

@@ -73,7 +73,7 @@ public class RenewalFeeDialogTest {
     }
 
     @Test
-    @Config(qualifiers = "xlarge-land")
+    @Config(qualifiers = "+xlarge-land")
     public void tabletRenewalShowsAPayCodeButTheUnpaidOrderNeverRenews() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String base = StandInBackend.start(app);

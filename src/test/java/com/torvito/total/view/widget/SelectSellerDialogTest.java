@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
  * dialog of a project line is settled with the sale, credited with the commission the server's settings give their post.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class SelectSellerDialogTest {
 
     @Test

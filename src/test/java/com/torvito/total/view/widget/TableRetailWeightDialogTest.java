@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Weighed goods with a scale (job 40): the scale's reading reaches the weighing dialog of a cart line and, confirmed, becomes its quantity. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class TableRetailWeightDialogTest {
 
     private RetailCartDB weighedLine(String unit) {

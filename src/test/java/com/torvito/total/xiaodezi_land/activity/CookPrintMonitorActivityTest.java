@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 
 /** Kitchen / LAN printing and print monitor (job 37): a fast-food order's kitchen ticket goes to the LAN printer on port 9100 and the monitor lists it as printed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class CookPrintMonitorActivityTest {
 
     private static ServerSocket lanPrinter(String ip) {

@@ -43,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
  * printer list on the server keeps it with those categories and the screen's printer list shows it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class LabelPrintSettingActivityTest {
 
     /** The row at position of the category dialog's list, laid out as the dialog shows it. */

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 /** Offline cashier and later upload (job 56): a food order settled offline is uploaded to the server when the food tablet home opens online again. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class XiaodeziTableHomeTest {
 
     @Test

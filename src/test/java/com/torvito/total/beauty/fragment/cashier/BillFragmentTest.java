@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 /** Beauty cashier with service staff and commission (job 55): the worker who opens a bill is credited with the commission the server's settings give for its project. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class BillFragmentTest {
 
     @Test

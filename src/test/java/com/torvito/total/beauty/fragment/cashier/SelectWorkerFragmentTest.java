@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 /** Beauty cashier (job 55): 开单 lists the shop's posts with their staff, and picking one opens the bill for that worker. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class SelectWorkerFragmentTest {
 
     private static <T extends Fragment> T shown(FragmentActivity a, Class<T> type) {

@@ -7,9 +7,12 @@ import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
@@ -20,10 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Times cards (job 23), beauty: the card manager lists the times cards the shop sells. */
+/** Times cards (job 23), beauty: the card manager lists the times cards the shop sells and sells one to a member. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class CiKaManageFragmentTest {
 
     @Test
@@ -43,5 +47,43 @@ public class CiKaManageFragmentTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("面部护理5次卡", ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_subcard_name)).getText().toString());
+    }
+
+    @Test
+    public void cardSoldForCashGoesToTheMember() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD);
+        Login.setInstance(login);
+        // hosted in an AppCompatActivity as BeautyHome is: the member picker's rows are inflated as AppCompat views
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CiKaManageFragment cards = new CiKaManageFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cards).commitNow();
+        StandInBackend.idle(15);
+        View v = cards.getView();
+        RecyclerView list = v.findViewById(R.id.rv_sub_card);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
+
+        StandInBackend.tap(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.rl_detail)); // 查看详情
+        StandInBackend.idle(10);
+        StandInBackend.tap(v.findViewById(R.id.btn_recharge_card)); // 充次
+        StandInBackend.idle(10);
+        Thread.sleep(1000); // the clerk's pause: taps within half a second (real time) count as one (NoDoubleClickUtils)
+        StandInBackend.tap(v.findViewById(R.id.tv_select_member));
+        StandInBackend.idle(10);
+        RecyclerView members = ShadowDialog.getLatestDialog().findViewById(R.id.rv_shop_list);
+        for (int i = 0; i < members.getAdapter().getItemCount(); i++) {
+            View row = members.findViewHolderForAdapterPosition(i).itemView;
+            if ("张三".equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) StandInBackend.tap(row);
+        }
+        Thread.sleep(1000);
+        StandInBackend.tap(v.findViewById(R.id.tv_cash_payment)); // 现金
+        StandInBackend.idle(15);
+
+        JsonArray held = StandInBackend.call("api/CardSetmealV2/GetCardSetmealProductInfo?MemberId=5001&key="
+                + login.getValues().getAccess_token(), null).getAsJsonArray("data");
+        assertEquals(1, held.size());
+        JsonObject card = held.get(0).getAsJsonObject();
+        assertEquals("面部护理5次卡", card.get("sv_p_name").getAsString());
+        assertEquals(6, card.get("available_usage").getAsInt()); // 5 bought, 1 given
     }
 }

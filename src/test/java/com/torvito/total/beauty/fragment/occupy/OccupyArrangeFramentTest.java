@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 /** Beauty staff shifts (job 54): the month's schedule shows the shop's technicians, filterable by post and by technician. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class OccupyArrangeFramentTest {
 
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Beauty appointments (job 54): the shop's appointments are listed and confirming one changes its state on the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class OccupyListFragmentTest {
 
     private static View row(View root, int position) {
@@ -123,6 +123,7 @@ public class OccupyListFragmentTest {
 
         View made = row(list.getView(), 1); // newest first
         assertEquals("王芳", text(made, R.id.tv_reservation_person));
+        assertEquals("(到店)", text(made, R.id.tv_occupy_style)); // the project's way of service, as YY0001 shows it
         assertEquals("待确认", state(made));
         JsonObject booked = StandInBackend.call("api/ReservationApi/GetReservationList?key=" + login.getValues().getAccess_token()
                 + "&state=0&pageIndex=1&pageSize=1", null).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 /** Beauty appointments (job 54): the appointment board shows a row per technician of the shop for the day. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class OccupyTableFramgmentTest {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Returns at the till (job 12) on the clothing tablet: in return mode a good brought back without its sale is restocked. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class CashierLeftFragmentTest {
 
     @Test

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Barcode label scale (job 41), configuration: a scale added in the dialog is saved to the shop's settings and locally, opens its detail screen, and the next login carries it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class TiaomaScaleSettingActivityTest {
 
     @Test
@@ -45,13 +45,15 @@ public class TiaomaScaleSettingActivityTest {
         ((TitleAndInput) add.findViewById(R.id.ti_tiaomacheng_name)).setEditContent("生鲜秤");
         ((TitleAndInput) add.findViewById(R.id.ti_tiaomacheng_ip)).setEditContent("192.168.1.87");
         ((TitleAndInput) add.findViewById(R.id.ti_tiaomacheng_port)).setEditContent("4001");
-        ((TextView) add.findViewById(R.id.tv_bar_code_type)).setText("FFWWWWWEEEEEC"); // picked from its list
+        StandInBackend.tap(add.findViewById(R.id.tv_bar_code_type)); // 条码格式, picked from its list
+        StandInBackend.tap(((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(0));
         StandInBackend.tap(add.findViewById(R.id.btn_confirm));
         StandInBackend.idle(10);
 
         TiaomachengDB saved = LitePal.findFirst(TiaomachengDB.class);
         assertEquals("生鲜秤", saved.getTiaomachengName());
         assertEquals("4001", saved.getTiaomachengPort());
+        assertEquals("FFWWWWWEEEEEC", saved.getBarcodeType());
         assertEquals(71, LitePal.where("tiaomachengIP = ?", "192.168.1.87").count(TiaomachengHeatKeyDB.class));
 
         scales.detailTiaomacheng(null, 1);

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Barcode label scale (job 41): the scale's detail screen connects over TCP and sends the label templates one by one, each after the scale's acknowledgement. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class TiaomachengDetailTest {
 
     /** Reads what the screen sends until the scale has gone quiet for a moment. */

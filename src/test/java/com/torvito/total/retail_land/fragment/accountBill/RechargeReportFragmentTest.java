@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /** Shift reports on the tablet (job 15): the recharge report lists today's member top-ups with their totals. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class RechargeReportFragmentTest {
 
     @Test

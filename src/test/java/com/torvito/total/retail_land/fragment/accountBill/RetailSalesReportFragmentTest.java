@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Returns (job 12): a line of a cash sale is returned from the report's bill dialog.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class RetailSalesReportFragmentTest {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Returns (job 8) at the retail tablet till: in return mode the cashier button returns the picked good, which goes back into stock, and the cart empties. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class RetailFragmentTest {
 
     @Test

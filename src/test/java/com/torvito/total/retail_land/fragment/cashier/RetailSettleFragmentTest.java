@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
  * is booked and the bill can be paid again; once the card is taken, the receipt prints and the cart is emptied.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class RetailSettleFragmentTest {
 
     @Test

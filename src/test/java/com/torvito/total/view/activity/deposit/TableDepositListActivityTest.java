@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
@@ -33,10 +34,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Item storage (寄存, job 48): a walk-in customer's chosen item is deposited (three pieces) under their phone and its name,
- * is then listed for pick-up by that phone with the pieces kept, and leaves the list once all are taken out.
+ * is then listed for pick-up by that phone with the pieces kept, and leaves the list once all are taken out; a deposit
+ * of 0 pieces (寄存份数) is kept as 0.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class TableDepositListActivityTest {
 
     private static RecyclerView laidOut(RecyclerView list) {
@@ -47,6 +49,37 @@ public class TableDepositListActivityTest {
     private static View fragmentView(FragmentActivity a, Class<? extends Fragment> type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void depositOfNoPiecesIsKeptAsNone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+
+        Activity deposit = Robolectric.buildActivity(TableDepositListActivity.class).setup().get();
+        StandInBackend.tap(deposit.findViewById(R.id.tv_select_product));
+        Intent choose = shadowOf(deposit).getNextStartedActivityForResult().intent;
+        FragmentActivity products = Robolectric.buildActivity(TableDepositProduct.class, choose).setup().get();
+        StandInBackend.idle(15);
+        StandInBackend.tap(laidOut(fragmentView(products, DepositLeftFragment.class).findViewById(R.id.rv_shop_list)).getLayoutManager().findViewByPosition(0));
+        StandInBackend.tap(fragmentView(products, DepositRightFragment.class).findViewById(R.id.tv_ok));
+        StandInBackend.idle(10);
+        shadowOf(deposit).receiveResult(choose, Activity.RESULT_OK, new Intent());
+        RecyclerView chosen = laidOut(deposit.findViewById(R.id.rv_bill_list));
+        StandInBackend.tap(chosen.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_deposit_amounts)); // 寄存份数: 0
+        Dialog pieces = ShadowDialog.getLatestDialog();
+        ((TextView) pieces.findViewById(R.id.edit_num)).setText("0");
+        StandInBackend.tap(pieces.findViewById(R.id.btnOk));
+        ((TextView) deposit.findViewById(R.id.tv_phone)).setText("13911113333");
+        StandInBackend.tap(deposit.findViewById(R.id.tv_ok));
+        StandInBackend.idle(10);
+        assertEquals("寄存成功！", ShadowToast.getTextOfLatestToast());
+
+        JsonArray kept = StandInBackend.call("api/Deposit/GetDepositRecordInfo?mr_mobile=13911113333&key="
+                + login.getValues().getAccess_token(), null).getAsJsonObject("data").getAsJsonArray("dataList");
+        assertEquals(1, kept.size());
+        assertEquals(0, kept.get(0).getAsJsonObject().get("deposit_num").getAsInt());
     }
 
     @Test

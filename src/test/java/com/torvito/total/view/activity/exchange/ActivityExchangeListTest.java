@@ -51,6 +51,8 @@ public class ActivityExchangeListTest {
         line.setProduct_unitprice(3.5);
         line.setSv_order_list_id(1);
         order.setPrlist(new ArrayList<>(Collections.singletonList(line)));
+        String good = "api/productapi/getproductdetail_new?id=1001&key=" + login.getValues().getAccess_token();
+        double stock = StandInBackend.call(good, null).getAsJsonObject("data").get("sv_p_storage").getAsDouble();
         Intent intent = new Intent(app, ActivityExchangeList.class).putExtra("BillDetail", order).putExtra("position", -1);
 
         Activity list = Robolectric.buildActivity(ActivityExchangeList.class, intent).setup().get();
@@ -77,5 +79,6 @@ public class ActivityExchangeListTest {
 
         assertEquals("换货成功!", ShadowToast.getTextOfLatestToast());
         assertEquals(ActivityClearSuccess.class.getName(), done.getComponent().getClassName());
+        assertEquals(stock + 2, StandInBackend.call(good, null).getAsJsonObject("data").get("sv_p_storage").getAsDouble(), 0.001); // the two came back
     }
 }

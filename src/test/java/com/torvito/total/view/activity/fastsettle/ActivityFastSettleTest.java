@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,20 +31,28 @@ public class ActivityFastSettleTest {
 
     @Test
     public void cashSettleOfKeyedAmountIsBookedAndOpensSuccess() throws Exception {
-        JsonObject order = settle25(R.id.tv_cash_payment);
+        JsonObject order = settle(R.id.tv_cash_payment, 7, 4); // keys 2 and 5
         assertEquals(25.0, order.get("order_receivable").getAsDouble(), 0.001);
         assertEquals("现金", order.get("order_payment").getAsString());
     }
 
     @Test
     public void bankCardWithoutPosTerminalIsBookedAsCardSale() throws Exception {
-        JsonObject order = settle25(R.id.tv_bank_payment);
+        JsonObject order = settle(R.id.tv_bank_payment, 7, 4);
         assertEquals(25.0, order.get("order_receivable").getAsDouble(), 0.001);
         assertEquals("银行卡", order.get("order_payment").getAsString());
     }
 
-    /** Keys 25 on the pad, presses the given payment button, and returns the order the server booked. */
-    private static JsonObject settle25(int payButton) throws Exception {
+    @Test
+    public void cashBeforeAnyKeySettlesZero() throws Exception {
+        // the amounts start as 清除 leaves them (0 and 0.00), so the cash button reads a number
+        JsonObject order = settle(R.id.tv_cash_payment);
+        assertEquals(0.0, order.get("order_receivable").getAsDouble(), 0.001);
+        assertEquals("现金", order.get("order_payment").getAsString());
+    }
+
+    /** Presses the given keys of the pad, then the given payment button, and returns the order the server booked. */
+    private static JsonObject settle(int payButton, int... keyPositions) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
         assertNotNull(login);
@@ -55,9 +62,9 @@ public class ActivityFastSettleTest {
         ActivityFastSettle a = Robolectric.buildActivity(ActivityFastSettle.class).setup().get();
         StandInBackend.idle(10);
         RecyclerView keys = a.findViewById(R.id.recycler_view);
-        press(keys, 7); // 2
-        press(keys, 4); // 5
-        assertEquals("25", ((TextView) a.findViewById(R.id.tv_receivable_count)).getText().toString());
+        for (int position : keyPositions) {
+            press(keys, position);
+        }
 
         StandInBackend.tap(a.findViewById(payButton));
         Intent next = StandInBackend.awaitStarted(app, 30);

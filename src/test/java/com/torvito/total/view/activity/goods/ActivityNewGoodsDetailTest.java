@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Goods: delete (job 26): 更多 > 删除 on a good's detail removes it from the shop. */
+/** Goods: delete (job 26): 更多 > 删除 on a good's detail removes it from the shop; the detail shows the good's supplier. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNewGoodsDetailTest {
 
@@ -60,6 +61,28 @@ public class ActivityNewGoodsDetailTest {
         assertEquals("删除商品成功", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
         assertEquals(0, goodsCount("6900000008881"));
+    }
+
+    @Test
+    public void detailShowsTheSupplierTheGoodWasEditedTo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        token = login.getValues().getAccess_token();
+        // added with supplier 1 and edited to supplier 2 (好味食品厂), as the add and edit screens send sv_suid
+        int id = StandInBackend.call("api/ProductApi/RetailSpecProductAdd?sv_p_source=200&key=" + token, "{\"sv_p_name\":\"薄荷糖\","
+                + "\"sv_p_barcode\":\"6900000008882\",\"productcategory_id\":102,\"sv_p_unitprice\":3.0,\"sv_suid\":1}").get("values").getAsInt();
+        StandInBackend.call("api/ProductApi/RetailSpecProductUpdate?key=" + token, "{\"id\":" + id + ",\"sv_p_name\":\"薄荷糖\","
+                + "\"sv_p_barcode\":\"6900000008882\",\"productcategory_id\":102,\"sv_p_unitprice\":3.5,\"sv_suid\":2}");
+
+        ProductNewBean.DataBean.ListBean row = new ProductNewBean.DataBean.ListBean();
+        row.setId(id);
+        row.setSv_p_name("薄荷糖");
+        row.setSv_p_barcode("6900000008882");
+        ActivityNewGoodsDetail a = Robolectric.buildActivity(ActivityNewGoodsDetail.class,
+                new Intent(app, ActivityNewGoodsDetail.class).putExtra("goodsInfo", row)).setup().get();
+        StandInBackend.idle(10);
+        assertEquals("好味食品厂", ((TextView) a.findViewById(R.id.tv_supplier)).getText().toString());
     }
 
     /** Adds a good as the add-goods screen sends it; returns its id. */

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Member points (job 21): the member detail's points open the member's points history, newest first. */
+/** Member points (job 21): the member detail's points open the member's points history, newest first, with the points used. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityMemberIntegralTest {
 
@@ -64,6 +64,31 @@ public class ActivityMemberIntegralTest {
         assertEquals("增加积分", text(first, R.id.tv_name));
         assertEquals("+30", text(first, R.id.tv_change_count));
         assertEquals("70", ((TextView) points.findViewById(R.id.tv_total_integral)).getText().toString()); // 累计积分 40 + 30
+    }
+
+    @Test
+    public void historyShowsThePointsUsed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        String key = login.getValues().getAccess_token();
+        // 400 points given and 75 deducted on the points screen (ActivityIntegral); a cup (300) and a bag (50) taken for
+        // 350 points at the gift exchange (IntegralExchangeBody list)
+        StandInBackend.call("api/Member/UpdateIntegralV2?key=" + key, "{\"memberId\":\"5002\",\"type\":1,\"integral\":400,\"svMprReason\":\"\"}");
+        StandInBackend.call("api/Member/UpdateIntegralV2?key=" + key, "{\"memberId\":\"5002\",\"type\":0,\"integral\":75,\"svMprReason\":\"\"}");
+        StandInBackend.call("api/Member/SaveExchange?key=" + key, "[{\"member_id\":\"5002\",\"sv_gift_id\":802,\"sv_giftchangenumber\":1},"
+                + "{\"member_id\":\"5002\",\"sv_gift_id\":801,\"sv_giftchangenumber\":1}]");
+
+        MemberBean2.DataBean.DatasBean member = new Gson().fromJson(
+                StandInBackend.call("api/UserV2/Get?Id=5002&key=" + key, null).getAsJsonObject("data"), MemberBean2.DataBean.DatasBean.class);
+        Activity detail = Robolectric.buildActivity(ActivityMemberNewDetail.class,
+                new Intent(app, ActivityMemberNewDetail.class).putExtra("selected_member", member)).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(detail.findViewById(R.id.tv_integral));
+        Activity points = Robolectric.buildActivity(ActivityMemberIntegral.class, StandInBackend.awaitStarted(app, 5)).setup().get();
+        StandInBackend.idle(10);
+        assertEquals("425", ((TextView) points.findViewById(R.id.tv_used_integral)).getText().toString()); // 已用 75 + 350
+        assertEquals("15", ((TextView) points.findViewById(R.id.tv_available_integral)).getText().toString()); // 40 + 400 - 425
     }
 
     private static String text(View row, int id) {

@@ -1,7 +1,9 @@
 package com.torvito.total.view.activity.wholesale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -61,7 +63,7 @@ public class ActivityWholesaleTest {
         assertEquals(0, LitePal.count(FzWholesaleDB.class));
     }
 
-    /** The order list (订单): a sold order shows its money in 已销售, a return what was given back in 退货单. */
+    /** The order list (订单): a sold order shows its money in 已销售 (a returned one offers no 退单), a return what was given back in 退货单. */
     @Test
     public void soldAndReturnedOrdersShowTheirMoney() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -83,6 +85,8 @@ public class ActivityWholesaleTest {
         ActivityWholeOrder orders = Robolectric.buildActivity(ActivityWholeOrder.class, shadowOf(sale).getNextStartedActivity()).setup().get();
         StandInBackend.idle(10);
         assertEquals("8.00", money(orders, 0));
+        assertTrue(row(orders, 0, 0).findViewById(R.id.tv_chargeback).isShown());
+        assertFalse(row(orders, 0, 1).findViewById(R.id.tv_chargeback).isShown()); // the returned order offers no 退单
         StandInBackend.tap(((com.google.android.material.tabs.TabLayout) orders.findViewById(R.id.tabLayout)).getTabAt(1).view); // 退货单
         StandInBackend.idle(10);
         assertEquals("5.00", money(orders, 1));
@@ -90,7 +94,11 @@ public class ActivityWholesaleTest {
 
     /** The money of the first row of a tab's list. */
     private static String money(ActivityWholeOrder orders, int tab) {
+        return ((android.widget.TextView) row(orders, tab, 0).findViewById(R.id.tv_order_money)).getText().toString();
+    }
+
+    private static View row(ActivityWholeOrder orders, int tab, int position) {
         RecyclerView list = orders.getSupportFragmentManager().getFragments().get(tab).requireView().findViewById(R.id.rv_shop_list);
-        return ((android.widget.TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_money)).getText().toString();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

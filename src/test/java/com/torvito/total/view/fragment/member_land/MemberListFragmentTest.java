@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /** Members on the tablets (job 18): the member page heads its list with the shop's member counts from the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class MemberListFragmentTest {
 
     @Test

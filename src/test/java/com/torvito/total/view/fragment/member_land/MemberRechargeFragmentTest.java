@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Member top-up on the tablets (job 19): find the member, key in the amount, take it in cash. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class MemberRechargeFragmentTest {
 
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Receipt printer choice (job 36): the cashier picks a paired Bluetooth printer and a paper width; the test print comes out on it in that width. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class FrontPrintFragmentTest {
 
     private static BluetoothDevice paired(String address, String name) {

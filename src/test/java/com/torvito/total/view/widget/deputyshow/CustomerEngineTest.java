@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 /** Customer second screen (job 38): with the second screen on, the retail cashier's cart total is shown on the customer display, and at payment the list style shows the amounts beside the list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class CustomerEngineTest {
 
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
  * its bill's 并台 lists the tables in use (A01), 换台 the free ones.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class TablePageFragmentTest {
 
     @Test

@@ -2,6 +2,7 @@ package com.torvito.total.fuzhuang.view.activity.dataoverview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
@@ -64,26 +65,67 @@ public class ActivityDataHomeTest {
         assertEquals("2", ((android.widget.TextView) home.findViewById(R.id.tv_handover_count)).getText().toString());
     }
 
+    /**
+     * The member page's 充值报表 tab: the top-ups of the range, summed, each member's as a bar (name and amount) and
+     * as a row of the list, all on the page (scrolled to).
+     */
     @Test
-    public void rechargeAndCategoryTabsShowTheServersFigures() throws Exception {
+    public void rechargeReportShowsEachMembersTopUps() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD);
+        Login.setInstance(login);
+        for (String[] up : new String[][]{{"5002", "150"}, {"5001", "66"}}) // 李四, 张三
+            StandInBackend.call("api/rechargeablev2/recharge?key=" + login.getValues().getAccess_token(), "{\"member_id\":\"" + up[0]
+                    + "\",\"sv_mrr_type\":0,\"sv_mrr_money\":" + up[1] + ",\"sv_mrr_payment\":\"现金\"}");
+
+        ActivityDataHome home = Robolectric.buildActivity(ActivityDataHome.class).setup().get();
+        StandInBackend.idle(10);
+        ((BottomBar) home.findViewById(R.id.bottomBar)).selectTabAtPosition(1); // 会员数据
+        View recharge = tab(home, FragmentMemberData.class, home.getString(R.string.recharge_statement), RechargeAnalysisFragment.class);
+        assertEquals("216.00", ((TextView) recharge.findViewById(R.id.tv_order_count)).getText().toString());
+        assertEquals("431.50", ((TextView) recharge.findViewById(R.id.tv_order_receivable)).getText().toString()); // all balances
+        ViewGroup bars = recharge.findViewById(R.id.ll_recharge);
+        assertEquals("[李四 150.00, 张三 66.00]", bars(bars));
+        for (int i = 0; i < bars.getChildCount(); i++)
+            if (bars.getChildAt(i).findViewById(R.id.name) != null) {
+                onPage(bars.getChildAt(i).findViewById(R.id.name));
+                onPage(bars.getChildAt(i).findViewById(R.id.percent));
+            }
+        RecyclerView rows = recharge.findViewById(R.id.rv_product_top);
+        java.util.List<String> listed = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = rows.getLayoutManager().findViewByPosition(i);
+            listed.add(onPage(row.findViewById(R.id.product_name)) + " " + onPage(row.findViewById(R.id.product_count)));
+        }
+        java.util.Collections.sort(listed);
+        assertEquals("[张三 66, 李四 150]", listed.toString());
+    }
+
+    /** The view's words, once it is scrolled to: it has a size and lies whole inside its window. */
+    private static String onPage(TextView v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.graphics.Rect seen = new android.graphics.Rect();
+        String words = v.getText().toString();
+        assertTrue(words + " " + v.getWidth() + "x" + v.getHeight(), v.isShown() && v.getWidth() > 0 && v.getHeight() > 0
+                && v.getGlobalVisibleRect(seen) && seen.width() == v.getWidth() && seen.height() == v.getHeight()
+                && new android.graphics.Rect(0, 0, v.getRootView().getWidth(), v.getRootView().getHeight()).contains(seen));
+        return words;
+    }
+
+    @Test
+    public void categoryTabShowsTheServersFigures() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Login login = StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD);
         Login.setInstance(login);
         sell(app, login, 1001, 2, 3.5); // both of category 饮料
         sell(app, login, 1003, 1, 3.0);
-        StandInBackend.call("api/rechargeablev2/recharge?key=" + login.getValues().getAccess_token(),
-                "{\"member_id\":\"5003\",\"sv_mrr_type\":0,\"sv_mrr_money\":100,\"sv_mrr_payment\":\"现金\"}");
 
         ActivityDataHome home = Robolectric.buildActivity(ActivityDataHome.class).setup().get();
         StandInBackend.idle(10);
         BottomBar bottom = home.findViewById(R.id.bottomBar);
-        bottom.selectTabAtPosition(1); // 会员数据
-        View recharge = tab(home, FragmentMemberData.class, "充值报表", RechargeAnalysisFragment.class);
-        assertEquals("100.00", ((TextView) recharge.findViewById(R.id.tv_order_count)).getText().toString());
-        assertEquals("315.50", ((TextView) recharge.findViewById(R.id.tv_order_receivable)).getText().toString()); // all balances
-
         bottom.selectTabAtPosition(2); // 商品数据
-        View category = tab(home, FragmentGoodsData.class, "商品分类", GoodCategoryAnalysisFragment.class);
+        View category = tab(home, FragmentGoodsData.class, home.getString(R.string.product_classify), GoodCategoryAnalysisFragment.class);
         assertEquals("3.0", ((TickerView) category.findViewById(R.id.tv_order_count)).getText());
         assertEquals("10.0", ((TickerView) category.findViewById(R.id.tv_order_receivable)).getText());
     }
@@ -162,8 +204,13 @@ public class ActivityDataHomeTest {
         Fragment host = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) if (page.isInstance(f)) host = f;
         TabLayout tabs = host.getView().findViewById(R.id.tabLayout);
-        for (int i = 0; i < tabs.getTabCount(); i++) if (title.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        for (int i = 0; i < tabs.getTabCount(); i++) if (title.contentEquals(tabs.getTabAt(i).getText())) StandInBackend.tap(tabs.getTabAt(i).view);
         StandInBackend.idle(10);
+        View window = home.getWindow().getDecorView();
+        for (int i = 0; i < 10; i++) { // the pager slides to the tab as the window draws its frames
+            window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            StandInBackend.idle(1);
+        }
         for (Fragment f : host.getChildFragmentManager().getFragments()) if (tab.isInstance(f)) return f.getView();
         throw new AssertionError("no " + tab.getSimpleName());
     }

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Transfers and stock-in (jobs 30, 31), tablet: a transfer sent to this store is listed, taken in, and then listed as taken in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
+@Config(qualifiers = "+xlarge-land")
 public class ActivityNewAddZhidiaoRukuListLandTest {
 
     private static View row(RecyclerView list, int position) {

@@ -2,6 +2,7 @@ package com.torvito.total.xiaodezi.view.activity.dinner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,7 +31,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * Catering tables (job 51): a free table opened for two diners is in use on the server and the order screen opens for it;
- * the table's 加菜 opens the order screen again for more dishes.
+ * the table's 加菜 opens the order screen again for more dishes. A table ordered at the till shows no 待接单; one with a
+ * mobile order not yet taken does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTableTest {
@@ -68,6 +70,8 @@ public class ActivityTableTest {
         assertEquals(2, table.getDinePeople());
         StandInBackend.idle(10);
         assertEquals("就餐中|2/4", status(a, 0)); // the reloaded list shows the server's new state
+        View tile = tables(a).getLayoutManager().findViewByPosition(0);
+        assertSame(tile.findViewById(R.id.lly_status), tile.findViewById(R.id.tv_table_num).getParent()); // its white name on its colour
         Robolectric.buildActivity(ActivityDine.class, dine).setup(); // the order screen opens for the table
 
         // the table in use opens its bill; 加菜 of its menu opens the order screen for more dishes
@@ -81,5 +85,21 @@ public class ActivityTableTest {
         Intent add = StandInBackend.awaitStarted(app, 5);
         assertEquals(ActivityAddDine.class.getName(), add.getComponent().getClassName());
         assertEquals("101", ((IntentTable) add.getSerializableExtra("table")).getTableId());
+    }
+
+    @Test
+    public void tableOrderedAtTheTillShowsNoOrderToTake() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        Login.setInstance(login);
+        String dish = ",\"sv_person_num\":2,\"prlist\":[{\"product_id\":2001,\"product_num\":1,\"product_unitprice\":18}]}";
+        StandInBackend.call("Order/Post_guadan?key=" + login.getValues().getAccess_token(), "{\"sv_table_id\":\"101\"" + dish); // at another till
+        StandInBackend.call("Order/Post_guadan?key=" + login.getValues().getAccess_token(),
+                "{\"sv_table_id\":\"102\",\"sv_order_source\":1" + dish); // from a customer's phone, not taken yet
+
+        FragmentActivity a = Robolectric.buildActivity(ActivityTable.class).setup().get();
+        StandInBackend.idle(15);
+        assertEquals("就餐中|2/4", status(a, 0));
+        assertEquals("待接单|2/4", status(a, 1));
     }
 }

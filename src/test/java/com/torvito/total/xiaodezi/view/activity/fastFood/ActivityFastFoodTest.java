@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Catering fast food (job 50): a dish put in the cart is paid in cash at checkout, the server settles the order and the cart is emptied. */
+/** Catering fast food (job 50): a dish put in the cart shows in the opened cart, is paid in cash at checkout, the server settles the order and the cart is emptied. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityFastFoodTest {
 
@@ -50,6 +50,8 @@ public class ActivityFastFoodTest {
         StandInBackend.tap(dish.findViewById(R.id.iv_plus));
         StandInBackend.idle(10);
         assertEquals(1, LitePal.where("quantity>0").count(FoodCartDB.class));
+        StandInBackend.tap(food.findViewById(R.id.iv_shop_car)); // the cart opens over the menu with what was chosen
+        assertEquals("已选商品（共1件)", ((TextView) food.findViewById(R.id.tvQuantity)).getText().toString());
         StandInBackend.tap(food.findViewById(R.id.ll_shop_ok));
         Intent checkout = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityClearFastFood.class.getName(), checkout.getComponent().getClassName());

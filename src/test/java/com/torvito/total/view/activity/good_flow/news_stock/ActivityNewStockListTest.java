@@ -1,0 +1,52 @@
+package com.torvito.total.view.activity.good_flow.news_stock;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.model.entity.ProcurementListBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Purchasing (job 28): the purchase list shows the shop's purchases under the filter 全部, and a row opens its purchase. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityNewStockListTest {
+
+    @Test
+    public void purchaseRowOpensItsPurchase() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login); // as the home screen does from the saved login
+        String key = login.getValues().getAccess_token();
+        StandInBackend.call("api/StockInOutManage/Edit_procurement?key=" + key,
+                "{sv_pc_state:3,sv_suid:'1',sv_pc_noid:'CG-JH1',product_list:[{product_id:1001,sv_pc_pnumber:24,sv_pc_price:2}]}");
+
+        Activity list = Robolectric.buildActivity(ActivityNewStockList.class).setup().get(); // as 进货 on the home screen starts it
+        StandInBackend.idle(8);
+        StandInBackend.tap(list.findViewById(R.id.ll_all)); // it opens on the purchases waiting for review
+        StandInBackend.idle(8);
+        RecyclerView rv = list.findViewById(R.id.rv_shop_list);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("CG-JH1", ((TextView) row.findViewById(R.id.tv_noid)).getText().toString());
+        StandInBackend.tap(row);
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivityNewStockNeedRukuInfo.class.getName(), next.getComponent().getClassName());
+        assertEquals("CG-JH1", ((ProcurementListBean.DataBean.ListBean) next.getSerializableExtra("stock_info")).getSv_pc_noid());
+    }
+}

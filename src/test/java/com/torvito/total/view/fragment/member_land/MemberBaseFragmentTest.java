@@ -1,0 +1,71 @@
+package com.torvito.total.view.fragment.member_land;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Members on the tablets (job 18): the member page's filter offers the shop's employees (员工) to filter by. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "+xlarge-land")
+public class MemberBaseFragmentTest {
+
+    @Test
+    public void filterListsTheShopsEmployees() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login); // as a passed login does
+
+        // the tablet homes' member page (MemberFragment) shows this fragment; hosted here on its own
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        MemberBaseFragment members = new MemberBaseFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, members).commitNow();
+        StandInBackend.idle(15);
+        StandInBackend.tap(members.getView().findViewById(R.id.ll_filter));
+        View window = host.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 10; i++) { // the drawer slides in as the window draws its frames
+            window.draw(new Canvas(frame));
+            StandInBackend.idle(1);
+        }
+        StandInBackend.tap(members.getView().findViewById(R.id.tv_staff));
+
+        ListView clerks = find((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < clerks.getChildCount(); i++) names.add(((TextView) clerks.getChildAt(i)).getText().toString());
+        assertEquals(Arrays.asList("收银员小王", "导购小李"), names);
+    }
+
+    private static ListView find(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            if (v instanceof ListView) return (ListView) v;
+            if (v instanceof ViewGroup && find((ViewGroup) v) != null) return find((ViewGroup) v);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,73 @@
+package com.torvito.total.view.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.retail_land.activity.RetailSettingActivity;
+import com.torvito.total.retail_land.activity.RetailTableHome;
+import com.torvito.total.view.activity.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Settings, language (job 57): on a Chinese tablet, English picked in the language sheet of the settings restarts the app in English. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "+xlarge-land")
+public class ChooseLanguageDialogTest {
+
+    @Test
+    public void englishPickedInTheSheetShowsTheRestartedAppInEnglish() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInBackend.behindRenewalCheck(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        shadowOf(app).clearNextStartedActivities();
+        Activity settings = Robolectric.buildActivity(RetailSettingActivity.class).setup().get();
+        StandInBackend.idle(3);
+
+        StandInBackend.tap(settings.findViewById(R.id.tv_language));
+        StandInBackend.idle(2);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("当前语言", ((TextView) sheet.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView languages = sheet.findViewById(R.id.rv_operator_list);
+        View english = null;
+        for (int i = 0; i < languages.getChildCount(); i++)
+            if (texts(languages.getChildAt(i)).contains("English")) english = languages.getChildAt(i);
+        StandInBackend.tap(english);
+        StandInBackend.tap(sheet.findViewById(R.id.tv_ok));
+
+        Intent restart = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, restart).setup();
+        StandInBackend.idle(20);
+        // the renewal check refuses; the retail tablet home opens as the splash opens it once the check lets it pass
+        Activity home = Robolectric.buildActivity(RetailTableHome.class).setup().get();
+        StandInBackend.idle(10);
+        String shown = texts(home.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Members") && shown.contains("Settings"));
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+}
