@@ -187,6 +187,15 @@ public final class StandInBackend {
         }
     }
 
+    /** Draws ten frames of the window, letting the main looper run between them, as a device does while a drawer or pager slides. */
+    public static void frames(View window) throws Exception {
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 10; i++) {
+            window.draw(new android.graphics.Canvas(frame));
+            idle(1);
+        }
+    }
+
     /** Runs the main looper (and lets the network threads answer) until an activity is started; null if none. */
     public static Intent awaitStarted(Application app, int rounds) throws Exception {
         Intent next = null;

@@ -1100,16 +1100,17 @@ final class CateringRoutes {
             else if (state == 1) booked++;
             else if (state == 2) inUse++;
             else if (state == 3) clear++;
-            for (JsonObject g : a.regions)
-                if (Shop.num(g, "sv_region_id") == Shop.num(t, "sv_region_id")) t.addProperty("sv_region_name", Shop.str(g, "sv_region_name"));
-            t.addProperty("sv_table_surplus_number", Math.max(0, (int) (Shop.num(t, "sv_table_number") - Shop.num(t, "sv_table_use_number"))));
-            Shop.Hold held = holdOfTable(r, Shop.str(t, "sv_table_id"));
             int mobile = 0;
             for (Shop.Hold h : r.shop().holds)
                 if (a.untakenMobile.contains(h.sv_without_list_id) && Shop.str(t, "sv_table_id").equals(a.holdTables.get(h.sv_without_list_id))) mobile++;
             t.addProperty("without_list_count", mobile);
             for (JsonObject g : a.regions)
-                if (Shop.num(g, "sv_region_id") == Shop.num(t, "sv_region_id")) g.addProperty("without_list_count", (int) Shop.num(g, "without_list_count") + mobile);
+                if (Shop.num(g, "sv_region_id") == Shop.num(t, "sv_region_id")) {
+                    t.addProperty("sv_region_name", Shop.str(g, "sv_region_name"));
+                    g.addProperty("without_list_count", (int) Shop.num(g, "without_list_count") + mobile);
+                }
+            t.addProperty("sv_table_surplus_number", Math.max(0, (int) (Shop.num(t, "sv_table_number") - Shop.num(t, "sv_table_use_number"))));
+            Shop.Hold held = holdOfTable(r, Shop.str(t, "sv_table_id"));
             t.addProperty("sv_without_list_id", held == null ? 0 : held.sv_without_list_id);
             tables.add(t);
         }

@@ -3,8 +3,6 @@ package com.torvito.total.view.fragment.member_land;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -46,12 +44,7 @@ public class MemberBaseFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, members).commitNow();
         StandInBackend.idle(15);
         StandInBackend.tap(members.getView().findViewById(R.id.ll_filter));
-        View window = host.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 10; i++) { // the drawer slides in as the window draws its frames
-            window.draw(new Canvas(frame));
-            StandInBackend.idle(1);
-        }
+        StandInBackend.frames(host.getWindow().getDecorView()); // the drawer slides in as the window draws its frames
         StandInBackend.tap(members.getView().findViewById(R.id.tv_staff));
 
         ListView clerks = find((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView());

@@ -206,11 +206,7 @@ public class ActivityDataHomeTest {
         TabLayout tabs = host.getView().findViewById(R.id.tabLayout);
         for (int i = 0; i < tabs.getTabCount(); i++) if (title.contentEquals(tabs.getTabAt(i).getText())) StandInBackend.tap(tabs.getTabAt(i).view);
         StandInBackend.idle(10);
-        View window = home.getWindow().getDecorView();
-        for (int i = 0; i < 10; i++) { // the pager slides to the tab as the window draws its frames
-            window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-            StandInBackend.idle(1);
-        }
+        StandInBackend.frames(home.getWindow().getDecorView()); // the pager slides to the tab as the window draws its frames
         for (Fragment f : host.getChildFragmentManager().getFragments()) if (tab.isInstance(f)) return f.getView();
         throw new AssertionError("no " + tab.getSimpleName());
     }

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -61,23 +59,13 @@ public class ActivityStatementsTest {
 
         DrawerLayout drawer = statements.findViewById(R.id.drawerLayout);
         StandInBackend.tap(statements.findViewById(R.id.tv_filter));
-        frames(statements); // the drawer slides in
+        StandInBackend.frames(statements.getWindow().getDecorView()); // the drawer slides in
         assertTrue(drawer.isDrawerOpen(Gravity.END));
         StandInBackend.tap(statements.findViewById(R.id.rg_no_Accounts));
         StandInBackend.tap(statements.findViewById(R.id.tv_AdvancedQuery));
         StandInBackend.idle(8);
-        frames(statements); // and out again
+        StandInBackend.frames(statements.getWindow().getDecorView()); // and out again
         assertFalse(drawer.isDrawerOpen(Gravity.END));
         assertEquals("still owed", 1, list.getAdapter().getItemCount());
-    }
-
-    /** Draws ten frames of the window, as a device does while a drawer slides. */
-    private static void frames(Activity activity) throws Exception {
-        View window = activity.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 10; i++) {
-            window.draw(new Canvas(frame));
-            StandInBackend.idle(1);
-        }
     }
 }
