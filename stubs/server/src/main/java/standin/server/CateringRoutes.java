@@ -200,7 +200,7 @@ final class CateringRoutes {
         Function<StandInServer.Req, JsonElement> goods = server.keyed.get("GET product/getproductpccashierlist");
         server.keyed.put("GET product/getproductpccashierlist", r -> dishExtras(r, goods.apply(r)));
         Function<StandInServer.Req, JsonElement> settle = server.keyed.get("POST order/post_settle");
-        server.keyed.put("POST order/post_settle", r -> sellSoldOut(r, settle));
+        server.keyed.put("POST order/post_settle", r -> settleAtTable(r, x -> sellSoldOut(x, settle)));
         // kitchen printers: seeded per shop (127.0.0.1 here), added, changed or taken off (AddPrinter)
         for (Shop shop : server.data.shops) {
             JsonObject all = seed.getAsJsonObject("kitchenPrinters");
@@ -511,6 +511,20 @@ final class CateringRoutes {
         if (reply.getAsJsonObject().has("succeed") && reply.getAsJsonObject().get("succeed").getAsBoolean())
             for (Map.Entry<JsonObject, Double> t : take.entrySet())
                 t.getKey().addProperty("sv_select_remaining", Shop.round(Shop.num(t.getKey(), "sv_select_remaining") - t.getValue()));
+        return reply;
+    }
+
+    /** Settles (f); a table's held bill settled, that table and the tables merged into it wait to be cleared (3). */
+    static JsonElement settleAtTable(StandInServer.Req r, Function<StandInServer.Req, JsonElement> f) {
+        Area a = area(r);
+        Shop.Hold h = hold(r.shop(), Shop.str(r.obj(), "sv_without_list_id"));
+        String table = h == null ? null : a.holdTables.get(h.sv_without_list_id);
+        JsonElement reply = f.apply(r);
+        JsonObject o = reply.getAsJsonObject();
+        if (table == null || !o.has("succeed") || !o.get("succeed").getAsBoolean() || holdOfTable(r, table) != null) return reply;
+        for (JsonObject t : a.tables)
+            if (table.equals(Shop.str(t, "sv_table_id")) || table.equals(a.mergedInto.get(Shop.str(t, "sv_table_id"))))
+                t.addProperty("sv_table_using_state", 3);
         return reply;
     }
 
@@ -1153,9 +1167,11 @@ final class CateringRoutes {
         t.addProperty("sv_table_use_number", 0);
         t.remove("sv_table_opendate");
         t.remove("sv_table_begindate");
+        t.remove("sv_table_is_merge");
+        t.remove("sv_table_merge_parentid");
     }
 
-    /** OperateType 0 opens a free or reserved table, 1 clears it, 2 and 3 move its guests and held bill to a free table. */
+    /** OperateType 0 opens a free or reserved table, 1 clears it (and the tables merged into it), 2 and 3 move its guests and held bill to a free table. */
     static JsonObject operateTable(StandInServer.Req r) {
         JsonObject b = r.obj();
         Area a = area(r);
@@ -1173,8 +1189,9 @@ final class CateringRoutes {
                 t.addProperty("sv_table_begindate", Shop.now());
                 return StandInServer.oldOk(true);
             case 1:
-                free(t);
                 String id = Shop.str(t, "sv_table_id");
+                for (JsonObject m : a.tables) if (id.equals(a.mergedInto.get(Shop.str(m, "sv_table_id")))) free(m);
+                free(t);
                 a.mergedInto.remove(id);
                 a.mergedInto.values().removeIf(id::equals);
                 return StandInServer.oldOk(true);

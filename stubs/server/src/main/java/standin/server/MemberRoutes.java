@@ -46,8 +46,14 @@ final class MemberRoutes {
         List<JsonObject> repayments = new ArrayList<>();
         /** What the shop's levels carry beyond Shop.Level: sv_ml_initpoint, sv_ml_endpoint, sv_grade_price... */
         Map<Integer, JsonObject> levelExtra = new HashMap<>();
+        /** What the shop's members carry beyond Shop.Member: sv_mr_creator (the employee who added the member),
+         *  sv_registration (0 in the shop, 1 online), membergroup_id, membertag. */
+        Map<String, JsonObject> memberExtra = new HashMap<>();
 
         Area(Shop shop) {
+            JsonObject seeded = SEED.getAsJsonObject("members");
+            for (Shop.Member m : shop.members)
+                if (seeded.has(m.member_id)) memberExtra.put(m.member_id, seeded.getAsJsonObject(m.member_id).deepCopy());
             JsonObject points = SEED.getAsJsonObject("levelPoints");
             for (Shop.Level l : shop.levels) {
                 JsonObject x = new JsonObject();
@@ -80,7 +86,7 @@ final class MemberRoutes {
 
     static void register(StandInServer server) {
         // the V2 member list and detail, with each member's outstanding credit (from the credit sales
-        // and their repayments) and the list's debt (HascrEdit) and birthday (1 today, 3 this month) filters
+        // and their repayments) and the member filter's keys (see memberList)
         server.keyed.put("GET api/userv2/getmemberlist", MemberRoutes::memberList);
         server.keyed.put("GET api/user/getmemberlist", MemberRoutes::memberListOld);
         server.keyed.put("GET api/member/getmembercreditlistinfo", r -> {
@@ -879,6 +885,10 @@ final class MemberRoutes {
         m.sv_ml_name = level.sv_ml_name;
         m.sv_ml_commondiscount = level.sv_ml_commondiscount;
         shop.members.add(m);
+        JsonObject x = memberExtra(area(r), m.member_id);
+        x.addProperty("sv_mr_creator", Shop.str(b, "sv_operator"));
+        x.addProperty("sv_registration", (int) Shop.num(b, "sv_registration"));
+        x.addProperty("membergroup_id", (int) Shop.num(b, "membergroup_id"));
         if (money + present > 0) {
             JsonObject top = new JsonObject();
             top.addProperty("member_id", m.member_id);
@@ -1065,15 +1075,46 @@ final class MemberRoutes {
         }
     }
 
-    /** MemberBean2: data{datas, total}, as Shop.memberList2, narrowed by HascrEdit and Birthday. */
+    /** What the member carries beyond Shop.Member (Area.memberExtra); none set for a member the seed does not name. */
+    static JsonObject memberExtra(Area a, String memberId) {
+        return a.memberExtra.computeIfAbsent(memberId, k -> new JsonObject());
+    }
+
+    /** Whether a date (yyyy-MM-dd...) lies in from..to; with neither bound, any date or none. */
+    static boolean dated(String date, String from, String to) {
+        return from == null && to == null || date != null && date.length() >= 10 && Shop.inRange(date, from, to);
+    }
+
+    /**
+     * MemberBean2: data{datas, total}, as Shop.memberList2, narrowed by the member filter's keys: shop (UserId),
+     * source (RegSource, -1 all), employee who added the member (Creator), level, group, tag (MemberLevel,
+     * MemberGroup, MemberTag), no purchase ever (CustomerLoss -1) or in as many days, debt (HascrEdit), deadline
+     * and registration dates (StartDeadline..EndDeadline, RegStartDate..RegEndDate) and Birthday (1 today, 3 this month).
+     */
     static JsonObject memberList(StandInServer.Req r) {
         creditOf(r);
-        boolean debtors = "true".equalsIgnoreCase(r.q("HascrEdit"));
+        Area a = area(r);
+        String debt = r.q("HascrEdit"), user = r.q("UserId"), source = r.q("RegSource"), creator = r.q("Creator");
+        String level = r.q("MemberLevel"), group = r.q("MemberGroup"), tag = r.q("MemberTag"), loss = r.q("CustomerLoss");
         int birthday = r.qi(0, "Birthday");
         java.time.LocalDate today = java.time.LocalDate.now();
         List<Shop.Member> hit = new ArrayList<>();
         for (Shop.Member m : r.shop().findMembers(r)) {
-            if (debtors && m.sv_mw_credit <= 0) continue;
+            JsonObject x = memberExtra(a, m.member_id);
+            if (debt != null && Boolean.parseBoolean(debt) != m.sv_mw_credit > 0) continue;
+            if (user != null && !user.equals(m.user_id)) continue;
+            if (source != null && !source.equals("-1") && Double.parseDouble(source) != Shop.num(x, "sv_registration")) continue;
+            if (creator != null && !creator.equals(Shop.str(x, "sv_mr_creator"))) continue;
+            if (level != null && Double.parseDouble(level) != m.memberlevel_id) continue;
+            if (group != null && Double.parseDouble(group) != Shop.num(x, "membergroup_id")) continue;
+            if (tag != null && !tag.equals(Shop.str(x, "membertag"))) continue;
+            if (loss != null) {
+                int days = (int) Double.parseDouble(loss);
+                String since = days < 0 ? "" : today.minusDays(days).toString();
+                if (r.shop().orders.stream().anyMatch(o -> m.member_id.equals(o.member_id) && o.order_datetime.compareTo(since) >= 0)) continue;
+            }
+            if (!dated(m.sv_mr_deadline, r.q("StartDeadline"), r.q("EndDeadline"))) continue;
+            if (!dated(m.sv_mr_adddate, r.q("RegStartDate"), r.q("RegEndDate"))) continue;
             if (birthday == 1 || birthday == 3) {
                 String b = m.sv_mr_birthday == null ? "" : m.sv_mr_birthday;
                 if (!b.matches("\\d{4}-\\d{2}-\\d{2}.*")) continue;
@@ -1082,9 +1123,13 @@ final class MemberRoutes {
             }
             hit.add(m);
         }
+        JsonArray datas = StandInServer.GSON.toJsonTree(Shop.slice(hit, r.qi(1, "PageIndex", "Page"), r.qi(20, "PageSize"))).getAsJsonArray();
+        for (JsonElement e : datas)
+            for (Map.Entry<String, JsonElement> x : memberExtra(a, Shop.str(e.getAsJsonObject(), "member_id")).entrySet())
+                e.getAsJsonObject().add(x.getKey(), x.getValue());
         JsonObject d = new JsonObject();
         d.addProperty("total", hit.size());
-        d.add("datas", StandInServer.GSON.toJsonTree(Shop.slice(hit, r.qi(1, "PageIndex", "Page"), r.qi(20, "PageSize"))));
+        d.add("datas", datas);
         return newOk(d);
     }
 

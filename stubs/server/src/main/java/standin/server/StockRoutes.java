@@ -84,7 +84,10 @@ final class StockRoutes {
         put(server, "POST api/supplierapi/editsupplier", StockRoutes::editSupplier);
         put(server, "GET api/supplierapi/getsupplierdetails", r -> {
             JsonObject s = supplier(flow(r), r.q("sv_suid"));
-            return s == null ? newErr(0, "供应商不存在") : newOk(withAccount(flow(r), s));
+            if (s == null) return newErr(0, "供应商不存在");
+            JsonObject o = withAccount(flow(r), s);
+            o.addProperty("sv_initial_arrears_bak", num(s, "sv_initial_arrears")); // the opening arrears the detail screens show
+            return newOk(o);
         });
         // supplier statements: what is owed and its repayment (job 33)
         put(server, "POST api/supplierapi/getsupplier_arrears", r -> {
@@ -105,6 +108,16 @@ final class StockRoutes {
             return newOk(d);
         });
         put(server, "POST api/supplierapi/getsupplier_repayment", StockRoutes::repay);
+        put(server, "POST api/supplierapi/supplier_repayment_purchase_order", r -> {
+            // a repayment on one purchase of the statement: paid on it, not more than is owed on it
+            JsonObject b = r.obj(), p = purchase(flow(r), bodyInt(b, "sv_pc_id", -1), null);
+            if (p == null) return newErr(0, "单据不存在");
+            double money = num(b, "money"), owed = num(p, "sv_pc_total") - num(p, "sv_pc_realpay");
+            if (money <= 0) return newErr(0, "还款金额必须大于0");
+            if (money > owed + 0.004) return newErr(0, "还款金额不能大于欠款金额");
+            p.addProperty("sv_pc_realpay", round(num(p, "sv_pc_realpay") + money));
+            return newOk(str(p, "sv_pc_noid"));
+        });
         put(server, "POST api/supplierapi/getsupplier_repaylsit", r -> {
             JsonObject b = r.obj();
             String supp = str(b, "supp_id");
@@ -202,6 +215,14 @@ final class StockRoutes {
         });
         put(server, "GET api/stockinoutmanage/getorder_type", r -> newOk(states(Map.of(1, "采购进货", 2, "采购退货"))));
         put(server, "POST api/stockinoutmanage/getreconciliation_supplier_list", StockRoutes::statement);
+        put(server, "GET api/stockinoutmanage/getprocurement_supplier", r -> {
+            // one document of the statement with its lines: a purchase or a return, by id or number
+            Flow f = flow(r);
+            JsonObject d = purchase(f, r.qi(-1, "id"), r.q("code"));
+            for (JsonObject t : f.returns)
+                if (d == null && (t.get("sv_pc_id").getAsInt() == r.qi(-1, "id") || str(t, "sv_pc_noid").equals(r.q("code")))) d = t;
+            return d == null ? newErr(0, "单据不存在") : newOk(statementRow(f, d));
+        });
         put(server, "GET api/stockinventory/getallstorestockcheckbatchnuminfo", r -> {
             // checkstatus 1: confirmed counts, 2: drafts
             int status = r.qi(0, "checkstatus");
@@ -519,11 +540,16 @@ final class StockRoutes {
         return out;
     }
 
-    /** A supplier's statement: its completed purchases and returns, newest first, each with what is still owed on it. */
+    /**
+     * A supplier's statement: its completed purchases and returns, newest first, each with what is still owed on it;
+     * by supplier (supp_id), settled (state1 1: nothing owed either way) or open (0; -1 all), number or supplier name
+     * (keywards), the day made (start_date..end_date) and order type (sv_order_type 1 purchases, 2 returns; 0 all).
+     */
     static JsonElement statement(StandInServer.Req r) {
         Flow f = flow(r);
         JsonObject b = r.obj();
-        String supp = str(b, "supp_id");
+        String supp = str(b, "supp_id"), kw = str(b, "keywards");
+        int settled = bodyInt(b, "state1", -1), type = bodyInt(b, "sv_order_type", 0);
         List<JsonObject> docs = new ArrayList<>();
         for (JsonObject p : f.purchases) if (p.get("sv_pc_state").getAsInt() >= 3) docs.add(p);
         for (JsonObject t : f.returns) if (t.get("sv_pc_state").getAsInt() == 3) docs.add(t);
@@ -533,14 +559,13 @@ final class StockRoutes {
         for (JsonObject d : docs) {
             if (!supp.isEmpty() && !supp.equals("-1") && !supp.equals(str(d, "sv_suid"))) continue;
             boolean ret = f.returns.contains(d);
-            JsonObject row = d.deepCopy();
+            if (type > 0 && type != (ret ? 2 : 1)) continue;
+            if (!kw.isEmpty() && !(Shop.has(str(d, "sv_pc_noid"), kw) || Shop.has(str(d, "sv_suname"), kw))) continue;
+            if (!Shop.inRange(str(d, "sv_pc_cdate"), str(b, "start_date"), str(b, "end_date"))) continue;
+            JsonObject row = statementRow(f, d);
             row.remove("product_list");
-            double owe = (ret ? -1 : 1) * (num(d, "sv_pc_total") - num(d, "sv_pc_realpay"));
-            row.addProperty("payable_arrears", round(owe));
-            row.addProperty("sv_is_arrears", owe > 0.004);
-            row.addProperty("sv_typeName", ret ? "采购退货" : "采购进货");
-            row.addProperty("sv_is_ins_torage_order", !ret);
-            row.addProperty("sv_is_out_torage_order", ret);
+            double owe = num(row, "payable_arrears");
+            if (settled >= 0 && (settled == 1) != (Math.abs(owe) < 0.005)) continue;
             hit.add(row);
             total += owe;
             payable += (ret ? -1 : 1) * num(d, "sv_pc_total");
@@ -554,6 +579,19 @@ final class StockRoutes {
         v.addProperty("actual_Payment_Total", round(paid));
         data.add("values", v);
         return newOk(data);
+    }
+
+    /** A copy of a statement's purchase or return with what is still owed on it (negative: owed back by the supplier). */
+    static JsonObject statementRow(Flow f, JsonObject d) {
+        boolean ret = f.returns.contains(d);
+        JsonObject row = d.deepCopy();
+        double owe = (ret ? -1 : 1) * (num(d, "sv_pc_total") - num(d, "sv_pc_realpay"));
+        row.addProperty("payable_arrears", round(owe));
+        row.addProperty("sv_is_arrears", owe > 0.004);
+        row.addProperty("sv_typeName", ret ? "采购退货" : "采购进货");
+        row.addProperty("sv_is_ins_torage_order", !ret);
+        row.addProperty("sv_is_out_torage_order", ret);
+        return row;
     }
 
     /** Pays a supplier back: more than 0 and not more than what is owed. */
@@ -1253,7 +1291,7 @@ final class StockRoutes {
         return null;
     }
 
-    /** Difference orders, newest first; state (2 waiting, 3 approved; -1 or absent: all) and number. */
+    /** Difference orders, newest first; state (2 waiting, 3 approved; -1, 0 (the list's unset default) or absent: all) and number. */
     static JsonElement differenceList(StandInServer.Req r) {
         Flow f = flow(r);
         JsonObject b = r.obj();
@@ -1262,7 +1300,7 @@ final class StockRoutes {
         List<JsonObject> hit = new ArrayList<>();
         for (int i = f.differences.size() - 1; i >= 0; i--) {
             JsonObject d = f.differences.get(i);
-            if (state >= 0 && d.get("sv_zdyh_process_state").getAsInt() != state) continue;
+            if (state > 0 && d.get("sv_zdyh_process_state").getAsInt() != state) continue;
             if (!kw.isEmpty() && !(Shop.has(str(d, "sv_pc_noid"), kw) || Shop.has(str(d, "sv_zdyh_code"), kw))) continue;
             JsonObject row = d.deepCopy();
             row.remove("query_list");

@@ -451,14 +451,14 @@ public class ShowSpecFood {
             productsBean.setChange_money(CalculateUtil.sub(price, CalculateUtil.add(tastePrice, chargPrice)));
             productsBean.setSelect_member_price(CalculateUtil.sub(price, CalculateUtil.add(tastePrice, chargPrice)));
 
-            // The new spec algorithm stores the spec price as the unit price and leaves it out of
-            // the taste surcharge, matching the shown total in countSpec.
+            // The taste surcharge leaves the spec price out (the sell price holds it), matching the
+            // shown total in countSpec; the new spec algorithm stores the spec price as the unit price.
             if (newSpecAlgorithm) {
                 productsBean.setSv_p_taste_unitprice(tastePrice + chargPrice);
                 productsBean.setSv_newspec_algorithm(1);
                 productsBean.setSv_p_unitprice(specPrice);
             } else {
-                productsBean.setSv_p_taste_unitprice(tastePrice + specPrice + chargPrice);
+                productsBean.setSv_p_taste_unitprice(tastePrice + chargPrice);
                 productsBean.setSv_newspec_algorithm(0);
                 productsBean.setSv_p_unitprice(mProductBean.getSv_p_unitprice());
             }

@@ -10,14 +10,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
+import com.torvito.total.retail.activity.ActivityRetailHome;
+import com.torvito.total.retail.activity.ActivityRetailSetting;
 import com.torvito.total.retail_land.activity.RetailSettingActivity;
 import com.torvito.total.retail_land.activity.RetailTableHome;
+import com.torvito.total.utils.Language.SpUtil;
 import com.torvito.total.view.activity.SplashActivity;
 
 import org.junit.Test;
@@ -28,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Settings, language (job 57): on a Chinese tablet, English picked in the language sheet of the settings restarts the app in English. */
+/** Settings, language (job 57): English picked in the language sheet of the settings restarts the app in English (tablet, phone); from 繁體 the sheet takes 简体 back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class ChooseLanguageDialogTest {
@@ -61,6 +65,59 @@ public class ChooseLanguageDialogTest {
         StandInBackend.idle(10);
         String shown = texts(home.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Members") && shown.contains("Settings"));
+    }
+
+    /** On the phone, from 我的 → 系统设置: 繁體 picked, the sheet then ticks it and takes 简体 back; English shows the home's tabs and 我的 in English. */
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void traditionalTakesSimplifiedBackAndEnglishShowsThePhoneHomeInEnglish() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInBackend.behindRenewalCheck(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        ActivityRetailHome home = Robolectric.buildActivity(ActivityRetailHome.class).setup().get();
+        StandInBackend.idle(10);
+        shadowOf(app).clearNextStartedActivities();
+        StandInBackend.tap(home.findViewById(R.id.bottomBar).findViewById(R.id.bottomme));
+        StandInBackend.idle(3);
+        StandInBackend.tap(home.findViewById(R.id.lly_system_setting));
+        Activity settings = Robolectric.buildActivity(ActivityRetailSetting.class, StandInBackend.awaitStarted(app, 5)).setup().get();
+        pick(settings, "中文(港澳繁体)");
+
+        settings = Robolectric.buildActivity(ActivityRetailSetting.class).setup().get();
+        assertTrue(pick(settings, "中文(简体)").startsWith("中文(港澳繁体)|"));
+        assertEquals("zh", SpUtil.getInstance(app).getString("language"));
+
+        pick(Robolectric.buildActivity(ActivityRetailSetting.class).setup().get(), "English");
+        home = Robolectric.buildActivity(ActivityRetailHome.class).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(home.findViewById(R.id.bottomBar).findViewById(R.id.bottomme));
+        StandInBackend.idle(3);
+        String shown = texts(home.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Home|") && shown.contains("Orders|") && shown.contains("Me|")
+                && shown.contains("System settings|") && shown.contains("Sync data|") && shown.contains("Feedback|"));
+    }
+
+    /** Opens the language sheet of the settings, taps the row and 确定, and lets the app restart; returns the words of the row ticked as the sheet opened. */
+    private static String pick(Activity settings, String row) throws Exception {
+        StandInBackend.idle(3);
+        StandInBackend.tap(settings.findViewById(R.id.tv_language));
+        StandInBackend.idle(2);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView languages = sheet.findViewById(R.id.rv_operator_list);
+        String ticked = null;
+        View tapped = null;
+        for (int i = 0; i < languages.getChildCount(); i++) {
+            View r = languages.getChildAt(i);
+            if (((CompoundButton) r.findViewById(R.id.checkbox)).isChecked()) ticked = texts(r);
+            if (texts(r).contains(row + "|")) tapped = r;
+        }
+        StandInBackend.tap(tapped);
+        shadowOf(settings.getApplication()).clearNextStartedActivities();
+        StandInBackend.tap(sheet.findViewById(R.id.tv_ok));
+        Intent restart = shadowOf(settings.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, restart).setup();
+        StandInBackend.idle(20);
+        return ticked;
     }
 
     private static String texts(View v) {

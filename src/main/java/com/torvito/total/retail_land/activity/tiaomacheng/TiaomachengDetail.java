@@ -246,9 +246,9 @@ public class TiaomachengDetail extends BaseLandActivity implements OnItemClickLi
     }
 
     /**
-     * Reloads this scale's goods, filtered by the current keyText, on a worker thread. Message 2
-     * then pushes the list to the adapter on the main thread. An empty keyText matches everything
-     * because of the "%%" pattern.
+     * Reloads this scale's goods, filtered by the current keyText, and its hot keys on a worker
+     * thread. Messages 2 and 3 then push the lists to the adapters on the main thread. An empty
+     * keyText matches everything because of the "%%" pattern.
      */
     public void refreshData() {
         ThreadPoolManager.getInstance().executeTask(new Runnable() {
@@ -260,6 +260,8 @@ public class TiaomachengDetail extends BaseLandActivity implements OnItemClickLi
                 Message message = Message.obtain();
                 message.what = 2;
                 handler.sendMessage(message);
+                tiaomachengHeatKeyDBS = LitePal.where("tiaomachengIP = ?", tiaomachengDB.getTiaomachengIP()).find(TiaomachengHeatKeyDB.class);
+                handler.sendEmptyMessage(3);
             }
         });
     }

@@ -350,10 +350,7 @@ public class ActivityExchangeSelectGoods extends BaseActivity {
                     }
                 }
                 selectAdapter.notifyDataSetChanged();
-                // The header count here sums FzCartDB, while refreshSelectProduct writes the same
-                // label from ExchangeDB totals. The label can therefore change once the next
-                // refresh runs.
-                int totalnum = LitePal.sum(FzCartDB.class, "quantity", int.class);
+                int totalnum = LitePal.sum(ExchangeDB.class, "quantity", int.class);
                 binding.viewCarpop.tvQuantity.setText("已选商品（共" + totalnum + "件)");
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }

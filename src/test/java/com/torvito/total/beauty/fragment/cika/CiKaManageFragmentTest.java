@@ -1,6 +1,7 @@
 package com.torvito.total.beauty.fragment.cika;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
@@ -67,6 +68,7 @@ public class CiKaManageFragmentTest {
         StandInBackend.idle(10);
         StandInBackend.tap(v.findViewById(R.id.btn_recharge_card)); // 充次
         StandInBackend.idle(10);
+        assertFalse(v.findViewById(R.id.tv_cash_payment).isEnabled()); // 现金 waits for a member
         Thread.sleep(1000); // the clerk's pause: taps within half a second (real time) count as one (NoDoubleClickUtils)
         StandInBackend.tap(v.findViewById(R.id.tv_select_member));
         StandInBackend.idle(10);

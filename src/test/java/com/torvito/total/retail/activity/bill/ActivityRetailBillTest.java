@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.PixelFormat;
 import android.os.Binder;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,9 +65,9 @@ public class ActivityRetailBillTest {
         assertEquals("现金", order.get("order_payment").getAsString());
         JsonObject line = order.getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(good.get("product_id").getAsInt(), line.get("product_id").getAsInt());
-        assertEquals(good.get("sv_p_unitprice").getAsDouble(), order.get("order_receivable").getAsDouble(), 0.001);
-        assertEquals(10 - good.get("sv_p_unitprice").getAsDouble(), order.get("sv_give_change").getAsDouble(), 0.001);
-        assertEquals(good.get("sv_p_storage").getAsDouble() - 1, firstGood(app, key).get("sv_p_storage").getAsDouble(), 0.001);
+        assertEquals(2 * good.get("sv_p_unitprice").getAsDouble(), order.get("order_receivable").getAsDouble(), 0.001);
+        assertEquals(10 - 2 * good.get("sv_p_unitprice").getAsDouble(), order.get("sv_give_change").getAsDouble(), 0.001);
+        assertEquals(good.get("sv_p_storage").getAsDouble() - 2, firstGood(app, key).get("sv_p_storage").getAsDouble(), 0.001);
     }
 
     /** QR payment (job 9): the buyer's WeChat code is sent, the payment stays unpaid, so no sale and the bill stays. */
@@ -114,7 +115,7 @@ public class ActivityRetailBillTest {
         return "&key=" + login.getValues().getAccess_token();
     }
 
-    /** Opens the bill, picks the first good, checks out and picks the payment method at the given place. */
+    /** Opens the bill, picks the first good twice, checks out and picks the payment method at the given place. */
     private static ActivityClearBill checkOut(Application app, int payMethod) throws Exception {
         ActivityClearBill clear = openClearBill(app).get();
         Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
@@ -124,13 +125,19 @@ public class ActivityRetailBillTest {
         return clear;
     }
 
-    /** Opens the bill, picks the first good and checks out: the page that takes the payment. */
+    /** Opens the bill, picks the first good twice and checks out: the page that takes the payment. */
     private static ActivityController<ActivityClearBill> openClearBill(Application app) throws Exception {
         ActivityRetailBill bill = Robolectric.buildActivity(ActivityRetailBill.class).setup().get();
         StandInBackend.idle(10);
         for (ViewGroup decor = (ViewGroup) bill.getWindow().getDecorView(); decor.getChildCount() > 1; )
             StandInBackend.tap(decor.getChildAt(1)); // a first use: each step of the guide is tapped away
-        StandInBackend.tap(item(bill.findViewById(R.id.rv_shop_list), 0).findViewById(R.id.tv_product_name));
+        View good = item(bill.findViewById(R.id.rv_shop_list), 0).findViewById(R.id.tv_product_name);
+        StandInBackend.tap(good);
+        StandInBackend.idle(3);
+        StandInBackend.tap(bill.findViewById(R.id.iv_shop_car)); // the cart opens over the goods, on its own ground
+        assertEquals(PixelFormat.OPAQUE, bill.findViewById(R.id.view_carpop).getBackground().getOpacity());
+        StandInBackend.tap(bill.findViewById(R.id.iv_shop_car)); // closed, the good takes the next tap: two of it
+        StandInBackend.tap(good);
         StandInBackend.idle(3);
         StandInBackend.tap(bill.findViewById(R.id.ll_shop_ok));
         Intent toClear = shadowOf(app).getNextStartedActivity();

@@ -4,8 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
 import com.torvito.total.model.database.TiaomachengDB;
+import com.torvito.total.model.database.TiaomachengGoodDB;
+import com.torvito.total.model.database.TiaomachengHeatKeyDB;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -72,6 +80,39 @@ public class TiaomachengDetailTest {
             } finally {
                 screen.pause().stop();
             }
+        }
+    }
+
+    @Test
+    public void detailListsTheScalesHotKeys() throws Exception {
+        TiaomachengDB saved = new TiaomachengDB();
+        saved.setTiaomachengIP("127.0.0.2");
+        saved.setTiaomachengPort("0"); // no link to open: the list comes from what was kept of the scale
+        saved.save();
+        TiaomachengGoodDB good = new TiaomachengGoodDB();
+        good.setTiaomachengIP("127.0.0.2");
+        good.setProductName("苹果");
+        good.setPLUCode("1");
+        good.save();
+        TiaomachengHeatKeyDB key = new TiaomachengHeatKeyDB();
+        key.setTiaomachengIP("127.0.0.2");
+        key.setHeatKeyNo("1");
+        key.setPluNo("1");
+        key.setProductName("苹果");
+        key.save();
+        TiaomachengDetail screen = Robolectric.buildActivity(TiaomachengDetail.class,
+                new Intent(RuntimeEnvironment.getApplication(), TiaomachengDetail.class).putExtra("tiaomachengDB", saved)).setup().get();
+        StandInBackend.idle(10);
+
+        RecyclerView keys = screen.findViewById(R.id.rv_tiaomacheng_good_heat_list);
+        assertEquals(1, keys.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, keys.getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.iv_nodata2).getVisibility());
+        for (RecyclerView list : new RecyclerView[] {keys, screen.findViewById(R.id.rv_tiaomacheng_good_list)}) {
+            assertEquals(1, list.getChildCount()); // a row is laid out: the list has room beside the scale's fields
+            Rect seen = new Rect();
+            assertTrue(list.getChildAt(0).getGlobalVisibleRect(seen));
+            assertEquals("the whole row lies inside the window", list.getChildAt(0).getHeight(), seen.height());
         }
     }
 }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Exchange goods (job 47): two sold drinks are exchanged for another, the difference is settled in cash and the server takes the exchange. */
+/** Exchange goods (job 47): two sold drinks are exchanged for two others, the difference is settled in cash and the server takes the exchange. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityExchangeListTest {
 
@@ -61,17 +61,21 @@ public class ActivityExchangeListTest {
         Activity goods = Robolectric.buildActivity(ActivityExchangeSelectGoods.class, select).setup().get();
         StandInBackend.idle(15);
         RecyclerView products = goods.findViewById(R.id.rv_shop_list);
-        products.scrollToPosition(1); // the user scrolls the list to the second good
-        ShadowLooper.idleMainLooper();
-        StandInBackend.tap(products.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_product_name)); // 橙味汽水 500ml, 4.00
-        StandInBackend.idle(10);
+        for (int i = 1; i <= 2; i++) { // 橙味汽水 500ml, 4.00, and 冰红茶 500ml, 3.00
+            products.scrollToPosition(i); // the user scrolls the list to the good
+            ShadowLooper.idleMainLooper();
+            StandInBackend.tap(products.getLayoutManager().findViewByPosition(i).findViewById(R.id.tv_product_name));
+            StandInBackend.idle(10);
+        }
+        StandInBackend.tap(goods.findViewById(R.id.tv_total_price)); // the bar opens the sheet over the goods, above the bar
+        assertEquals("已选商品（共2件)", ((android.widget.TextView) goods.findViewById(R.id.tvQuantity)).getText().toString());
         Thread.sleep(1000); // taps less than a second apart (wall clock) count as one: NoDoubleClickUtils
         StandInBackend.tap(goods.findViewById(R.id.ll_shop_ok));
         Intent settle = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityExchangeSetter.class.getName(), settle.getComponent().getClassName());
 
         Activity setter = Robolectric.buildActivity(ActivityExchangeSetter.class, settle).setup().get();
-        assertEquals("-3.00", ((android.widget.TextView) setter.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("0.00", ((android.widget.TextView) setter.findViewById(R.id.tv_money)).getText().toString());
         Thread.sleep(1000);
         StandInBackend.tap(setter.findViewById(R.id.btn_ok));
         StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));

@@ -2,6 +2,7 @@ package com.torvito.total.view.fragment.member_land;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
@@ -26,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Members on the tablets (job 18): the member page's filter offers the shop's employees (员工) to filter by. */
+/** Members on the tablets (job 18): the member page's filter offers the shop's employees (员工) and lists the members the one chosen added. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class MemberBaseFragmentTest {
@@ -51,6 +53,15 @@ public class MemberBaseFragmentTest {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < clerks.getChildCount(); i++) names.add(((TextView) clerks.getChildAt(i)).getText().toString());
         assertEquals(Arrays.asList("收银员小王", "导购小李"), names);
+
+        // 员工 = 导购小李, 确定: only the members that clerk added (the seed's 张三) are listed
+        StandInBackend.tap(clerks.getChildAt(1));
+        StandInBackend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        StandInBackend.tap(members.getView().findViewById(R.id.nav_view).findViewById(R.id.btnOk));
+        StandInBackend.idle(15);
+        RecyclerView list = members.getView().findViewById(R.id.recyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("M0001", ((TextView) list.getChildAt(0).findViewById(R.id.tv_card_num)).getText().toString());
     }
 
     private static ListView find(ViewGroup group) {

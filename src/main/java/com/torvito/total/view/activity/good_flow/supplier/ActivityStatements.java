@@ -352,8 +352,8 @@ public class ActivityStatements extends BaseBlueActivity {
         });
 
         // Clearing the radio groups also sets state1 and sv_enable straight away, so the values
-        // are right even if no change callback fires. The new query keeps only the Intent
-        // supplier.
+        // are right even if no change callback fires. The new query keeps the Intent supplier
+        // and 全部 (state1).
         binding.tvReset.setOnClickListener(v -> {
             binding.tvStartTime.setText("");
             binding.tvEndTime.setText("");
@@ -371,6 +371,7 @@ public class ActivityStatements extends BaseBlueActivity {
             stockInOutQuery.setPage(1);
             stockInOutQuery.setPagesize(20);
             stockInOutQuery.setSupp_id(sv_suid);
+            stockInOutQuery.setState1(state1);
             presenter.GetReconciliation_supplier_list(Login.getInstance().getValues().getAccess_token(), stockInOutQuery);
         });
 

@@ -2,6 +2,7 @@ package com.torvito.total.view.activity.good_flow.new_chayi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Difference orders (job 31): a difference left by a short delivery is shown, with its counts and money, and approved on the server. */
+/** Difference orders (job 31): a difference left by a short delivery is listed, shown with its counts and money, and approved on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNewEditChayiTest {
 
@@ -41,13 +41,17 @@ public class ActivityNewEditChayiTest {
                         + "product_list:[{sv_product_id:1008,sv_pc_pnumber:'4',sv_zdyh_price:10}]}").get("data").getAsString();
         StandInBackend.call("api/Cargoflow_Data/CargoflowOutStockEdit?key=" + key, "{sv_zdyh_id:" + id + ",product_list:[{sv_product_id:1008,sv_pc_pnumber:'4'}]}");
         StandInBackend.call("api/Cargoflow_Data/EnterStockEdit?key=" + key, "{sv_zdyh_id:" + id + ",product_list:[{sv_product_id:1008,sv_pc_pnumber:'3'}]}");
-        JsonObject row = StandInBackend.call("api/Cargoflow_Data/GetDiscrepancylist?key=" + key, "{state:2}")
-                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
 
-        // the row of the difference list (ActivityNewChayiList), passed as it passes it
-        ChayiListBean.DataBean.ListBean item = new Gson().fromJson(row, ChayiListBean.DataBean.ListBean.class);
-        Activity diff = Robolectric.buildActivity(ActivityNewEditChayi.class,
-                new Intent(app, ActivityNewEditChayi.class).putExtra("chayi_info", item)).setup().get();
+        // the difference list opens with its row, which opens the difference
+        Activity list = Robolectric.buildActivity(ActivityNewChayiList.class).setup().get();
+        StandInBackend.idle(6);
+        RecyclerView rows = list.findViewById(R.id.rv_shop_list);
+        StandInBackend.frames(list.getWindow().getDecorView());
+        assertEquals(1, rows.getAdapter().getItemCount());
+        StandInBackend.tap(rows.getLayoutManager().findViewByPosition(0));
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        ChayiListBean.DataBean.ListBean item = (ChayiListBean.DataBean.ListBean) opened.getSerializableExtra("chayi_info");
+        Activity diff = Robolectric.buildActivity(ActivityNewEditChayi.class, opened).setup().get();
         StandInBackend.idle(6);
         assertEquals("调出门店：连锁二店", ((TextView) diff.findViewById(R.id.tv_diaochu)).getText().toString());
         assertEquals(View.VISIBLE, diff.findViewById(R.id.tv_chayi_shenpi).getVisibility());
@@ -64,7 +68,7 @@ public class ActivityNewEditChayiTest {
 
         assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
         assertTrue(diff.isFinishing());
-        JsonObject done = StandInBackend.call("api/Cargoflow_Data/GetDiscrepancy?key=" + key + "&id=" + row.get("sv_pc_id"), null).getAsJsonObject("data");
+        JsonObject done = StandInBackend.call("api/Cargoflow_Data/GetDiscrepancy?key=" + key + "&id=" + item.getSv_pc_id(), null).getAsJsonObject("data");
         assertEquals(3, done.get("sv_zdyh_process_state").getAsInt());
     }
 }

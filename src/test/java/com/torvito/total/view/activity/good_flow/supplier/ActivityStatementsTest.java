@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -24,8 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Supplier statements 对账 (job 33): a supplier's credit purchase is listed on its statement, and the filter drawer opens over the list. */
+/** Supplier statements 对账 (job 33): a supplier's credit purchase is listed on its statement with its lines and is repaid from its detail, and the filter drawer and the search narrow the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityStatementsTest {
 
@@ -52,20 +54,50 @@ public class ActivityStatementsTest {
         assertEquals("欠款: 240.00", ((TextView) row.findViewById(R.id.tv_sv_pc_realpay)).getText().toString());
         assertEquals("240.00", ((TextView) statements.findViewById(R.id.tv_payable_Total)).getText().toString());
         assertEquals("0.00", ((TextView) statements.findViewById(R.id.tv_actual_Payment_Total)).getText().toString());
+        assertEquals("应付 已付 余额", label(statements, R.id.tv_payable_Total) + " " + label(statements, R.id.tv_actual_Payment_Total)
+                + " " + label(statements, R.id.tv_total));
         StandInBackend.tap(row);
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityStatementsDetail.class.getName(), detail.getComponent().getClassName());
         assertEquals("CG-DZ1", detail.getStringExtra("code"));
+        // the row's detail: the purchase with its line
+        Activity shown = Robolectric.buildActivity(ActivityStatementsDetail.class, detail).setup().get();
+        StandInBackend.idle(6);
+        assertEquals("240.00", ((TextView) shown.findViewById(R.id.tv_payable_arrears)).getText().toString());
+        RecyclerView lines = shown.findViewById(R.id.recyclerView);
+        StandInBackend.frames(shown.getWindow().getDecorView());
+        assertEquals(1, lines.getAdapter().getItemCount());
+        assertEquals("大米 5kg", ((TextView) lines.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_product_name)).getText().toString());
+        // 还款: the dialog offers what is owed; paid, the detail shows nothing owed
+        StandInBackend.tap(shown.findViewById(R.id.tv_Repayment));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        StandInBackend.idle(8);
+        assertEquals("0.00", ((TextView) shown.findViewById(R.id.tv_payable_arrears)).getText().toString());
 
+        assertEquals("nothing owed", 0, filter(statements, R.id.rg_no_Accounts));
+        assertEquals("repaid: settled", 1, filter(statements, R.id.rg_has_Accounts));
+        ((TextView) statements.findViewById(R.id.editSearch)).setText("CG-NONE"); // as typed
+        StandInBackend.tap(statements.findViewById(R.id.tvSearch));
+        StandInBackend.idle(8);
+        assertEquals("unknown number", 0, list.getAdapter().getItemCount());
+    }
+
+    /** Queries again through the filter drawer with one 对账 choice; the rows listed. */
+    private static int filter(Activity statements, int choice) throws Exception {
         DrawerLayout drawer = statements.findViewById(R.id.drawerLayout);
         StandInBackend.tap(statements.findViewById(R.id.tv_filter));
         StandInBackend.frames(statements.getWindow().getDecorView()); // the drawer slides in
         assertTrue(drawer.isDrawerOpen(Gravity.END));
-        StandInBackend.tap(statements.findViewById(R.id.rg_no_Accounts));
+        StandInBackend.tap(statements.findViewById(choice));
         StandInBackend.tap(statements.findViewById(R.id.tv_AdvancedQuery));
         StandInBackend.idle(8);
         StandInBackend.frames(statements.getWindow().getDecorView()); // and out again
         assertFalse(drawer.isDrawerOpen(Gravity.END));
-        assertEquals("still owed", 1, list.getAdapter().getItemCount());
+        return ((RecyclerView) statements.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+    }
+
+    /** The label shown before a total. */
+    private static String label(Activity statements, int total) {
+        return ((TextView) ((ViewGroup) statements.findViewById(total).getParent()).getChildAt(0)).getText().toString();
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Suppliers (job 33): a supplier added on the phone is kept by the server with its opening arrears. */
+/** Suppliers (job 33): a supplier added on the phone is kept by the server with its opening arrears, which its detail shows. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierAddActivityTest {
 
@@ -27,7 +28,7 @@ public class SupplierAddActivityTest {
     public void newSupplierIsSavedWithItsArrears() throws Exception {
         Login login = begin();
         Activity add = fill("鲜果园", "赵六", "13700000009", "XGY");
-        ((TextView) add.findViewById(R.id.tv_sv_initial_arrears)).setText("50.00"); // as its number pad sets it
+        ((TextView) add.findViewById(R.id.tv_sv_initial_arrears)).setText("120.00"); // as its number pad sets it
         StandInBackend.tap(add.findViewById(R.id.tv_save));
         StandInBackend.idle(8);
 
@@ -35,8 +36,13 @@ public class SupplierAddActivityTest {
         assertTrue(add.isFinishing());
         JsonObject row = suppliers(login, "鲜果园").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("13700000009", row.get("sv_sumoble").getAsString());
-        assertEquals(50.0, row.get("arrears").getAsDouble(), 0);
+        assertEquals(120.0, row.get("arrears").getAsDouble(), 0);
         assertEquals("有欠款", row.get("arrears_state").getAsString());
+        // its detail, as the supplier list opens it, shows the opening arrears
+        Activity detail = Robolectric.buildActivity(SupplierDetailActivity.class,
+                new Intent(add, SupplierDetailActivity.class).putExtra("sv_suid", row.get("sv_suid").getAsString())).setup().get();
+        StandInBackend.idle(6);
+        assertEquals("120.00", ((TextView) detail.findViewById(R.id.tv_sv_initial_arrears)).getText().toString());
     }
 
     @Test

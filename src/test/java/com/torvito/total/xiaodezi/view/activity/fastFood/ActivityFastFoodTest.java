@@ -9,10 +9,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
@@ -38,6 +40,28 @@ public class ActivityFastFoodTest {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
+    /** Commits the checkout and pays it in cash (100 given); the screen started after. */
+    private static Intent payInCash(Application app, Intent checkout) throws Exception {
+        Activity clear = Robolectric.buildActivity(ActivityClearFastFood.class, checkout).setup().get();
+        StandInBackend.idle(10);
+        Thread.sleep(1000); // taps less than a second apart (wall clock) count as one: NoDoubleClickUtils
+        StandInBackend.tap(clear.findViewById(R.id.btCommitOrder));
+        StandInBackend.idle(10);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        RecyclerView methods = pay.findViewById(R.id.rv_pay_method_list);
+        for (int i = 0; i < methods.getAdapter().getItemCount(); i++) {
+            View method = row(methods, i);
+            if ("现金".equals(((TextView) method.findViewById(R.id.tv_pay_method_des)).getText().toString())) StandInBackend.tap(method);
+        }
+        Intent cash = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivityCashPay.class.getName(), cash.getComponent().getClassName());
+        Activity cashPay = Robolectric.buildActivity(ActivityCashPay.class, cash).setup().get();
+        ((TextView) cashPay.findViewById(R.id.tv_actual_price)).setText("100");
+        StandInBackend.tap(cashPay.findViewById(R.id.btnSettlement));
+        shadowOf(clear).receiveResult(cash, Activity.RESULT_OK, shadowOf(cashPay).getResultIntent());
+        return StandInBackend.awaitStarted(app, 20);
+    }
+
     @Test
     public void dishInCartIsPaidInCashAndSettled() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -56,26 +80,27 @@ public class ActivityFastFoodTest {
         Intent checkout = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityClearFastFood.class.getName(), checkout.getComponent().getClassName());
 
-        Activity clear = Robolectric.buildActivity(ActivityClearFastFood.class, checkout).setup().get();
-        StandInBackend.idle(10);
-        Thread.sleep(1000); // taps less than a second apart (wall clock) count as one: NoDoubleClickUtils
-        StandInBackend.tap(clear.findViewById(R.id.btCommitOrder));
-        StandInBackend.idle(10);
-        Dialog pay = ShadowDialog.getLatestDialog();
-        RecyclerView methods = pay.findViewById(R.id.rv_pay_method_list);
-        for (int i = 0; i < methods.getAdapter().getItemCount(); i++) {
-            View method = row(methods, i);
-            if ("现金".equals(((TextView) method.findViewById(R.id.tv_pay_method_des)).getText().toString())) StandInBackend.tap(method);
-        }
-        Intent cash = shadowOf(app).getNextStartedActivity();
-        assertEquals(ActivityCashPay.class.getName(), cash.getComponent().getClassName());
-        Activity cashPay = Robolectric.buildActivity(ActivityCashPay.class, cash).setup().get();
-        ((TextView) cashPay.findViewById(R.id.tv_actual_price)).setText("100");
-        StandInBackend.tap(cashPay.findViewById(R.id.btnSettlement));
-        shadowOf(clear).receiveResult(cash, Activity.RESULT_OK, shadowOf(cashPay).getResultIntent());
-        Intent done = StandInBackend.awaitStarted(app, 20);
-
-        assertEquals(ActivityClearSuccess.class.getName(), done.getComponent().getClassName());
+        assertEquals(ActivityClearSuccess.class.getName(), payInCash(app, checkout).getComponent().getClassName());
         assertEquals(0, LitePal.count(FoodCartDB.class));
+    }
+
+    @Test
+    public void dishInLargeBowlIsChargedAsShown() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        Activity food = Robolectric.buildActivity(ActivityFastFood.class).setup().get();
+        StandInBackend.idle(15);
+        StandInBackend.tap(row(food.findViewById(R.id.rv_shop_list), 0).findViewById(R.id.iv_plus)); // 牛肉面 (18.00) offers its sizes
+        StandInBackend.idle(10);
+        Dialog sizes = ShadowDialog.getLatestDialog();
+        StandInBackend.tap(((ViewGroup) sizes.findViewById(R.id.mfl_spec)).getChildAt(1)); // 大碗+￥20.00
+        assertEquals("38.00", ((TextView) sizes.findViewById(R.id.tv_price)).getText().toString());
+        StandInBackend.tap(sizes.findViewById(R.id.btnOkSelect));
+        StandInBackend.tap(food.findViewById(R.id.ll_shop_ok));
+        assertEquals(ActivityClearSuccess.class.getName(), payInCash(app, shadowOf(app).getNextStartedActivity()).getComponent().getClassName());
+
+        JsonObject order = StandInBackend.call("api/Settle/GetCashierBillList?key=" + Login.getInstance().getValues().getAccess_token(),
+                "{\"page\":1,\"pagesize\":1}").getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(38.0, order.get("order_receivable").getAsDouble(), 0.001);
     }
 }
