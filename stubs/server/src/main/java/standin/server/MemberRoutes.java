@@ -106,15 +106,9 @@ final class MemberRoutes {
         // handover: the goods sold in the shift, one line per product
         server.keyed.put("GET api/settle/getsaleorderproductdetailed", MemberRoutes::shiftGoods);
         // adding a member: the shop's member filters (levels, groups, tags), custom fields, next card number, add
-        server.keyed.put("GET api/userv2/getmemeberfilters", r -> {
-            JsonObject d = new JsonObject();
-            JsonArray levels = new JsonArray();
-            for (Shop.Level l : r.shop().levels) levels.add(levelJson(area(r), r.shop(), l));
-            d.add("getUserLevel", levels);
-            d.add("getMembergroup", new JsonArray());
-            d.add("getSv_membertag", new JsonArray());
-            return newOk(d);
-        });
+        server.keyed.put("GET api/userv2/getmemeberfilters", r -> newOk(filters(r)));
+        // the same filters in the old form (MemberFilter values), for the SMS screen's member picker
+        server.keyed.put("GET api/user/getmemeberfilters", r -> oldOk(filters(r)));
         server.keyed.put("GET api/userv2/getmembercustominfo", r -> newOk(new JsonArray()));
         server.keyed.put("GET api/userv2/getautomaticallygeneratemembercode", r -> {
             JsonObject o = newOk(nextCardNo(r.shop()));
@@ -569,6 +563,17 @@ final class MemberRoutes {
         return oldOk(serial);
     }
 
+    /** The shop's member filters: its levels (getUserLevel), groups and tags (none). */
+    static JsonObject filters(StandInServer.Req r) {
+        JsonObject d = new JsonObject();
+        JsonArray levels = new JsonArray();
+        for (Shop.Level l : r.shop().levels) levels.add(levelJson(area(r), r.shop(), l));
+        d.add("getUserLevel", levels);
+        d.add("getMembergroup", new JsonArray());
+        d.add("getSv_membertag", new JsonArray());
+        return d;
+    }
+
     static JsonObject levelJson(Area a, Shop shop, Shop.Level l) {
         JsonObject j = StandInServer.GSON.toJsonTree(l).getAsJsonObject();
         a.levelExtra.getOrDefault(l.memberlevel_id, new JsonObject()).entrySet().forEach(e -> j.add(e.getKey(), e.getValue()));
@@ -818,10 +823,21 @@ final class MemberRoutes {
     static JsonObject savings(StandInServer.Req r) {
         Shop.Member m = r.shop().member(r.q("MemberId"));
         if (m == null) return newErr(0, "会员不存在");
+        // the screens' Day: 1 today, -1 yesterday, 2 this week, 3 StartTime..EndTime (to the minute); none: all
+        java.time.LocalDate today = java.time.LocalDate.now();
+        String from = null, to = null;
+        switch (r.qi(0, "Day")) {
+            case 1: from = to = today.toString(); break;
+            case -1: from = to = today.minusDays(1).toString(); break;
+            case 2: from = today.with(java.time.DayOfWeek.MONDAY).toString(); to = today.toString(); break;
+            case 3: from = r.q("StartTime"); to = r.q("EndTime") == null ? null : r.q("EndTime") + ":59"; break;
+            default: break;
+        }
         List<JsonObject> hit = new ArrayList<>();
         double recharged = 0, given = 0, spent = 0;
         for (JsonObject rec : area(r).balanceRecords) {
             if (!rec.get("member_id").getAsString().equals(m.member_id)) continue;
+            if (!Shop.inRange(Shop.str(rec, "sv_mrr_date"), from, to)) continue;
             hit.add(0, rec);
             if (rec.get("sv_mrr_type").getAsInt() == 0) {
                 recharged += rec.get("sv_mrr_money").getAsDouble();

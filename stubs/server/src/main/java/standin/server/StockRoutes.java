@@ -392,6 +392,7 @@ final class StockRoutes {
     }
 
     static JsonObject paged(List<JsonObject> hit, int page, int size) {
+        if (size <= 0) size = 20; // an unset page size (0, the request's default) pages as an absent one
         JsonObject d = new JsonObject();
         d.addProperty("total", hit.size());
         d.addProperty("page", Shop.page(page));

@@ -37,16 +37,11 @@ public class HeatKeyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     List<String> titles = new ArrayList<>();
     private List<TiaomachengHeatKeyDB> tiaomachengHeatKeyDBS;
     private Activity activity;
-    /**
-     * Next label to hand out from titles. It is reset only in the constructor.
-     */
-    private int titleIndex = 0;
     private int selectPosition = -1;
     private int mIndex = -1;
 
     public HeatKeyAdapter(Activity activity) {
         this.activity = activity;
-        titleIndex = 0;
         // 24 labels, one for each right-block cell of rows 3 to 6 (4 rows × 6 cells).
         titles.add("+A");
         titles.add("折扣");
@@ -166,13 +161,9 @@ public class HeatKeyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     viewHolder.rvContent.setBackground(activity.getResources().getDrawable(R.drawable.cheng_sector_bg2));
                 }
             } else {
-                // Labels are handed out in bind order. Once all 24 are used, later binds of these
-                // cells set no text.
-                if (titleIndex < titles.size()) {
-                    viewHolder.tvContent.setText(titles.get(titleIndex));
-                    viewHolder.tvContent.setTextColor(activity.getResources().getColor(R.color.textColorGray));
-                    titleIndex++;
-                }
+                // Row 3 takes labels 0-5, row 4 labels 6-11, and so on.
+                viewHolder.tvContent.setText(titles.get((pos / 14 - 3) * 6 + pos % 14 - 8));
+                viewHolder.tvContent.setTextColor(activity.getResources().getColor(R.color.textColorGray));
             }
         }
 

@@ -451,8 +451,9 @@ public class ShowSpecFood {
             productsBean.setChange_money(CalculateUtil.sub(price, CalculateUtil.add(tastePrice, chargPrice)));
             productsBean.setSelect_member_price(CalculateUtil.sub(price, CalculateUtil.add(tastePrice, chargPrice)));
 
-            // The taste surcharge leaves the spec price out (the sell price holds it), matching the
-            // shown total in countSpec; the new spec algorithm stores the spec price as the unit price.
+            // The taste surcharge leaves the spec price out (the sell and unit prices hold it), matching
+            // the shown total in countSpec; the new spec algorithm stores the spec price as the unit
+            // price, the other adds it to the product's unit price.
             if (newSpecAlgorithm) {
                 productsBean.setSv_p_taste_unitprice(tastePrice + chargPrice);
                 productsBean.setSv_newspec_algorithm(1);
@@ -460,7 +461,7 @@ public class ShowSpecFood {
             } else {
                 productsBean.setSv_p_taste_unitprice(tastePrice + chargPrice);
                 productsBean.setSv_newspec_algorithm(0);
-                productsBean.setSv_p_unitprice(mProductBean.getSv_p_unitprice());
+                productsBean.setSv_p_unitprice(CalculateUtil.add(mProductBean.getSv_p_unitprice(), specPrice));
             }
 
             productsBean.setTasteList(tastes);

@@ -2,7 +2,7 @@ package com.torvito.total.view.widget;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.torvito.total.model.entity.Table;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 桌台区域：每个区域一页，标题为区域名。
  */
-public class ViewPagerTableDinnerAdapter extends FragmentPagerAdapter {
+public class ViewPagerTableDinnerAdapter extends FragmentStatePagerAdapter {
 
     private final List<? extends Fragment> fragments;
     private final List<Table.ValuesBean.CateringRegionListBean> categories;

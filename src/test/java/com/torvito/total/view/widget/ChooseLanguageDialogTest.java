@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Settings, language (job 57): English picked in the language sheet of the settings restarts the app in English (tablet, phone); from 繁體 the sheet takes 简体 back. */
+/** Settings, language (job 57): English picked in the language sheet of the settings restarts the app in English (tablet, with its 设置 → 基础设置 page; phone); from 繁體 the sheet takes 简体 back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class ChooseLanguageDialogTest {
@@ -65,6 +65,15 @@ public class ChooseLanguageDialogTest {
         StandInBackend.idle(10);
         String shown = texts(home.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Members") && shown.contains("Settings"));
+
+        // 设置 opens on its basic settings page
+        RecyclerView menu = home.findViewById(R.id.rv_menu_list);
+        for (int i = 0; i < menu.getChildCount(); i++)
+            if (texts(menu.getChildAt(i)).contains("Settings|")) StandInBackend.tap(menu.getChildAt(i));
+        StandInBackend.idle(5);
+        shown = texts(home.getWindow().getDecorView());
+        for (String word : new String[] {"Set as main host|", "Hand tags|", "Tag numbers|", "Offline checkout|", "Mode switching|", "Landscape|", "Portrait|"})
+            assertTrue(shown, shown.contains(word));
     }
 
     /** On the phone, from 我的 → 系统设置: 繁體 picked, the sheet then ticks it and takes 简体 back; English shows the home's tabs and 我的 in English. */

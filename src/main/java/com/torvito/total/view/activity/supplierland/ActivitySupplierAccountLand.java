@@ -168,8 +168,8 @@ public class ActivitySupplierAccountLand extends BaseLandActivity implements Sta
                 @Override
                 public void onRecoverClick() {
                     // Reset goes back to the defaults and builds a fresh query. This drops the
-                    // keyword, the dates and the filter choices, but keeps the supplier passed in
-                    // from outside.
+                    // keyword, the dates and the filter choices (state1 and sv_enable back to 全部),
+                    // but keeps the supplier passed in from outside.
                     state1 = -1;
                     sv_enable = -1;
                     refresh = true;
@@ -179,6 +179,8 @@ public class ActivitySupplierAccountLand extends BaseLandActivity implements Sta
                     stockInOutQuery = new StockInOutQuery();
                     stockInOutQuery.setPage(1);
                     stockInOutQuery.setPagesize(20);
+                    stockInOutQuery.setState1(state1);
+                    stockInOutQuery.setSv_enable(sv_enable);
                     stockInOutQuery.setSupp_id(sv_suid);
                     presenter.GetReconciliation_supplier_list(Login.getInstance().getValues().getAccess_token(), stockInOutQuery);
                 }

@@ -617,8 +617,9 @@ public class MemberListFragment extends BaseLandFragment implements MemberListCl
      * 搜索会员
      */
     public void filterMember(HashMap<String, Object> hashMap) {
-        // Merges the filter keys into the current parameters, so keys not present in this call
-        // keep their earlier values.
+        // Replaces the filter keys of the current parameters with the ones given, so a filter
+        // that was cleared (重置) or not chosen no longer narrows the list.
+        clearDatas();
         for (Map.Entry<String, Object> map : hashMap.entrySet()) {
             this.hashMap.put(map.getKey(), map.getValue());
         }

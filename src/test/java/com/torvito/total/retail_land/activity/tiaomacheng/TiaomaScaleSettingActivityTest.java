@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,5 +69,41 @@ public class TiaomaScaleSettingActivityTest {
             if ("Set_Hareware_Scale".equals(module.getSv_user_module_code()))
                 scalesSetting = module.getChildInfolist().get(0).getChildDetailList().get(0).getSv_detail_value();
         assertTrue(scalesSetting, scalesSetting.contains("192.168.1.87") && scalesSetting.contains("生鲜秤"));
+    }
+
+    /** 热键设置 of a saved scale (job 41): the scale keyboard's keys fill the right block of the last four rows, each row its own. */
+    @Test
+    public void hotKeysShowTheScaleKeyboardRowByRow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD));
+        TiaomachengDB saved = new TiaomachengDB();
+        saved.setTiaomachengName("生鲜秤");
+        saved.setTiaomachengIP("127.0.0.2");
+        saved.setTiaomachengPort("0"); // no link to open
+        saved.save();
+        for (int i = 1; i <= 71; i++) {
+            TiaomachengHeatKeyDB key = new TiaomachengHeatKeyDB();
+            key.setTiaomachengIP("127.0.0.2");
+            key.setHeatKeyNo(String.valueOf(i));
+            key.save();
+        }
+        TiaomaScaleSettingActivity scales = Robolectric.buildActivity(TiaomaScaleSettingActivity.class).setup().get();
+        StandInBackend.idle(1);
+        StandInBackend.tap(((RecyclerView) scales.findViewById(R.id.rv_tiaomacheng_list)).getLayoutManager().findViewByPosition(1).findViewById(R.id.setting_heat_key));
+        Intent heatKeys = shadowOf(app).getNextStartedActivity();
+        TiaomaScaleHeatKeyActivity screen = Robolectric.buildActivity(TiaomaScaleHeatKeyActivity.class, heatKeys).setup().get();
+        StandInBackend.idle(10);
+
+        RecyclerView keys = screen.findViewById(R.id.rv_tiaomacheng_heat_key_list);
+        String[] rows = {"+A 折扣 7 8 9 功能", "+B 倍数 4 5 6 确认", "+C 修正 1 2 3 日期", "+D 清除 0 去皮 置零 打印"};
+        for (int row = 3; row < 7; row++) {
+            StringBuilder shown = new StringBuilder();
+            for (int pos = row * 14 + 8; pos < row * 14 + 14; pos++) {
+                keys.scrollToPosition(pos); // the user scrolls the grid to the row
+                StandInBackend.idle(1);
+                shown.append(shown.length() > 0 ? " " : "").append(((TextView) keys.getLayoutManager().findViewByPosition(pos).findViewById(R.id.tv_content)).getText());
+            }
+            assertEquals("row of keys " + (row * 14 - 1) + "-" + (row * 14 + 6), rows[row - 3], shown.toString());
+        }
     }
 }

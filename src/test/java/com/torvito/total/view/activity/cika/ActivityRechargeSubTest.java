@@ -1,6 +1,7 @@
 package com.torvito.total.view.activity.cika;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Times cards: sell (job 23): a times card picked on the card list is sold to a member for cash and lands on the member. */
+/** Times cards: sell (job 23): a times card picked on the card list is sold to a member for cash (offered once the member is picked) and lands on the member. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityRechargeSubTest {
 
@@ -40,6 +41,8 @@ public class ActivityRechargeSubTest {
         Intent intent = new Intent(app, ActivityRechargeSub.class).putExtra("recharge_subcard", card);
         ActivityRechargeSub a = Robolectric.buildActivity(ActivityRechargeSub.class, intent).setup().get();
         StandInBackend.idle(10);
+        // 现金 waits for the member: the payments are off until both member and card are set
+        assertThrows(AssertionError.class, () -> StandInBackend.tap(a.findViewById(R.id.tv_cash_payment)));
 
         // The member is picked on ActivityMember, which returns it as "selected_member".
         StandInBackend.tap(a.findViewById(R.id.tv_select_member));

@@ -56,6 +56,11 @@ public class ActivityExchangeListTest {
         Intent intent = new Intent(app, ActivityExchangeList.class).putExtra("BillDetail", order).putExtra("position", -1);
 
         Activity list = Robolectric.buildActivity(ActivityExchangeList.class, intent).setup().get();
+        android.view.View box = ((RecyclerView) list.findViewById(R.id.recycler_view)).getLayoutManager().findViewByPosition(0).findViewById(R.id.checkbox);
+        StandInBackend.tap(box); // the 选择 box unticks the good as a tap on its row does
+        assertEquals("换货(0)件", ((android.widget.TextView) list.findViewById(R.id.txtTitle)).getText().toString());
+        StandInBackend.tap(box);
+        assertEquals("换货(2)件", ((android.widget.TextView) list.findViewById(R.id.txtTitle)).getText().toString());
         StandInBackend.tap(list.findViewById(R.id.btn_next_step));
         Intent select = shadowOf(app).getNextStartedActivity();
         Activity goods = Robolectric.buildActivity(ActivityExchangeSelectGoods.class, select).setup().get();

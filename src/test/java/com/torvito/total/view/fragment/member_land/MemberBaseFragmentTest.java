@@ -28,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Members on the tablets (job 18): the member page's filter offers the shop's employees (员工) and lists the members the one chosen added. */
+/** Members on the tablets (job 18): the member page's filter offers the shop's employees (员工) and lists the members the one chosen added;
+ * 重置 lists all again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class MemberBaseFragmentTest {
@@ -62,6 +63,25 @@ public class MemberBaseFragmentTest {
         RecyclerView list = members.getView().findViewById(R.id.recyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("M0001", ((TextView) list.getChildAt(0).findViewById(R.id.tv_card_num)).getText().toString());
+
+        // 店铺 and 来源 can be tapped; 重置, and 确定 with nothing chosen, list all the shop's members again
+        View nav = members.getView().findViewById(R.id.nav_view);
+        StandInBackend.frames(host.getWindow().getDecorView()); // the drawer slides out
+        StandInBackend.tap(members.getView().findViewById(R.id.ll_filter));
+        StandInBackend.frames(host.getWindow().getDecorView());
+        StandInBackend.tap(nav.findViewById(R.id.tv_filter_shop));
+        StandInBackend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE));
+        StandInBackend.tap(nav.findViewById(R.id.tv_member_source));
+        StandInBackend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE));
+        StandInBackend.tap(nav.findViewById(R.id.btnRecover));
+        StandInBackend.idle(15);
+        StandInBackend.frames(host.getWindow().getDecorView()); // the drawer slides out
+        assertEquals(3, list.getAdapter().getItemCount());
+        StandInBackend.tap(members.getView().findViewById(R.id.ll_filter));
+        StandInBackend.frames(host.getWindow().getDecorView());
+        StandInBackend.tap(nav.findViewById(R.id.btnOk));
+        StandInBackend.idle(15);
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     private static ListView find(ViewGroup group) {

@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Catering tables (job 51) on the food tablet: a room with a service fee (包间1, 茶位费 3 a diner) is opened for two and ordered with its fee line named and priced;
- * its bill's 并台 lists the tables in use (A01), 换台 the free ones. A table whose bill is settled after 并台 waits to be
- * cleared (待清桌) with the table merged into it, and 清台 frees both.
+ * its bill's 并台 lists the tables in use (A01), 换台 the free ones. A table whose bill is settled after 并台 at another till waits to be
+ * cleared (待清桌) with the table merged into it after the table page's timed refresh, and 清台 frees both.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
@@ -51,9 +51,7 @@ public class TablePageFragmentTest {
 
         XiaodeziTableHome home = Robolectric.buildActivity(XiaodeziTableHome.class).setup().get();
         StandInBackend.idle(20);
-        TablePageFragment tables = find(home.getSupportFragmentManager(), TablePageFragment.class);
-        RecyclerView list = tables.getView().findViewById(R.id.recycler_view);
-        StandInBackend.tap(table(list, "包间1"));
+        StandInBackend.tap(table(tables(home), "包间1"));
         Dialog people = ShadowDialog.getLatestDialog();
         StandInBackend.tap(item(people.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view), 7).findViewById(R.id.tv_key)); // 2 diners
         StandInBackend.tap(people.findViewById(R.id.btnOk));
@@ -77,7 +75,7 @@ public class TablePageFragmentTest {
 
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // back to the tables
         StandInBackend.idle(10);
-        StandInBackend.tap(table(list, "包间1"));
+        StandInBackend.tap(table(tables(home), "包间1"));
         StandInBackend.idle(15);
         View bill = find(home.getSupportFragmentManager(), DinnerChangeFoodFragment.class).getView();
         StandInBackend.tap(bill.findViewById(R.id.tv_bingtai));
@@ -98,25 +96,34 @@ public class TablePageFragmentTest {
                 "{\"sv_user_config_id\":61,\"sv_detail_value\":\"0\"}"); // 正餐
         login = StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
         String key = "key=" + login.getValues().getAccess_token(), dish = "\"prlist\":[{\"product_id\":2001,\"product_num\":1,\"product_unitprice\":18}]";
-        // at another till: A01 and A02 ordered, A02's bill merged into A01's (并台), A01's bill settled
+        // at another till: A01 and A02 ordered, A02's bill merged into A01's (并台)
         String a01 = StandInBackend.call("Order/Post_guadan?" + key, "{\"sv_table_id\":\"101\",\"sv_person_num\":2," + dish + "}")
                 .getAsJsonObject("values").get("sv_without_list_id").getAsString();
         String a02 = StandInBackend.call("Order/Post_guadan?" + key, "{\"sv_table_id\":\"102\",\"sv_person_num\":2," + dish + "}")
                 .getAsJsonObject("values").get("sv_without_list_id").getAsString();
         StandInBackend.call("Catering/AndCateringTable?mergeOutWithoutListId=" + a02 + "&mergeIotoTableId=101&" + key, null);
-        StandInBackend.call("Order/Post_settle?" + key, "{\"sv_without_list_id\":\"" + a01 + "\",\"order_payment\":\"现金\",\"order_money\":36,"
-                + "\"order_receivable\":36," + dish.replace("\"product_num\":1", "\"product_num\":2") + "}");
 
         XiaodeziTableHome home = Robolectric.buildActivity(XiaodeziTableHome.class).setup().get();
         StandInBackend.idle(20);
-        RecyclerView list = find(home.getSupportFragmentManager(), TablePageFragment.class).getView().findViewById(R.id.recycler_view);
+        assertEquals("就餐中", status(tables(home), "A01"));
+        // A01's bill settled at the other till: the table page shows it after its timed refresh (every 10 s)
+        StandInBackend.call("Order/Post_settle?" + key, "{\"sv_without_list_id\":\"" + a01 + "\",\"order_payment\":\"现金\",\"order_money\":36,"
+                + "\"order_receivable\":36," + dish.replace("\"product_num\":1", "\"product_num\":2") + "}");
+        StandInBackend.idle(120);
+        RecyclerView list = tables(home);
         assertEquals("待清桌", status(list, "A01"));
         assertEquals("待清桌", status(list, "A02"));
         StandInBackend.tap(table(list, "A01")); // 清台
         StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         StandInBackend.idle(15);
+        list = tables(home);
         assertEquals("4人桌", ((TextView) table(list, "A01").findViewById(R.id.tv_table_people)).getText().toString());
         assertEquals("4人桌", ((TextView) table(list, "A02").findViewById(R.id.tv_table_people)).getText().toString());
+    }
+
+    /** The shown table page's list (each table reply builds the pages anew). */
+    private static RecyclerView tables(XiaodeziTableHome home) {
+        return find(home.getSupportFragmentManager(), TablePageFragment.class).getView().findViewById(R.id.recycler_view);
     }
 
     private static String status(RecyclerView list, String name) {

@@ -64,6 +64,8 @@ public class ActivityStatementsTest {
         Activity shown = Robolectric.buildActivity(ActivityStatementsDetail.class, detail).setup().get();
         StandInBackend.idle(6);
         assertEquals("240.00", ((TextView) shown.findViewById(R.id.tv_payable_arrears)).getText().toString());
+        assertEquals("单号 应付 已付 欠款", label(shown, R.id.tv_sv_pc_noid) + " " + label(shown, R.id.tv_sv_pc_total) + " "
+                + label(shown, R.id.tv_sv_pc_realpay) + " " + label(shown, R.id.tv_payable_arrears));
         RecyclerView lines = shown.findViewById(R.id.recyclerView);
         StandInBackend.frames(shown.getWindow().getDecorView());
         assertEquals(1, lines.getAdapter().getItemCount());

@@ -5,29 +5,37 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
+import com.torvito.total.view.activity.supplierland.ActivityAddSupplierLand;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Suppliers (job 33): a supplier added on the phone is kept by the server with its opening arrears, which its detail shows. */
+/** Suppliers (job 33): a supplier added on the phone or the tablet is kept by the server with its opening arrears, which its detail shows. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierAddActivityTest {
 
     @Test
     public void newSupplierIsSavedWithItsArrears() throws Exception {
         Login login = begin();
-        Activity add = fill("鲜果园", "赵六", "13700000009", "XGY");
+        Activity add = fill(SupplierAddActivity.class, "鲜果园", "赵六", "13700000009", "XGY");
         ((TextView) add.findViewById(R.id.tv_sv_initial_arrears)).setText("120.00"); // as its number pad sets it
         StandInBackend.tap(add.findViewById(R.id.tv_save));
         StandInBackend.idle(8);
@@ -42,13 +50,35 @@ public class SupplierAddActivityTest {
         Activity detail = Robolectric.buildActivity(SupplierDetailActivity.class,
                 new Intent(add, SupplierDetailActivity.class).putExtra("sv_suid", row.get("sv_suid").getAsString())).setup().get();
         StandInBackend.idle(6);
-        assertEquals("120.00", ((TextView) detail.findViewById(R.id.tv_sv_initial_arrears)).getText().toString());
+        TextView arrears = detail.findViewById(R.id.tv_sv_initial_arrears);
+        assertEquals("期初欠款 120.00", ((TextView) ((ViewGroup) arrears.getParent()).getChildAt(0)).getText() + " " + arrears.getText());
+    }
+
+    @Test
+    @Config(qualifiers = "+xlarge-land")
+    public void tabletSupplierIsSavedWithTheArrearsTypedOnItsPad() throws Exception {
+        Login login = begin();
+        Activity add = fill(ActivityAddSupplierLand.class, "果蔬直供", "钱七", "13700000010", "GSZG");
+        StandInBackend.tap(add.findViewById(R.id.tv_sv_initial_arrears));
+        Dialog pad = ShadowDialog.getLatestDialog();
+        RecyclerView keys = pad.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view);
+        for (int key : new int[] {6, 7, 10}) { // 1 2 0
+            keys.scrollToPosition(key);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
+            StandInBackend.tap(keys.findViewHolderForAdapterPosition(key).itemView.findViewById(R.id.tv_key));
+        }
+        StandInBackend.tap(pad.findViewById(R.id.btnOk));
+        StandInBackend.tap(add.findViewById(R.id.tv_save));
+        StandInBackend.idle(8);
+
+        assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(120.0, suppliers(login, "果蔬直供").getAsJsonArray("list").get(0).getAsJsonObject().get("arrears").getAsDouble(), 0);
     }
 
     @Test
     public void refusedSupplierKeepsTheFormOpen() throws Exception {
         Login login = begin();
-        Activity add = fill("华东饮品批发", "陈经理", "13700000001", "HDYP"); // name of a seeded supplier
+        Activity add = fill(SupplierAddActivity.class, "华东饮品批发", "陈经理", "13700000001", "HDYP"); // name of a seeded supplier
         StandInBackend.tap(add.findViewById(R.id.tv_save));
         StandInBackend.idle(8);
 
@@ -63,8 +93,8 @@ public class SupplierAddActivityTest {
         return login;
     }
 
-    private static Activity fill(String name, String contact, String phone, String code) {
-        Activity add = Robolectric.buildActivity(SupplierAddActivity.class).setup().get();
+    private static Activity fill(Class<? extends Activity> screen, String name, String contact, String phone, String code) {
+        Activity add = Robolectric.buildActivity(screen).setup().get();
         ((TextView) add.findViewById(R.id.et_sv_suname)).setText(name);
         ((TextView) add.findViewById(R.id.et_sv_sulinkmnm)).setText(contact);
         ((TextView) add.findViewById(R.id.et_sv_sumoble)).setText(phone);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.robinhood.ticker.TickerView;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
@@ -42,7 +43,10 @@ public class ActivityFastFoodTest {
 
     /** Commits the checkout and pays it in cash (100 given); the screen started after. */
     private static Intent payInCash(Application app, Intent checkout) throws Exception {
-        Activity clear = Robolectric.buildActivity(ActivityClearFastFood.class, checkout).setup().get();
+        return payInCash(app, Robolectric.buildActivity(ActivityClearFastFood.class, checkout).setup().get());
+    }
+
+    private static Intent payInCash(Application app, Activity clear) throws Exception {
         StandInBackend.idle(10);
         Thread.sleep(1000); // taps less than a second apart (wall clock) count as one: NoDoubleClickUtils
         StandInBackend.tap(clear.findViewById(R.id.btCommitOrder));
@@ -96,8 +100,12 @@ public class ActivityFastFoodTest {
         StandInBackend.tap(((ViewGroup) sizes.findViewById(R.id.mfl_spec)).getChildAt(1)); // 大碗+￥20.00
         assertEquals("38.00", ((TextView) sizes.findViewById(R.id.tv_price)).getText().toString());
         StandInBackend.tap(sizes.findViewById(R.id.btnOkSelect));
+        assertEquals("￥ 38.00", ((TickerView) food.findViewById(R.id.tv_total_price)).getText()); // the cart bar
         StandInBackend.tap(food.findViewById(R.id.ll_shop_ok));
-        assertEquals(ActivityClearSuccess.class.getName(), payInCash(app, shadowOf(app).getNextStartedActivity()).getComponent().getClassName());
+        Activity clear = Robolectric.buildActivity(ActivityClearFastFood.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("38.00", ((TickerView) clear.findViewById(R.id.tv_price)).getText()); // the checkout, with no discount
+        assertEquals(View.GONE, clear.findViewById(R.id.lly_discount).getVisibility());
+        assertEquals(ActivityClearSuccess.class.getName(), payInCash(app, clear).getComponent().getClassName());
 
         JsonObject order = StandInBackend.call("api/Settle/GetCashierBillList?key=" + Login.getInstance().getValues().getAccess_token(),
                 "{\"page\":1,\"pagesize\":1}").getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();

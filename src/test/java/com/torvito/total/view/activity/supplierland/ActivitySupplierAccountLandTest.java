@@ -1,0 +1,69 @@
+package com.torvito.total.view.activity.supplierland;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Supplier account 往来账 on the tablet (job 33): a credit purchase repaid from its row stays listed, and so does the paid row after the filter's 重置. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "+xlarge-land")
+public class ActivitySupplierAccountLandTest {
+
+    @Test
+    public void repaidRowStaysListedAfterTheRepaymentAndTheReset() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login); // as the home screen does from the saved login
+        String key = login.getValues().getAccess_token();
+        String id = StandInBackend.call("api/SupplierApi/EditSupplier?key=" + key,
+                "{sv_suname:'老周粮油',sv_sulinkmnm:'周',sv_sumoble:'13700000007',sv_enable:true}").get("data").getAsString();
+        // a completed purchase of 10 bags of rice at 24, nothing paid: all of it on credit
+        StandInBackend.call("api/StockInOutManage/Edit_procurement?key=" + key, "{sv_pc_state:3,sv_suid:'" + id + "',sv_pc_noid:'CG-WL1',"
+                + "product_list:[{product_id:1009,sv_pc_pnumber:10,sv_pc_price:24}]}");
+
+        // as the supplier list's 往来账 starts it
+        Activity account = Robolectric.buildActivity(ActivitySupplierAccountLand.class,
+                new Intent(app, ActivitySupplierAccountLand.class).putExtra("sv_suid", id)).setup().get();
+        StandInBackend.idle(8);
+        RecyclerView list = account.findViewById(R.id.rv_supplier_list);
+        StandInBackend.frames(account.getWindow().getDecorView());
+        assertEquals(1, list.getAdapter().getItemCount());
+        // 还款 of the row: the dialog offers what is owed; paid, the list is queried again at once
+        StandInBackend.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvRepayment));
+        StandInBackend.idle(6);
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        StandInBackend.idle(8);
+        StandInBackend.frames(account.getWindow().getDecorView());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("欠款: 0.00", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_sv_pc_realpay)).getText().toString());
+
+        // 筛选 → 重置: every state (全部) again, the paid row with it
+        StandInBackend.tap(account.findViewById(R.id.tv_shaixuan));
+        StandInBackend.idle(6);
+        View filter = shadowOf(app).getLatestPopupWindow().getContentView();
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        StandInBackend.tap(filter.findViewById(R.id.btnRecover));
+        StandInBackend.idle(8);
+        StandInBackend.frames(account.getWindow().getDecorView());
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}
