@@ -146,16 +146,8 @@ final class MemberRoutes {
         // points history, newest first (MemberIntegral / IntegralRecord data{list}): V1 of a member (member_id) or all, of a
         // day (1 today, -1 yesterday, 2 this week, 3 date..date2), paged by page/pagesize; V2 of MemberId, PageIndex/PageSize
         server.keyed.put("GET api/member/memberintegralpagelist", r -> {
-            java.time.LocalDate today = java.time.LocalDate.now();
-            String from, to;
-            switch (r.qi(0, "day")) {
-                case 1: from = today.toString(); to = from; break;
-                case -1: from = today.minusDays(1).toString(); to = from; break;
-                case 2: from = today.with(java.time.DayOfWeek.MONDAY).toString(); to = today.toString(); break;
-                case 3: from = r.q("date"); to = r.q("date2"); break;
-                default: from = null; to = null;
-            }
-            return pointHistory(r, r.q("member_id"), from, to, r.qi(1, "page"), r.qi(24, "pagesize", "pageSize"));
+            String[] days = dayRange(r.qi(0, "day"), r.q("date"), r.q("date2"));
+            return pointHistory(r, r.q("member_id"), days[0], days[1], r.qi(1, "page"), r.qi(24, "pagesize", "pageSize"));
         });
         server.keyed.put("GET api/member/memberintegralpagelistv2", r -> pointHistory(r, r.q("MemberId"), null, null,
                 r.qi(1, "PageIndex"), r.qi(30, "PageSize")));
@@ -820,24 +812,29 @@ final class MemberRoutes {
         return oldOk(plan.size());
     }
 
+    /** A screen's day key as {from, to}: 1 today, -1 yesterday, 2 this week, 3 start..end; other values: all (nulls). */
+    static String[] dayRange(int day, String start, String end) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        switch (day) {
+            case 1: return new String[] {today.toString(), today.toString()};
+            case -1: return new String[] {today.minusDays(1).toString(), today.minusDays(1).toString()};
+            case 2: return new String[] {today.with(java.time.DayOfWeek.MONDAY).toString(), today.toString()};
+            case 3: return new String[] {start, end};
+            default: return new String[2];
+        }
+    }
+
     static JsonObject savings(StandInServer.Req r) {
         Shop.Member m = r.shop().member(r.q("MemberId"));
         if (m == null) return newErr(0, "会员不存在");
-        // the screens' Day: 1 today, -1 yesterday, 2 this week, 3 StartTime..EndTime (to the minute); none: all
-        java.time.LocalDate today = java.time.LocalDate.now();
-        String from = null, to = null;
-        switch (r.qi(0, "Day")) {
-            case 1: from = to = today.toString(); break;
-            case -1: from = to = today.minusDays(1).toString(); break;
-            case 2: from = today.with(java.time.DayOfWeek.MONDAY).toString(); to = today.toString(); break;
-            case 3: from = r.q("StartTime"); to = r.q("EndTime") == null ? null : r.q("EndTime") + ":59"; break;
-            default: break;
-        }
+        // the screens' Day as the points history's day; 3: StartTime..EndTime (to the minute)
+        String end = r.q("EndTime");
+        String[] days = dayRange(r.qi(0, "Day"), r.q("StartTime"), end == null ? null : end + ":59");
         List<JsonObject> hit = new ArrayList<>();
         double recharged = 0, given = 0, spent = 0;
         for (JsonObject rec : area(r).balanceRecords) {
             if (!rec.get("member_id").getAsString().equals(m.member_id)) continue;
-            if (!Shop.inRange(Shop.str(rec, "sv_mrr_date"), from, to)) continue;
+            if (!Shop.inRange(Shop.str(rec, "sv_mrr_date"), days[0], days[1])) continue;
             hit.add(0, rec);
             if (rec.get("sv_mrr_type").getAsInt() == 0) {
                 recharged += rec.get("sv_mrr_money").getAsDouble();
