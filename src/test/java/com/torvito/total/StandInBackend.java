@@ -100,6 +100,9 @@ public final class StandInBackend {
             java.lang.reflect.Field connection = SingleSignalr.class.getDeclaredField("hubConnection");
             connection.setAccessible(true);
             connection.set(null, null);
+            // and without an earlier test's login (a static of Login): the hub reconnect of that test's home reads it,
+            // and this server refuses its token, which would log out the home of this test
+            Login.setInstance(null);
             // a first request, so that the server's first reply to the app is no slower than the others
             new URL(baseUrl + "api/ApkInfo/GetApkInfoList").openStream().close();
         }
