@@ -1,6 +1,7 @@
 package com.torvito.total.view.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Settings, language (job 57): English picked in the language sheet of the settings restarts the app in English (tablet, with its 设置 → 基础设置 page; phone); from 繁體 the sheet takes 简体 back. */
+/** Settings, language (job 57): English picked in the language sheet of the settings restarts the app in English (tablet, with its 设置 → 基础设置 page, which on a retail shop shows no 手牌 and no 牌号; phone); from 繁體 the sheet takes 简体 back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class ChooseLanguageDialogTest {
@@ -66,14 +67,21 @@ public class ChooseLanguageDialogTest {
         String shown = texts(home.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Members") && shown.contains("Settings"));
 
-        // 设置 opens on its basic settings page
+        // 设置 opens on its basic settings page: a retail shop has no hand tags and no tag numbers, and the
+        // self-service screen's orientation shows, once, when the mode is switched on
         RecyclerView menu = home.findViewById(R.id.rv_menu_list);
         for (int i = 0; i < menu.getChildCount(); i++)
             if (texts(menu.getChildAt(i)).contains("Settings|")) StandInBackend.tap(menu.getChildAt(i));
         StandInBackend.idle(5);
         shown = texts(home.getWindow().getDecorView());
-        for (String word : new String[] {"Set as main host|", "Hand tags|", "Tag numbers|", "Offline checkout|", "Mode switching|", "Landscape|", "Portrait|"})
+        for (String word : new String[] {"Set as main host|", "Offline checkout|", "Mode switching|"})
             assertTrue(shown, shown.contains(word));
+        for (String word : new String[] {"Hand tags|", "Tag numbers|", "Landscape|", "Portrait|"})
+            assertFalse(shown, shown.contains(word));
+        StandInBackend.tap(home.findViewById(R.id.sw_model_open));
+        shown = texts(home.getWindow().getDecorView());
+        assertEquals(shown, 2, shown.split("Landscape\\|", -1).length);
+        assertEquals(shown, 2, shown.split("Portrait\\|", -1).length);
     }
 
     /** On the phone, from 我的 → 系统设置: 繁體 picked, the sheet then ticks it and takes 简体 back; English shows the home's tabs and 我的 in English. */
@@ -129,7 +137,9 @@ public class ChooseLanguageDialogTest {
         return ticked;
     }
 
+    /** The words of the shown views under v. */
     private static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
         if (v instanceof TextView) return ((TextView) v).getText() + "|";
         StringBuilder sb = new StringBuilder();
         if (v instanceof ViewGroup)

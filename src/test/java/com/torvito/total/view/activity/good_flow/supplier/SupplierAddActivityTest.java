@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Suppliers (job 33): a supplier added on the phone or the tablet is kept by the server with its opening arrears, which its detail shows. */
+/** Suppliers (job 33): a supplier added on the phone or the tablet is kept by the server with its opening arrears, which its detail shows, and with the discount typed on its pad. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierAddActivityTest {
 
@@ -60,19 +60,37 @@ public class SupplierAddActivityTest {
         Login login = begin();
         Activity add = fill(ActivityAddSupplierLand.class, "果蔬直供", "钱七", "13700000010", "GSZG");
         StandInBackend.tap(add.findViewById(R.id.tv_sv_initial_arrears));
-        Dialog pad = ShadowDialog.getLatestDialog();
-        RecyclerView keys = pad.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view);
-        for (int key : new int[] {6, 7, 10}) { // 1 2 0
-            keys.scrollToPosition(key);
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
-            StandInBackend.tap(keys.findViewHolderForAdapterPosition(key).itemView.findViewById(R.id.tv_key));
-        }
-        StandInBackend.tap(pad.findViewById(R.id.btnOk));
+        type(6, 7, 10); // 1 2 0
         StandInBackend.tap(add.findViewById(R.id.tv_save));
         StandInBackend.idle(8);
 
         assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(120.0, suppliers(login, "果蔬直供").getAsJsonArray("list").get(0).getAsJsonObject().get("arrears").getAsDouble(), 0);
+    }
+
+    @Test
+    public void phoneSupplierIsSavedWithTheDiscountTypedOnItsPad() throws Exception {
+        Login login = begin();
+        Activity add = fill(SupplierAddActivity.class, "优选粮油", "孙八", "13700000011", "YXLY");
+        StandInBackend.tap(add.findViewById(R.id.tv_sv_discount));
+        type(2, 4); // 9 5
+        StandInBackend.tap(add.findViewById(R.id.tv_save));
+        StandInBackend.idle(8);
+
+        assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(95.0, suppliers(login, "优选粮油").getAsJsonArray("list").get(0).getAsJsonObject().get("sv_discount").getAsDouble(), 0);
+    }
+
+    /** Taps the keys (by position) of the number pad just opened, then its OK. */
+    private static void type(int... positions) {
+        Dialog pad = ShadowDialog.getLatestDialog();
+        RecyclerView keys = pad.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view);
+        for (int key : positions) {
+            keys.scrollToPosition(key);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
+            StandInBackend.tap(keys.findViewHolderForAdapterPosition(key).itemView.findViewById(R.id.tv_key));
+        }
+        StandInBackend.tap(pad.findViewById(R.id.btnOk));
     }
 
     @Test
