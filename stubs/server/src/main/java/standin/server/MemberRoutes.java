@@ -236,7 +236,7 @@ final class MemberRoutes {
             if (!id.matches("\\d+")) return newErr(0, "stand-in server has no endpoint GET /" + r.rawPath);
             creditOf(r);
             Shop.Member m = r.shop().member(id);
-            return m == null ? oldErr("会员不存在", null, true) : oldOk(m);
+            return m == null ? oldErr("会员不存在", null, true) : oldOk(r.shop().counted(m));
         });
         // the times cards the shop sells (SubCard2 data / SubCard values: {dataList, total}), from the seeded card products
         server.keyed.put("GET api/cardsetmealv2/getmembercardsetmealrechargeinfo", r -> newOk(cardProducts(r)));
@@ -1107,8 +1107,21 @@ final class MemberRoutes {
     static JsonObject memberList(StandInServer.Req r) {
         creditOf(r);
         Area a = area(r);
+        List<Shop.Member> hit = narrowed(r, r.q("MemberLevel"), r.q("MemberGroup"), r.q("MemberTag"), r.q("CustomerLoss"));
+        JsonArray datas = StandInServer.GSON.toJsonTree(Shop.slice(hit, r.qi(1, "PageIndex", "Page"), r.qi(20, "PageSize"))).getAsJsonArray();
+        for (JsonElement e : datas)
+            for (Map.Entry<String, JsonElement> x : memberExtra(a, Shop.str(e.getAsJsonObject(), "member_id")).entrySet())
+                e.getAsJsonObject().add(x.getKey(), x.getValue());
+        JsonObject d = new JsonObject();
+        d.addProperty("total", hit.size());
+        d.add("datas", datas);
+        return newOk(d);
+    }
+
+    /** The shop's members (Shop.findMembers) narrowed by the member filter's keys (see memberList); level..loss as the list names them. */
+    static List<Shop.Member> narrowed(StandInServer.Req r, String level, String group, String tag, String loss) {
+        Area a = area(r);
         String debt = r.q("HascrEdit"), user = r.q("UserId"), source = r.q("RegSource"), creator = r.q("Creator");
-        String level = r.q("MemberLevel"), group = r.q("MemberGroup"), tag = r.q("MemberTag"), loss = r.q("CustomerLoss");
         int birthday = r.qi(0, "Birthday");
         java.time.LocalDate today = java.time.LocalDate.now();
         List<Shop.Member> hit = new ArrayList<>();
@@ -1136,22 +1149,16 @@ final class MemberRoutes {
             }
             hit.add(m);
         }
-        JsonArray datas = StandInServer.GSON.toJsonTree(Shop.slice(hit, r.qi(1, "PageIndex", "Page"), r.qi(20, "PageSize"))).getAsJsonArray();
-        for (JsonElement e : datas)
-            for (Map.Entry<String, JsonElement> x : memberExtra(a, Shop.str(e.getAsJsonObject(), "member_id")).entrySet())
-                e.getAsJsonObject().add(x.getKey(), x.getValue());
-        JsonObject d = new JsonObject();
-        d.addProperty("total", hit.size());
-        d.add("datas", datas);
-        return newOk(d);
+        return hit;
     }
 
-    /** MemberBean (old form) as Shop.memberListOld: values{total, rowCount, list}, narrowed to debtors by hascredit. */
+    /**
+     * MemberBean (old form) as Shop.memberListOld: values{total, rowCount, list}, narrowed as memberList by the old
+     * keys: level, group, tag, no purchase in as many days (dengji, fenzhu, biaoqian, liusi), debtors (hascredit).
+     */
     static JsonObject memberListOld(StandInServer.Req r) {
         creditOf(r);
-        boolean debtors = "true".equalsIgnoreCase(r.q("hascredit"));
-        List<Shop.Member> hit = new ArrayList<>();
-        for (Shop.Member m : r.shop().findMembers(r)) if (!debtors || m.sv_mw_credit > 0) hit.add(m);
+        List<Shop.Member> hit = narrowed(r, r.q("dengji"), r.q("fenzhu"), r.q("biaoqian"), r.q("liusi"));
         JsonObject v = new JsonObject();
         v.addProperty("success", true);
         v.addProperty("msg", "");

@@ -95,6 +95,8 @@ class Shop {
         /** The points used: deducted and exchanged for gifts. */
         double sv_mw_sumExpensePoint;
         String sv_mr_address;
+        /** The member's orders and the goods they bought, counted as the member is read (Shop.counted). */
+        int shoppingCount, shoppingGoodCount;
     }
 
     static class Line {
@@ -842,9 +844,21 @@ class Shop {
         for (Member m : members) {
             if (card != null && !card.equals(m.sv_mr_cardno) && !card.equals(m.sv_mr_mobile) && !card.equals(m.member_id)) continue;
             if (kw != null && !(has(m.sv_mr_name, kw) || has(m.sv_mr_mobile, kw) || has(m.sv_mr_cardno, kw))) continue;
-            hit.add(m);
+            hit.add(counted(m));
         }
         return hit;
+    }
+
+    /** Counts the member's orders (as 历史消费 lists them) and the goods bought in them into the member. */
+    Member counted(Member m) {
+        m.shoppingCount = 0;
+        m.shoppingGoodCount = 0;
+        for (Order o : orders)
+            if (m.member_id.equals(o.member_id)) {
+                m.shoppingCount++;
+                m.shoppingGoodCount += o.numcount;
+            }
+        return m;
     }
 
     /** api/UserV2/GetMemberList (MemberBean2): data{datas, total}. */
@@ -879,7 +893,7 @@ class Shop {
 
     JsonObject memberDetail(String id) {
         Member m = member(id);
-        return m == null ? newErr(0, "会员不存在") : newOk(m);
+        return m == null ? newErr(0, "会员不存在") : newOk(counted(m));
     }
 
     // ---------------------------------------------------------------- orders

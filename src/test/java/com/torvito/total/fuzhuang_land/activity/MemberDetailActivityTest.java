@@ -24,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Members on the tablets (job 18): the member detail shows the section of the tab tapped; its 充值记录 of 昨天 leave out today's top-up. */
+/**
+ * Members on the tablets (job 18): the member detail shows the section of the tab tapped; its 充值记录 of 昨天 leave out
+ * today's top-up; its 概况 counts the member's orders and the goods bought in them.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class MemberDetailActivityTest {
@@ -67,5 +70,30 @@ public class MemberDetailActivityTest {
         StandInBackend.idle(5);
         assertFalse(detail.findViewById(R.id.rv_recharge_info).isShown());
         assertTrue(detail.findViewById(R.id.iv_nodata_recharge).isShown());
+    }
+
+    @Test
+    public void summaryCountsTheMembersOrders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        String key = login.getValues().getAccess_token();
+        // two cash sales to member 5002, as the till's Order/Post_settle sends them: 3 and 5 goods
+        for (int n : new int[]{3, 5})
+            StandInBackend.call("Order/Post_settle?key=" + key, "{\"order_receivable\":" + 3 * n + ",\"order_payment\":\"现金\",\"order_money\":" + 3 * n
+                    + ",\"memberuserid\":\"5002\",\"prlist\":[{\"product_id\":1003,\"product_num\":" + n + ",\"product_unitprice\":3.0}]}");
+        MemberBean2.DataBean.DatasBean member = new Gson().fromJson(
+                StandInBackend.call("api/UserV2/Get?Id=5002&key=" + key, null).getAsJsonObject("data"), MemberBean2.DataBean.DatasBean.class);
+        MemberDetailActivity detail = Robolectric.buildActivity(MemberDetailActivity.class,
+                new Intent(app, MemberDetailActivity.class).putExtra("member_detail", member)).setup().get();
+        StandInBackend.idle(10);
+
+        StandInBackend.tap(detail.findViewById(R.id.tv_history_cost));
+        StandInBackend.idle(3);
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rv_associator_cost_record)).getAdapter().getItemCount());
+        StandInBackend.tap(detail.findViewById(R.id.tv_summary));
+        StandInBackend.idle(3);
+        assertEquals("消费次数:2", ((TextView) detail.findViewById(R.id.tv_shopping_time)).getText().toString());
+        assertEquals("购物数量:8", ((TextView) detail.findViewById(R.id.tv_shopping_account)).getText().toString());
     }
 }
