@@ -41,7 +41,7 @@ public final class LitePalDB {
     private static Context context;
     private static SQLiteOpenHelper helper;
     private static final Map<Class<?>, Table> tables = new HashMap<>();
-    private static Field baseObjIdField;
+    private static Field baseObjIdField, ownerIdsField;
 
     private LitePalDB() {
     }
@@ -269,6 +269,21 @@ public final class LitePalDB {
         return baseObjIdField;
     }
 
+    /** The owners' ids handed on to a model, made on first use. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Long> ownerIds(LitePalSupport o) {
+        try {
+            if (ownerIdsField == null) {
+                ownerIdsField = LitePalSupport.class.getDeclaredField("ownerIds");
+                ownerIdsField.setAccessible(true);
+            }
+            if (ownerIdsField.get(o) == null) ownerIdsField.set(o, new HashMap<String, Long>());
+            return (Map<String, Long>) ownerIdsField.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static void put(ContentValues v, String column, Object value) {
         if (value == null) v.putNull(column);
         else if (value instanceof Integer) v.put(column, (Integer) value);
@@ -311,12 +326,16 @@ public final class LitePalDB {
         return v;
     }
 
-    /** Insert, or full update when already saved; then links the saved models in its List fields. */
+    /**
+     * Insert, or full update when already saved, with the ids its owners handed on; then links the saved
+     * models in its List fields and hands its id on to the unsaved ones, whose own save writes it (as LitePal).
+     */
     public static boolean save(LitePalSupport o) {
         Table t = table(o.getClass());
         SQLiteDatabase db = db();
         long id = baseObjId(o);
         ContentValues v = values(t, o, null);
+        for (Map.Entry<String, Long> e : ownerIds(o).entrySet()) if (t.foreignKeys.contains(e.getKey())) v.put(q(e.getKey()), e.getValue());
         if (id > 0) {
             if (v.size() > 0) db.update(q(t.name), v, "id = ?", new String[]{String.valueOf(id)});
         } else {
@@ -329,7 +348,11 @@ public final class LitePalDB {
             if (!(list instanceof Collection)) continue;
             String childTable = q(meta(e.getValue()).name);
             for (Object child : (Collection<?>) list) {
-                if (!(child instanceof LitePalSupport) || baseObjId((LitePalSupport) child) <= 0) continue;
+                if (!(child instanceof LitePalSupport)) continue;
+                if (baseObjId((LitePalSupport) child) <= 0) {
+                    ownerIds((LitePalSupport) child).put(t.fkName(), id);
+                    continue;
+                }
                 ContentValues fk = new ContentValues();
                 fk.put(q(t.fkName()), id);
                 db.update(childTable, fk, "id = ?", new String[]{String.valueOf(baseObjId((LitePalSupport) child))});

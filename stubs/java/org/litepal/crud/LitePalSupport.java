@@ -12,6 +12,9 @@ public class LitePalSupport {
     /** Row id; read and written by org.litepal.LitePalDB. */
     long baseObjId;
 
+    /** Ids handed on by owners saved before this model (foreign key column -> owner id); its own save writes them. */
+    transient java.util.Map<String, Long> ownerIds;
+
     /** Inserts the row, or rewrites every column when it is already saved; false on a failed insert. */
     public boolean save() {
         try {

@@ -221,7 +221,6 @@ public class RequestFoodGuadan {
                 prlistBean.setProduct_num(cartLists.getQuantity());
                 prlistBean.setSv_pricing_method(cartLists.getSv_pricing_method());
                 prlistBean.setSv_product_integral(cartLists.getSv_product_integral());
-                prlistBean.setProduct_price(cartLists.getSv_p_unitprice());
                 prlistBean.setSv_p_unitprice(cartLists.getSv_p_unitprice());
                 // The unit price includes the taste surcharge. For example, a sell price of 12
                 // plus a taste unit price of 3 gives 15, and with quantity 2 the total on line 210
@@ -347,9 +346,10 @@ public class RequestFoodGuadan {
                     chargingJsons.add(chargingJson);
                 }
                 // Spec prices are not part of the taste money. For example, a taste of 2, a paid
-                // taste of 3 and a spec of 5 give totalTasteMoney 5, and the spec total is never
-                // stored here.
+                // taste of 3 and a spec of 5 give totalTasteMoney 5; a spec the cart holds in its
+                // surcharge (priced on top of the dish) goes into the line's price.
                 double totalTasteMoney = tasteTotalPrice + ProductChargingTotalMoney;
+                prlistBean.setProduct_price(CalculateUtil.add(cartLists.getSv_p_unitprice(), CalculateUtil.sub(cartLists.getSv_p_taste_unitprice(), totalTasteMoney)));
                 prlistBean.setSv_product_tasteprice(totalTasteMoney);
                 prlistBean.setSv_taste_total_money(totalTasteMoney);
                 prlistBean.setSv_taste_single_money(totalTasteMoney);//口味总价格 = 口味总和+收费口味总和

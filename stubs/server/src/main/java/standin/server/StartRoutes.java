@@ -140,12 +140,12 @@ final class StartRoutes {
             return StandInServer.newOk(ok);
         });
 
-        // catering tablet download: tastes, add-ons and specs per product (key in the body)
+        // catering tablet download: tastes, add-ons and specs (catering-data.json's dishSpecs) per product (key in the body)
         server.open.put("POST product/getcashiertasteinfoquerybyproductidbatch", r -> {
             JsonObject b = r.obj();
             StandInServer.Session s = server.sessions.get(Shop.str(b, "key"));
             if (s == null) return StandInServer.newErr(401, "令牌失效");
-            JsonObject tastes = seed.getAsJsonObject("tastes");
+            JsonObject tastes = seed.getAsJsonObject("tastes"), specs = CateringRoutes.seed.getAsJsonObject("dishSpecs");
             JsonArray out = new JsonArray();
             JsonArray asked = b.has("productCategories") && b.get("productCategories").isJsonArray()
                     ? b.getAsJsonArray("productCategories") : new JsonArray();
@@ -156,9 +156,10 @@ final class StartRoutes {
                 JsonObject p = new JsonObject();
                 p.addProperty("productId", id);
                 JsonObject t = tastes.has(id) ? tastes.getAsJsonObject(id) : new JsonObject();
-                for (String list : new String[]{"tasteList", "chargingList", "specList", "groupingTasteList"})
+                for (String list : new String[]{"tasteList", "chargingList", "groupingTasteList"})
                     p.add(list, t.has(list) ? t.get(list).deepCopy() : new JsonArray());
                 if (!t.has("groupingTasteList")) p.add("groupingTasteList", CateringRoutes.groupedTastes(p.getAsJsonArray("tasteList")));
+                p.add("specList", specs.has(id) ? specs.get(id).deepCopy() : new JsonArray());
                 out.add(p);
             }
             return StandInServer.oldOk(out);

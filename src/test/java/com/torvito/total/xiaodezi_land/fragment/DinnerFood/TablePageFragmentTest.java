@@ -7,17 +7,24 @@ import android.app.Application;
 import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.robinhood.ticker.TickerView;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
+import com.torvito.total.view.activity.ActivityDownloadDataTest;
 import com.torvito.total.xiaodezi_land.activity.XiaodeziTableHome;
 
 import org.junit.Test;
@@ -31,7 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Catering tables (job 51) on the food tablet: a room with a service fee (包间1, 茶位费 3 a diner) is opened for two and ordered with its fee line named and priced;
  * its bill's 并台 lists the tables in use (A01), 换台 the free ones. A table whose bill is settled after 并台 at another till waits to be
- * cleared (待清桌) with the table merged into it after the table page's timed refresh, and 清台 frees both.
+ * cleared (待清桌) with the table merged into it after the table page's timed refresh, and 清台 frees both. A dish in its large
+ * size (大碗) ordered at a table settles at its price with no discount.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
@@ -119,6 +127,59 @@ public class TablePageFragmentTest {
         list = tables(home);
         assertEquals("4人桌", ((TextView) table(list, "A01").findViewById(R.id.tv_table_people)).getText().toString());
         assertEquals("4人桌", ((TextView) table(list, "A02").findViewById(R.id.tv_table_people)).getText().toString());
+    }
+
+    @Test
+    public void sizedDishSettlesAtTheTableWithNoDiscount() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        StandInBackend.call("api/TakeOutFood/SaveConfigdetailList?key=" + login.getValues().getAccess_token(),
+                "{\"sv_user_config_id\":61,\"sv_detail_value\":\"0\"}"); // 正餐
+        StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        ActivityDownloadDataTest.download(app); // the dishes with their sizes (下载数据)
+
+        XiaodeziTableHome home = Robolectric.buildActivity(XiaodeziTableHome.class).setup().get();
+        StandInBackend.idle(20);
+        StandInBackend.tap(table(tables(home), "A01"));
+        Dialog people = ShadowDialog.getLatestDialog();
+        StandInBackend.tap(item(people.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view), 7).findViewById(R.id.tv_key)); // 2 diners
+        StandInBackend.tap(people.findViewById(R.id.btnOk));
+        StandInBackend.idle(15);
+        StandInBackend.tap(dish(home, "面食", "牛肉面"));
+        StandInBackend.idle(5);
+        Dialog spec = ShadowDialog.getLatestDialog();
+        StandInBackend.tap(((ViewGroup) spec.findViewById(R.id.mfl_spec)).getChildAt(1)); // 大碗
+        StandInBackend.tap(spec.findViewById(R.id.btn_ok));
+        StandInBackend.idle(5);
+        StandInBackend.tap(dish(home, "小吃", "凉拌黄瓜"));
+        StandInBackend.idle(5);
+        TextView cost = find(home.getSupportFragmentManager(), DinnerFoodFragment.class).getView().findViewById(R.id.tv_selected_cost);
+        assertEquals("下单￥ 46.00", cost.getText().toString());
+        Thread.sleep(1000);
+        StandInBackend.tap(cost); // 下单
+        StandInBackend.idle(15);
+
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // back to the tables
+        StandInBackend.idle(10);
+        StandInBackend.tap(table(tables(home), "A01")); // its bill, rebuilt from the held order
+        StandInBackend.idle(15);
+        Thread.sleep(1000);
+        StandInBackend.tap(find(home.getSupportFragmentManager(), DinnerChangeFoodFragment.class).getView().findViewById(R.id.tv_selected_cost)); // 结账
+        StandInBackend.idle(15);
+        View settle = find(home.getSupportFragmentManager(), DinnerSettleFragment.class).getView();
+        assertEquals("46.00", ((TickerView) settle.findViewById(R.id.tv_price)).getText());
+        assertEquals("优惠合计:0.00", ((TextView) settle.findViewById(R.id.tv_discount_total)).getText().toString());
+        assertEquals(View.GONE, settle.findViewById(R.id.tv_original_price).getVisibility()); // 原价 as charged
+    }
+
+    /** The dish of that name under the ordering page's category tab of that name. */
+    private static View dish(XiaodeziTableHome home, String category, String name) throws Exception {
+        View right = find(home.getSupportFragmentManager(), DinnerFoodRightFragment.class).getView();
+        TabLayout tabs = right.findViewById(R.id.tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) if (category.contentEquals(tabs.getTabAt(i).getText())) StandInBackend.tap(tabs.getTabAt(i).view);
+        StandInBackend.frames(right.getRootView()); // the pager slides to its page
+        ViewPager pager = right.findViewById(R.id.right_pager);
+        return table(((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.rv_shop_list), name);
     }
 
     /** The shown table page's list (each table reply builds the pages anew). */
