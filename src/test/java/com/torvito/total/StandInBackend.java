@@ -302,12 +302,10 @@ public final class StandInBackend {
                 }
             }
         }
-        if (view instanceof ImageView) {
-            Drawable background = view.getBackground();
-            if (((ImageView) view).getDrawable() != null
-                    || background instanceof BitmapDrawable || background instanceof VectorDrawable) {
-                return true;
-            }
+        Drawable background = view.getBackground();
+        if ((view instanceof ImageView && ((ImageView) view).getDrawable() != null)
+                || background instanceof BitmapDrawable || background instanceof VectorDrawable) {
+            return true;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
