@@ -280,11 +280,12 @@ public class PopupAccountFilterLand implements BaseView {
                 return;
             }
             if (clickListener != null) {
-                // Recover clears the dates and refreshes the state, supplier and order tags, but
-                // not the account state tags, and it does not reset stockInOutQuery.
+                // Recover clears the dates and refreshes the account state, state, supplier and
+                // order tags, but it does not reset stockInOutQuery.
                 mStartDate = "";
                 mEndDate = "";
                 tvReturnDate.setText("");
+                tflAccountState.onChanged();
                 tflState.onChanged();
                 tflSupplier.onChanged();
                 tflOrderType.onChanged();

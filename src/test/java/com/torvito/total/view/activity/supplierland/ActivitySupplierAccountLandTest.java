@@ -1,12 +1,15 @@
 package com.torvito.total.view.activity.supplierland;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Supplier account 往来账 on the tablet (job 33): a credit purchase repaid from its row stays listed, and so does the paid row after the filter's 重置. */
+import java.util.ArrayList;
+
+/**
+ * Supplier account 往来账 on the tablet (job 33): a credit purchase repaid from its row's one 还款明细 stays listed; in the
+ * filter a chosen tag is drawn unlike the others, 重置 un-chooses it and lists the paid row again, the date field opens its picker.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class ActivitySupplierAccountLandTest {
@@ -48,6 +57,9 @@ public class ActivitySupplierAccountLandTest {
         StandInBackend.frames(account.getWindow().getDecorView());
         assertEquals(1, list.getAdapter().getItemCount());
         // 还款 of the row: the dialog offers what is owed; paid, the list is queried again at once
+        ArrayList<View> repayments = new ArrayList<>();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewsWithText(repayments, "还款明细", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, repayments.size());
         StandInBackend.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvRepayment));
         StandInBackend.idle(6);
         StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
@@ -56,14 +68,26 @@ public class ActivitySupplierAccountLandTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("欠款: 0.00", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_sv_pc_realpay)).getText().toString());
 
-        // 筛选 → 重置: every state (全部) again, the paid row with it
+        // 筛选 → 有欠款, drawn chosen → 重置: every state (全部) again, none chosen, the paid row with it
         StandInBackend.tap(account.findViewById(R.id.tv_shaixuan));
         StandInBackend.idle(6);
         View filter = shadowOf(app).getLatestPopupWindow().getContentView();
+        TagFlowLayout debt = filter.findViewById(R.id.tfl_account_state);
+        StandInBackend.tap(debt.getChildAt(1));
+        assertNotEquals(tagColour(debt, 0), tagColour(debt, 1));
+        assertEquals(debt.getChildAt(0).getTop(), debt.getChildAt(1).getTop()); // the tags share a line
         Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
         StandInBackend.tap(filter.findViewById(R.id.btnRecover));
         StandInBackend.idle(8);
         StandInBackend.frames(account.getWindow().getDecorView());
         assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(debt.getSelectedList().isEmpty());
+        assertEquals(tagColour(debt, 0), tagColour(debt, 1));
+        StandInBackend.tap(filter.findViewById(R.id.tv_return_date));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.dpv_year) != null);
+    }
+
+    private static int tagColour(ViewGroup tags, int position) {
+        return ((TextView) ((ViewGroup) tags.getChildAt(position)).getChildAt(0)).getCurrentTextColor();
     }
 }

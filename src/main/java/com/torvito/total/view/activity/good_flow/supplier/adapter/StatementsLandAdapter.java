@@ -1,17 +1,13 @@
 package com.torvito.total.view.activity.good_flow.supplier.adapter;
 
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvito.total.R;
-import com.torvito.total.application.MyApplication;
 import com.torvito.total.model.entity.SupplierStatements;
 
 import java.util.List;
@@ -42,16 +38,7 @@ public class StatementsLandAdapter extends RecyclerView.Adapter<StatementsAdapte
     @NonNull
     @Override
     public StatementsAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewGroup view = (ViewGroup) LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_supplier_record_item_land, parent, false);
-        TextView tvRefund = new TextView(parent.getContext());
-        tvRefund.setId(R.id.tvRepayment);
-        tvRefund.setText("还款明细");
-        tvRefund.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        tvRefund.setTextColor(MyApplication.getInstance().getResources().getColor(R.color.colorPrimary));
-        tvRefund.setGravity(Gravity.CENTER);
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, parent.getResources().getDisplayMetrics());
-        tvRefund.setPadding(padding, padding, padding, padding);
-        view.addView(tvRefund, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_supplier_record_item_land, parent, false);
         return new StatementsAdapter.ViewHolder(view);
     }
 
