@@ -455,17 +455,17 @@ public class ShowSpecDinner {
             dinnerCartDB.setSv_p_sellprice(CalculateUtil.sub(sv_p_sellprice, CalculateUtil.add(tastePrice, chargPrice)));
             dinnerCartDB.setChange_money(CalculateUtil.sub(sv_p_sellprice, CalculateUtil.add(tastePrice, chargPrice)));
             dinnerCartDB.setSelect_member_price(CalculateUtil.sub(sv_p_sellprice, CalculateUtil.add(tastePrice, chargPrice)));
-            // With flag 1 the spec price becomes the unit price and only tastes and charges count
-            // as extras. Otherwise the base price stays and the spec price is counted as an extra
-            // too.
+            // Only tastes and charges count as extras (the sell and unit prices hold the spec
+            // price): with flag 1 the spec price becomes the unit price, otherwise it is added to
+            // the product's unit price.
             if (sv_newspec_algorithm != 0) {
                 dinnerCartDB.setSv_p_taste_unitprice(tastePrice + chargPrice);//已选口味规格加收价格集合（用于记录加收的金额）
                 dinnerCartDB.setSv_newspec_algorithm(1);//同第一个选中的规格{ 0默认 1只显示规格加收}
                 dinnerCartDB.setSv_p_unitprice(specPrice);
             } else {
-                dinnerCartDB.setSv_p_taste_unitprice(tastePrice + specPrice + chargPrice);//已选口味规格加收价格集合（用于记录加收的金额）
+                dinnerCartDB.setSv_p_taste_unitprice(tastePrice + chargPrice);//已选口味规格加收价格集合（用于记录加收的金额）
                 dinnerCartDB.setSv_newspec_algorithm(0);
-                dinnerCartDB.setSv_p_unitprice(mProductBean.getSv_p_unitprice());
+                dinnerCartDB.setSv_p_unitprice(CalculateUtil.add(mProductBean.getSv_p_unitprice(), specPrice));
             }
             dinnerCartDB.setTasteList(tasteBeanList);
             dinnerCartDB.setSpecList(specBeanList);
