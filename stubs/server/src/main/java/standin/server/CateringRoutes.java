@@ -1409,21 +1409,25 @@ final class CateringRoutes {
 
     // ---------------------------------------------------------------- exchange goods (换货)
 
-    /** The returned lines go back into stock; the exchange is kept with the new order it was settled as. */
+    /** The returned lines are taken back on their order as a return takes them; the exchange is kept with the new order it was settled as. */
     static JsonObject exchange(StandInServer.Req r) {
         JsonObject b = r.obj();
         JsonArray lines = b.has("list") && b.get("list").isJsonArray() ? b.getAsJsonArray("list") : new JsonArray();
         if (lines.size() == 0) return StandInServer.newErr(0, "请选择需要换货的商品");
-        List<Shop.Good> back = new ArrayList<>();
+        List<Shop.Order> from = new ArrayList<>();
+        List<Shop.Line> back = new ArrayList<>();
         for (JsonElement e : lines) {
             JsonObject l = e.getAsJsonObject();
-            Shop.Good g = null;
-            for (Shop.Good x : r.shop().goods) if (x.sv_p_barcode != null && x.sv_p_barcode.equals(Shop.str(l, "sv_p_barcode"))) g = x;
-            if (g == null) return StandInServer.newErr(0, "商品不存在: " + Shop.str(l, "product_name"));
+            Shop.Order o = OrderRoutes.order(r.shop(), Shop.str(l, "sv_order_list_id"));
+            Shop.Line line = null;
+            if (o != null) for (Shop.Line x : o.list) if (x.id == (int) Shop.num(l, "order_product_id")) line = x;
+            if (line == null) return StandInServer.newErr(0, "订单中没有该商品: " + Shop.str(l, "product_name"));
             if (Shop.num(l, "return_num") <= 0) return StandInServer.newErr(0, "换货数量必须大于0");
-            back.add(g);
+            from.add(o);
+            back.add(line);
         }
-        for (int i = 0; i < lines.size(); i++) back.get(i).sv_p_storage += Shop.num(lines.get(i).getAsJsonObject(), "return_num");
+        for (int i = 0; i < lines.size(); i++)
+            OrderRoutes.takeBack(r.shop(), from.get(i), Map.of(back.get(i), Shop.num(lines.get(i).getAsJsonObject(), "return_num")));
         JsonObject x = b.deepCopy();
         x.addProperty("exchange_datetime", Shop.now());
         area(r).exchanges.add(x);

@@ -49,7 +49,8 @@ final class OrderRoutes {
         // business data (经营概况): the shops one may look at, and each shop's sales in a date range
         server.keyed.putIfAbsent("GET api/cargoflowdata/getshoplist", r -> shopList(r.shop()));
         server.keyed.put("GET api/intelligentanalysis/getproductanalysisbyshop", r -> salesByShop(r));
-        // business data, 商品分类: the goods sold between date_start and date_end, summed per category (CategoryAnalysBean)
+        // business data, 商品分类: the goods sold between date_start and date_end, summed per category, with the range's
+        // total and each category's share of it in percent (CategoryAnalysBean)
         server.keyed.put("GET intelligent/getproductcategoryanalysis", r -> {
             Map<String, JsonObject> byCategory = new java.util.LinkedHashMap<>();
             for (Shop.Order o : r.shop().orders) {
@@ -62,6 +63,12 @@ final class OrderRoutes {
                     c.addProperty("category_num", (c.has("category_num") ? c.get("category_num").getAsDouble() : 0) + l.product_num);
                     c.addProperty("category_total", Shop.round((c.has("category_total") ? c.get("category_total").getAsDouble() : 0) + l.product_total));
                 }
+            }
+            double total = 0;
+            for (JsonObject c : byCategory.values()) total += c.get("category_total").getAsDouble();
+            for (JsonObject c : byCategory.values()) {
+                c.addProperty("total_amount", Shop.round(total));
+                c.addProperty("percent", total == 0 ? 0 : Shop.round(c.get("category_total").getAsDouble() * 100 / total));
             }
             return oldOk(StandInServer.tree(new ArrayList<>(byCategory.values())));
         });

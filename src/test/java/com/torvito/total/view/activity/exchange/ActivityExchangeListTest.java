@@ -10,14 +10,14 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.entity.ExpenseBean;
 import com.torvito.total.view.activity.ActivityClearSuccess;
-
-import java.util.ArrayList;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Exchange goods (job 47): two sold drinks are exchanged for two others, the difference is settled in cash and the server takes the exchange. */
+/** Exchange goods (job 47): two sold drinks of a bill are exchanged for two others, the difference is settled in cash and the server takes the drinks back on that bill. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityExchangeListTest {
 
@@ -38,28 +38,20 @@ public class ActivityExchangeListTest {
         Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
         assertNotNull(login);
 
-        // the sold order as the bill detail screen passes it ("BillDetail", position -1 = the whole order)
-        ExpenseBean.ValuesBean.OrderListBean order = new ExpenseBean.ValuesBean.OrderListBean();
-        order.setOrder_id("1");
-        order.setOrder_running_id("R0001");
-        ExpenseBean.ValuesBean.OrderListBean.PrlistBean line = new ExpenseBean.ValuesBean.OrderListBean.PrlistBean();
-        line.setId(1);
-        line.setProduct_id(1001);
-        line.setProduct_name("柠檬汽水 330ml");
-        line.setSv_p_barcode("6900000000011");
-        line.setProduct_num(2);
-        line.setProduct_unitprice(3.5);
-        line.setSv_order_list_id(1);
-        order.setPrlist(new ArrayList<>(Collections.singletonList(line)));
+        String key = "key=" + login.getValues().getAccess_token();
+        StandInBackend.call("Order/Post_settle?" + key, "{\"order_payment\":\"现金\",\"order_money\":19.8,\"order_receivable\":19.8,\"prlist\":["
+                + "{\"product_id\":1001,\"product_num\":2,\"product_unitprice\":3.5},{\"product_id\":1007,\"product_num\":1,\"product_unitprice\":12.8}]}");
+        // the sold bill (柠檬汽水 ×2, 苏打饼干 ×1) as the order list hands it to the bill detail, and the detail on here
+        String day = "intelligent/GetIntelligentSalesListV2?day=1&page=1&pagesize=12&" + key;
+        ExpenseBean.ValuesBean.OrderListBean order = new Gson().fromJson(StandInBackend.call(day, null), ExpenseBean.class)
+                .getValues().getOrderList().get(0);
         String good = "api/productapi/getproductdetail_new?id=1001&key=" + login.getValues().getAccess_token();
         double stock = StandInBackend.call(good, null).getAsJsonObject("data").get("sv_p_storage").getAsDouble();
         Intent intent = new Intent(app, ActivityExchangeList.class).putExtra("BillDetail", order).putExtra("position", -1);
 
         Activity list = Robolectric.buildActivity(ActivityExchangeList.class, intent).setup().get();
-        android.view.View box = ((RecyclerView) list.findViewById(R.id.recycler_view)).getLayoutManager().findViewByPosition(0).findViewById(R.id.checkbox);
-        StandInBackend.tap(box); // the 选择 box unticks the good as a tap on its row does
-        assertEquals("换货(0)件", ((android.widget.TextView) list.findViewById(R.id.txtTitle)).getText().toString());
-        StandInBackend.tap(box);
+        android.view.View box = ((RecyclerView) list.findViewById(R.id.recycler_view)).getLayoutManager().findViewByPosition(1).findViewById(R.id.checkbox);
+        StandInBackend.tap(box); // the 选择 box unticks the 苏打饼干 as a tap on its row does: only the drinks are exchanged
         assertEquals("换货(2)件", ((android.widget.TextView) list.findViewById(R.id.txtTitle)).getText().toString());
         StandInBackend.tap(list.findViewById(R.id.btn_next_step));
         Intent select = shadowOf(app).getNextStartedActivity();
@@ -89,5 +81,11 @@ public class ActivityExchangeListTest {
         assertEquals("换货成功!", ShadowToast.getTextOfLatestToast());
         assertEquals(ActivityClearSuccess.class.getName(), done.getComponent().getClassName());
         assertEquals(stock + 2, StandInBackend.call(good, null).getAsJsonObject("data").get("sv_p_storage").getAsDouble(), 0.001); // the two came back
+        // the day's sales count the exchange once: the bill keeps its 苏打饼干 12.80, the new order of 7.00 holds the drinks
+        JsonObject sales = StandInBackend.call(day, null).getAsJsonObject("values");
+        assertEquals(19.8, sales.get("totalAmount").getAsDouble(), 0.001);
+        JsonArray bill = sales.getAsJsonArray("orderList").get(1).getAsJsonObject().getAsJsonArray("prlist");
+        assertEquals(0, bill.get(0).getAsJsonObject().get("product_num").getAsDouble(), 0.001); // 柠檬汽水 taken back
+        assertEquals(1, bill.get(1).getAsJsonObject().get("product_num").getAsDouble(), 0.001);
     }
 }

@@ -128,6 +128,25 @@ public class ActivityDataHomeTest {
         View category = tab(home, FragmentGoodsData.class, home.getString(R.string.product_classify), GoodCategoryAnalysisFragment.class);
         assertEquals("3.0", ((TickerView) category.findViewById(R.id.tv_order_count)).getText());
         assertEquals("10.0", ((TickerView) category.findViewById(R.id.tv_order_receivable)).getText());
+        assertEquals("[饮料 100%]", shares(category)); // the only category has all of the takings
+
+        sell(app, login, 1007, 1, 12.8); // 零食
+        home = Robolectric.buildActivity(ActivityDataHome.class).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(((BottomBar) home.findViewById(R.id.bottomBar)).getTabAtPosition(2)); // 商品数据
+        category = tab(home, FragmentGoodsData.class, home.getString(R.string.product_classify), GoodCategoryAnalysisFragment.class);
+        assertEquals("[饮料 43.860%, 零食 56.140%]", shares(category)); // 10.00 and 12.80 of 22.80, together 100%
+    }
+
+    /** Each row of the 商品分类 list: the category and its share, as shown once scrolled to. */
+    private static String shares(View category) {
+        RecyclerView rows = category.findViewById(R.id.rv_product_top);
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = rows.getLayoutManager().findViewByPosition(i);
+            out.add(onPage(row.findViewById(R.id.product_name)) + " " + onPage(row.findViewById(R.id.product_percent)));
+        }
+        return out.toString();
     }
 
     /**
