@@ -1158,7 +1158,8 @@ final class MemberRoutes {
      */
     static JsonObject memberListOld(StandInServer.Req r) {
         creditOf(r);
-        List<Shop.Member> hit = narrowed(r, r.q("dengji"), r.q("fenzhu"), r.q("biaoqian"), r.q("liusi"));
+        String level = r.q("dengji"), group = r.q("fenzhu"), loss = r.q("liusi"); // the member search sends -1, -1, 0 for all
+        List<Shop.Member> hit = narrowed(r, "-1".equals(level) ? null : level, "-1".equals(group) ? null : group, r.q("biaoqian"), "0".equals(loss) ? null : loss);
         JsonObject v = new JsonObject();
         v.addProperty("success", true);
         v.addProperty("msg", "");
