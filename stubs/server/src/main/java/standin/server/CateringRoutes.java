@@ -1414,8 +1414,7 @@ final class CateringRoutes {
         JsonObject b = r.obj();
         JsonArray lines = b.has("list") && b.get("list").isJsonArray() ? b.getAsJsonArray("list") : new JsonArray();
         if (lines.size() == 0) return StandInServer.newErr(0, "请选择需要换货的商品");
-        List<Shop.Order> from = new ArrayList<>();
-        List<Shop.Line> back = new ArrayList<>();
+        Map<Shop.Order, Map<Shop.Line, Double>> back = new HashMap<>();
         for (JsonElement e : lines) {
             JsonObject l = e.getAsJsonObject();
             Shop.Order o = OrderRoutes.order(r.shop(), Shop.str(l, "sv_order_list_id"));
@@ -1423,11 +1422,9 @@ final class CateringRoutes {
             if (o != null) for (Shop.Line x : o.list) if (x.id == (int) Shop.num(l, "order_product_id")) line = x;
             if (line == null) return StandInServer.newErr(0, "订单中没有该商品: " + Shop.str(l, "product_name"));
             if (Shop.num(l, "return_num") <= 0) return StandInServer.newErr(0, "换货数量必须大于0");
-            from.add(o);
-            back.add(line);
+            back.computeIfAbsent(o, k -> new HashMap<>()).merge(line, Shop.num(l, "return_num"), Double::sum);
         }
-        for (int i = 0; i < lines.size(); i++)
-            OrderRoutes.takeBack(r.shop(), from.get(i), Map.of(back.get(i), Shop.num(lines.get(i).getAsJsonObject(), "return_num")));
+        back.forEach((o, take) -> OrderRoutes.takeBack(r.shop(), o, take));
         JsonObject x = b.deepCopy();
         x.addProperty("exchange_datetime", Shop.now());
         area(r).exchanges.add(x);
