@@ -31,4 +31,24 @@ public class ChargingJson implements Serializable {
     public void setSv_taste_id(int sv_taste_id) {
         this.sv_taste_id = sv_taste_id;
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getNew_cateringtaste() {
+        return new_cateringtaste;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public int getSv_taste_data_type() {
+        return sv_taste_data_type;
+    }
+
+    public int getSv_taste_id() {
+        return sv_taste_id;
+    }
 }

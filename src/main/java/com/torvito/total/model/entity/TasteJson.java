@@ -31,4 +31,24 @@ public class TasteJson implements Serializable {
     public void setSv_taste_data_type(int sv_taste_data_type) {
         this.sv_taste_data_type = sv_taste_data_type;
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getNew_cateringtaste() {
+        return new_cateringtaste;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public int getSv_taste_id() {
+        return sv_taste_id;
+    }
+
+    public int getSv_taste_data_type() {
+        return sv_taste_data_type;
+    }
 }
