@@ -480,12 +480,35 @@ final class OrderRoutes {
                 }
                 if (!p.has("product_total")) p.addProperty("product_total", round(num(p, "product_num") * num(p, "product_unitprice")));
                 p.addProperty("wt_nober", h.wt_nober);
+                tastes(p);
                 lines.add(p);
             }
             v.add("prlist", lines);
             return oldOk(v);
         }
         return oldErr("挂单不存在", null, false);
+    }
+
+    /**
+     * A held line's tastes (productTasteJson: sv_taste_name, sv_taste_price) and its add-ons and size
+     * (cateringChargingJson: sv_charging_name, sv_taste_price, sv_charging_type 0 an add-on, 1 a size), from the
+     * ProductTasteList it was sent with (sv_taste_data_type 0 a taste, 1 an add-on, 2 a size).
+     */
+    static void tastes(JsonObject p) {
+        JsonArray tastes = new JsonArray(), charging = new JsonArray();
+        JsonElement sent = p.get("ProductTasteList");
+        if (sent != null && sent.isJsonArray())
+            for (JsonElement e : sent.getAsJsonArray()) {
+                JsonObject t = e.getAsJsonObject(), o = new JsonObject();
+                int type = (int) num(t, "sv_taste_data_type");
+                o.addProperty("sv_taste_id", (int) num(t, "sv_taste_id"));
+                o.addProperty(type == 0 ? "sv_taste_name" : "sv_charging_name", str(t, "sv_taste_data_name"));
+                o.addProperty("sv_taste_price", num(t, "sv_taste_price"));
+                if (type != 0) o.addProperty("sv_charging_type", type == 1 ? 0 : 1);
+                (type == 0 ? tastes : charging).add(o);
+            }
+        p.addProperty("productTasteJson", tastes.toString());
+        p.addProperty("cateringChargingJson", charging.toString());
     }
 
     /** Payment methods; stored value (储值卡) and credit (赊账) are offered only with a member, by the app. */

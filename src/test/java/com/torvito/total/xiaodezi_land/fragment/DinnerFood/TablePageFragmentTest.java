@@ -2,6 +2,7 @@ package com.torvito.total.xiaodezi_land.fragment.DinnerFood;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -20,6 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.robinhood.ticker.TickerView;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
@@ -39,7 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Catering tables (job 51) on the food tablet: a room with a service fee (包间1, 茶位费 3 a diner) is opened for two and ordered with its fee line named and priced;
  * its bill's 并台 lists the tables in use (A01), 换台 the free ones. A table whose bill is settled after 并台 at another till waits to be
  * cleared (待清桌) with the table merged into it after the table page's timed refresh, and 清台 frees both. A dish in its large
- * size (大碗) ordered at a table settles at its price with no discount.
+ * size (大碗) with a taste (微辣) and an add-on (加蛋) ordered at a table is held with its add-on named and priced, and its bill,
+ * reopened, shows them on its line and settles at its price with no discount.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
@@ -130,17 +133,17 @@ public class TablePageFragmentTest {
     }
 
     @Test
-    public void sizedDishSettlesAtTheTableWithNoDiscount() throws Exception {
+    public void sizedDishWithTasteAndAddOnSettlesAtTheTableAsOrdered() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
         StandInBackend.call("api/TakeOutFood/SaveConfigdetailList?key=" + login.getValues().getAccess_token(),
                 "{\"sv_user_config_id\":61,\"sv_detail_value\":\"0\"}"); // 正餐
-        StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        login = StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
         ActivityDownloadDataTest.download(app); // the dishes with their sizes (下载数据)
 
         XiaodeziTableHome home = Robolectric.buildActivity(XiaodeziTableHome.class).setup().get();
         StandInBackend.idle(20);
-        StandInBackend.tap(table(tables(home), "A01"));
+        StandInBackend.tap(table(tables(home), "A02"));
         Dialog people = ShadowDialog.getLatestDialog();
         StandInBackend.tap(item(people.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view), 7).findViewById(R.id.tv_key)); // 2 diners
         StandInBackend.tap(people.findViewById(R.id.btnOk));
@@ -149,25 +152,35 @@ public class TablePageFragmentTest {
         StandInBackend.idle(5);
         Dialog spec = ShadowDialog.getLatestDialog();
         StandInBackend.tap(((ViewGroup) spec.findViewById(R.id.mfl_spec)).getChildAt(1)); // 大碗
+        StandInBackend.tap(((ViewGroup) item(spec.findViewById(R.id.rv_taste_list), 0).findViewById(R.id.mfl_taste)).getChildAt(0)); // 微辣
+        StandInBackend.tap(((ViewGroup) spec.findViewById(R.id.mfl_charg)).getChildAt(0)); // 加蛋
         StandInBackend.tap(spec.findViewById(R.id.btn_ok));
         StandInBackend.idle(5);
         StandInBackend.tap(dish(home, "小吃", "凉拌黄瓜"));
         StandInBackend.idle(5);
         TextView cost = find(home.getSupportFragmentManager(), DinnerFoodFragment.class).getView().findViewById(R.id.tv_selected_cost);
-        assertEquals("下单￥ 46.00", cost.getText().toString());
+        assertEquals("下单￥ 48.00", cost.getText().toString());
         Thread.sleep(1000);
         StandInBackend.tap(cost); // 下单
         StandInBackend.idle(15);
+        JsonObject held = StandInBackend.call("order/GetguandanmmodelbyTableId?tableId=102&key=" + login.getValues().getAccess_token(), null)
+                .getAsJsonObject("values").getAsJsonArray("prlist").get(0).getAsJsonObject(); // the line as the app sent it
+        JsonObject egg = JsonParser.parseString(held.get("CateringChargingJson").getAsString()).getAsJsonArray().get(1).getAsJsonObject();
+        assertEquals("加蛋", egg.get("name").getAsString());
+        assertEquals(2.0, egg.get("price").getAsDouble(), 0.001);
 
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // back to the tables
         StandInBackend.idle(10);
-        StandInBackend.tap(table(tables(home), "A01")); // its bill, rebuilt from the held order
+        StandInBackend.tap(table(tables(home), "A02")); // its bill, rebuilt from the held order
         StandInBackend.idle(15);
+        View bill = find(home.getSupportFragmentManager(), DinnerChangeFoodFragment.class).getView();
+        View line = item(bill.findViewById(R.id.recycler_view_order), 0);
+        for (String option : new String[]{"大碗", "微辣", "加蛋"}) assertTrue(option, texts(line).contains(option));
         Thread.sleep(1000);
-        StandInBackend.tap(find(home.getSupportFragmentManager(), DinnerChangeFoodFragment.class).getView().findViewById(R.id.tv_selected_cost)); // 结账
+        StandInBackend.tap(bill.findViewById(R.id.tv_selected_cost)); // 结账
         StandInBackend.idle(15);
         View settle = find(home.getSupportFragmentManager(), DinnerSettleFragment.class).getView();
-        assertEquals("46.00", ((TickerView) settle.findViewById(R.id.tv_price)).getText());
+        assertEquals("48.00", ((TickerView) settle.findViewById(R.id.tv_price)).getText());
         assertEquals("优惠合计:0.00", ((TextView) settle.findViewById(R.id.tv_discount_total)).getText().toString());
         assertEquals(View.GONE, settle.findViewById(R.id.tv_original_price).getVisibility()); // 原价 as charged
     }
@@ -208,6 +221,13 @@ public class TablePageFragmentTest {
             if (hasText(v, name)) return v;
         }
         throw new AssertionError("no table " + name);
+    }
+
+    /** The words shown in a view and its children. */
+    private static String texts(View v) {
+        StringBuilder s = new StringBuilder(v instanceof TextView && v.isShown() ? ((TextView) v).getText() + " " : "");
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) s.append(texts(((ViewGroup) v).getChildAt(i)));
+        return s.toString();
     }
 
     private static boolean hasText(View v, String text) {
