@@ -49,19 +49,22 @@ final class OrderRoutes {
         // business data (经营概况): the shops one may look at, and each shop's sales in a date range
         server.keyed.putIfAbsent("GET api/cargoflowdata/getshoplist", r -> shopList(r.shop()));
         server.keyed.put("GET api/intelligentanalysis/getproductanalysisbyshop", r -> salesByShop(r));
-        // business data, 商品分类: the goods sold between date_start and date_end, summed per category, with the range's
-        // total and each category's share of it in percent (CategoryAnalysBean)
+        // business data, 商品分类: the goods sold between date_start and date_end, returns taken off, summed per category,
+        // with the range's total and each category's share of it in percent (CategoryAnalysBean)
         server.keyed.put("GET intelligent/getproductcategoryanalysis", r -> {
             Map<String, JsonObject> byCategory = new java.util.LinkedHashMap<>();
             for (Shop.Order o : r.shop().orders) {
                 if (!Shop.inRange(o.order_datetime, r.q("date_start"), r.q("date_end"))) continue;
+                Map<Integer, Double> ret = RETURNED.getOrDefault(o, Map.of());
                 for (Shop.Line l : o.list) {
                     Shop.Good g = r.shop().good(l.product_id);
+                    double n = o.order_receivable < 0 ? -l.product_num : l.product_num - ret.getOrDefault(l.id, 0.0);
+                    double money = l.product_num == 0 ? 0 : o.order_receivable < 0 ? l.product_total : l.product_total * n / l.product_num;
                     JsonObject c = byCategory.computeIfAbsent(g == null ? "0" : g.productcategory_id, id -> new JsonObject());
                     c.addProperty("productcategory_id", g == null ? "0" : g.productcategory_id);
                     c.addProperty("sv_pc_name", g == null ? "" : g.sv_pc_name);
-                    c.addProperty("category_num", (c.has("category_num") ? c.get("category_num").getAsDouble() : 0) + l.product_num);
-                    c.addProperty("category_total", Shop.round((c.has("category_total") ? c.get("category_total").getAsDouble() : 0) + l.product_total));
+                    c.addProperty("category_num", (c.has("category_num") ? c.get("category_num").getAsDouble() : 0) + n);
+                    c.addProperty("category_total", Shop.round((c.has("category_total") ? c.get("category_total").getAsDouble() : 0) + money));
                 }
             }
             double total = 0;

@@ -118,7 +118,7 @@ public class ActivityDataHomeTest {
         Application app = RuntimeEnvironment.getApplication();
         Login login = StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD);
         Login.setInstance(login);
-        sell(app, login, 1001, 2, 3.5); // both of category 饮料
+        String first = sell(app, login, 1001, 2, 3.5); // both of category 饮料
         sell(app, login, 1003, 1, 3.0);
 
         ActivityDataHome home = Robolectric.buildActivity(ActivityDataHome.class).setup().get();
@@ -131,11 +131,17 @@ public class ActivityDataHomeTest {
         assertEquals("[饮料 100%]", shares(category)); // the only category has all of the takings
 
         sell(app, login, 1007, 1, 12.8); // 零食
+        StandInBackend.call("intelligent/returensales_new?key=" + login.getValues().getAccess_token(),
+                "{\"order_id\":\"" + first + "\",\"order_product_id\":1,\"return_num\":1}"); // one 柠檬汽水 returned
         home = Robolectric.buildActivity(ActivityDataHome.class).setup().get();
         StandInBackend.idle(10);
+        String overview = ((TickerView) home.findViewById(R.id.tv_order_receivable)).getText(); // 经营概况, the return taken off
         StandInBackend.tap(((BottomBar) home.findViewById(R.id.bottomBar)).getTabAtPosition(2)); // 商品数据
         category = tab(home, FragmentGoodsData.class, home.getString(R.string.product_classify), GoodCategoryAnalysisFragment.class);
-        assertEquals("[饮料 43.860%, 零食 56.140%]", shares(category)); // 10.00 and 12.80 of 22.80, together 100%
+        assertEquals("[饮料 33.680%, 零食 66.320%]", shares(category)); // 6.50 and 12.80 of 19.30, together 100%
+        assertEquals("3.0", ((TickerView) category.findViewById(R.id.tv_order_count)).getText());
+        assertEquals("19.30", overview);
+        assertEquals(19.3, Double.parseDouble(((TickerView) category.findViewById(R.id.tv_order_receivable)).getText()), 0.001);
     }
 
     /** Each row of the 商品分类 list: the category and its share, as shown once scrolled to. */
@@ -252,8 +258,8 @@ public class ActivityDataHomeTest {
         Constant.IS_SALESCLERKLOGIN = false;
     }
 
-    /** A cash sale as the cashier screen posts it (Order/Post_settle). */
-    private static void sell(Application app, Login login, int productId, double num, double price) throws Exception {
+    /** A cash sale as the cashier screen posts it (Order/Post_settle); its order number. */
+    private static String sell(Application app, Login login, int productId, double num, double price) throws Exception {
         JsonObject line = new JsonObject();
         line.addProperty("product_id", productId);
         line.addProperty("product_num", num);
@@ -265,6 +271,6 @@ public class ActivityDataHomeTest {
         body.addProperty("order_payment", "现金");
         body.addProperty("order_money", num * price);
         body.addProperty("order_receivable", num * price);
-        StandInBackend.call("Order/Post_settle?key=" + login.getValues().getAccess_token(), body.toString());
+        return StandInBackend.call("Order/Post_settle?key=" + login.getValues().getAccess_token(), body.toString()).get("values").getAsString();
     }
 }
