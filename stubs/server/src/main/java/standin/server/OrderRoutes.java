@@ -618,7 +618,7 @@ final class OrderRoutes {
             j.addProperty("order_running_id", o.order_running_id);
             j.addProperty("order_serial_number", o.everyday_serialnumber);
             j.addProperty("order_datetime", o.order_datetime);
-            j.addProperty("order_receivable", o.order_receivable);
+            j.addProperty("order_receivable", round(o.order_receivable - (o.order_receivable < 0 ? 0 : returnedMoney(o))));
             j.addProperty("order_receivable_bak", o.order_receivable);
             j.addProperty("order_money", o.order_money);
             j.addProperty("order_money_bak", o.order_receivable);
@@ -634,9 +634,11 @@ final class OrderRoutes {
             j.addProperty("order_type", 0);
             j.addProperty("return_type", o.order_receivable < 0 ? 3 : state(o));
             j.addProperty("isAntiSettlement", ANTI.containsKey(o));
-            // each line: what is left of it (product_num; product_num_bak as sold) and whether it was returned
+            // each line: what is left of it (product_num; product_num_bak as sold) and whether it was returned; the
+            // order's goods total before discount (sv_order_total_money) of what is left
             Map<Integer, Double> ret = RETURNED.getOrDefault(o, Map.of());
             JsonArray lines = new JsonArray();
+            double total = 0;
             for (Shop.Line l : o.list) {
                 JsonObject line = StandInServer.GSON.toJsonTree(l).getAsJsonObject();
                 double lineBack = ret.getOrDefault(l.id, 0.0);
@@ -644,8 +646,10 @@ final class OrderRoutes {
                 line.addProperty("order_state", lineBack == 0 ? 0 : lineBack + 1e-9 < l.product_num ? 1 : 2);
                 line.addProperty("sv_order_list_id", o.id);
                 lines.add(line);
+                total += l.product_price * (l.product_num - lineBack);
             }
             j.add("prlist", lines);
+            j.addProperty("sv_order_total_money", round(o.order_receivable < 0 ? -total : total));
             list.add(j);
         }
         JsonObject v = new JsonObject();

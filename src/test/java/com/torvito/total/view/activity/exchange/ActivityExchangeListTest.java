@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
+import com.torvito.total.fuzhuang.view.activity.ActivityBillDetail;
 import com.torvito.total.model.entity.ExpenseBean;
 import com.torvito.total.view.activity.ActivityClearSuccess;
 
@@ -87,5 +88,11 @@ public class ActivityExchangeListTest {
         JsonArray bill = sales.getAsJsonArray("orderList").get(1).getAsJsonObject().getAsJsonArray("prlist");
         assertEquals(0, bill.get(0).getAsJsonObject().get("product_num").getAsDouble(), 0.001); // 柠檬汽水 taken back
         assertEquals(1, bill.get(1).getAsJsonObject().get("product_num").getAsDouble(), 0.001);
+        // the bill's detail (its caller's screen) shows what is left of it: 应收 12.80, paid 12.80, no 优惠 (0.00: its row hidden)
+        order = new Gson().fromJson(StandInBackend.call(day, null), ExpenseBean.class).getValues().getOrderList().get(1);
+        Activity detail = Robolectric.buildActivity(ActivityBillDetail.class, new Intent(app, ActivityBillDetail.class).putExtra("BillDetail", order)).setup().get();
+        assertEquals("12.80", ((android.widget.TextView) detail.findViewById(R.id.tv_yingshou)).getText().toString());
+        assertEquals("12.80", ((android.widget.TextView) detail.findViewById(R.id.tv_shishou)).getText().toString());
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.rll_youhui).getVisibility());
     }
 }
