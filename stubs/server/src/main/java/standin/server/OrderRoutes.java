@@ -49,19 +49,22 @@ final class OrderRoutes {
         // business data (经营概况): the shops one may look at, and each shop's sales in a date range
         server.keyed.putIfAbsent("GET api/cargoflowdata/getshoplist", r -> shopList(r.shop()));
         server.keyed.put("GET api/intelligentanalysis/getproductanalysisbyshop", r -> salesByShop(r));
-        // business data, 商品分类: the goods sold between date_start and date_end, summed per category, with the range's
-        // total and each category's share of it in percent (CategoryAnalysBean)
+        // business data, 商品分类: the goods sold between date_start and date_end, returns taken off, summed per category,
+        // with the range's total and each category's share of it in percent (CategoryAnalysBean)
         server.keyed.put("GET intelligent/getproductcategoryanalysis", r -> {
             Map<String, JsonObject> byCategory = new java.util.LinkedHashMap<>();
             for (Shop.Order o : r.shop().orders) {
                 if (!Shop.inRange(o.order_datetime, r.q("date_start"), r.q("date_end"))) continue;
+                Map<Integer, Double> ret = RETURNED.getOrDefault(o, Map.of());
                 for (Shop.Line l : o.list) {
                     Shop.Good g = r.shop().good(l.product_id);
+                    double n = o.order_receivable < 0 ? -l.product_num : l.product_num - ret.getOrDefault(l.id, 0.0);
+                    double money = l.product_num == 0 ? 0 : o.order_receivable < 0 ? l.product_total : l.product_total * n / l.product_num;
                     JsonObject c = byCategory.computeIfAbsent(g == null ? "0" : g.productcategory_id, id -> new JsonObject());
                     c.addProperty("productcategory_id", g == null ? "0" : g.productcategory_id);
                     c.addProperty("sv_pc_name", g == null ? "" : g.sv_pc_name);
-                    c.addProperty("category_num", (c.has("category_num") ? c.get("category_num").getAsDouble() : 0) + l.product_num);
-                    c.addProperty("category_total", Shop.round((c.has("category_total") ? c.get("category_total").getAsDouble() : 0) + l.product_total));
+                    c.addProperty("category_num", (c.has("category_num") ? c.get("category_num").getAsDouble() : 0) + n);
+                    c.addProperty("category_total", Shop.round((c.has("category_total") ? c.get("category_total").getAsDouble() : 0) + money));
                 }
             }
             double total = 0;
@@ -638,7 +641,7 @@ final class OrderRoutes {
             j.addProperty("order_running_id", o.order_running_id);
             j.addProperty("order_serial_number", o.everyday_serialnumber);
             j.addProperty("order_datetime", o.order_datetime);
-            j.addProperty("order_receivable", o.order_receivable);
+            j.addProperty("order_receivable", round(o.order_receivable - (o.order_receivable < 0 ? 0 : returnedMoney(o))));
             j.addProperty("order_receivable_bak", o.order_receivable);
             j.addProperty("order_money", o.order_money);
             j.addProperty("order_money_bak", o.order_receivable);
@@ -654,9 +657,11 @@ final class OrderRoutes {
             j.addProperty("order_type", 0);
             j.addProperty("return_type", o.order_receivable < 0 ? 3 : state(o));
             j.addProperty("isAntiSettlement", ANTI.containsKey(o));
-            // each line: what is left of it (product_num; product_num_bak as sold) and whether it was returned
+            // each line: what is left of it (product_num; product_num_bak as sold) and whether it was returned; the
+            // order's goods total before discount (sv_order_total_money) of what is left
             Map<Integer, Double> ret = RETURNED.getOrDefault(o, Map.of());
             JsonArray lines = new JsonArray();
+            double total = 0;
             for (Shop.Line l : o.list) {
                 JsonObject line = StandInServer.GSON.toJsonTree(l).getAsJsonObject();
                 double lineBack = ret.getOrDefault(l.id, 0.0);
@@ -664,8 +669,10 @@ final class OrderRoutes {
                 line.addProperty("order_state", lineBack == 0 ? 0 : lineBack + 1e-9 < l.product_num ? 1 : 2);
                 line.addProperty("sv_order_list_id", o.id);
                 lines.add(line);
+                total += l.product_price * (l.product_num - lineBack);
             }
             j.add("prlist", lines);
+            j.addProperty("sv_order_total_money", round(o.order_receivable < 0 ? -total : total));
             list.add(j);
         }
         JsonObject v = new JsonObject();
