@@ -592,7 +592,7 @@ public class MemberBaseFragment extends BaseLandFragment implements NfcReturnLis
     private int index = 0;
 
     private void initViewPage(List<Fragment> fragments, List<String> titles) {
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getFragmentManager(), fragments, titles);
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager(), fragments, titles);
         binding.rightPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.rightPager);
     }

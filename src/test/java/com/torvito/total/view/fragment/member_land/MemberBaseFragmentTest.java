@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
+import com.torvito.total.retail_land.activity.RetailTableHome;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Members on the tablets (job 18): the member page's filter offers the shop's employees (员工) and lists the members the one chosen added;
- * 重置 lists all again. */
+ * 重置 lists all again; 搜索 after the page was left (收银) and opened again finds the member. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class MemberBaseFragmentTest {
@@ -82,6 +84,28 @@ public class MemberBaseFragmentTest {
         StandInBackend.tap(nav.findViewById(R.id.btnOk));
         StandInBackend.idle(15);
         assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchAfterCashierAndBackFindsTheMember() throws Exception {
+        StandInBackend.behindRenewalCheck(RuntimeEnvironment.getApplication(), StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        RetailTableHome home = Robolectric.buildActivity(RetailTableHome.class).setup().get();
+        StandInBackend.idle(15);
+        RecyclerView menu = home.findViewById(R.id.rv_menu_list);
+        StandInBackend.tap(menu.getChildAt(1)); // 会员
+        StandInBackend.idle(10);
+        StandInBackend.tap(menu.getChildAt(0)); // 收银
+        StandInBackend.idle(5);
+        StandInBackend.tap(menu.getChildAt(1)); // 会员 again
+        StandInBackend.idle(10);
+
+        View page = home.getSupportFragmentManager().findFragmentByTag("MemberBaseFragment").getView();
+        ((EditText) page.findViewById(R.id.editSearch)).setText("13900000001");
+        StandInBackend.tap(page.findViewById(R.id.tv_search_product));
+        StandInBackend.idle(10);
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("M0001", ((TextView) list.getChildAt(0).findViewById(R.id.tv_card_num)).getText().toString());
     }
 
     private static ListView find(ViewGroup group) {
