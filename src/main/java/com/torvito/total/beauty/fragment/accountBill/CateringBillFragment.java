@@ -67,7 +67,7 @@ public class CateringBillFragment extends BaseLandFragment {
 
     private void initViewPage(List<Fragment> fragmentList, List<String> titles) {
 
-        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getFragmentManager(), fragmentList, titles);
+        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), fragmentList, titles);
 
         binding.rightPager.setAdapter(viewPagerAdapter);
         // 给ViewPager设置适配器

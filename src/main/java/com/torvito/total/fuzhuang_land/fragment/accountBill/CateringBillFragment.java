@@ -89,13 +89,9 @@ public class CateringBillFragment extends BaseLandFragment {
         initViewPage(fragments, titles);
     }
 
-    /**
-     * The adapter uses getFragmentManager, the manager that holds this fragment, for the pager
-     * pages.
-     */
     private void initViewPage(List<Fragment> listFragment, List<String> titles) {
         //新建一个适配器
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getFragmentManager(), listFragment, titles);
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager(), listFragment, titles);
         //给ViewPager设置适配器
         binding.rightPager.setAdapter(adapter);
         //将ViewPager和TabLayout绑定在一起

@@ -119,11 +119,8 @@ public class CateringBillFragment extends BaseLandFragment {
 
     private ViewPagerAdapter mAdapter;
 
-    /**
-     * The adapter is given the parent fragment manager, not the child one.
-     */
     private void initViewPage(List<Fragment> fragments, List<String> mTitles) {
-        mAdapter = new ViewPagerAdapter(getFragmentManager(), fragments, mTitles);
+        mAdapter = new ViewPagerAdapter(getChildFragmentManager(), fragments, mTitles);
         binding.rightPager.setAdapter(mAdapter);// 给ViewPager设置适配器
         binding.tabLayout.setupWithViewPager(binding.rightPager);// 将TabLayout和ViewPager关联起来。
     }

@@ -309,7 +309,7 @@ public class NewOrderFragment extends BaseLandFragment {
     }
 
     private void initViewPage(List<Fragment> fragments, List<String> titles) {
-        adapter = new ViewPagerAdapter(getFragmentManager(), fragments, titles);
+        adapter = new ViewPagerAdapter(getChildFragmentManager(), fragments, titles);
         binding.rightPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.rightPager);
         binding.tabLayout.setTabsFromPagerAdapter(adapter);

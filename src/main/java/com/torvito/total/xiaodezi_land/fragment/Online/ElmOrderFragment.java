@@ -57,7 +57,7 @@ public class ElmOrderFragment extends BaseLandFragment {
     private void initViewPage(List<Fragment> fragmentList, List<String> titles) {
         // Titles and fragments are passed in the same order, so each tab label lines up with the
         // fragment made from it.
-        adapter = new ViewPagerAdapter(getFragmentManager(), fragmentList, titles);
+        adapter = new ViewPagerAdapter(getChildFragmentManager(), fragmentList, titles);
         binding.rightPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.rightPager);
     }

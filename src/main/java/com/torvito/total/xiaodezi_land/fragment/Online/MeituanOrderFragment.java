@@ -58,7 +58,7 @@ public class MeituanOrderFragment extends BaseLandFragment {
     private void initViewPage(List<Fragment> fragmentList, List<String> titles) {
         // Fragments and titles share the same order, so each tab shows the label its fragment was
         // built from.
-        adapter = new ViewPagerAdapter(getFragmentManager(), fragmentList, titles);
+        adapter = new ViewPagerAdapter(getChildFragmentManager(), fragmentList, titles);
         binding.rightPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.rightPager);
     }

@@ -70,7 +70,7 @@ public class ShopOrderFragment extends BaseLandFragment {
 
     private void initViewPage(List<Fragment> list_fragment, List<String> list_Title) {
 
-        adapter = new ViewPagerAdapter(getFragmentManager(), list_fragment, list_Title);
+        adapter = new ViewPagerAdapter(getChildFragmentManager(), list_fragment, list_Title);
         binding.rightPager.setAdapter(adapter);//给ViewPager设置适配器
         binding.tabLayout.setupWithViewPager(binding.rightPager);//将TabLayout和ViewPager关联起来
 
