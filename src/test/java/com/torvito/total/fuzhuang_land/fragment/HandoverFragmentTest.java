@@ -3,12 +3,18 @@ package com.torvito.total.fuzhuang_land.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.duma.ld.mylibrary.SwitchView;
 
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.utils.MySharedPreferences;
@@ -17,6 +23,12 @@ import com.torvito.total.StandInBackend;
 import com.torvito.total.model.database.FzCartDB;
 import com.torvito.total.view.activity.ActivityLogin;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.util.Collections;
+import java.util.UUID;
+
 import org.junit.Test;
 import org.litepal.LitePal;
 import org.junit.runner.RunWith;
@@ -24,9 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothSocket;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Handover on the tablets (job 17): the shift's takings by payment, then hand over and sign out (login and local carts cleared). */
+/** Handover on the tablets (job 17): the shift's takings by payment, then hand over and sign out (login and local carts cleared);
+ *  with 打印交接单 on, the handover slip goes to the paired printer (job 36). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class HandoverFragmentTest {
@@ -62,5 +78,41 @@ public class HandoverFragmentTest {
         for (int i = 0; i < 20 && LitePal.count(FzCartDB.class) > 0; i++) StandInBackend.idle(1); // cleared in the background
         assertEquals(0, LitePal.count(FzCartDB.class));
         assertTrue(StandInBackend.call("api/Settle/GetHandoverList?page=1&pagesize=1&key=" + token, null).toString().contains("\"cash_money\":12.0"));
+    }
+
+    @Test
+    public void printSwitchTappedOnPrintsTheSlipAtHandover() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInBackend.start(app);
+        Login.setInstance(StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD));
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        ((ShadowBluetoothDevice) Shadow.extract(printer)).setName("GP-58");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
+        MySharedPreferences.setData("btPrintSwitch", true); // as the front-print settings save the printer
+        MySharedPreferences.setData("btPrintName", "GP-58");
+        InputStream sink = ((ShadowBluetoothSocket) Shadow.extract(printer.createRfcommSocketToServiceRecord(UUID.randomUUID())))
+                .getOutputStreamSink();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        HandoverFragment fragment = new HandoverFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        StandInBackend.idle(10);
+
+        SwitchView print = fragment.getView().findViewById(R.id.sw_handover_print);
+        StandInBackend.tap(print);
+        assertTrue(print.isChecked());
+        assertTrue(MySharedPreferences.getData("handoverPrintSwitch", false));
+        StandInBackend.tap(fragment.getView().findViewById(R.id.btn_handover_to_exit));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        ByteArrayOutputStream got = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(50))
+            if (sink.available() > 0) {
+                got.write(buf, 0, sink.read(buf));
+                end = Math.min(end, System.currentTimeMillis() + 1000); // until the printer has gone quiet
+            }
+        String text = new String(got.toByteArray(), Charset.forName("GBK"));
+        assertTrue(text, text.contains("交接班对账单"));
     }
 }
