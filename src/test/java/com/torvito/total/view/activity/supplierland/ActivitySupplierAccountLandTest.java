@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
+import com.torvito.total.model.entity.StockInOutQuery;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
@@ -26,12 +30,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.time.LocalDate;
 import java.util.ArrayList;
 
 /**
  * Supplier account 往来账 on the tablet (job 33): a credit purchase repaid from its row's one 还款明细 stays listed; in the
- * filter a chosen tag is drawn unlike the others, 重置 un-chooses it and lists the paid row again, the date field opens its picker.
+ * filter a chosen tag is drawn unlike the others, 重置 un-chooses it and lists the paid row again, the date field opens its picker;
+ * a range from the 1st of the month to today dragged on the picker's wheels goes with the query.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
@@ -85,6 +93,47 @@ public class ActivitySupplierAccountLandTest {
         assertEquals(tagColour(debt, 0), tagColour(debt, 1));
         StandInBackend.tap(filter.findViewById(R.id.tv_return_date));
         assertTrue(ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.dpv_year) != null);
+    }
+
+    @Test
+    public void dateRangeDraggedOnTheWheelsGoesWithTheQuery() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD));
+        Activity account = Robolectric.buildActivity(ActivitySupplierAccountLand.class).setup().get();
+        StandInBackend.idle(8);
+        StandInBackend.tap(account.findViewById(R.id.tv_shaixuan));
+        StandInBackend.idle(6);
+        View filter = shadowOf(app).getLatestPopupWindow().getContentView();
+        StandInBackend.tap(filter.findViewById(R.id.tv_return_date));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        // the picker opens on today in both rows: the start row's day wheel is dragged down to the 1st
+        View day = picker.findViewById(R.id.dpv_day);
+        LocalDate today = LocalDate.now();
+        drag(day, (today.getDayOfMonth() - 1) * day.getHeight() / 5f);
+        StandInBackend.tap(picker.findViewById(R.id.tv_confirm));
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        StandInBackend.tap(filter.findViewById(R.id.btnOk));
+        StandInBackend.idle(8);
+        Field sent = ActivitySupplierAccountLand.class.getDeclaredField("stockInOutQuery"); // what goes to the server
+        sent.setAccessible(true);
+        StockInOutQuery query = (StockInOutQuery) sent.get(account);
+        assertEquals(today.withDayOfMonth(1) + " 00:00:00", query.getStart_date());
+        assertEquals(today + " 23:59:59", query.getEnd_date());
+    }
+
+    /** A finger's vertical drag on the view through its window: down at its centre, moves by dy, up. */
+    private static void drag(View view, float dy) {
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private static int tagColour(ViewGroup tags, int position) {
