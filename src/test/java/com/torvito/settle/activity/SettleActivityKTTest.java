@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Reverse settlement (job 13), its last step: the reversed bill's goods, taken from the till to settlement with
- * "antiID", are paid in cash and settled again as a new bill marked 反结账.
+ * "antiID", are paid in cash and settled again as a new bill marked 反结账. Cashier with a member (job 5): the
+ * member's points are offered for cash as the shop's setting says.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettleActivityKTTest {
@@ -92,6 +95,33 @@ public class SettleActivityKTTest {
             if (again == null) again = e.getAsJsonObject();
         assertTrue(again.get("is_anti_settle_new").getAsBoolean());
         assertEquals(19.8, again.get("order_money1").getAsDouble(), 0.001);
+        screen.pause().stop().destroy(); // leaving the till lets its shared cart (vita view model) go
+    }
+
+    @Test
+    public void memberChosenAtTheTillIsOfferedPointsForCash() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        ModulebaseInitKT.setToken(login.getValues().getAccess_token());
+        String key = login.getValues().getAccess_token();
+        // a bill's goods back in the till (the phone till lists no goods from the stand-in) with 张三 (120 points)
+        JsonObject sale = StandInBackend.call("Order/Post_settle?key=" + key, sale(1004, 2, 9.9));
+        String id = StandInBackend.call("api/Settle/GetCashierInfo?key=" + key + "&orderId=" + sale.get("order_number").getAsString(), null)
+                .getAsJsonObject("data").get("id").getAsString();
+        ReverseknotDataRespondBean antidata = new Gson().fromJson(
+                StandInBackend.call("api/Settle/GetReverseknotData?key=" + key + "&orderId=" + id, null), ReverseknotDataRespondBean.class);
+        Intent toTill = new Intent(app, RetailPhoneActivityKT.class).putExtra("antidata", antidata).putExtra("memberid", "5001");
+        ActivityController<RetailPhoneActivityKT> screen = Robolectric.buildActivity(RetailPhoneActivityKT.class, toTill).setup();
+        RetailPhoneActivityKT till = screen.get();
+        StandInBackend.idle(15);
+        StandInBackend.tap(till.findViewById(R.id.ll_shop_ok));
+        SettleActivityKT settle = Robolectric.buildActivity(SettleActivityKT.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        StandInBackend.idle(10);
+
+        // points for cash at 100 points a yuan (cashier-data.json): 100 of the 120 points can be used
+        assertEquals(View.VISIBLE, settle.findViewById(R.id.ll_jifen).getVisibility());
+        assertEquals("100", ((TextView) settle.findViewById(R.id.tv_jifen)).getText().toString());
         screen.pause().stop().destroy(); // leaving the till lets its shared cart (vita view model) go
     }
 

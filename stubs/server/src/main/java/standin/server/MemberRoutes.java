@@ -555,7 +555,7 @@ final class MemberRoutes {
         return oldOk(serial);
     }
 
-    /** The shop's member filters: its levels (getUserLevel), groups and tags (none). */
+    /** The shop's member filters: its levels (getUserLevel), groups and tags (none), and its points-for-cash setting (sv_uc_dixian). */
     static JsonObject filters(StandInServer.Req r) {
         JsonObject d = new JsonObject();
         JsonArray levels = new JsonArray();
@@ -563,6 +563,7 @@ final class MemberRoutes {
         d.add("getUserLevel", levels);
         d.add("getMembergroup", new JsonArray());
         d.add("getSv_membertag", new JsonArray());
+        d.add("sv_uc_dixian", r.shop().userconfig().get("sv_uc_dixian"));
         return d;
     }
 
