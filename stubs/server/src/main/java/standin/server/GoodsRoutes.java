@@ -604,16 +604,38 @@ final class GoodsRoutes {
     }
 
     /**
-     * Totals line of the goods list: the number of goods matching keywards / Pc_ids / Psc_ids, the stock of those
-     * in stock and its cost at purchase price.
+     * Whether the goods list's filters (GteProductList and its totals line) take a good: keywards, Pc_ids, Psc_ids,
+     * product_type (0 standard, 1 multi-spec, 3 service, 5 weighed; -1 all), Product_state (-1 off the shelf, which no
+     * good is here; 0, 1 all), Stock_type (1 positive, -1 negative, 0 zero, -3 Stock_Min..Stock_Max; -2 all) and
+     * Stock_date_type (the day the good was added: 1 a week, 2 half a month, 3 a month, 4 Stock_date_start..Stock_date_end; 0 all).
      */
-    static JsonElement goodsSummary(StandInServer.Req r) {
+    static boolean listed(StandInServer.Req r, Shop.Good g) {
         String kw = r.q("keywards");
+        if (kw != null && !(Shop.has(g.sv_p_name, kw) || Shop.has(g.sv_p_barcode, kw) || Shop.has(g.sv_mnemonic_code, kw))) return false;
+        if (!inIds(r.q("Pc_ids"), g.productcategory_id) || !inIds(r.q("Psc_ids"), String.valueOf(g.productsubcategory_id))) return false;
+        int type = g.sv_pricing_method == 1 ? 5 : !SPECS.getOrDefault(g, new ArrayList<>()).isEmpty() ? 1 : g.producttype_id == 1 ? 3 : 0;
+        int wanted = r.qi(-1, "product_type");
+        if ((wanted != -1 && wanted != type) || r.qi(0, "Product_state") == -1) return false;
+        double n = g.sv_p_storage;
+        switch (r.qi(-2, "Stock_type")) {
+            case 1: if (n <= 0) return false; break;
+            case -1: if (n >= 0) return false; break;
+            case 0: if (n != 0) return false; break;
+            case -3: if (n < r.qi(0, "Stock_Min") || n > r.qi(0, "Stock_Max")) return false; break;
+        }
+        int when = r.qi(0, "Stock_date_type");
+        if (when == 4) return Shop.inRange(g.sv_p_adddate, r.q("Stock_date_start"), r.q("Stock_date_end"));
+        if (when >= 1 && when <= 3)
+            return Shop.inRange(g.sv_p_adddate, java.time.LocalDateTime.now().minusDays(when == 1 ? 7 : when == 2 ? 15 : 30).format(Shop.TIME), null);
+        return true;
+    }
+
+    /** Totals line of the goods list: the number of goods its filters take (listed), the stock of those in stock and its cost at purchase price. */
+    static JsonElement goodsSummary(StandInServer.Req r) {
         int count = 0;
         double stock = 0, cost = 0;
         for (Shop.Good g : r.shop().goods) {
-            if (kw != null && !(Shop.has(g.sv_p_name, kw) || Shop.has(g.sv_p_barcode, kw) || Shop.has(g.sv_mnemonic_code, kw))) continue;
-            if (!inIds(r.q("Pc_ids"), g.productcategory_id) || !inIds(r.q("Psc_ids"), String.valueOf(g.productsubcategory_id))) continue;
+            if (!listed(r, g)) continue;
             count++;
             if (g.sv_p_storage > 0) {
                 stock += g.sv_p_storage;

@@ -75,6 +75,8 @@ class Shop {
         String sv_p_artno;
         /** The good's supplier (StockRoutes' sv_suid), 0 for none. */
         int sv_suid;
+        /** The time the good was added (the seeded goods: when the stand-in started). */
+        String sv_p_adddate = now();
         /** Member prices 1-5, wholesale prices 1-5, the lowest price and discount, as the goods screens send them. */
         double sv_p_memberprice1, sv_p_memberprice2, sv_p_memberprice3, sv_p_memberprice4, sv_p_memberprice5,
                 sv_p_tradeprice1, sv_p_tradeprice2, sv_p_tradeprice3, sv_p_tradeprice4, sv_p_tradeprice5,

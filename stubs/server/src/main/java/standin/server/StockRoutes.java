@@ -409,13 +409,11 @@ final class StockRoutes {
 
     // ---------------------------------------------------------------- goods
 
-    /** The goods picker of the goods-flow screens (ProductNewBean): by a part of name, barcode or mnemonic code. */
+    /** The goods list and the goods picker of the goods-flow screens (ProductNewBean): by the list's filters (GoodsRoutes.listed). */
     static JsonElement goodsPage(StandInServer.Req r) {
-        String kw = r.q("keywards");
         List<JsonObject> hit = new ArrayList<>();
         for (Shop.Good g : r.shop().goods) {
-            if (kw != null && !(Shop.has(g.sv_p_name, kw) || Shop.has(g.sv_p_barcode, kw) || Shop.has(g.sv_mnemonic_code, kw)))
-                continue;
+            if (!GoodsRoutes.listed(r, g)) continue;
             hit.add(goodJson(g));
         }
         return newOk(paged(hit, r.qi(1, "page"), r.qi(20, "pagesize", "pageSize")));
@@ -451,6 +449,7 @@ final class StockRoutes {
         o.addProperty("sv_p_memberprice", g.sv_p_memberprice);
         o.addProperty("sv_purchaseprice", g.sv_purchaseprice);
         o.addProperty("sv_pricing_method", g.sv_pricing_method);
+        o.addProperty("sv_p_adddate", g.sv_p_adddate);
         if (g.sv_pricing_method == 1) o.addProperty("sv_p_total_weight", g.sv_p_storage);
         else o.addProperty("sv_p_storage", (int) g.sv_p_storage);
         o.addProperty("user_id", "");

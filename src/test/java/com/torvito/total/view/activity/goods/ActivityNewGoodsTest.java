@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,14 +16,18 @@ import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.entity.ProductNewBean;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
-/** Goods: list and detail (job 26): a search narrows the shop's goods and a row opens its detail. */
+/** Goods: list and detail (job 26): a search or the filter narrows the shop's goods and a row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNewGoodsTest {
 
@@ -49,5 +54,26 @@ public class ActivityNewGoodsTest {
         Intent next = StandInBackend.awaitStarted(app, 5);
         assertEquals(ActivityNewGoodsDetail.class.getName(), next.getComponent().getClassName());
         assertEquals("柠檬汽水 330ml", ((ProductNewBean.DataBean.ListBean) next.getSerializableExtra("goodsInfo")).getSv_p_name());
+    }
+
+    @Test
+    public void filterByTypeListsOnlyWeighedGoods() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        ModulebaseInitKT.setToken(login.getValues().getAccess_token());
+        ActivityNewGoods a = Robolectric.buildActivity(ActivityNewGoods.class).setup().get();
+        StandInBackend.idle(10);
+
+        StandInBackend.tap(a.findViewById(R.id.ll_other_select)); // 筛选
+        View filter = Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
+        TagFlowLayout types = filter.findViewById(R.id.goods_type_tflayout);
+        StandInBackend.tap(types.getChildAt(4)); // 计重商品
+        assertEquals(Collections.singleton(4), types.getSelectedList()); // the group's 全部 let go
+        StandInBackend.tap(filter.findViewById(R.id.btn_ok));
+        StandInBackend.idle(10);
+
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.rv_shop_list)).getAdapter().getItemCount()); // 散装花生
+        assertTrue(((TextView) a.findViewById(R.id.tv_desc)).getText().toString().startsWith("共1个商品"));
     }
 }
