@@ -508,7 +508,9 @@ class Shop {
             list.add(o);
         }
         v.add("list", list);
-        return oldOk(v);
+        JsonObject reply = oldOk(v);
+        reply.add("data", v); // the Kotlin tills (OrderProductBeanKT) read the same list under data
+        return reply;
     }
 
     // ---------------------------------------------------------------- sales

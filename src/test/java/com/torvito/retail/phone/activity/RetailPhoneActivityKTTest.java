@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -38,6 +40,40 @@ public class RetailPhoneActivityKTTest {
     @Test
     public void reversedBillsGoodsAreBackInTheCartAndGoOnToSettlement() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Intent intent = reverseSettlement(app);
+        String id = intent.getStringExtra("antiID");
+        ActivityController<RetailPhoneActivityKT> screen = Robolectric.buildActivity(RetailPhoneActivityKT.class, intent).setup();
+        RetailPhoneActivityKT till = screen.get();
+        StandInBackend.idle(15);
+        assertEquals("3.0", text(till.findViewById(R.id.tv_shop_item_count)));
+        assertEquals("￥ 9.0", text(till.findViewById(R.id.tv_total_price)));
+
+        StandInBackend.tap(till.findViewById(R.id.ll_shop_ok));
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(SettleActivityKT.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getStringExtra("antiID"));
+        screen.pause().stop().destroy(); // leaving the till lets its shared cart (vita view model) go
+    }
+
+    /** The shop's goods are listed beside the reversed bill's; tapping one adds it to the cart. */
+    @Test
+    public void shopsGoodsAreListedAndATapPutsOneInTheCart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<RetailPhoneActivityKT> screen = Robolectric.buildActivity(RetailPhoneActivityKT.class, reverseSettlement(app)).setup();
+        RetailPhoneActivityKT till = screen.get();
+        StandInBackend.idle(15);
+        View row = ((RecyclerView) till.findViewById(R.id.rv_shop_list)).getChildAt(0);
+        assertEquals("柠檬汽水 330ml", text(row.findViewById(R.id.tv_product_name)));
+
+        StandInBackend.tap(row);
+        StandInBackend.idle(15);
+        assertEquals("4.0", text(till.findViewById(R.id.tv_shop_item_count)));
+        assertEquals("￥ 12.5", text(till.findViewById(R.id.tv_total_price)));
+        screen.pause().stop().destroy();
+    }
+
+    /** As the bill detail opens the till: a sale of 3 × 冰红茶 at 3.0 reversed, its goods ("antidata") and id ("antiID"). */
+    private static Intent reverseSettlement(Application app) throws Exception {
         Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
         // behind the login: what ActivityLogin sets once the edition check passes, and the base URL MyApplication
         // read at start (the stand-in's URL was saved after it)
@@ -50,18 +86,7 @@ public class RetailPhoneActivityKTTest {
         ReverseknotDataRespondBean antidata = new Gson().fromJson(
                 StandInBackend.call("api/Settle/GetReverseknotData?key=" + key + "&orderId=" + id, null), ReverseknotDataRespondBean.class);
 
-        Intent intent = new Intent(app, RetailPhoneActivityKT.class).putExtra("antidata", antidata).putExtra("antiID", id);
-        ActivityController<RetailPhoneActivityKT> screen = Robolectric.buildActivity(RetailPhoneActivityKT.class, intent).setup();
-        RetailPhoneActivityKT till = screen.get();
-        StandInBackend.idle(15);
-        assertEquals("3.0", text(till.findViewById(R.id.tv_shop_item_count)));
-        assertEquals("￥ 9.0", text(till.findViewById(R.id.tv_total_price)));
-
-        StandInBackend.tap(till.findViewById(R.id.ll_shop_ok));
-        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals(SettleActivityKT.class.getName(), next.getComponent().getClassName());
-        assertEquals(id, next.getStringExtra("antiID"));
-        screen.pause().stop().destroy(); // leaving the till lets its shared cart (vita view model) go
+        return new Intent(app, RetailPhoneActivityKT.class).putExtra("antidata", antidata).putExtra("antiID", id);
     }
 
     private static String text(View v) {
