@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torvito.modulebase.ModulebaseInitKT;
 import com.torvito.modulebase.network.entity.respond.Login;
@@ -31,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.litepal.LitePal;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Retail cashier on the tablet (job 6): RetailTableHome's cashier tab, pick goods, change quantity and price, settle in cash; the avatar menu's shop info and log-out. */
+/** Retail cashier on the tablet (job 6): RetailTableHome's cashier tab, pick goods, change quantity and price, settle in cash; the avatar menu's shop info and log-out; held bills (job 11): a held bill's 添加商品 page, opened again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class RetailTableHomeTest {
@@ -88,6 +89,46 @@ public class RetailTableHomeTest {
         StandInBackend.tap(((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(1));
         StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         assertEquals(ActivityLogin.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void heldBillTakesGoodsWhenItsPageIsOpenedAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        ModulebaseInitKT.setToken(login.getValues().getAccess_token()); // as ActivityLogin.goSystem does
+        JsonObject line = new JsonObject(); // a bill held at the till: 2 x good 1004
+        line.addProperty("product_id", 1004);
+        line.addProperty("product_num", 2);
+        line.addProperty("product_unitprice", 9.9);
+        JsonObject bill = new JsonObject();
+        bill.add("prlist", new JsonArray());
+        bill.getAsJsonArray("prlist").add(line);
+        StandInBackend.call("Order/Post_guadan?key=" + login.getValues().getAccess_token(), bill.toString());
+        RetailTableHome home = Robolectric.buildActivity(RetailTableHome.class).setup().get();
+        StandInBackend.idle(15);
+        for (int round = 1; round <= 2; round++) { // 取单 → the bill → 添加商品 → a good → 挂单, twice
+            Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+            StandInBackend.tap(home.findViewById(R.id.tv_order));
+            StandInBackend.idle(5);
+            View list = home.getSupportFragmentManager().findFragmentByTag("RetailPendingOrderFragment").getView();
+            StandInBackend.tap(item(list.findViewById(R.id.recycler_view), 0));
+            StandInBackend.idle(5);
+            StandInBackend.tap(list.findViewById(R.id.tv_add_product));
+            StandInBackend.idle(8);
+            View change = home.getSupportFragmentManager().findFragmentById(R.id.retail_content).getView();
+            View goods = change.findViewById(R.id.rl_change_right).findViewById(R.id.rv_shop_list);
+            assertNotNull("round " + round + ": the goods page is shown", goods);
+            StandInBackend.tap(item(goods, 0));
+            StandInBackend.idle(3);
+            RecyclerView cart = change.findViewById(R.id.recycler_view_order);
+            assertEquals(2, cart.getAdapter().getItemCount());
+            assertEquals(round, LitePal.where("product_id != 1004").findFirst(RetailCartDB.class).getQuantity(), 0.001);
+            Thread.sleep(1000);
+            StandInBackend.tap(change.findViewById(R.id.tv_order)); // 挂单: back to the list
+            StandInBackend.idle(8);
+            StandInBackend.tap(list.findViewById(R.id.txtBack));
+            StandInBackend.idle(3);
+        }
     }
 
     /** The first good of the cashier list, as the server has it now. */

@@ -100,8 +100,8 @@ public class PendingRightChangeFragment extends BaseLandFragment {
     }
 
     private void initViewPage(ArrayList<PendingRightProductFragment> fragmentList, List<Category> mlist) {
-        // Uses the host's fragment manager, not the child fragment manager, for the pager pages.
-        adapter = new ViewPagerTableCashierAdapter(getFragmentManager(), fragmentList, mlist);
+        // The pages go into this fragment's child fragment manager, so a page opened again gets new pages, not the old ones kept under the pager's tag.
+        adapter = new ViewPagerTableCashierAdapter(getChildFragmentManager(), fragmentList, mlist);
         binding.mvPager.setAdapter(adapter);
         //将表格与ViewPager关联
         binding.tabLayout.setupWithViewPager(binding.mvPager);

@@ -469,7 +469,7 @@ public class PendingRightProductFragment extends BaseLandFragment implements
         // The cart list belongs to PendingLeftChangeFragment in R.id.xdz_content. If it is absent
         // the cart view is not refreshed and only a log line is written.
         if (getFragmentManager() != null) {
-            PendingLeftChangeFragment foodLeftFragment = (PendingLeftChangeFragment) getFragmentManager().findFragmentById(R.id.xdz_content);
+            PendingLeftChangeFragment foodLeftFragment = (PendingLeftChangeFragment) requireActivity().getSupportFragmentManager().findFragmentById(R.id.xdz_content);
             if (foodLeftFragment != null) {
                 foodLeftFragment.refreshOrder(true);
             } else {

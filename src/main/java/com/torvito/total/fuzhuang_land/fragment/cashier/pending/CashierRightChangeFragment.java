@@ -94,7 +94,7 @@ public class CashierRightChangeFragment extends BaseLandFragment {
 
 
     private void initViewPage(ArrayList<CashierRightProductFragment> fragments, List<Category> categoryList) {
-        ViewPagerTableCashierAdapter viewPagerCashierAdapter = new ViewPagerTableCashierAdapter(getFragmentManager(), fragments, categoryList);
+        ViewPagerTableCashierAdapter viewPagerCashierAdapter = new ViewPagerTableCashierAdapter(getChildFragmentManager(), fragments, categoryList);
         binding.mvPager.setAdapter(viewPagerCashierAdapter);
         binding.tabLayout.setupWithViewPager(binding.mvPager);
     }

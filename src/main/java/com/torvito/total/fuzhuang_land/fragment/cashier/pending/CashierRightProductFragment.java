@@ -456,7 +456,7 @@ public class CashierRightProductFragment extends BaseLandFragment implements Fzt
                     TableFzSpecDialog dialog = new TableFzSpecDialog(getActivity());
                     dialog.showSpec(selectProductBean);
                     dialog.setAddToCarListener(v -> {
-                        FragmentManager fragmentManager =  getFragmentManager();
+                        FragmentManager fragmentManager =  requireActivity().getSupportFragmentManager();
                         if(fragmentManager!=null){
                             CashierLeftChangeFragment fzCart = (CashierLeftChangeFragment) fragmentManager.findFragmentById(R.id.fz_content);
                             if(fzCart!=null){
@@ -483,7 +483,7 @@ public class CashierRightProductFragment extends BaseLandFragment implements Fzt
     private void AddToCar(){
         FzCartDBUtil.AddToCar(selectProductBean);
 
-        FragmentManager fragmentManager =  getFragmentManager();
+        FragmentManager fragmentManager =  requireActivity().getSupportFragmentManager();
         if(fragmentManager!=null){
             CashierLeftChangeFragment fzCart = (CashierLeftChangeFragment) fragmentManager.findFragmentById(R.id.fz_content);
             if(fzCart!=null){

@@ -102,7 +102,7 @@ public class RetailRightChangeFragment extends BaseLandFragment {
     }
 
     private void initViewPage(ArrayList<RetailRightProductFragment> fragments, List<Category> categoryList) {
-        adapter = new ViewPagerTableCashierAdapter(getFragmentManager(), fragments, categoryList);
+        adapter = new ViewPagerTableCashierAdapter(getChildFragmentManager(), fragments, categoryList);
         binding.mvPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.mvPager);
     }

@@ -545,7 +545,7 @@ public class RetailRightProductFragment extends BaseLandFragment implements Reta
     public void weightOK() {
         // The left pane is assumed to be a RetailLeftChangeFragment. A missing fragment fails
         // here, while action1 checks for null.
-        RetailLeftChangeFragment retailLeftChangeFragment = (RetailLeftChangeFragment) getFragmentManager().findFragmentById(R.id.retail_content);
+        RetailLeftChangeFragment retailLeftChangeFragment = (RetailLeftChangeFragment) requireActivity().getSupportFragmentManager().findFragmentById(R.id.retail_content);
         retailLeftChangeFragment.refreshOrder(true);
     }
 
@@ -572,7 +572,7 @@ public class RetailRightProductFragment extends BaseLandFragment implements Reta
      */
     @Override
     public void action2(Object price) {
-        RetailGoodsRightFragment right = (RetailGoodsRightFragment) getFragmentManager().findFragmentById(R.id.rl_right);
+        RetailGoodsRightFragment right = (RetailGoodsRightFragment) requireActivity().getSupportFragmentManager().findFragmentById(R.id.rl_right);
         if (right != null) {
             // This uses the unit price of the last selected product. The price argument is
             // ignored.
@@ -585,7 +585,7 @@ public class RetailRightProductFragment extends BaseLandFragment implements Reta
      */
     @Override
     public void action1(int itemView) {
-        RetailLeftChangeFragment retailLeftChangeFragment = (RetailLeftChangeFragment) getFragmentManager().findFragmentById(R.id.retail_content);
+        RetailLeftChangeFragment retailLeftChangeFragment = (RetailLeftChangeFragment) requireActivity().getSupportFragmentManager().findFragmentById(R.id.retail_content);
         if (retailLeftChangeFragment != null) {
             retailLeftChangeFragment.refreshOrder(true);
         }
