@@ -809,7 +809,11 @@ class Shop {
         h.sv_order_receivable = round(h.sv_order_receivable);
         h.prlist = prlist.deepCopy();
         holds.add(h);
-        return oldOk(h);
+        JsonObject v = StandInServer.GSON.toJsonTree(h).getAsJsonObject();
+        // the lines as the server keeps them: each with the tastes it was sent with (ProductTasteList), none if none were sent
+        for (JsonElement e : v.getAsJsonArray("prlist"))
+            e.getAsJsonObject().add("productTasteList", e.getAsJsonObject().has("ProductTasteList") ? e.getAsJsonObject().get("ProductTasteList") : new JsonArray());
+        return oldOk(v);
     }
 
     JsonObject holdList(StandInServer.Req r) {

@@ -1,11 +1,19 @@
 package com.torvito.total.xiaodezi_land.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.utils.MySharedPreferences;
+import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
+import com.torvito.total.model.database.FoodCartDB;
 import com.torvito.total.model.database.OfflineSettleOrderDB;
 
 import org.junit.Test;
@@ -16,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Offline cashier and later upload (job 56): a food order settled offline is uploaded to the server when the food tablet home opens online again. */
+/**
+ * Offline cashier and later upload (job 56): a food order settled offline is uploaded to the server when the food tablet home opens online again.
+ * Held bills (取单): a bill held at the till is taken (去 取 单) with its goods, and held again with a dish added while the shop's label printer prints it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class XiaodeziTableHomeTest {
@@ -38,5 +49,36 @@ public class XiaodeziTableHomeTest {
         Robolectric.buildActivity(XiaodeziTableHome.class).setup();
         StandInBackend.idle(20);
         assertEquals("the server did not take the offline order", 0, LitePal.count(OfflineSettleOrderDB.class));
+    }
+
+    @Test
+    public void heldBillIsTakenAndHeldAgainWithADish() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD); // with its label printer (面食, 小吃)
+        String key = "key=" + login.getValues().getAccess_token();
+        String bill = StandInBackend.call("Order/Post_guadan?" + key, "{\"prlist\":[{\"product_id\":2003,\"product_num\":2,\"product_unitprice\":2}]}")
+                .getAsJsonObject("values").get("sv_without_list_id").getAsString(); // held at the till: 2 x 卤蛋
+        XiaodeziTableHome home = Robolectric.buildActivity(XiaodeziTableHome.class).setup().get();
+        StandInBackend.idle(20);
+        StandInBackend.tap(home.findViewById(R.id.tv_order)); // 取单: the first bill is shown
+        StandInBackend.idle(10);
+        TextView take = home.getSupportFragmentManager().findFragmentByTag("PendingOrderDetailFragment").getView().findViewById(R.id.tv_add_product);
+        assertEquals("去 取 单", take.getText().toString());
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        StandInBackend.tap(take);
+        StandInBackend.idle(15);
+        assertEquals(2, LitePal.where("product_id = 2003").findFirst(FoodCartDB.class).getQuantity(), 0.001);
+        RecyclerView dishes = home.getSupportFragmentManager().findFragmentByTag("PendingRightChangeFragment").getView().findViewById(R.id.rv_shop_list);
+        for (int i = 0; i < dishes.getChildCount(); i++)
+            if ("炸酱面".equals(((TextView) dishes.getChildAt(i).findViewById(R.id.tv_product_name)).getText().toString())) StandInBackend.tap(dishes.getChildAt(i));
+        StandInBackend.idle(10);
+        Thread.sleep(1000);
+        StandInBackend.tap(home.getSupportFragmentManager().findFragmentByTag("PendingLeftChangeFragment").getView().findViewById(R.id.tv_order)); // 挂单
+        StandInBackend.idle(15);
+        assertNull("the page is done with the bill (its labels printed)", home.getSupportFragmentManager().findFragmentByTag("PendingLeftChangeFragment"));
+        JsonArray lines = StandInBackend.call("order/GetguandanmmodelbyTableId?withoutListId=" + bill + "&" + key, null)
+                .getAsJsonObject("values").getAsJsonArray("prlist");
+        assertEquals(2, lines.size());
+        assertEquals(2002, lines.get(1).getAsJsonObject().get("product_id").getAsInt());
     }
 }
