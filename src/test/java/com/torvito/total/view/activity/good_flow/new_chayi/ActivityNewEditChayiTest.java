@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Difference orders (job 31): a difference left by a short delivery is listed, shown with its counts and money, and approved on the server. */
+/** Difference orders (job 31): a difference left by a short delivery is listed, shown with its counts and money, and approved on the server, its detail then showing when. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNewEditChayiTest {
 
@@ -70,5 +70,10 @@ public class ActivityNewEditChayiTest {
         assertTrue(diff.isFinishing());
         JsonObject done = StandInBackend.call("api/Cargoflow_Data/GetDiscrepancy?key=" + key + "&id=" + item.getSv_pc_id(), null).getAsJsonObject("data");
         assertEquals(3, done.get("sv_zdyh_process_state").getAsInt());
+        // opened again, the difference shows when it was approved
+        Activity again = Robolectric.buildActivity(ActivityNewEditChayi.class, opened).setup().get();
+        StandInBackend.idle(6);
+        assertEquals("审批时间：" + done.get("sv_zdyh_approval_date").getAsString(),
+                ((TextView) again.findViewById(R.id.tv_shenpi_time)).getText().toString());
     }
 }
