@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.total.R;
@@ -26,7 +27,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Offline cashier and later upload (job 56): a food order settled offline is uploaded to the server when the food tablet home opens online again.
- * Held bills (取单): a bill held at the till is taken (去 取 单) with its goods, and held again with a dish added while the shop's label printer prints it.
+ * Held bills (取单): a bill held at the till is taken (去 取 单) with its goods, and held again with a dish added while the shop's label printer prints it;
+ * the list's filter 待接单 leaves the till's bill out, 全部 shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
@@ -80,5 +82,30 @@ public class XiaodeziTableHomeTest {
                 .getAsJsonObject("values").getAsJsonArray("prlist");
         assertEquals(2, lines.size());
         assertEquals(2002, lines.get(1).getAsJsonObject().get("product_id").getAsInt());
+    }
+
+    @Test
+    public void heldBillListNarrowsByItsFilter() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        StandInBackend.call("Order/Post_guadan?key=" + login.getValues().getAccess_token(), "{\"prlist\":[{\"product_id\":2003,\"product_num\":1,\"product_unitprice\":2}]}");
+        XiaodeziTableHome home = Robolectric.buildActivity(XiaodeziTableHome.class).setup().get();
+        StandInBackend.idle(20);
+        StandInBackend.tap(home.findViewById(R.id.tv_order)); // 取单
+        StandInBackend.idle(10);
+        android.view.View list = home.getSupportFragmentManager().findFragmentByTag("PendingOrderFragment").getView();
+        RecyclerView bills = list.findViewById(R.id.recycler_view);
+        assertEquals(1, bills.getAdapter().getItemCount());
+        pick(list.findViewById(R.id.ms_type), "待接单"); // a bill held at the till is no mobile order waiting to be taken
+        assertEquals(0, bills.getAdapter().getItemCount());
+        pick(list.findViewById(R.id.ms_type), "全部");
+        assertEquals(1, bills.getAdapter().getItemCount());
+    }
+
+    private static void pick(MaterialSpinner spinner, String label) throws Exception {
+        StandInBackend.tap(spinner);
+        for (int i = 0; i < spinner.getListView().getChildCount(); i++)
+            if (label.equals(((TextView) spinner.getListView().getChildAt(i)).getText().toString())) StandInBackend.tap(spinner.getListView().getChildAt(i));
+        StandInBackend.idle(10);
     }
 }
