@@ -980,7 +980,7 @@ final class MemberRoutes {
         return oldOk(v);
     }
 
-    /** The goods sold between beginDate and endDate, one line per product with its category. */
+    /** The goods sold between beginDate and endDate, one line per product (name in sv_mr_name, number in count) with its category. */
     static JsonObject handoverGoods(StandInServer.Req r) {
         List<Shop.Order> shift = r.shop().shiftOrders(r.q("beginDate"), r.q("endDate"), new String[2]);
         Map<Integer, JsonObject> byProduct = new LinkedHashMap<>();
@@ -991,15 +991,15 @@ final class MemberRoutes {
                 JsonObject p = byProduct.computeIfAbsent(line.product_id, k -> {
                     JsonObject j = new JsonObject();
                     j.addProperty("product_id", line.product_id);
-                    j.addProperty("sv_p_name", line.product_name);
+                    j.addProperty("sv_mr_name", line.product_name);
                     j.addProperty("sv_p_barcode", line.sv_p_barcode);
                     j.addProperty("productcategory_id", g == null ? 0 : Integer.parseInt(g.productcategory_id));
                     j.addProperty("sv_pc_name", g == null ? "" : g.sv_pc_name);
-                    j.addProperty("product_num", 0.0);
+                    j.addProperty("count", 0.0);
                     j.addProperty("order_receivable", 0.0);
                     return j;
                 });
-                add(p, "product_num", line.product_num);
+                add(p, "count", line.product_num);
                 add(p, "order_receivable", line.product_total);
                 total += line.product_total;
             }

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowBluetoothSocket;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Handover on the tablets (job 17): the shift's takings by payment, then hand over and sign out (login and local carts cleared);
- *  with 打印交接单 on, the handover slip goes to the paired printer (job 36). */
+ *  with 打印交接单 on, the handover slip goes to the paired printer (job 36), on a catering tablet with 打印商品 also the goods sold. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class HandoverFragmentTest {
@@ -81,10 +81,12 @@ public class HandoverFragmentTest {
     }
 
     @Test
-    public void printSwitchTappedOnPrintsTheSlipAtHandover() throws Exception {
+    public void printSwitchesTappedOnPrintTheSlipWithTheGoodsAtHandover() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StandInBackend.start(app);
-        Login.setInstance(StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD));
+        Login.setInstance(StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD));
+        StandInBackend.call("Order/Post_settle?key=" + Login.getInstance().getValues().getAccess_token(), "{\"order_receivable\":36,"
+                + "\"order_payment\":\"现金\",\"order_money\":36,\"prlist\":[{\"product_id\":2001,\"product_num\":2,\"product_unitprice\":18.0}]}");
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
         ((ShadowBluetoothDevice) Shadow.extract(printer)).setName("GP-58");
@@ -103,8 +105,10 @@ public class HandoverFragmentTest {
         StandInBackend.tap(print);
         assertTrue(print.isChecked());
         assertTrue(MySharedPreferences.getData("handoverPrintSwitch", false));
+        StandInBackend.tap(fragment.getView().findViewById(R.id.sw_handover_print_product)); // 打印商品, on catering tablets
         StandInBackend.tap(fragment.getView().findViewById(R.id.btn_handover_to_exit));
         StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        StandInBackend.idle(5); // the handover's reply starts the print
         ByteArrayOutputStream got = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(50))
@@ -114,5 +118,6 @@ public class HandoverFragmentTest {
             }
         String text = new String(got.toByteArray(), Charset.forName("GBK"));
         assertTrue(text, text.contains("交接班对账单"));
+        assertTrue(text, text.contains("商品销售汇总") && text.replaceAll(" +", " ").contains("牛肉面 2 36.00")); // name, number, money
     }
 }
