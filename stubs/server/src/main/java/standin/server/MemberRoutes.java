@@ -891,6 +891,7 @@ final class MemberRoutes {
         m.sv_mr_mobile = mobile;
         m.sv_mr_pwd = Shop.str(b, "sv_mr_pwd");
         m.sv_mr_birthday = Shop.str(b, "sv_mr_birthday");
+        m.sv_mr_nick = Shop.str(b, "sv_mr_nick");
         m.sv_mr_deadline = Shop.str(b, "sv_mr_deadline");
         m.sv_mr_headimg = Shop.str(b, "sv_mr_headimg");
         m.sv_mr_address = Shop.str(b, "sv_mr_address");
@@ -1070,6 +1071,7 @@ final class MemberRoutes {
         m.sv_mr_name = name;
         m.sv_mr_mobile = mobile;
         m.sv_mr_birthday = Shop.str(b, "sv_mr_birthday");
+        if (b.has("sv_mr_nick")) m.sv_mr_nick = Shop.str(b, "sv_mr_nick");
         if (b.has("sv_mr_deadline")) m.sv_mr_deadline = Shop.str(b, "sv_mr_deadline");
         if (b.has("sv_mr_headimg")) m.sv_mr_headimg = Shop.str(b, "sv_mr_headimg");
         if (b.has("sv_mr_address")) m.sv_mr_address = Shop.str(b, "sv_mr_address");

@@ -97,6 +97,8 @@ class Shop {
         /** The points used: deducted and exchanged for gifts. */
         double sv_mw_sumExpensePoint;
         String sv_mr_address;
+        /** The member's gender as the add-member form sends it: 先生 or 女士. */
+        String sv_mr_nick;
         /** The member's orders and the goods they bought, counted as the member is read (Shop.counted). */
         int shoppingCount, shoppingGoodCount;
     }

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Member management (job 18): adding a member with the suggested card number, a level and an address; editing one. */
+/** Member management (job 18): adding a member with the suggested card number, a level, a gender and an address, shown in its detail; editing one. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityAddMemberTest {
 
@@ -61,15 +61,10 @@ public class ActivityAddMemberTest {
         ((EditText) add.findViewById(R.id.et_card_input_telephone)).setText("13911112222");
         ((EditText) add.findViewById(R.id.et_card_input_address)).setText("人民路3号");
         StandInBackend.tap(add.findViewById(R.id.rl_grade_content));
-        View wheel = ShadowDialog.getLatestDialog().findViewById(R.id.wheelView); // the clerk drags the wheel up one row (of 5 shown)
-        int[] at = new int[2];
-        wheel.getLocationInWindow(at);
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            wheel.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + wheel.getWidth() / 2f,
-                    at[1] + wheel.getHeight() * (action == MotionEvent.ACTION_DOWN ? 0.5f : 0.3f), 0));
-        }
-        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        pickNextRow();
         assertEquals("银卡会员", ((TextView) add.findViewById(R.id.tv_level)).getText().toString());
+        StandInBackend.tap(add.findViewById(R.id.tv_gender));
+        pickNextRow(); // 先生, 女士
 
         StandInBackend.tap(add.findViewById(R.id.btn_keep));
         StandInBackend.idle(8);
@@ -80,6 +75,24 @@ public class ActivityAddMemberTest {
         assertTrue(found, found.contains("\"sv_mr_cardno\":\"" + card + "\"") && found.contains("\"sv_mr_name\":\"赵小新\""));
         assertTrue(found, found.contains("\"sv_mr_address\":\"人民路3号\"")); // the address is kept
         assertTrue(found, found.contains("\"memberlevel_id\":2,")); // 银卡会员, as shown
+        MemberBean2.DataBean.DatasBean saved = new Gson().fromJson(JsonParser.parseString(found).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonArray("datas").get(0), MemberBean2.DataBean.DatasBean.class); // as the member list passes it on
+        Activity detail = Robolectric.buildActivity(ActivityMemberNewDetail.class,
+                new Intent(app, ActivityMemberNewDetail.class).putExtra("selected_member", saved)).setup().get();
+        StandInBackend.idle(10);
+        assertEquals("女士", ((TextView) detail.findViewById(R.id.tv_gender)).getText().toString());
+    }
+
+    /** The clerk drags the open picker's wheel up one row (of 5 shown) and confirms. */
+    private static void pickNextRow() {
+        View wheel = ShadowDialog.getLatestDialog().findViewById(R.id.wheelView);
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            wheel.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + wheel.getWidth() / 2f,
+                    at[1] + wheel.getHeight() * (action == MotionEvent.ACTION_DOWN ? 0.5f : 0.3f), 0));
+        }
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
     }
 
     @Test
