@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Reverse settlement (job 13), its last step: the reversed bill's goods, taken from the till to settlement with
  * "antiID", are paid in cash and settled again as a new bill marked 反结账. Cashier with a member (job 5): the
- * member's points are offered for cash as the shop's setting says.
+ * member's points are offered for cash as the shop's setting says, and used they lower the bill and leave the member.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettleActivityKTTest {
@@ -76,18 +76,7 @@ public class SettleActivityKTTest {
         SettleActivityKT settle = Robolectric.buildActivity(SettleActivityKT.class, toSettle).setup().get();
         StandInBackend.idle(10);
 
-        StandInBackend.tap(settle.findViewById(R.id.tv_settle));
-        StandInBackend.idle(5);
-        Dialog pay = ShadowDialog.getLatestDialog();
-        RecyclerView methods = pay.findViewById(R.id.rv_pay_method_list);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
-        StandInBackend.tap(methods.getChildAt(0)); // 现金
-        Intent toCash = Shadows.shadowOf(settle).getNextStartedActivityForResult().intent;
-        ActivityCashPayKT cash = Robolectric.buildActivity(ActivityCashPayKT.class, toCash).setup().get();
-        StandInBackend.tap(cash.findViewById(R.id.btnSettlement));
-        Shadows.shadowOf(settle).receiveResult(toCash, Activity.RESULT_OK, Shadows.shadowOf(cash).getResultIntent());
-        StandInBackend.idle(10);
-
+        payInCash(settle);
         assertEquals("结算成功", ShadowToast.getTextOfLatestToast());
         JsonObject again = null;
         for (JsonElement e : StandInBackend.call("api/Settle/GetCashierBillList?key=" + key, "{\"page\":1,\"pagesize\":5}")
@@ -122,7 +111,29 @@ public class SettleActivityKTTest {
         // points for cash at 100 points a yuan (cashier-data.json): 100 of the 120 points can be used
         assertEquals(View.VISIBLE, settle.findViewById(R.id.ll_jifen).getVisibility());
         assertEquals("100", ((TextView) settle.findViewById(R.id.tv_jifen)).getText().toString());
+        assertEquals("结算19.8", ((TextView) settle.findViewById(R.id.tv_settle)).getText().toString()); // 2 x 9.90, as sold
+        StandInBackend.tap(settle.findViewById(R.id.sw_use_jifen));
+        StandInBackend.idle(5);
+        assertEquals("结算18.8", ((TextView) settle.findViewById(R.id.tv_settle)).getText().toString()); // 100 points, 1.00 off
+        payInCash(settle);
+        assertEquals("结算成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(20, StandInBackend.call("api/UserV2/Get?Id=5001&key=" + key, null).getAsJsonObject("data").get("sv_mw_availablepoint").getAsInt());
         screen.pause().stop().destroy(); // leaving the till lets its shared cart (vita view model) go
+    }
+
+    /** 结算, then 现金 in the pay dialog and 结算 on the cash screen, whose result goes back to the settle screen. */
+    private static void payInCash(SettleActivityKT settle) throws Exception {
+        StandInBackend.tap(settle.findViewById(R.id.tv_settle));
+        StandInBackend.idle(5);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        RecyclerView methods = pay.findViewById(R.id.rv_pay_method_list);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
+        StandInBackend.tap(methods.getChildAt(0)); // 现金
+        Intent toCash = Shadows.shadowOf(settle).getNextStartedActivityForResult().intent;
+        ActivityCashPayKT cash = Robolectric.buildActivity(ActivityCashPayKT.class, toCash).setup().get();
+        StandInBackend.tap(cash.findViewById(R.id.btnSettlement));
+        Shadows.shadowOf(settle).receiveResult(toCash, Activity.RESULT_OK, Shadows.shadowOf(cash).getResultIntent());
+        StandInBackend.idle(10);
     }
 
     private static String sale(int productId, double num, double price) {

@@ -644,7 +644,8 @@ class Shop {
     /**
      * The Kotlin client's price calculation (CalculationOrderBeanKT): buySteps with productId,
      * number and an optional productChangePrice; a member (memberId) gets the member price, or the
-     * level discount where a good has none; the member's coupon copies chosen (couponRecordIds) come off the total.
+     * level discount where a good has none; the member's coupon copies chosen (couponRecordIds) come off the total,
+     * then the member's points used (point, no more than held) at the shop's rate (sv_uc_dixian auto points a yuan).
      */
     JsonObject cale(JsonObject b) {
         Member m = member(str(b, "memberId").isEmpty() ? str(b, "member_id") : str(b, "memberId"));
@@ -699,11 +700,14 @@ class Shop {
             double left = deal - coupon;
             coupon += num(c, "sv_coupon_type") == 0 ? Math.min(left, num(c, "sv_coupon_money")) : left - left * num(c, "sv_coupon_money") / 100;
         }
+        double points = m == null ? 0 : Math.min(num(b, "point"), m.sv_mw_availablepoint);
+        double pointMoney = points <= 0 ? 0 : Math.min(deal - coupon,
+                points / com.google.gson.JsonParser.parseString(str(userconfig(), "sv_uc_dixian")).getAsJsonObject().get("auto").getAsDouble());
         JsonObject d = new JsonObject();
         d.addProperty("buyNumber", count);
         d.addProperty("dealNumber", count);
         d.addProperty("totalMoney", round(total));
-        d.addProperty("dealMoney", round(deal - coupon));
+        d.addProperty("dealMoney", round(deal - coupon - pointMoney));
         d.addProperty("couponMoney", round(coupon));
         d.addProperty("freeZeroMoney", 0);
         d.addProperty("lastOrderCouponMoney", 0);
@@ -754,6 +758,14 @@ class Shop {
         String err = sell(o, str(caleDto, "memberId").isEmpty() ? str(caleDto, "member_id") : str(caleDto, "memberId"),
                 name[0], money[0], name[1], money[1]);
         if (err != null) return newErr(0, err);
+        // the points priced off the bill (cale) leave the member
+        Member m = member(o.member_id);
+        double points = m == null ? 0 : Math.min(num(caleDto, "point"), m.sv_mw_availablepoint);
+        if (points > 0) {
+            m.sv_mw_availablepoint -= points;
+            m.sv_mw_sumExpensePoint += points;
+            MemberRoutes.pointRecord(MemberRoutes.AREAS.computeIfAbsent(this, MemberRoutes.Area::new), m, 0, -points, "积分抵扣");
+        }
         String holdId = str(b, "svWithoutListId");
         o.order_running_id = orderNumber(str(b, "orderRunningId"), holdId);
         if (!holdId.isEmpty()) holds.removeIf(h -> String.valueOf(h.sv_without_list_id).equals(holdId));
