@@ -1111,23 +1111,19 @@ class Shop {
         return newOk(d);
     }
 
-    /** Hands the shift over: records it with the cash taken in it. */
+    /** Hands the shift over: records it with its 备用金 (cash_money: the shift's reserve_cashmoney, as its detail gives it). */
     JsonObject successionAndExit(String startDate, String endDate) {
         Handover h = new Handover();
         h.id = nextHandoverId++;
         String[] bounds = new String[2];
-        List<Order> shift = shiftOrders(startDate, endDate, bounds);
+        shiftOrders(startDate, endDate, bounds);
         h.start_time = bounds[0];
         h.end_time = bounds[1];
         h.ms = System.currentTimeMillis();
         h.succession_time = now();
         h.order_operator = account.sv_employee_name;
         h.operator_id = account.user_id;
-        for (Order o : shift) {
-            if ("现金".equals(o.order_payment)) h.cash_money += o.net1();
-            if ("现金".equals(o.order_payment2)) h.cash_money += o.order_money2;
-        }
-        h.cash_money = round(h.cash_money);
+        h.cash_money = changeShift(startDate, endDate).getAsJsonObject("data").get("reserve_cashmoney").getAsDouble();
         handovers.add(h);
         return newOk(String.valueOf(h.id));
     }

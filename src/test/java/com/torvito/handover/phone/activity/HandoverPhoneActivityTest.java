@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Handover / shift report and sign out (job 17): the shift's takings, handing over, the list of handovers. */
+/** Handover / shift report and sign out (job 17): the shift's takings, handing over, the list of handovers with each one's 备用金. */
 @RunWith(RobolectricTestRunner.class)
 public class HandoverPhoneActivityTest {
 
@@ -53,6 +53,7 @@ public class HandoverPhoneActivityTest {
         StandInBackend.idle(15);
         assertEquals("12.00", ((TextView) shift.findViewById(R.id.tv_yingyee)).getText().toString());
         assertTrue(((RecyclerView) shift.findViewById(R.id.rv_handover_item)).getAdapter().getItemCount() > 0);
+        String reserve = ((TextView) shift.findViewById(R.id.tv_beiyongjin)).getText().toString(); // the shift's 备用金
 
         StandInBackend.tap(shift.findViewById(R.id.ll_handover));
         StandInBackend.idle(15);
@@ -60,11 +61,13 @@ public class HandoverPhoneActivityTest {
         assertTrue(shift.isFinishing());
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         assertTrue(sent.stream().anyMatch(i -> "handover_exit".equals(i.getAction())));
-        assertTrue(StandInBackend.call("api/Settle/GetHandoverList?page=1&pagesize=1&key=" + token, null).toString().contains("\"cash_money\":12.0"));
 
         Activity list = Robolectric.buildActivity(HandoverListActivity.class).setup().get();
         StandInBackend.idle(15);
-        assertTrue(((RecyclerView) list.findViewById(R.id.rv_handover_list)).getAdapter().getItemCount() >= 1);
+        RecyclerView rows = list.findViewById(R.id.rv_handover_list);
+        assertTrue(rows.getAdapter().getItemCount() >= 1);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
+        assertEquals("备用金：" + reserve, ((TextView) rows.getChildAt(0).findViewById(R.id.tv_cash)).getText().toString()); // newest first
 
         // the next shift starts after the handover: nothing to hand over yet
         Activity next = Robolectric.buildActivity(HandoverPhoneActivity.class).setup().get();

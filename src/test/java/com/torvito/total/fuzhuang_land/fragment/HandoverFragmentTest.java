@@ -77,7 +77,7 @@ public class HandoverFragmentTest {
         assertNull(MySharedPreferences.getObjectData(Login.sharedPreferences));
         for (int i = 0; i < 20 && LitePal.count(FzCartDB.class) > 0; i++) StandInBackend.idle(1); // cleared in the background
         assertEquals(0, LitePal.count(FzCartDB.class));
-        assertTrue(StandInBackend.call("api/Settle/GetHandoverList?page=1&pagesize=1&key=" + token, null).toString().contains("\"cash_money\":12.0"));
+        assertTrue(StandInBackend.call("api/Settle/GetHandoverList?page=1&pagesize=1&key=" + token, null).toString().contains("\"cash_money\":0.0")); // no 备用金
     }
 
     @Test
