@@ -97,6 +97,8 @@ class Shop {
         /** The points used: deducted and exchanged for gifts. */
         double sv_mw_sumExpensePoint;
         String sv_mr_address;
+        /** The member's gender as the add-member form sends it: 先生 or 女士. */
+        String sv_mr_nick;
         /** The member's orders and the goods they bought, counted as the member is read (Shop.counted). */
         int shoppingCount, shoppingGoodCount;
     }
@@ -642,7 +644,8 @@ class Shop {
     /**
      * The Kotlin client's price calculation (CalculationOrderBeanKT): buySteps with productId,
      * number and an optional productChangePrice; a member (memberId) gets the member price, or the
-     * level discount where a good has none; the member's coupon copies chosen (couponRecordIds) come off the total.
+     * level discount where a good has none; the member's coupon copies chosen (couponRecordIds) come off the total,
+     * then the member's points used (point, no more than held) at the shop's rate (sv_uc_dixian auto points a yuan).
      */
     JsonObject cale(JsonObject b) {
         Member m = member(str(b, "memberId").isEmpty() ? str(b, "member_id") : str(b, "memberId"));
@@ -697,11 +700,14 @@ class Shop {
             double left = deal - coupon;
             coupon += num(c, "sv_coupon_type") == 0 ? Math.min(left, num(c, "sv_coupon_money")) : left - left * num(c, "sv_coupon_money") / 100;
         }
+        double points = m == null ? 0 : Math.min(num(b, "point"), m.sv_mw_availablepoint);
+        double pointMoney = points <= 0 ? 0 : Math.min(deal - coupon,
+                points / com.google.gson.JsonParser.parseString(str(userconfig(), "sv_uc_dixian")).getAsJsonObject().get("auto").getAsDouble());
         JsonObject d = new JsonObject();
         d.addProperty("buyNumber", count);
         d.addProperty("dealNumber", count);
         d.addProperty("totalMoney", round(total));
-        d.addProperty("dealMoney", round(deal - coupon));
+        d.addProperty("dealMoney", round(deal - coupon - pointMoney));
         d.addProperty("couponMoney", round(coupon));
         d.addProperty("freeZeroMoney", 0);
         d.addProperty("lastOrderCouponMoney", 0);
@@ -752,6 +758,14 @@ class Shop {
         String err = sell(o, str(caleDto, "memberId").isEmpty() ? str(caleDto, "member_id") : str(caleDto, "memberId"),
                 name[0], money[0], name[1], money[1]);
         if (err != null) return newErr(0, err);
+        // the points priced off the bill (cale) leave the member
+        Member m = member(o.member_id);
+        double points = m == null ? 0 : Math.min(num(caleDto, "point"), m.sv_mw_availablepoint);
+        if (points > 0) {
+            m.sv_mw_availablepoint -= points;
+            m.sv_mw_sumExpensePoint += points;
+            MemberRoutes.pointRecord(MemberRoutes.AREAS.computeIfAbsent(this, MemberRoutes.Area::new), m, 0, -points, "积分抵扣");
+        }
         String holdId = str(b, "svWithoutListId");
         o.order_running_id = orderNumber(str(b, "orderRunningId"), holdId);
         if (!holdId.isEmpty()) holds.removeIf(h -> String.valueOf(h.sv_without_list_id).equals(holdId));
@@ -1097,23 +1111,19 @@ class Shop {
         return newOk(d);
     }
 
-    /** Hands the shift over: records it with the cash taken in it. */
+    /** Hands the shift over: records it with its 备用金 (cash_money: the shift's reserve_cashmoney, as its detail gives it). */
     JsonObject successionAndExit(String startDate, String endDate) {
         Handover h = new Handover();
         h.id = nextHandoverId++;
         String[] bounds = new String[2];
-        List<Order> shift = shiftOrders(startDate, endDate, bounds);
+        shiftOrders(startDate, endDate, bounds);
         h.start_time = bounds[0];
         h.end_time = bounds[1];
         h.ms = System.currentTimeMillis();
         h.succession_time = now();
         h.order_operator = account.sv_employee_name;
         h.operator_id = account.user_id;
-        for (Order o : shift) {
-            if ("现金".equals(o.order_payment)) h.cash_money += o.net1();
-            if ("现金".equals(o.order_payment2)) h.cash_money += o.order_money2;
-        }
-        h.cash_money = round(h.cash_money);
+        h.cash_money = changeShift(startDate, endDate).getAsJsonObject("data").get("reserve_cashmoney").getAsDouble();
         handovers.add(h);
         return newOk(String.valueOf(h.id));
     }
