@@ -1160,14 +1160,15 @@ final class OrderRoutes {
     }
 
     /**
-     * GetMemberSalesAnalysisByNick (MemberNick): the members by gender (sv_mr_nick; the shop's members carry none, so
-     * all count as 未知) and their takings between start and end.
+     * GetMemberSalesAnalysisByNick (MemberNick): the members by gender (sv_mr_nick; a member saved without one
+     * counts as 未知) and their takings between start and end.
      */
     static JsonElement membersByGender(StandInServer.Req r) {
         Map<String, double[]> t = memberTakings(r);
         Map<String, double[]> byNick = new java.util.LinkedHashMap<>();
         for (Shop.Member m : r.shop().members) {
-            double[] n = byNick.computeIfAbsent("未知", k -> new double[2]);
+            String nick = m.sv_mr_nick == null || m.sv_mr_nick.isEmpty() ? "未知" : m.sv_mr_nick;
+            double[] n = byNick.computeIfAbsent(nick, k -> new double[2]);
             n[0]++;
             n[1] += t.getOrDefault(m.member_id, new double[2])[1];
         }
