@@ -422,7 +422,9 @@ public class RetailAntiCheckoutReportFragment extends BaseLandFragment implement
             Bundle dinnerBundle = new Bundle();
             dinnerBundle.putSerializable("table", intentTable);
             checkoutFragment.setArguments(dinnerBundle);
-            addFragment(checkoutFragment, R.id.xdz_content);
+            // This report is a page of CateringBillFragment's child manager: the activity's manager holds the content.
+            requireActivity().getSupportFragmentManager().beginTransaction().add(R.id.xdz_content, checkoutFragment, checkoutFragment.getClass().getSimpleName())
+                    .addToBackStack(checkoutFragment.getClass().getSimpleName()).commit();
 
         } else if (154 == what) {
             ConfigPay configPay = (ConfigPay) msg.obj;

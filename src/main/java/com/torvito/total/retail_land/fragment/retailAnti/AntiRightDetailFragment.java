@@ -511,7 +511,7 @@ public class AntiRightDetailFragment extends BaseLandFragment
                                 retailCartDB.save();
 
                                 if (getFragmentManager() != null) {
-                                    AntiCheckoutFragment fragment = (AntiCheckoutFragment) getFragmentManager().findFragmentById(R.id.retail_content);
+                                    AntiCheckoutFragment fragment = (AntiCheckoutFragment) requireActivity().getSupportFragmentManager().findFragmentById(R.id.retail_content);
                                     if (fragment != null) {
                                         fragment.refreshOrder();
                                     }

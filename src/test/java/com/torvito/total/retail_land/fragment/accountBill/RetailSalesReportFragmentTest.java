@@ -1,6 +1,7 @@
 package com.torvito.total.retail_land.fragment.accountBill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,9 @@ import com.robinhood.ticker.TickerView;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
+import com.torvito.total.retail_land.activity.RetailTableHome;
+import com.torvito.total.retail_land.fragment.retailAnti.AntiCheckoutFragment;
+import com.torvito.modulebase.utils.MySharedPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Shift reports on the tablet (job 15): the 账单 sales report finds a sale of today by its number, with its totals.
  * Returns (job 12): a line of a cash sale is returned from the report's bill dialog.
+ * Reverse settlement (job 13) on the retail tablet: 账单 → a bill → 反结账 → 确定 opens the reverse checkout, which settles.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
@@ -84,10 +90,51 @@ public class RetailSalesReportFragmentTest {
         assertEquals(2, order.getAsJsonArray("list").get(0).getAsJsonObject().get("product_num_bak").getAsDouble(), 0.001);
     }
 
+    @Test
+    public void reverseSettlementFromTheBillsTabOpensAndSettles() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        login.getUserInfo().setSv_uit_name("烟酒茶行"); // a tobacco and tea shop: its bills offer 反结账
+        MySharedPreferences.setData(Login.sharedPreferences, login);
+        sell(app, login, 1002, 3, 4.0);
+        RetailTableHome home = Robolectric.buildActivity(RetailTableHome.class).setup().get();
+        StandInBackend.idle(15);
+        StandInBackend.tap(row(home.findViewById(R.id.rv_menu_list), 2)); // 账单
+        StandInBackend.idle(10);
+        Fragment report = home.getSupportFragmentManager().findFragmentByTag("CateringBillFragment").getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RetailSalesReportFragment).findFirst().get();
+
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        StandInBackend.tap(row(report.requireView().findViewById(R.id.rv_bill_list), 0).findViewById(R.id.rl_item_bill));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_anti_checkout));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk)); // 确定进行反结账吗？
+        StandInBackend.idle(15);
+        Fragment anti = home.getSupportFragmentManager().findFragmentById(R.id.retail_content);
+        assertTrue("the reverse checkout is shown: " + anti, anti instanceof AntiCheckoutFragment);
+        Thread.sleep(1000);
+        StandInBackend.tap(anti.requireView().findViewById(R.id.tv_selected_cost)); // 结算
+        StandInBackend.idle(10);
+        View keyboard = home.getSupportFragmentManager().findFragmentByTag("AntiCheckoutSettleFragment").requireView().findViewById(R.id.keyboard_view);
+        Thread.sleep(1000);
+        StandInBackend.tap(row(keyboard.findViewById(R.id.recycler_view), 18).findViewById(R.id.tv_ok_key)); // 确定收款, cash
+        StandInBackend.idle(15);
+
+        JsonObject booked = StandInBackend.call("intelligent/GetIntelligentSalesListV2?day=1&page=1&pagesize=12&isAntiSettlement=true&key="
+                + login.getValues().getAccess_token(), null).getAsJsonObject("values");
+        assertEquals("the reverse settlement booked in the old one's place", 1, booked.get("rowCount").getAsInt());
+        assertEquals(12, booked.getAsJsonArray("orderList").get(0).getAsJsonObject().get("order_receivable").getAsDouble(), 0.001);
+    }
+
     /** The first row of a list, laid out as on screen. */
     private static View row(RecyclerView list) {
+        return row(list, 0);
+    }
+
+    /** A row of a list, scrolled to and laid out as on screen. */
+    private static View row(View list, int position) {
+        ((RecyclerView) list).scrollToPosition(position);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
-        return list.findViewHolderForAdapterPosition(0).itemView;
+        return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** A cash sale as the cashier screen posts it (Order/Post_settle); returns the order number. */
