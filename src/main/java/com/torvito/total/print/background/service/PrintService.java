@@ -6,14 +6,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
 import android.os.IBinder;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.torvito.modulebase.utils.MySharedPreferences;
+import com.torvito.total.application.MyApplication;
+import com.torvito.total.constant.Constant;
 import com.torvito.total.model.database.CookPrintMonitorDB;
 import com.torvito.total.model.database.PrintStyleBean;
 import com.torvito.total.print.background.GloablePrintSet;
 import com.torvito.total.print.background.entity.PrintTaskBean;
+import com.torvito.total.print.background.util.BTLabelPrintTask;
+import com.torvito.total.print.labelprint.GloableDatas;
+import com.torvito.total.print.usbprint.UsbPrintUtils;
+import com.torvito.total.utils.Global;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -35,6 +44,8 @@ import org.litepal.LitePal;
  * worker per printer that takes the jobs in order, sends them to the printer as ESC/POS text on
  * port 9100 and moves each to the printer's success or failure list. A kitchen job's monitor row
  * (CookPrintMonitorDB with the job's flag) is marked printed (1) once the printer took it.
+ * A second worker sends the labels queued in GloableDatas: on a tablet the Bluetooth ones through
+ * BTLabelPrintTask.executePrint, the USB ones to the USB label printer the label settings saved.
  *
  * It also owns the built-in printer of ZhiQ terminals (prn / zhongqiConnect, used by
  * ZhongqiPrintUtils). That printer is driven by the terminal maker's SDK, which is not part of
@@ -53,6 +64,7 @@ public class PrintService extends Service {
     public static boolean zhongqiConnect = false;
 
     private final Map<String, PrinterWorker> workers = new HashMap<>();
+    private LabelWorker labelWorker;
 
     /**
      * The calls ZhongqiPrintUtils makes on the built-in printer: text with alignment, size and
@@ -88,6 +100,8 @@ public class PrintService extends Service {
         for (String address : new ArrayList<>(GloablePrintSet.getPrinterAddress())) {
             startWorker(address);
         }
+        labelWorker = new LabelWorker(getApplicationContext());
+        labelWorker.start();
     }
 
     @Override
@@ -104,6 +118,7 @@ public class PrintService extends Service {
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(newPrinterReceiver);
+        labelWorker.interrupt();
         synchronized (workers) {
             for (PrinterWorker worker : workers.values()) {
                 worker.interrupt();
@@ -204,6 +219,54 @@ public class PrintService extends Service {
             } catch (Exception e) {
                 Log.w(TAG, "print monitor not updated: " + e.getMessage());
             }
+        }
+    }
+
+    /** Sends the queued labels, each taken off the queue once sent. */
+    private static class LabelWorker extends Thread {
+        private final Context context;
+
+        LabelWorker(Context context) {
+            super("PrintService-labels");
+            this.context = context;
+        }
+
+        @Override
+        public void run() {
+            while (!isInterrupted()) {
+                // A phone's screens send their Bluetooth labels at once (BTLabelPrintTask.executePrint3).
+                if (Global.isTablet(MyApplication.getInstance()) && !GloableDatas.getInstence().getDatas().isEmpty()) {
+                    BTLabelPrintTask.executePrint();
+                }
+                List<byte[]> usb = GloableDatas.getInstence().getUSBDatas();
+                if (!usb.isEmpty() && connectUsbLabelPrinter()) {
+                    UsbPrintUtils.getUsbPrintUtils().sendMessage(usb.get(0));
+                    usb.remove(0);
+                    continue;
+                }
+                try {
+                    Thread.sleep(IDLE_WAIT);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }
+
+        /** Connects the USB label printer saved by the label settings (vendor and product id) once the app may use it. */
+        private boolean connectUsbLabelPrinter() {
+            UsbPrintUtils utils = UsbPrintUtils.getUsbPrintUtils();
+            if (utils.getIsConect()) {
+                return true;
+            }
+            UsbManager manager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
+            for (UsbDevice device : utils.getUsbDeviceList(context)) {
+                if (device.getVendorId() == MySharedPreferences.getData(Constant.USB_PRINT_LABEL_VENDOR_ID, 0)
+                        && device.getProductId() == MySharedPreferences.getData(Constant.USB_PRINT_LABEL_PRODUCT_ID, 0)
+                        && manager.hasPermission(device)) {
+                    return utils.usbConn(context, device);
+                }
+            }
+            return false;
         }
     }
 

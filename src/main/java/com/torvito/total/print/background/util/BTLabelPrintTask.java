@@ -17,6 +17,8 @@ public class BTLabelPrintTask {
      * not synchronized.
      */
     private static boolean flag = true;
+    /** True while executePrint's loop runs, so the print service's next call starts no second loop. */
+    private static volatile boolean printing = false;
 
     /**
      * 标签发送任务
@@ -24,6 +26,10 @@ public class BTLabelPrintTask {
     public static void executePrint() {
         // Loops until the label queue is empty, busy-retrying a reconnect while the printer stays
         // disconnected, so it can spin without pause.
+        if (printing) {
+            return;
+        }
+        printing = true;
         ThreadPoolManager.getInstance().executeTask(new Runnable() {
             @Override
             public void run() {
@@ -44,6 +50,7 @@ public class BTLabelPrintTask {
                         Log.e("当前的状态", "需要重新连接");
                     }
                 }
+                printing = false;
             }
         });
     }
