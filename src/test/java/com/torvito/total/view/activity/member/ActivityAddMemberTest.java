@@ -71,6 +71,7 @@ public class ActivityAddMemberTest {
         StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         assertEquals("银卡会员", ((TextView) add.findViewById(R.id.tv_level)).getText().toString());
 
+        assertFalse(add.findViewById(R.id.btnDelete).isShown()); // a new member has nothing to delete
         StandInBackend.tap(add.findViewById(R.id.btn_keep));
         StandInBackend.idle(8);
         assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
