@@ -156,7 +156,7 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
     private GoodsPresenter goodsPresenter;
     private StockPresenter stockPresenter;
     private SupplierPresenter supplierPresenter;
-    private int supplierPosition = 0;
+    private int supplierPosition = -1;
     private RecyclerView rvMoreSpecInfo;
     private EditText etProductStorage;
     private Switch swProductNoAuto;
@@ -943,8 +943,6 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
                 break;
             case 341:
                 Supplier supplierBean = (Supplier) message.obj;
-                // When the product's supplier name matches no entry, supplierPosition stays 0, so
-                // the first supplier is preselected and later sent by saveGood.
                 if (supplierBean.getData().getList() != null) {
                     List<Supplier.DataBean.ListBean> list = supplierBean.getData().getList();
                     supplierList.clear();
@@ -1339,9 +1337,11 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
         singleChoiceDialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Log.e("数组长度 = " + suppliers.length, which + "选择下标 = " + supplierPosition);
-                binding.tvSelectSupplier.setText(suppliers[supplierPosition]);
-                supplierName = suppliers[supplierPosition];
+                if (supplierPosition > -1) {
+                    Log.e("数组长度 = " + suppliers.length, which + "选择下标 = " + supplierPosition);
+                    binding.tvSelectSupplier.setText(suppliers[supplierPosition]);
+                    supplierName = suppliers[supplierPosition];
+                }
             }
         });
 
@@ -2025,8 +2025,6 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
         newEditGoodRequestBean.setProductsubcategory_id(Integer.parseInt(subCategoryId));
         newEditGoodRequestBean.setSv_p_unitprice(Double.parseDouble(binding.etUnitPrice.getEditContent()));
         newEditGoodRequestBean.setSv_pricing_method(binding.swIsWeight.isChecked() ? 1 : 0);
-        // supplierPosition is never below 0 here, so a loaded supplier list always sends a
-        // supplier id.
         if (supplierList != null && supplierList.size() > 0 && supplierPosition > -1) {
             newEditGoodRequestBean.setSv_suid(Integer.parseInt(supplierList.get(supplierPosition).getSv_suid()));
         } else {

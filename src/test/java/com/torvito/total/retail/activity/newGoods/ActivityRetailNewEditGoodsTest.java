@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Goods: images (job 26): a picture picked from the album while editing a retail good is uploaded (System/UploadImg)
- * and the good saved on the shop carries the path the upload returned.
+ * and the good saved on the shop carries the path the upload returned; a good with no supplier is saved without one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityRetailNewEditGoodsTest {
@@ -83,6 +83,7 @@ public class ActivityRetailNewEditGoodsTest {
 
         JsonObject saved = StandInBackend.call("api/ProductApi/GetProductDetail_New?key=" + token + "&id=1001", null)
                 .getAsJsonObject("data");
+        assertEquals(0, saved.get("sv_suid").getAsInt()); // none picked: not the shop's first supplier
         String text = saved.get("sv_p_images").getAsString();
         assertTrue(text, text.contains("\"code\":\"/UploadImg/"));
         JsonArray pictures = JsonParser.parseString(text).getAsJsonArray(); // List<ImagesBean>, as the goods screens read it
