@@ -66,6 +66,7 @@ public class ActivityAddMemberTest {
         StandInBackend.tap(add.findViewById(R.id.tv_gender));
         pickNextRow(); // 先生, 女士
 
+        assertFalse(add.findViewById(R.id.btnDelete).isShown()); // a new member has nothing to delete
         StandInBackend.tap(add.findViewById(R.id.btn_keep));
         StandInBackend.idle(8);
         assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
