@@ -115,7 +115,10 @@ final class StockRoutes {
             double money = num(b, "money"), owed = num(p, "sv_pc_total") - num(p, "sv_pc_realpay");
             if (money <= 0) return newErr(0, "还款金额必须大于0");
             if (money > owed + 0.004) return newErr(0, "还款金额不能大于欠款金额");
+            JsonObject s = supplier(flow(r), str(p, "sv_suid"));
+            double before = withAccount(flow(r), s).get("arrears").getAsDouble();
             p.addProperty("sv_pc_realpay", round(num(p, "sv_pc_realpay") + money));
+            record(r, s, money, before); // listed with the supplier's repayments
             return newOk(str(p, "sv_pc_noid"));
         });
         put(server, "POST api/supplierapi/getsupplier_repaylsit", r -> {
@@ -604,6 +607,13 @@ final class StockRoutes {
         if (money <= 0) return newErr(0, "还款金额必须大于0");
         if (money > owed + 0.004) return newErr(0, "还款金额不能大于欠款金额");
         s.addProperty("repaid", round(num(s, "repaid") + money));
+        return newOk(record(r, s, money, owed));
+    }
+
+    /** Records a repayment of money to the supplier s, owed before it (Getsupplier_repaylsit lists it); its code. */
+    static String record(StandInServer.Req r, JsonObject s, double money, double owed) {
+        Flow f = flow(r);
+        JsonObject b = r.obj();
         JsonObject p = new JsonObject();
         p.addProperty("sv_repay_id", f.repayments.size() + 1);
         p.addProperty("sv_repaycode", str(b, "sv_repayment_code").isEmpty() ? docNo(f, "HK") : str(b, "sv_repayment_code"));
@@ -618,7 +628,7 @@ final class StockRoutes {
         p.addProperty("sv_createby", r.shop().account.sv_employee_name);
         p.addProperty("sv_status", 1);
         f.repayments.add(p);
-        return newOk(str(p, "sv_repaycode"));
+        return str(p, "sv_repaycode");
     }
 
     // ---------------------------------------------------------------- purchasing and stock-in

@@ -16,9 +16,11 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
+import com.torvito.total.model.entity.SupplierDetail;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Supplier statements 对账 (job 33): a supplier's credit purchase is listed on its statement with its lines and is repaid from its detail, and the filter drawer and the search narrow the list. */
+/** Supplier statements 对账 (job 33): a supplier's credit purchase is listed on its statement with its lines and is repaid from its detail (the repayment then listed with the supplier's repayment records), and the filter drawer and the search narrow the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityStatementsTest {
 
@@ -75,6 +77,16 @@ public class ActivityStatementsTest {
         StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         StandInBackend.idle(8);
         assertEquals("0.00", ((TextView) shown.findViewById(R.id.tv_payable_arrears)).getText().toString());
+        // listed with the supplier's repayment records, as the supplier detail screen opens them
+        SupplierDetail supplier = new Gson().fromJson(StandInBackend.call("api/SupplierApi/GetSupplierDetails?key=" + key + "&sv_suid=" + id, null),
+                SupplierDetail.class);
+        Activity records = Robolectric.buildActivity(ActivityStatementsSettle.class,
+                new Intent(app, ActivityStatementsSettle.class).putExtra("SupplierDetail", supplier)).setup().get();
+        StandInBackend.idle(6);
+        StandInBackend.frames(records.getWindow().getDecorView());
+        RecyclerView repaid = records.findViewById(R.id.recycler_view);
+        assertEquals(1, repaid.getAdapter().getItemCount());
+        assertEquals("CG-DZ1", ((TextView) repaid.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_sv_repaycode)).getText().toString());
 
         assertEquals("nothing owed", 0, filter(statements, R.id.rg_no_Accounts));
         assertEquals("repaid: settled", 1, filter(statements, R.id.rg_has_Accounts));
