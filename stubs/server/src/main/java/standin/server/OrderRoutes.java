@@ -561,11 +561,12 @@ final class OrderRoutes {
         Shop shop = r.shop();
         String who = r.q("user_id");
         JsonArray rows = new JsonArray();
-        double count = 0, sold = 0, back = 0;
+        double count = 0, sold = 0, back = 0, off = 0;
         for (Shop.Order o : shop.orders) {
             if (!Shop.inRange(o.order_datetime, r.q("startdate"), r.q("enddate"))) continue;
             count++;
             sold += o.order_receivable;
+            off += discount(o);
             Map<Integer, Double> ret = RETURNED.getOrDefault(o, Map.of());
             for (Shop.Line l : o.list)
                 if (l.product_num > 0) back += l.product_total * ret.getOrDefault(l.id, 0.0) / l.product_num;
@@ -581,7 +582,7 @@ final class OrderRoutes {
             row.addProperty("refund_amount", round(back));
             row.addProperty("retrun_receivable", round(back));
             row.addProperty("order_unreceivable", 0);
-            row.addProperty("order_pdgfee", 0);
+            row.addProperty("order_pdgfee", round(off));
             rows.add(row);
         }
         JsonObject d = new JsonObject();
@@ -591,6 +592,11 @@ final class OrderRoutes {
         d.addProperty("order_total_receivable", rows.size() == 0 ? 0 : round(sold - back));
         d.add("dataList", rows);
         return newOk(d);
+    }
+
+    /** What an order was settled below its goods' total (their prices times their numbers); never below 0. */
+    static double discount(Shop.Order o) {
+        return Math.max(0, o.list.stream().mapToDouble(l -> l.product_price * l.product_num).sum() - o.order_receivable);
     }
 
     /**
@@ -906,7 +912,7 @@ final class OrderRoutes {
             if (back > 0) Shop.addPay(refund, o.order_payment, back);
             if (o.order_receivable < 0) continue;
             orders++;
-            discount += Math.max(0, o.list.stream().mapToDouble(l -> l.product_price * l.product_num).sum() - o.order_receivable);
+            discount += discount(o);
             for (Map<String, Double> m : List.of(all, o.member_id == null ? walkIn : member)) {
                 Shop.addPay(m, o.order_payment, o.net1());
                 Shop.addPay(m, o.order_payment2, o.order_money2);

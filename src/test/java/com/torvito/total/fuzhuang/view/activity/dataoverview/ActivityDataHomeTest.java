@@ -33,8 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Business data (job 16): 经营概况 opens on the shop overview with today's takings, order count, best sellers and
- * members, and the daily statement; the member and goods pages' 充值报表 and 商品分类 tabs show the server's figures;
+ * Business data (job 16): 经营概况 opens on the shop overview with today's takings, order count, discounts (优惠金额), best
+ * sellers and members, and the daily statement; the member and goods pages' 充值报表 and 商品分类 tabs show the server's figures;
  * the tabs follow the analytics rights (AuthorityUtils.isAnalyticsAuthority).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +45,7 @@ public class ActivityDataHomeTest {
         Application app = RuntimeEnvironment.getApplication();
         Login login = StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD);
         Login.setInstance(login); // as ActivityLogin does once the edition check passes
-        sell(app, login, 1001, 2, 3.5);
+        sell(app, login, 1001, 2, 3.5, 3.0); // settled 4.00 below its goods' total
         sell(app, login, 1003, 1, 3.0);
 
         ActivityDataHome home = Robolectric.buildActivity(ActivityDataHome.class).setup().get();
@@ -56,6 +56,7 @@ public class ActivityDataHomeTest {
         assertEquals(String.format("%.2f", today.get("order_money").getAsDouble()),
                 ((TickerView) home.findViewById(R.id.tv_order_receivable)).getText());
         assertEquals(today.get("order_num").getAsString(), ((TickerView) home.findViewById(R.id.tv_order_count)).getText());
+        assertEquals("4.00", ((TickerView) home.findViewById(R.id.tv_order_youhui)).getText()); // 优惠金额
         // the best sellers of the day and the shop's members
         assertEquals(2, ((RecyclerView) home.findViewById(R.id.rv_product_top2)).getAdapter().getItemCount());
         StandInBackend.tap(((RecyclerView) home.findViewById(R.id.rv_product_top2)).getChildAt(1)); // scrolled to, shown
@@ -258,19 +259,25 @@ public class ActivityDataHomeTest {
         Constant.IS_SALESCLERKLOGIN = false;
     }
 
-    /** A cash sale as the cashier screen posts it (Order/Post_settle); its order number. */
     private static String sell(Application app, Login login, int productId, double num, double price) throws Exception {
+        return sell(app, login, productId, num, price, num * price);
+    }
+
+    /** A cash sale as the cashier screen posts it (Order/Post_settle), for the amount due receivable; its order number. */
+    private static String sell(Application app, Login login, int productId, double num, double price, double receivable) throws Exception {
         JsonObject line = new JsonObject();
         line.addProperty("product_id", productId);
         line.addProperty("product_num", num);
-        line.addProperty("product_unitprice", price);
+        line.addProperty("product_price", price);
+        line.addProperty("product_unitprice", receivable / num);
+        line.addProperty("product_total", receivable);
         JsonArray prlist = new JsonArray();
         prlist.add(line);
         JsonObject body = new JsonObject();
         body.add("prlist", prlist);
         body.addProperty("order_payment", "现金");
-        body.addProperty("order_money", num * price);
-        body.addProperty("order_receivable", num * price);
+        body.addProperty("order_money", receivable);
+        body.addProperty("order_receivable", receivable);
         return StandInBackend.call("Order/Post_settle?key=" + login.getValues().getAccess_token(), body.toString()).get("values").getAsString();
     }
 }
