@@ -383,7 +383,7 @@ final class CateringRoutes {
         JsonObject o = reply.getAsJsonObject();
         if (!o.get("succeed").getAsBoolean()) return reply;
         JsonObject v = o.getAsJsonObject("values");
-        v.addProperty("sv_mobile_order_is_accept", area(r).untakenMobile.contains(v.get("sv_without_list_id").getAsLong()) ? 0 : 1); // 0 a mobile order not taken yet
+        v.addProperty("sv_mobile_order_is_accept", accepted(r, v.get("sv_without_list_id").getAsLong()));
         JsonObject t = table(area(r), area(r).holdTables.getOrDefault(v.get("sv_without_list_id").getAsLong(), ""));
         if (t != null) {
             v.addProperty("sv_table_id", Shop.str(t, "sv_table_id"));
@@ -397,14 +397,19 @@ final class CateringRoutes {
         return reply;
     }
 
-    /** The held orders' list with each order's table (sv_table_id, sv_catering_grade) where it has one; 0 sv_mobile_order_is_accept a mobile order not taken yet. */
+    /** sv_mobile_order_is_accept of the held order hold: 0 a mobile order not taken yet, else 1. */
+    static int accepted(StandInServer.Req r, long hold) {
+        return area(r).untakenMobile.contains(hold) ? 0 : 1;
+    }
+
+    /** The held orders' list with each order's table (sv_table_id, sv_catering_grade, its diners sv_person_num) where it has one; and sv_mobile_order_is_accept. */
     static JsonElement heldWithTables(StandInServer.Req r, JsonElement reply) {
         JsonObject o = reply.getAsJsonObject();
         if (!o.has("values") || !o.get("values").isJsonObject() || !o.getAsJsonObject("values").has("dataList")) return reply;
         Area a = area(r);
         for (JsonElement e : o.getAsJsonObject("values").getAsJsonArray("dataList")) {
             JsonObject t = table(a, a.holdTables.getOrDefault(e.getAsJsonObject().get("sv_without_list_id").getAsLong(), ""));
-            e.getAsJsonObject().addProperty("sv_mobile_order_is_accept", a.untakenMobile.contains(e.getAsJsonObject().get("sv_without_list_id").getAsLong()) ? 0 : 1);
+            e.getAsJsonObject().addProperty("sv_mobile_order_is_accept", accepted(r, e.getAsJsonObject().get("sv_without_list_id").getAsLong()));
             if (t == null) continue;
             e.getAsJsonObject().addProperty("sv_table_id", Shop.str(t, "sv_table_id"));
             e.getAsJsonObject().addProperty("sv_catering_grade", Shop.str(t, "sv_table_name"));

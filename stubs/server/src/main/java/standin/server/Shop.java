@@ -824,7 +824,7 @@ class Shop {
             if (only == null || only.equals("0") ? h.isAntiSettlement == anti : only.equals(String.valueOf(h.sv_without_list_id))) hit.add(h);
         // selectType: 0 mobile orders not taken yet (待接单), 1 taken (已接单); 已打印 (2) and 已取消 (3) are never recorded here; others (-1 全部, the settle list's 4) all
         int type = r.qi(-1, "selectType");
-        hit.removeIf(h -> type >= 0 && type <= 3 && type != (CateringRoutes.area(r).untakenMobile.contains(h.sv_without_list_id) ? 0 : 1));
+        hit.removeIf(h -> type >= 0 && type <= 3 && type != CateringRoutes.accepted(r, h.sv_without_list_id));
         hit.sort(Comparator.comparingLong((Hold h) -> h.sv_without_list_id).reversed());
         int size = r.qi(20, "pageSize", "pagesize");
         JsonObject v = new JsonObject();
