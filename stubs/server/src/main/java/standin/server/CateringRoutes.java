@@ -413,6 +413,7 @@ final class CateringRoutes {
             if (t == null) continue;
             e.getAsJsonObject().addProperty("sv_table_id", Shop.str(t, "sv_table_id"));
             e.getAsJsonObject().addProperty("sv_catering_grade", Shop.str(t, "sv_table_name"));
+            e.getAsJsonObject().addProperty("sv_person_num", (int) Shop.num(t, "sv_table_use_number"));
         }
         return reply;
     }

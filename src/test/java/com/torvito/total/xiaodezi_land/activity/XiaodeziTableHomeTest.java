@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 /**
  * Offline cashier and later upload (job 56): a food order settled offline is uploaded to the server when the food tablet home opens online again.
  * Held bills (取单): a bill held at the till is taken (去 取 单) with its goods, and held again with a dish added while the shop's label printer prints it;
- * the list's filter 待接单 leaves the till's bill out, 全部 shows it.
+ * the list shows a bill held at A02 for 2 with 人数 2, and its filter 待接单 leaves the till's bill out, 全部 shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
@@ -88,7 +88,8 @@ public class XiaodeziTableHomeTest {
     public void heldBillListNarrowsByItsFilter() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
-        StandInBackend.call("Order/Post_guadan?key=" + login.getValues().getAccess_token(), "{\"prlist\":[{\"product_id\":2003,\"product_num\":1,\"product_unitprice\":2}]}");
+        StandInBackend.call("Order/Post_guadan?key=" + login.getValues().getAccess_token(),
+                "{\"sv_table_id\":\"102\",\"sv_person_num\":2,\"prlist\":[{\"product_id\":2003,\"product_num\":1,\"product_unitprice\":2}]}"); // A02, for 2
         XiaodeziTableHome home = Robolectric.buildActivity(XiaodeziTableHome.class).setup().get();
         StandInBackend.idle(20);
         StandInBackend.tap(home.findViewById(R.id.tv_order)); // 取单
@@ -96,6 +97,7 @@ public class XiaodeziTableHomeTest {
         android.view.View list = home.getSupportFragmentManager().findFragmentByTag("PendingOrderFragment").getView();
         RecyclerView bills = list.findViewById(R.id.recycler_view);
         assertEquals(1, bills.getAdapter().getItemCount());
+        assertEquals("2", ((TextView) bills.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_renshu)).getText().toString()); // 人数
         pick(list.findViewById(R.id.ms_type), "待接单"); // a bill held at the till is no mobile order waiting to be taken
         assertEquals(0, bills.getAdapter().getItemCount());
         pick(list.findViewById(R.id.ms_type), "全部");
