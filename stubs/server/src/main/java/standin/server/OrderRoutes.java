@@ -151,6 +151,7 @@ final class OrderRoutes {
                 for (JsonElement e : d.getAsJsonArray("list")) {
                     JsonObject l = e.getAsJsonObject();
                     l.addProperty("product_num_bak", round(num(l, "product_num") - back.getOrDefault((int) num(l, "id"), 0.0)));
+                    tastes(l, "taste_data", "cateringchargingjson"); // as CashierInfo reads them
                 }
             }
             for (String k : new String[]{"free_change", "sv_member_discount", "sv_coupon_discount", "sv_discrepancy_money"})
@@ -483,7 +484,7 @@ final class OrderRoutes {
                 }
                 if (!p.has("product_total")) p.addProperty("product_total", round(num(p, "product_num") * num(p, "product_unitprice")));
                 p.addProperty("wt_nober", h.wt_nober);
-                tastes(p);
+                tastes(p, "productTasteJson", "cateringChargingJson");
                 lines.add(p);
             }
             v.add("prlist", lines);
@@ -493,11 +494,11 @@ final class OrderRoutes {
     }
 
     /**
-     * A held line's tastes (productTasteJson: sv_taste_name, sv_taste_price) and its add-ons and size
-     * (cateringChargingJson: sv_charging_name, sv_taste_price, sv_charging_type 0 an add-on, 1 a size), from the
+     * A held or settled line's tastes (JSON text under tasteKey: sv_taste_name, sv_taste_price) and its add-ons and size
+     * (under chargingKey: sv_charging_name, sv_taste_price, sv_charging_type 0 an add-on, 1 a size), from the
      * ProductTasteList it was sent with (sv_taste_data_type 0 a taste, 1 an add-on, 2 a size).
      */
-    static void tastes(JsonObject p) {
+    static void tastes(JsonObject p, String tasteKey, String chargingKey) {
         JsonArray tastes = new JsonArray(), charging = new JsonArray();
         JsonElement sent = p.get("ProductTasteList");
         if (sent != null && sent.isJsonArray())
@@ -510,8 +511,8 @@ final class OrderRoutes {
                 if (type != 0) o.addProperty("sv_charging_type", type == 1 ? 0 : 1);
                 (type == 0 ? tastes : charging).add(o);
             }
-        p.addProperty("productTasteJson", tastes.toString());
-        p.addProperty("cateringChargingJson", charging.toString());
+        p.addProperty(tasteKey, tastes.toString());
+        p.addProperty(chargingKey, charging.toString());
     }
 
     /** Payment methods; stored value (储值卡) and credit (赊账) are offered only with a member, by the app. */

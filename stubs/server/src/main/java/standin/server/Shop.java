@@ -109,6 +109,8 @@ class Shop {
         double product_total_bak;
         /** The line's commission staff as the till sent them: employee ids (goods), commission records as JSON text (projects). */
         String sv_commissionemployes, product_percentagelist;
+        /** The line's tastes, add-ons and size as the till sent them (ProductTasteList). */
+        JsonArray ProductTasteList;
     }
 
     static class Order {
@@ -550,6 +552,7 @@ class Shop {
             if (!str(p, "sv_commissionemployes").isEmpty()) l.sv_commissionemployes = str(p, "sv_commissionemployes");
             if (p.has("product_percentagelist") && p.get("product_percentagelist").isJsonArray())
                 l.product_percentagelist = p.get("product_percentagelist").toString();
+            if (p.has("ProductTasteList") && p.get("ProductTasteList").isJsonArray()) l.ProductTasteList = p.getAsJsonArray("ProductTasteList");
             if (l.product_num <= 0) return oldErr("商品数量必须大于0", null, true);
             o.list.add(l);
         }

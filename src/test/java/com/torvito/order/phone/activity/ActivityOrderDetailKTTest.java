@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.torvito.modulebase.network.entity.respond.CashierInfo;
 import com.torvito.modulebase.network.entity.respond.GetCashierBillData;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.network.entity.respond.ReverseknotDataRespondBean;
@@ -39,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Bill detail (job 14), returning goods with the refund password (job 12) and reverse settlement (job 13) from the
+ * Bill detail (job 14; a line keeps the tastes and add-ons it was settled with), returning goods with the refund password (job 12) and reverse settlement (job 13) from the
  * phone bill detail: ActivityOrderDetailKT with the "orderInfo" the order list passes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +57,16 @@ public class ActivityOrderDetailKTTest {
         assertEquals("现金(6.0)", text(detail, R.id.tv_payment));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_anti).getVisibility());
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_order_product_list)).getAdapter().getItemCount());
+    }
+
+    /** A line settled with a taste and an add-on (ProductTasteList, as the catering till sends it): the detail's lines (CashierInfo) carry them. */
+    @Test
+    public void lineKeepsTheTasteAndAddOnItWasSettledWith() throws Exception {
+        ActivityOrderDetailKT detail = open(sellAndFind(1003, 1, 3.0, "[{\"sv_taste_data_name\":\"微辣\",\"sv_taste_data_type\":0},"
+                + "{\"sv_taste_data_name\":\"加蛋\",\"sv_taste_data_type\":1,\"sv_taste_price\":2}]"));
+        CashierInfo line = detail.getCashierInfoData().getList().get(0);
+        assertTrue(line.getTaste_data(), String.valueOf(line.getTaste_data()).contains("微辣"));
+        assertTrue(String.valueOf(line.getCateringchargingjson()), String.valueOf(line.getCateringchargingjson()).contains("加蛋"));
     }
 
     @Test
@@ -162,10 +173,15 @@ public class ActivityOrderDetailKTTest {
 
     /** Logs in (behind the edition check) and makes a cash sale; returns the order's id. */
     private String sellAndFind(int productId, double num, double price) throws Exception {
+        return sellAndFind(productId, num, price, "[]");
+    }
+
+    /** The same, the line with the tastes and add-ons (ProductTasteList) given. */
+    private String sellAndFind(int productId, double num, double price, String tastes) throws Exception {
         app = RuntimeEnvironment.getApplication();
         login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
         begin(app, login);
-        String number = sell(app, login, productId, num, price);
+        String number = sell(app, login, productId, num, price, tastes);
         return StandInBackend.call("api/Settle/GetCashierInfo?key=" + token() + "&orderId=" + number, null)
                 .getAsJsonObject("data").get("id").getAsString();
     }
@@ -199,8 +215,9 @@ public class ActivityOrderDetailKTTest {
     }
 
     /** A cash sale as the cashier screen posts it (Order/Post_settle); returns the order number. */
-    private static String sell(Application app, Login login, int productId, double num, double price) throws Exception {
+    private static String sell(Application app, Login login, int productId, double num, double price, String tastes) throws Exception {
         JsonObject line = new JsonObject();
+        line.add("ProductTasteList", com.google.gson.JsonParser.parseString(tastes));
         line.addProperty("product_id", productId);
         line.addProperty("product_num", num);
         line.addProperty("product_unitprice", price);
