@@ -151,6 +151,7 @@ final class OrderRoutes {
                 for (JsonElement e : d.getAsJsonArray("list")) {
                     JsonObject l = e.getAsJsonObject();
                     l.addProperty("product_num_bak", round(num(l, "product_num") - back.getOrDefault((int) num(l, "id"), 0.0)));
+                    tastes(l, "taste_data", "cateringchargingjson"); // as CashierInfo reads them
                 }
             }
             for (String k : new String[]{"free_change", "sv_member_discount", "sv_coupon_discount", "sv_discrepancy_money"})
@@ -483,7 +484,7 @@ final class OrderRoutes {
                 }
                 if (!p.has("product_total")) p.addProperty("product_total", round(num(p, "product_num") * num(p, "product_unitprice")));
                 p.addProperty("wt_nober", h.wt_nober);
-                tastes(p);
+                tastes(p, "productTasteJson", "cateringChargingJson");
                 lines.add(p);
             }
             v.add("prlist", lines);
@@ -493,11 +494,11 @@ final class OrderRoutes {
     }
 
     /**
-     * A held line's tastes (productTasteJson: sv_taste_name, sv_taste_price) and its add-ons and size
-     * (cateringChargingJson: sv_charging_name, sv_taste_price, sv_charging_type 0 an add-on, 1 a size), from the
+     * A held or settled line's tastes (JSON text under tasteKey: sv_taste_name, sv_taste_price) and its add-ons and size
+     * (under chargingKey: sv_charging_name, sv_taste_price, sv_charging_type 0 an add-on, 1 a size), from the
      * ProductTasteList it was sent with (sv_taste_data_type 0 a taste, 1 an add-on, 2 a size).
      */
-    static void tastes(JsonObject p) {
+    static void tastes(JsonObject p, String tasteKey, String chargingKey) {
         JsonArray tastes = new JsonArray(), charging = new JsonArray();
         JsonElement sent = p.get("ProductTasteList");
         if (sent != null && sent.isJsonArray())
@@ -510,8 +511,8 @@ final class OrderRoutes {
                 if (type != 0) o.addProperty("sv_charging_type", type == 1 ? 0 : 1);
                 (type == 0 ? tastes : charging).add(o);
             }
-        p.addProperty("productTasteJson", tastes.toString());
-        p.addProperty("cateringChargingJson", charging.toString());
+        p.addProperty(tasteKey, tastes.toString());
+        p.addProperty(chargingKey, charging.toString());
     }
 
     /** Payment methods; stored value (储值卡) and credit (赊账) are offered only with a member, by the app. */
@@ -561,11 +562,12 @@ final class OrderRoutes {
         Shop shop = r.shop();
         String who = r.q("user_id");
         JsonArray rows = new JsonArray();
-        double count = 0, sold = 0, back = 0;
+        double count = 0, sold = 0, back = 0, off = 0;
         for (Shop.Order o : shop.orders) {
             if (!Shop.inRange(o.order_datetime, r.q("startdate"), r.q("enddate"))) continue;
             count++;
             sold += o.order_receivable;
+            off += discount(o);
             Map<Integer, Double> ret = RETURNED.getOrDefault(o, Map.of());
             for (Shop.Line l : o.list)
                 if (l.product_num > 0) back += l.product_total * ret.getOrDefault(l.id, 0.0) / l.product_num;
@@ -581,7 +583,7 @@ final class OrderRoutes {
             row.addProperty("refund_amount", round(back));
             row.addProperty("retrun_receivable", round(back));
             row.addProperty("order_unreceivable", 0);
-            row.addProperty("order_pdgfee", 0);
+            row.addProperty("order_pdgfee", round(off));
             rows.add(row);
         }
         JsonObject d = new JsonObject();
@@ -591,6 +593,11 @@ final class OrderRoutes {
         d.addProperty("order_total_receivable", rows.size() == 0 ? 0 : round(sold - back));
         d.add("dataList", rows);
         return newOk(d);
+    }
+
+    /** What an order was settled below its goods' total (their prices times their numbers); never below 0. */
+    static double discount(Shop.Order o) {
+        return Math.max(0, o.list.stream().mapToDouble(l -> l.product_price * l.product_num).sum() - o.order_receivable);
     }
 
     /**
@@ -906,7 +913,7 @@ final class OrderRoutes {
             if (back > 0) Shop.addPay(refund, o.order_payment, back);
             if (o.order_receivable < 0) continue;
             orders++;
-            discount += Math.max(0, o.list.stream().mapToDouble(l -> l.product_price * l.product_num).sum() - o.order_receivable);
+            discount += discount(o);
             for (Map<String, Double> m : List.of(all, o.member_id == null ? walkIn : member)) {
                 Shop.addPay(m, o.order_payment, o.net1());
                 Shop.addPay(m, o.order_payment2, o.order_money2);

@@ -111,6 +111,8 @@ class Shop {
         double product_total_bak;
         /** The line's commission staff as the till sent them: employee ids (goods), commission records as JSON text (projects). */
         String sv_commissionemployes, product_percentagelist;
+        /** The line's tastes, add-ons and size as the till sent them (ProductTasteList). */
+        JsonArray ProductTasteList;
     }
 
     static class Order {
@@ -552,6 +554,7 @@ class Shop {
             if (!str(p, "sv_commissionemployes").isEmpty()) l.sv_commissionemployes = str(p, "sv_commissionemployes");
             if (p.has("product_percentagelist") && p.get("product_percentagelist").isJsonArray())
                 l.product_percentagelist = p.get("product_percentagelist").toString();
+            if (p.has("ProductTasteList") && p.get("ProductTasteList").isJsonArray()) l.ProductTasteList = p.getAsJsonArray("ProductTasteList");
             if (l.product_num <= 0) return oldErr("商品数量必须大于0", null, true);
             o.list.add(l);
         }
@@ -838,7 +841,7 @@ class Shop {
             if (only == null || only.equals("0") ? h.isAntiSettlement == anti : only.equals(String.valueOf(h.sv_without_list_id))) hit.add(h);
         // selectType: 0 mobile orders not taken yet (待接单), 1 taken (已接单); 已打印 (2) and 已取消 (3) are never recorded here; others (-1 全部, the settle list's 4) all
         int type = r.qi(-1, "selectType");
-        hit.removeIf(h -> type >= 0 && type <= 3 && type != (CateringRoutes.area(r).untakenMobile.contains(h.sv_without_list_id) ? 0 : 1));
+        hit.removeIf(h -> type >= 0 && type <= 3 && type != CateringRoutes.accepted(r, h.sv_without_list_id));
         hit.sort(Comparator.comparingLong((Hold h) -> h.sv_without_list_id).reversed());
         int size = r.qi(20, "pageSize", "pagesize");
         JsonObject v = new JsonObject();
