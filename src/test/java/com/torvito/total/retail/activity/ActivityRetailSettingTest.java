@@ -18,6 +18,7 @@ import com.torvito.total.StandInBackend;
 import com.torvito.total.utils.Language.SpUtil;
 import com.torvito.total.view.activity.SplashActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,12 @@ import org.robolectric.shadows.ShadowDialog;
 /** Settings, language (job 57): choosing English saves it and restarts the app from the splash screen in it. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityRetailSettingTest {
+
+    /** SpUtil keeps the first test's preferences for the whole run: the tests after this one start in Chinese again. */
+    @After
+    public void languageBackToChinese() {
+        SpUtil.getInstance(RuntimeEnvironment.getApplication()).putString("language", "");
+    }
 
     @Test
     public void choosingEnglishSavesItAndRestartsTheApp() throws Exception {

@@ -25,6 +25,7 @@ import com.torvito.total.retail_land.activity.RetailTableHome;
 import com.torvito.total.utils.Language.SpUtil;
 import com.torvito.total.view.activity.SplashActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class ChooseLanguageDialogTest {
+
+    /** SpUtil keeps the first test's preferences for the whole run: the tests after this one start in Chinese again. */
+    @After
+    public void languageBackToChinese() {
+        SpUtil.getInstance(RuntimeEnvironment.getApplication()).putString("language", "");
+    }
 
     @Test
     public void englishPickedInTheSheetShowsTheRestartedAppInEnglish() throws Exception {
