@@ -88,9 +88,9 @@ public abstract class BaseLandFragment extends Fragment implements BaseView, Vie
         }
     }
 
-    /** Opens fragment over the current page in the container id, on the back stack. */
+    /** Opens fragment over the current page in the activity's container id, on the back stack (also from a page under a parent's child manager, as the bill reports are). */
     public void addFragment(Fragment fragment, int id) {
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getActivity() == null ? null : getActivity().getSupportFragmentManager();
         if (fragmentManager != null) {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

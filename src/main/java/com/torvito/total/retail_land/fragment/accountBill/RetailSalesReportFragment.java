@@ -592,9 +592,7 @@ public class RetailSalesReportFragment extends BaseLandFragment implements OnIte
                 Bundle bundle=new Bundle();
                 bundle.putSerializable("table",intentTable);
                 fragment.setArguments(bundle);
-                // This report is a page of CateringBillFragment's child manager: the activity's manager holds retail_content.
-                requireActivity().getSupportFragmentManager().beginTransaction().add(R.id.retail_content, fragment, fragment.getClass().getSimpleName())
-                        .addToBackStack(fragment.getClass().getSimpleName()).commit();
+                addFragment(fragment,R.id.retail_content);
                 //刷新
                 refresh = true;
                 hashMap.put("page", 1);
