@@ -515,6 +515,50 @@ final class OrderRoutes {
         p.addProperty(chargingKey, charging.toString());
     }
 
+    /**
+     * A settled line's options as the bill list gives them: the ProductTasteList it was settled with (cateringChargingJson,
+     * each also under the bill detail's sv_taste_type) and the money of its tastes and add-ons (product_taste_total_money,
+     * by kind in product_taste_money_detail); a size's money is in the line's price. Returns {tastes, add-ons} of one.
+     */
+    static double[] options(JsonObject line, JsonArray sent) {
+        double[] money = new double[2];
+        if (sent == null) return money;
+        JsonArray charging = sent.deepCopy();
+        for (JsonElement e : charging) {
+            JsonObject t = e.getAsJsonObject();
+            int type = (int) num(t, "sv_taste_data_type");
+            t.addProperty("sv_taste_type", type);
+            if (type < 2) money[type] += num(t, "sv_taste_price");
+        }
+        line.addProperty("cateringChargingJson", charging.toString());
+        line.addProperty("product_taste_money_detail", tasteMoney(money));
+        line.addProperty("product_taste_total_money", round(money[0] + money[1]));
+        return money;
+    }
+
+    /** Options' money {tastes, add-ons} by kind as the bill list gives it: JSON text of name (口味, 加料) and price. */
+    static String tasteMoney(double[] money) {
+        JsonArray kinds = new JsonArray();
+        String[] names = {"口味", "加料"};
+        for (int k = 0; k < 2; k++) {
+            JsonObject m = new JsonObject();
+            m.addProperty("name", names[k]);
+            m.addProperty("price", round(money[k]));
+            kinds.add(m);
+        }
+        return kinds.toString();
+    }
+
+    /** The names of an order's commission staff (the employee ids its lines were sent with), joined by commas. */
+    static String clerks(StandInServer.Req r, Shop.Order o) {
+        List<String> ids = new ArrayList<>();
+        for (Shop.Line l : o.list) if (l.sv_commissionemployes != null) ids.addAll(List.of(l.sv_commissionemployes.split(",")));
+        List<String> names = new ArrayList<>();
+        for (JsonElement e : MemberRoutes.staff(r))
+            if (ids.contains(str(e.getAsJsonObject(), "sv_employee_id"))) names.add(str(e.getAsJsonObject(), "sv_employee_name"));
+        return String.join(",", names);
+    }
+
     /** Payment methods; stored value (储值卡) and credit (赊账) are offered only with a member, by the app. */
     static JsonElement payMethods() {
         String[] names = {"现金", "微信", "支付宝", "银行卡", "储值卡", "赊账"};
@@ -656,6 +700,9 @@ final class OrderRoutes {
             j.addProperty("order_payment2", o.order_payment2 == null ? "" : o.order_payment2);
             j.addProperty("order_money2", o.order_money2);
             j.addProperty("order_change", o.order_change);
+            j.addProperty("sv_give_change", o.order_change);
+            j.addProperty("ssv_commissionemployesname", clerks(r, o));
+            j.addProperty("sv_remarks", o.sv_remarks);
             j.addProperty("numcount", o.numcount);
             j.addProperty("numcount_bak", o.numcount);
             j.addProperty("sv_mr_name", o.sv_mr_name);
@@ -664,22 +711,27 @@ final class OrderRoutes {
             j.addProperty("order_type", 0);
             j.addProperty("return_type", o.order_receivable < 0 ? 3 : state(o));
             j.addProperty("isAntiSettlement", ANTI.containsKey(o));
-            // each line: what is left of it (product_num; product_num_bak as sold) and whether it was returned; the
-            // order's goods total before discount (sv_order_total_money) of what is left
+            // each line: what is left of it (product_num; product_num_bak as sold), whether it was returned and its
+            // options; the order's goods total before discount (sv_order_total_money) and options' money of what is left
             Map<Integer, Double> ret = RETURNED.getOrDefault(o, Map.of());
             JsonArray lines = new JsonArray();
             double total = 0;
+            double[] options = new double[2];
             for (Shop.Line l : o.list) {
                 JsonObject line = StandInServer.GSON.toJsonTree(l).getAsJsonObject();
                 double lineBack = ret.getOrDefault(l.id, 0.0);
                 line.addProperty("product_num", round(l.product_num - lineBack));
                 line.addProperty("order_state", lineBack == 0 ? 0 : lineBack + 1e-9 < l.product_num ? 1 : 2);
                 line.addProperty("sv_order_list_id", o.id);
+                double[] money = options(line, l.ProductTasteList);
                 lines.add(line);
-                total += l.product_price * (l.product_num - lineBack);
+                total += (l.product_price + money[0] + money[1]) * (l.product_num - lineBack);
+                for (int k = 0; k < 2; k++) options[k] += money[k] * (l.product_num - lineBack);
             }
             j.add("prlist", lines);
             j.addProperty("sv_order_total_money", round(o.order_receivable < 0 ? -total : total));
+            j.addProperty("order_taste_total_money", round(options[0] + options[1]));
+            j.addProperty("order_taste_money_detail", tasteMoney(options));
             list.add(j);
         }
         JsonObject v = new JsonObject();

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Shift reports on the tablet (job 15): the 账单 sales report finds a sale of today by its number, with its totals.
  * Returns (job 12): a line of a cash sale is returned from the report's bill dialog.
+ * A cash sale paid over its amount shows its change (找零), clerk (导购员) and remark (备注) in the bill dialog.
  * Reverse settlement (job 13) on the retail tablet: 账单 → a bill → 反结账 → 确定 opens the reverse checkout, which settles.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +89,29 @@ public class RetailSalesReportFragmentTest {
                 + login.getValues().getAccess_token(), null).getAsJsonObject("data");
         assertEquals(1, order.get("order_state").getAsInt()); // partly returned
         assertEquals(2, order.getAsJsonArray("list").get(0).getAsJsonObject().get("product_num_bak").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void cashPaidOverTheAmountShowsItsChangeClerkAndRemarkInTheBillDialog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        // 100 in cash for 30.40, as the tablet's 收款 posts it (RequestRetailPay), sold by 收银员小王 (301) with a remark
+        StandInBackend.call("Order/Post_settle?key=" + login.getValues().getAccess_token(), "{\"order_payment\":\"现金\",\"order_money\":100,"
+                + "\"order_receivable\":30.4,\"sv_give_change\":69.6,\"sv_remarks\":\"送货上门\",\"sv_commissionemployes\":\"301\",\"prlist\":[{"
+                + "\"product_id\":1002,\"product_num\":8,\"product_unitprice\":3.8,\"sv_commissionemployes\":\"301\"}]}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RetailSalesReportFragment report = new RetailSalesReportFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, report).commitNow();
+        StandInBackend.idle(10);
+
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        StandInBackend.tap(row(report.requireView().findViewById(R.id.rv_bill_list)).findViewById(R.id.rl_item_bill));
+        Dialog bill = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, bill.findViewById(R.id.rll_zhaoling).getVisibility());
+        assertEquals("69.60", ((TextView) bill.findViewById(R.id.tv_zhaoling)).getText().toString());
+        assertEquals("收银员小王", ((TextView) bill.findViewById(R.id.tv_ssv_commissionemployesname)).getText().toString());
+        assertEquals("送货上门", ((TextView) bill.findViewById(R.id.tv_beizhu)).getText().toString());
     }
 
     @Test
