@@ -34,6 +34,8 @@ final class CateringRoutes {
         List<JsonObject> exchanges = new ArrayList<>();
         /** Catering online orders (scan and delivery), oldest first. */
         List<JsonObject> cateringOnline = new ArrayList<>();
+        /** 美团 and 饿了么 orders (takeOutFoodType 2, 3), oldest first, each in the status tab meiTuanStatus. */
+        List<JsonObject> takeOut = new ArrayList<>();
         /** The prints of notices recorded by the devices (AddMsgPrintRecord), oldest first. */
         List<JsonObject> msgPrints = new ArrayList<>();
         /** The table of each held order (sv_without_list_id -> sv_table_id); tables merged into another (id -> into). */
@@ -59,6 +61,7 @@ final class CateringRoutes {
                 a.tables.add(t);
             }
             for (JsonElement e : seed.getAsJsonArray("cateringOnlineOrders")) takeOnlineOrder(a, e.deepCopy().getAsJsonObject());
+            for (JsonElement e : seed.getAsJsonArray("takeOutOrders")) takeOutOrder(a, e.deepCopy().getAsJsonObject());
             for (JsonElement e : seed.getAsJsonArray("reservations")) a.reservations.add(e.deepCopy().getAsJsonObject());
             for (JsonObject v : a.reservations) v.addProperty("sv_reservation_state_name", stateName((int) Shop.num(v, "sv_reservation_state")));
             for (JsonElement e : seed.getAsJsonArray("expenseCategories")) {
@@ -102,6 +105,16 @@ final class CateringRoutes {
             v.add("dataList", out);
             return StandInServer.oldOk(v);
         });
+        // the tablet's 新订单 page (NewOnlineOrder) and an order's detail there (NewOnlineOrderInfoBean), from the catering
+        // online orders
+        server.keyed.put("GET api/onlineorderapi/getonlineorderinfo", CateringRoutes::newOrders);
+        server.keyed.put("GET api/onlineorderapi/getonlineorderdetailsinfo", r -> {
+            JsonObject o = cateringOrder(r, r.q("sv_without_list_id"));
+            return o == null ? StandInServer.newErr(0, "订单不存在") : StandInServer.newOk(newOrder(r, o, true));
+        });
+        // the tablet's 美团 and 饿了么 pages (MeiTuan): a platform's orders in a status tab, paged; 饿了么's call for a rider
+        server.keyed.put("GET api/takeoutfood/gettakeoutpagelist", CateringRoutes::takeOutList);
+        server.keyed.put("POST api/takeoutfood/elemecalldelivery", CateringRoutes::callDelivery);
         server.keyed.put("GET api/onlineorder/processorder", CateringRoutes::processOnline);
         // the print after an online order's notice: the order as NewAutoDinner (its lines in prlist), and the record
         // of the print of a notice (by its guid)
@@ -290,6 +303,148 @@ final class CateringRoutes {
         JsonArray out = new JsonArray();
         for (JsonObject o : Shop.slice(hit, page, size)) out.add(o);
         return out;
+    }
+
+    /**
+     * NewOnlineOrder.data.list: the catering online orders, newest first, of the status tab deliverystatus (-1 all, else
+     * sv_delivery_status), made between startdate and enddate, of shipping_methods (-1 all), with keywards in the
+     * number, receiver or phone; paged.
+     */
+    static JsonObject newOrders(StandInServer.Req r) {
+        int status = r.qi(-1, "deliverystatus"), shipping = r.qi(-1, "shipping_methods");
+        String from = r.q("startdate"), to = r.q("enddate"), word = r.q("keywards");
+        List<JsonObject> hit = new ArrayList<>();
+        for (JsonObject o : area(r).cateringOnline) {
+            String at = Shop.str(o, "wt_datetime");
+            if ((status != -1 && Shop.num(o, "sv_delivery_status") != status) || (shipping != -1 && Shop.num(o, "sv_shipping_methods") != shipping)
+                    || (from != null && at.compareTo(from) < 0) || (to != null && at.compareTo(to) > 0)) continue;
+            if (word != null && !Shop.has(Shop.str(o, "wt_nober"), word) && !Shop.has(Shop.str(o, "sv_receipt_name"), word)
+                    && !Shop.has(Shop.str(o, "sv_receipt_phone"), word)) continue;
+            hit.add(0, newOrder(r, o, false));
+        }
+        JsonArray list = new JsonArray();
+        Shop.slice(hit, r.qi(1, "page"), r.qi(30, "pagesize")).forEach(list::add);
+        JsonObject d = new JsonObject();
+        d.add("list", list);
+        return StandInServer.newOk(d);
+    }
+
+    /**
+     * A catering online order as the 新订单 page reads it (a row of its list, or with detail its detail): its lines in
+     * productlist, each line delivered as far as the order (product_delivery_state 0 to send, 1 on the way, 3 done).
+     */
+    static JsonObject newOrder(StandInServer.Req r, JsonObject o, boolean detail) {
+        JsonObject v = new JsonObject();
+        for (String k : new String[]{"sv_without_list_id", "wt_nober", "wt_datetime", "sv_receipt_name", "sv_receipt_phone",
+                "sv_receipt_address", "sv_remark", "sv_shipping_methods"}) v.add(k, o.get(k));
+        int state = (int) Shop.num(o, "sv_delivery_status");
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("prlist")) {
+            JsonObject l = e.getAsJsonObject(), p = new JsonObject();
+            p.addProperty("product_id", (int) Shop.num(l, "product_id"));
+            p.addProperty("sv_p_name", Shop.str(l, "product_name"));
+            p.addProperty("product_num", Shop.num(l, "product_num"));
+            p.addProperty("product_unitprice", Shop.num(l, "product_unitprice"));
+            p.addProperty("sv_p_unitprice", Shop.num(l, "product_unitprice"));
+            p.addProperty("product_total", Shop.num(l, "product_total"));
+            Shop.Good g = r.shop().good((int) Shop.num(l, "product_id"));
+            if (g != null) {
+                p.addProperty("sv_p_barcode", g.sv_p_barcode);
+                p.addProperty("sv_p_unit", g.sv_p_unit);
+            }
+            if (detail) p.addProperty("product_delivery_state", state == 0 ? 0 : state == 1 ? 1 : 3);
+            lines.add(p);
+        }
+        v.add("productlist", lines);
+        if (!detail) {
+            v.addProperty("product_total", Shop.num(o, "sv_order_receivable"));
+            return v;
+        }
+        v.addProperty("sv_order_receivable", Shop.num(o, "sv_order_receivable"));
+        v.addProperty("sv_order_actual_money", Shop.num(o, "sv_order_actual_money"));
+        v.addProperty("sv_shipping_name", Shop.num(o, "sv_shipping_methods") == 0 ? "门店自提" : "商家配送");
+        v.addProperty("sv_shop_payment_name", Shop.num(o, "sv_order_state") == 1 ? "已支付" : "待付款");
+        // no freight is held: none to change
+        v.addProperty("sv_is_free_freight", true);
+        return v;
+    }
+
+    // ---------------------------------------------------------------- 美团 and 饿了么 orders
+
+    /** Takes in a 美团 or 饿了么 order: its time and money. */
+    static void takeOutOrder(Area a, JsonObject t) {
+        if (Shop.str(t, "sv_creation_date").isEmpty()) t.addProperty("sv_creation_date", Shop.now());
+        double money = 0;
+        for (JsonElement e : t.getAsJsonArray("lines")) {
+            JsonObject l = e.getAsJsonObject();
+            l.addProperty("product_total", Shop.round(Shop.num(l, "product_num") * Shop.num(l, "product_unitprice")));
+            money += Shop.num(l, "product_total");
+        }
+        t.addProperty("order_receivable", Shop.round(money));
+        a.takeOut.add(t);
+    }
+
+    /** The 美团 or 饿了么 order whose field key is id; null if none. */
+    static JsonObject takeOut(StandInServer.Req r, String key, String id) {
+        for (JsonObject t : area(r).takeOut) if (Shop.str(t, key).equals(id)) return t;
+        return null;
+    }
+
+    /**
+     * MeiTuan.values: the orders of the platform takeOutFoodType (2 美团, 3 饿了么) in the status tab meiTuanStatus (2 待确认,
+     * 4 待配送, 6 配送中, 8 已完成, 9 已取消, 10 退款申请), newest first, paged; their lines as JSON text in detail.
+     */
+    static JsonObject takeOutList(StandInServer.Req r) {
+        int type = r.qi(-1, "takeOutFoodType"), status = r.qi(-1, "meiTuanStatus");
+        List<JsonObject> hit = new ArrayList<>();
+        for (JsonObject t : area(r).takeOut) {
+            if (Shop.num(t, "takeOutFoodType") != type || Shop.num(t, "meiTuanStatus") != status) continue;
+            JsonObject row = new JsonObject();
+            for (String k : new String[]{"order_list_extend_id", "order_id", "recipient_name", "recipient_phone",
+                    "recipient_address", "sv_remark", "sv_creation_date", "order_receivable"}) row.add(k, t.get(k));
+            // the row's label: 0 待确认, 1 待配送, 2 已完成; the other tabs have none
+            row.addProperty("meituan_status", status == 2 ? 0 : status == 4 ? 1 : status == 8 ? 2 : -1);
+            JsonArray detail = new JsonArray();
+            for (JsonElement e : t.getAsJsonArray("lines")) {
+                JsonObject l = e.getAsJsonObject(), d = new JsonObject();
+                d.addProperty("food_name", Shop.str(l, "product_name"));
+                d.addProperty("quantity", Shop.num(l, "product_num"));
+                d.addProperty("product_price", Shop.num(l, "product_unitprice"));
+                d.addProperty("product_total", Shop.num(l, "product_total"));
+                detail.add(d);
+            }
+            row.addProperty("detail", detail.toString());
+            hit.add(0, row);
+        }
+        JsonArray out = new JsonArray();
+        Shop.slice(hit, r.qi(1, "pageIndex"), r.qi(24, "pageSize")).forEach(out::add);
+        return StandInServer.oldOk(out);
+    }
+
+    /**
+     * The 美团 page's step on an order (HandleCateringOrderDeliverGoodsByOrderId): operateType 1 takes one 待确认 into
+     * 待配送 and confirms the receipt of one 配送中 (已完成), 0 sends one 待配送 out (配送中).
+     */
+    static JsonObject takeOutStep(JsonObject t, int type) {
+        int state = (int) Shop.num(t, "meiTuanStatus");
+        int next = type == 1 && state == 2 ? 4 : type == 0 && state == 4 ? 6 : type == 1 && state == 6 ? 8 : -1;
+        if (next < 0) return StandInServer.oldErr("订单状态不允许该操作", "-1", true);
+        t.addProperty("meiTuanStatus", next);
+        JsonObject v = new JsonObject();
+        v.addProperty("succeed", true);
+        v.addProperty("values", Shop.str(t, "order_list_extend_id"));
+        return StandInServer.oldOk(v);
+    }
+
+    /** 饿了么's call for a rider with a tip (fee) for its order orderId (order_id), 待确认 or 待配送: the order goes 配送中. */
+    static JsonObject callDelivery(StandInServer.Req r) {
+        JsonObject t = takeOut(r, "order_id", r.q("orderId"));
+        if (t == null) return StandInServer.oldErr("订单不存在", "-1", true);
+        int state = (int) Shop.num(t, "meiTuanStatus");
+        if (state != 2 && state != 4) return StandInServer.oldErr("订单状态不允许该操作", "-1", true);
+        t.addProperty("meiTuanStatus", 6);
+        t.addProperty("fee", r.q("fee"));
+        return StandInServer.oldOk(true);
     }
 
     /** WOrdersDetail.values: moveOrder (the order with its lines in productList) and the delivery address. */
@@ -850,9 +1005,14 @@ final class CateringRoutes {
         return o;
     }
 
-    /** operateType 0 sends out a catering online order waiting for delivery (receives a pickup order), 1 confirms its receipt. */
+    /**
+     * operateType 0 sends out a catering online order waiting for delivery (receives a pickup order), 1 confirms its
+     * receipt; an orderId of a 美团 order (order_list_extend_id) takes its step (takeOutStep).
+     */
     static JsonObject deliverCatering(StandInServer.Req r) {
         JsonObject o = cateringOrder(r, r.q("orderId"));
+        JsonObject t = takeOut(r, "order_list_extend_id", r.q("orderId"));
+        if (o == null && t != null) return takeOutStep(t, r.qi(-1, "operateType"));
         if (o == null) return StandInServer.oldErr("订单不存在", "-1", true);
         int type = r.qi(-1, "operateType"), state = (int) Shop.num(o, "sv_delivery_status");
         if (Shop.num(o, "sv_order_state") != 1) return StandInServer.oldErr("订单未付款或已取消", "-1", true);

@@ -5,8 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torvito.modulebase.network.entity.respond.Login;
@@ -21,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Online / delivery orders (job 44) on the catering tablet: 美团 in the order types opens the Meituan order page in place of the shop orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +47,45 @@ public class OnlineOrderActivityTest {
         TabLayout tabs = page.getView().findViewById(R.id.tabLayout);
         assertTrue(tabs.isShown() && tabs.getHeight() > 0);
         assertEquals(app.getResources().getStringArray(R.array.meituan)[0], tabs.getTabAt(0).getText().toString());
+    }
+
+    /** 美团's 待确认 page lists the seeded 美团 order; 配送员 → 确认收货 takes it: the page opened anew lists it under 待配送. */
+    @Test
+    public void meituanTakesTheSeededOrder() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD));
+        OnlineOrderActivity orders = Robolectric.buildActivity(OnlineOrderActivity.class).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(orders.findViewById(R.id.rg_meituan));
+        StandInBackend.idle(10);
+        RecyclerView waiting = meituanList(orders);
+        assertEquals(1, waiting.getAdapter().getItemCount());
+        View order = item(waiting, 0);
+        assertEquals("周九", ((TextView) order.findViewById(R.id.tv_name)).getText().toString());
+        StandInBackend.tap(order.findViewById(R.id.tv_delivery_staff));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        StandInBackend.idle(10);
+
+        StandInBackend.tap(orders.findViewById(R.id.rg_elm));
+        StandInBackend.idle(5);
+        StandInBackend.tap(orders.findViewById(R.id.rg_meituan)); // a new 美团 page reads its orders again
+        StandInBackend.idle(10);
+        assertEquals(0, meituanList(orders).getAdapter().getItemCount());
+        TabLayout tabs = orders.getSupportFragmentManager().findFragmentByTag(MeituanOrderFragment.class.getSimpleName()).getView().findViewById(R.id.tabLayout);
+        StandInBackend.tap(tabs.getTabAt(1).view); // 待配送
+        StandInBackend.frames(orders.getWindow().getDecorView());
+        assertEquals("周九", ((TextView) item(meituanList(orders), 0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** The list of the 美团 page's shown status tab. */
+    private static RecyclerView meituanList(OnlineOrderActivity orders) {
+        ViewPager pager = orders.getSupportFragmentManager().findFragmentByTag(MeituanOrderFragment.class.getSimpleName()).getView().findViewById(R.id.right_pager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.rv_shop_list);
+    }
+
+    private static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
