@@ -11,12 +11,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
+import com.torvito.total.xiaodezi_land.fragment.Online.ElmOrderFragment;
 import com.torvito.total.xiaodezi_land.fragment.Online.MeituanOrderFragment;
 import com.torvito.total.xiaodezi_land.fragment.Online.ShopOrderFragment;
 
@@ -75,6 +77,28 @@ public class OnlineOrderActivityTest {
         StandInBackend.tap(tabs.getTabAt(1).view); // 待配送
         StandInBackend.frames(orders.getWindow().getDecorView());
         assertEquals("周九", ((TextView) item(meituanList(orders), 0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** 饿了么's 待确认 page lists the seeded 饿了么 order, and still lists it (not 美团's) when pulled to refresh. */
+    @Test
+    public void elmRefreshListsElmOrders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD));
+        OnlineOrderActivity orders = Robolectric.buildActivity(OnlineOrderActivity.class).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(orders.findViewById(R.id.rg_elm));
+        StandInBackend.idle(10);
+        ViewPager pager = orders.getSupportFragmentManager().findFragmentByTag(ElmOrderFragment.class.getSimpleName()).getView().findViewById(R.id.right_pager);
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        assertEquals("吴十", ((TextView) item(page.findViewById(R.id.rv_shop_list), 0).findViewById(R.id.tv_name)).getText().toString());
+
+        java.lang.reflect.Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener"); // the pull-down gesture's listener
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(page.findViewById(R.id.swipeRefreshLayout))).onRefresh();
+        StandInBackend.idle(10);
+        RecyclerView list = page.findViewById(R.id.rv_shop_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("吴十", ((TextView) item(list, 0).findViewById(R.id.tv_name)).getText().toString());
     }
 
     /** The list of the 美团 page's shown status tab. */

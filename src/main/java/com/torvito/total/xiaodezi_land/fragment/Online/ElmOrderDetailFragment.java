@@ -110,7 +110,7 @@ public class ElmOrderDetailFragment extends BaseLandFragment implements MobileOr
                             binding.swipeRefreshLayout.setRefreshing(true);
                             // Requests page mOffset with 24 rows, using the same status as the
                             // tab; the response arrives as what 120.
-                            presenter.GetTakeOutPageList(Login.getInstance().getValues().getAccess_token(), 2, meiTuanStatus, "", -1, "", "", mOffset, 24);
+                            presenter.GetTakeOutPageList(Login.getInstance().getValues().getAccess_token(), 3, meiTuanStatus, "", -1, "", "", mOffset, 24);
                         }
                     }
                 }
@@ -130,7 +130,7 @@ public class ElmOrderDetailFragment extends BaseLandFragment implements MobileOr
             // to it.
             refresh = true;
             // A pull-down refresh always asks for page 1.
-            presenter.GetTakeOutPageList(Login.getInstance().getValues().getAccess_token(), 2, meiTuanStatus, "", -1, "", "", 1, 24);
+            presenter.GetTakeOutPageList(Login.getInstance().getValues().getAccess_token(), 3, meiTuanStatus, "", -1, "", "", 1, 24);
         });
     }
 
@@ -153,8 +153,6 @@ public class ElmOrderDetailFragment extends BaseLandFragment implements MobileOr
         } else {
             meiTuanStatus = 2;
         }
-        // The first load passes 3 as the second argument, while the scroll and refresh requests
-        // pass 2.
         presenter.GetTakeOutPageList(Login.getInstance().getValues().getAccess_token(), 3, meiTuanStatus, "", -1, "", "", 1, 24);
     }
 
