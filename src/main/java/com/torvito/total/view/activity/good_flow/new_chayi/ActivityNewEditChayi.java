@@ -117,12 +117,10 @@ public class ActivityNewEditChayi extends BaseActivity {
         if (chayiInfoBean.getData() != null) {
             binding.tvChukuNo.setText("出库单号：" + Global.getNoNullString(chayiInfoBean.getData().getSv_zdyh_code()));
             binding.tvRukuNo.setText("入库单号：" + Global.getNoNullString(chayiInfoBean.getData().getSv_pc_noid()));
-            // The time fields are concatenated without the null guard used for the name fields, so
-            // a missing value shows as the text "null".
-            binding.tvStockTime.setText("制单时间：" + chayiInfoBean.getData().getSv_pc_cdate());
+            binding.tvStockTime.setText("制单时间：" + Global.getNoNullString(chayiInfoBean.getData().getSv_pc_cdate()));
             binding.tvDiaoru.setText("调入门店：" + Global.getNoNullString(chayiInfoBean.getData().getSv_zdyh_target_name()));
             binding.tvDiaochu.setText("调出门店：" + Global.getNoNullString(chayiInfoBean.getData().getSv_zdyh_source_name()));
-            binding.tvShenpiTime.setText("审批时间：" + chayiInfoBean.getData().getSv_zdyh_approval_date());
+            binding.tvShenpiTime.setText("审批时间：" + Global.getNoNullString(chayiInfoBean.getData().getSv_zdyh_approval_date()));
             binding.tvShenpiPerson.setText("审批人：" + Global.getNoNullString(chayiInfoBean.getData().getSv_zdyh_approval_by_name()));
             binding.tvTotalNum.setText(Global.getDoubleString(chayiInfoBean.getData().getSv_zdyh_number()));
             binding.tvTotalPrice.setText(Global.getDoubleString(chayiInfoBean.getData().getSv_pc_total()));

@@ -1,6 +1,7 @@
 package com.torvito.total.view.activity.good_flow.new_chayi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Difference orders (job 31): a difference left by a short delivery is listed, shown with its counts and money, and approved on the server, its detail then showing when. */
+/** Difference orders (job 31): a difference left by a short delivery is listed, shown with its counts and money, and approved on the server, its detail then showing when; not yet approved, it shows no approval time. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNewEditChayiTest {
 
@@ -75,5 +76,29 @@ public class ActivityNewEditChayiTest {
         StandInBackend.idle(6);
         assertEquals("审批时间：" + done.get("sv_zdyh_approval_date").getAsString(),
                 ((TextView) again.findViewById(R.id.tv_shenpi_time)).getText().toString());
+    }
+
+    @Test
+    public void differenceNotYetApprovedShowsNoNull() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        String key = login.getValues().getAccess_token();
+        String id = StandInBackend.call("api/Cargoflow_Data/Require_Direct_DeliverGoods_Edit_V2?key=" + key,
+                "{sv_source_id:'80011',sv_target_id:'80001',sv_form_type:1,sv_process_state:1,"
+                        + "product_list:[{sv_product_id:1008,sv_pc_pnumber:'4',sv_zdyh_price:10}]}").get("data").getAsString();
+        StandInBackend.call("api/Cargoflow_Data/CargoflowOutStockEdit?key=" + key, "{sv_zdyh_id:" + id + ",product_list:[{sv_product_id:1008,sv_pc_pnumber:'4'}]}");
+        StandInBackend.call("api/Cargoflow_Data/EnterStockEdit?key=" + key, "{sv_zdyh_id:" + id + ",product_list:[{sv_product_id:1008,sv_pc_pnumber:'3'}]}");
+
+        Activity list = Robolectric.buildActivity(ActivityNewChayiList.class).setup().get();
+        StandInBackend.idle(6);
+        RecyclerView rows = list.findViewById(R.id.rv_shop_list);
+        StandInBackend.frames(list.getWindow().getDecorView());
+        StandInBackend.tap(rows.getLayoutManager().findViewByPosition(0));
+        Activity diff = Robolectric.buildActivity(ActivityNewEditChayi.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        StandInBackend.idle(6);
+
+        assertEquals("审批时间：", ((TextView) diff.findViewById(R.id.tv_shenpi_time)).getText().toString());
+        assertFalse(((TextView) diff.findViewById(R.id.tv_stock_time)).getText().toString().contains("null"));
     }
 }
