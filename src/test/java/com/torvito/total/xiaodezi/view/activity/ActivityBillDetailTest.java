@@ -1,9 +1,13 @@
 package com.torvito.total.xiaodezi.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -12,6 +16,7 @@ import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.entity.ExpenseBean;
 import com.torvito.total.xiaodezi.view.activity.dinner.ActivityAntiCheckout;
+import com.torvito.total.xiaodezi.view.fragment.FragmentOrder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Reverse settlement (job 13) from the food phone's bill detail: 反结账 reopens the settled bill as a held bill of its
- * goods and goes on to settle it again.
+ * goods and goes on to settle it again. Orders (job 14): a settled bill tapped in the 订单 tab's list opens this detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityBillDetailTest {
@@ -56,5 +61,28 @@ public class ActivityBillDetailTest {
         ActivityAntiCheckout reopened = Robolectric.buildActivity(ActivityAntiCheckout.class, next).setup().get();
         StandInBackend.idle(10);
         assertEquals("36.00", ((com.robinhood.ticker.TickerView) reopened.findViewById(R.id.tv_price)).getText());
+    }
+
+    @Test
+    public void aSettledBillTappedInTheOrderListOpensItsDetail() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        StandInBackend.call("Order/Post_settle?key=" + login.getValues().getAccess_token(), "{\"order_payment\":\"现金\",\"order_money\":36,"
+                + "\"order_receivable\":36,\"prlist\":[{\"product_id\":2001,\"product_num\":2,\"product_unitprice\":18}]}");
+        ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
+        StandInBackend.idle(10);
+        shadowOf(app).clearNextStartedActivities();
+
+        StandInBackend.tap(home.findViewById(R.id.bottomBar).findViewById(R.id.bottomorder));
+        StandInBackend.idle(10);
+        View page = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FragmentOrder).findFirst().get().getView();
+        RecyclerView bills = page.findViewById(R.id.recycler_view);
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        StandInBackend.tap(bills.getLayoutManager().findViewByPosition(0).findViewById(R.id.rll_item));
+
+        Intent detail = StandInBackend.awaitStarted(app, 5);
+        assertEquals(ActivityBillDetail.class.getName(), detail.getComponent().getClassName());
+        assertEquals(36.0, ((ExpenseBean.ValuesBean.OrderListBean) detail.getSerializableExtra("BillDetail")).getOrder_receivable(), 0.001);
     }
 }
