@@ -560,6 +560,7 @@ class Shop {
         }
         String err = sell(o, memberKey, o.order_payment, o.order_money, o.order_payment2, o.order_money2);
         if (err != null) return oldErr(err, null, true);
+        usePoints(o, num(b, "integral"));
         String holdId = str(b, "sv_without_list_id");
         o.order_running_id = orderNumber(str(b, "order_running_id"), holdId);
         if (!holdId.isEmpty()) holds.removeIf(h -> String.valueOf(h.sv_without_list_id).equals(holdId));
@@ -761,14 +762,7 @@ class Shop {
         String err = sell(o, str(caleDto, "memberId").isEmpty() ? str(caleDto, "member_id") : str(caleDto, "memberId"),
                 name[0], money[0], name[1], money[1]);
         if (err != null) return newErr(0, err);
-        // the points priced off the bill (cale) leave the member
-        Member m = member(o.member_id);
-        double points = m == null ? 0 : Math.min(num(caleDto, "point"), m.sv_mw_availablepoint);
-        if (points > 0) {
-            m.sv_mw_availablepoint -= points;
-            m.sv_mw_sumExpensePoint += points;
-            MemberRoutes.pointRecord(MemberRoutes.AREAS.computeIfAbsent(this, MemberRoutes.Area::new), m, 0, -points, "积分抵扣");
-        }
+        usePoints(o, num(caleDto, "point")); // the points priced off the bill (cale) leave the member
         String holdId = str(b, "svWithoutListId");
         o.order_running_id = orderNumber(str(b, "orderRunningId"), holdId);
         if (!holdId.isEmpty()) holds.removeIf(h -> String.valueOf(h.sv_without_list_id).equals(holdId));
@@ -779,6 +773,17 @@ class Shop {
         r.addProperty("svWithoutListId", holdId.isEmpty() ? 0 : (int) Double.parseDouble(holdId));
         r.addProperty("orderRunningId", o.order_running_id);
         return newOk(r);
+    }
+
+    /** The points a sale used for cash (no more than its member holds) leave the member, with their 积分抵扣 record. */
+    void usePoints(Order o, double sent) {
+        Member m = member(o.member_id);
+        double points = m == null ? 0 : Math.min(sent, m.sv_mw_availablepoint);
+        if (points > 0) {
+            m.sv_mw_availablepoint -= points;
+            m.sv_mw_sumExpensePoint += points;
+            MemberRoutes.pointRecord(MemberRoutes.AREAS.computeIfAbsent(this, MemberRoutes.Area::new), m, 0, -points, "积分抵扣");
+        }
     }
 
     // ---------------------------------------------------------------- held bills

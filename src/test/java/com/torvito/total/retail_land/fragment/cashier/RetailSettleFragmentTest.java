@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
  * QR payment (job 9) on the tablet settle page (RetailTableHome's cashier): WeChat asks the server for a payment QR
  * and polls it; the payment stand-in never reports it paid, so the sale stays open and nothing is booked. Retail
  * cashier (job 6): the cart stops at the stock, and a sale beyond the stock left is refused and the bill kept; a member
- * attached on the settle page is offered their points as money. Bank card
+ * attached on the settle page is offered their points as money, and the points used leave the member. Bank card
  * (job 10) on a tablet without a Landi terminal or its payment app (a Sunmi T2): the sale is booked as a card payment
  * directly and its receipt (job 36) printed on the built-in printer; on a Landi terminal whose pay app refuses, nothing
  * is booked and the bill can be paid again; once the card is taken, the receipt prints and the cart is emptied.
@@ -145,6 +145,33 @@ public class RetailSettleFragmentTest {
         // the shop takes 100 points for 1 yuan (userconfig.sv_uc_dixian); the member has 120
         assertEquals(View.VISIBLE, ((View) field(binding, "llyChangeIntegral")).getVisibility());
         assertTrue(((TextView) field(binding, "cbIntegral")).getText().toString().startsWith("可使用100积分抵1"));
+    }
+
+    @Test
+    public void pointsUsedForCashLeaveTheMemberWithTheirRecord() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String key = login(app);
+        Fragment settle = openSettle(app, 0, 1);
+        Object binding = field(settle, "binding");
+        EditText search = (EditText) field(binding, "etMemberSearch");
+        search.setText("M0001");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandInBackend.idle(10);
+        StandInBackend.tap((View) field(binding, "cbIntegral")); // 可使用100积分抵1元 of the member's 120
+        StandInBackend.idle(5);
+        String due = ((com.robinhood.ticker.TickerView) field(binding, "tvPrice")).getText(); // 应收, the points' 1.00 off
+        StandInBackend.tap(item((View) field(binding, "rvPayMethod"), 0)); // 现金, as ticking the points cleared the payment
+        assertEquals("现金", field(settle, "mPayMethod"));
+        confirm(settle);
+        StandInBackend.idle(15);
+
+        assertEquals(due, String.format("%.2f", StandInBackend.call("api/Settle/GetCashierInfo?orderId=" + field(settle, "mOrderNumber") + key, null)
+                .getAsJsonObject("data").get("order_receivable").getAsDouble()));
+        assertEquals(20, StandInBackend.call("api/UserV2/Get?Id=5001" + key, null).getAsJsonObject("data").get("sv_mw_availablepoint").getAsInt());
+        JsonObject record = StandInBackend.call("api/member/MemberIntegralPageListV2?MemberId=5001&PageIndex=1&PageSize=10" + key, null)
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(100, record.get("sv_mpr_pointdif").getAsInt());
+        assertTrue(record.get("sv_mpr_reason").getAsString(), record.get("sv_mpr_reason").getAsString().contains("积分抵扣"));
     }
 
     @Test
