@@ -47,11 +47,16 @@ final class CashierRoutes {
         server.keyed.put("POST api/payment/alibarcodepay", r -> qrPayment(r.shop(), "支付宝", r.obj()));
         server.keyed.put("POST api/orderquery", r -> queryPayment(r.shop(), Shop.str(r.obj(), "order_number")));
         server.keyed.put("POST api/payment/post_settle", r -> scanSettle(r.shop(), r.obj()));
+        // the buyer's side, for the tests: the buyer pays the payment id, which the online payments' report (api/report) then lists
+        server.open.put("POST standin/pay", r -> {
+            PAYMENTS.values().forEach(m -> m.computeIfPresent(r.q("id"), (id, p) -> { p.state = "paid"; return p; }));
+            return StandInServer.newOk(r.q("id"));
+        });
     }
 
-    /** A payment of the shop: its id, channel, amount and state (always "unpaid": no provider confirms one). */
+    /** A payment of the shop: its id, channel, amount, time and state ("unpaid": no provider confirms one; a test's buyer may pay it). */
     static final class Payment {
-        String id, channel, authcode, state = "unpaid";
+        String id, channel, authcode, state = "unpaid", time = Shop.now();
         double money;
         JsonObject order;
     }

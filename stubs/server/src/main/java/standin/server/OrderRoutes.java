@@ -855,25 +855,31 @@ final class OrderRoutes {
     }
 
     /**
-     * api/report (JuhepayBean): the online (aggregate) payments received between StartTime and EndTime. No payment
-     * provider confirms one here, so there are none; the totals follow.
+     * api/report (JuhepayBean): the online (aggregate) payments received between StartTime and EndTime (no payment
+     * provider confirms one here: those a test's buyer paid), and the totals of those listed and of their refunds.
      */
     static JsonElement onlinePayments(StandInServer.Req r) {
         JsonArray datas = new JsonArray();
+        double money = 0, refundMoney = 0;
+        int refunds = 0;
         for (CashierRoutes.Payment p : CashierRoutes.PAYMENTS.getOrDefault(r.shop(), Map.of()).values()) {
             if (!"paid".equals(p.state)) continue;
             JsonObject j = new JsonObject();
             j.addProperty("orderId", p.id);
+            j.addProperty("orderTime", p.time);
             j.addProperty("payment", p.channel);
             j.addProperty("orderMoney", p.money);
             j.addProperty("refundMoney", 0);
             j.add("refunds", new JsonArray());
             datas.add(j);
+            money += p.money;
+            refundMoney += j.get("refundMoney").getAsDouble();
+            refunds += j.getAsJsonArray("refunds").size();
         }
         JsonObject infos = new JsonObject();
-        infos.addProperty("totalMoney", 0);
-        infos.addProperty("totalRefundCount", "0");
-        infos.addProperty("totalRefundMoney", 0);
+        infos.addProperty("totalMoney", round(money));
+        infos.addProperty("totalRefundCount", String.valueOf(refunds));
+        infos.addProperty("totalRefundMoney", round(refundMoney));
         JsonObject d = new JsonObject();
         d.addProperty("total", String.valueOf(datas.size()));
         d.add("infos", infos);
