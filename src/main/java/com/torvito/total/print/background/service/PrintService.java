@@ -12,6 +12,7 @@ import android.os.IBinder;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.total.application.MyApplication;
 import com.torvito.total.constant.Constant;
@@ -21,6 +22,7 @@ import com.torvito.total.print.background.GloablePrintSet;
 import com.torvito.total.print.background.entity.PrintTaskBean;
 import com.torvito.total.print.background.util.BTLabelPrintTask;
 import com.torvito.total.print.labelprint.GloableDatas;
+import com.torvito.total.print.labelprint.manage.DeviceConnFactoryManager;
 import com.torvito.total.print.usbprint.UsbPrintUtils;
 import com.torvito.total.utils.Global;
 
@@ -45,7 +47,8 @@ import org.litepal.LitePal;
  * port 9100 and moves each to the printer's success or failure list. A kitchen job's monitor row
  * (CookPrintMonitorDB with the job's flag) is marked printed (1) once the printer took it.
  * A second worker sends the labels queued in GloableDatas: on a tablet the Bluetooth ones through
- * BTLabelPrintTask.executePrint, the USB ones to the USB label printer the label settings saved.
+ * BTLabelPrintTask.executePrint (after connecting the Bluetooth label printer the label settings saved,
+ * BTLabelPrintTask.autoConn), the USB ones to the USB label printer the label settings saved.
  *
  * It also owns the built-in printer of ZhiQ terminals (prn / zhongqiConnect, used by
  * ZhongqiPrintUtils). That printer is driven by the terminal maker's SDK, which is not part of
@@ -233,7 +236,16 @@ public class PrintService extends Service {
 
         @Override
         public void run() {
+            boolean reconnected = false;
             while (!isInterrupted()) {
+                // After a start no Bluetooth label printer is built, and GloableDatas takes no label until one is
+                // connected: once a shop is logged in, a tablet connects the one its label settings saved.
+                if (!reconnected && Global.isTablet(MyApplication.getInstance()) && Login.getInstance().getUserInfo() != null) {
+                    reconnected = true;
+                    if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] == null) {
+                        BTLabelPrintTask.autoConn();
+                    }
+                }
                 // A phone's screens send their Bluetooth labels at once (BTLabelPrintTask.executePrint3).
                 if (Global.isTablet(MyApplication.getInstance()) && !GloableDatas.getInstence().getDatas().isEmpty()) {
                     BTLabelPrintTask.executePrint();

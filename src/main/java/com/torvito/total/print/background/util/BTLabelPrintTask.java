@@ -3,6 +3,7 @@ package com.torvito.total.print.background.util;
 import android.bluetooth.BluetoothDevice;
 import android.util.Log;
 
+import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.peripheral.print.bluetooth.utils.BluetoothUtil;
 import com.torvito.total.print.labelprint.GloableDatas;
@@ -34,11 +35,9 @@ public class BTLabelPrintTask {
             @Override
             public void run() {
                 while (GloableDatas.getInstence().getDatas().size() > 0) {
-                    // This log reads getConnState() before the null check below, so a null manager
-                    // at index 0 throws here first.
-                    Log.e("当前的状态", DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].getConnState() + "  " + GloableDatas.getInstence().getDatas().size());
                     if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != null
                             && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].getConnState()) {
+                        Log.e("当前的状态", DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].getConnState() + "  " + GloableDatas.getInstence().getDatas().size());
                         Log.e("当前的状态", "不需要连接，直接进行打印");
                         Log.e("当前的状态", GloableDatas.getInstence().getDatas().get(0).toString());
                         DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].sendDataImmediately(GloableDatas.getInstence().getDatas().get(0).getData());
@@ -97,15 +96,17 @@ public class BTLabelPrintTask {
     }
 
     /**
-     * Reconnects to the paired device whose MAC matches the one saved under "btfzPrintMacAddress".
+     * Reconnects to the paired device whose MAC matches the one the shop's label settings saved
+     * ("BT_FOOD_PRINT_MAC_ADDRESS" for catering, "btfzPrintMacAddress" for the others).
      * Nothing happens if none is paired or none is saved.
      */
-    private static void autoConn() {
+    public static void autoConn() {
         if (flag) {
             flag = false;
             for (BluetoothDevice d : BluetoothUtil.getPairedDevices()) {
 
-                String mac_address = MySharedPreferences.getData("btfzPrintMacAddress", "");
+                String mac_address = MySharedPreferences.getData(Login.getInstance().getUserInfo().getSv_uit_name().contains("餐饮")
+                        ? "BT_FOOD_PRINT_MAC_ADDRESS" : "btfzPrintMacAddress", "");
 
                 if (mac_address.equals(d.getAddress())) {
                     // Closes every open port before building the new manager at id 0, so the old

@@ -114,4 +114,49 @@ public class FoodSettleFragmentTest {
             service.destroy();
         }
     }
+
+    @Test
+    public void afterARestartTheSavedPrinterIsConnectedForTheLabels() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        // the label settings (LabelPrintSettingActivity) saved the switch and the printer; the app started again, nothing connected
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:79");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
+        MySharedPreferences.setData("BT_FOOD_PRINT_SWITCH", true);
+        MySharedPreferences.setData("BT_FOOD_PRINT_MAC_ADDRESS", printer.getAddress());
+        MySharedPreferences.setData("USB_FOOD_PRINT_SWITCH", false);
+        MySharedPreferences.setData("FOOD_MODEL_SIZE", "50*30");
+        DeviceConnFactoryManager.closeAllPort();
+        InputStream sink = ((ShadowBluetoothSocket) Shadow.extract(printer.createRfcommSocketToServiceRecord(UUID.randomUUID())))
+                .getOutputStreamSink();
+        ServiceController<PrintService> service = Robolectric.buildService(PrintService.class).create(); // SplashActivity starts it
+        try {
+            XiaodeziTableHome home = Robolectric.buildActivity(XiaodeziTableHome.class, ActivityDownloadDataTest.download(app)).setup().get();
+            StandInBackend.idle(20);
+            StandInBackend.tap(dish(home.findViewById(R.id.food_right), "炸酱面"));
+            StandInBackend.idle(3);
+            Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+            StandInBackend.tap(home.findViewById(R.id.tv_selected_cost));
+            StandInBackend.idle(10);
+            RecyclerView keys = home.getSupportFragmentManager().findFragmentByTag("FoodSettleFragment").getView()
+                    .findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view);
+            keys.scrollToPosition(18);
+            StandInBackend.idle(1);
+            Thread.sleep(1000); // NoDoubleClickUtils, as above
+            StandInBackend.tap(keys.findViewHolderForAdapterPosition(18).itemView.findViewById(R.id.tv_ok_key)); // 收款 in cash
+            StandInBackend.idle(20);
+
+            byte[] buf = new byte[8192];
+            ByteArrayOutputStream got = new ByteArrayOutputStream();
+            long end = System.currentTimeMillis() + 10000;
+            while (System.currentTimeMillis() < end && !got.toString("GB18030").contains("PRINT ")) {
+                if (sink.available() > 0) got.write(buf, 0, sink.read(buf)); else Thread.sleep(50);
+            }
+            String tspl = got.toString("GB18030");
+            assertTrue(tspl, tspl.contains("炸酱面") && tspl.contains("1/1") && tspl.contains("PRINT "));
+        } finally {
+            service.destroy();
+        }
+    }
 }
