@@ -1,7 +1,9 @@
 package com.torvito.total.beauty.fragment.occupy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -131,5 +133,23 @@ public class OccupyListFragmentTest {
         assertEquals(11, booked.get("sv_technician_id").getAsInt());
         assertEquals(day + " 09:00", booked.get("sv_reservation_date1").getAsString());
         assertEquals(day + " 10:00", booked.get("sv_reservation_date2").getAsString());
+    }
+
+    @Test
+    public void newAppointmentDialogHasNoButtonsOfAnExistingOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD));
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OccupyListFragment list = new OccupyListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        StandInBackend.idle(15);
+
+        Thread.sleep(1000); // taps within a second (real time) count as one (NoDoubleClickUtils)
+        StandInBackend.tap(row(list.getView(), 0).findViewById(R.id.tv_new_add));
+        Dialog add = ShadowDialog.getLatestDialog();
+        StandInBackend.idle(5);
+        assertTrue(add.findViewById(R.id.btn_confirm).isShown());
+        for (int id : new int[]{R.id.btn_cancel_occupy, R.id.btn_confirm2, R.id.btn_place_order}) // 取消占用, 确认, 下单
+            assertFalse(add.getContext().getResources().getResourceEntryName(id), add.findViewById(id).isShown());
     }
 }
