@@ -2,10 +2,12 @@ package com.torvito.total.view.activity.fastsettle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +16,10 @@ import com.torvito.modulebase.ModulebaseInitKT;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
+import com.torvito.total.fuzhuang.view.activity.ActivityBillDetail;
+import com.torvito.total.fuzhuang.view.activity.ActivityFuZhuangHome;
+import com.torvito.total.fuzhuang.view.fragment.FragmentOrder;
+import com.torvito.total.model.entity.ExpenseBean;
 import com.torvito.total.view.activity.ActivityClearSuccess;
 
 import org.junit.Test;
@@ -49,6 +55,33 @@ public class ActivityFastSettleTest {
         JsonObject order = settle(R.id.tv_cash_payment);
         assertEquals(0.0, order.get("order_receivable").getAsDouble(), 0.001);
         assertEquals("现金", order.get("order_payment").getAsString());
+    }
+
+    @Test
+    public void clothingCashSettleShowsOnePaymentInItsBillDetail() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInBackend.behindRenewalCheck(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD);
+        ActivityFastSettle a = Robolectric.buildActivity(ActivityFastSettle.class).setup().get(); // the clothing phone's 快速收银
+        StandInBackend.idle(10);
+        RecyclerView keys = a.findViewById(R.id.recycler_view);
+        press(keys, 1);
+        press(keys, 1); // 8 8
+        StandInBackend.tap(a.findViewById(R.id.tv_cash_payment));
+        assertEquals(ActivityClearSuccess.class.getName(), StandInBackend.awaitStarted(app, 30).getComponent().getClassName());
+
+        ActivityFuZhuangHome home = Robolectric.buildActivity(ActivityFuZhuangHome.class).setup().get();
+        StandInBackend.idle(10);
+        shadowOf(app).clearNextStartedActivities();
+        StandInBackend.tap(home.findViewById(R.id.bottomBar).findViewById(R.id.bottomorder));
+        StandInBackend.idle(10);
+        RecyclerView bills = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FragmentOrder).findFirst().get().getView().findViewById(R.id.recycler_view);
+        Thread.sleep(1000); // taps less than a second apart (wall clock) count as one: NoDoubleClickUtils
+        StandInBackend.tap(bills.getLayoutManager().findViewByPosition(0).findViewById(R.id.rll_item));
+        Intent detail = StandInBackend.awaitStarted(app, 5);
+        assertEquals(88.0, ((ExpenseBean.ValuesBean.OrderListBean) detail.getSerializableExtra("BillDetail")).getOrder_receivable(), 0.001);
+        ActivityBillDetail bill = Robolectric.buildActivity(ActivityBillDetail.class, detail).setup().get();
+        assertEquals("现金", ((TextView) bill.findViewById(R.id.tv_zhifufangshi)).getText().toString()); // one payment, no 待结算(0.00)
     }
 
     /** Presses the given keys of the pad, then the given payment button, and returns the order the server booked. */
