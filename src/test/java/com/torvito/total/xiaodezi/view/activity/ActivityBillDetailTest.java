@@ -92,6 +92,25 @@ public class ActivityBillDetailTest {
         assertEquals(View.GONE, detail.findViewById(R.id.rll_youhui).getVisibility()); // 优惠 0
     }
 
+    @Test
+    public void aBillWithoutDiscountShowsNoDiscountCaption() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        Login.setInstance(login);
+        String key = "key=" + login.getValues().getAccess_token();
+        StandInBackend.call("Order/Post_settle?" + key, "{\"order_payment\":\"现金\",\"order_money\":36,\"order_receivable\":36,"
+                + "\"prlist\":[{\"product_id\":2001,\"product_num\":2,\"product_price\":18,\"product_unitprice\":18}]}");
+        ExpenseBean list = new Gson().fromJson(StandInBackend.call("intelligent/GetIntelligentSalesListV2?day=1&page=1&pagesize=12&" + key, null),
+                ExpenseBean.class);
+        Intent open = new Intent(app, ActivityBillDetail.class).putExtra("BillDetail", list.getValues().getOrderList().get(0));
+        ActivityBillDetail detail = Robolectric.buildActivity(ActivityBillDetail.class, open).setup().get();
+        StandInBackend.idle(3);
+
+        String shown = texts(detail.findViewById(R.id.root_view));
+        assertTrue(shown, shown.contains("36.00"));
+        assertTrue(shown, !shown.contains(app.getString(R.string.discount__)));
+    }
+
     /** A dish's option as the till sends it in ProductTasteList (type 0 a taste, 1 an add-on, 2 a size). */
     private static String option(int id, int type, String name, double price) {
         return "{\"sv_taste_id\":" + id + ",\"sv_taste_data_type\":" + type + ",\"sv_taste_data_name\":\"" + name + "\",\"sv_taste_name\":\""
