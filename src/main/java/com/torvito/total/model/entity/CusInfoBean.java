@@ -15,12 +15,24 @@ public class CusInfoBean implements Serializable {
         return type;
     }
 
+    public void setType(int type) {
+        this.type = type;
+    }
+
     public String getImg() {
         return img;
     }
 
+    public void setImg(String img) {
+        this.img = img;
+    }
+
     public List<DataBean> getData() {
         return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
     }
 
     public static class DataBean implements Serializable {
@@ -31,8 +43,16 @@ public class CusInfoBean implements Serializable {
             return type;
         }
 
+        public void setType(int type) {
+            this.type = type;
+        }
+
         public String getData() {
             return data;
+        }
+
+        public void setData(String data) {
+            this.data = data;
         }
     }
 }

@@ -12,4 +12,8 @@ public class GradePrice implements Serializable {
     public int getV() {
         return v;
     }
+
+    public void setV(int v) {
+        this.v = v;
+    }
 }

@@ -17,23 +17,47 @@ public class MeituanOrderDetail implements Serializable {
         return food_name;
     }
 
+    public void setFood_name(String food_name) {
+        this.food_name = food_name;
+    }
+
     public double getFood_discount() {
         return food_discount;
+    }
+
+    public void setFood_discount(double food_discount) {
+        this.food_discount = food_discount;
     }
 
     public double getSv_p_weight() {
         return sv_p_weight;
     }
 
+    public void setSv_p_weight(double sv_p_weight) {
+        this.sv_p_weight = sv_p_weight;
+    }
+
     public double getQuantity() {
         return quantity;
+    }
+
+    public void setQuantity(double quantity) {
+        this.quantity = quantity;
     }
 
     public double getProduct_price() {
         return product_price;
     }
 
+    public void setProduct_price(double product_price) {
+        this.product_price = product_price;
+    }
+
     public double getProduct_total() {
         return product_total;
+    }
+
+    public void setProduct_total(double product_total) {
+        this.product_total = product_total;
     }
 }

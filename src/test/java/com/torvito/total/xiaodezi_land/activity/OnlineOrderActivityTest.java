@@ -101,6 +101,27 @@ public class OnlineOrderActivityTest {
         assertEquals("吴十", ((TextView) item(list, 0).findViewById(R.id.tv_name)).getText().toString());
     }
 
+    /** 饿了么's order detail (查看详情) lists the order's dish with its count, unit price and line total. */
+    @Test
+    public void elmOrderDetailListsItsDish() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD));
+        OnlineOrderActivity orders = Robolectric.buildActivity(OnlineOrderActivity.class).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(orders.findViewById(R.id.rg_elm));
+        StandInBackend.idle(10);
+        ViewPager pager = orders.getSupportFragmentManager().findFragmentByTag(ElmOrderFragment.class.getSimpleName()).getView().findViewById(R.id.right_pager);
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        StandInBackend.tap(item(page.findViewById(R.id.rv_shop_list), 0).findViewById(R.id.tv_detail));
+        StandInBackend.idle(5);
+
+        View line = item(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 0); // the seeded 炸酱面 x2 at 15.00
+        assertEquals("炸酱面", ((TextView) line.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("x2", ((TextView) line.findViewById(R.id.tv_commodity_count)).getText().toString());
+        assertEquals("单价:15.00", ((TextView) line.findViewById(R.id.tv_youhui)).getText().toString());
+        assertEquals("￥30.00", ((TextView) line.findViewById(R.id.tv_last_price)).getText().toString());
+    }
+
     /** The list of the 美团 page's shown status tab. */
     private static RecyclerView meituanList(OnlineOrderActivity orders) {
         ViewPager pager = orders.getSupportFragmentManager().findFragmentByTag(MeituanOrderFragment.class.getSimpleName()).getView().findViewById(R.id.right_pager);

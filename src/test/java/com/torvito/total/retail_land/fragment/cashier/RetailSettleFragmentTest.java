@@ -48,7 +48,8 @@ import org.robolectric.shadows.ShadowToast;
  * QR payment (job 9) on the tablet settle page (RetailTableHome's cashier): WeChat asks the server for a payment QR
  * and polls it; the payment stand-in never reports it paid, so the sale stays open and nothing is booked. Retail
  * cashier (job 6): the cart stops at the stock, and a sale beyond the stock left is refused and the bill kept; a member
- * attached on the settle page is offered their points as money, and the points used leave the member. Bank card
+ * attached on the settle page is offered their points as money, and the points used leave the member; a member of a
+ * level set to a member price column (会员价2) pays the good's price of that column. Bank card
  * (job 10) on a tablet without a Landi terminal or its payment app (a Sunmi T2): the sale is booked as a card payment
  * directly and its receipt (job 36) printed on the built-in printer; on a Landi terminal whose pay app refuses, nothing
  * is booked and the bill can be paid again; once the card is taken, the receipt prints and the cart is emptied.
@@ -172,6 +173,28 @@ public class RetailSettleFragmentTest {
                 .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(100, record.get("sv_mpr_pointdif").getAsInt());
         assertTrue(record.get("sv_mpr_reason").getAsString(), record.get("sv_mpr_reason").getAsString().contains("积分抵扣"));
+    }
+
+    @Test
+    public void memberOfALevelSetToMemberPrice2PaysTheGoodsMemberPrice2() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String key = login(app);
+        // M0001's level (银卡会员, 2) is set to 会员价2 on the level form; the first good (3.50, member price 3.00) has 会员价2 2.80
+        assertEquals(1, StandInBackend.call("api/userv2/updatememberlevelprice?id=2&jsonStr="
+                + java.net.URLEncoder.encode("{\"v\":2,\"t\":1,\"n\":\"\",\"i\":2}", "UTF-8") + key, "{}").get("code").getAsInt());
+        JsonObject good = good(app, key, 0);
+        good.addProperty("id", good.get("product_id").getAsInt());
+        good.addProperty("sv_p_memberprice2", 2.8);
+        assertTrue(StandInBackend.call("api/productapi/retailspecproductupdate?" + key.substring(1), good.toString()).get("succeed").getAsBoolean());
+        login(app); // the till reads the levels' price columns from the login
+        Fragment settle = openSettle(app, 0, 1);
+        Object binding = field(settle, "binding");
+        EditText search = (EditText) field(binding, "etMemberSearch");
+        search.setText("M0001");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandInBackend.idle(10);
+
+        assertEquals("2.80", ((com.robinhood.ticker.TickerView) field(binding, "tvPrice")).getText()); // 应收
     }
 
     @Test
