@@ -30,7 +30,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Beauty appointments (job 54): the shop's appointments are listed and confirming one changes its state on the server. */
+/**
+ * Beauty appointments (job 54): the shop's appointments are listed and confirming one changes its state on the server;
+ * an existing appointment's detail (查看详情) offers its 确定 alone.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class OccupyListFragmentTest {
@@ -151,5 +154,24 @@ public class OccupyListFragmentTest {
         assertTrue(add.findViewById(R.id.btn_confirm).isShown());
         for (int id : new int[]{R.id.btn_cancel_occupy, R.id.btn_confirm2, R.id.btn_place_order}) // 取消占用, 确认, 下单
             assertFalse(add.getContext().getResources().getResourceEntryName(id), add.findViewById(id).isShown());
+    }
+
+    @Test
+    public void existingAppointmentsDetailShowsOnlyItsConfirm() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD));
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OccupyListFragment list = new OccupyListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        StandInBackend.idle(15);
+
+        Thread.sleep(1000); // taps within a second (real time) count as one (NoDoubleClickUtils)
+        StandInBackend.tap(row(list.getView(), 1).findViewById(R.id.rl_detail)); // YY0001's 查看详情
+        Dialog detail = ShadowDialog.getLatestDialog();
+        StandInBackend.idle(5);
+        assertEquals("修改预约", text(detail.getWindow().getDecorView(), R.id.tv_title));
+        assertTrue(detail.findViewById(R.id.btn_confirm).isShown());
+        for (int id : new int[]{R.id.btn_cancel_occupy, R.id.btn_confirm2, R.id.btn_place_order}) // 取消占用, 确认, 下单
+            assertFalse(detail.getContext().getResources().getResourceEntryName(id), detail.findViewById(id).isShown());
     }
 }
