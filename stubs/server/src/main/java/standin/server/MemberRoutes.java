@@ -228,8 +228,10 @@ final class MemberRoutes {
         });
         // the member list's header (UserData): members, birthdays, member sales and the top spenders
         server.keyed.put("GET api/user/getuser_coutnt", MemberRoutes::memberCounts);
-        // a member's purchases (ExpenseBean: values{orderList, rowCount, totalAmount}), both spellings of the path
-        server.keyed.put("GET intelligent/getintelligentsaleslists", MemberRoutes::memberSales);
+        // a member's purchases (ExpenseBean: values{orderList, rowCount, totalAmount}), both spellings of the path; asked
+        // with isAntiSettlement (the retail tablet's 反结账报表) it answers as the bill list does (OrderRoutes.salesReport)
+        server.keyed.put("GET intelligent/getintelligentsaleslists", r -> "true".equalsIgnoreCase(r.q("isAntiSettlement"))
+                ? OrderRoutes.salesReport(r) : memberSales(r));
         // one member, old form (SingleMemberBean / AssociatorDetail: values = the member)
         server.keyed.put("GET api/user/{id}", r -> {
             String id = r.rawPath.substring(r.rawPath.lastIndexOf('/') + 1);
