@@ -753,7 +753,7 @@ final class MemberRoutes {
             j.addProperty("order_payment", o.order_payment);
             j.addProperty("order_money", o.order_money);
             j.addProperty("order_payment2", o.order_payment2);
-            j.addProperty("order_money2", o.order_money2);
+            j.addProperty("order_money2", Shop.round(credited(o))); // the part of the sale on credit (赊账金额)
             j.addProperty("order_operator", o.order_operator);
             j.addProperty("sv_credit_money", owed);
             j.addProperty("repayment_money", Shop.round(credited(o) - owed));

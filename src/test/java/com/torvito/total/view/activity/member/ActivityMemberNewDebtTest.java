@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,5 +80,45 @@ public class ActivityMemberNewDebtTest {
         String owed = StandInBackend.call("api/UserSiblingsV2/GetArrearsList?MemberId=5001&key=" + token, null).toString();
         assertTrue(owed, owed.contains("\"sv_credit_money\":5.0"));
         assertTrue(StandInBackend.call("api/UserSiblingsV2/GetRepaymentList?MemberId=5001&key=" + token, null).toString().contains("\"sv_payment_method_name\":\"现金\",\"sv_note\":\"\",\"sv_money\":4.0"));
+    }
+
+    /** A sale of 21.60 wholly on credit lists 21.60 as its 赊账金额; after 15 of it is repaid it still owes 6.60. */
+    @Test
+    public void aCreditRowShowsThePartOnCreditAndWhatIsStillOwed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInBackend.start(app);
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        token = login.getValues().getAccess_token();
+        assertTrue(StandInBackend.call("Order/Post_settle?key=" + token, "{\"order_receivable\":21.6,\"order_payment\":\"赊账\",\"order_money\":21.6,\"memberuserid\":\"5001\","
+                + "\"prlist\":[{\"product_id\":1003,\"product_num\":6,\"product_unitprice\":3.6}]}").toString().contains("\"succeed\":true"));
+        MemberBean2.DataBean.DatasBean member = new Gson().fromJson(
+                JsonParser.parseString(StandInBackend.call("api/UserV2/Get?Id=5001&key=" + token, null).toString()).getAsJsonObject().get("data"),
+                MemberBean2.DataBean.DatasBean.class);
+        Activity detail = Robolectric.buildActivity(ActivityMemberNewDetail.class,
+                new Intent(app, ActivityMemberNewDetail.class).putExtra("selected_member", member)).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(detail.findViewById(R.id.tv_member_debt)); // 欠款
+        Activity debt = Robolectric.buildActivity(ActivityMemberNewDebt.class, shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        StandInBackend.idle(8);
+        ActivityMemberNewDebtBinding b = DataBindingUtil.getBinding(((ViewGroup) debt.findViewById(android.R.id.content)).getChildAt(0));
+        StandInBackend.idle(1); // a frame lays the list out
+        View row = b.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("21.60", ((TextView) row.findViewById(R.id.tv_debt_money)).getText().toString());
+
+        StandInBackend.tap(row.findViewById(R.id.checkbox));
+        StandInBackend.tap(b.tvRefundConfirm);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_refund_amount)).setText("15");
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        StandInBackend.tap(d.findViewById(R.id.btnOk));
+        for (int i = 0; i < 40 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            StandInBackend.idle(1); // the repayment's answer
+        }
+        assertEquals("还款成功", ShadowToast.getTextOfLatestToast());
+        StandInBackend.idle(8); // the list read again
+        row = b.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("21.60", ((TextView) row.findViewById(R.id.tv_debt_money)).getText().toString());
+        assertEquals("6.60", ((TextView) row.findViewById(R.id.tv_refund_money)).getText().toString());
     }
 }
