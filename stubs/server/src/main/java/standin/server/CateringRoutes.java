@@ -287,7 +287,8 @@ final class CateringRoutes {
 
     /**
      * Catering online orders, newest first: distribution -1 all, 0 waiting for delivery, 1 on the way, 2 the rest;
-     * queryDayType 0 today only. Rows carry their lines as JSON text in prlist.
+     * queryDayType 0 today only. Rows carry their lines as JSON text in prlist and, as the detail dialog reads them
+     * (OnlineOrderDetail lines), in order_product_json_str; their receiver as a Recipient's JSON text in sv_receipt_data.
      */
     static JsonArray cateringOnline(StandInServer.Req r, int distribution, int day, int page, int size) {
         List<JsonObject> hit = new ArrayList<>();
@@ -297,6 +298,30 @@ final class CateringRoutes {
             if (day == 0 && !Shop.str(o, "wt_datetime").startsWith(java.time.LocalDate.now().toString())) continue;
             JsonObject row = o.deepCopy();
             row.addProperty("prlist", o.get("prlist").toString());
+            JsonArray details = new JsonArray();
+            for (JsonElement e : o.getAsJsonArray("prlist")) {
+                JsonObject p = e.getAsJsonObject(), line = new JsonObject();
+                line.add("product_id", p.get("product_id"));
+                line.add("product_name", p.get("product_name"));
+                line.add("sv_p_name", p.get("product_name"));
+                line.add("product_num", p.get("product_num"));
+                line.add("product_unitprice", p.get("product_unitprice"));
+                line.add("product_price", p.get("product_unitprice"));
+                line.addProperty("product_discount", 1);
+                line.add("product_total", p.get("product_total"));
+                line.add("sv_without_list_id", o.get("sv_without_list_id"));
+                line.add("wt_nober", o.get("wt_nober"));
+                line.addProperty("user_id", r.shop().account.user_id);
+                details.add(line);
+            }
+            row.addProperty("order_product_json_str", details.toString());
+            if (o.has("sv_receipt_name")) {
+                JsonObject receiver = new JsonObject();
+                receiver.add("s_r_name", o.get("sv_receipt_name"));
+                receiver.add("s_r_phone", o.get("sv_receipt_phone"));
+                receiver.add("s_r_address", o.get("sv_receipt_address"));
+                row.addProperty("sv_receipt_data", receiver.toString());
+            }
             row.addProperty("user_id", r.shop().account.user_id);
             hit.add(0, row);
         }

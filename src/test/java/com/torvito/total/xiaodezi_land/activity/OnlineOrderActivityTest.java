@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -99,6 +100,27 @@ public class OnlineOrderActivityTest {
         RecyclerView list = page.findViewById(R.id.rv_shop_list);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("吴十", ((TextView) item(list, 0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** 线上订单's 待配送 page lists the seeded order of 钱七; its 详情 lists the order's lines and its receiver. */
+    @Test
+    public void shopOrderDetailListsItsLinesAndReceiver() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD));
+        OnlineOrderActivity orders = Robolectric.buildActivity(OnlineOrderActivity.class).setup().get();
+        StandInBackend.idle(10);
+        ViewPager pager = orders.getSupportFragmentManager().findFragmentByTag(ShopOrderFragment.class.getSimpleName()).getView().findViewById(R.id.right_pager);
+        View order = item(((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.rv_shop_list), 0);
+        assertEquals("钱七", ((TextView) order.findViewById(R.id.tv_name)).getText().toString());
+
+        StandInBackend.tap(order.findViewById(R.id.tv_detail)); // 详情
+        Dialog detail = ShadowDialog.getLatestDialog();
+        RecyclerView lines = detail.findViewById(R.id.recycler_view);
+        assertEquals(2, lines.getAdapter().getItemCount());
+        assertEquals("牛肉面", ((TextView) item(lines, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("￥36.00", ((TextView) item(lines, 0).findViewById(R.id.tv_last_price)).getText().toString());
+        assertEquals("钱七", ((TextView) detail.findViewById(R.id.tv_shouhuoren)).getText().toString());
+        assertEquals("13900000021", ((TextView) detail.findViewById(R.id.tv_dianhua)).getText().toString());
     }
 
     /** The list of the 美团 page's shown status tab. */
