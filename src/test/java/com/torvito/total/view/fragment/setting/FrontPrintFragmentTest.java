@@ -1,6 +1,7 @@
 package com.torvito.total.view.fragment.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,5 +84,18 @@ public class FrontPrintFragmentTest {
         String text = new String(got.toByteArray(), Charset.forName("GBK"));
         assertTrue(text, text.contains("我是备注"));
         assertTrue("80 mm ruler", text.contains("----------------------------------------------"));
+    }
+
+    /** Issue 62 item 2: the Bluetooth panel (搜索蓝牙, the printers) shows only while Bluetooth printing is on. */
+    @Test
+    public void bluetoothPanelShowsOnlyWhileBluetoothPrintingIsOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD));
+        AppCompatActivity settings = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrontPrintFragment front = new FrontPrintFragment();
+        settings.getSupportFragmentManager().beginTransaction().add(android.R.id.content, front).commitNow();
+        assertFalse(front.getView().findViewById(R.id.tv_search_bt).isShown());
+        StandInBackend.tap(front.getView().findViewById(R.id.sw_bt_select_open));
+        assertTrue(front.getView().findViewById(R.id.tv_search_bt).isShown());
     }
 }
