@@ -2,6 +2,7 @@ package com.torvito.total.xiaodezi.view.activity.minqing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,5 +69,29 @@ public class ActivityMinqingTest {
         StandInBackend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         StandInBackend.idle(10);
         assertEquals(0, ((RecyclerView) soldOut.findViewById(R.id.recycler_view_order)).getAdapter().getItemCount());
+    }
+
+    /** Issue 62 item 2: a dish sold out to 0 carries the 沽清 mark (rll_minqing) on the 沽清 page. */
+    @Test
+    public void dishSoldOutToZeroShowsItsMark() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        assertNotNull(login);
+        Login.setInstance(login);
+
+        Activity a = Robolectric.buildActivity(ActivityMinqing.class).setup().get();
+        StandInBackend.idle(15);
+        StandInBackend.tap(row(a, R.id.rv_shop_list, 0));
+        Dialog count = ShadowDialog.getLatestDialog();
+        ((TextView) count.findViewById(R.id.edit_num)).setText("0");
+        StandInBackend.tap(count.findViewById(R.id.btnOk));
+        StandInBackend.idle(10);
+
+        ViewGroup mark = row(a, R.id.rv_shop_list, 0).findViewById(R.id.rll_minqing);
+        assertTrue(mark.isShown());
+        assertEquals(1, mark.getChildCount());
+        TextView word = (TextView) mark.getChildAt(0);
+        assertTrue(word.isShown() && word.getHeight() > 0);
+        assertEquals("沽清", word.getText().toString());
     }
 }
