@@ -745,6 +745,7 @@ final class MemberRoutes {
             if (!m.member_id.equals(o.member_id)) continue;
             double owed = owed(a, o);
             if (owed <= 0) continue;
+            double credited = credited(o);
             JsonObject j = new JsonObject();
             j.addProperty("order_id", o.id);
             j.addProperty("sv_mw_order_id", o.id);
@@ -753,10 +754,10 @@ final class MemberRoutes {
             j.addProperty("order_payment", o.order_payment);
             j.addProperty("order_money", o.order_money);
             j.addProperty("order_payment2", o.order_payment2);
-            j.addProperty("order_money2", Shop.round(credited(o))); // the part of the sale on credit (赊账金额)
+            j.addProperty("order_money2", Shop.round(credited)); // the part of the sale on credit (赊账金额)
             j.addProperty("order_operator", o.order_operator);
             j.addProperty("sv_credit_money", owed);
-            j.addProperty("repayment_money", Shop.round(credited(o) - owed));
+            j.addProperty("repayment_money", Shop.round(credited - owed));
             j.addProperty("sv_is_repayment", false);
             j.addProperty("sv_member_id", m.member_id);
             j.addProperty("sv_mr_name", m.sv_mr_name);
