@@ -833,8 +833,15 @@ final class GoodsRoutes {
         return g;
     }
 
-    /** Keeps the member prices 1-5, wholesale prices 1-5 and the lowest price and discount that the body carries. */
+    /**
+     * Keeps the member prices 1-5, wholesale prices 1-5, the lowest price and discount, and the place and date of
+     * production, guarantee days and commission that the body carries.
+     */
     static void otherPrices(Shop.Good g, JsonObject b) {
+        if (b.has("sv_productionplace")) g.sv_productionplace = Shop.str(b, "sv_productionplace");
+        if (b.has("sv_production_date")) g.sv_production_date = Shop.str(b, "sv_production_date");
+        if (b.has("sv_guaranteeperiod")) g.sv_guaranteeperiod = (int) Shop.num(b, "sv_guaranteeperiod");
+        if (b.has("sv_p_commissionratio")) g.sv_p_commissionratio = Shop.num(b, "sv_p_commissionratio");
         if (b.has("sv_p_memberprice1")) g.sv_p_memberprice1 = Shop.num(b, "sv_p_memberprice1");
         if (b.has("sv_p_memberprice2")) g.sv_p_memberprice2 = Shop.num(b, "sv_p_memberprice2");
         if (b.has("sv_p_memberprice3")) g.sv_p_memberprice3 = Shop.num(b, "sv_p_memberprice3");

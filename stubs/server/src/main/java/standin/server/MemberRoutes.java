@@ -898,6 +898,8 @@ final class MemberRoutes {
         m.sv_mr_deadline = Shop.str(b, "sv_mr_deadline");
         m.sv_mr_headimg = Shop.str(b, "sv_mr_headimg");
         m.sv_mr_address = Shop.str(b, "sv_mr_address");
+        m.sv_recommended_peoplename = Shop.str(b, "sv_recommended_peoplename");
+        m.sv_recommended_peopleid = Shop.str(b, "sv_recommended_peopleid");
         m.sv_mr_adddate = Shop.now();
         m.memberlevel_id = level.memberlevel_id;
         m.sv_ml_name = level.sv_ml_name;
@@ -1078,6 +1080,8 @@ final class MemberRoutes {
         if (b.has("sv_mr_deadline")) m.sv_mr_deadline = Shop.str(b, "sv_mr_deadline");
         if (b.has("sv_mr_headimg")) m.sv_mr_headimg = Shop.str(b, "sv_mr_headimg");
         if (b.has("sv_mr_address")) m.sv_mr_address = Shop.str(b, "sv_mr_address");
+        if (b.has("sv_recommended_peoplename")) m.sv_recommended_peoplename = Shop.str(b, "sv_recommended_peoplename");
+        if (b.has("sv_recommended_peopleid")) m.sv_recommended_peopleid = Shop.str(b, "sv_recommended_peopleid");
         m.memberlevel_id = level.memberlevel_id;
         m.sv_ml_name = level.sv_ml_name;
         m.sv_ml_commondiscount = level.sv_ml_commondiscount;

@@ -518,10 +518,13 @@ final class OrderRoutes {
     /**
      * A settled line's options as the bill list gives them: the ProductTasteList it was settled with (cateringChargingJson,
      * each also under the bill detail's sv_taste_type) and the money of its tastes and add-ons (product_taste_total_money,
-     * by kind in product_taste_money_detail); a size's money is in the line's price. Returns {tastes, add-ons} of one.
+     * by kind in product_taste_money_detail). A size's money is in the line's price, as the phone tills send it (the dish's
+     * price with the size's added on top, new_cateringtaste 0, or the size's own price, 1); the tablet tills send the
+     * dish's own price (good) with the size's added on top apart, which then counts with the tastes and add-ons in
+     * product_taste_total_money. Returns {tastes, add-ons, size sent apart} of one.
      */
-    static double[] options(JsonObject line, JsonArray sent) {
-        double[] money = new double[2];
+    static double[] options(JsonObject line, JsonArray sent, Shop.Good good) {
+        double[] money = new double[3];
         if (sent == null) return money;
         JsonArray charging = sent.deepCopy();
         for (JsonElement e : charging) {
@@ -529,10 +532,12 @@ final class OrderRoutes {
             int type = (int) num(t, "sv_taste_data_type");
             t.addProperty("sv_taste_type", type);
             if (type < 2) money[type] += num(t, "sv_taste_price");
+            else if (num(t, "new_cateringtaste") == 0 && good != null
+                    && num(line, "product_price") + 0.005 < good.sv_p_unitprice + num(t, "sv_taste_price")) money[2] += num(t, "sv_taste_price");
         }
         line.addProperty("cateringChargingJson", charging.toString());
         line.addProperty("product_taste_money_detail", tasteMoney(money));
-        line.addProperty("product_taste_total_money", round(money[0] + money[1]));
+        line.addProperty("product_taste_total_money", round(money[0] + money[1] + money[2]));
         return money;
     }
 
@@ -716,21 +721,21 @@ final class OrderRoutes {
             Map<Integer, Double> ret = RETURNED.getOrDefault(o, Map.of());
             JsonArray lines = new JsonArray();
             double total = 0;
-            double[] options = new double[2];
+            double[] options = new double[3];
             for (Shop.Line l : o.list) {
                 JsonObject line = StandInServer.GSON.toJsonTree(l).getAsJsonObject();
                 double lineBack = ret.getOrDefault(l.id, 0.0);
                 line.addProperty("product_num", round(l.product_num - lineBack));
                 line.addProperty("order_state", lineBack == 0 ? 0 : lineBack + 1e-9 < l.product_num ? 1 : 2);
                 line.addProperty("sv_order_list_id", o.id);
-                double[] money = options(line, l.ProductTasteList);
+                double[] money = options(line, l.ProductTasteList, shop.good(l.product_id));
                 lines.add(line);
-                total += (l.product_price + money[0] + money[1]) * (l.product_num - lineBack);
-                for (int k = 0; k < 2; k++) options[k] += money[k] * (l.product_num - lineBack);
+                total += (l.product_price + money[0] + money[1] + money[2]) * (l.product_num - lineBack);
+                for (int k = 0; k < 3; k++) options[k] += money[k] * (l.product_num - lineBack);
             }
             j.add("prlist", lines);
             j.addProperty("sv_order_total_money", round(o.order_receivable < 0 ? -total : total));
-            j.addProperty("order_taste_total_money", round(options[0] + options[1]));
+            j.addProperty("order_taste_total_money", round(options[0] + options[1] + options[2]));
             j.addProperty("order_taste_money_detail", tasteMoney(options));
             list.add(j);
         }
@@ -956,22 +961,23 @@ final class OrderRoutes {
 
     /**
      * GetDailyBill (DailyBean, old form) between beginDate and endDate: the summary rows (takings of sales and top-ups,
-     * discounts, new members, cash left, orders, refunds), member and walk-in sales, refunds and top-ups by payment, and
-     * the new members by level.
+     * sales given free (免单), discounts, new members, cash left, orders, refunds), member and walk-in sales, refunds and
+     * top-ups by payment, and the new members by level.
      */
     static JsonElement dailyBill(StandInServer.Req r) {
         String from = r.q("beginDate"), to = r.q("endDate");
         Map<String, Double> member = new java.util.LinkedHashMap<>(), walkIn = new java.util.LinkedHashMap<>(),
                 refund = new java.util.LinkedHashMap<>(), recharge = new java.util.LinkedHashMap<>(), all = new java.util.LinkedHashMap<>();
         int orders = 0;
-        double discount = 0, refunds = 0;
+        double discount = 0, free = 0, refunds = 0;
         for (Shop.Order o : ordersIn(r.shop(), from, to)) {
             double back = returnedMoney(o);
             refunds += back;
             if (back > 0) Shop.addPay(refund, o.order_payment, back);
             if (o.order_receivable < 0) continue;
             orders++;
-            discount += discount(o);
+            // a sale settled 免单 (its goods given for nothing: 0 to receive) counts under 免单金额, not under 折扣
+            if (o.order_receivable == 0) free += discount(o); else discount += discount(o);
             for (Map<String, Double> m : List.of(all, o.member_id == null ? walkIn : member)) {
                 Shop.addPay(m, o.order_payment, o.net1());
                 Shop.addPay(m, o.order_payment2, o.order_money2);
@@ -988,7 +994,7 @@ final class OrderRoutes {
         int newMembers = newByLevel.values().stream().mapToInt(Integer::intValue).sum();
         JsonArray total = new JsonArray();
         total.add(row("综合总收入", all.values().stream().mapToDouble(Double::doubleValue).sum() - refunds));
-        total.add(row("免单金额", 0));
+        total.add(row("免单金额", free));
         total.add(row("折扣金额", discount));
         total.add(row("新增会员", newMembers));
         total.add(row("现金结余", all.getOrDefault("现金", 0.0) - refund.getOrDefault("现金", 0.0)));

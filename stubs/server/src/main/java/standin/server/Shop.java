@@ -81,6 +81,10 @@ class Shop {
         double sv_p_memberprice1, sv_p_memberprice2, sv_p_memberprice3, sv_p_memberprice4, sv_p_memberprice5,
                 sv_p_tradeprice1, sv_p_tradeprice2, sv_p_tradeprice3, sv_p_tradeprice4, sv_p_tradeprice5,
                 sv_p_minunitprice, sv_p_mindiscount;
+        /** The place of production (产地), production date, guarantee days (保质期) and commission (提成), as the goods forms send them. */
+        String sv_productionplace, sv_production_date;
+        int sv_guaranteeperiod;
+        double sv_p_commissionratio;
     }
 
     static class Level {
@@ -99,6 +103,8 @@ class Shop {
         String sv_mr_address;
         /** The member's gender as the add-member form sends it: 先生 or 女士. */
         String sv_mr_nick;
+        /** The member who recommended this one (推荐人): name and member id, as the member forms send them. */
+        String sv_recommended_peoplename, sv_recommended_peopleid;
         /** The member's orders and the goods they bought, counted as the member is read (Shop.counted). */
         int shoppingCount, shoppingGoodCount;
     }

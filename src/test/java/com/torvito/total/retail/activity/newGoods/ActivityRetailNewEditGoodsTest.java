@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Goods: images (job 26): a picture picked from the album while editing a retail good is uploaded (System/UploadImg)
- * and the good saved on the shop carries the path the upload returned; a good with no supplier is saved without one.
+ * and the good saved on the shop carries the path the upload returned and the 产地 typed; a good with no supplier is saved without one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityRetailNewEditGoodsTest {
@@ -77,6 +77,7 @@ public class ActivityRetailNewEditGoodsTest {
         StandInBackend.idle(10);
         assertEquals(2, images.getAdapter().getItemCount()); // the uploaded picture before the add tile
 
+        ((com.torvito.modulebase.widget.defineView.TitleAndInput) edit.findViewById(R.id.et_production_place)).setEditContent("烟台");
         StandInBackend.tap(edit.findViewById(R.id.tv_menu_name));
         StandInBackend.idle(10);
         assertEquals("保存商品成功", ShadowToast.getTextOfLatestToast());
@@ -84,6 +85,7 @@ public class ActivityRetailNewEditGoodsTest {
         JsonObject saved = StandInBackend.call("api/ProductApi/GetProductDetail_New?key=" + token + "&id=1001", null)
                 .getAsJsonObject("data");
         assertEquals(0, saved.get("sv_suid").getAsInt()); // none picked: not the shop's first supplier
+        assertEquals("烟台", saved.get("sv_productionplace").getAsString()); // 产地, kept for the next edit
         String text = saved.get("sv_p_images").getAsString();
         assertTrue(text, text.contains("\"code\":\"/UploadImg/"));
         JsonArray pictures = JsonParser.parseString(text).getAsJsonArray(); // List<ImagesBean>, as the goods screens read it
