@@ -285,6 +285,7 @@ final class StockRoutes {
         put(server, "POST api/stockinventory/addstorestockcheckrecordinfo", r -> saveCheck(r, 0));
         put(server, "POST api/stockinventory/saveappstorestockcheckrecordinfo", r -> saveCheck(r, 1));
         put(server, "POST api/stockinventory/saveappzerostorestockcheckrecordinfo", r -> saveCheck(r, 2));
+        put(server, "GET api/stockinventory/getselectstorestockcheckrecordinfo", StockRoutes::checkRecord);
         // low-stock reminders (job 32)
         put(server, "POST api/stockinoutmanage/getsv_product_replenishment", StockRoutes::lowStock);
     }
@@ -1386,6 +1387,7 @@ final class StockRoutes {
             double n = num(d, "sv_storestock_checkdetail_checknum");
             JsonObject l = d.deepCopy();
             l.addProperty("sv_storestock_checkdetail_checkbeforenum", g.sv_p_storage);
+            if (num(l, "sv_storestock_checkdetail_checkoprice") == 0) l.addProperty("sv_storestock_checkdetail_checkoprice", g.sv_purchaseprice);
             lines.add(l);
             if (n >= 0) counted.add(g.product_id);
         }
@@ -1410,6 +1412,55 @@ final class StockRoutes {
         c.add("storeStockCheckDetail", lines);
         f.checks.add(c);
         return newOk(str(c, "sv_storestock_check_r_no"));
+    }
+
+    /**
+     * A stocktake record (its last save under sv_storestock_check_r_no) with its state (1 done, 2 draft), totals and
+     * lines, each with its difference to the stock before the count; diff_type picks the lines: -1 all, 0 not
+     * counted, 1 over (盘盈), 2 short (盘亏), 3 even (平衡).
+     */
+    static JsonElement checkRecord(StandInServer.Req r) {
+        JsonObject c = null;
+        for (JsonObject k : flow(r).checks) if (str(k, "sv_storestock_check_r_no").equals(r.q("sv_storestock_check_r_no"))) c = k;
+        if (c == null) return newErr(0, "盘点单不存在");
+        int type = r.qi(-1, "diff_type"), st = c.get("state").getAsInt() == 1 ? 1 : 2;
+        JsonObject d = new JsonObject();
+        for (String k : new String[]{"sv_storestock_check_no", "sv_storestock_check_r_no", "sv_creation_date"}) d.addProperty(k, str(c, k));
+        d.addProperty("sv_storestock_check_range", bodyInt(c, "sv_storestock_check_range", 2));
+        d.addProperty("sv_storestock_check_r_status", st);
+        d.addProperty("sv_storestock_check_r_status_name", st == 1 ? "已完成" : "草稿");
+        d.addProperty("sv_storestock_check_r_opter", str(c, "sv_storestock_check_r_emp"));
+        if (st == 1) d.addProperty("sv_storestock_check_r_approver", str(c, "sv_storestock_check_r_emp"));
+        d.addProperty("sv_warehouse_name", r.shop().account.sv_us_name);
+        double before = 0, counted = 0, notCounted = 0, diff = 0, money = 0;
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : c.getAsJsonArray("storeStockCheckDetail")) {
+            JsonObject l = e.getAsJsonObject().deepCopy();
+            double n = num(l, "sv_storestock_checkdetail_checknum"), b = num(l, "sv_storestock_checkdetail_checkbeforenum");
+            double dn = n < 0 ? 0 : round(n - b), price = num(l, "sv_storestock_checkdetail_checkprice");
+            before += b;
+            if (n < 0) notCounted++;
+            else {
+                counted += n;
+                diff += dn;
+                money += dn * price;
+            }
+            l.addProperty("sv_storestock_checkdetail_diffnum", dn);
+            l.addProperty("sv_storestock_checkdetail_diffprice", price);
+            l.addProperty("sv_storestock_checkdetail_diffmoney", round(dn * price));
+            l.addProperty("sv_storestock_checkdetail_haschecked", n >= 0);
+            l.addProperty("sv_storestock_checkdetail_hascheckname", n >= 0 ? "已盘" : "未盘");
+            int kind = n < 0 ? 0 : dn > 0 ? 1 : dn < 0 ? 2 : 3;
+            if (type < 0 || type == kind) lines.add(l);
+        }
+        d.addProperty("productnum", c.getAsJsonArray("storeStockCheckDetail").size());
+        d.addProperty("sumcheckbeforenum", round(before));
+        d.addProperty("sumchecknum", round(counted));
+        d.addProperty("sumnotchecknum", notCounted);
+        d.addProperty("sumdiffnum", round(diff));
+        d.addProperty("checkmoney", round(money));
+        d.add("storeStockCheckDetail", lines);
+        return newOk(d);
     }
 
     // ---------------------------------------------------------------- low-stock reminders

@@ -58,7 +58,7 @@ public class ActivityInventoryTest {
         assertEquals(before, storage(app, login.getValues().getAccess_token(), "6900000000042"));
     }
 
-    private static Login begin(Application app) throws Exception {
+    static Login begin(Application app) throws Exception {
         Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
         Login.setInstance(login); // as the home screen does from the saved login
         return login;
@@ -68,7 +68,7 @@ public class ActivityInventoryTest {
      * Counts one good on the 全场盘点 screen, found on the scan tab or on the goods tab (its count typed there), and
      * finishes (tv_inventory_ok) or keeps it as a draft (tv_save_draft).
      */
-    private static void count(Application app, boolean scanTab, String barcode, int counted, int button) throws Exception {
+    static void count(Application app, boolean scanTab, String barcode, int counted, int button) throws Exception {
         // 新增盘点 on the stocktaking record screen, then the choice that starts 全场盘点
         Activity record = Robolectric.buildActivity(ActivityInventoryRecord.class).setup().get();
         StandInBackend.idle(5);
@@ -116,7 +116,7 @@ public class ActivityInventoryTest {
         return null;
     }
 
-    private static int storage(Context c, String key, String barcode) throws Exception {
+    static int storage(Context c, String key, String barcode) throws Exception {
         JsonObject d = StandInBackend.call("api/ProductApi/GteProductList?key=" + key + "&keywards=" + barcode, null).getAsJsonObject("data");
         return d.getAsJsonArray("list").get(0).getAsJsonObject().get("sv_p_storage").getAsInt();
     }
