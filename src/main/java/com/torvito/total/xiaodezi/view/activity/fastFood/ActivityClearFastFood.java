@@ -239,7 +239,7 @@ public class ActivityClearFastFood extends BaseActivity {
         new AlertDialog.Builder(this)
                 .setItems(names, (d, which) -> {
                     OperatorBean.ValuesBean bean = operatorList.get(which);
-                    operatorId = new StringBuilder().append(bean.getSv_employee_id());
+                    operatorId = new StringBuilder().append(bean.getSv_employee_id()).append(",");
                     binding.tvSeller.setText(bean.getSv_employee_name());
                 })
                 .show();

@@ -46,7 +46,7 @@ public class ActivityFastFoodTest {
         return payInCash(app, Robolectric.buildActivity(ActivityClearFastFood.class, checkout).setup().get());
     }
 
-    private static Intent payInCash(Application app, Activity clear) throws Exception {
+    static Intent payInCash(Application app, Activity clear) throws Exception {
         StandInBackend.idle(10);
         Thread.sleep(1000); // taps less than a second apart (wall clock) count as one: NoDoubleClickUtils
         StandInBackend.tap(clear.findViewById(R.id.btCommitOrder));
