@@ -112,6 +112,11 @@ final class CateringRoutes {
             JsonObject o = cateringOrder(r, r.q("sv_without_list_id"));
             return o == null ? StandInServer.newErr(0, "订单不存在") : StandInServer.newOk(newOrder(r, o, true));
         });
+        // its 发货 page (ActivityDeliverGoods): the order's receiver and lines with their shipment, the shop's delivery
+        // companies, and a shipment of some of its lines
+        server.keyed.put("GET api/onlineorderapi/getawaitdeliveryorderinfo", CateringRoutes::awaitDelivery);
+        server.keyed.put("GET api/onlineorderapi/getdeliverycompanyinfo", r -> StandInServer.newOk(seed.getAsJsonArray("deliveryCompanies")));
+        server.keyed.put("POST api/onlineorderapi/savedeliverytransport", CateringRoutes::saveDelivery);
         // the tablet's 美团 and 饿了么 pages (MeiTuan): a platform's orders in a status tab, paged; 饿了么's call for a rider
         server.keyed.put("GET api/takeoutfood/gettakeoutpagelist", CateringRoutes::takeOutList);
         server.keyed.put("POST api/takeoutfood/elemecalldelivery", CateringRoutes::callDelivery);
@@ -363,9 +368,10 @@ final class CateringRoutes {
         for (String k : new String[]{"sv_without_list_id", "wt_nober", "wt_datetime", "sv_receipt_name", "sv_receipt_phone",
                 "sv_receipt_address", "sv_remark", "sv_shipping_methods"}) v.add(k, o.get(k));
         int state = (int) Shop.num(o, "sv_delivery_status");
-        JsonArray lines = new JsonArray();
-        for (JsonElement e : o.getAsJsonArray("prlist")) {
-            JsonObject l = e.getAsJsonObject(), p = new JsonObject();
+        JsonArray lines = new JsonArray(), prlist = o.getAsJsonArray("prlist");
+        for (int i = 0; i < prlist.size(); i++) {
+            JsonObject l = prlist.get(i).getAsJsonObject(), p = new JsonObject();
+            p.addProperty("sv_without_product_id", i + 1);
             p.addProperty("product_id", (int) Shop.num(l, "product_id"));
             p.addProperty("sv_p_name", Shop.str(l, "product_name"));
             p.addProperty("product_num", Shop.num(l, "product_num"));
@@ -377,7 +383,8 @@ final class CateringRoutes {
                 p.addProperty("sv_p_barcode", g.sv_p_barcode);
                 p.addProperty("sv_p_unit", g.sv_p_unit);
             }
-            if (detail) p.addProperty("product_delivery_state", state == 0 ? 0 : state == 1 ? 1 : 3);
+            if (detail) p.addProperty("product_delivery_state", state == 0 && !l.has("sv_delivery_id") ? 0 : state <= 1 ? 1 : 3);
+            if (detail && l.has("sv_delivery_id")) for (String k : new String[]{"sv_delivery_id", "sv_delever_type"}) p.add(k, l.get(k));
             lines.add(p);
         }
         v.add("productlist", lines);
@@ -392,6 +399,89 @@ final class CateringRoutes {
         // no freight is held: none to change
         v.addProperty("sv_is_free_freight", true);
         return v;
+    }
+
+    /**
+     * OrderDeliveryInfo.data of the catering online order sv_without_list_id: its receiver, and its lines (p_detail_list,
+     * numbered from 1 by sv_without_product_id), each with its shipment once shipped (sv_is_delever 1).
+     */
+    static JsonObject awaitDelivery(StandInServer.Req r) {
+        JsonObject o = cateringOrder(r, r.q("sv_without_list_id"));
+        if (o == null) return StandInServer.newErr(0, "订单不存在");
+        JsonObject d = new JsonObject();
+        d.addProperty("sv_without_list_id", (int) Shop.num(o, "sv_without_list_id"));
+        d.addProperty("sv_receipt_id", (int) Shop.num(o, "sv_without_list_id"));
+        for (String k : new String[]{"sv_receipt_name", "sv_receipt_phone", "sv_receipt_address"}) d.addProperty(k, Shop.str(o, k));
+        d.addProperty("sim_delivery_info", Shop.str(o, "sv_remark"));
+        d.addProperty("sv_delivery_status", (int) Shop.num(o, "sv_delivery_status"));
+        JsonArray lines = new JsonArray(), prlist = o.getAsJsonArray("prlist");
+        int shipped = 0;
+        for (int i = 0; i < prlist.size(); i++) {
+            JsonObject l = prlist.get(i).getAsJsonObject(), p = new JsonObject();
+            p.addProperty("sv_without_product_id", i + 1);
+            p.addProperty("product_id", (int) Shop.num(l, "product_id"));
+            p.addProperty("sv_p_name", Shop.str(l, "product_name"));
+            p.addProperty("product_num", Shop.num(l, "product_num"));
+            Shop.Good g = r.shop().good((int) Shop.num(l, "product_id"));
+            if (g != null) {
+                p.addProperty("sv_p_barcode", g.sv_p_barcode);
+                p.addProperty("sv_p_unit", g.sv_p_unit);
+            }
+            p.addProperty("sv_is_delever", l.has("sv_delivery_id") ? 1 : 0);
+            if (l.has("sv_delivery_id")) shipped++;
+            for (String k : new String[]{"sv_delivery_id", "sv_delever_type", "sv_delever_name", "sv_delivery_orderno", "sv_delivery_code"})
+                if (l.has(k)) p.add(k, l.get(k));
+            lines.add(p);
+        }
+        d.addProperty("sv_order_p_count", lines.size());
+        d.addProperty("sv_delivery_p_count", shipped);
+        d.add("p_detail_list", lines);
+        return StandInServer.newOk(d);
+    }
+
+    /**
+     * A shipment (RequestSaveDelivery) of lines (tplist, by sv_without_product_id) of a paid catering online order, by a
+     * logistics company with its tracking number (sv_delever_type 1) or by the shop's driver with a phone (2); a new one
+     * (sv_delivery_id 0) is numbered, an earlier one changed. Once all its lines are shipped, an order waiting for
+     * delivery is on its way (sv_delivery_status 1, the 配送中 tab).
+     */
+    static JsonObject saveDelivery(StandInServer.Req r) {
+        JsonObject b = r.obj();
+        JsonObject o = cateringOrder(r, Shop.str(b, "sv_without_list_id"));
+        if (o == null) return StandInServer.newErr(0, "订单不存在");
+        if (Shop.num(o, "sv_order_state") != 1 || Shop.num(o, "sv_delivery_status") > 1) return StandInServer.newErr(0, "订单状态不允许发货");
+        int type = (int) Shop.num(b, "sv_delever_type");
+        String sender = Shop.str(b, "sv_deliver_sender"), mobile = Shop.str(b, "sv_delever_mobile"), no = Shop.str(b, "sv_delivery_orderno");
+        if (sender.isEmpty() || (type == 1 ? no.isEmpty() : type != 2 || mobile.isEmpty())) return StandInServer.newErr(0, "配送信息不完整");
+        JsonArray prlist = o.getAsJsonArray("prlist");
+        List<JsonObject> take = new ArrayList<>();
+        for (JsonElement e : b.has("tplist") && b.get("tplist").isJsonArray() ? b.getAsJsonArray("tplist") : new JsonArray()) {
+            int n = (int) Shop.num(e.getAsJsonObject(), "sv_without_product_id");
+            if (n < 1 || n > prlist.size()) return StandInServer.newErr(0, "订单商品不存在");
+            take.add(prlist.get(n - 1).getAsJsonObject());
+        }
+        if (take.isEmpty()) return StandInServer.newErr(0, "请选择发货的商品");
+        int id = (int) Shop.num(b, "sv_delivery_id");
+        if (id == 0) {
+            for (JsonObject c : area(r).cateringOnline)
+                for (JsonElement e : c.getAsJsonArray("prlist")) id = Math.max(id, (int) Shop.num(e.getAsJsonObject(), "sv_delivery_id"));
+            id++;
+        }
+        for (JsonObject l : take) {
+            l.addProperty("sv_delivery_id", id);
+            l.addProperty("sv_delever_type", type);
+            l.addProperty("sv_delever_name", sender);
+            l.addProperty("sv_delever_mobile", mobile);
+            l.addProperty("sv_delivery_orderno", no);
+            l.addProperty("sv_delivery_code", Shop.str(b, "sv_delivery_code"));
+        }
+        boolean all = true;
+        for (JsonElement e : prlist) all &= e.getAsJsonObject().has("sv_delivery_id");
+        if (all && Shop.num(o, "sv_delivery_status") == 0) {
+            o.addProperty("sv_delivery_status", 1);
+            o.addProperty("sv_shop_delivery_time", Shop.now());
+        }
+        return StandInServer.newOk(id);
     }
 
     // ---------------------------------------------------------------- 美团 and 饿了么 orders

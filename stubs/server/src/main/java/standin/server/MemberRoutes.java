@@ -192,6 +192,8 @@ final class MemberRoutes {
         });
         // the tablets' handover bill (HandoverBill, old form) and the goods sold in it (HandoverBillSaleList)
         server.keyed.put("GET intelligent/mrdzd_new", MemberRoutes::handoverBill);
+        // 经营概况 and its 对账单 (DailyDataBean): the takings of a day or range
+        server.keyed.put("GET intelligent/mrdzd", MemberRoutes::dailyAccount);
         server.keyed.put("GET intelligent/getintelligentsaleslist", MemberRoutes::handoverGoods);
         // business data, 充值报表: the members' top-ups in a date range, summed (ChargeBean) and listed (ChargeRecordBean)
         server.keyed.put("GET intelligent/getsumtop_up_new", r -> {
@@ -944,6 +946,15 @@ final class MemberRoutes {
         boolean range = "-2".equals(r.q("day"));
         String[] bounds = new String[2];
         List<Shop.Order> shift = r.shop().shiftOrders(range ? r.q("date") : null, range ? r.q("date2") : null, bounds);
+        JsonObject v = new JsonObject();
+        v.add("list", takings(r, shift, bounds));
+        v.addProperty("startDate", bounds[0]);
+        v.addProperty("endDate", bounds[1]);
+        return oldOk(v);
+    }
+
+    /** The handover bill's sums (HandoverBill list, DailyDataBean values) of the sales orders and of the top-ups between bounds. */
+    static JsonObject takings(StandInServer.Req r, List<Shop.Order> shift, String[] bounds) {
         JsonObject l = new JsonObject();
         for (String k : new String[]{"xk_receivable", "hy_receivable", "viptotal", "generalIncome", "qtotal", "sxreceivable",
                 "swreceivable", "szreceivable", "syreceivable", "xreceivable", "wreceivable", "zreceivable", "yreceivable",
@@ -965,7 +976,7 @@ final class MemberRoutes {
         double topUps = 0;
         for (JsonObject rec : area(r).balanceRecords) {
             String t = rec.get("sv_mrr_date").getAsString();
-            if (rec.get("sv_mrr_type").getAsInt() != 0 || t.compareTo(bounds[0]) < 0 || t.compareTo(bounds[1]) > 0) continue;
+            if (rec.get("sv_mrr_type").getAsInt() != 0 || !Shop.inRange(t, bounds[0], bounds[1])) continue;
             String k = payLetter(rec.get("sv_mrr_payment").getAsString());
             double v = rec.get("sv_mrr_money").getAsDouble();
             topUps += v;
@@ -977,11 +988,50 @@ final class MemberRoutes {
         l.addProperty("orderNumber", shift.size());
         l.add("bulkguestRefund_list", new JsonArray());
         l.add("memberfund", new JsonArray());
-        JsonObject v = new JsonObject();
-        v.add("list", l);
-        v.addProperty("startDate", bounds[0]);
-        v.addProperty("endDate", bounds[1]);
-        return oldOk(v);
+        return l;
+    }
+
+    /**
+     * The daily account (DailyDataBean values) of day 1 or 0 today, -1 yesterday, 7 this week, -2 date..date2: the
+     * handover bill's sums of its sales and top-ups, with the walk-in and member sales counted (individual,
+     * userindividual), stored value (creceivable) and credit (sszreceivable) taken, the discounts and the top-ups by payment.
+     */
+    static JsonObject dailyAccount(StandInServer.Req r) {
+        java.time.LocalDate today = java.time.LocalDate.now(), first = today;
+        switch (String.valueOf(r.q("day"))) {
+            case "-1": first = today = today.minusDays(1); break;
+            case "7": first = today.with(java.time.DayOfWeek.MONDAY); break;
+            default:
+        }
+        String[] bounds = "-2".equals(r.q("day")) ? new String[]{r.q("date"), r.q("date2")} : new String[]{first + " 00:00:00", today + " 23:59:59"};
+        List<Shop.Order> orders = OrderRoutes.ordersIn(r.shop(), bounds[0], bounds[1]);
+        JsonObject l = takings(r, orders, bounds);
+        int members = 0, sales = 0;
+        for (Shop.Order o : orders) {
+            if (o.order_receivable < 0) continue; // a return order
+            sales++;
+            if (o.member_id != null) members++;
+            add(l, "discount_amount", OrderRoutes.discount(o));
+            String[][] pays = {{o.order_payment, String.valueOf(o.net1())}, {o.order_payment2, String.valueOf(o.order_money2)}};
+            for (String[] p : pays) {
+                if (Shop.BALANCE_PAYMENTS.contains(p[0])) add(l, "creceivable", Double.parseDouble(p[1]));
+                if (CREDIT.equals(p[0])) add(l, "sszreceivable", Double.parseDouble(p[1]));
+            }
+        }
+        l.addProperty("individual", sales - members);
+        l.addProperty("userindividual", members);
+        Map<String, Integer> ups = new LinkedHashMap<>();
+        for (JsonObject rec : OrderRoutes.balanceChanges(r.shop(), bounds[0], bounds[1]))
+            if (rec.get("sv_mrr_type").getAsInt() == 0) ups.merge(rec.get("sv_mrr_payment").getAsString(), 1, Integer::sum);
+        JsonArray byPayment = new JsonArray();
+        ups.forEach((payment, n) -> {
+            JsonObject j = new JsonObject();
+            j.addProperty("sv_topup_payment", payment);
+            j.addProperty("sv_topup_count", n);
+            byPayment.add(j);
+        });
+        l.add("memberrechargerecordList", byPayment);
+        return oldOk(l);
     }
 
     /** The goods sold between beginDate and endDate, one line per product (name in sv_mr_name, number in count) with its category. */

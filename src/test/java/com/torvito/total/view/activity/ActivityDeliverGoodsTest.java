@@ -1,0 +1,89 @@
+package com.torvito.total.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.xiaodezi_land.activity.OnlineOrderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Online / delivery orders (job 44): 新订单 → 详情 → 发货 ships an order's lines by the shop's own driver. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "+xlarge-land")
+public class ActivityDeliverGoodsTest {
+
+    /** The seeded order of 钱七, all its lines shipped by 商家配送 with a driver and phone, leaves 待配送 for 配送中. */
+    @Test
+    public void merchantDeliveryMovesTheOrderOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD));
+        ActivityController<OnlineOrderActivity> host = Robolectric.buildActivity(OnlineOrderActivity.class).setup();
+        OnlineOrderActivity orders = host.get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(orders.findViewById(R.id.rg_new_order));
+        StandInBackend.idle(5);
+        TabLayout tabs = orders.findViewById(R.id.tabLayout);
+        StandInBackend.tap(tabs.getTabAt(2).view); // 待配送
+        StandInBackend.frames(orders.getWindow().getDecorView()); // the pager slides to it
+        View order = item(page(orders), 0);
+        assertEquals("单号:S20261213001", ((TextView) order.findViewById(R.id.tv_order_num)).getText().toString());
+        StandInBackend.tap(order.findViewById(R.id.tv_detail));
+        StandInBackend.idle(10);
+        StandInBackend.tap(item(ShadowDialog.getLatestDialog().findViewById(R.id.rv_order_detail), 0).findViewById(R.id.tv_action_1)); // 发货
+
+        Intent ship = StandInBackend.awaitStarted(app, 5);
+        host.pause().stop();
+        ActivityDeliverGoods deliver = Robolectric.buildActivity(ActivityDeliverGoods.class, ship).setup().get();
+        StandInBackend.idle(10);
+        assertEquals("钱七", ((TextView) deliver.findViewById(R.id.tv_customer_name)).getText().toString());
+        assertEquals("人民路8号", ((TextView) deliver.findViewById(R.id.tv_customer_address)).getText().toString());
+        StandInBackend.tap(deliver.findViewById(R.id.ck_check_all)); // both lines
+        StandInBackend.tap(deliver.findViewById(R.id.rg_merchant_delivery)); // 商家配送
+        ((EditText) deliver.findViewById(R.id.et_tv_deliveryer)).setText("王师傅");
+        ((EditText) deliver.findViewById(R.id.et_contact)).setText("13900000099");
+        StandInBackend.tap(deliver.findViewById(R.id.btn_delivery_completed)); // 发货完成
+        StandInBackend.idle(10);
+        assertTrue(deliver.isFinishing());
+
+        host.restart().start().resume(); // back on the 新订单 page, its pages read again
+        StandInBackend.idle(10);
+        assertEquals(0, page(orders).getAdapter().getItemCount());
+        StandInBackend.tap(tabs.getTabAt(3).view); // 配送中
+        StandInBackend.frames(orders.getWindow().getDecorView());
+        assertEquals("单号:S20261213001", ((TextView) item(page(orders), 1).findViewById(R.id.tv_order_num)).getText().toString());
+    }
+
+    /** The order list of the 新订单 page's shown status tab. */
+    private static RecyclerView page(OnlineOrderActivity orders) {
+        ViewPager pager = orders.findViewById(R.id.right_pager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.rv_shop_list);
+    }
+
+    private static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
