@@ -152,6 +152,8 @@ class Shop {
     JsonArray modules = new JsonArray(), menuRights = new JsonArray(), printers = new JsonArray();
     JsonArray ticketTemplates = new JsonArray(), labelTemplates = new JsonArray();
     JsonObject icCard = new JsonObject();
+    /** The shop's service provider (agent) and its support contacts: phone, QQ, WeChat. */
+    JsonObject support = new JsonObject();
     String mainHost = "";
     List<Category> categories = new ArrayList<>();
     List<Good> goods = new ArrayList<>();
@@ -332,6 +334,7 @@ class Shop {
         u.addProperty("sv_employee_name", operator);
         u.addProperty("is_SalesclerkLogin", clerk != null);
         u.addProperty("sp_salesclerkid", clerkId);
+        u.addProperty("sv_d_name", str(support, "sv_d_name"));
         u.add("moduleConfigList", modules.deepCopy());
         u.add("userconfig", userconfig());
         JsonObject o = oldOk(v);
@@ -340,7 +343,33 @@ class Shop {
         o.addProperty("is_SalesclerkLogin", clerk != null);
         o.addProperty("sp_salesclerkid", clerkId);
         o.addProperty("sv_employee_name", operator);
+        o.add("cus_info", cusInfo());
         return o;
+    }
+
+    /**
+     * Login.cus_info, read by 关于我们 and 客服: the agent's settings as JSON text (sv_agent_custom_config), whose entry
+     * of type 4 carries the logo (img, "" for the app's icon) and the contacts (data: type 1 name, 2 phone, 3 QQ,
+     * 4 WeChat).
+     */
+    JsonObject cusInfo() {
+        JsonArray data = new JsonArray();
+        String[] keys = {"sv_d_name", "phone", "qq", "wechat"};
+        for (int i = 0; i < keys.length; i++) {
+            JsonObject d = new JsonObject();
+            d.addProperty("type", i + 1);
+            d.addProperty("data", str(support, keys[i]));
+            data.add(d);
+        }
+        JsonObject about = new JsonObject();
+        about.addProperty("type", 4);
+        about.addProperty("img", "");
+        about.add("data", data);
+        JsonArray config = new JsonArray();
+        config.add(about);
+        JsonObject c = new JsonObject();
+        c.addProperty("sv_agent_custom_config", config.toString());
+        return c;
     }
 
     /**

@@ -72,7 +72,7 @@ public class ActivityPrinterSetting extends BaseActivity {
             actionBar.setTitle("");
             actionBar.setHomeAsUpIndicator(R.mipmap.back_btn_black);
         }
-        binding.head.txtTitle.setText("前台打印设置");
+        binding.head.setTitle("前台打印设置");
 
         ArrayAdapter<String> printNumAdapter = new ArrayAdapter<>(this, R.layout.spinner_style_item, printSpinnerItems);
         binding.spPrintNum.setAdapter(printNumAdapter);

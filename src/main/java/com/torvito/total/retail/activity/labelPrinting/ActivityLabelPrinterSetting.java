@@ -203,7 +203,15 @@ public class ActivityLabelPrinterSetting extends BaseActivity {
         });
         binding.swSelectOpen.setOnCheckedChangeListener((buttonView, isChecked) -> {
             MySharedPreferences.setData(BT_FZ_PRINT_SWITCH, isChecked);
+            showBtDevices(isChecked);
         });
+        showBtDevices(binding.swSelectOpen.isChecked());
+    }
+
+    /** The paired printers and the chosen one show while bluetooth printing is on. */
+    private void showBtDevices(boolean on) {
+        binding.tvSelectBtDeviceName.setVisibility(on ? View.VISIBLE : View.GONE);
+        binding.llBtDevices.setVisibility(on ? View.VISIBLE : View.GONE);
     }
 
     @Override
