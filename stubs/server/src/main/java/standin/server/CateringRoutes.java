@@ -1156,6 +1156,7 @@ final class CateringRoutes {
         if (o == null) return StandInServer.oldOk(null);
         JsonObject v = new JsonObject();
         v.addProperty("verifycode", Shop.str(o, "verifycode"));
+        v.addProperty("sv_without_list_id", Shop.str(o, "sv_move_order_id")); // the order's id, sent back with the confirm
         v.addProperty("verifystatus", (int) Shop.num(o, "verifystatus"));
         v.addProperty("verifytime", Shop.str(o, "verifytime"));
         v.addProperty("wt_nober", Shop.str(o, "sv_order_number"));
