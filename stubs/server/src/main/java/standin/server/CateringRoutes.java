@@ -117,6 +117,8 @@ final class CateringRoutes {
         server.keyed.put("GET api/onlineorderapi/getawaitdeliveryorderinfo", CateringRoutes::awaitDelivery);
         server.keyed.put("GET api/onlineorderapi/getdeliverycompanyinfo", r -> StandInServer.newOk(seed.getAsJsonArray("deliveryCompanies")));
         server.keyed.put("POST api/onlineorderapi/savedeliverytransport", CateringRoutes::saveDelivery);
+        // a line shipped by the shop's driver delivered (送达 in its detail)
+        server.keyed.put("GET api/onlineorderapi/confirmshopdeliverycommodity", CateringRoutes::confirmDelivery);
         // the tablet's 美团 and 饿了么 pages (MeiTuan): a platform's orders in a status tab, paged; 饿了么's call for a rider
         server.keyed.put("GET api/takeoutfood/gettakeoutpagelist", CateringRoutes::takeOutList);
         server.keyed.put("POST api/takeoutfood/elemecalldelivery", CateringRoutes::callDelivery);
@@ -361,7 +363,8 @@ final class CateringRoutes {
 
     /**
      * A catering online order as the 新订单 page reads it (a row of its list, or with detail its detail): its lines in
-     * productlist, each line delivered as far as the order (product_delivery_state 0 to send, 1 on the way, 3 done).
+     * productlist, each line delivered as far as the order (product_delivery_state 0 to send, 1 on the way, 3 done or
+     * the line delivered).
      */
     static JsonObject newOrder(StandInServer.Req r, JsonObject o, boolean detail) {
         JsonObject v = new JsonObject();
@@ -383,7 +386,7 @@ final class CateringRoutes {
                 p.addProperty("sv_p_barcode", g.sv_p_barcode);
                 p.addProperty("sv_p_unit", g.sv_p_unit);
             }
-            if (detail) p.addProperty("product_delivery_state", state == 0 && !l.has("sv_delivery_id") ? 0 : state <= 1 ? 1 : 3);
+            if (detail) p.addProperty("product_delivery_state", state == 0 && !l.has("sv_delivery_id") ? 0 : state <= 1 && !l.has("sv_delivered_time") ? 1 : 3);
             if (detail && l.has("sv_delivery_id")) for (String k : new String[]{"sv_delivery_id", "sv_delever_type"}) p.add(k, l.get(k));
             lines.add(p);
         }
@@ -482,6 +485,31 @@ final class CateringRoutes {
             o.addProperty("sv_shop_delivery_time", Shop.now());
         }
         return StandInServer.newOk(id);
+    }
+
+    /**
+     * sv_update_state 2 (送达): the line sv_without_product_id of a paid catering online order, shipped by the shop's
+     * driver in the shipment sv_delivery_id, is delivered; once all its lines are, the order is done (sv_delivery_status
+     * 2, the 已完成 tab).
+     */
+    static JsonObject confirmDelivery(StandInServer.Req r) {
+        JsonObject o = cateringOrder(r, r.q("sv_without_list_id"));
+        if (o == null) return StandInServer.newErr(0, "订单不存在");
+        if (r.qi(-1, "sv_update_state") != 2 || Shop.num(o, "sv_order_state") != 1 || Shop.num(o, "sv_delivery_status") > 1)
+            return StandInServer.newErr(0, "订单状态不允许该操作");
+        JsonArray prlist = o.getAsJsonArray("prlist");
+        int n = r.qi(0, "sv_without_product_id");
+        JsonObject l = n < 1 || n > prlist.size() ? null : prlist.get(n - 1).getAsJsonObject();
+        if (l == null || Shop.num(l, "sv_delivery_id") != r.qi(-1, "sv_delivery_id") || Shop.num(l, "sv_delever_type") != 2)
+            return StandInServer.newErr(0, "该商品未由商家配送");
+        if (!l.has("sv_delivered_time")) l.addProperty("sv_delivered_time", Shop.now());
+        boolean all = true;
+        for (JsonElement e : prlist) all &= e.getAsJsonObject().has("sv_delivered_time");
+        if (all) {
+            o.addProperty("sv_delivery_status", 2);
+            o.addProperty("sv_receiving_time", Shop.now());
+        }
+        return StandInServer.newOk(true);
     }
 
     // ---------------------------------------------------------------- 美团 and 饿了么 orders

@@ -996,7 +996,8 @@ final class MemberRoutes {
     /**
      * The daily account (DailyDataBean values) of day 1 or 0 today, -1 yesterday, 7 this week, -2 date..date2: the
      * handover bill's sums of its sales and top-ups, with the walk-in and member sales counted (individual,
-     * userindividual), stored value (creceivable) and credit (sszreceivable) taken, the discounts and the top-ups by payment.
+     * userindividual), stored value (creceivable) and credit (sszreceivable) taken, the discounts, the sales settled free
+     * (free_amount, as the daily bill's 免单) and the top-ups by payment.
      */
     static JsonObject dailyAccount(StandInServer.Req r) {
         java.time.LocalDate today = java.time.LocalDate.now(), first = today;
@@ -1009,11 +1010,12 @@ final class MemberRoutes {
         List<Shop.Order> orders = OrderRoutes.ordersIn(r.shop(), bounds[0], bounds[1]);
         JsonObject l = takings(r, orders, bounds);
         int members = 0, sales = 0;
+        for (String k : new String[]{"discount_amount", "free_amount"}) l.addProperty(k, 0.0);
         for (Shop.Order o : orders) {
             if (o.order_receivable < 0) continue; // a return order
             sales++;
             if (o.member_id != null) members++;
-            add(l, "discount_amount", OrderRoutes.discount(o));
+            add(l, OrderRoutes.settledFree(o) ? "free_amount" : "discount_amount", OrderRoutes.discount(o));
             String[][] pays = {{o.order_payment, String.valueOf(o.net1())}, {o.order_payment2, String.valueOf(o.order_money2)}};
             for (String[] p : pays) {
                 if (Shop.BALANCE_PAYMENTS.contains(p[0])) add(l, "creceivable", Double.parseDouble(p[1]));

@@ -649,6 +649,11 @@ final class OrderRoutes {
         return Math.max(0, o.list.stream().mapToDouble(l -> l.product_price * l.product_num).sum() - o.order_receivable);
     }
 
+    /** A sale settled 免单: its goods given for nothing (0 to receive); what it gave counts as 免单, not as 折扣. */
+    static boolean settledFree(Shop.Order o) {
+        return o.order_receivable == 0;
+    }
+
     /**
      * The sales report (ExpenseBean, old form): day 1 today, -1 yesterday, 2 this week, else date..date2; filtered by a
      * part of the order number (liushui), of a good's name or barcode (product) or of the member (seachMemberStr);
@@ -977,7 +982,7 @@ final class OrderRoutes {
             if (o.order_receivable < 0) continue;
             orders++;
             // a sale settled 免单 (its goods given for nothing: 0 to receive) counts under 免单金额, not under 折扣
-            if (o.order_receivable == 0) free += discount(o); else discount += discount(o);
+            if (settledFree(o)) free += discount(o); else discount += discount(o);
             for (Map<String, Double> m : List.of(all, o.member_id == null ? walkIn : member)) {
                 Shop.addPay(m, o.order_payment, o.net1());
                 Shop.addPay(m, o.order_payment2, o.order_money2);

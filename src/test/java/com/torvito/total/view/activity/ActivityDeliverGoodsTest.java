@@ -34,7 +34,10 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "+xlarge-land")
 public class ActivityDeliverGoodsTest {
 
-    /** The seeded order of 钱七, all its lines shipped by 商家配送 with a driver and phone, leaves 待配送 for 配送中. */
+    /**
+     * The seeded order of 钱七, all its lines shipped by 商家配送 with a driver and phone, leaves 待配送 for 配送中; each line
+     * confirmed 送达 in its detail, it is 已完成.
+     */
     @Test
     public void merchantDeliveryMovesTheOrderOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -72,7 +75,23 @@ public class ActivityDeliverGoodsTest {
         assertEquals(0, page(orders).getAdapter().getItemCount());
         StandInBackend.tap(tabs.getTabAt(3).view); // 配送中
         StandInBackend.frames(orders.getWindow().getDecorView());
-        assertEquals("单号:S20261213001", ((TextView) item(page(orders), 1).findViewById(R.id.tv_order_num)).getText().toString());
+        View shipped = item(page(orders), 1);
+        assertEquals("单号:S20261213001", ((TextView) shipped.findViewById(R.id.tv_order_num)).getText().toString());
+
+        StandInBackend.tap(shipped.findViewById(R.id.tv_detail));
+        StandInBackend.idle(10);
+        android.app.Dialog detail = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 2; i++) { // 送达 on each line, confirmed
+            StandInBackend.tap(item(detail.findViewById(R.id.rv_order_detail), i).findViewById(R.id.tv_action_2));
+            StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+            StandInBackend.idle(10);
+        }
+        StandInBackend.tap(detail.findViewById(R.id.iv_cancel));
+        StandInBackend.tap(tabs.getTabAt(5).view); // 已完成
+        StandInBackend.frames(orders.getWindow().getDecorView());
+        StandInBackend.idle(10);
+        assertEquals(1, page(orders).getAdapter().getItemCount());
+        assertEquals("单号:S20261213001", ((TextView) item(page(orders), 0).findViewById(R.id.tv_order_num)).getText().toString());
     }
 
     /** The order list of the 新订单 page's shown status tab. */
