@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.torvito.modulebase.ModulebaseInitKT;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
+import com.torvito.total.model.entity.ProductNewBean;
 import com.torvito.modulebase.widget.defineView.TitleAndInput;
 
 import java.net.URLEncoder;
@@ -29,7 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Goods: add (job 26): a new retail good with category, prices and opening stock is saved to the shop; it keeps the
- * supplier picked from the shop's enabled ones and its member, wholesale and lowest prices.
+ * supplier picked from the shop's enabled ones and its member, wholesale and lowest prices; its 规格 and 助记码 both
+ * reach its edit, where 更多 opens the other member prices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityRetailNewAddGoodsTest {
@@ -130,6 +133,33 @@ public class ActivityRetailNewAddGoodsTest {
         assertEquals(4.6, good.get("sv_p_memberprice1").getAsDouble(), 0.001);
         assertEquals(4.2, good.get("sv_p_tradeprice1").getAsDouble(), 0.001);
         assertEquals(4, good.get("sv_p_minunitprice").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void specAndMnemonicCodeReachTheEditWhereMoreOpensMemberPrice2() throws Exception {
+        open();
+        type(R.id.et_goods_code, "6900000009994");
+        type(R.id.et_product_name, "红糖姜茶");
+        type(R.id.et_unit_price, "12");
+        type(R.id.et_purchase_price, "8");
+        type(R.id.et_zhuci_code, "HT");
+        type(R.id.et_good_specs, "12袋/盒");
+        pickCategory(0);
+        StandInBackend.tap(a.findViewById(R.id.tv_menu_name));
+        StandInBackend.idle(10);
+        assertTrue(a.isFinishing());
+
+        // as the goods detail (编辑) starts the edit
+        ProductNewBean.DataBean.ListBean row = new ProductNewBean.DataBean.ListBean();
+        row.setId(serverGood("6900000009994").get("product_id").getAsInt());
+        ActivityRetailNewEditGoods edit = Robolectric.buildActivity(ActivityRetailNewEditGoods.class, new Intent(
+                RuntimeEnvironment.getApplication(), ActivityRetailNewEditGoods.class).putExtra("goodsInfo", row)).setup().get();
+        StandInBackend.idle(15);
+        assertEquals("12袋/盒", ((TitleAndInput) edit.findViewById(R.id.et_good_specs)).getEditContent());
+        assertEquals("HT", ((TitleAndInput) edit.findViewById(R.id.et_zhuci_code)).getEditContent());
+        StandInBackend.tap(edit.findViewById(R.id.ll_more_info)); // 更多信息
+        StandInBackend.tap(edit.findViewById(R.id.tv_more)); // 更多
+        assertTrue(edit.findViewById(R.id.et_member_price2).isShown());
     }
 
     /** The shop's goods matching the keyword, read from the stand-in server's cashier goods list. */
