@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Returns (job 12): a line of a cash sale is returned from the report's bill dialog.
  * A cash sale paid over its amount shows its change (找零), clerk (导购员) and remark (备注) in the bill dialog.
  * Reverse settlement (job 13) on the retail tablet: 账单 → a bill → 反结账 → 确定 opens the reverse checkout, which settles.
+ * Exchange goods (job 47) on the retail tablet: 账单 → a bill → 整单换货, another good picked, ends in 换货成功 with the stock moved.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
@@ -147,6 +149,43 @@ public class RetailSalesReportFragmentTest {
                 + login.getValues().getAccess_token(), null).getAsJsonObject("values");
         assertEquals("the reverse settlement booked in the old one's place", 1, booked.get("rowCount").getAsInt());
         assertEquals(12, booked.getAsJsonArray("orderList").get(0).getAsJsonObject().get("order_receivable").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void wholeBillExchangedForAnotherGoodMovesTheStock() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        sell(app, login, 1002, 1, 4.0); // 橙味汽水 500ml
+        double given = stock(login, 1002), taken = stock(login, 1001);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RetailSalesReportFragment report = new RetailSalesReportFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, report).commitNow();
+        StandInBackend.idle(10);
+
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        StandInBackend.tap(row(report.requireView().findViewById(R.id.rv_bill_list)).findViewById(R.id.rl_item_bill));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_exchange_all)); // 整单换货
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_next_step));
+        StandInBackend.idle(15);
+        Dialog pick = ShadowDialog.getLatestDialog();
+        ShadowChoreographer.setPaused(true); // the picked line's marker (BreatheView) redraws in each onDraw: frames wait for the clock, not run on
+        View good = row(pick.findViewById(R.id.rv_shop_list));
+        assertEquals("柠檬汽水 330ml", ((TextView) good.findViewById(R.id.tv_product_name)).getText().toString());
+        StandInBackend.tap(good);
+        StandInBackend.tap(pick.findViewById(R.id.btn_ok));
+        StandInBackend.idle(10); // the settle dialog is laid out at the next frame
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok)); // in cash
+        StandInBackend.idle(15);
+
+        assertEquals("换货成功!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(given + 1, stock(login, 1002), 0.001);
+        assertEquals(taken - 1, stock(login, 1001), 0.001);
+    }
+
+    private static double stock(Login login, int productId) throws Exception {
+        return StandInBackend.call("api/productapi/getproductdetail_new?id=" + productId + "&key=" + login.getValues().getAccess_token(), null)
+                .getAsJsonObject("data").get("sv_p_storage").getAsDouble();
     }
 
     /** The first row of a list, laid out as on screen. */
