@@ -373,19 +373,10 @@ final class CateringRoutes {
         int state = (int) Shop.num(o, "sv_delivery_status");
         JsonArray lines = new JsonArray(), prlist = o.getAsJsonArray("prlist");
         for (int i = 0; i < prlist.size(); i++) {
-            JsonObject l = prlist.get(i).getAsJsonObject(), p = new JsonObject();
-            p.addProperty("sv_without_product_id", i + 1);
-            p.addProperty("product_id", (int) Shop.num(l, "product_id"));
-            p.addProperty("sv_p_name", Shop.str(l, "product_name"));
-            p.addProperty("product_num", Shop.num(l, "product_num"));
+            JsonObject l = prlist.get(i).getAsJsonObject(), p = onlineLine(r, l, i);
             p.addProperty("product_unitprice", Shop.num(l, "product_unitprice"));
             p.addProperty("sv_p_unitprice", Shop.num(l, "product_unitprice"));
             p.addProperty("product_total", Shop.num(l, "product_total"));
-            Shop.Good g = r.shop().good((int) Shop.num(l, "product_id"));
-            if (g != null) {
-                p.addProperty("sv_p_barcode", g.sv_p_barcode);
-                p.addProperty("sv_p_unit", g.sv_p_unit);
-            }
             if (detail) p.addProperty("product_delivery_state", state == 0 && !l.has("sv_delivery_id") ? 0 : state <= 1 && !l.has("sv_delivered_time") ? 1 : 3);
             if (detail && l.has("sv_delivery_id")) for (String k : new String[]{"sv_delivery_id", "sv_delever_type"}) p.add(k, l.get(k));
             lines.add(p);
@@ -404,6 +395,21 @@ final class CateringRoutes {
         return v;
     }
 
+    /** Line i of a catering online order as its pages list it: numbered from 1 (sv_without_product_id), with the good's barcode and unit. */
+    static JsonObject onlineLine(StandInServer.Req r, JsonObject l, int i) {
+        JsonObject p = new JsonObject();
+        p.addProperty("sv_without_product_id", i + 1);
+        p.addProperty("product_id", (int) Shop.num(l, "product_id"));
+        p.addProperty("sv_p_name", Shop.str(l, "product_name"));
+        p.addProperty("product_num", Shop.num(l, "product_num"));
+        Shop.Good g = r.shop().good((int) Shop.num(l, "product_id"));
+        if (g != null) {
+            p.addProperty("sv_p_barcode", g.sv_p_barcode);
+            p.addProperty("sv_p_unit", g.sv_p_unit);
+        }
+        return p;
+    }
+
     /**
      * OrderDeliveryInfo.data of the catering online order sv_without_list_id: its receiver, and its lines (p_detail_list,
      * numbered from 1 by sv_without_product_id), each with its shipment once shipped (sv_is_delever 1).
@@ -420,16 +426,7 @@ final class CateringRoutes {
         JsonArray lines = new JsonArray(), prlist = o.getAsJsonArray("prlist");
         int shipped = 0;
         for (int i = 0; i < prlist.size(); i++) {
-            JsonObject l = prlist.get(i).getAsJsonObject(), p = new JsonObject();
-            p.addProperty("sv_without_product_id", i + 1);
-            p.addProperty("product_id", (int) Shop.num(l, "product_id"));
-            p.addProperty("sv_p_name", Shop.str(l, "product_name"));
-            p.addProperty("product_num", Shop.num(l, "product_num"));
-            Shop.Good g = r.shop().good((int) Shop.num(l, "product_id"));
-            if (g != null) {
-                p.addProperty("sv_p_barcode", g.sv_p_barcode);
-                p.addProperty("sv_p_unit", g.sv_p_unit);
-            }
+            JsonObject l = prlist.get(i).getAsJsonObject(), p = onlineLine(r, l, i);
             p.addProperty("sv_is_delever", l.has("sv_delivery_id") ? 1 : 0);
             if (l.has("sv_delivery_id")) shipped++;
             for (String k : new String[]{"sv_delivery_id", "sv_delever_type", "sv_delever_name", "sv_delivery_orderno", "sv_delivery_code"})

@@ -1016,11 +1016,8 @@ final class MemberRoutes {
             sales++;
             if (o.member_id != null) members++;
             add(l, OrderRoutes.settledFree(o) ? "free_amount" : "discount_amount", OrderRoutes.discount(o));
-            String[][] pays = {{o.order_payment, String.valueOf(o.net1())}, {o.order_payment2, String.valueOf(o.order_money2)}};
-            for (String[] p : pays) {
-                if (Shop.BALANCE_PAYMENTS.contains(p[0])) add(l, "creceivable", Double.parseDouble(p[1]));
-                if (CREDIT.equals(p[0])) add(l, "sszreceivable", Double.parseDouble(p[1]));
-            }
+            storedOrCredit(l, o.order_payment, o.net1());
+            storedOrCredit(l, o.order_payment2, o.order_money2);
         }
         l.addProperty("individual", sales - members);
         l.addProperty("userindividual", members);
@@ -1036,6 +1033,12 @@ final class MemberRoutes {
         });
         l.add("memberrechargerecordList", byPayment);
         return oldOk(l);
+    }
+
+    /** Adds money paid by stored value to creceivable, or on credit to sszreceivable. */
+    private static void storedOrCredit(JsonObject l, String payment, double money) {
+        if (Shop.BALANCE_PAYMENTS.contains(payment)) add(l, "creceivable", money);
+        if (CREDIT.equals(payment)) add(l, "sszreceivable", money);
     }
 
     /** The goods sold between beginDate and endDate, one line per product (name in sv_mr_name, number in count) with its category. */
