@@ -362,14 +362,15 @@ final class CateringRoutes {
     }
 
     /**
-     * A catering online order as the 新订单 page reads it (a row of its list, or with detail its detail): its lines in
-     * productlist, each line delivered as far as the order (product_delivery_state 0 to send, 1 on the way, 3 done or
-     * the line delivered).
+     * A catering online order as the 新订单 page reads it (a row of its list, or with detail its detail): its source and
+     * type, the operator who took it (at its first shipment or send-off), its lines in productlist, each line delivered
+     * as far as the order (product_delivery_state 0 to send, 1 on the way, 3 done or the line delivered).
      */
     static JsonObject newOrder(StandInServer.Req r, JsonObject o, boolean detail) {
         JsonObject v = new JsonObject();
         for (String k : new String[]{"sv_without_list_id", "wt_nober", "wt_datetime", "sv_receipt_name", "sv_receipt_phone",
-                "sv_receipt_address", "sv_remark", "sv_shipping_methods"}) v.add(k, o.get(k));
+                "sv_receipt_address", "sv_remark", "sv_shipping_methods", "sv_onlineorder_name", "sv_activity_type", "sv_activity_name",
+                "sv_operator_name"}) v.add(k, o.get(k));
         int state = (int) Shop.num(o, "sv_delivery_status");
         JsonArray lines = new JsonArray(), prlist = o.getAsJsonArray("prlist");
         for (int i = 0; i < prlist.size(); i++) {
@@ -461,6 +462,7 @@ final class CateringRoutes {
             take.add(prlist.get(n - 1).getAsJsonObject());
         }
         if (take.isEmpty()) return StandInServer.newErr(0, "请选择发货的商品");
+        if (!o.has("sv_operator_name")) o.addProperty("sv_operator_name", r.shop().account.sv_employee_name); // the shop takes it
         int id = (int) Shop.num(b, "sv_delivery_id");
         if (id == 0) {
             for (JsonObject c : area(r).cateringOnline)
@@ -1158,6 +1160,7 @@ final class CateringRoutes {
         if (Shop.num(o, "sv_order_state") != 1) return StandInServer.oldErr("订单未付款或已取消", "-1", true);
         if (type == 0 && state == 0) {
             o.addProperty("sv_delivery_status", Shop.num(o, "sv_shipping_methods") == 0 ? 2 : 1);
+            if (!o.has("sv_operator_name")) o.addProperty("sv_operator_name", r.shop().account.sv_employee_name);
             o.addProperty("sv_shop_delivery_time", Shop.now());
         } else if (type == 1 && state == 1) {
             o.addProperty("sv_delivery_status", 2);

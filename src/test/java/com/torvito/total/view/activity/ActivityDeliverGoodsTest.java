@@ -36,7 +36,7 @@ public class ActivityDeliverGoodsTest {
 
     /**
      * The seeded order of 钱七, all its lines shipped by 商家配送 with a driver and phone, leaves 待配送 for 配送中; each line
-     * confirmed 送达 in its detail, it is 已完成.
+     * confirmed 送达 in its detail, it is 已完成. Its detail names its source and type, and the operator once it is shipped.
      */
     @Test
     public void merchantDeliveryMovesTheOrderOn() throws Exception {
@@ -54,7 +54,11 @@ public class ActivityDeliverGoodsTest {
         assertEquals("单号:S20261213001", ((TextView) order.findViewById(R.id.tv_order_num)).getText().toString());
         StandInBackend.tap(order.findViewById(R.id.tv_detail));
         StandInBackend.idle(10);
-        StandInBackend.tap(item(ShadowDialog.getLatestDialog().findViewById(R.id.rv_order_detail), 0).findViewById(R.id.tv_action_1)); // 发货
+        android.app.Dialog waiting = ShadowDialog.getLatestDialog();
+        assertEquals("订单来源:微商城", ((TextView) waiting.findViewById(R.id.tv_order_from)).getText().toString());
+        assertEquals("订单类型:普通订单", ((TextView) waiting.findViewById(R.id.tv_order_type)).getText().toString());
+        assertEquals("操作员:", ((TextView) waiting.findViewById(R.id.tv_order_operator)).getText().toString()); // not taken yet
+        StandInBackend.tap(item(waiting.findViewById(R.id.rv_order_detail), 0).findViewById(R.id.tv_action_1)); // 发货
 
         Intent ship = StandInBackend.awaitStarted(app, 5);
         host.pause().stop();
@@ -81,6 +85,7 @@ public class ActivityDeliverGoodsTest {
         StandInBackend.tap(shipped.findViewById(R.id.tv_detail));
         StandInBackend.idle(10);
         android.app.Dialog detail = ShadowDialog.getLatestDialog();
+        assertEquals("操作员:店长", ((TextView) detail.findViewById(R.id.tv_order_operator)).getText().toString()); // who shipped it
         for (int i = 0; i < 2; i++) { // 送达 on each line, confirmed
             StandInBackend.tap(item(detail.findViewById(R.id.rv_order_detail), i).findViewById(R.id.tv_action_2));
             StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
