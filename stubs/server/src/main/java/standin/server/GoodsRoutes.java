@@ -46,6 +46,7 @@ final class GoodsRoutes {
             return d;
         });
         server.keyed.put("GET api/productapi/getproductsalesdetailed", GoodsRoutes::goodSales);
+        server.keyed.put("GET product/getmorespecsubproductlist", r -> specGoods(r.shop(), r.qi(0, "id")));
         server.keyed.put("GET api/productapi/getspecificationlist", r -> specList(r.shop()));
         server.keyed.put("GET api/productapiconfig/getspecificationlist", r -> specList(r.shop()));
         // editing a good (NewEditGoodRequestBean), the goods images (multipart file), the goods of labels by ids
@@ -705,6 +706,7 @@ final class GoodsRoutes {
             if (!Shop.str(row, "sv_p_artno").isEmpty()) child.sv_p_artno = Shop.str(row, "sv_p_artno");
             if (Shop.num(row, "sv_p_unitprice") > 0) child.sv_p_unitprice = Shop.num(row, "sv_p_unitprice");
             child.sv_p_storage = Shop.num(row, "sv_p_storage");
+            if (row.has("sv_cur_spec") && row.get("sv_cur_spec").isJsonArray()) child.sv_cur_spec = row.getAsJsonArray("sv_cur_spec");
             SPECS.computeIfAbsent(g, x -> new ArrayList<>()).add(child);
         }
         return oldOk(String.valueOf(g.product_id));
@@ -738,6 +740,79 @@ final class GoodsRoutes {
         o.addProperty("sv_is_morespecs", specs.size() > 0);
         o.add("productCustomdDetailList", specs);
         return newOk(o);
+    }
+
+    /** The shop's spec goods made with g (none for a good without specs). */
+    static List<Shop.Good> specsOf(Shop shop, Shop.Good g) {
+        List<Shop.Good> out = new ArrayList<>();
+        for (Shop.Good s : SPECS.getOrDefault(g, new ArrayList<>())) if (shop.goods.contains(s)) out.add(s);
+        return out;
+    }
+
+    /** The good that the spec good s was made with, or null. */
+    static Shop.Good masterOf(Shop.Good s) {
+        for (Map.Entry<Shop.Good, List<Shop.Good>> e : SPECS.entrySet()) if (e.getValue().contains(s)) return e.getKey();
+        return null;
+    }
+
+    /**
+     * Marks a goods-list row: a good made with spec goods is a spec good (sv_is_newspec) whose stock is theirs; a spec
+     * good is a child (sv_spec_ischild) of its master (sv_spec_masterid).
+     */
+    static void specFlags(Shop shop, Shop.Good g, JsonObject o) {
+        List<Shop.Good> specs = specsOf(shop, g);
+        if (!specs.isEmpty()) {
+            o.addProperty("sv_is_newspec", true);
+            o.addProperty("sv_is_morespecs", true);
+            o.addProperty("sv_p_storage", specs.stream().mapToDouble(s -> s.sv_p_storage).sum());
+            o.add("sv_p_new_storage", o.get("sv_p_storage"));
+        }
+        Shop.Good master = masterOf(g);
+        if (master != null) {
+            o.addProperty("sv_spec_ischild", true);
+            o.addProperty("sv_spec_masterid", master.product_id);
+        }
+    }
+
+    /**
+     * GoodsSpec.values (id): the good's own fields (stock: its spec goods'), its spec goods (productCustomdDetailList) and
+     * the specs they are made of (sv_master_validspec: each spec of their sv_cur_spec with the values they use, in order).
+     */
+    static JsonElement specGoods(Shop shop, int id) {
+        Shop.Good g = shop.good(id);
+        if (g == null) return oldErr("商品不存在", "10001", true);
+        JsonObject o = StandInServer.GSON.toJsonTree(g).getAsJsonObject();
+        o.addProperty("user_id", shop.account.user_id);
+        specFlags(shop, g, o);
+        JsonArray rows = new JsonArray();
+        Map<String, JsonObject> specs = new java.util.LinkedHashMap<>();
+        for (Shop.Good s : specsOf(shop, g)) {
+            JsonObject row = StandInServer.GSON.toJsonTree(s).getAsJsonObject();
+            specFlags(shop, s, row);
+            rows.add(row);
+            if (s.sv_cur_spec != null)
+                for (JsonElement e : s.sv_cur_spec) {
+                    JsonObject cur = e.getAsJsonObject();
+                    JsonObject spec = specs.computeIfAbsent(Shop.str(cur, "spec_name"), n -> {
+                        JsonObject x = cur.deepCopy();
+                        x.addProperty("user_id", shop.account.user_id);
+                        x.add("attrilist", new JsonArray());
+                        return x;
+                    });
+                    JsonArray values = spec.getAsJsonArray("attrilist");
+                    for (JsonElement a : cur.getAsJsonArray("attrilist")) {
+                        String name = Shop.str(a.getAsJsonObject(), "attri_name");
+                        boolean known = false;
+                        for (JsonElement v : values) known |= name.equals(Shop.str(v.getAsJsonObject(), "attri_name"));
+                        if (!known) values.add(a.deepCopy());
+                    }
+                }
+        }
+        o.add("productCustomdDetailList", rows);
+        JsonArray valid = new JsonArray();
+        specs.values().forEach(valid::add);
+        o.add("sv_master_validspec", valid);
+        return oldOk(o);
     }
 
     /** The sale lines of one good (id) in the shop's orders between startDate and endDate, newest first, with totals. */
@@ -821,6 +896,7 @@ final class GoodsRoutes {
         g.sv_p_specs = Shop.str(b, "sv_p_specs");
         g.sv_mnemonic_code = Shop.str(b, "sv_mnemonic_code");
         g.sv_p_images = Shop.str(b, "sv_p_images");
+        g.sv_p_remark = Shop.str(b, "sv_p_remark");
         g.sv_p_unitprice = Shop.num(b, "sv_p_unitprice");
         g.sv_p_memberprice = Shop.num(b, "sv_p_memberprice");
         g.sv_p_originalprice = Shop.num(b, "sv_p_originalprice");
@@ -896,6 +972,7 @@ final class GoodsRoutes {
         if (b.has("sv_p_specs")) g.sv_p_specs = Shop.str(b, "sv_p_specs");
         if (b.has("sv_mnemonic_code")) g.sv_mnemonic_code = Shop.str(b, "sv_mnemonic_code");
         if (b.has("sv_p_images")) g.sv_p_images = Shop.str(b, "sv_p_images");
+        if (b.has("sv_p_remark")) g.sv_p_remark = Shop.str(b, "sv_p_remark");
         g.sv_p_unitprice = Shop.num(b, "sv_p_unitprice");
         g.sv_p_memberprice = Shop.num(b, "sv_p_memberprice");
         if (Shop.num(b, "sv_p_originalprice") > 0) g.sv_p_originalprice = Shop.num(b, "sv_p_originalprice");

@@ -85,6 +85,10 @@ class Shop {
         String sv_productionplace, sv_production_date;
         int sv_guaranteeperiod;
         double sv_p_commissionratio;
+        /** The good's remark (备注), as the goods forms send it. */
+        String sv_p_remark;
+        /** A spec good's specs (颜色 and 尺码, 属性 and 规格) as the goods form's row sent them (sv_cur_spec); not in the replies. */
+        transient JsonArray sv_cur_spec;
     }
 
     static class Level {
@@ -517,7 +521,9 @@ class Shop {
      * Cashier goods list. category: first-level id ("" or -1 for all); producttype_id: the callers
      * put the sub-category there (-1 or 0 for all); name: part of the name, barcode or mnemonic
      * code; isn: an exact barcode (the PLU of a scale code). name and isn together match either.
-     * storage_number counts the matching goods that are in stock.
+     * A spec good also matches its own code (item number, or a barcode not its master's); with
+     * read_morespec it goes with its master (the tills offer the master's specs) and is listed alone
+     * only for its own code. storage_number counts the matching goods that are in stock.
      */
     JsonObject goodsList(StandInServer.Req r) {
         String cat = r.q("category", "categoryId", "productcategory_id");
@@ -525,14 +531,18 @@ class Shop {
         String name = r.q("name", "keywards", "search");
         String isn = r.q("isn");
         String kw = name == null ? null : name.toLowerCase(Locale.ROOT);
+        boolean folded = "true".equalsIgnoreCase(r.q("read_morespec"));
         List<Good> hit = new ArrayList<>();
         for (Good g : goods) {
             if (cat != null && !cat.equals("-1") && !cat.equals("0") && !cat.equals(g.productcategory_id)) continue;
             if (sub > 0 && sub != g.productsubcategory_id) continue;
+            Good master = GoodsRoutes.masterOf(g);
+            boolean byOwnCode = master != null && (ownCode(g, master, name) || ownCode(g, master, isn));
+            if (folded && master != null && !byOwnCode) continue;
             boolean byName = kw != null && (has(g.sv_p_name.toLowerCase(Locale.ROOT), kw) || has(g.sv_p_barcode, kw)
                     || (g.sv_mnemonic_code != null && g.sv_mnemonic_code.toLowerCase(Locale.ROOT).contains(kw)));
             boolean byIsn = isn != null && isn.equals(g.sv_p_barcode);
-            if ((kw != null || isn != null) && !byName && !byIsn) continue;
+            if ((kw != null || isn != null) && !byName && !byIsn && !byOwnCode) continue;
             hit.add(g);
         }
         hit.sort(Comparator.comparingInt(g -> g.product_id));
@@ -544,12 +554,18 @@ class Shop {
             JsonObject o = StandInServer.GSON.toJsonTree(g).getAsJsonObject();
             o.addProperty("user_id", account.user_id);
             o.addProperty("sv_p_new_storage", g.sv_p_storage);
+            GoodsRoutes.specFlags(this, g, o);
             list.add(o);
         }
         v.add("list", list);
         JsonObject reply = oldOk(v);
         reply.add("data", v); // the Kotlin tills (OrderProductBeanKT) read the same list under data
         return reply;
+    }
+
+    /** Whether code is the spec good's own: its item number, or its barcode where that is not its master's. */
+    static boolean ownCode(Good spec, Good master, String code) {
+        return code != null && (code.equals(spec.sv_p_artno) || code.equals(spec.sv_p_barcode) && !code.equals(master.sv_p_barcode));
     }
 
     // ---------------------------------------------------------------- sales

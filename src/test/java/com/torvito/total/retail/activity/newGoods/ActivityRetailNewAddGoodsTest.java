@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Goods: add (job 26): a new retail good with category, prices and opening stock is saved to the shop; it keeps the
- * supplier picked from the shop's enabled ones and its member, wholesale and lowest prices; its 规格 and 助记码 both
+ * supplier picked from the shop's enabled ones and its member, wholesale and lowest prices; its 规格, 助记码 and 备注
  * reach its edit, where 更多 opens the other member prices.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -136,7 +136,7 @@ public class ActivityRetailNewAddGoodsTest {
     }
 
     @Test
-    public void specAndMnemonicCodeReachTheEditWhereMoreOpensMemberPrice2() throws Exception {
+    public void specMnemonicCodeAndRemarkReachTheEditWhereMoreOpensMemberPrice2() throws Exception {
         open();
         type(R.id.et_goods_code, "6900000009994");
         type(R.id.et_product_name, "红糖姜茶");
@@ -144,6 +144,7 @@ public class ActivityRetailNewAddGoodsTest {
         type(R.id.et_purchase_price, "8");
         type(R.id.et_zhuci_code, "HT");
         type(R.id.et_good_specs, "12袋/盒");
+        type(R.id.et_product_remark, "冬季热饮");
         pickCategory(0);
         StandInBackend.tap(a.findViewById(R.id.tv_menu_name));
         StandInBackend.idle(10);
@@ -157,6 +158,7 @@ public class ActivityRetailNewAddGoodsTest {
         StandInBackend.idle(15);
         assertEquals("12袋/盒", ((TitleAndInput) edit.findViewById(R.id.et_good_specs)).getEditContent());
         assertEquals("HT", ((TitleAndInput) edit.findViewById(R.id.et_zhuci_code)).getEditContent());
+        assertEquals("冬季热饮", ((TitleAndInput) edit.findViewById(R.id.et_product_remark)).getEditContent()); // 备注
         StandInBackend.tap(edit.findViewById(R.id.ll_more_info)); // 更多信息
         StandInBackend.tap(edit.findViewById(R.id.tv_more)); // 更多
         assertTrue(edit.findViewById(R.id.et_member_price2).isShown());
