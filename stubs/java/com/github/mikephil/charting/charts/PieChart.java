@@ -148,8 +148,13 @@ public class PieChart extends Chart<PieData> {
                 if (drawHole) { // ring segment, so a transparent hole stays empty
                     float inner = radius * holeRadius / 100f;
                     Path ring = new Path();
-                    ring.arcTo(oval, start + gap / 2, sweep - gap, true);
-                    ring.arcTo(new RectF(cx - inner, cy - inner, cx + inner, cy + inner), start + sweep - gap / 2, -(sweep - gap));
+                    if (sweep - gap >= 360) { // a whole ring: arcTo draws nothing for a full turn
+                        ring.addCircle(cx, cy, radius, Path.Direction.CW);
+                        ring.addCircle(cx, cy, inner, Path.Direction.CCW);
+                    } else {
+                        ring.arcTo(oval, start + gap / 2, sweep - gap, true);
+                        ring.arcTo(new RectF(cx - inner, cy - inner, cx + inner, cy + inner), start + sweep - gap / 2, -(sweep - gap));
+                    }
                     ring.close();
                     canvas.drawPath(ring, paint);
                 } else {

@@ -64,6 +64,8 @@ public class ActivityDataHomeTest {
         assertEquals("3人", ((TickerView) home.findViewById(R.id.tv_total_member)).getText());
         // the daily statement's order count
         assertEquals("2", ((android.widget.TextView) home.findViewById(R.id.tv_handover_count)).getText().toString());
+        View sales = shown(home, FragmentStoreData.class, DailyStatementFragment.class).findViewById(R.id.pieChart); // 会员消费 by payment
+        assertTrue(sales.getWidth() + "x" + sales.getHeight(), sales.isShown() && sales.getHeight() > 0);
     }
 
     /**
