@@ -730,8 +730,7 @@ final class GoodsRoutes {
         o.addProperty("id", g.product_id);
         o.addProperty("user_id", shop.account.user_id);
         JsonArray specs = new JsonArray();
-        for (Shop.Good s : SPECS.getOrDefault(g, new ArrayList<>())) {
-            if (!shop.goods.contains(s)) continue;
+        for (Shop.Good s : specsOf(shop, g)) {
             JsonObject row = StandInServer.GSON.toJsonTree(s).getAsJsonObject();
             row.remove("product_id");
             row.addProperty("id", s.product_id);
