@@ -72,6 +72,8 @@ final class GoodsRoutes {
         }
         server.keyed.put("POST api/productapiconfig/unit_edit", r -> addAttribute(r.shop(), "units", "sv_unit_name", Shop.str(r.obj(), "sv_unit_name")));
         server.keyed.put("POST api/productapiconfig/brand_edit", r -> addAttribute(r.shop(), "brands", "sv_brand_name", Shop.str(r.obj(), "sv_brand_name")));
+        // a size of the shop's own (新增尺码 / 新增规格: RequestAddAttr), kept in its size group for the spec lists
+        server.keyed.put("POST api/productapiconfig/saveattr", r -> addSpecValue(r.shop(), r.obj()));
         // coupons
         server.keyed.put("GET system/getcouponpagelist", GoodsRoutes::couponList);
         server.keyed.put("POST system/createorupdatecoupon", r -> createCoupon(r.shop(), r.obj()));
@@ -573,6 +575,38 @@ final class GoodsRoutes {
         o.addProperty("sv_enabled", true);
         all.add(o);
         return oldOk(String.valueOf(all.size()));
+    }
+
+    /**
+     * A value added to a size group (attri_group: the group's name or code, spec_id: the size spec), as the spec lists then
+     * offer it; names are unique within the group. values: the new value's attri_id.
+     */
+    static JsonElement addSpecValue(Shop shop, JsonObject b) {
+        String name = Shop.str(b, "attri_name").trim(), group = Shop.str(b, "attri_group");
+        if (name.isEmpty()) return oldErr("名称不能为空", "10001", true);
+        JsonObject into = null;
+        int id = 0;
+        for (JsonElement e : attributes(shop, "colours")) id = Math.max(id, e.getAsJsonObject().get("attri_id").getAsInt());
+        for (JsonElement e : attributes(shop, "sizeGroups")) {
+            JsonObject g = e.getAsJsonObject();
+            for (JsonElement a : g.getAsJsonArray("attrilist")) id = Math.max(id, a.getAsJsonObject().get("attri_id").getAsInt());
+            if ((group.equals(Shop.str(g, "groupname")) || group.equals(Shop.str(g, "groupcode"))) && Shop.num(b, "spec_id") == Shop.num(g, "parent_apec_id")) into = g;
+        }
+        if (into == null) return oldErr("规格分组不存在: " + group, "10001", true);
+        JsonArray values = into.getAsJsonArray("attrilist");
+        for (JsonElement e : values) if (name.equals(Shop.str(e.getAsJsonObject(), "attri_name"))) return oldErr("名称已存在", "10001", true);
+        JsonObject o = new JsonObject();
+        o.addProperty("attri_id", id + 1);
+        o.addProperty("spec_id", (int) Shop.num(b, "spec_id"));
+        o.addProperty("attri_group", Shop.str(into, "groupcode"));
+        o.addProperty("attri_code", name);
+        o.addProperty("attri_name", name);
+        o.addProperty("is_custom", b.has("is_custom") && b.get("is_custom").getAsBoolean());
+        o.addProperty("is_default", false);
+        o.addProperty("sort", values.size() + 1);
+        o.addProperty("effective", true);
+        values.add(o);
+        return oldOk(String.valueOf(id + 1));
     }
 
     /** The shop's two spec kinds: colour values and size groups with their sizes. */
