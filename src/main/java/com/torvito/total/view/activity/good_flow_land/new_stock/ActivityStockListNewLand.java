@@ -195,6 +195,8 @@ public class ActivityStockListNewLand extends BaseLandActivity implements OnFood
         presenter.getWarehouseList(Login.getInstance().getValues().getAccess_token(), "");
         presenter.getInstorageState(Login.getInstance().getValues().getAccess_token());
         presenter.getUiEmployee(Login.getInstance().getValues().getAccess_token());
+        //显示全部的状态
+        requestProcurementList.setState(-2);
     }
 
     @Override

@@ -164,6 +164,8 @@ public class ActivityNewZhidiaoListLand extends BaseLandActivity implements OnIt
             supplierPresenter = new SupplierPresenter(this);
         presenter.getZhidiaoState(Login.getInstance().getValues().getAccess_token());
         presenter.getStoreList(Login.getInstance().getValues().getAccess_token());
+        //显示全部的状态
+        requestZhidiaoList.setState(-1);
     }
 
     private boolean isScan = false;

@@ -1,0 +1,70 @@
+package com.torvito.total.view.activity.good_flow_land.new_stock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.view.activity.supplierland.ActivitySupplierLand;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** Purchasing (job 28), tablet: a purchase finished on the form is listed when the list comes back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "+xlarge-land")
+public class ActivityStockListNewLandTest {
+
+    @Test
+    public void finishedPurchaseListedOnReturn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInBackend.behindRenewalCheck(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        ActivityController<ActivityStockListNewLand> list = Robolectric.buildActivity(ActivityStockListNewLand.class).setup();
+        StandInBackend.idle(10);
+        Thread.sleep(1000); // the add button ignores a tap within a second (wall time) of the last one
+        StandInBackend.tap(list.get().findViewById(R.id.fab_add_stocks));
+        Intent add = shadowOf(app).getNextStartedActivity();
+        list.pause().stop();
+        Activity stock = Robolectric.buildActivity(ActivityNewAddStockLand.class, add).setup().get();
+        StandInBackend.idle(10);
+
+        StandInBackend.tap(stock.findViewById(R.id.ll_supplier));
+        Intent pick = shadowOf(app).getNextStartedActivity();
+        Activity suppliers = Robolectric.buildActivity(ActivitySupplierLand.class, pick).setup().get();
+        StandInBackend.idle(5);
+        StandInBackend.tap(((RecyclerView) suppliers.findViewById(R.id.rv_supplier_list)).findViewHolderForAdapterPosition(0).itemView);
+        shadowOf(stock).receiveResult(pick, Activity.RESULT_OK, shadowOf(suppliers).getResultIntent());
+        ((EditText) stock.findViewById(R.id.editSearch)).setText("6900000000011");
+        StandInBackend.tap(stock.findViewById(R.id.tvSearch));
+        StandInBackend.idle(5);
+        for (int field : new int[]{R.id.ll_employee, R.id.ll_paymethod}) {
+            StandInBackend.tap(stock.findViewById(field));
+            StandInBackend.tap(((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(0));
+            StandInBackend.idle(2);
+        }
+        Thread.sleep(1000);
+        StandInBackend.tap(stock.findViewById(R.id.bt_complete_stock)); // 完成进货
+        StandInBackend.idle(10);
+        assertTrue(stock.isFinishing());
+
+        list.restart().start().resume();
+        StandInBackend.idle(10);
+        RecyclerView rows = list.get().findViewById(R.id.rv_stock_list);
+        assertTrue(rows.isShown());
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+}
