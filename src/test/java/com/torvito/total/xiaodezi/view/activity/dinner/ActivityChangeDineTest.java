@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.databinding.ActivityDownOrderDineBinding;
+import com.torvito.total.model.entity.member.MemberBean2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Catering tables (job 51): an order placed at a table is kept with it, and the table in use opens with that order;
@@ -102,6 +105,41 @@ public class ActivityChangeDineTest {
         Activity a02 = open(app, "102");
         assertEquals("桌号A02,  2位客人用餐", ((TextView) a02.findViewById(R.id.tv_table_people)).getText().toString());
         assertEquals("1", ((TextView) a02.findViewById(R.id.tv_order_total)).getText().toString());
+    }
+
+    @Test
+    public void memberPointsToUseAreEnteredThroughTheirField() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD));
+        placeOrder(app, "101", "A01");
+        Activity bill = open(app, "101");
+
+        // the member picked on ActivityMember (returned as "selected_member"), holding 800 points; the shop takes 100 a yuan
+        StandInBackend.tap(bill.findViewById(R.id.tv_select_member));
+        MemberBean2.DataBean.DatasBean member = new MemberBean2.DataBean.DatasBean();
+        member.setMember_id("5001");
+        member.setSv_mr_name("张三");
+        member.setSv_mw_availablepoint(800);
+        shadowOf(bill).receiveResult(shadowOf(bill).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("selected_member", member));
+        StandInBackend.idle(3);
+
+        // 请输入抵扣积分: 900 is more than the member holds, 500 is taken
+        usePoints(bill, 2, 10, 10);
+        assertEquals("最多使用积分:800", ShadowToast.getTextOfLatestToast());
+        usePoints(bill, 4, 10, 10);
+        assertEquals("使用积分500", ((TextView) bill.findViewById(R.id.tv_use_integral)).getText().toString());
+        assertEquals("可使用500积分抵5.00元", ((TextView) bill.findViewById(R.id.cb_integral)).getText().toString());
+    }
+
+    /** Taps the points field and enters the keys (positions on the pad: 7 8 9 / 4 5 6 / 1 2 3 / . 0) with 确定. */
+    private static void usePoints(Activity bill, int... keys) {
+        StandInBackend.tap(bill.findViewById(R.id.tv_use_integral));
+        Dialog entry = ShadowDialog.getLatestDialog();
+        RecyclerView pad = entry.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view);
+        for (int key : keys) {
+            StandInBackend.tap(pad.findViewHolderForAdapterPosition(key).itemView.findViewById(R.id.tv_key));
+        }
+        StandInBackend.tap(entry.findViewById(R.id.btnOk));
     }
 
     /** Orders 卤蛋 (a dish without specs or tastes) for two at the table and places the order (下单). */
