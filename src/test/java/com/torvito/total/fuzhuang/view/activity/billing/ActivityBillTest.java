@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -62,6 +63,9 @@ public class ActivityBillTest {
         Dialog spec = ShadowDialog.getLatestDialog();
         BottomSheetBehavior.from(spec.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
         StandInBackend.idle(1);
+        // the sheet on its own ground, not drawn over the goods; the count for the chosen colour's sizes reads 0
+        assertEquals(PixelFormat.OPAQUE, ((ViewGroup) spec.findViewById(R.id.design_bottom_sheet)).getChildAt(0).getBackground().getOpacity());
+        assertEquals("0", ((TextView) spec.findViewById(R.id.tvNumber)).getText().toString());
         StandInBackend.tap(((ViewGroup) spec.findViewById(R.id.tfl_color)).getChildAt(0)); // 黑色
         View s = item(spec.findViewById(R.id.rv_size_list), 0);
         assertEquals("S", ((TextView) s.findViewById(R.id.tvName)).getText().toString());
