@@ -721,7 +721,10 @@ final class GoodsRoutes {
     /** The spec goods (colour, size) made with a multi-spec good, by that good. */
     static final Map<Shop.Good, List<Shop.Good>> SPECS = new IdentityHashMap<>();
 
-    /** GoodNewDetailBean.data: the good's fields with its id, and its spec goods (productCustomdDetailList). */
+    /**
+     * GoodNewDetailBean.data: the good's fields with its id, marked as the tills' list marks it (specFlags), and its spec
+     * goods (productCustomdDetailList, each with its sv_cur_spec).
+     */
     static JsonElement goodDetail(Shop shop, int id) {
         Shop.Good g = shop.good(id);
         if (g == null) return newErr(0, "商品不存在");
@@ -734,9 +737,10 @@ final class GoodsRoutes {
             JsonObject row = StandInServer.GSON.toJsonTree(s).getAsJsonObject();
             row.remove("product_id");
             row.addProperty("id", s.product_id);
+            row.add("sv_cur_spec", s.sv_cur_spec);
             specs.add(row);
         }
-        o.addProperty("sv_is_morespecs", specs.size() > 0);
+        specFlags(shop, g, o);
         o.add("productCustomdDetailList", specs);
         return newOk(o);
     }
@@ -774,8 +778,9 @@ final class GoodsRoutes {
     }
 
     /**
-     * GoodsSpec.values (id): the good's own fields (stock: its spec goods'), its spec goods (productCustomdDetailList) and
-     * the specs they are made of (sv_master_validspec: each spec of their sv_cur_spec with the values they use, in order).
+     * GoodsSpec.values (id): the good's own fields (stock: its spec goods'), its spec goods (productCustomdDetailList, each
+     * with its sv_cur_spec) and the specs they are made of (sv_master_validspec: each spec of their sv_cur_spec with the
+     * values they use, in order).
      */
     static JsonElement specGoods(Shop shop, int id) {
         Shop.Good g = shop.good(id);
@@ -788,6 +793,7 @@ final class GoodsRoutes {
         for (Shop.Good s : specsOf(shop, g)) {
             JsonObject row = StandInServer.GSON.toJsonTree(s).getAsJsonObject();
             specFlags(shop, s, row);
+            row.add("sv_cur_spec", s.sv_cur_spec);
             rows.add(row);
             if (s.sv_cur_spec != null)
                 for (JsonElement e : s.sv_cur_spec) {

@@ -413,12 +413,17 @@ final class StockRoutes {
 
     // ---------------------------------------------------------------- goods
 
-    /** The goods list and the goods picker of the goods-flow screens (ProductNewBean): by the list's filters (GoodsRoutes.listed). */
+    /**
+     * The goods list and the goods picker of the goods-flow screens (ProductNewBean): by the list's filters
+     * (GoodsRoutes.listed), marked as the tills' list marks them (specFlags).
+     */
     static JsonElement goodsPage(StandInServer.Req r) {
         List<JsonObject> hit = new ArrayList<>();
         for (Shop.Good g : r.shop().goods) {
             if (!GoodsRoutes.listed(r, g)) continue;
-            hit.add(goodJson(g));
+            JsonObject o = goodJson(g);
+            GoodsRoutes.specFlags(r.shop(), g, o);
+            hit.add(o);
         }
         return newOk(paged(hit, r.qi(1, "page"), r.qi(20, "pagesize", "pageSize")));
     }

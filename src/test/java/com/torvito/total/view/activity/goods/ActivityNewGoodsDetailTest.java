@@ -24,7 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Goods: delete (job 26): 更多 > 删除 on a good's detail removes it from the shop; the detail shows the good's supplier. */
+/**
+ * Goods: delete (job 26): 更多 > 删除 on a good's detail removes it from the shop; the detail shows the good's supplier, and
+ * a master the stock of its spec goods.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNewGoodsDetailTest {
 
@@ -83,6 +86,26 @@ public class ActivityNewGoodsDetailTest {
                 new Intent(app, ActivityNewGoodsDetail.class).putExtra("goodsInfo", row)).setup().get();
         StandInBackend.idle(10);
         assertEquals("好味食品厂", ((TextView) a.findViewById(R.id.tv_supplier)).getText().toString());
+    }
+
+    @Test
+    public void specGoodsMasterReadsItsSpecGoodsStock() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        token = login.getValues().getAccess_token();
+        // 格子袜 in 红色 (2) and 蓝色 (3), as the add-goods form (多规格) sends it
+        int id = StandInBackend.call("api/ProductApi/RetailSpecProductAdd?sv_p_source=200&key=" + token, "{\"sv_p_name\":\"格子袜\","
+                + "\"sv_p_barcode\":\"6900000009200\",\"productcategory_id\":103,\"sv_p_unitprice\":9,\"productCustomdDetailList\":["
+                + "{\"sv_p_barcode\":\"6900000009201\",\"sv_p_specs\":\"红色\",\"sv_p_storage\":2},"
+                + "{\"sv_p_barcode\":\"6900000009202\",\"sv_p_specs\":\"蓝色\",\"sv_p_storage\":3}]}").get("values").getAsInt();
+
+        ProductNewBean.DataBean.ListBean row = new ProductNewBean.DataBean.ListBean();
+        row.setId(id);
+        ActivityNewGoodsDetail a = Robolectric.buildActivity(ActivityNewGoodsDetail.class,
+                new Intent(app, ActivityNewGoodsDetail.class).putExtra("goodsInfo", row)).setup().get();
+        StandInBackend.idle(10);
+        assertEquals("5", ((TextView) a.findViewById(R.id.tv_store_count)).getText().toString());
     }
 
     /** Adds a good as the add-goods screen sends it; returns its id. */

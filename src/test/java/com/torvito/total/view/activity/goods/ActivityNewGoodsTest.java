@@ -27,7 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Goods: list and detail (job 26): a search or the filter narrows the shop's goods and a row opens its detail. */
+/**
+ * Goods: list and detail (job 26): a search or the filter narrows the shop's goods and a row opens its detail; a master
+ * reads its spec goods' stock.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNewGoodsTest {
 
@@ -75,5 +78,26 @@ public class ActivityNewGoodsTest {
 
         assertEquals(1, ((RecyclerView) a.findViewById(R.id.rv_shop_list)).getAdapter().getItemCount()); // 散装花生
         assertTrue(((TextView) a.findViewById(R.id.tv_desc)).getText().toString().startsWith("共1个商品"));
+    }
+
+    @Test
+    public void specGoodsMasterReadsItsSpecGoodsStock() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        ModulebaseInitKT.setToken(login.getValues().getAccess_token());
+        // 条纹袜 in 红色 (2) and 蓝色 (3), as the add-goods form (多规格) sends it
+        StandInBackend.call("api/ProductApi/RetailSpecProductAdd?sv_p_source=200&key=" + login.getValues().getAccess_token(),
+                "{\"sv_p_name\":\"条纹袜\",\"sv_p_barcode\":\"6900000009100\",\"productcategory_id\":103,\"sv_p_unitprice\":9,"
+                + "\"productCustomdDetailList\":[{\"sv_p_barcode\":\"6900000009101\",\"sv_p_specs\":\"红色\",\"sv_p_storage\":2},"
+                + "{\"sv_p_barcode\":\"6900000009102\",\"sv_p_specs\":\"蓝色\",\"sv_p_storage\":3}]}");
+        ActivityNewGoods a = Robolectric.buildActivity(ActivityNewGoods.class).setup().get();
+        StandInBackend.idle(10);
+        ((EditText) a.findViewById(R.id.editSearch)).setText("6900000009100");
+        StandInBackend.tap(a.findViewById(R.id.tv_search));
+        StandInBackend.idle(10);
+
+        RecyclerView list = a.findViewById(R.id.rv_shop_list);
+        assertEquals("库：5", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_sv_p_storage)).getText().toString());
     }
 }

@@ -7,7 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.widget.defineView.TitleAndInput;
 import com.torvito.total.R;
@@ -21,7 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Goods: edit (job 26): a good's new sale price is saved to the shop and shown when the good is opened again. */
+import java.util.TreeSet;
+
+/**
+ * Goods: edit (job 26): a good's new sale price is saved to the shop and shown when the good is opened again; a good made
+ * in colours and sizes opens with them chosen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNewEditGoodsTest {
 
@@ -29,6 +41,10 @@ public class ActivityNewEditGoodsTest {
         // as the goods detail (ActivityNewGoodsDetail) starts it for good 1001 of the seed
         ProductNewBean.DataBean.ListBean good = new ProductNewBean.DataBean.ListBean();
         good.setId(1001);
+        return open(app, good);
+    }
+
+    private static Activity open(Application app, ProductNewBean.DataBean.ListBean good) throws Exception {
         Activity a = Robolectric.buildActivity(ActivityNewEditGoods.class,
                 new Intent(app, ActivityNewEditGoods.class).putExtra("goodsInfo", good)).setup().get();
         StandInBackend.idle(15);
@@ -51,5 +67,47 @@ public class ActivityNewEditGoodsTest {
         assertTrue(edit.isFinishing());
 
         assertEquals("5.50", ((TitleAndInput) open(app).findViewById(R.id.et_unit_price)).getEditContent());
+    }
+
+    @Test
+    public void specGoodOpensWithItsColoursAndSizesChosen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD);
+        Login.setInstance(login);
+        String key = "key=" + login.getValues().getAccess_token();
+        // a shirt in 黑色/白色 x S/M, 2 of each, as the clothing add-goods form (多规格) sends it with the shop's specs
+        JsonArray specs = StandInBackend.call("api/ProductApiConfig/GetSpecificationList?" + key, null).getAsJsonObject("data").getAsJsonArray("list");
+        JsonArray colours = specs.get(0).getAsJsonObject().getAsJsonArray("attrilist");
+        JsonArray sizes = specs.get(1).getAsJsonObject().getAsJsonArray("grouplist").get(0).getAsJsonObject().getAsJsonArray("attrilist");
+        JsonArray rows = new JsonArray();
+        for (int c = 0; c < 2; c++)
+            for (int s = 0; s < 2; s++)
+                rows.add(JsonParser.parseString("{\"sv_p_barcode\":\"6977700000202\",\"sv_p_artno\":\"6977700000202" + c + s + "\","
+                        + "\"sv_p_storage\":2,\"sv_cur_spec\":[{\"spec_id\":1,\"spec_name\":\"颜色\",\"attrilist\":[" + colours.get(c) + "]},"
+                        + "{\"spec_id\":2,\"spec_name\":\"尺码\",\"attrilist\":[" + sizes.get(s) + "]}]}"));
+        int id = StandInBackend.call("api/ProductApi/RetailSpecProductAdd?" + key, "{\"sv_p_name\":\"牛津衬衫\",\"sv_p_barcode\":\"6977700000202\","
+                + "\"productcategory_id\":103,\"sv_p_unitprice\":129,\"sv_is_morespecs\":true,\"productCustomdDetailList\":" + rows + "}")
+                .get("values").getAsInt();
+        // the goods list's row of it, which the list hands to the detail and the detail to this edit
+        ProductNewBean.DataBean.ListBean good = null;
+        for (JsonElement e : StandInBackend.call("api/ProductApi/GteProductList?keywards=6977700000202&" + key, null)
+                .getAsJsonObject("data").getAsJsonArray("list"))
+            if (e.getAsJsonObject().get("id").getAsInt() == id) good = new Gson().fromJson(e, ProductNewBean.DataBean.ListBean.class);
+
+        Activity edit = open(app, good);
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.ll_is_show_color).getVisibility()); // 多规格
+        assertEquals("[白色, 黑色]", tags(edit.findViewById(R.id.mfl_select_colors)));
+        assertEquals("[M, S]", tags(edit.findViewById(R.id.mfl_select_specs)));
+    }
+
+    /** The texts of the chosen tags shown in a flow layout, sorted. */
+    private static String tags(ViewGroup flow) {
+        TreeSet<String> out = new TreeSet<>();
+        for (int i = 0; i < flow.getChildCount(); i++) {
+            View v = flow.getChildAt(i);
+            TextView tv = v instanceof TextView ? (TextView) v : (TextView) ((ViewGroup) v).getChildAt(0);
+            out.add(tv.getText().toString());
+        }
+        return out.toString();
     }
 }
