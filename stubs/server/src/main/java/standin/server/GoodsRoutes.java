@@ -590,7 +590,7 @@ final class GoodsRoutes {
         for (JsonElement e : attributes(shop, "sizeGroups")) {
             JsonObject g = e.getAsJsonObject();
             for (JsonElement a : g.getAsJsonArray("attrilist")) id = Math.max(id, a.getAsJsonObject().get("attri_id").getAsInt());
-            if ((group.equals(Shop.str(g, "groupname")) || group.equals(Shop.str(g, "groupcode"))) && Shop.num(b, "spec_id") == Shop.num(g, "parent_apec_id")) into = g;
+            if (group.equals(Shop.str(g, "groupname")) && Shop.num(b, "spec_id") == Shop.num(g, "parent_apec_id")) into = g;
         }
         if (into == null) return oldErr("规格分组不存在: " + group, "10001", true);
         JsonArray values = into.getAsJsonArray("attrilist");
@@ -598,7 +598,7 @@ final class GoodsRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("attri_id", id + 1);
         o.addProperty("spec_id", (int) Shop.num(b, "spec_id"));
-        o.addProperty("attri_group", Shop.str(into, "groupcode"));
+        o.addProperty("attri_group", group);
         o.addProperty("attri_code", name);
         o.addProperty("attri_name", name);
         o.addProperty("is_custom", b.has("is_custom") && b.get("is_custom").getAsBoolean());

@@ -47,7 +47,7 @@ public class ActivityBillTest {
                         + "\"sv_p_unitprice\":89,\"sv_p_barcode\":\"6977700000101\",\"sv_p_name\":\"纯棉T恤\",\"sv_p_artno\":\"6977700000101%s%s\","
                         + "\"sv_p_storage\":3,\"sv_cur_spec\":[{\"spec_id\":1,\"spec_name\":\"颜色\",\"attri_group\":\"\",\"attrilist\":[{\"attri_id\":%s,"
                         + "\"attri_name\":\"%s\",\"spec_id\":1,\"effective\":true}]},{\"spec_id\":2,\"spec_name\":\"尺码\",\"attri_group\":\"\","
-                        + "\"attrilist\":[{\"attri_group\":\"SZ1\",\"attri_id\":%s,\"attri_name\":\"%s\",\"spec_id\":2,\"effective\":true}]}]}",
+                        + "\"attrilist\":[{\"attri_group\":\"上衣尺码\",\"attri_id\":%s,\"attri_name\":\"%s\",\"spec_id\":2,\"effective\":true}]}]}",
                         c[0], s[1], c[0], c[1], s[0], s[1]));
         int id = StandInBackend.call("api/ProductApi/RetailSpecProductAdd?" + key, "{\"sv_p_name\":\"纯棉T恤\",\"sv_p_barcode\":\"6977700000101\","
                 + "\"productcategory_id\":103,\"sv_p_unitprice\":89,\"sv_p_unit\":\"件\",\"sv_is_morespecs\":true,\"sv_is_newspec\":true,"
