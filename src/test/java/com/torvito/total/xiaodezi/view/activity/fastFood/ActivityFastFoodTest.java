@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -97,6 +98,7 @@ public class ActivityFastFoodTest {
         StandInBackend.tap(row(food.findViewById(R.id.rv_shop_list), 0).findViewById(R.id.iv_plus)); // 牛肉面 (18.00) offers its sizes
         StandInBackend.idle(10);
         Dialog sizes = ShadowDialog.getLatestDialog();
+        assertEquals(PixelFormat.OPAQUE, ((ViewGroup) sizes.findViewById(R.id.design_bottom_sheet)).getChildAt(0).getBackground().getOpacity()); // on its own ground
         StandInBackend.tap(((ViewGroup) sizes.findViewById(R.id.mfl_spec)).getChildAt(1)); // 大碗+￥20.00
         assertEquals("38.00", ((TextView) sizes.findViewById(R.id.tv_price)).getText().toString());
         StandInBackend.tap(sizes.findViewById(R.id.btnOkSelect));
