@@ -135,6 +135,8 @@ final class StockRoutes {
         put(server, "POST api/stockinoutmanage/edit_procurement", StockRoutes::editProcurement);
         put(server, "POST api/stockinoutmanage/getprocurement_supplier_list", StockRoutes::purchaseList);
         put(server, "POST api/stockinoutmanage/add_in_storage", StockRoutes::addInStorage);
+        // a purchase quoted on the label pages (引用单号)
+        put(server, "GET api/productapi/getprocurementodall", StockRoutes::quotedPurchase);
         // purchase returns (job 29)
         put(server, "GET api/stockinoutmanage/get_purchasereturn_supplier", StockRoutes::getReturn);
         put(server, "POST api/stockinoutmanage/edit_purchasereturn", StockRoutes::editReturn);
@@ -661,6 +663,27 @@ final class StockRoutes {
             if (num(l.getAsJsonObject(), "sv_surplus_number") > 0) open.add(l);
         d.add("product_list", open);
         return newOk(d);
+    }
+
+    /**
+     * ProcureBean2.data.list: the purchase by id or number with its lines (prlist), each with its good's price and item
+     * number and, for a spec good, its sv_cur_spec, which the clothing label page reads for the line's colour and size.
+     */
+    static JsonElement quotedPurchase(StandInServer.Req r) {
+        JsonObject p = purchase(flow(r), r.qi(-1, "id"), r.q("code"));
+        if (p == null) return newErr(0, "单据不存在");
+        JsonObject d = p.deepCopy();
+        JsonArray lines = d.remove("product_list").getAsJsonArray();
+        for (JsonElement e : lines) {
+            JsonObject l = e.getAsJsonObject();
+            Shop.Good g = r.shop().good(l.get("product_id").getAsInt());
+            if (g == null) continue;
+            l.addProperty("sv_p_unitprice", g.sv_p_unitprice);
+            l.addProperty("sv_p_artno", g.sv_p_artno);
+            l.add("sv_cur_spec", g.sv_cur_spec);
+        }
+        d.add("prlist", lines);
+        return newOk(paged(List.of(d), 1, 1));
     }
 
     /** Saves a purchase as a draft (state 0) or completes it (state 3: its goods wait for stock-in). */

@@ -1,0 +1,81 @@
+package com.torvito.total.fuzhuang.view.activity.labelPrinting;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.model.entity.QuotelabelBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Clothing labels from a quoted number (引用单号): a purchase's lines of spec goods are listed with their colour and size. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityPrintQuotelabelTest {
+
+    @Test
+    public void purchasedSpecGoodsAreListedWithTheirColourAndSize() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String key = "key=" + StandInBackend.behindRenewalCheck(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD)
+                .getValues().getAccess_token();
+        // a T-shirt in 黑色/白色 x S/M, 3 of each, as the clothing add-goods form (多规格) sends it
+        StringBuilder rows = new StringBuilder();
+        String[][] colours = {{"1", "黑色"}, {"2", "白色"}}, sizes = {{"11", "S"}, {"12", "M"}};
+        for (String[] c : colours)
+            for (String[] s : sizes)
+                rows.append(rows.length() == 0 ? "" : ",").append(String.format("{\"sv_p_barcode\":\"6977700000303\","
+                        + "\"sv_p_artno\":\"6977700000303%s%s\",\"sv_p_storage\":3,\"sv_cur_spec\":[{\"spec_id\":1,\"spec_name\":\"颜色\","
+                        + "\"attrilist\":[{\"attri_id\":%s,\"attri_name\":\"%s\",\"spec_id\":1}]},{\"spec_id\":2,\"spec_name\":\"尺码\","
+                        + "\"attrilist\":[{\"attri_group\":\"上衣尺码\",\"attri_id\":%s,\"attri_name\":\"%s\",\"spec_id\":2}]}]}",
+                        c[0], s[1], c[0], c[1], s[0], s[1]));
+        int id = StandInBackend.call("api/ProductApi/RetailSpecProductAdd?" + key, "{\"sv_p_name\":\"纯棉T恤\",\"sv_p_barcode\":\"6977700000303\","
+                + "\"productcategory_id\":103,\"sv_p_unitprice\":89,\"sv_is_morespecs\":true,\"productCustomdDetailList\":[" + rows + "]}")
+                .get("values").getAsInt();
+        // a purchase of 黑色 S and 白色 M, as the purchase form sends it
+        StringBuilder lines = new StringBuilder();
+        for (JsonElement e : StandInBackend.call("api/ProductApi/GetProductDetail_New?id=" + id + "&" + key, null)
+                .getAsJsonObject("data").getAsJsonArray("productCustomdDetailList")) {
+            JsonObject spec = e.getAsJsonObject();
+            if (spec.get("sv_p_specs").getAsString().matches("黑色,S|白色,M"))
+                lines.append(lines.length() == 0 ? "" : ",").append("{product_id:" + spec.get("id").getAsInt() + ",sv_pc_pnumber:5,sv_pc_price:40}");
+        }
+        String purchase = StandInBackend.call("api/StockInOutManage/Edit_procurement?" + key,
+                "{sv_pc_state:3,sv_suid:'1',sv_pc_noid:'CG-BQ1',product_list:[" + lines + "]}").get("data").getAsString();
+
+        // as the 采购进货 tab of 引用单号 (QuoteNumberFragment) starts it for that purchase
+        QuotelabelBean.DataBean.ListBean quoted = new Gson().fromJson("{id:" + purchase + ",sv_pc_noid:'CG-BQ1'}", QuotelabelBean.DataBean.ListBean.class);
+        Activity page = Robolectric.buildActivity(ActivityPrintQuotelabel.class, new Intent(app, ActivityPrintQuotelabel.class)
+                .putExtra("ProcureBean", quoted).putExtra("orderType", 0)).setup().get();
+        StandInBackend.idle(15);
+        RecyclerView list = page.findViewById(R.id.rv_size_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("黑色 S", spec(item(list, 0)));
+        assertEquals("白色 M", spec(item(list, 1)));
+        StandInBackend.tap(item(list, 1)); // chosen for printing: its stock, 3 labels
+        assertEquals("数量:3", ((TextView) page.findViewById(R.id.tv_Quantity)).getText().toString());
+    }
+
+    private static String spec(View row) {
+        return ((TextView) row.findViewById(R.id.tvColor)).getText() + " " + ((TextView) row.findViewById(R.id.tvName)).getText();
+    }
+
+    private static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
