@@ -135,7 +135,8 @@ final class StockRoutes {
         put(server, "POST api/stockinoutmanage/edit_procurement", StockRoutes::editProcurement);
         put(server, "POST api/stockinoutmanage/getprocurement_supplier_list", StockRoutes::purchaseList);
         put(server, "POST api/stockinoutmanage/add_in_storage", StockRoutes::addInStorage);
-        // a purchase quoted on the label pages (引用单号)
+        // the purchases listed on the label pages' 引用单号 (its 采购进货 tab) and the one quoted
+        put(server, "GET api/productapi/get_procurement", StockRoutes::quotablePurchases);
         put(server, "GET api/productapi/getprocurementodall", StockRoutes::quotedPurchase);
         // purchase returns (job 29)
         put(server, "GET api/stockinoutmanage/get_purchasereturn_supplier", StockRoutes::getReturn);
@@ -663,6 +664,26 @@ final class StockRoutes {
             if (num(l.getAsJsonObject(), "sv_surplus_number") > 0) open.add(l);
         d.add("product_list", open);
         return newOk(d);
+    }
+
+    /**
+     * QuotelabelBean.data.list: the purchases made between start_date and end_data (so the pages spell it), newest
+     * first, by number or supplier (keywards); each row's id is its sv_pc_id, which the label page quotes.
+     */
+    static JsonElement quotablePurchases(StandInServer.Req r) {
+        Flow f = flow(r);
+        String kw = r.q("keywards");
+        List<JsonObject> hit = new ArrayList<>();
+        for (int i = f.purchases.size() - 1; i >= 0; i--) {
+            JsonObject p = f.purchases.get(i);
+            if (!Shop.inRange(str(p, "sv_pc_cdate"), r.q("start_date"), r.q("end_data"))) continue;
+            if (kw != null && !(Shop.has(str(p, "sv_pc_noid"), kw) || Shop.has(str(p, "sv_suname"), kw))) continue;
+            JsonObject row = p.deepCopy();
+            row.remove("product_list");
+            row.addProperty("id", p.get("sv_pc_id").getAsInt());
+            hit.add(row);
+        }
+        return newOk(paged(hit, r.qi(1, "page"), r.qi(20, "pagesize")));
     }
 
     /**

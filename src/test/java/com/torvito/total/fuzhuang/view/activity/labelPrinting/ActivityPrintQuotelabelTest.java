@@ -1,21 +1,21 @@
 package com.torvito.total.fuzhuang.view.activity.labelPrinting;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
-import com.torvito.total.model.entity.QuotelabelBean;
+import com.torvito.total.fuzhuang.view.activity.newlabel.ActivityFZNewLabelPrint;
+import com.torvito.total.view.activity.labelprint.ActivityQuoteNumber;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,13 +53,18 @@ public class ActivityPrintQuotelabelTest {
             if (spec.get("sv_p_specs").getAsString().matches("黑色,S|白色,M"))
                 lines.append(lines.length() == 0 ? "" : ",").append("{product_id:" + spec.get("id").getAsInt() + ",sv_pc_pnumber:5,sv_pc_price:40}");
         }
-        String purchase = StandInBackend.call("api/StockInOutManage/Edit_procurement?" + key,
-                "{sv_pc_state:3,sv_suid:'1',sv_pc_noid:'CG-BQ1',product_list:[" + lines + "]}").get("data").getAsString();
+        StandInBackend.call("api/StockInOutManage/Edit_procurement?" + key,
+                "{sv_pc_state:3,sv_suid:'1',sv_pc_noid:'CG-BQ1',product_list:[" + lines + "]}");
 
-        // as the 采购进货 tab of 引用单号 (QuoteNumberFragment) starts it for that purchase
-        QuotelabelBean.DataBean.ListBean quoted = new Gson().fromJson("{id:" + purchase + ",sv_pc_noid:'CG-BQ1'}", QuotelabelBean.DataBean.ListBean.class);
-        Activity page = Robolectric.buildActivity(ActivityPrintQuotelabel.class, new Intent(app, ActivityPrintQuotelabel.class)
-                .putExtra("ProcureBean", quoted).putExtra("orderType", 0)).setup().get();
+        // the label goods screen's 引用单号 lists today's purchases (its 采购进货 tab); the purchase opens the label page
+        ActivityFZNewLabelPrint labels = Robolectric.buildActivity(ActivityFZNewLabelPrint.class).setup().get();
+        StandInBackend.tap(labels.findViewById(R.id.tv_quote_order));
+        Activity quote = Robolectric.buildActivity(ActivityQuoteNumber.class, shadowOf(labels).getNextStartedActivity()).setup().get();
+        StandInBackend.idle(15);
+        View row = item(quote.findViewById(R.id.rv_shop_list), 0);
+        assertEquals("CG-BQ1", ((TextView) row.findViewById(R.id.tv_quote_order)).getText().toString());
+        StandInBackend.tap(row);
+        Activity page = Robolectric.buildActivity(ActivityPrintQuotelabel.class, shadowOf(app).getNextStartedActivity()).setup().get();
         StandInBackend.idle(15);
         RecyclerView list = page.findViewById(R.id.rv_size_list);
         assertEquals(2, list.getAdapter().getItemCount());
