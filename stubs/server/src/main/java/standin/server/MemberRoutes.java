@@ -966,6 +966,7 @@ final class MemberRoutes {
             boolean member = o.member_id != null;
             add(l, member ? "hy_receivable" : "xk_receivable", o.order_receivable);
             add(l, "generalIncome", o.order_receivable);
+            add(l, "round_amount", o.free_change); // 抹零
             String[][] pays = {{o.order_payment, String.valueOf(o.net1())}, {o.order_payment2, String.valueOf(o.order_money2)}};
             for (String[] p : pays) {
                 String k = payLetter(p[0]);

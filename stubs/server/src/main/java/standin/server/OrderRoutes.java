@@ -644,9 +644,9 @@ final class OrderRoutes {
         return newOk(d);
     }
 
-    /** What an order was settled below its goods' total (their prices times their numbers); never below 0. */
+    /** What an order was settled below its goods' total (their prices times their numbers), its 抹零 apart; never below 0. */
     static double discount(Shop.Order o) {
-        return Math.max(0, o.list.stream().mapToDouble(l -> l.product_price * l.product_num).sum() - o.order_receivable);
+        return Math.max(0, o.list.stream().mapToDouble(l -> l.product_price * l.product_num).sum() - o.order_receivable - o.free_change);
     }
 
     /** A sale settled 免单: its goods given for nothing (0 to receive); what it gave counts as 免单, not as 折扣. */

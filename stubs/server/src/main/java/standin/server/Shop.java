@@ -132,7 +132,7 @@ class Shop {
         int id;
         String order_running_id, order_datetime, order_payment, order_payment2, member_id, sv_mr_name, sv_mr_mobile,
                 everyday_serialnumber, order_operator, sv_remarks;
-        double order_receivable, order_money, order_money2, order_change, order_discount, numcount, balance_paid;
+        double order_receivable, order_money, order_money2, order_change, order_discount, numcount, balance_paid, free_change;
         int order_state = 1;
         List<Line> list = new ArrayList<>();
         transient long ms;
@@ -592,6 +592,7 @@ class Shop {
         if (o.order_change > 0 && round(o.order_money + o.order_money2 - o.order_change) + 0.005 < o.order_receivable)
             o.order_money = round(o.order_money + o.order_change);
         o.order_discount = num(b, "order_discount");
+        o.free_change = num(b, "free_change"); // 抹零
         o.everyday_serialnumber = str(b, "everyday_serialnumber");
         o.order_operator = str(b, "order_operator").isEmpty() ? account.sv_employee_name : str(b, "order_operator");
         o.sv_remarks = str(b, "sv_remarks");
@@ -1049,6 +1050,7 @@ class Shop {
             d.addProperty("order_money2", o.order_money2);
             d.addProperty("sv_give_change", o.order_change);
             d.addProperty("order_discount", o.order_discount);
+            d.addProperty("free_change", o.free_change);
             d.addProperty("numcount", o.numcount);
             d.addProperty("sv_mr_name", o.sv_mr_name);
             d.addProperty("sv_mr_mobile", o.sv_mr_mobile);

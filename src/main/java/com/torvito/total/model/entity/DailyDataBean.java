@@ -415,22 +415,22 @@ public class DailyDataBean {
          * These two fields sit among the accessors instead of with the other fields. Java resolves
          * fields regardless of declaration order, so moving them changes nothing.
          */
-        private double individual;
-        private double userindividual;
+        private int individual;
+        private int userindividual;
 
-        public double getIndividual() {
+        public int getIndividual() {
             return individual;
         }
 
-        public void setIndividual(double individual) {
+        public void setIndividual(int individual) {
             this.individual = individual;
         }
 
-        public double getUserindividual() {
+        public int getUserindividual() {
             return userindividual;
         }
 
-        public void setUserindividual(double userindividual) {
+        public void setUserindividual(int userindividual) {
             this.userindividual = userindividual;
         }
 

@@ -322,7 +322,7 @@ public class DailyAccountAnalyseActivity extends BaseBlueActivity {
         // valuesBean is already dereferenced above, so this branch is always taken when the method
         // is reached; onHttpSuccess returns early on a null bean.
         if (valuesBean != null) {
-            int count = (int) valuesBean.getIndividual();
+            int count = valuesBean.getIndividual();
             strTurnover = CalculateUtil.getTwoDecimal2(valuesBean.getGeneralIncome());
             // Transaction count is individual plus member transactions, e.g. 5 and 3 display "8笔".
             binding.tvHandoverCount.setText((valuesBean.getIndividual() + valuesBean.getUserindividual()) + "笔");
