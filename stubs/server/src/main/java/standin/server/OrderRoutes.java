@@ -1108,12 +1108,15 @@ final class OrderRoutes {
         return m;
     }
 
-    /** GetStoreMemberSaleCountInfo (MemberActiveRate): members who bought between start and end, and those who did not. */
+    /**
+     * GetStoreMemberSaleCountInfo (MemberActiveRate): members who bought between start and end, and those who did not; each
+     * remark begins with two characters (本期) that the member analysis' bars (ColumnarView2) leave off.
+     */
     static JsonElement activeMembers(StandInServer.Req r) {
         Map<String, double[]> t = memberTakings(r);
         int all = r.shop().members.size();
         JsonArray a = new JsonArray();
-        Object[][] rows = {{"消费会员", t.size(), t.values().stream().mapToDouble(x -> x[1]).sum()}, {"未消费会员", all - t.size(), 0.0}};
+        Object[][] rows = {{"本期消费会员", t.size(), t.values().stream().mapToDouble(x -> x[1]).sum()}, {"本期未消费会员", all - t.size(), 0.0}};
         for (Object[] row : rows) {
             JsonObject j = new JsonObject();
             j.addProperty("remark", (String) row[0]);

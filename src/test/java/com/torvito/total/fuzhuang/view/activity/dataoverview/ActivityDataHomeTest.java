@@ -178,6 +178,7 @@ public class ActivityDataHomeTest {
         assertEquals("315.50", ((TickerView) analysis.findViewById(R.id.tv_order_receivable)).getText());
         ViewGroup bars = analysis.findViewById(R.id.linearlayout2);
         assertEquals("[普通会员 100.00]", bars(bars)); // 5003's level
+        assertEquals("[未消费会员 3人\n￥0.00]", bars(analysis.findViewById(R.id.ll_cost_time))); // none bought today
 
         TabLayout topUps = analysis.findViewById(R.id.tabLayout2);
         StandInBackend.tap(topUps.getTabAt(1).view); // 新老会员
