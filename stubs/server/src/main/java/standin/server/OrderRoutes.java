@@ -644,9 +644,9 @@ final class OrderRoutes {
         return newOk(d);
     }
 
-    /** What an order was settled below its goods' total (their prices times their numbers); never below 0. */
+    /** What an order was settled below its goods' total (their prices times their numbers), its 抹零 apart; never below 0. */
     static double discount(Shop.Order o) {
-        return Math.max(0, o.list.stream().mapToDouble(l -> l.product_price * l.product_num).sum() - o.order_receivable);
+        return Math.max(0, o.list.stream().mapToDouble(l -> l.product_price * l.product_num).sum() - o.order_receivable - o.free_change);
     }
 
     /** A sale settled 免单: its goods given for nothing (0 to receive); what it gave counts as 免单, not as 折扣. */
@@ -1108,12 +1108,15 @@ final class OrderRoutes {
         return m;
     }
 
-    /** GetStoreMemberSaleCountInfo (MemberActiveRate): members who bought between start and end, and those who did not. */
+    /**
+     * GetStoreMemberSaleCountInfo (MemberActiveRate): members who bought between start and end, and those who did not; each
+     * remark begins with two characters (本期) that the member analysis' bars (ColumnarView2) leave off.
+     */
     static JsonElement activeMembers(StandInServer.Req r) {
         Map<String, double[]> t = memberTakings(r);
         int all = r.shop().members.size();
         JsonArray a = new JsonArray();
-        Object[][] rows = {{"消费会员", t.size(), t.values().stream().mapToDouble(x -> x[1]).sum()}, {"未消费会员", all - t.size(), 0.0}};
+        Object[][] rows = {{"本期消费会员", t.size(), t.values().stream().mapToDouble(x -> x[1]).sum()}, {"本期未消费会员", all - t.size(), 0.0}};
         for (Object[] row : rows) {
             JsonObject j = new JsonObject();
             j.addProperty("remark", (String) row[0]);
