@@ -578,7 +578,7 @@ final class GoodsRoutes {
     }
 
     /**
-     * A value added to a size group (attri_group: the group's name or code, spec_id: the size spec), as the spec lists then
+     * A value added to a size group (attri_group: the group's name, spec_id: the size spec), as the spec lists then
      * offer it; names are unique within the group. values: the new value's attri_id.
      */
     static JsonElement addSpecValue(Shop shop, JsonObject b) {
