@@ -339,17 +339,22 @@ final class CateringRoutes {
 
     /**
      * NewOnlineOrder.data.list: the catering online orders, newest first, of the status tab deliverystatus (-1 all, else
-     * sv_delivery_status), made between startdate and enddate, of shipping_methods (-1 all), with keywards in the
+     * sv_delivery_status), made between startdate and enddate, of shipping_methods, activity_type (sv_activity_type: 0
+     * 普通, 1 拼团, 2 秒杀), payment_type (sv_payment: 0 前台付款, 1 线上微信支付, 2 线上余额支付) and payment_status
+     * (sv_order_state: 0 未支付, 1 已支付, 2 已取消), each -1 for all, as FilterOrderDialog names them, with keywards in the
      * number, receiver or phone; paged.
      */
     static JsonObject newOrders(StandInServer.Req r) {
-        int status = r.qi(-1, "deliverystatus"), shipping = r.qi(-1, "shipping_methods");
+        int status = r.qi(-1, "deliverystatus"), shipping = r.qi(-1, "shipping_methods"), activity = r.qi(-1, "activity_type"),
+                payType = r.qi(-1, "payment_type"), paid = r.qi(-1, "payment_status");
         String from = r.q("startdate"), to = r.q("enddate"), word = r.q("keywards");
         List<JsonObject> hit = new ArrayList<>();
         for (JsonObject o : area(r).cateringOnline) {
             String at = Shop.str(o, "wt_datetime");
             if ((status != -1 && Shop.num(o, "sv_delivery_status") != status) || (shipping != -1 && Shop.num(o, "sv_shipping_methods") != shipping)
                     || (from != null && at.compareTo(from) < 0) || (to != null && at.compareTo(to) > 0)) continue;
+            if ((activity != -1 && Shop.num(o, "sv_activity_type") != activity) || (payType != -1 && Shop.num(o, "sv_payment") != payType)
+                    || (paid != -1 && Shop.num(o, "sv_order_state") != paid)) continue;
             if (word != null && !Shop.has(Shop.str(o, "wt_nober"), word) && !Shop.has(Shop.str(o, "sv_receipt_name"), word)
                     && !Shop.has(Shop.str(o, "sv_receipt_phone"), word)) continue;
             hit.add(0, newOrder(r, o, false));

@@ -17,8 +17,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
+import com.torvito.total.view.fragment.newonline.NewOrderFragment;
 import com.torvito.total.xiaodezi_land.activity.OnlineOrderActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -97,6 +99,35 @@ public class ActivityDeliverGoodsTest {
         StandInBackend.idle(10);
         assertEquals(1, page(orders).getAdapter().getItemCount());
         assertEquals("单号:S20261213001", ((TextView) item(page(orders), 0).findViewById(R.id.tv_order_num)).getText().toString());
+    }
+
+    /** 筛选 on the 新订单 page: 拼团订单 leaves none of the seeded orders (普通订单), 普通订单 lists both again. */
+    @Test
+    public void orderTypeFilterNarrowsTheList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD));
+        OnlineOrderActivity orders = Robolectric.buildActivity(OnlineOrderActivity.class).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(orders.findViewById(R.id.rg_new_order));
+        StandInBackend.idle(10);
+        assertEquals(2, page(orders).getAdapter().getItemCount()); // 全部
+        for (int[] typeAndCount : new int[][]{{1, 0}, {3, 2}}) { // 拼团订单, 普通订单
+            Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+            StandInBackend.tap(orders.findViewById(R.id.tv_filter));
+            android.app.Dialog filter = ShadowDialog.getLatestDialog();
+            StandInBackend.tap(((android.view.ViewGroup) filter.findViewById(R.id.tag_order_type)).getChildAt(typeAndCount[0]));
+            StandInBackend.tap(filter.findViewById(R.id.btn_confirm));
+            StandInBackend.idle(10);
+            assertEquals(typeAndCount[1], page(orders).getAdapter().getItemCount());
+        }
+    }
+
+    @After
+    public void clearFilter() throws Exception { // the page keeps the chosen filter in NewOrderFragment's static fields
+        java.lang.reflect.Field type = NewOrderFragment.class.getDeclaredField("activity_type_");
+        type.setAccessible(true);
+        type.setInt(null, -1);
+        NewOrderFragment.setS_activity_type(0);
     }
 
     /** The order list of the 新订单 page's shown status tab. */
