@@ -651,7 +651,7 @@ final class GoodsRoutes {
         int type = g.sv_pricing_method == 1 ? 5 : !SPECS.getOrDefault(g, new ArrayList<>()).isEmpty() ? 1 : g.producttype_id == 1 ? 3 : 0;
         int wanted = r.qi(-1, "product_type");
         if ((wanted != -1 && wanted != type) || r.qi(0, "Product_state") == -1) return false;
-        double n = g.sv_p_storage;
+        double n = stock(r.shop(), g);
         switch (r.qi(-2, "Stock_type")) {
             case 1: if (n <= 0) return false; break;
             case -1: if (n >= 0) return false; break;
@@ -726,24 +726,31 @@ final class GoodsRoutes {
             if (code.isEmpty() || goodByBarcode(shop, code) != null) return oldErr("规格商品条码为空或已存在: " + code, "10001", true);
         }
         Shop.Good g = newGood(shop, c, sub, b, name, barcode);
-        for (JsonElement e : rows) {
-            JsonObject row = e.getAsJsonObject();
-            String spec = Shop.str(row, "sv_p_specs");
-            if (spec.isEmpty() && row.has("sv_cur_spec") && row.get("sv_cur_spec").isJsonArray()) { // clothing: colour, size
-                List<String> names = new ArrayList<>();
-                for (JsonElement group : row.getAsJsonArray("sv_cur_spec"))
-                    for (JsonElement a : group.getAsJsonObject().getAsJsonArray("attrilist")) names.add(Shop.str(a.getAsJsonObject(), "attri_name"));
-                spec = String.join(",", names);
-            }
-            Shop.Good child = newGood(shop, c, sub, b, spec.isEmpty() ? name : name + " " + spec, rowBarcode(row));
-            child.sv_p_specs = spec;
-            if (!Shop.str(row, "sv_p_artno").isEmpty()) child.sv_p_artno = Shop.str(row, "sv_p_artno");
-            if (Shop.num(row, "sv_p_unitprice") > 0) child.sv_p_unitprice = Shop.num(row, "sv_p_unitprice");
-            child.sv_p_storage = Shop.num(row, "sv_p_storage");
-            if (row.has("sv_cur_spec") && row.get("sv_cur_spec").isJsonArray()) child.sv_cur_spec = row.getAsJsonArray("sv_cur_spec");
-            SPECS.computeIfAbsent(g, x -> new ArrayList<>()).add(child);
-        }
+        for (JsonElement e : rows) addSpecGood(shop, c, sub, b, g, e.getAsJsonObject());
         return oldOk(String.valueOf(g.product_id));
+    }
+
+    /** A row of productCustomdDetailList made a spec good of g: its spec barcode and name, item number, price, stock, specs. */
+    static void addSpecGood(Shop shop, Shop.Category c, Shop.SubCategory sub, JsonObject b, Shop.Good g, JsonObject row) {
+        String spec = Shop.str(row, "sv_p_specs");
+        if (spec.isEmpty() && row.has("sv_cur_spec") && row.get("sv_cur_spec").isJsonArray()) { // clothing: colour, size
+            List<String> names = new ArrayList<>();
+            for (JsonElement group : row.getAsJsonArray("sv_cur_spec"))
+                for (JsonElement a : group.getAsJsonObject().getAsJsonArray("attrilist")) names.add(Shop.str(a.getAsJsonObject(), "attri_name"));
+            spec = String.join(",", names);
+        }
+        Shop.Good child = newGood(shop, c, sub, b, spec.isEmpty() ? g.sv_p_name : g.sv_p_name + " " + spec, rowBarcode(row));
+        child.sv_p_specs = spec;
+        setSpecRow(child, row);
+        SPECS.computeIfAbsent(g, x -> new ArrayList<>()).add(child);
+    }
+
+    /** A spec good's fields that its row sends: item number, price (if any), stock and its specs (sv_cur_spec). */
+    static void setSpecRow(Shop.Good s, JsonObject row) {
+        if (!Shop.str(row, "sv_p_artno").isEmpty()) s.sv_p_artno = Shop.str(row, "sv_p_artno");
+        if (Shop.num(row, "sv_p_unitprice") > 0) s.sv_p_unitprice = Shop.num(row, "sv_p_unitprice");
+        s.sv_p_storage = Shop.num(row, "sv_p_storage");
+        if (row.has("sv_cur_spec") && row.get("sv_cur_spec").isJsonArray()) s.sv_cur_spec = row.getAsJsonArray("sv_cur_spec");
     }
 
     /** The supplier's name (StockRoutes' suppliers of the shop), or null for none or an unknown one. */
@@ -792,6 +799,12 @@ final class GoodsRoutes {
         return null;
     }
 
+    /** A good's stock: its spec goods' together, if it has any. */
+    static double stock(Shop shop, Shop.Good g) {
+        List<Shop.Good> specs = specsOf(shop, g);
+        return specs.isEmpty() ? g.sv_p_storage : specs.stream().mapToDouble(s -> s.sv_p_storage).sum();
+    }
+
     /**
      * Marks a goods-list row: a good made with spec goods is a spec good (sv_is_newspec) whose stock is theirs; a spec
      * good is a child (sv_spec_ischild) of its master (sv_spec_masterid).
@@ -801,7 +814,7 @@ final class GoodsRoutes {
         if (!specs.isEmpty()) {
             o.addProperty("sv_is_newspec", true);
             o.addProperty("sv_is_morespecs", true);
-            o.addProperty("sv_p_storage", specs.stream().mapToDouble(s -> s.sv_p_storage).sum());
+            o.addProperty("sv_p_storage", stock(shop, g));
             o.add("sv_p_new_storage", o.get("sv_p_storage"));
         }
         Shop.Good master = masterOf(g);
@@ -981,7 +994,10 @@ final class GoodsRoutes {
 
     /**
      * Changes a good (NewEditGoodRequestBean, id): name, barcode and category stay required, the barcode and item
-     * number unique in the shop; its stock is not changed here. values: the id as text.
+     * number unique in the shop; its stock is not changed here. Each row of productCustomdDetailList with the id of one
+     * of its spec goods changes that spec good (setSpecRow), a row without one becomes a new spec good of it (as
+     * addGood makes them); spec goods the edit leaves out are kept, as the edit sends only the rows of the colours and
+     * sizes chosen. values: the id as text.
      */
     static JsonElement updateGood(Shop shop, JsonObject b) {
         Shop.Good g = shop.good((int) Shop.num(b, "id"));
@@ -999,6 +1015,16 @@ final class GoodsRoutes {
         for (Shop.SubCategory x : c.subs) if (x.productsubcategory_id == subId) sub = x;
         if (subId > 0 && sub == null) return oldErr("二级分类不存在", "10001", true);
         if (Shop.num(b, "sv_p_unitprice") < 0) return oldErr("售价不能为负数", "10001", true);
+        JsonArray rows = b.has("productCustomdDetailList") && b.get("productCustomdDetailList").isJsonArray()
+                ? b.getAsJsonArray("productCustomdDetailList") : new JsonArray();
+        List<Shop.Good> specs = specsOf(shop, g);
+        for (JsonElement e : rows) {
+            JsonObject row = e.getAsJsonObject();
+            Shop.Good s = shop.good((int) Shop.num(row, "id")), same = goodByBarcode(shop, rowBarcode(row));
+            if (s != null && !specs.contains(s)) return oldErr("规格商品不属于此商品: " + s.product_id, "10001", true);
+            if (s == null && (rowBarcode(row).isEmpty() || same != null && same != g && !specs.contains(same)))
+                return oldErr("规格商品条码为空或已存在: " + rowBarcode(row), "10001", true);
+        }
         g.sv_p_name = name;
         g.sv_p_barcode = barcode;
         if (!artno.isEmpty()) g.sv_p_artno = artno;
@@ -1018,6 +1044,11 @@ final class GoodsRoutes {
         g.sv_purchaseprice = Shop.num(b, "sv_purchaseprice");
         if (b.has("sv_suid")) g.sv_suid = Math.max(0, (int) Shop.num(b, "sv_suid"));
         otherPrices(g, b);
+        for (JsonElement e : rows) {
+            Shop.Good s = shop.good((int) Shop.num(e.getAsJsonObject(), "id"));
+            if (s != null) setSpecRow(s, e.getAsJsonObject());
+            else addSpecGood(shop, c, sub, b, g, e.getAsJsonObject());
+        }
         return oldOk(String.valueOf(g.product_id));
     }
 

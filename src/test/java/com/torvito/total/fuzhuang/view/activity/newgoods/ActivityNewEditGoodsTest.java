@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -26,13 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.TreeSet;
 
 /**
  * Goods: edit (job 26): a good's new sale price is saved to the shop and shown when the good is opened again; a good made
- * in colours and sizes opens with them chosen.
+ * in colours and sizes opens with them chosen, and a change to one of its spec rows is saved to that spec good.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNewEditGoodsTest {
@@ -98,6 +103,24 @@ public class ActivityNewEditGoodsTest {
         assertEquals(View.VISIBLE, edit.findViewById(R.id.ll_is_show_color).getVisibility()); // 多规格
         assertEquals("[白色, 黑色]", tags(edit.findViewById(R.id.mfl_select_colors)));
         assertEquals("[M, S]", tags(edit.findViewById(R.id.mfl_select_specs)));
+
+        // a spec row's item number changed in the form's spec rows (货号) and saved reaches that spec good, no other made
+        StandInBackend.tap(edit.findViewById(R.id.ll_product_no));
+        Dialog rowsDialog = ShadowDialog.getLatestDialog();
+        RecyclerView rowList = rowsDialog.findViewById(R.id.rv_add_product_no);
+        StandInBackend.idle(1);
+        ((EditText) rowList.getChildAt(0).findViewById(R.id.et_product_no)).setText("69777000002029");
+        StandInBackend.tap(rowsDialog.findViewById(R.id.ll_product_no_ok));
+        Thread.sleep(1000); // NoDoubleClickUtils
+        StandInBackend.tap(edit.findViewById(R.id.tv_menu_name));
+        StandInBackend.idle(10);
+        assertEquals("保存商品成功", ShadowToast.getTextOfLatestToast());
+        TreeSet<String> artnos = new TreeSet<>();
+        for (JsonElement e : StandInBackend.call("product/GetMorespecSubProductList?id=" + id + "&" + key, null)
+                .getAsJsonObject("values").getAsJsonArray("productCustomdDetailList"))
+            artnos.add(e.getAsJsonObject().get("sv_p_artno").getAsString());
+        assertEquals(4, artnos.size());
+        assertTrue(artnos.toString(), artnos.contains("69777000002029"));
     }
 
     /** The texts of the chosen tags shown in a flow layout, sorted. */
