@@ -741,15 +741,15 @@ final class GoodsRoutes {
         }
         Shop.Good child = newGood(shop, c, sub, b, spec.isEmpty() ? g.sv_p_name : g.sv_p_name + " " + spec, rowBarcode(row));
         child.sv_p_specs = spec;
+        child.sv_p_storage = Shop.num(row, "sv_p_storage");
         setSpecRow(child, row);
         SPECS.computeIfAbsent(g, x -> new ArrayList<>()).add(child);
     }
 
-    /** A spec good's fields that its row sends: item number, price (if any), stock and its specs (sv_cur_spec). */
+    /** A spec good's fields that its row sends: item number, price (if any) and its specs (sv_cur_spec); not its stock. */
     static void setSpecRow(Shop.Good s, JsonObject row) {
         if (!Shop.str(row, "sv_p_artno").isEmpty()) s.sv_p_artno = Shop.str(row, "sv_p_artno");
         if (Shop.num(row, "sv_p_unitprice") > 0) s.sv_p_unitprice = Shop.num(row, "sv_p_unitprice");
-        s.sv_p_storage = Shop.num(row, "sv_p_storage");
         if (row.has("sv_cur_spec") && row.get("sv_cur_spec").isJsonArray()) s.sv_cur_spec = row.getAsJsonArray("sv_cur_spec");
     }
 
