@@ -89,7 +89,7 @@ class Shop {
         String sv_p_remark;
         /**
          * A spec good's specs (颜色 and 尺码, 属性 and 规格) as the goods form's row sent them (sv_cur_spec). Only its rows under
-         * its master (GoodsRoutes.goodDetail, specGoods) and its lines of a quoted purchase (StockRoutes.quotedPurchase) carry
+         * its master (GoodsRoutes.goodDetail, specGoods) and its lines of a quoted purchase or transfer (StockRoutes.quoted) carry
          * them, as the list their beans read; the good's other replies don't.
          */
         transient JsonArray sv_cur_spec;

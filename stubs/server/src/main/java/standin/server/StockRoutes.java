@@ -138,6 +138,9 @@ final class StockRoutes {
         // the purchases listed on the label pages' 引用单号 (its 采购进货 tab) and the one quoted
         put(server, "GET api/productapi/get_procurement", StockRoutes::quotablePurchases);
         put(server, "GET api/productapi/getprocurementodall", StockRoutes::quotedPurchase);
+        // the transfers taken in that 引用单号 lists (its 调货入库单 tab) and the one quoted
+        put(server, "GET api/productapi/getenterstock_list", StockRoutes::quotableTransfers);
+        put(server, "GET api/productapi/getenterstock_info", StockRoutes::quotedTransfer);
         // purchase returns (job 29)
         put(server, "GET api/stockinoutmanage/get_purchasereturn_supplier", StockRoutes::getReturn);
         put(server, "POST api/stockinoutmanage/edit_purchasereturn", StockRoutes::editReturn);
@@ -694,17 +697,58 @@ final class StockRoutes {
         JsonObject p = purchase(flow(r), r.qi(-1, "id"), r.q("code"));
         if (p == null) return newErr(0, "单据不存在");
         JsonObject d = p.deepCopy();
-        JsonArray lines = d.remove("product_list").getAsJsonArray();
+        return quoted(r.shop(), d, d.remove("product_list").getAsJsonArray());
+    }
+
+    /**
+     * ProcureBean2.data.list of a quoted document d and its lines (prlist): each line names its good by product_id (a
+     * purchase line) or sv_product_id (a transfer line) and gets the good's product_id, specs, sale price, item number,
+     * sv_cur_spec and, where the line keeps none, its stock (the labels the page counts).
+     */
+    static JsonElement quoted(Shop shop, JsonObject d, JsonArray lines) {
         for (JsonElement e : lines) {
             JsonObject l = e.getAsJsonObject();
-            Shop.Good g = r.shop().good(l.get("product_id").getAsInt());
+            Shop.Good g = shop.good(l.get(l.has("product_id") ? "product_id" : "sv_product_id").getAsInt());
             if (g == null) continue;
+            l.addProperty("product_id", g.product_id);
+            l.addProperty("sv_p_specs", g.sv_p_specs);
+            if (!l.has("sv_p_storage")) l.addProperty("sv_p_storage", g.sv_p_storage);
             l.addProperty("sv_p_unitprice", g.sv_p_unitprice);
             l.addProperty("sv_p_artno", g.sv_p_artno);
             l.add("sv_cur_spec", g.sv_cur_spec);
         }
         d.add("prlist", lines);
         return newOk(paged(List.of(d), 1, 1));
+    }
+
+    /**
+     * QuotelabelBean.data.list: the transfers this store took in (Flow.received) between start_date and end_data, newest
+     * first, by stock-in or transfer number (keywards); each row's id is its sv_pc_id, which the label page quotes.
+     */
+    static JsonElement quotableTransfers(StandInServer.Req r) {
+        Flow f = flow(r);
+        String kw = r.q("keywards");
+        List<JsonObject> hit = new ArrayList<>();
+        for (int i = f.received.size() - 1; i >= 0; i--) {
+            JsonObject o = f.received.get(i);
+            if (!Shop.inRange(str(o, "sv_pc_cdate"), r.q("start_date"), r.q("end_data"))) continue;
+            if (kw != null && !(Shop.has(str(o, "sv_pc_noid"), kw) || Shop.has(str(o, "sv_zdyh_code"), kw))) continue;
+            JsonObject row = o.deepCopy();
+            row.addProperty("id", o.get("sv_pc_id").getAsInt());
+            hit.add(row);
+        }
+        return newOk(paged(hit, r.qi(1, "page"), r.qi(20, "pagesize")));
+    }
+
+    /** ProcureBean2.data.list: a transfer taken in, by id or stock-in number, with the lines of the transfer it took in. */
+    static JsonElement quotedTransfer(StandInServer.Req r) {
+        Flow f = flow(r);
+        for (JsonObject o : f.received)
+            if (o.get("sv_pc_id").getAsInt() == r.qi(-1, "id") || str(o, "sv_pc_noid").equals(r.q("code"))) {
+                JsonObject a = allocation(f, o.get("sv_zdyh_id").getAsInt(), null);
+                return quoted(r.shop(), o.deepCopy(), a.getAsJsonArray("query_list").deepCopy());
+            }
+        return newErr(0, "单据不存在");
     }
 
     /** Saves a purchase as a draft (state 0) or completes it (state 3: its goods wait for stock-in). */

@@ -8,8 +8,11 @@ import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torvito.total.R;
@@ -23,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Clothing labels from a quoted number (引用单号): a purchase's lines of spec goods are listed with their colour and size. */
+/** Clothing labels from a quoted number (引用单号): a purchase's lines of spec goods are listed with their colour and size, a received transfer's lines with their stock. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPrintQuotelabelTest {
 
@@ -72,6 +75,37 @@ public class ActivityPrintQuotelabelTest {
         assertEquals("白色 M", spec(item(list, 1)));
         StandInBackend.tap(item(list, 1)); // chosen for printing: its stock, 3 labels
         assertEquals("数量:3", ((TextView) page.findViewById(R.id.tv_Quantity)).getText().toString());
+    }
+
+    @Test
+    public void receivedTransferIsListedAndQuoted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String key = "key=" + StandInBackend.behindRenewalCheck(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD)
+                .getValues().getAccess_token();
+        // 4 packs of tissue sent from the chain's other store and taken in here (stock 20 + 4), as the transfer screens send it
+        String id = StandInBackend.call("api/Cargoflow_Data/Require_Direct_DeliverGoods_Edit_V2?" + key,
+                "{sv_source_id:'80011',sv_target_id:'80003',sv_form_type:1,sv_process_state:1,"
+                        + "product_list:[{sv_product_id:1008,sv_pc_pnumber:'4',sv_zdyh_price:10}]}").get("data").getAsString();
+        StandInBackend.call("api/Cargoflow_Data/CargoflowOutStockEdit?" + key, "{sv_zdyh_id:" + id + ",product_list:[{sv_product_id:1008,sv_pc_pnumber:'4'}]}");
+        StandInBackend.call("api/Cargoflow_Data/EnterStockEdit?" + key, "{sv_zdyh_id:" + id + ",product_list:[{sv_product_id:1008,sv_pc_pnumber:'4'}]}");
+
+        // 引用单号's 调货入库单 tab lists it; the row opens the label page with its line
+        FragmentActivity quote = Robolectric.buildActivity(ActivityQuoteNumber.class).setup().get();
+        StandInBackend.idle(15); // the pages' first lists come in before a tab is chosen
+        StandInBackend.tap(((TabLayout) quote.findViewById(R.id.tabLayout)).getTabAt(1).view);
+        StandInBackend.frames(quote.getWindow().getDecorView()); // the pager slides to it
+        StandInBackend.idle(15);
+        RecyclerView rows = null;
+        for (Fragment f : quote.getSupportFragmentManager().getFragments())
+            if ("调货入库单".equals(f.getArguments().getString("tab"))) rows = f.getView().findViewById(R.id.rv_shop_list);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        StandInBackend.tap(item(rows, 0));
+        Activity page = Robolectric.buildActivity(ActivityPrintQuotelabel.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        StandInBackend.idle(15);
+        RecyclerView list = page.findViewById(R.id.rv_size_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("抽纸 3包装", ((TextView) item(list, 0).findViewById(R.id.tv_product_name)).getText().toString());
+        assertEquals("24", ((TextView) item(list, 0).findViewById(R.id.tvNumber)).getText().toString());
     }
 
     private static String spec(View row) {
