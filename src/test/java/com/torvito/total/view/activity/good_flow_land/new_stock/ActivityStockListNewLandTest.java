@@ -50,7 +50,9 @@ public class ActivityStockListNewLandTest {
         shadowOf(stock).receiveResult(pick, Activity.RESULT_OK, shadowOf(suppliers).getResultIntent());
         ((EditText) stock.findViewById(R.id.editSearch)).setText("6900000000011");
         StandInBackend.tap(stock.findViewById(R.id.tvSearch));
-        StandInBackend.idle(5);
+        RecyclerView lines = stock.findViewById(R.id.rv_stock_list);
+        for (int i = 0; i < 100 && lines.getAdapter().getItemCount() == 0; i++) StandInBackend.idle(1); // the searched good's line
+        assertEquals(1, lines.getAdapter().getItemCount());
         for (int field : new int[]{R.id.ll_employee, R.id.ll_paymethod}) {
             StandInBackend.tap(stock.findViewById(field));
             StandInBackend.tap(((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(0));
