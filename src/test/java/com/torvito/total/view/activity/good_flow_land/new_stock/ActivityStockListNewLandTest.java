@@ -46,6 +46,7 @@ public class ActivityStockListNewLandTest {
         Intent pick = shadowOf(app).getNextStartedActivity();
         Activity suppliers = Robolectric.buildActivity(ActivitySupplierLand.class, pick).setup().get();
         StandInBackend.idle(5);
+        Thread.sleep(1000); // the supplier row ignores a tap within a second (wall time) of the last guarded one
         StandInBackend.tap(((RecyclerView) suppliers.findViewById(R.id.rv_supplier_list)).findViewHolderForAdapterPosition(0).itemView);
         shadowOf(stock).receiveResult(pick, Activity.RESULT_OK, shadowOf(suppliers).getResultIntent());
         ((EditText) stock.findViewById(R.id.editSearch)).setText("6900000000011");
