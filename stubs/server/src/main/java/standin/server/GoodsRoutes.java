@@ -66,12 +66,23 @@ final class GoodsRoutes {
             for (Shop.Good g : shop.goods) if (g.sv_p_artno == null || g.sv_p_artno.isEmpty()) g.sv_p_artno = artNo(shop);
         // goods attributes kept per shop: units and brands can be added, the other lists start empty
         for (String[] a : new String[][]{{"getunitmodellist", "units"}, {"getsv_brand_lib", "brands"}, {"getfabriclist", "fabrics"},
-                {"getseasonllist", "seasons"}, {"getgenderlist", "genders"}, {"getstylelist", "styles"}, {"getstandardlist", "standards"}}) {
+                {"getseasonllist", "seasons"}, {"getgenderlist", "genders"}, {"getstylelist", "styles"}, {"getstandardlist", "standards"},
+                {"getexecutivestandardlist", "executivestandards"}}) {
             String name = a[1];
             server.keyed.put("GET api/productapiconfig/" + a[0], r -> attributeList(r.shop(), name));
         }
-        server.keyed.put("POST api/productapiconfig/unit_edit", r -> addAttribute(r.shop(), "units", "sv_unit_name", Shop.str(r.obj(), "sv_unit_name")));
-        server.keyed.put("POST api/productapiconfig/brand_edit", r -> addAttribute(r.shop(), "brands", "sv_brand_name", Shop.str(r.obj(), "sv_brand_name")));
+        server.keyed.put("POST api/productapiconfig/unit_edit", r -> addAttribute(r.shop(), "units", "id", "sv_unit_name", Shop.str(r.obj(), "sv_unit_name")));
+        server.keyed.put("POST api/productapiconfig/brand_edit", r -> addAttribute(r.shop(), "brands", "id", "sv_brand_name", Shop.str(r.obj(), "sv_brand_name")));
+        // the unit picker's 删除 sends Update_Unit with the unit's id
+        server.keyed.put("POST api/productapiconfig/update_unit", r -> removeAttribute(r.shop(), "units", "id", (int) Shop.num(r.obj(), "id")));
+        // the clothing attributes (AddFabricRequestBean: sv_foundation_name; deleted by id)
+        for (String[] a : new String[][]{{"fabric", "fabrics"}, {"gender", "genders"}, {"season", "seasons"}, {"style", "styles"},
+                {"standard", "standards"}, {"executivestandard", "executivestandards"}}) {
+            String name = a[1];
+            server.keyed.put("POST api/productapiconfig/" + a[0] + "_edit",
+                    r -> addAttribute(r.shop(), name, "sv_foundation_id", "sv_foundation_name", Shop.str(r.obj(), "sv_foundation_name")));
+            server.keyed.put("DELETE api/productapiconfig/delete" + a[0], r -> removeAttribute(r.shop(), name, "sv_foundation_id", r.qi(0, "id")));
+        }
         // a size of the shop's own (新增尺码 / 新增规格: RequestAddAttr), kept in its size group for the spec lists
         server.keyed.put("POST api/productapiconfig/saveattr", r -> addSpecValue(r.shop(), r.obj()));
         // coupons
@@ -564,17 +575,32 @@ final class GoodsRoutes {
         return newOk(d);
     }
 
-    /** A unit or brand of the shop; names are unique within their list. */
-    static JsonElement addAttribute(Shop shop, String list, String field, String value) {
+    /** A value of one of the shop's attribute lists (unit, brand, fabric ...) under a new id; names are unique within their list. */
+    static JsonElement addAttribute(Shop shop, String list, String idField, String field, String value) {
         if (value.isEmpty()) return oldErr("名称不能为空", "10001", true);
         JsonArray all = attributes(shop, list);
-        for (JsonElement e : all) if (value.equals(Shop.str(e.getAsJsonObject(), field))) return oldErr("名称已存在", "10001", true);
+        int id = 0;
+        for (JsonElement e : all) {
+            if (value.equals(Shop.str(e.getAsJsonObject(), field))) return oldErr("名称已存在", "10001", true);
+            id = Math.max(id, (int) Shop.num(e.getAsJsonObject(), idField));
+        }
         JsonObject o = new JsonObject();
-        o.addProperty("id", all.size() + 1);
+        o.addProperty(idField, id + 1);
         o.addProperty(field, value);
         o.addProperty("sv_enabled", true);
         all.add(o);
-        return oldOk(String.valueOf(all.size()));
+        return oldOk(String.valueOf(id + 1));
+    }
+
+    /** Removes the value with this id from one of the shop's attribute lists. */
+    static JsonElement removeAttribute(Shop shop, String list, String idField, int id) {
+        JsonArray all = attributes(shop, list);
+        for (int i = 0; i < all.size(); i++)
+            if ((int) Shop.num(all.get(i).getAsJsonObject(), idField) == id) {
+                all.remove(i);
+                return oldOk(String.valueOf(id));
+            }
+        return oldErr("不存在或已删除", "10001", true);
     }
 
     /**
