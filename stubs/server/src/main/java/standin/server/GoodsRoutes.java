@@ -85,6 +85,10 @@ final class GoodsRoutes {
         }
         // a size of the shop's own (新增尺码 / 新增规格: RequestAddAttr), kept in its size group for the spec lists
         server.keyed.put("POST api/productapiconfig/saveattr", r -> addSpecValue(r.shop(), r.obj()));
+        // the clothing add-goods screen (ActivityAddGoods): its size sheet, 新增尺码 (RequestAddSpec) and the save with colours × sizes
+        server.keyed.put("GET product/getspecification", r -> oldOk(specList(r.shop()).getAsJsonObject().getAsJsonObject("data").get("list")));
+        server.keyed.put("POST product/savespecification", r -> addSpecValue(r.shop(), r.obj()));
+        server.keyed.put("POST product/addmorespecproductlist", r -> addMorespecGood(r.shop(), r.obj()));
         // coupons
         server.keyed.put("GET system/getcouponpagelist", GoodsRoutes::couponList);
         server.keyed.put("POST system/createorupdatecoupon", r -> createCoupon(r.shop(), r.obj()));
@@ -754,6 +758,20 @@ final class GoodsRoutes {
         Shop.Good g = newGood(shop, c, sub, b, name, barcode);
         for (JsonElement e : rows) addSpecGood(shop, c, sub, b, g, e.getAsJsonObject());
         return oldOk(String.valueOf(g.product_id));
+    }
+
+    /**
+     * RequestAddSpecProduct: a good with its colour × size rows (each with its sv_cur_spec), made as addGood makes them;
+     * a row without a barcode or item number gets the good's barcode and its two-digit place.
+     */
+    static JsonElement addMorespecGood(Shop shop, JsonObject b) {
+        JsonObject body = b.deepCopy();
+        JsonArray rows = body.has("productCustomdDetailList") && body.get("productCustomdDetailList").isJsonArray()
+                ? body.getAsJsonArray("productCustomdDetailList") : new JsonArray();
+        for (int i = 0; i < rows.size(); i++)
+            if (rowBarcode(rows.get(i).getAsJsonObject()).isEmpty())
+                rows.get(i).getAsJsonObject().addProperty("sv_p_barcode", Shop.str(b, "sv_p_barcode") + String.format("%02d", i + 1));
+        return addGood(shop, body);
     }
 
     /** A row of productCustomdDetailList made a spec good of g: its spec barcode and name, item number, price, stock, specs. */
