@@ -135,6 +135,8 @@ final class StockRoutes {
         put(server, "POST api/stockinoutmanage/edit_procurement", StockRoutes::editProcurement);
         put(server, "POST api/stockinoutmanage/getprocurement_supplier_list", StockRoutes::purchaseList);
         put(server, "POST api/stockinoutmanage/add_in_storage", StockRoutes::addInStorage);
+        // the goods detail's 进货记录 (FragmentNewPurchaseRecord)
+        put(server, "GET api/productapi/getproductpurchasedetailed", StockRoutes::goodPurchases);
         // the purchases listed on the label pages' 引用单号 (its 采购进货 tab) and the one quoted
         put(server, "GET api/productapi/get_procurement", StockRoutes::quotablePurchases);
         put(server, "GET api/productapi/getprocurementodall", StockRoutes::quotedPurchase);
@@ -844,6 +846,33 @@ final class StockRoutes {
             hit.add(row);
         }
         return newOk(paged(hit, bodyInt(b, "page", 1), bodyInt(b, "pagesize", 20)));
+    }
+
+    /**
+     * PurchaseDetailBean.data.list: the lines of the good (id) in the shop's purchases past their draft made between
+     * startDate and endDate, newest first, by purchase number or supplier (keywards); each with its purchase's number,
+     * date, supplier and warehouse.
+     */
+    static JsonElement goodPurchases(StandInServer.Req r) {
+        Flow f = flow(r);
+        int id = r.qi(-1, "id");
+        String kw = r.q("keywards");
+        List<JsonObject> hit = new ArrayList<>();
+        for (int i = f.purchases.size() - 1; i >= 0; i--) {
+            JsonObject p = f.purchases.get(i);
+            if (p.get("sv_pc_state").getAsInt() == 0 || !Shop.inRange(str(p, "sv_pc_cdate"), r.q("startDate"), r.q("endDate"))) continue;
+            if (kw != null && !(Shop.has(str(p, "sv_pc_noid"), kw) || Shop.has(str(p, "sv_suname"), kw))) continue;
+            for (JsonElement e : p.getAsJsonArray("product_list")) {
+                JsonObject l = e.getAsJsonObject();
+                if (l.get("product_id").getAsInt() != id) continue;
+                JsonObject row = new JsonObject();
+                for (String k : new String[]{"sv_pc_noid", "sv_pc_cdate", "sv_suname"}) row.addProperty(k, str(p, k));
+                row.addProperty("sv_warehouse_name", str(p, "sv_targetwarehouse_name"));
+                for (String k : new String[]{"sv_p_specs", "sv_pc_pnumber", "sv_pc_price", "sv_pc_combined"}) row.add(k, l.get(k));
+                hit.add(row);
+            }
+        }
+        return newOk(paged(hit, r.qi(1, "pageIndex"), r.qi(20, "pagesize")));
     }
 
     /** Takes goods of a purchase into stock: raises the shop's stock and lowers what is still to come. */

@@ -11,6 +11,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
@@ -26,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Goods: delete (job 26): 更多 > 删除 on a good's detail removes it from the shop; the detail shows the good's supplier, and
- * a master the stock of its spec goods.
+ * a master the stock of its spec goods; its 进货记录 tab lists the good's purchase lines.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNewGoodsDetailTest {
@@ -106,6 +108,33 @@ public class ActivityNewGoodsDetailTest {
                 new Intent(app, ActivityNewGoodsDetail.class).putExtra("goodsInfo", row)).setup().get();
         StandInBackend.idle(10);
         assertEquals("5", ((TextView) a.findViewById(R.id.tv_store_count)).getText().toString());
+    }
+
+    @Test
+    public void purchaseRecordTabListsTheGoodsPurchaseLines() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        token = login.getValues().getAccess_token();
+        int id = addGood("6900000008883", "海苔卷");
+        // 6 of it ordered from 好味食品厂 at 4.5 (提交: waiting for stock-in), as the purchase form sends it
+        String no = StandInBackend.call("api/StockInOutManage/Edit_Procurement?key=" + token, "{\"sv_suid\":\"2\",\"sv_pc_state\":3,"
+                + "\"product_list\":[{\"product_id\":" + id + ",\"sv_pc_pnumber\":6,\"sv_pc_price\":4.5}]}").get("data").getAsString();
+        no = StandInBackend.call("api/StockInOutManage/GetProcurement?id=" + no + "&key=" + token, null)
+                .getAsJsonObject("data").get("sv_pc_noid").getAsString();
+
+        ProductNewBean.DataBean.ListBean row = new ProductNewBean.DataBean.ListBean();
+        row.setId(id);
+        ActivityNewGoodsDetail a = Robolectric.buildActivity(ActivityNewGoodsDetail.class,
+                new Intent(app, ActivityNewGoodsDetail.class).putExtra("goodsInfo", row)).setup().get();
+        StandInBackend.idle(5);
+        StandInBackend.tap(a.findViewById(R.id.ll_show_purchar_record));
+        StandInBackend.idle(10);
+        RecyclerView lines = a.findViewById(R.id.rv_purchase_detail);
+        assertEquals(1, lines.getChildCount());
+        assertEquals("采购单号：" + no, ((TextView) lines.getChildAt(0).findViewById(R.id.tv_purchase_no)).getText().toString());
+        assertEquals("供应商：好味食品厂", ((TextView) lines.getChildAt(0).findViewById(R.id.tv_supplier)).getText().toString());
+        assertEquals("6", ((TextView) lines.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
     }
 
     /** Adds a good as the add-goods screen sends it; returns its id. */
