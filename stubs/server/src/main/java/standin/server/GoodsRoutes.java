@@ -48,6 +48,8 @@ final class GoodsRoutes {
         server.keyed.put("GET api/productapi/getproductsalesdetailed", GoodsRoutes::goodSales);
         server.keyed.put("GET product/getmorespecsubproductlist", r -> specGoods(r.shop(), r.qi(0, "id")));
         server.keyed.put("GET api/productapi/getspecificationlist", r -> specList(r.shop()));
+        // the tills' unit picker (WholeShowMutiUnit, ShowMutiUnitRetailLand): the good with its units and their prices
+        server.keyed.put("GET api/productapi/getmultiunitproductlist", r -> multiUnits(r.shop(), r.qi(0, "id")));
         server.keyed.put("GET api/productapiconfig/getspecificationlist", r -> specList(r.shop()));
         // editing a good (NewEditGoodRequestBean), the goods images (multipart file), the goods of labels by ids
         server.keyed.put("POST api/productapi/retailspecproductupdate", r -> updateGood(r.shop(), r.obj()));
@@ -756,6 +758,7 @@ final class GoodsRoutes {
             if (code.isEmpty() || goodByBarcode(shop, code) != null) return oldErr("规格商品条码为空或已存在: " + code, "10001", true);
         }
         Shop.Good g = newGood(shop, c, sub, b, name, barcode);
+        setUnits(g, b);
         for (JsonElement e : rows) addSpecGood(shop, c, sub, b, g, e.getAsJsonObject());
         return oldOk(String.valueOf(g.product_id));
     }
@@ -795,6 +798,44 @@ final class GoodsRoutes {
         if (!Shop.str(row, "sv_p_artno").isEmpty()) s.sv_p_artno = Shop.str(row, "sv_p_artno");
         if (Shop.num(row, "sv_p_unitprice") > 0) s.sv_p_unitprice = Shop.num(row, "sv_p_unitprice");
         if (row.has("sv_cur_spec") && row.get("sv_cur_spec").isJsonArray()) s.sv_cur_spec = row.getAsJsonArray("sv_cur_spec");
+    }
+
+    /** The units a good is sold in besides its own (sv_multiunitlist as the goods forms send it), by good. */
+    static final Map<Shop.Good, JsonArray> UNITS = new IdentityHashMap<>();
+
+    /** Keeps the body's sv_is_multiunit and its units (sv_multiunitlist: name, ratio to the good's unit, price), if it sends them. */
+    static void setUnits(Shop.Good g, JsonObject b) {
+        if (!b.has("sv_is_multiunit")) return;
+        g.sv_is_multiunit = b.get("sv_is_multiunit").getAsBoolean();
+        JsonArray units = new JsonArray();
+        if (g.sv_is_multiunit && b.has("sv_multiunitlist") && b.get("sv_multiunitlist").isJsonArray())
+            for (JsonElement e : b.getAsJsonArray("sv_multiunitlist")) {
+                JsonObject u = e.getAsJsonObject().deepCopy();
+                u.addProperty("id", units.size() + 1);
+                if (Shop.num(u, "sv_unit_id") == 0) u.addProperty("sv_unit_id", units.size() + 1);
+                u.addProperty("product_id", g.product_id);
+                units.add(u);
+            }
+        UNITS.put(g, units);
+    }
+
+    /** MutiUnitBean.data.list: the good (id) with its units (sv_multiunitlist); empty for a good sold in its own unit alone. */
+    static JsonElement multiUnits(Shop shop, int id) {
+        Shop.Good g = shop.good(id);
+        if (g == null) return newErr(0, "商品不存在");
+        JsonArray list = new JsonArray();
+        if (g.sv_is_multiunit) {
+            JsonObject o = StandInServer.GSON.toJsonTree(g).getAsJsonObject();
+            o.addProperty("user_id", shop.account.user_id);
+            o.add("sv_multiunitlist", UNITS.getOrDefault(g, new JsonArray()).deepCopy());
+            list.add(o);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("total", list.size());
+        d.addProperty("page", 1);
+        d.addProperty("pageSize", list.size());
+        d.add("list", list);
+        return newOk(d);
     }
 
     /** The supplier's name (StockRoutes' suppliers of the shop), or null for none or an unknown one. */
@@ -1088,6 +1129,7 @@ final class GoodsRoutes {
         g.sv_purchaseprice = Shop.num(b, "sv_purchaseprice");
         if (b.has("sv_suid")) g.sv_suid = Math.max(0, (int) Shop.num(b, "sv_suid"));
         otherPrices(g, b);
+        setUnits(g, b);
         for (JsonElement e : rows) {
             Shop.Good s = shop.good((int) Shop.num(e.getAsJsonObject(), "id"));
             if (s != null) setSpecRow(s, e.getAsJsonObject());

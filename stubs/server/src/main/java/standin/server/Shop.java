@@ -93,6 +93,8 @@ class Shop {
          * them, as the list their beans read; the good's other replies don't.
          */
         transient JsonArray sv_cur_spec;
+        /** Sold in more units as well (箱 of 24 ...): their names, ratios and prices are GoodsRoutes.UNITS'. */
+        boolean sv_is_multiunit;
     }
 
     static class Level {

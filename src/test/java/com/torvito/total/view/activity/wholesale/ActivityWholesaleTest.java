@@ -28,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Wholesale / sales orders (job 46): a product picked for a sales order is saved on the server as a draft and the order is emptied. */
+/**
+ * Wholesale / sales orders (job 46): a product picked for a sales order is saved on the server as a draft and the order is
+ * emptied; a good sold in more units is picked in the unit the unit picker offers.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityWholesaleTest {
 
@@ -61,6 +64,36 @@ public class ActivityWholesaleTest {
         StandInBackend.idle(15);
         assertEquals(Global.getResourceString(R.string.guadan_success), ShadowToast.getTextOfLatestToast());
         assertEquals(0, LitePal.count(FzWholesaleDB.class));
+    }
+
+    @Test
+    public void multiUnitGoodIsPickedInTheChosenUnit() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        // 柠檬汽水 is sold by the can and by the box of 24, as the goods form sends it
+        StandInBackend.call("api/ProductApi/RetailSpecProductUpdate?key=" + login.getValues().getAccess_token(), "{\"id\":1001,"
+                + "\"sv_p_name\":\"柠檬汽水 330ml\",\"sv_p_barcode\":\"6900000000011\",\"productcategory_id\":101,\"sv_p_unitprice\":3.5,"
+                + "\"sv_is_multiunit\":true,\"sv_multiunitlist\":[{\"sv_unit_name\":\"罐\",\"sv_ratio_value\":1,\"sv_unitprice\":3.5,"
+                + "\"sv_main_unit\":true},{\"sv_unit_name\":\"箱\",\"sv_ratio_value\":24,\"sv_unitprice\":78}]}");
+
+        Activity goods = Robolectric.buildActivity(ActivityWholeRetailBill.class).setup().get();
+        StandInBackend.idle(15);
+        RecyclerView list = goods.findViewById(R.id.rv_shop_list);
+        StandInBackend.tap(goods.getWindow().getDecorView().findViewById(R.id.tv_tip_guide)); // a first use: the guide, tapped away
+        StandInBackend.tap(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_product_name));
+        StandInBackend.idle(10);
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.ViewGroup units = picker.findViewById(R.id.mfl_muti_unit);
+        assertEquals(2, units.getChildCount());
+        android.widget.TextView box = (android.widget.TextView) ((android.view.ViewGroup) units.getChildAt(0)).getChildAt(0);
+        assertEquals("箱 ( x24.0 罐)", box.getText().toString()); // the larger unit first
+        StandInBackend.tap(box);
+        StandInBackend.tap(picker.findViewById(R.id.btnOkSelect)); // 1 箱
+        StandInBackend.idle(5);
+        FzWholesaleDB line = LitePal.findFirst(FzWholesaleDB.class);
+        assertEquals("箱", line.getMuti_unit_name());
+        assertEquals(24, line.getQuantity(), 0.001);
     }
 
     /** The order list (订单): a sold order shows its money in 已销售 (a returned one offers no 退单), a return what was given back in 退货单. */
