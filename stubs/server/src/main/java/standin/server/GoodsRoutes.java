@@ -48,6 +48,8 @@ final class GoodsRoutes {
         server.keyed.put("GET api/productapi/getproductsalesdetailed", GoodsRoutes::goodSales);
         server.keyed.put("GET product/getmorespecsubproductlist", r -> specGoods(r.shop(), r.qi(0, "id")));
         server.keyed.put("GET api/productapi/getspecificationlist", r -> specList(r.shop()));
+        // 拆包 at the retail tills (RetailAddToShopCar): one box (parentid) of the piece (id) opened into its pieces
+        server.keyed.put("POST product/productdevanning", r -> devan(r.shop(), r.qi(0, "id"), r.qi(0, "parentid")));
         // the tills' unit picker (WholeShowMutiUnit, ShowMutiUnitRetailLand): the good with its units and their prices
         server.keyed.put("GET api/productapi/getmultiunitproductlist", r -> multiUnits(r.shop(), r.qi(0, "id")));
         server.keyed.put("GET api/productapiconfig/getspecificationlist", r -> specList(r.shop()));
@@ -800,6 +802,24 @@ final class GoodsRoutes {
         if (row.has("sv_cur_spec") && row.get("sv_cur_spec").isJsonArray()) s.sv_cur_spec = row.getAsJsonArray("sv_cur_spec");
     }
 
+    /**
+     * Opens one box good (parentId) into the piece good (id) whose combination_new names it: the box's stock goes down by
+     * one, the piece's up by the pieces a box holds (product_number). values (SplitOpenBean): the pieces added.
+     */
+    static JsonElement devan(Shop shop, int id, int parentId) {
+        Shop.Good piece = shop.good(id), box = shop.good(parentId);
+        if (piece == null || box == null) return oldErr("商品不存在", "10001", true);
+        int per = 0;
+        if (piece.sv_product_type == 1 && piece.combination_new != null && piece.combination_new.trim().startsWith("["))
+            for (JsonElement e : com.google.gson.JsonParser.parseString(piece.combination_new).getAsJsonArray())
+                if ((int) Shop.num(e.getAsJsonObject(), "product_list_id") == parentId) per = (int) Shop.num(e.getAsJsonObject(), "product_number");
+        if (per <= 0) return oldErr("此商品不能由该商品拆包", "10001", true);
+        if (box.sv_p_storage < 1) return oldErr("拆包商品库存不足", "10001", true);
+        box.sv_p_storage = Shop.round(box.sv_p_storage - 1);
+        piece.sv_p_storage = Shop.round(piece.sv_p_storage + per);
+        return oldOk(per);
+    }
+
     /** The units a good is sold in besides its own (sv_multiunitlist as the goods forms send it), by good. */
     static final Map<Shop.Good, JsonArray> UNITS = new IdentityHashMap<>();
 
@@ -1041,6 +1061,8 @@ final class GoodsRoutes {
         g.sv_p_storage = Shop.num(b, "sv_p_storage");
         g.sv_p_artno = Shop.str(b, "sv_p_artno").isEmpty() ? artNo(shop) : Shop.str(b, "sv_p_artno");
         g.sv_suid = Math.max(0, (int) Shop.num(b, "sv_suid"));
+        g.sv_product_type = (int) Shop.num(b, "sv_product_type");
+        if (!Shop.str(b, "combination_new").isEmpty()) g.combination_new = Shop.str(b, "combination_new");
         otherPrices(g, b);
         shop.goods.add(g);
         return g;
@@ -1128,6 +1150,8 @@ final class GoodsRoutes {
         if (Shop.num(b, "sv_p_originalprice") > 0) g.sv_p_originalprice = Shop.num(b, "sv_p_originalprice");
         g.sv_purchaseprice = Shop.num(b, "sv_purchaseprice");
         if (b.has("sv_suid")) g.sv_suid = Math.max(0, (int) Shop.num(b, "sv_suid"));
+        if (b.has("sv_product_type")) g.sv_product_type = (int) Shop.num(b, "sv_product_type");
+        if (b.has("combination_new")) g.combination_new = Shop.str(b, "combination_new");
         otherPrices(g, b);
         setUnits(g, b);
         for (JsonElement e : rows) {

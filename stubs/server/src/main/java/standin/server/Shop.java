@@ -95,6 +95,12 @@ class Shop {
         transient JsonArray sv_cur_spec;
         /** Sold in more units as well (箱 of 24 ...): their names, ratios and prices are GoodsRoutes.UNITS'. */
         boolean sv_is_multiunit;
+        /**
+         * 1: a piece that is split from a box good when out of stock (拆包), its combination_new (JSON text, as the goods forms
+         * send it) naming the box (product_list_id) and the pieces a box holds (product_number).
+         */
+        int sv_product_type;
+        String combination_new;
     }
 
     static class Level {

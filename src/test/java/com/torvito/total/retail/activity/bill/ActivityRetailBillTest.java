@@ -41,7 +41,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Retail cashier on the phone (job 7): open bill, pick goods, check out, pay cash with change; the sale lowers the stock. */
+/**
+ * Retail cashier on the phone (job 7): open bill, pick goods, check out, pay cash with change; the sale lowers the stock;
+ * a piece out of stock is split from its box (拆包) and can then be picked.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityRetailBillTest {
 
@@ -104,6 +107,40 @@ public class ActivityRetailBillTest {
             if (bar.getChildAt(i) instanceof ImageButton) StandInBackend.tap(bar.getChildAt(i)); // the back arrow
         clear.pause().stop().destroy();
         assertTrue(shadowOf(app).getUnboundServiceConnections().contains(field(LakalaPosSwipeCardUtil.getInstance(), "serviceConnection")));
+    }
+
+    @Test
+    public void pieceOutOfStockIsSplitFromItsBox() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String key = login(app);
+        // a box of 24 bottles (2 in stock) and the bottle (none in stock), split from the box, as the goods form sends them
+        int box = StandInBackend.call("api/ProductApi/RetailSpecProductAdd?sv_p_source=200" + key, "{\"sv_p_name\":\"矿泉水 整箱\","
+                + "\"sv_p_barcode\":\"6900000008890\",\"productcategory_id\":101,\"sv_p_unitprice\":36,\"sv_p_storage\":2}").get("values").getAsInt();
+        int piece = StandInBackend.call("api/ProductApi/RetailSpecProductAdd?sv_p_source=200" + key, "{\"sv_p_name\":\"矿泉水 550ml\","
+                + "\"sv_p_barcode\":\"6900000008891\",\"productcategory_id\":101,\"sv_p_unitprice\":2,\"sv_p_storage\":0,\"sv_product_type\":1,"
+                + "\"combination_new\":\"[{\\\"product_list_id\\\":" + box + ",\\\"product_number\\\":24,\\\"sv_p_name\\\":\\\"矿泉水 整箱\\\"}]\"}")
+                .get("values").getAsInt();
+        ActivityRetailBill bill = Robolectric.buildActivity(ActivityRetailBill.class).setup().get();
+        StandInBackend.idle(10);
+        for (ViewGroup decor = (ViewGroup) bill.getWindow().getDecorView(); decor.getChildCount() > 1; )
+            StandInBackend.tap(decor.getChildAt(1)); // a first use: each step of the guide is tapped away
+
+        ((android.widget.EditText) bill.findViewById(R.id.editSearch)).setText("6900000008891");
+        StandInBackend.tap(bill.findViewById(R.id.tvSearch)); // found alone: to the cart, but none in stock: 拆包
+        StandInBackend.idle(10);
+        assertEquals(24, stock(key, "6900000008891"), 0.001);
+        assertEquals(1, stock(key, "6900000008890"), 0.001);
+        Thread.sleep(1000); // NoDoubleClickUtils
+        ((android.widget.EditText) bill.findViewById(R.id.editSearch)).setText("6900000008891");
+        StandInBackend.tap(bill.findViewById(R.id.tvSearch)); // now in stock: to the cart
+        StandInBackend.idle(10);
+        RetailCartDB line = LitePal.where("product_id = ?", String.valueOf(piece)).findFirst(RetailCartDB.class);
+        assertEquals(1, line.getQuantity(), 0.001);
+    }
+
+    private static double stock(String key, String barcode) throws Exception {
+        return StandInBackend.call("product/GetProductPcCashierList?pageIndex=1&pageSize=20&name=" + barcode + key, null)
+                .getAsJsonObject("values").getAsJsonArray("list").get(0).getAsJsonObject().get("sv_p_storage").getAsDouble();
     }
 
     private static String login(Application app) throws Exception {
