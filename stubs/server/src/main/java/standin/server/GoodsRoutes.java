@@ -665,17 +665,23 @@ final class GoodsRoutes {
         return true;
     }
 
-    /** Totals line of the goods list: the number of goods its filters take (listed), the stock of those in stock and its cost at purchase price. */
+    /**
+     * Totals line of the goods list: the number of goods its filters take (listed), the stock of those in stock and its
+     * cost at purchase price; withMorespcSubList false counts a master (its stock its spec goods') and not its spec goods.
+     */
     static JsonElement goodsSummary(StandInServer.Req r) {
         int count = 0;
         double stock = 0, cost = 0;
+        boolean folded = "false".equalsIgnoreCase(r.q("withMorespcSubList"));
         for (Shop.Good g : r.shop().goods) {
-            if (!listed(r, g)) continue;
+            if (!listed(r, g) || (folded && masterOf(g) != null)) continue;
             count++;
-            if (g.sv_p_storage > 0) {
-                stock += g.sv_p_storage;
-                cost += g.sv_p_storage * g.sv_purchaseprice;
-            }
+            List<Shop.Good> held = folded && !specsOf(r.shop(), g).isEmpty() ? specsOf(r.shop(), g) : List.of(g);
+            for (Shop.Good h : held)
+                if (h.sv_p_storage > 0) {
+                    stock += h.sv_p_storage;
+                    cost += h.sv_p_storage * h.sv_purchaseprice;
+                }
         }
         JsonObject row = new JsonObject();
         row.addProperty("sum", String.valueOf(count));

@@ -29,8 +29,10 @@ import static standin.server.StandInServer.newOk;
  */
 final class StockRoutes {
 
-    /** Purchase states: 0 draft, 3 awaiting stock-in, 4 partly in, 5 all in. */
-    static final Map<Integer, String> PURCHASE_STATES = Map.of(0, "草稿", 3, "待入库", 4, "部分入库", 5, "已入库");
+    /** Purchase states: 0 draft, 2 voided, 3 awaiting stock-in, 4 partly in, 5 all in. */
+    static final Map<Integer, String> PURCHASE_STATES = Map.of(0, "草稿", 2, "已作废", 3, "待入库", 4, "部分入库", 5, "已入库");
+    /** Return states: 0 draft, 2 voided, 3 done. */
+    static final Map<Integer, String> RETURN_STATES = Map.of(0, "草稿", 2, "已作废", 3, "已完成");
 
     /** The goods-flow documents of one shop. */
     static final class Flow {
@@ -135,15 +137,34 @@ final class StockRoutes {
         put(server, "POST api/stockinoutmanage/edit_procurement", StockRoutes::editProcurement);
         put(server, "POST api/stockinoutmanage/getprocurement_supplier_list", StockRoutes::purchaseList);
         put(server, "POST api/stockinoutmanage/add_in_storage", StockRoutes::addInStorage);
+        put(server, "GET api/stockinoutmanage/procurementcancel", r -> {
+            // 作废 of a draft purchase (the tablet 进货 list)
+            JsonObject p = purchase(flow(r), r.qi(-1, "id"), r.q("code"));
+            if (p == null) return newErr(0, "单据不存在");
+            if (p.get("sv_pc_state").getAsInt() != 0) return newErr(0, "只有草稿单据可以作废");
+            p.addProperty("sv_pc_state", 2);
+            p.addProperty("sv_pc_statestr", PURCHASE_STATES.get(2));
+            return newOk(str(p, "sv_pc_noid"));
+        });
         // the purchases listed on the label pages' 引用单号 (its 采购进货 tab) and the one quoted
         put(server, "GET api/productapi/get_procurement", StockRoutes::quotablePurchases);
         put(server, "GET api/productapi/getprocurementodall", StockRoutes::quotedPurchase);
+        // the returns that 引用单号 lists (its 仓库拨入单 tab), quoted as purchases are
+        put(server, "GET api/productapi/get_returnprocurement", StockRoutes::quotableReturns);
         // the transfers taken in that 引用单号 lists (its 调货入库单 tab) and the one quoted
         put(server, "GET api/productapi/getenterstock_list", StockRoutes::quotableTransfers);
         put(server, "GET api/productapi/getenterstock_info", StockRoutes::quotedTransfer);
         // purchase returns (job 29)
         put(server, "GET api/stockinoutmanage/get_purchasereturn_supplier", StockRoutes::getReturn);
         put(server, "POST api/stockinoutmanage/edit_purchasereturn", StockRoutes::editReturn);
+        put(server, "GET api/stockinoutmanage/purchasereturn_cancel", r -> {
+            JsonObject t = purchaseReturn(flow(r), r.qi(-1, "id"), r.q("code"));
+            if (t == null) return newErr(0, "单据不存在");
+            if (t.get("sv_pc_state").getAsInt() != 0) return newErr(0, "只有草稿单据可以作废");
+            t.addProperty("sv_pc_state", 2);
+            return newOk(str(t, "sv_pc_noid"));
+        });
+        put(server, "GET api/stockinoutmanage/geoutstorage_state", r -> newOk(states(RETURN_STATES)));
         // transfers and stock-out (job 30)
         put(server, "GET api/branchstore/getcommonbranchstorelist", r -> newOk(stores(r.shop())));
         put(server, "POST api/cargoflow_data/require_direct_delivergoods_edit_v2", StockRoutes::editAllocation);
@@ -192,15 +213,48 @@ final class StockRoutes {
             return newOk(paged(hit, bodyInt(b, "page", 1), bodyInt(b, "pagesize", 20)));
         });
         put(server, "POST api/cargoflow_data/getpurchasereturnpage", r -> {
+            // the stock-outs (RespondFlowChukuedList), newest first, by number
             JsonObject b = r.obj();
+            String kw = str(b, "keywards");
             List<JsonObject> hit = new ArrayList<>();
             List<JsonObject> all = flow(r).stockOuts;
+            double count = 0, money = 0;
             for (int i = all.size() - 1; i >= 0; i--) {
                 JsonObject row = all.get(i).deepCopy();
-                row.remove("product_list");
+                if (!kw.isEmpty() && !Shop.has(str(row, "sv_pc_noid"), kw) && !Shop.has(str(row, "sv_zdyh_code"), kw)) continue;
+                row.remove("query_list");
                 hit.add(row);
+                count += num(row, "sv_pc_pnumber");
+                money += num(row, "sv_pc_total");
             }
-            return newOk(paged(hit, bodyInt(b, "page", 1), bodyInt(b, "pagesize", 20)));
+            JsonObject d = paged(hit, bodyInt(b, "page", 1), bodyInt(b, "pagesize", 20));
+            JsonObject v = new JsonObject();
+            v.addProperty("total_Number", (int) Math.round(count));
+            v.addProperty("total_Amount", round(money));
+            v.addProperty("total_Allvalue", round(money));
+            d.add("dvalue", v);
+            return newOk(d);
+        });
+        // a stock-out with its lines (RespondFlowChukuedInfoBean), and its 终止
+        put(server, "GET api/cargoflow_data/getpurchasereturn_info", r -> {
+            JsonObject o = stockOutDoc(flow(r), r.qi(-1, "id"), r.q("code"));
+            return o == null ? newErr(0, "单据不存在") : newOk(o);
+        });
+        put(server, "GET api/cargoflow_data/outrefusestate", StockRoutes::stopStockOut);
+        // a transfer taken in with its lines (RespondZhidiaoRukuedInfoBean), and its 终止
+        put(server, "GET api/cargoflow_data/getenterstock_info", r -> {
+            JsonObject o = receivedDoc(flow(r), r.qi(-1, "id"), r.q("code"));
+            return o == null ? newErr(0, "单据不存在") : newOk(o);
+        });
+        put(server, "GET api/cargoflow_data/enterrefusestate", StockRoutes::stopReceived);
+        put(server, "GET api/cargoflow_data/requirerefusestate", r -> {
+            // 终止调货: a transfer not yet sent out is stopped
+            JsonObject a = allocation(flow(r), r.qi(-1, "id"), r.q("code"));
+            if (a == null) return newErr(0, "单据不存在");
+            if (a.get("sv_process_state").getAsInt() > 1) return newErr(0, "单据已出库，不能终止");
+            a.addProperty("sv_process_state", 4);
+            a.addProperty("sv_process_name", ALLOCATION_STATES.get(4));
+            return newOk(str(a, "sv_allocation_code"));
         });
         put(server, "POST api/cargoflow_data/getrequire_direct_approval_list", r -> {
             // transfers and requisitions this store has to send out
@@ -211,13 +265,16 @@ final class StockRoutes {
             return newOk(paged(hit, bodyInt(b, "page", 1), bodyInt(b, "pagesize", 20)));
         });
         put(server, "POST api/stockinoutmanage/getv_purchasereturn_supplier_list", r -> {
+            // by state (2 voided, 3 done; -2, -1 or 0, the lists' unset default: all)
             JsonObject b = r.obj();
+            int state = bodyInt(b, "state", -2);
             List<JsonObject> hit = new ArrayList<>();
             List<JsonObject> all = flow(r).returns;
             for (int i = all.size() - 1; i >= 0; i--) {
                 JsonObject row = all.get(i).deepCopy();
+                if (state > 0 && row.get("sv_pc_state").getAsInt() != state) continue;
                 row.remove("product_list");
-                row.addProperty("sv_pc_statestr", row.get("sv_pc_state").getAsInt() == 3 ? "已完成" : "草稿");
+                row.addProperty("sv_pc_statestr", RETURN_STATES.get(row.get("sv_pc_state").getAsInt()));
                 hit.add(row);
             }
             return newOk(paged(hit, bodyInt(b, "page", 1), bodyInt(b, "pagesize", 20)));
@@ -228,8 +285,7 @@ final class StockRoutes {
             // one document of the statement with its lines: a purchase or a return, by id or number
             Flow f = flow(r);
             JsonObject d = purchase(f, r.qi(-1, "id"), r.q("code"));
-            for (JsonObject t : f.returns)
-                if (d == null && (t.get("sv_pc_id").getAsInt() == r.qi(-1, "id") || str(t, "sv_pc_noid").equals(r.q("code")))) d = t;
+            if (d == null) d = purchaseReturn(f, r.qi(-1, "id"), r.q("code"));
             return d == null ? newErr(0, "单据不存在") : newOk(statementRow(f, d));
         });
         put(server, "GET api/stockinventory/getallstorestockcheckbatchnuminfo", r -> {
@@ -239,15 +295,17 @@ final class StockRoutes {
             List<JsonObject> all = flow(r).checks;
             for (int i = all.size() - 1; i >= 0; i--) {
                 JsonObject c = all.get(i);
-                int st = c.get("state").getAsInt() == 1 ? 1 : 2;
+                int st = checkStatus(c);
                 if (status > 0 && st != status) continue;
                 JsonObject row = new JsonObject();
                 for (String k : new String[]{"sv_storestock_check_no", "sv_storestock_check_r_no", "sv_creation_date"}) row.addProperty(k, str(c, k));
                 row.addProperty("sv_storestock_check_range", bodyInt(c, "sv_storestock_check_range", 2));
                 row.addProperty("sv_storestock_check_type", bodyInt(c, "sv_storestock_check_type", 0));
                 row.addProperty("sv_storestock_check_status", st);
-                row.addProperty("sv_storestock_check_status_name", st == 1 ? "已完成" : "草稿");
+                row.addProperty("sv_storestock_check_status_name", CHECK_STATES.get(st));
                 row.addProperty("sv_storestock_check_opter", str(c, "sv_storestock_check_r_emp"));
+                row.addProperty("sv_storestock_check_approver", str(c, "sv_storestock_check_r_approver"));
+                row.addProperty("sv_warehouse_id", Integer.parseInt(r.shop().account.user_id));
                 row.addProperty("sv_warehouse_name", r.shop().account.sv_us_name);
                 hit.add(row);
             }
@@ -292,6 +350,17 @@ final class StockRoutes {
         put(server, "POST api/stockinventory/saveappstorestockcheckrecordinfo", r -> saveCheck(r, 1));
         put(server, "POST api/stockinventory/saveappzerostorestockcheckrecordinfo", r -> saveCheck(r, 2));
         put(server, "GET api/stockinventory/getselectstorestockcheckrecordinfo", StockRoutes::checkRecord);
+        // 审核 and 作废 of a draft count (its record's detail), and a batch's records and their 审核 (ActivityKCPDList)
+        put(server, "GET api/stockinventory/appselectstorestockcheckinfo", r -> approveCounts(r, r.q("sv_storestock_check_r_no")));
+        put(server, "GET api/stockinventory/cancelselectstorestockcheckinfo", r -> {
+            List<JsonObject> drafts = drafts(flow(r), r.q("sv_storestock_check_no"), r.q("sv_storestock_check_r_no"));
+            if (drafts.isEmpty()) return newErr(0, "只有草稿盘点单可以作废");
+            drafts.get(0).addProperty("state", 3);
+            return newOk(r.q("sv_storestock_check_r_no"));
+        });
+        put(server, "GET api/stockinventory/getstockcheckrecordinfo", StockRoutes::batchRecords);
+        put(server, "GET api/stockinventory/appstorestockcheckbatchnum", r -> approveCounts(r, null));
+        put(server, "POST api/repertory/addstorestockcheckrecordinfowithbatchnumber", StockRoutes::saveDraftWithBatch);
         // low-stock reminders (job 32)
         put(server, "POST api/stockinoutmanage/getsv_product_replenishment", StockRoutes::lowStock);
     }
@@ -421,12 +490,13 @@ final class StockRoutes {
 
     /**
      * The goods list and the goods picker of the goods-flow screens (ProductNewBean): by the list's filters
-     * (GoodsRoutes.listed), marked as the tills' list marks them (specFlags).
+     * (GoodsRoutes.listed), marked as the tills' list marks them (specFlags); withMorespcSubList false leaves spec goods out.
      */
     static JsonElement goodsPage(StandInServer.Req r) {
         List<JsonObject> hit = new ArrayList<>();
+        boolean folded = "false".equalsIgnoreCase(r.q("withMorespcSubList")); // spec goods only under their master, as the tills list them
         for (Shop.Good g : r.shop().goods) {
-            if (!GoodsRoutes.listed(r, g)) continue;
+            if (!GoodsRoutes.listed(r, g) || (folded && GoodsRoutes.masterOf(g) != null)) continue;
             JsonObject o = goodJson(g);
             GoodsRoutes.specFlags(r.shop(), g, o);
             hit.add(o);
@@ -695,6 +765,7 @@ final class StockRoutes {
      */
     static JsonElement quotedPurchase(StandInServer.Req r) {
         JsonObject p = purchase(flow(r), r.qi(-1, "id"), r.q("code"));
+        if (p == null) p = purchaseReturn(flow(r), r.qi(-1, "id"), r.q("code")); // a return quoted from 仓库拨入单
         if (p == null) return newErr(0, "单据不存在");
         JsonObject d = p.deepCopy();
         return quoted(r.shop(), d, d.remove("product_list").getAsJsonArray());
@@ -722,6 +793,26 @@ final class StockRoutes {
     }
 
     /**
+     * QuotelabelBean.data.list: the returns to suppliers (not voided) made between start_date and end_data, newest
+     * first, by number or supplier (keywards); each row's id is its sv_pc_id, which the label page quotes as a purchase's.
+     */
+    static JsonElement quotableReturns(StandInServer.Req r) {
+        Flow f = flow(r);
+        String kw = r.q("keywards");
+        List<JsonObject> hit = new ArrayList<>();
+        for (int i = f.returns.size() - 1; i >= 0; i--) {
+            JsonObject t = f.returns.get(i);
+            if (t.get("sv_pc_state").getAsInt() == 2 || !Shop.inRange(str(t, "sv_pc_cdate"), r.q("start_date"), r.q("end_data"))) continue;
+            if (kw != null && !(Shop.has(str(t, "sv_pc_noid"), kw) || Shop.has(str(t, "sv_suname"), kw))) continue;
+            JsonObject row = t.deepCopy();
+            row.remove("product_list");
+            row.addProperty("id", t.get("sv_pc_id").getAsInt());
+            hit.add(row);
+        }
+        return newOk(paged(hit, r.qi(1, "page"), r.qi(20, "pagesize")));
+    }
+
+    /**
      * QuotelabelBean.data.list: the transfers this store took in (Flow.received) between start_date and end_data, newest
      * first, by stock-in or transfer number (keywards); each row's id is its sv_pc_id, which the label page quotes.
      */
@@ -734,6 +825,7 @@ final class StockRoutes {
             if (!Shop.inRange(str(o, "sv_pc_cdate"), r.q("start_date"), r.q("end_data"))) continue;
             if (kw != null && !(Shop.has(str(o, "sv_pc_noid"), kw) || Shop.has(str(o, "sv_zdyh_code"), kw))) continue;
             JsonObject row = o.deepCopy();
+            row.remove("query_list");
             row.addProperty("id", o.get("sv_pc_id").getAsInt());
             hit.add(row);
         }
@@ -771,6 +863,7 @@ final class StockRoutes {
             p.addProperty("sv_pc_noid", no.isEmpty() ? docNo(f, "CG") : no);
             p.addProperty("sv_pc_cdate", Shop.now());
             p.addProperty("user_id", r.shop().account.user_id);
+            p.addProperty("sv_pc_operation_name", r.shop().account.sv_employee_name); // 制单人
             f.purchases.add(p);
         }
         JsonArray out = new JsonArray();
@@ -897,6 +990,12 @@ final class StockRoutes {
 
     // ---------------------------------------------------------------- purchase returns
 
+    static JsonObject purchaseReturn(Flow f, int id, String code) {
+        for (JsonObject t : f.returns)
+            if (t.get("sv_pc_id").getAsInt() == id || (code != null && code.equals(str(t, "sv_pc_noid")))) return t;
+        return null;
+    }
+
     /** id 0: a fresh return number; else the return with its lines (NewReturnDetailBean). */
     static JsonElement getReturn(StandInServer.Req r) {
         Flow f = flow(r);
@@ -906,8 +1005,8 @@ final class StockRoutes {
             d.addProperty("sv_pc_noid", docNo(f, "TH"));
             return newOk(d);
         }
-        for (JsonObject t : f.returns) if (t.get("sv_pc_id").getAsInt() == id) return newOk(t);
-        return newErr(0, "单据不存在");
+        JsonObject t = purchaseReturn(f, id, null);
+        return t == null ? newErr(0, "单据不存在") : newOk(t);
     }
 
     /**
@@ -1030,6 +1129,7 @@ final class StockRoutes {
             a.addProperty("sv_allocation_code", !code.isEmpty() ? code : docNo(f, bodyInt(b, "sv_form_type", 1) == 2 ? "YH" : "ZD"));
             a.addProperty("sv_creation_date", Shop.now());
             a.addProperty("sv_user_id", r.shop().account.user_id);
+            a.addProperty("sv_created_by_name", r.shop().account.sv_employee_name); // 制单人
             f.allocations.add(a);
         }
         JsonArray lines = new JsonArray();
@@ -1081,11 +1181,11 @@ final class StockRoutes {
         return newOk(String.valueOf(a.get("sv_allocation_id").getAsInt()));
     }
 
-    /** Transfers and requisitions, newest first: by form type (sv_form_type), state (-1 or absent: all) and number. */
+    /** Transfers and requisitions, newest first: by form type (sv_form_type or form_type), state (-1 or absent: all) and number. */
     static JsonElement allocationList(StandInServer.Req r) {
         Flow f = flow(r);
         JsonObject b = r.obj();
-        int type = bodyInt(b, "sv_form_type", 0), state = bodyInt(b, "state", -1);
+        int type = bodyInt(b, "sv_form_type", bodyInt(b, "form_type", 0)), state = bodyInt(b, "state", -1); // the 要货 lists send form_type
         String kw = str(b, "keywards");
         List<JsonObject> hit = new ArrayList<>();
         double count = 0, money = 0;
@@ -1147,25 +1247,51 @@ final class StockRoutes {
             if (!zeroOut && n > g.sv_p_storage) return newErr(0, g.sv_p_name + "-库存不足以出库");
         }
         JsonArray booked = new JsonArray();
+        double count = 0, money = 0;
         for (JsonElement e : in) {
             JsonObject l = e.getAsJsonObject();
             Shop.Good g = r.shop().good(bodyInt(l, "sv_product_id", -1));
             double n = num(l, "sv_pc_pnumber");
             if (mine) g.sv_p_storage = round(g.sv_p_storage - n);
             for (JsonElement q : a.getAsJsonArray("query_list"))
-                if (q.getAsJsonObject().get("sv_product_id").getAsInt() == g.product_id) q.getAsJsonObject().addProperty("sv_sent", n);
-            JsonObject o = new JsonObject();
-            o.addProperty("sv_product_id", g.product_id);
-            o.addProperty("sv_p_name", g.sv_p_name);
-            o.addProperty("sv_pc_pnumber", n);
-            booked.add(o);
+                if (q.getAsJsonObject().get("sv_product_id").getAsInt() == g.product_id) {
+                    JsonObject o = q.getAsJsonObject().deepCopy();
+                    q.getAsJsonObject().addProperty("sv_sent", n);
+                    o.addProperty("sv_pc_pnumber", (int) Math.round(n)); // a whole count in its bean; a weight goes in sv_p_weight
+                    o.addProperty("sv_p_weight", g.sv_pricing_method == 1 ? n : 0);
+                    o.addProperty("sv_zdyh_number", (int) Math.round(n));
+                    o.addProperty("sv_pc_pnumber_out", (int) Math.round(n));
+                    o.addProperty("sv_p_storage", (int) g.sv_p_storage);
+                    o.addProperty("sv_zdyh_money", (int) Math.round(n * num(o, "sv_zdyh_price"))); // a whole amount in its bean
+                    booked.add(o);
+                    count += n;
+                    money += n * num(o, "sv_zdyh_price");
+                }
         }
         JsonObject doc = new JsonObject();
+        doc.addProperty("sv_pc_id", f.nextPurchase++);
         doc.addProperty("sv_pc_noid", str(b, "sv_pc_noid").isEmpty() ? docNo(f, "CK") : str(b, "sv_pc_noid"));
+        doc.addProperty("user_id", r.shop().account.user_id);
+        doc.addProperty("sv_zdyh_id", a.get("sv_allocation_id").getAsInt());
         doc.addProperty("sv_zdyh_code", str(a, "sv_allocation_code"));
-        doc.addProperty("sv_creation_date", Shop.now());
-        doc.add("product_list", booked);
+        doc.addProperty("sv_zdyh_type", a.get("sv_form_type").getAsInt());
+        doc.addProperty("sv_zdyh_source_id", str(a, "sv_source_id"));
+        doc.addProperty("sv_zdyh_source_name", str(a, "sv_source_name"));
+        doc.addProperty("sv_zdyh_target_id", str(a, "sv_target_id"));
+        doc.addProperty("sv_zdyh_target_name", str(a, "sv_target_name"));
+        doc.addProperty("sv_zdyh_number", (int) Math.round(count));
+        doc.addProperty("sv_pc_pnumber", count);
+        doc.addProperty("sv_pc_total", round(money));
+        doc.addProperty("sv_pc_combined", round(money));
+        doc.addProperty("sv_remark", str(a, "sv_remark"));
+        doc.addProperty("sv_pc_cdate", Shop.now());
+        doc.addProperty("sv_modification_date", Shop.now());
+        doc.addProperty("sv_zdyh_examine_by_name", r.shop().account.sv_employee_name);
+        doc.addProperty("sv_zdyh_examine_date", Shop.now());
+        doc.addProperty("is_current_store", mine);
+        doc.add("query_list", booked);
         f.stockOuts.add(doc);
+        outState(doc, 2);
         a.addProperty("sv_process_state", 2);
         a.addProperty("sv_process_name", ALLOCATION_STATES.get(2));
         a.addProperty("sv_sent_date", Shop.now());
@@ -1284,7 +1410,25 @@ final class StockRoutes {
         taken.addProperty("sv_zdyh_examine_date", Shop.now());
         taken.addProperty("sv_zdyh_process_state", 3);
         taken.addProperty("sv_zdyh_process_name", "已完成");
+        taken.addProperty("sv_remark", str(a, "sv_remark"));
+        JsonArray takenLines = new JsonArray();
+        for (JsonElement x : a.getAsJsonArray("query_list")) {
+            // what was sent (sv_pc_pnumber) and taken in (sv_pc_pnumber_new), whole numbers in RespondZhidiaoRukuedInfoBean
+            JsonObject q = x.getAsJsonObject().deepCopy();
+            double sent = q.has("sv_sent") ? num(q, "sv_sent") : num(q, "sv_pc_pnumber"), n = got.getOrDefault(q.get("sv_product_id").getAsInt(), 0.0);
+            q.remove("sv_sent");
+            q.addProperty("sv_pc_pnumber", (int) Math.round(sent));
+            q.addProperty("sv_pc_pnumber_out", (int) Math.round(sent));
+            q.addProperty("sv_pc_pnumber_new", (int) Math.round(n));
+            q.addProperty("sv_zdyh_number", (int) Math.round(n));
+            q.addProperty("sv_zdyh_price", (int) Math.round(num(q, "sv_zdyh_price")));
+            q.addProperty("sv_zdyh_money", (int) Math.round(n * num(q, "sv_zdyh_price")));
+            q.addProperty("sv_zdyh_weight", 0);
+            takenLines.add(q);
+        }
+        taken.add("query_list", takenLines);
         f.received.add(taken);
+        for (JsonObject o : f.stockOuts) if (o.get("sv_zdyh_id").getAsInt() == a.get("sv_allocation_id").getAsInt()) outState(o, 3);
         if (diff.size() > 0) {
             JsonObject d = new JsonObject();
             d.addProperty("sv_pc_id", f.nextPurchase++);
@@ -1374,8 +1518,9 @@ final class StockRoutes {
         List<JsonObject> hit = new ArrayList<>();
         double count = 0, money = 0;
         for (int i = f.received.size() - 1; i >= 0; i--) {
-            JsonObject o = f.received.get(i);
+            JsonObject o = f.received.get(i).deepCopy();
             if (!kw.isEmpty() && !Shop.has(str(o, "sv_pc_noid"), kw) && !Shop.has(str(o, "sv_zdyh_code"), kw)) continue;
+            o.remove("query_list");
             hit.add(o);
             count += num(o, "sv_pc_pnumber");
             money += num(o, "sv_pc_total");
@@ -1387,6 +1532,70 @@ final class StockRoutes {
         v.addProperty("total_Allvalue", (int) Math.round(money));
         d.add("dvalue", v);
         return newOk(d);
+    }
+
+    /** Sets a stock-out's state: 2 waiting for stock-in at the target, 3 taken in, 6 stopped; its action name says it. */
+    static void outState(JsonObject o, int state) {
+        String name = state == 2 ? "待入库" : state == 3 ? "已完成" : "已终止";
+        o.addProperty("sv_zdyh_process_state", state);
+        o.addProperty("sv_zdyh_process_name", name);
+        o.addProperty("sv_zdyh_action_state", state);
+        o.addProperty("sv_zdyh_action_name", name);
+    }
+
+    static JsonObject stockOutDoc(Flow f, int id, String code) {
+        for (JsonObject o : f.stockOuts)
+            if (o.get("sv_pc_id").getAsInt() == id || (code != null && code.equals(str(o, "sv_pc_noid")))) return o;
+        return null;
+    }
+
+    static JsonObject receivedDoc(Flow f, int id, String code) {
+        for (JsonObject o : f.received)
+            if (o.get("sv_pc_id").getAsInt() == id || (code != null && code.equals(str(o, "sv_pc_noid")))) return o;
+        return null;
+    }
+
+    /**
+     * 终止 of a stock-out whose goods the target has not taken in: the goods come back into this store's stock (where
+     * they left it) and the transfer is stopped.
+     */
+    static JsonElement stopStockOut(StandInServer.Req r) {
+        Flow f = flow(r);
+        JsonObject o = stockOutDoc(f, r.qi(-1, "id"), r.q("code"));
+        if (o == null) return newErr(0, "单据不存在");
+        if (o.get("sv_zdyh_process_state").getAsInt() != 2) return newErr(0, "单据不是待入库状态，不能终止");
+        if (o.get("is_current_store").getAsBoolean())
+            for (JsonElement e : o.getAsJsonArray("query_list")) {
+                JsonObject l = e.getAsJsonObject();
+                Shop.Good g = r.shop().good(l.get("sv_product_id").getAsInt());
+                g.sv_p_storage = round(g.sv_p_storage + (g.sv_pricing_method == 1 ? num(l, "sv_p_weight") : num(l, "sv_pc_pnumber")));
+            }
+        outState(o, 6);
+        JsonObject a = allocation(f, o.get("sv_zdyh_id").getAsInt(), null);
+        a.addProperty("sv_process_state", 4);
+        a.addProperty("sv_process_name", ALLOCATION_STATES.get(4));
+        return newOk(str(o, "sv_pc_noid"));
+    }
+
+    /** 终止 of a transfer taken in: the goods it took in leave this store's stock again, which must still hold them. */
+    static JsonElement stopReceived(StandInServer.Req r) {
+        Flow f = flow(r);
+        JsonObject o = receivedDoc(f, r.qi(-1, "id"), r.q("code"));
+        if (o == null) return newErr(0, "单据不存在");
+        if (o.get("sv_zdyh_process_state").getAsInt() == 6) return newErr(0, "单据已终止");
+        for (JsonElement e : o.getAsJsonArray("query_list")) {
+            JsonObject l = e.getAsJsonObject();
+            Shop.Good g = r.shop().good(l.get("sv_product_id").getAsInt());
+            if (num(l, "sv_pc_pnumber_new") > g.sv_p_storage) return newErr(0, g.sv_p_name + "-库存不足，不能终止");
+        }
+        for (JsonElement e : o.getAsJsonArray("query_list")) {
+            JsonObject l = e.getAsJsonObject();
+            Shop.Good g = r.shop().good(l.get("sv_product_id").getAsInt());
+            g.sv_p_storage = round(g.sv_p_storage - num(l, "sv_pc_pnumber_new"));
+        }
+        o.addProperty("sv_zdyh_process_state", 6);
+        o.addProperty("sv_zdyh_process_name", "已终止");
+        return newOk(str(o, "sv_pc_noid"));
     }
 
     static JsonObject difference(Flow f, int id, String code) {
@@ -1463,8 +1672,33 @@ final class StockRoutes {
      * (a count of -1 means not counted); 2 confirms it and also sets the goods left uncounted to 0.
      */
     static JsonElement saveCheck(StandInServer.Req r, int mode) {
+        return saveCheck(r, r.obj(), mode);
+    }
+
+    /**
+     * 存草稿 of a count (RequestInventory) under its batch and record numbers, or under fresh ones where it sends none,
+     * opening the batch if it is not open yet.
+     */
+    static JsonElement saveDraftWithBatch(StandInServer.Req r) {
         Flow f = flow(r);
-        JsonObject b = r.obj();
+        JsonObject b = r.obj(), in = new JsonObject();
+        String no = str(b, "sv_storestock_check_no"), rno = str(b, "sv_storestock_check_r_no");
+        in.addProperty("sv_storestock_check_no", no.isEmpty() ? docNo(f, "PDPH") : no);
+        in.addProperty("sv_storestock_check_r_no", rno.isEmpty() ? docNo(f, "PD") : rno);
+        in.addProperty("sv_storestock_check_r_emp", r.shop().account.sv_employee_name);
+        in.add("storeStockCheckDetail", b.has("StoreStockCheckDetail") ? b.get("StoreStockCheckDetail") : new JsonArray());
+        if (batch(f, str(in, "sv_storestock_check_no")) == null) {
+            JsonObject batch = in.deepCopy();
+            batch.remove("storeStockCheckDetail");
+            batch.addProperty("state", 0);
+            batch.addProperty("sv_creation_date", Shop.now());
+            f.batches.add(batch);
+        }
+        return saveCheck(r, in, 0);
+    }
+
+    static JsonElement saveCheck(StandInServer.Req r, JsonObject b, int mode) {
+        Flow f = flow(r);
         JsonObject batch = batch(f, str(b, "sv_storestock_check_no"));
         if (batch == null) return newErr(0, "盘点批号不存在");
         if (batch.get("state").getAsInt() == 1) return newErr(0, "该批号已审核");
@@ -1485,11 +1719,7 @@ final class StockRoutes {
             if (n >= 0) counted.add(g.product_id);
         }
         if (mode > 0) {
-            for (JsonElement e : lines) {
-                JsonObject l = e.getAsJsonObject();
-                double n = num(l, "sv_storestock_checkdetail_checknum");
-                if (n >= 0) r.shop().good(bodyInt(l, "sv_storestock_checkdetail_pid", -1)).sv_p_storage = round(n);
-            }
+            applyCounts(r.shop(), lines, counted);
             if (mode == 2)
                 for (Shop.Good g : r.shop().goods) if (!counted.contains(g.product_id)) g.sv_p_storage = 0;
             batch.addProperty("state", 1);
@@ -1507,6 +1737,79 @@ final class StockRoutes {
         return newOk(str(c, "sv_storestock_check_r_no"));
     }
 
+    /** Sets each counted good's stock to its count (a count of -1: not counted), adding its id to counted. */
+    static void applyCounts(Shop shop, JsonArray lines, List<Integer> counted) {
+        for (JsonElement e : lines) {
+            JsonObject l = e.getAsJsonObject();
+            double n = num(l, "sv_storestock_checkdetail_checknum");
+            Shop.Good g = shop.good(bodyInt(l, "sv_storestock_checkdetail_pid", -1));
+            if (n < 0 || g == null) continue;
+            g.sv_p_storage = round(n);
+            counted.add(g.product_id);
+        }
+    }
+
+    /** The saves of the batch's count records still drafts (state 0), the last save of each record number. */
+    static List<JsonObject> drafts(Flow f, String batchNo, String recordNo) {
+        Map<String, JsonObject> last = new java.util.LinkedHashMap<>();
+        for (JsonObject c : f.checks)
+            if (str(c, "sv_storestock_check_no").equals(batchNo) && (recordNo == null || str(c, "sv_storestock_check_r_no").equals(recordNo)))
+                last.put(str(c, "sv_storestock_check_r_no"), c);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : last.values()) if (c.get("state").getAsInt() == 0) out.add(c);
+        return out;
+    }
+
+    /**
+     * 审核 of draft counts: the batch's drafts (recordNo null: all of them, as AppStoreStockCheckBatchNum approves a
+     * batch; else that record, AppSelectStoreStockCheckInfo) set the stock of the goods they counted; is_zero 1 also
+     * sets the goods none of them counted to 0. They and the batch are then done.
+     */
+    static JsonElement approveCounts(StandInServer.Req r, String recordNo) {
+        Flow f = flow(r);
+        String no = r.q("sv_storestock_check_no");
+        List<JsonObject> drafts = drafts(f, no, recordNo);
+        if (drafts.isEmpty()) return newErr(0, "没有待审核的盘点单");
+        List<Integer> counted = new ArrayList<>();
+        for (JsonObject c : drafts) {
+            applyCounts(r.shop(), c.getAsJsonArray("storeStockCheckDetail"), counted);
+            c.addProperty("state", 1);
+            c.addProperty("sv_storestock_check_r_approver", r.shop().account.sv_employee_name);
+        }
+        if (r.qi(0, "is_zero") == 1)
+            for (Shop.Good g : r.shop().goods) if (!counted.contains(g.product_id)) g.sv_p_storage = 0;
+        JsonObject batch = batch(f, no);
+        if (batch != null) batch.addProperty("state", 1);
+        return newOk(no);
+    }
+
+    /** GetStockCheckRecordInfo (PDPHListBean): the count records of a batch, newest first, each by its last save. */
+    static JsonElement batchRecords(StandInServer.Req r) {
+        Map<String, JsonObject> last = new java.util.LinkedHashMap<>();
+        for (JsonObject c : flow(r).checks)
+            if (str(c, "sv_storestock_check_no").equals(r.q("sv_storestock_check_no"))) last.put(str(c, "sv_storestock_check_r_no"), c);
+        List<JsonObject> hit = new ArrayList<>();
+        for (JsonObject c : last.values()) {
+            int st = checkStatus(c);
+            JsonObject o = new JsonObject();
+            o.addProperty("sv_storestock_check_r_no", str(c, "sv_storestock_check_r_no"));
+            o.addProperty("sv_storestock_check_r_opter", str(c, "sv_storestock_check_r_emp"));
+            o.addProperty("sv_creation_date", str(c, "sv_creation_date"));
+            o.addProperty("sv_storestock_check_r_status", st);
+            o.addProperty("sv_storestock_check_r_status_name", CHECK_STATES.get(st));
+            hit.add(0, o);
+        }
+        return newOk(paged(hit, r.qi(1, "page"), r.qi(20, "pagesize")));
+    }
+
+    /** Count record states as the lists show them: 1 done, 2 draft, 3 voided. */
+    static final Map<Integer, String> CHECK_STATES = Map.of(1, "已完成", 2, "草稿", 3, "已作废");
+
+    static int checkStatus(JsonObject c) {
+        int state = c.get("state").getAsInt();
+        return state == 1 ? 1 : state == 3 ? 3 : 2;
+    }
+
     /**
      * A stocktake record (its last save under sv_storestock_check_r_no) with its state (1 done, 2 draft), totals and
      * lines, each with its difference to the stock before the count; diff_type picks the lines: -1 all, 0 not
@@ -1516,14 +1819,15 @@ final class StockRoutes {
         JsonObject c = null;
         for (JsonObject k : flow(r).checks) if (str(k, "sv_storestock_check_r_no").equals(r.q("sv_storestock_check_r_no"))) c = k;
         if (c == null) return newErr(0, "盘点单不存在");
-        int type = r.qi(-1, "diff_type"), st = c.get("state").getAsInt() == 1 ? 1 : 2;
+        int type = r.qi(-1, "diff_type"), st = checkStatus(c);
         JsonObject d = new JsonObject();
         for (String k : new String[]{"sv_storestock_check_no", "sv_storestock_check_r_no", "sv_creation_date"}) d.addProperty(k, str(c, k));
         d.addProperty("sv_storestock_check_range", bodyInt(c, "sv_storestock_check_range", 2));
         d.addProperty("sv_storestock_check_r_status", st);
-        d.addProperty("sv_storestock_check_r_status_name", st == 1 ? "已完成" : "草稿");
+        d.addProperty("sv_storestock_check_r_status_name", CHECK_STATES.get(st));
         d.addProperty("sv_storestock_check_r_opter", str(c, "sv_storestock_check_r_emp"));
-        if (st == 1) d.addProperty("sv_storestock_check_r_approver", str(c, "sv_storestock_check_r_emp"));
+        if (st == 1) d.addProperty("sv_storestock_check_r_approver", c.has("sv_storestock_check_r_approver")
+                ? str(c, "sv_storestock_check_r_approver") : str(c, "sv_storestock_check_r_emp"));
         d.addProperty("sv_warehouse_name", r.shop().account.sv_us_name);
         double before = 0, counted = 0, notCounted = 0, diff = 0, money = 0;
         JsonArray lines = new JsonArray();

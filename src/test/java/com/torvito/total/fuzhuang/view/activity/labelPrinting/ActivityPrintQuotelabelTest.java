@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Clothing labels from a quoted number (引用单号): a purchase's lines of spec goods are listed with their colour and size, a received transfer's lines with their stock. */
+/** Clothing labels from a quoted number (引用单号): a purchase's lines of spec goods are listed with their colour and size, a received transfer's and a return's lines with their stock. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPrintQuotelabelTest {
 
@@ -106,6 +106,35 @@ public class ActivityPrintQuotelabelTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("抽纸 3包装", ((TextView) item(list, 0).findViewById(R.id.tv_product_name)).getText().toString());
         assertEquals("24", ((TextView) item(list, 0).findViewById(R.id.tvNumber)).getText().toString());
+    }
+
+    @Test
+    public void returnIsListedUnderWarehouseTabAndQuoted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String key = "key=" + StandInBackend.behindRenewalCheck(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD)
+                .getValues().getAccess_token();
+        // 2 packs of tissue sent back to a supplier (stock 20 - 2), as the return form's 完成 sends it
+        StandInBackend.call("api/StockInOutManage/Edit_purchasereturn?" + key,
+                "{sv_pc_state:3,sv_suid:'1',sv_pc_noid:'TH-BQ1',product_list:[{product_id:1008,sv_pc_pnumber:2,sv_pc_price:10}]}");
+
+        // 引用单号's 仓库拨入单 tab lists it; the row opens the label page with its line, as a purchase's
+        FragmentActivity quote = Robolectric.buildActivity(ActivityQuoteNumber.class).setup().get();
+        StandInBackend.idle(15);
+        StandInBackend.tap(((TabLayout) quote.findViewById(R.id.tabLayout)).getTabAt(2).view);
+        StandInBackend.frames(quote.getWindow().getDecorView());
+        StandInBackend.idle(15);
+        RecyclerView rows = null;
+        for (Fragment f : quote.getSupportFragmentManager().getFragments())
+            if ("仓库拨入单".equals(f.getArguments().getString("tab"))) rows = f.getView().findViewById(R.id.rv_shop_list);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("TH-BQ1", ((TextView) item(rows, 0).findViewById(R.id.tv_quote_order)).getText().toString());
+        StandInBackend.tap(item(rows, 0));
+        Activity page = Robolectric.buildActivity(ActivityPrintQuotelabel.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        StandInBackend.idle(15);
+        RecyclerView list = page.findViewById(R.id.rv_size_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("抽纸 3包装", ((TextView) item(list, 0).findViewById(R.id.tv_product_name)).getText().toString());
+        assertEquals("18", ((TextView) item(list, 0).findViewById(R.id.tvNumber)).getText().toString());
     }
 
     private static String spec(View row) {

@@ -9,9 +9,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.view.activity.supplierland.ActivitySupplierLand;
@@ -23,8 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Purchasing (job 28), tablet: a purchase finished on the form is listed when the list comes back. */
+/** Purchasing (job 28), tablet: a purchase finished on the form is listed when the list comes back; a draft's 作废. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class ActivityStockListNewLandTest {
@@ -69,5 +73,29 @@ public class ActivityStockListNewLandTest {
         RecyclerView rows = list.get().findViewById(R.id.rv_stock_list);
         assertTrue(rows.isShown());
         assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void draftPurchaseIsVoidedFromItsRow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        String key = "key=" + login.getValues().getAccess_token();
+        // a draft purchase of 6 bottles of lemonade, as the purchase form's 存草稿 sends it
+        StandInBackend.call("api/StockInOutManage/Edit_procurement?" + key,
+                "{sv_pc_state:0,sv_suid:'1',sv_pc_noid:'CG-ZF1',product_list:[{product_id:1001,sv_pc_pnumber:6,sv_pc_price:2}]}");
+        ActivityStockListNewLand list = Robolectric.buildActivity(ActivityStockListNewLand.class).setup().get();
+        StandInBackend.idle(10);
+        RecyclerView rows = list.findViewById(R.id.rv_stock_list);
+        android.view.View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("店长", ((TextView) row.findViewById(R.id.tv_handle_person)).getText().toString()); // 制单人
+
+        StandInBackend.tap(row.findViewById(R.id.tv_handle)); // 作废
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        StandInBackend.idle(10);
+
+        JsonObject p = StandInBackend.call("api/StockInOutManage/GetProcurement?" + key + "&code=CG-ZF1", null).getAsJsonObject("data");
+        assertEquals(2, p.get("sv_pc_state").getAsInt());
+        row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("已作废", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
     }
 }
