@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Stock-out of a transfer to another store (job 30): the goods leave this store's stock on the server. */
+/** Stock-out of a transfer to another store (job 30): the goods leave this store's stock on the server; 终止调货 stops it. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNewZhidiaoChukuInfoTest {
 
@@ -62,6 +62,24 @@ public class ActivityNewZhidiaoChukuInfoTest {
         assertEquals("玉米脆 60g-库存不足以出库", ShadowToast.getTextOfLatestToast());
         assertFalse(out.isFinishing());
         assertEquals(before, storage(app, key, "6900000000066"));
+    }
+
+    @Test
+    public void stoppedTransferIsNotSentOut() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String key = begin(app);
+        int before = storage(app, key, "6900000000028");
+        Activity out = open(app, key, 1002, 6);
+
+        StandInBackend.tap(out.findViewById(R.id.tv_to_stop)); // 终止调货
+        StandInBackend.idle(8);
+
+        assertEquals("终止成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(out.isFinishing());
+        JsonObject a = StandInBackend.call("api/Cargoflow_Data/GetStockAllocation?key=" + key + "&code="
+                + out.getIntent().getStringExtra("code"), null).getAsJsonObject("data");
+        assertEquals("已终止", a.get("sv_process_name").getAsString());
+        assertEquals(before, storage(app, key, "6900000000028"));
     }
 
     private static String begin(Application app) throws Exception {
