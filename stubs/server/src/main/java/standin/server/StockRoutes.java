@@ -417,6 +417,7 @@ final class StockRoutes {
         a.addProperty("sv_process_name", ALLOCATION_STATES.get(2));
         a.addProperty("sv_salesman", str(t, "sv_salesman"));
         a.addProperty("sv_salesman_name", employeeName(f, str(t, "sv_salesman")));
+        a.addProperty("sv_created_by_name", str(t, "sv_created_by_name")); // 制单人 at the other store
         JsonArray lines = new JsonArray();
         double count = 0, money = 0;
         int record = 1;
