@@ -29,7 +29,7 @@ import org.robolectric.Shadows;
 
 /**
  * Goods: list and detail (job 26): a search or the filter narrows the shop's goods and a row opens its detail; a master
- * reads its spec goods' stock.
+ * reads its spec goods' stock, which are not listed beside it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNewGoodsTest {
@@ -93,11 +93,14 @@ public class ActivityNewGoodsTest {
                 + "{\"sv_p_barcode\":\"6900000009102\",\"sv_p_specs\":\"蓝色\",\"sv_p_storage\":3}]}");
         ActivityNewGoods a = Robolectric.buildActivity(ActivityNewGoods.class).setup().get();
         StandInBackend.idle(10);
-        ((EditText) a.findViewById(R.id.editSearch)).setText("6900000009100");
+        ((EditText) a.findViewById(R.id.editSearch)).setText("条纹袜");
         StandInBackend.tap(a.findViewById(R.id.tv_search));
         StandInBackend.idle(10);
 
+        // the style alone, its spec goods folded under it as the tills list them; its totals count it once with their stock
         RecyclerView list = a.findViewById(R.id.rv_shop_list);
+        assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("库：5", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_sv_p_storage)).getText().toString());
+        assertTrue(((TextView) a.findViewById(R.id.tv_desc)).getText().toString().startsWith("共1个商品，库存5件"));
     }
 }
