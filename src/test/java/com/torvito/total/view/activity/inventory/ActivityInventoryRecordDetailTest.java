@@ -19,8 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Stocktaking (job 34): a finished stocktake's record, opened from 已完成, lists its lines with their differences. */
+/**
+ * Stocktaking (job 34): a finished stocktake's record, opened from 已完成, lists its lines with their differences; a
+ * draft's record, opened from 草稿, is approved (审核: the stock becomes the count) or voided (作废).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityInventoryRecordDetailTest {
 
@@ -44,6 +49,58 @@ public class ActivityInventoryRecordDetailTest {
         assertEquals("库存:" + stock, text(line, R.id.tv_storage));
         assertEquals("亏5", text(line, R.id.tv_dif_num));
         assertEquals(View.GONE, detail.findViewById(R.id.lly_change).getVisibility()); // no 继续盘点 on a finished record
+    }
+
+    @Test
+    public void draftRecordIsApproved() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = ActivityInventoryTest.begin(app);
+        String key = login.getValues().getAccess_token();
+        int stock = ActivityInventoryTest.storage(app, key, "6900000000042");
+        Activity detail = draft(app, stock + 7);
+
+        StandInBackend.tap(detail.findViewById(R.id.tv_ok_inventory)); // 审核
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk)); // 确定
+        android.app.Dialog choice = ShadowDialog.getLatestDialog();
+        if (choice.isShowing()) StandInBackend.tap(choice.findViewById(R.id.btnOther)); // 审核 (keeping the goods not counted)
+        StandInBackend.idle(10);
+
+        assertEquals("审核完成！", ShadowToast.getTextOfLatestToast());
+        assertEquals(stock + 7, ActivityInventoryTest.storage(app, key, "6900000000042"));
+    }
+
+    @Test
+    public void draftRecordIsVoided() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = ActivityInventoryTest.begin(app);
+        String key = login.getValues().getAccess_token();
+        int stock = ActivityInventoryTest.storage(app, key, "6900000000042");
+        Activity detail = draft(app, stock + 7);
+
+        StandInBackend.tap(detail.findViewById(R.id.tv_delete_inventory)); // 作废
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        StandInBackend.idle(10);
+
+        assertEquals("作废成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, StandInBackend.call("api/StockInventory/GetAllStoreStockCheckBatchNumInfo?checkstatus=3&key=" + key, null)
+                .getAsJsonObject("data").get("total").getAsInt()); // listed under 已作废
+        assertEquals(stock, ActivityInventoryTest.storage(app, key, "6900000000042"));
+    }
+
+    /** A count kept as a draft, its record opened from the 草稿 tab. */
+    private static Activity draft(Application app, int counted) throws Exception {
+        ActivityInventoryTest.count(app, false, "6900000000042", counted, R.id.tv_save_draft);
+        Activity records = Robolectric.buildActivity(ActivityInventoryRecord.class).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(((com.google.android.material.tabs.TabLayout) records.findViewById(R.id.tabLayout)).getTabAt(1).view);
+        StandInBackend.frames(records.getWindow().getDecorView());
+        View drafts = ((FragmentActivity) records).getSupportFragmentManager().getFragments().get(1).getView(); // 草稿
+        StandInBackend.tap(((RecyclerView) drafts.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView);
+        Activity detail = Robolectric.buildActivity(ActivityInventoryRecordDetail.class, StandInBackend.awaitStarted(app, 10)).setup().get();
+        StandInBackend.idle(10);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.lly_change).getVisibility());
+        StandInBackend.idle(15); // the buttons ignore a tap within a second (real time) of the last one
+        return detail;
     }
 
     private static String text(Object in, int id) {

@@ -69,6 +69,11 @@ public class ActivityInventoryTest {
      * finishes (tv_inventory_ok) or keeps it as a draft (tv_save_draft).
      */
     static void count(Application app, boolean scanTab, String barcode, int counted, int button) throws Exception {
+        count(app, scanTab, barcode, counted, button, R.id.btnOk);
+    }
+
+    /** As above, the choice of a new count taken by its button: btnOk 新增盘点, btnOther 新增盘点批号 (a batch several count). */
+    static void count(Application app, boolean scanTab, String barcode, int counted, int button, int choiceButton) throws Exception {
         // 新增盘点 on the stocktaking record screen, then the choice that starts 全场盘点
         Activity record = Robolectric.buildActivity(ActivityInventoryRecord.class).setup().get();
         StandInBackend.idle(5);
@@ -99,7 +104,7 @@ public class ActivityInventoryTest {
         StandInBackend.idle(50); // the buttons ignore a tap within a second (real time) of the last one
         StandInBackend.tap(count.findViewById(button));
         Dialog choice = ShadowDialog.getLatestDialog();
-        StandInBackend.tap(choice.findViewById(R.id.btnOk)); // 新增盘点
+        StandInBackend.tap(choice.findViewById(choiceButton));
         StandInBackend.idle(15);
     }
 
