@@ -214,6 +214,11 @@ final class CateringRoutes {
         server.keyed.put("GET catering/operatecateringmobileorder", CateringRoutes::takeMobileOrder);
         // merging a table's order into another table in use (并台)
         server.keyed.put("GET catering/andcateringtable", CateringRoutes::mergeTables);
+        // a held order's dishes: all returned (退菜 of the order), a count of one returned, and one given (赠送), crossed
+        // off (划菜) or called up (叫起) by the columns it names (UpdateTableRowByRowName on without_product)
+        server.keyed.put("GET catering/cancelwithorderwithtablewithcatering", CateringRoutes::returnAllDishes);
+        server.keyed.put("GET catering/subtractwithorderfoodnumberwithcatering", CateringRoutes::returnDishes);
+        server.keyed.put("GET order/updatetablerowbyrowname", CateringRoutes::updateDishes);
         // adding a dish (RequestAddProduct; a product_id changes that good)
         server.keyed.put("POST product", r -> addDish(r.shop(), r.obj()));
         // the cashier's goods list carries each dish's sold-out count and its kitchen printer; a sale takes from the count
@@ -670,6 +675,114 @@ final class CateringRoutes {
             r.shop().holds.remove(h);
             a.holdTables.remove(h.sv_without_list_id);
         }
+        return StandInServer.oldOk(true);
+    }
+
+    /** The count and money of a held order: its lines less those returned (sv_return_status 2). */
+    static void retotal(Shop.Hold h) {
+        double n = 0, money = 0;
+        for (JsonElement e : h.prlist) {
+            JsonObject p = e.getAsJsonObject();
+            if (Shop.num(p, "sv_return_status") == 2) continue;
+            n += Shop.num(p, "product_num");
+            money += p.has("product_total") ? Shop.num(p, "product_total") : Shop.num(p, "product_num") * Shop.num(p, "product_unitprice");
+        }
+        h.sv_product_num = n;
+        h.sv_order_receivable = Shop.round(money);
+    }
+
+    /** 退菜 of a held order (sv_without_list_id): each of its dishes returned (sv_return_status 2), its money none. */
+    static JsonObject returnAllDishes(StandInServer.Req r) {
+        Shop.Hold h = hold(r.shop(), r.q("sv_without_list_id"));
+        if (h == null) return StandInServer.oldErr("订单不存在", "-1", true);
+        for (JsonElement e : h.prlist)
+            if (!Shop.noGood((long) Shop.num(e.getAsJsonObject(), "product_id"))) e.getAsJsonObject().addProperty("sv_return_status", 2);
+        retotal(h);
+        return StandInServer.oldOk(true);
+    }
+
+    /** The held order holding the dish line sv_without_product_id id; null if none. */
+    static Shop.Hold holdOfLine(Shop shop, long id) {
+        for (Shop.Hold h : shop.holds)
+            for (JsonElement e : h.prlist) if ((long) Shop.num(e.getAsJsonObject(), "sv_without_product_id") == id) return h;
+        return null;
+    }
+
+    static JsonObject line(Shop.Hold h, long id) {
+        for (JsonElement e : h.prlist) if ((long) Shop.num(e.getAsJsonObject(), "sv_without_product_id") == id) return e.getAsJsonObject();
+        return null;
+    }
+
+    /**
+     * num of the dish line orderProductId returned: all of it marks the line returned, fewer are taken off its count and
+     * money and kept as a returned line of their own after it.
+     */
+    static JsonObject returnDishes(StandInServer.Req r) {
+        String id = r.q("orderProductId");
+        Shop.Hold h = id == null || !id.matches("\\d+") ? null : holdOfLine(r.shop(), Long.parseLong(id));
+        if (h == null) return StandInServer.oldErr("菜品不存在", "-1", true);
+        JsonObject l = line(h, Long.parseLong(id));
+        double n = Shop.num(l, "product_num"), back;
+        try {
+            back = Double.parseDouble(r.q("num"));
+        } catch (RuntimeException e) {
+            back = 0;
+        }
+        if (Shop.num(l, "sv_return_status") == 2) return StandInServer.oldErr("此菜已退", "-1", true);
+        if (back <= 0 || back > n) return StandInServer.oldErr("退菜数量不正确", "-1", true);
+        double total = l.has("product_total") ? Shop.num(l, "product_total") : n * Shop.num(l, "product_unitprice");
+        if (back < n) {
+            JsonObject returned = l.deepCopy();
+            returned.addProperty("sv_without_product_id", r.shop().nextHoldLineId++);
+            returned.addProperty("product_num", back);
+            returned.addProperty("product_total", Shop.round(total * back / n));
+            returned.addProperty("sv_return_status", 2);
+            h.prlist.add(returned);
+            l.addProperty("product_num", n - back);
+            l.addProperty("product_total", Shop.round(total * (n - back) / n));
+        } else {
+            l.addProperty("sv_return_status", 2);
+        }
+        retotal(h);
+        return StandInServer.oldOk(true);
+    }
+
+    /**
+     * UpdateTableRowByRowName on the held dish lines (tableName without_product) named by where (sv_without_product_id=N
+     * or IN (N,...)): setRow's columns sv_product_is_give, product_total, sv_is_cross_food and sv_is_rouse are set.
+     */
+    static JsonObject updateDishes(StandInServer.Req r) {
+        java.util.regex.Matcher w = java.util.regex.Pattern.compile("\\s*sv_without_product_id\\s*(?:=\\s*(\\d+)|(?i:in)\\s*\\(([\\d,\\s]+)\\))\\s*")
+                .matcher(String.valueOf(r.q("where")));
+        if (!"without_product".equals(r.q("tableName")) || !w.matches()) return StandInServer.oldErr("不支持的修改", "-1", true);
+        Map<String, String> set = new java.util.LinkedHashMap<>();
+        for (String kv : String.valueOf(r.q("setRow")).split(",")) {
+            String[] p = kv.split("=", 2);
+            String k = p[0].trim();
+            if (p.length < 2 || !List.of("sv_product_is_give", "product_total", "sv_is_cross_food", "sv_is_rouse").contains(k))
+                return StandInServer.oldErr("不支持的修改", "-1", true);
+            set.put(k, p[1].trim());
+        }
+        List<JsonObject> lines = new ArrayList<>();
+        List<Shop.Hold> holds = new ArrayList<>();
+        for (String id : (w.group(1) != null ? w.group(1) : w.group(2)).split(",")) {
+            Shop.Hold h = id.isBlank() ? null : holdOfLine(r.shop(), Long.parseLong(id.trim()));
+            if (h == null) return StandInServer.oldErr("菜品不存在", "-1", true);
+            lines.add(line(h, Long.parseLong(id.trim())));
+            holds.add(h);
+        }
+        for (JsonObject l : lines)
+            for (Map.Entry<String, String> e : set.entrySet()) {
+                String v = e.getValue();
+                if (v.equalsIgnoreCase("true") || v.equalsIgnoreCase("false")) l.addProperty(e.getKey(), Boolean.parseBoolean(v));
+                else if (v.matches("\\d+")) l.addProperty(e.getKey(), Long.parseLong(v));
+                else try {
+                    l.addProperty(e.getKey(), Double.parseDouble(v));
+                } catch (NumberFormatException x) {
+                    return StandInServer.oldErr("不支持的修改", "-1", true);
+                }
+            }
+        holds.forEach(CateringRoutes::retotal);
         return StandInServer.oldOk(true);
     }
 

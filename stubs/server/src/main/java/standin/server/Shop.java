@@ -178,7 +178,7 @@ class Shop {
     transient List<Hold> holds = new ArrayList<>();
     transient List<Handover> handovers = new ArrayList<>();
     transient int nextOrderId = 1, nextHandoverId = 1, orderSeq, dailySerial;
-    transient long nextHoldId = 1;
+    transient long nextHoldId = 1, nextHoldLineId = 1;
     transient String orderSeqDay = "", serialDay = "";
 
     /** Fills the names that the goods and members take from their category and level. */
@@ -886,6 +886,9 @@ class Shop {
         h.sv_remark = str(b, "sv_remark");
         h.sv_order_receivable = round(h.sv_order_receivable);
         h.prlist = prlist.deepCopy();
+        // each line numbered (sv_without_product_id), as a table's dishes are changed one by one
+        for (JsonElement e : h.prlist)
+            if (num(e.getAsJsonObject(), "sv_without_product_id") <= 0) e.getAsJsonObject().addProperty("sv_without_product_id", nextHoldLineId++);
         holds.add(h);
         JsonObject v = StandInServer.GSON.toJsonTree(h).getAsJsonObject();
         // the lines as the server keeps them: each with the tastes it was sent with (ProductTasteList), none if none were sent

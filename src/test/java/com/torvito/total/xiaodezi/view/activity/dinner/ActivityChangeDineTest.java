@@ -108,6 +108,62 @@ public class ActivityChangeDineTest {
     }
 
     @Test
+    public void dishesAreReturnedByCountGivenAndTheWholeOrderReturned() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        Login.setInstance(login);
+        // 卤蛋 x2 (4.00) ordered at A01
+        Activity dine = ActivityDineTest.dine(app, "101", "A01");
+        ActivityDineTest.add(dine, 2);
+        ActivityDineTest.add(dine, 2);
+        StandInBackend.tap(dine.findViewById(R.id.ll_shop_ok));
+        Activity order = Robolectric.buildActivity(ActivityDownOrderDine.class, shadowOf(dine).getNextStartedActivity()).setup().get();
+        ActivityDownOrderDineBinding b = DataBindingUtil.getBinding(((ViewGroup) order.findViewById(android.R.id.content)).getChildAt(0));
+        StandInBackend.tap(b.btDownOrder);
+        StandInBackend.idle(15);
+        String bill = "Order/GetGuandanmModelByTableId?tableId=101&key=" + login.getValues().getAccess_token();
+        ConvergePayChangeDine a01 = (ConvergePayChangeDine) open(app, "101");
+
+        // the dish's 退菜 of 1 (key 1 on the pad): one 卤蛋 left, one returned
+        StandInBackend.tap(dish(a01).findViewById(R.id.rg_tuicai));
+        Dialog count = ShadowDialog.getLatestDialog();
+        StandInBackend.tap(((RecyclerView) count.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view))
+                .findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.tv_key));
+        StandInBackend.tap(count.findViewById(R.id.btnOk));
+        StandInBackend.idle(15);
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk)); // 退菜成功！
+        StandInBackend.idle(15);
+        JsonObject held = StandInBackend.call(bill, null).getAsJsonObject("values");
+        assertEquals(2.0, held.get("sv_order_receivable").getAsDouble(), 0.001);
+        assertEquals(1.0, held.getAsJsonArray("prlist").get(0).getAsJsonObject().get("product_num").getAsDouble(), 0.001);
+        assertEquals(2, held.getAsJsonArray("prlist").get(1).getAsJsonObject().get("sv_return_status").getAsInt());
+
+        // the one left given (赠送): nothing to pay
+        StandInBackend.tap(dish(a01).findViewById(R.id.rg_zengcai));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        StandInBackend.idle(15);
+        held = StandInBackend.call(bill, null).getAsJsonObject("values");
+        assertTrue(held.getAsJsonArray("prlist").get(0).getAsJsonObject().get("sv_product_is_give").getAsBoolean());
+        assertEquals(0.0, held.get("sv_order_receivable").getAsDouble(), 0.001);
+
+        // the menu's 退菜 of the whole order, confirmed: every dish returned
+        a01.onMenuItemSelected(null, R.id.tuicai);
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        StandInBackend.idle(15);
+        assertEquals("已经退菜！", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+        held = StandInBackend.call(bill, null).getAsJsonObject("values");
+        assertEquals(2, held.getAsJsonArray("prlist").get(0).getAsJsonObject().get("sv_return_status").getAsInt());
+    }
+
+    /** Taps the first dish of the table's bill: its DinnerChangeDialog. */
+    private static Dialog dish(Activity table) {
+        RecyclerView list = table.findViewById(R.id.recycler_view);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        StandInBackend.tap(list.getLayoutManager().findViewByPosition(0));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
     public void memberPointsToUseAreEnteredThroughTheirField() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Login.setInstance(StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD));
