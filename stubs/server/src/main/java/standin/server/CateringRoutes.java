@@ -119,6 +119,30 @@ final class CateringRoutes {
         server.keyed.put("POST api/onlineorderapi/savedeliverytransport", CateringRoutes::saveDelivery);
         // a line shipped by the shop's driver delivered (送达 in its detail)
         server.keyed.put("GET api/onlineorderapi/confirmshopdeliverycommodity", CateringRoutes::confirmDelivery);
+        // before shipping: the order's freight (运费) and a line's money (改价) changed
+        server.keyed.put("GET api/onlineorderapi/updateonlineorderfreight", CateringRoutes::changeFreight);
+        server.keyed.put("GET api/onlineorderapi/updateonlineorderamount", CateringRoutes::changeAmount);
+        // a customer's return request on a line: shown, refused, a return of goods agreed (then 收货退款), refunded
+        server.keyed.put("GET api/onlineorderapi/getreturnapplication", r -> {
+            JsonObject l = applied(r, r.q("sv_application_id"));
+            return l == null ? StandInServer.newErr(0, "退货申请不存在") : StandInServer.newOk(l.getAsJsonObject("application"));
+        });
+        server.keyed.put("GET api/onlineorderapi/refuseonlinereturn", r -> {
+            JsonObject l = applied(r, r.q("sv_application_id"));
+            if (l == null) return StandInServer.newErr(0, "退货申请不存在");
+            l.getAsJsonObject("application").addProperty("sv_application_state", 1);
+            return StandInServer.newOk(true);
+        });
+        server.keyed.put("GET api/onlineorderapi/updateapplytype", r -> {
+            JsonObject l = applied(r, r.q("sv_application_id"));
+            if (l == null || Shop.num(l.getAsJsonObject("application"), "sv_apply_type") != 2) return StandInServer.newErr(0, "退货申请不存在");
+            l.getAsJsonObject("application").addProperty("sv_apply_type", 3); // the goods are to come back: 收货退款
+            return StandInServer.newOk(true);
+        });
+        server.keyed.put("POST api/onlineorderapi/onlinereturnsales", CateringRoutes::refundReturn);
+        // the customer's side: a catering online order placed (unpaid: 待付款), and a return request on a line of one
+        server.open.put("POST standin/cateringonlineorder", r -> asCustomer(server, r, CateringRoutes::placeOnline));
+        server.open.put("POST standin/onlinereturn", r -> asCustomer(server, r, CateringRoutes::applyReturn));
         // the tablet's 美团 and 饿了么 pages (MeiTuan): a platform's orders in a status tab, paged; 饿了么's call for a rider
         server.keyed.put("GET api/takeoutfood/gettakeoutpagelist", CateringRoutes::takeOutList);
         server.keyed.put("POST api/takeoutfood/elemecalldelivery", CateringRoutes::callDelivery);
@@ -291,7 +315,7 @@ final class CateringRoutes {
             num += Shop.num(p, "product_num");
         }
         o.addProperty("sv_order_receivable", Shop.round(money));
-        o.addProperty("sv_order_actual_money", Shop.round(money));
+        o.addProperty("sv_order_actual_money", Shop.round(money + Shop.num(o, "sv_freight")));
         o.addProperty("sv_product_num", num);
         a.cateringOnline.add(o);
         return o;
@@ -390,26 +414,165 @@ final class CateringRoutes {
             p.addProperty("product_total", Shop.num(l, "product_total"));
             if (detail) p.addProperty("product_delivery_state", state == 0 && !l.has("sv_delivery_id") ? 0 : state <= 1 && !l.has("sv_delivered_time") ? 1 : 3);
             if (detail && l.has("sv_delivery_id")) for (String k : new String[]{"sv_delivery_id", "sv_delever_type"}) p.add(k, l.get(k));
+            JsonObject app = l.getAsJsonObject("application");
+            if (app != null && Shop.num(app, "sv_application_state") != 1) { // an open request shows its actions (-1 before shipping, 2 after), a refunded line none
+                p.addProperty("sv_application_id", (int) Shop.num(app, "sv_application_id"));
+                p.addProperty("sv_apply_type", (int) Shop.num(app, "sv_apply_type"));
+                if (detail) p.addProperty("product_delivery_state", Shop.num(app, "sv_application_state") == 2 ? 3 : l.has("sv_delivery_id") || state > 0 ? 2 : -1);
+            }
             lines.add(p);
         }
         v.add("productlist", lines);
+        v.addProperty("sv_freight", Shop.num(o, "sv_freight"));
+        v.addProperty("sv_is_free_freight", !o.has("sv_freight")); // an order that charges none has none to change
         if (!detail) {
             v.addProperty("product_total", Shop.num(o, "sv_order_receivable"));
+            int paid = (int) Shop.num(o, "sv_order_state");
+            v.addProperty("product_delivery_name", paid == 0 ? "待付款" : paid == 2 ? "已取消" : new String[]{"待配送", "配送中", "已完成"}[Math.min(state, 2)]);
             return v;
         }
         v.addProperty("sv_order_receivable", Shop.num(o, "sv_order_receivable"));
         v.addProperty("sv_order_actual_money", Shop.num(o, "sv_order_actual_money"));
         v.addProperty("sv_shipping_name", Shop.num(o, "sv_shipping_methods") == 0 ? "门店自提" : "商家配送");
         v.addProperty("sv_shop_payment_name", Shop.num(o, "sv_order_state") == 1 ? "已支付" : "待付款");
-        // no freight is held: none to change
-        v.addProperty("sv_is_free_freight", true);
         return v;
+    }
+
+    /** The open route f for the shop user_id, as its customer's phone calls it. */
+    static JsonElement asCustomer(StandInServer server, StandInServer.Req r, Function<StandInServer.Req, JsonElement> f) {
+        for (Shop shop : server.data.shops)
+            if (shop.account.user_id.equals(r.q("user_id"))) {
+                r.session = new StandInServer.Session();
+                r.session.shop = shop;
+                return f.apply(r);
+            }
+        return StandInServer.oldErr("店铺不存在", "-1", true);
+    }
+
+    /** A customer's catering online order (lines in prlist, a freight in sv_freight): numbered, unpaid, waiting for delivery. */
+    static JsonElement placeOnline(StandInServer.Req r) {
+        JsonObject o = r.obj().deepCopy();
+        int id = 7001;
+        for (JsonObject c : area(r).cateringOnline) id = Math.max(id, (int) Shop.num(c, "sv_without_list_id") + 1);
+        o.addProperty("sv_without_list_id", id);
+        o.addProperty("sv_order_list_id", String.valueOf(id));
+        o.addProperty("wt_nober", "S" + Shop.now().replaceAll("\\D", "").substring(0, 8) + id);
+        o.addProperty("sv_order_state", 0);
+        o.addProperty("sv_delivery_status", 0);
+        if (!o.has("prlist") || !o.get("prlist").isJsonArray() || o.getAsJsonArray("prlist").size() == 0) return StandInServer.oldErr("订单商品不能为空", "-1", true);
+        return StandInServer.oldOk(takeOnlineOrder(area(r), o));
+    }
+
+    /**
+     * A customer's return request on the line sv_without_product_id of the paid catering online order sv_without_list_id:
+     * sv_apply_type 1 (money back) or 2 (goods back), of num (at most the line's count) for a cause; one open request a line.
+     */
+    static JsonElement applyReturn(StandInServer.Req r) {
+        JsonObject b = r.obj(), o = cateringOrder(r, Shop.str(b, "sv_without_list_id"));
+        if (o == null || Shop.num(o, "sv_order_state") != 1) return StandInServer.newErr(0, "订单不存在或未支付");
+        JsonArray prlist = o.getAsJsonArray("prlist");
+        int n = (int) Shop.num(b, "sv_without_product_id"), type = (int) Shop.num(b, "sv_apply_type");
+        JsonObject l = n < 1 || n > prlist.size() ? null : prlist.get(n - 1).getAsJsonObject();
+        double num = Shop.num(b, "num");
+        if (l == null || (type != 1 && type != 2) || num <= 0 || num > Shop.num(l, "product_num")) return StandInServer.newErr(0, "退货申请不正确");
+        if (l.has("application") && Shop.num(l.getAsJsonObject("application"), "sv_application_state") == 0) return StandInServer.newErr(0, "已有退货申请");
+        int id = 1;
+        for (JsonObject c : area(r).cateringOnline)
+            for (JsonElement e : c.getAsJsonArray("prlist"))
+                if (e.getAsJsonObject().has("application")) id = Math.max(id, (int) Shop.num(e.getAsJsonObject().getAsJsonObject("application"), "sv_application_id") + 1);
+        JsonObject app = new JsonObject();
+        app.addProperty("sv_application_id", id);
+        app.addProperty("sv_apply_type", type);
+        app.addProperty("sv_applicatio_num", (int) num);
+        app.addProperty("sv_applicatio_total", Shop.round(Shop.num(l, "product_total") * num / Shop.num(l, "product_num")));
+        app.addProperty("sv_return_cause", Shop.str(b, "cause"));
+        app.addProperty("sv_remark", Shop.str(b, "remark"));
+        app.addProperty("sv_payment_type", (int) Shop.num(o, "sv_payment"));
+        app.addProperty("sv_application_state", 0); // 0 open, 1 refused, 2 refunded
+        l.add("application", app);
+        return StandInServer.newOk(app);
+    }
+
+    /** The line of a catering online order holding the open return request sv_application_id; null if none. */
+    static JsonObject applied(StandInServer.Req r, String id) {
+        for (JsonObject o : area(r).cateringOnline)
+            for (JsonElement e : o.getAsJsonArray("prlist")) {
+                JsonObject app = e.getAsJsonObject().getAsJsonObject("application");
+                if (app != null && Shop.str(app, "sv_application_id").equals(id) && Shop.num(app, "sv_application_state") == 0) return e.getAsJsonObject();
+            }
+        return null;
+    }
+
+    /**
+     * A return request refunded (RequestReturnSaleBean): a money-back request (1), or one whose goods came back (3,
+     * agreed first), of the order sv_without_list_id; the refund leaves the order's money, and goods that came back go
+     * into stock.
+     */
+    static JsonObject refundReturn(StandInServer.Req r) {
+        JsonObject b = r.obj(), l = applied(r, Shop.str(b, "sv_application_id")), o = cateringOrder(r, Shop.str(b, "sv_without_list_id"));
+        if (l == null || o == null || !o.getAsJsonArray("prlist").contains(l)) return StandInServer.newErr(0, "退货申请不存在");
+        JsonObject app = l.getAsJsonObject("application");
+        int type = (int) Shop.num(app, "sv_apply_type");
+        if (type == 2) return StandInServer.newErr(0, "请先同意退货");
+        app.addProperty("sv_application_state", 2);
+        app.addProperty("sv_return_remark", Shop.str(b, "return_remark"));
+        l.addProperty("sv_return_num", Shop.num(l, "sv_return_num") + Shop.num(app, "sv_applicatio_num"));
+        o.addProperty("sv_order_actual_money", Shop.round(Shop.num(o, "sv_order_actual_money") - Shop.num(app, "sv_applicatio_total")));
+        Shop.Good g = r.shop().good((int) Shop.num(l, "product_id"));
+        if (type == 3 && g != null) g.sv_p_storage += Shop.num(app, "sv_applicatio_num");
+        return StandInServer.newOk(true);
+    }
+
+    /** An order not shipped yet (waiting for delivery, no line shipped); null if none or shipped. */
+    static JsonObject unshipped(StandInServer.Req r) {
+        JsonObject o = cateringOrder(r, r.q("sv_without_list_id"));
+        if (o == null || Shop.num(o, "sv_delivery_status") != 0 || Shop.num(o, "sv_order_state") == 2) return null;
+        for (JsonElement e : o.getAsJsonArray("prlist")) if (e.getAsJsonObject().has("sv_delivery_id")) return null;
+        return o;
+    }
+
+    /** The freight (orderfreight) of an order not shipped yet; what it is paid changes with it. */
+    static JsonObject changeFreight(StandInServer.Req r) {
+        JsonObject o = unshipped(r);
+        double freight;
+        try {
+            freight = Double.parseDouble(r.q("orderfreight"));
+        } catch (RuntimeException e) {
+            freight = -1;
+        }
+        if (o == null) return StandInServer.newErr(0, "订单已发货或不存在");
+        if (freight < 0) return StandInServer.newErr(0, "运费不正确");
+        o.addProperty("sv_order_actual_money", Shop.round(Shop.num(o, "sv_order_actual_money") - Shop.num(o, "sv_freight") + freight));
+        o.addProperty("sv_freight", Shop.round(freight));
+        return StandInServer.newOk(true);
+    }
+
+    /** The money (product_total) of the line sv_without_product_id of an order not shipped yet; the order's money with it. */
+    static JsonObject changeAmount(StandInServer.Req r) {
+        JsonObject o = unshipped(r);
+        if (o == null) return StandInServer.newErr(0, "订单已发货或不存在");
+        JsonArray prlist = o.getAsJsonArray("prlist");
+        int n = r.qi(0, "sv_without_product_id");
+        double money;
+        try {
+            money = Double.parseDouble(r.q("product_total"));
+        } catch (RuntimeException e) {
+            money = -1;
+        }
+        if (n < 1 || n > prlist.size() || money < 0) return StandInServer.newErr(0, "改价不正确");
+        JsonObject l = prlist.get(n - 1).getAsJsonObject();
+        double diff = Shop.round(money) - Shop.num(l, "product_total");
+        l.addProperty("product_total", Shop.round(money));
+        o.addProperty("sv_order_receivable", Shop.round(Shop.num(o, "sv_order_receivable") + diff));
+        o.addProperty("sv_order_actual_money", Shop.round(Shop.num(o, "sv_order_actual_money") + diff));
+        return StandInServer.newOk(true);
     }
 
     /** Line i of a catering online order as its pages list it: numbered from 1 (sv_without_product_id), with the good's barcode and unit. */
     static JsonObject onlineLine(StandInServer.Req r, JsonObject l, int i) {
         JsonObject p = new JsonObject();
         p.addProperty("sv_without_product_id", i + 1);
+        p.addProperty("sv_order_product_id", i + 1);
         p.addProperty("product_id", (int) Shop.num(l, "product_id"));
         p.addProperty("sv_p_name", Shop.str(l, "product_name"));
         p.addProperty("product_num", Shop.num(l, "product_num"));

@@ -101,6 +101,87 @@ public class ActivityDeliverGoodsTest {
         assertEquals("单号:S20261213001", ((TextView) item(page(orders), 0).findViewById(R.id.tv_order_num)).getText().toString());
     }
 
+    /**
+     * A customer's return requests: 孙八's 炸酱面 on its way sent back (退货), agreed, then 收货退款 with the request shown
+     * (15.00, 1) and refunded, the noodles back in stock; 钱七's 退款 of a 牛肉面 refused, the line to ship again.
+     */
+    @Test
+    public void returnRequestsAreAgreedAndRefundedIntoStockOrRefused() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        Login.setInstance(login);
+        String key = "key=" + login.getValues().getAccess_token(), shop = "standin/onlinereturn?user_id=" + login.getUserInfo().getUser_id();
+        StandInBackend.call(shop, "{\"sv_without_list_id\":7002,\"sv_without_product_id\":1,\"sv_apply_type\":2,\"num\":1,\"cause\":\"不想要了\"}");
+        StandInBackend.call(shop, "{\"sv_without_list_id\":7001,\"sv_without_product_id\":1,\"sv_apply_type\":1,\"num\":1,\"cause\":\"少送了\"}");
+        OnlineOrderActivity orders = Robolectric.buildActivity(OnlineOrderActivity.class).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(orders.findViewById(R.id.rg_new_order));
+        StandInBackend.idle(10);
+
+        // 全部, newest first: 孙八's order, its line's 同意退货 then 收货退款
+        StandInBackend.tap(item(page(orders), 0).findViewById(R.id.tv_detail));
+        StandInBackend.idle(10);
+        android.app.Dialog detail = ShadowDialog.getLatestDialog();
+        TextView agree = item(detail.findViewById(R.id.rv_order_detail), 0).findViewById(R.id.tv_action_3);
+        assertEquals("同意退货", agree.getText().toString());
+        StandInBackend.tap(agree);
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        StandInBackend.idle(10);
+        agree = item(detail.findViewById(R.id.rv_order_detail), 0).findViewById(R.id.tv_action_3);
+        assertEquals("收货退款", agree.getText().toString());
+        StandInBackend.tap(agree);
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        StandInBackend.idle(10);
+        android.app.Dialog refund = ShadowDialog.getLatestDialog();
+        assertEquals("15.00", ((TextView) refund.findViewById(R.id.tv_pay_count)).getText().toString());
+        assertEquals("不想要了", ((TextView) refund.findViewById(R.id.tv_tuikuan_reason)).getText().toString());
+        StandInBackend.tap(refund.findViewById(R.id.btn_confirm));
+        StandInBackend.idle(10);
+        assertEquals("退款成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(101, StandInBackend.call("api/ProductApi/GetProductDetail_New?id=2002&" + key, null)
+                .getAsJsonObject("data").get("sv_p_storage").getAsInt());
+        StandInBackend.tap(detail.findViewById(R.id.iv_cancel));
+
+        // 钱七's order: 拒绝退款, confirmed; its line is to ship (发货) again
+        StandInBackend.tap(item(page(orders), 1).findViewById(R.id.tv_detail));
+        StandInBackend.idle(10);
+        detail = ShadowDialog.getLatestDialog();
+        StandInBackend.tap(item(detail.findViewById(R.id.rv_order_detail), 0).findViewById(R.id.tv_action_4));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        StandInBackend.idle(10);
+        assertEquals("拒绝成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("发货", ((TextView) item(detail.findViewById(R.id.rv_order_detail), 0).findViewById(R.id.tv_action_1)).getText().toString());
+    }
+
+    /** An unpaid order a customer placed with 6.00 freight: 修改运费 to 8 in its detail. */
+    @Test
+    public void freightOfAnOrderNotShippedIsChanged() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        Login.setInstance(login);
+        StandInBackend.call("standin/cateringonlineorder?user_id=" + login.getUserInfo().getUser_id(), "{\"sv_receipt_name\":\"周九\","
+                + "\"sv_onlineorder_name\":\"微商城\",\"sv_shipping_methods\":1,\"sv_freight\":6,\"prlist\":[{\"product_id\":2003,\"product_name\":\"卤蛋\",\"product_num\":3,\"product_unitprice\":2.0}]}");
+        OnlineOrderActivity orders = Robolectric.buildActivity(OnlineOrderActivity.class).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(orders.findViewById(R.id.rg_new_order));
+        StandInBackend.idle(10);
+        StandInBackend.tap(item(page(orders), 0).findViewById(R.id.tv_detail));
+        StandInBackend.idle(10);
+        android.app.Dialog detail = ShadowDialog.getLatestDialog();
+        assertEquals("运费:6.00", ((TextView) detail.findViewById(R.id.tv_order_freight)).getText().toString());
+        StandInBackend.tap(detail.findViewById(R.id.tv_modify_freight));
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        StandInBackend.tap(((RecyclerView) input.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view))
+                .findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_key)); // 8
+        StandInBackend.tap(input.findViewById(R.id.btnOk));
+        StandInBackend.idle(10);
+        assertEquals("运费:8.00", ((TextView) detail.findViewById(R.id.tv_order_freight)).getText().toString());
+        StandInBackend.tap(detail.findViewById(R.id.iv_cancel));
+        StandInBackend.tap(item(page(orders), 0).findViewById(R.id.tv_detail)); // read again
+        StandInBackend.idle(10);
+        assertEquals("运费:8.00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_order_freight)).getText().toString());
+    }
+
     /** 筛选 on the 新订单 page: 拼团订单 leaves none of the seeded orders (普通订单), 普通订单 lists both again. */
     @Test
     public void orderTypeFilterNarrowsTheList() throws Exception {
