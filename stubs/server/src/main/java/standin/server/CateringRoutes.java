@@ -236,6 +236,17 @@ final class CateringRoutes {
         }
         // a mobile order at a table taken (operateType 0) or refused (1, the order leaves its table)
         server.keyed.put("GET catering/operatecateringmobileorder", CateringRoutes::takeMobileOrder);
+        // a held order's tickets printed (接单 of a scanned order, 加菜 of a booked one): the order, or its line
+        // orderProductId, marked printed
+        server.keyed.put("GET catering/signorderlistprintstatebyid", r -> {
+            Shop.Hold h = hold(r.shop(), r.q("orderId"));
+            if (h == null) return StandInServer.oldErr("订单不存在", "-1", true);
+            int line = r.qi(0, "orderProductId");
+            if (line > 0 && line(h, line) == null) return StandInServer.oldErr("菜品不存在", "-1", true);
+            if (line > 0) line(h, line).addProperty("sv_product_print_status", 1);
+            else h.sv_order_print_status = 1;
+            return StandInServer.oldOk(true);
+        });
         // merging a table's order into another table in use (并台)
         server.keyed.put("GET catering/andcateringtable", CateringRoutes::mergeTables);
         // a held order's dishes: all returned (退菜 of the order), a count of one returned, and one given (赠送), crossed
@@ -821,8 +832,11 @@ final class CateringRoutes {
         a.holdTables.put(v.get("sv_without_list_id").getAsLong(), table);
         if (Shop.num(r.obj(), "sv_order_source") != 0) a.untakenMobile.add(v.get("sv_without_list_id").getAsLong()); // sent by a customer's phone
         v.addProperty("sv_table_id", table);
-        if (Shop.num(t, "sv_table_using_state") != 2) {
-            t.addProperty("sv_table_using_state", 2);
+        // a table not in use waits (1) with an order from a customer's phone until it is taken
+        int state = (int) Shop.num(t, "sv_table_using_state"), next = Shop.num(r.obj(), "sv_order_source") != 0 && state != 2 ? 1 : 2;
+        if (state != next) {
+            t.addProperty("sv_table_using_state", next);
+            if (state == 1) return reply;
             t.addProperty("sv_table_use_number", Math.max(1, (int) Shop.num(r.obj(), "sv_person_num")));
             t.addProperty("sv_table_opendate", Shop.now());
         }
@@ -834,9 +848,16 @@ final class CateringRoutes {
         Area a = area(r);
         Shop.Hold h = hold(r.shop(), r.q("withOutOrderId"));
         if (h == null || !a.untakenMobile.remove(h.sv_without_list_id)) return StandInServer.oldErr("订单不存在或已接单", "-1", true);
+        JsonObject t = table(a, a.holdTables.getOrDefault(h.sv_without_list_id, ""));
         if ("1".equals(r.q("operateType"))) {
             r.shop().holds.remove(h);
             a.holdTables.remove(h.sv_without_list_id);
+        }
+        // its waiting table is in use once it is taken, free again once refused with no other order at it
+        if (t != null && Shop.num(t, "sv_table_using_state") == 1) {
+            boolean taken = "0".equals(r.q("operateType")) || a.holdTables.containsValue(Shop.str(t, "sv_table_id"));
+            t.addProperty("sv_table_using_state", taken ? 2 : 0);
+            if (!taken) t.addProperty("sv_table_use_number", 0);
         }
         return StandInServer.oldOk(true);
     }
@@ -952,6 +973,8 @@ final class CateringRoutes {
     /** A held order by its id (withoutListId), or else the one of the table tableId; with its table. */
     static JsonElement heldAtTable(StandInServer.Req r, Function<StandInServer.Req, JsonElement> f) {
         String id = r.q("withoutListId", "withListId"), table = r.q("tableId");
+        for (Shop.Hold h : r.shop().holds) // the waiting-order screen names the order by its number (wt_nober)
+            if (id != null && id.equals(h.wt_nober)) r.query.put("withoutListId", id = String.valueOf(h.sv_without_list_id));
         if ((id == null || id.equals("0")) && table != null && !table.equals("0")) {
             Shop.Hold h = holdOfTable(r, table);
             if (h == null) return f.apply(r); // no held bill at the table: its open bill when in use

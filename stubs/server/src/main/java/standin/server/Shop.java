@@ -150,6 +150,8 @@ class Shop {
         boolean isAntiSettlement;
         String wt_nober, wt_datetime, member_id, sv_mr_name, sv_remark, sv_order_list_id;
         double sv_order_receivable, sv_product_num;
+        /** 1 once its tickets are printed (SignOrderListPrintStateById), the 已打印 of the mobile orders. */
+        int sv_order_print_status;
         JsonArray prlist;
     }
 
@@ -903,9 +905,10 @@ class Shop {
         List<Hold> hit = new ArrayList<>();
         for (Hold h : holds)
             if (only == null || only.equals("0") ? h.isAntiSettlement == anti : only.equals(String.valueOf(h.sv_without_list_id))) hit.add(h);
-        // selectType: 0 mobile orders not taken yet (待接单), 1 taken (已接单); 已打印 (2) and 已取消 (3) are never recorded here; others (-1 全部, the settle list's 4) all
+        // selectType: 0 mobile orders not taken yet (待接单), 1 taken (已接单), 2 printed (已打印); 已取消 (3) is never recorded
+        // here; others (-1 全部, the settle list's 4) all
         int type = r.qi(-1, "selectType");
-        hit.removeIf(h -> type >= 0 && type <= 3 && type != CateringRoutes.accepted(r, h.sv_without_list_id));
+        hit.removeIf(h -> type == 2 ? h.sv_order_print_status != 1 : type >= 0 && type <= 3 && type != CateringRoutes.accepted(r, h.sv_without_list_id));
         hit.sort(Comparator.comparingLong((Hold h) -> h.sv_without_list_id).reversed());
         int size = r.qi(20, "pageSize", "pagesize");
         JsonObject v = new JsonObject();

@@ -102,4 +102,28 @@ public class ActivityTableTest {
         assertEquals("就餐中|2/4", status(a, 0));
         assertEquals("待接单|2/4", status(a, 1));
     }
+
+    @Test
+    public void orderFromACustomersPhoneIsTakenAndMarkedPrinted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        String key = "key=" + login.getValues().getAccess_token();
+        StandInBackend.call("Order/Post_guadan?" + key, "{\"sv_table_id\":\"102\",\"sv_order_source\":1,\"sv_person_num\":2,"
+                + "\"prlist\":[{\"product_id\":2001,\"product_num\":1,\"product_unitprice\":18}]}"); // from a customer's phone
+
+        // 待接单 at A02 opens the order to take; 下单 takes it and its tickets print
+        FragmentActivity a = Robolectric.buildActivity(ActivityTable.class).setup().get();
+        StandInBackend.idle(15);
+        StandInBackend.tap(tables(a).getLayoutManager().findViewByPosition(1));
+        Intent waiting = StandInBackend.awaitStarted(app, 20);
+        assertEquals(ActivityWaitingOrder.class.getName(), waiting.getComponent().getClassName());
+        Activity order = Robolectric.buildActivity(ActivityWaitingOrder.class, waiting).setup().get();
+        StandInBackend.idle(15);
+        StandInBackend.tap(order.findViewById(R.id.bt_down_order));
+        StandInBackend.idle(15);
+        assertEquals("下单成功！", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+        com.google.gson.JsonObject held = StandInBackend.call("Order/GetGuandanmModelByTableId?tableId=102&" + key, null).getAsJsonObject("values");
+        assertEquals(1, held.get("sv_mobile_order_is_accept").getAsInt());
+        assertEquals(1, held.get("sv_order_print_status").getAsInt());
+    }
 }
