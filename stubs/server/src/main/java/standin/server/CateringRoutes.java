@@ -150,6 +150,12 @@ final class CateringRoutes {
         // the print after an online order's notice: the order as NewAutoDinner (its lines in prlist), and the record
         // of the print of a notice (by its guid)
         server.keyed.put("GET api/cateringprinter/getcurrencyprint", CateringRoutes::currencyPrint);
+        // the prints after the notices of a customer's phone (scan orders): a table order placed (the guest's ticket),
+        // dishes added to it (the batch addfood_id), an order paid on the phone (by its number)
+        server.keyed.put("GET api/cateringprinter/getguestprint", r -> heldPrint(r, r.q("id"), null));
+        server.keyed.put("POST api/cateringprinter/getadddishprint", r -> heldPrint(r, Shop.str(r.obj(), "id"), Shop.str(r.obj(), "addfood_id")));
+        server.keyed.put("GET api/cateringprinter/getadddishprint", r -> heldPrint(r, r.q("id"), r.q("addfood_id")));
+        server.keyed.put("GET api/cateringprinter/gtecodescanning_order", CateringRoutes::paidOrderPrint);
         server.keyed.put("GET api/cateringprinter/addmsgprintrecord", r -> {
             JsonObject rec = new JsonObject();
             for (String k : new String[]{"guid", "id", "topic", "add_source", "state"}) rec.addProperty(k, r.q(k));
@@ -260,7 +266,7 @@ final class CateringRoutes {
         Function<StandInServer.Req, JsonElement> goods = server.keyed.get("GET product/getproductpccashierlist");
         server.keyed.put("GET product/getproductpccashierlist", r -> dishExtras(r, goods.apply(r)));
         Function<StandInServer.Req, JsonElement> settle = server.keyed.get("POST order/post_settle");
-        server.keyed.put("POST order/post_settle", r -> settleAtTable(r, x -> sellSoldOut(x, settle)));
+        server.keyed.put("POST order/post_settle", r -> paidOnPhone(r, settleAtTable(r, x -> sellSoldOut(x, settle))));
         // kitchen printers: seeded per shop (127.0.0.1 here), added, changed or taken off (AddPrinter)
         for (Shop shop : server.data.shops) {
             JsonObject all = seed.getAsJsonObject("kitchenPrinters");
@@ -834,13 +840,116 @@ final class CateringRoutes {
         v.addProperty("sv_table_id", table);
         // a table not in use waits (1) with an order from a customer's phone until it is taken
         int state = (int) Shop.num(t, "sv_table_using_state"), next = Shop.num(r.obj(), "sv_order_source") != 0 && state != 2 ? 1 : 2;
-        if (state != next) {
-            t.addProperty("sv_table_using_state", next);
-            if (state == 1) return reply;
+        if (state != next) t.addProperty("sv_table_using_state", next);
+        if (state != next && state != 1) {
             t.addProperty("sv_table_use_number", Math.max(1, (int) Shop.num(r.obj(), "sv_person_num")));
             t.addProperty("sv_table_opendate", Shop.now());
         }
+        if (Shop.num(r.obj(), "sv_order_source") != 0) phoneOrderNotice(r, v);
         return reply;
+    }
+
+    /**
+     * A customer's phone placed a table order (the notice CommonByShopServerEatBeforePay) or added dishes to one
+     * (ContinueToAddFood: CommonByShopAddDishNotify, the added lines marked with the batch addfood_id); the shop's devices
+     * fetch and print its tickets.
+     */
+    static void phoneOrderNotice(StandInServer.Req r, JsonObject held) {
+        Shop.Hold h = hold(r.shop(), held.get("sv_without_list_id").getAsString());
+        JsonObject value = new JsonObject();
+        value.addProperty("id", String.valueOf(h.sv_without_list_id));
+        value.addProperty("guid", java.util.UUID.randomUUID().toString());
+        boolean add = "true".equalsIgnoreCase(Shop.str(r.obj(), "ContinueToAddFood")) || "true".equalsIgnoreCase(Shop.str(r.obj(), "continueToAddFood"));
+        if (add) {
+            String batch = String.valueOf(r.shop().nextHoldLineId);
+            int sent = r.obj().getAsJsonArray("prlist").size();
+            for (int i = h.prlist.size() - sent; i < h.prlist.size(); i++) h.prlist.get(i).getAsJsonObject().addProperty("addfood_id", batch);
+            value.addProperty("addfood_id", batch);
+        }
+        PushHub.notice(r.shop().account.user_id, add ? "CommonByShopAddDishNotify" : "CommonByShopServerEatBeforePay", value);
+    }
+
+    /** A sale placed and paid on a customer's phone (sv_order_source): the notice TorvitoMessageCodeScanningPlay with its number and money. */
+    static JsonElement paidOnPhone(StandInServer.Req r, JsonElement reply) {
+        JsonObject o = reply.getAsJsonObject();
+        if (Shop.num(r.obj(), "sv_order_source") == 0 || !o.has("succeed") || !o.get("succeed").getAsBoolean() || r.shop().orders.isEmpty()) return reply;
+        Shop.Order sold = r.shop().orders.get(r.shop().orders.size() - 1);
+        JsonObject value = new JsonObject(), info = new JsonObject();
+        info.addProperty("Amount", String.format("%.2f", sold.order_receivable));
+        value.addProperty("id", sold.order_running_id);
+        value.addProperty("guid", java.util.UUID.randomUUID().toString());
+        value.addProperty("order_info", info.toString());
+        PushHub.notice(r.shop().account.user_id, "TorvitoMessageCodeScanningPlay", value);
+        return reply;
+    }
+
+    /**
+     * NewAutoDinner of the held order id (its lines of the batch addfood_id when one is named), with its table and each
+     * dish's kitchen printer, as the home screens print a scan order's tickets from it.
+     */
+    static JsonObject heldPrint(StandInServer.Req r, String id, String batch) {
+        Shop.Hold h = hold(r.shop(), id);
+        if (h == null) return StandInServer.newErr(0, "订单不存在");
+        JsonObject t = table(area(r), area(r).holdTables.getOrDefault(h.sv_without_list_id, ""));
+        JsonArray prlist = new JsonArray();
+        for (JsonElement e : h.prlist) {
+            JsonObject l = e.getAsJsonObject();
+            if (batch != null && !batch.equals(Shop.str(l, "addfood_id"))) continue;
+            JsonObject p = new JsonObject();
+            for (String k : new String[]{"product_id", "sv_without_product_id"}) p.addProperty(k, (long) Shop.num(l, k));
+            for (String k : new String[]{"product_num", "product_unitprice"}) p.addProperty(k, Shop.num(l, k));
+            Shop.Good g = r.shop().good((int) Shop.num(l, "product_id"));
+            p.addProperty("product_name", Shop.str(l, "product_name").isEmpty() && g != null ? g.sv_p_name : Shop.str(l, "product_name"));
+            p.addProperty("product_price", Shop.num(l, "product_unitprice"));
+            p.addProperty("product_total", Shop.round(Shop.num(l, "product_num") * Shop.num(l, "product_unitprice")));
+            if (g != null) {
+                p.addProperty("sv_p_unit", g.sv_p_unit);
+                p.addProperty("productcategory_id", Integer.parseInt(g.productcategory_id));
+                p.addProperty("sv_pc_name", g.sv_pc_name);
+                for (JsonElement pe : r.shop().printers) {
+                    JsonObject pr = pe.getAsJsonObject();
+                    if (pr.has("categories") && pr.getAsJsonArray("categories").contains(new com.google.gson.JsonPrimitive(g.productcategory_id)))
+                        p.addProperty("sv_printer_ip", Shop.str(pr, "sv_printer_ip"));
+                }
+            }
+            prlist.add(p);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("id", h.sv_without_list_id);
+        d.addProperty("order_id", String.valueOf(h.sv_without_list_id));
+        d.addProperty("order_running_id", h.wt_nober);
+        d.addProperty("order_datetime", h.wt_datetime);
+        d.addProperty("order_money", h.sv_order_receivable);
+        d.addProperty("sv_order_actual_money", h.sv_order_receivable);
+        d.addProperty("sv_remarks", h.sv_remark);
+        d.addProperty("sv_table_id", t == null ? "0" : Shop.str(t, "sv_table_id"));
+        d.addProperty("sv_catering_grade", t == null ? "" : Shop.str(t, "sv_table_name"));
+        d.addProperty("sv_person_num", t == null ? 1 : Math.max(1, (int) Shop.num(t, "sv_table_use_number")));
+        d.add("prlist", prlist);
+        return StandInServer.newOk(d);
+    }
+
+    /** SaomapaiPayBean.data of the shop's sale order_number: its lines, money, time and payment. */
+    static JsonObject paidOrderPrint(StandInServer.Req r) {
+        for (Shop.Order o : r.shop().orders) {
+            if (!o.order_running_id.equals(r.q("order_number"))) continue;
+            JsonArray list = new JsonArray();
+            for (Shop.Line l : o.list) {
+                JsonObject p = new JsonObject();
+                p.addProperty("product_name", l.product_name);
+                p.addProperty("product_num", l.product_num);
+                p.addProperty("product_unitprice", l.product_unitprice);
+                list.add(p);
+            }
+            JsonObject d = new JsonObject();
+            d.add("list", list);
+            d.addProperty("order_datetime", o.order_datetime);
+            d.addProperty("order_receivable", o.order_receivable);
+            d.addProperty("order_running_id", o.order_running_id);
+            d.addProperty("order_payment", o.order_payment);
+            return StandInServer.newOk(d);
+        }
+        return StandInServer.newErr(0, "订单不存在");
     }
 
     /** OperateCateringMobileOrder: 0 takes the untaken mobile order withOutOrderId, 1 refuses it (its held order is dropped). */

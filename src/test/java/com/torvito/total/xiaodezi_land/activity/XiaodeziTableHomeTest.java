@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config;
  * Offline cashier and later upload (job 56): a food order settled offline is uploaded to the server when the food tablet home opens online again.
  * Held bills (取单): a bill held at the till is taken (去 取 单) with its goods, and held again with a dish added while the shop's label printer prints it;
  * the list shows a bill held at A02 for 2 with 人数 2, and its filter 待接单 leaves the till's bill out, 全部 shows it.
+ * Push notices (job 58) of scan orders: the home fetches and prints a customer's table order, its added dishes and an order paid on the phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
@@ -102,6 +103,64 @@ public class XiaodeziTableHomeTest {
         assertEquals(0, bills.getAdapter().getItemCount());
         pick(list.findViewById(R.id.ms_type), "全部");
         assertEquals(1, bills.getAdapter().getItemCount());
+    }
+
+    /**
+     * Scan orders (job 51, push notices job 58): a customer's phone orders 牛肉面 at A02, then adds 卤蛋; the hub's notices
+     * make the home fetch each ticket and print the dishes to the kitchen printer (127.0.0.1:9100), the added one alone on
+     * its 加菜 ticket. An order paid on the phone is fetched by its number for its tickets.
+     */
+    @Test
+    public void scanOrdersPushedToTheHomeArePrinted() throws Exception {
+        java.net.ServerSocket kitchen;
+        try {
+            kitchen = new java.net.ServerSocket(9100, 5, java.net.InetAddress.getByName("127.0.0.1"));
+        } catch (java.io.IOException e) {
+            kitchen = null;
+        }
+        org.junit.Assume.assumeTrue("port 9100 is taken on this machine", kitchen != null);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+            String key = "key=" + login.getValues().getAccess_token();
+            // the kitchen printer 面档厨打 set to print its total tickets (总单) and added dishes, as 打印设置 saves it
+            com.torvito.total.model.entity.Printer printers = com.torvito.total.model.entity.Printer.getInstance();
+            printers.getValues().get(0).setSv_binding_template("KitchenPlaySingle,ChangeChannels");
+            MySharedPreferences.setData(com.torvito.total.model.entity.Printer.sharedPreferences, printers);
+            Robolectric.buildService(com.torvito.total.print.background.service.PrintService.class).create(); // SplashActivity starts it
+            Robolectric.buildActivity(XiaodeziTableHome.class).setup();
+            StandInBackend.idle(20); // connects to the hub and registers the shop
+
+            String bill = StandInBackend.call("Order/Post_guadan?" + key, "{\"sv_table_id\":\"102\",\"sv_order_source\":1,\"sv_person_num\":2,"
+                    + "\"prlist\":[{\"product_id\":2001,\"product_name\":\"牛肉面\",\"product_num\":1,\"product_unitprice\":18}]}")
+                    .getAsJsonObject("values").get("sv_without_list_id").getAsString();
+            String ticket = ticket(kitchen);
+            org.junit.Assert.assertTrue(ticket, ticket.contains("牛肉面") && ticket.contains("A02"));
+
+            StandInBackend.call("Order/Post_guadan?" + key, "{\"sv_table_id\":\"102\",\"sv_order_source\":1,\"sv_without_list_id\":\"" + bill
+                    + "\",\"ContinueToAddFood\":\"true\",\"prlist\":[{\"product_id\":2003,\"product_name\":\"卤蛋\",\"product_num\":2,\"product_unitprice\":2}]}");
+            ticket = ticket(kitchen);
+            org.junit.Assert.assertTrue(ticket, ticket.contains("卤蛋") && !ticket.contains("牛肉面"));
+
+            // paid on the phone: the home keeps the order's lines (table -2) for its tickets
+            StandInBackend.call("Order/Post_settle?" + key, "{\"sv_order_source\":1,\"order_payment\":\"微信\",\"order_money\":8,\"order_receivable\":8,"
+                    + "\"prlist\":[{\"product_id\":2004,\"product_name\":\"凉拌黄瓜\",\"product_num\":1,\"product_unitprice\":8}]}");
+            for (int i = 0; i < 400 && LitePal.where("sv_table_id = ?", "-2").count(com.torvito.total.model.database.DinnerCartDB.class) == 0; i++) StandInBackend.idle(1);
+            assertEquals("凉拌黄瓜", LitePal.where("sv_table_id = ?", "-2").findFirst(com.torvito.total.model.database.DinnerCartDB.class).getSv_p_name());
+        } finally {
+            kitchen.close();
+        }
+    }
+
+    /** The next ticket the kitchen printer gets, while the app's main looper runs. */
+    private static String ticket(java.net.ServerSocket printer) throws Exception {
+        java.util.concurrent.Future<String> got = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
+            try (java.net.Socket s = printer.accept(); java.io.InputStream in = s.getInputStream()) {
+                return new String(in.readAllBytes(), java.nio.charset.Charset.forName("GBK"));
+            }
+        });
+        for (int i = 0; i < 400 && !got.isDone(); i++) StandInBackend.idle(1); // up to 20 s
+        return got.get(1, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     private static void pick(MaterialSpinner spinner, String label) throws Exception {
