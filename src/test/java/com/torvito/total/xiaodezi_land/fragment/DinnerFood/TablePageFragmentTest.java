@@ -185,6 +185,48 @@ public class TablePageFragmentTest {
         assertEquals(View.GONE, settle.findViewById(R.id.tv_original_price).getVisibility()); // 原价 as charged
     }
 
+    /** A table's bill on the tablet: a dish crossed off (划菜), one of two returned (退菜 of a count), then 退菜 of the whole order. */
+    @Test
+    public void dishesAtTheTableAreCrossedOffAndReturned() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        StandInBackend.call("api/TakeOutFood/SaveConfigdetailList?key=" + login.getValues().getAccess_token(),
+                "{\"sv_user_config_id\":61,\"sv_detail_value\":\"0\"}"); // 正餐
+        login = StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        String bill = "order/GetguandanmmodelbyTableId?tableId=101&key=" + login.getValues().getAccess_token();
+        StandInBackend.call("Order/Post_guadan?key=" + login.getValues().getAccess_token(), "{\"sv_table_id\":\"101\",\"sv_person_num\":2,"
+                + "\"prlist\":[{\"product_id\":2001,\"product_name\":\"牛肉面\",\"product_num\":2,\"product_unitprice\":18}]}"); // at another till
+
+        XiaodeziTableHome home = Robolectric.buildActivity(XiaodeziTableHome.class).setup().get();
+        StandInBackend.idle(20);
+        StandInBackend.tap(table(tables(home), "A01"));
+        StandInBackend.idle(15);
+        View order = find(home.getSupportFragmentManager(), DinnerChangeFoodFragment.class).getView();
+        StandInBackend.tap(item(order.findViewById(R.id.recycler_view_order), 0)); // 牛肉面 x2
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rg_huacai));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk)); // 已上菜
+        StandInBackend.idle(15);
+        assertTrue(StandInBackend.call(bill, null).getAsJsonObject("values").getAsJsonArray("prlist").get(0).getAsJsonObject().get("sv_is_cross_food").getAsBoolean());
+
+        order = find(home.getSupportFragmentManager(), DinnerChangeFoodFragment.class).getView();
+        StandInBackend.tap(item(order.findViewById(R.id.recycler_view_order), 0));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rg_tuicai));
+        Dialog count = ShadowDialog.getLatestDialog();
+        StandInBackend.tap(item(count.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view), 6).findViewById(R.id.tv_key)); // 1
+        StandInBackend.tap(count.findViewById(R.id.btnOk));
+        StandInBackend.idle(15);
+        JsonObject held = StandInBackend.call(bill, null).getAsJsonObject("values");
+        assertEquals(18.0, held.get("sv_order_receivable").getAsDouble(), 0.001); // one 牛肉面 left to pay
+
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        order = find(home.getSupportFragmentManager(), DinnerChangeFoodFragment.class).getView();
+        StandInBackend.tap(order.findViewById(R.id.tv_tuicai));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk)); // 确定退掉全部菜品吗？
+        StandInBackend.idle(15);
+        held = StandInBackend.call(bill, null).getAsJsonObject("values");
+        assertEquals(0.0, held.get("sv_order_receivable").getAsDouble(), 0.001);
+    }
+
     /** The dish of that name under the ordering page's category tab of that name. */
     private static View dish(XiaodeziTableHome home, String category, String name) throws Exception {
         View right = find(home.getSupportFragmentManager(), DinnerFoodRightFragment.class).getView();
