@@ -119,6 +119,30 @@ final class CateringRoutes {
         server.keyed.put("POST api/onlineorderapi/savedeliverytransport", CateringRoutes::saveDelivery);
         // a line shipped by the shop's driver delivered (送达 in its detail)
         server.keyed.put("GET api/onlineorderapi/confirmshopdeliverycommodity", CateringRoutes::confirmDelivery);
+        // before shipping: the order's freight (运费) and a line's money (改价) changed
+        server.keyed.put("GET api/onlineorderapi/updateonlineorderfreight", CateringRoutes::changeFreight);
+        server.keyed.put("GET api/onlineorderapi/updateonlineorderamount", CateringRoutes::changeAmount);
+        // a customer's return request on a line: shown, refused, a return of goods agreed (then 收货退款), refunded
+        server.keyed.put("GET api/onlineorderapi/getreturnapplication", r -> {
+            JsonObject l = applied(r, r.q("sv_application_id"));
+            return l == null ? StandInServer.newErr(0, "退货申请不存在") : StandInServer.newOk(l.getAsJsonObject("application"));
+        });
+        server.keyed.put("GET api/onlineorderapi/refuseonlinereturn", r -> {
+            JsonObject l = applied(r, r.q("sv_application_id"));
+            if (l == null) return StandInServer.newErr(0, "退货申请不存在");
+            l.getAsJsonObject("application").addProperty("sv_application_state", 1);
+            return StandInServer.newOk(true);
+        });
+        server.keyed.put("GET api/onlineorderapi/updateapplytype", r -> {
+            JsonObject l = applied(r, r.q("sv_application_id"));
+            if (l == null || Shop.num(l.getAsJsonObject("application"), "sv_apply_type") != 2) return StandInServer.newErr(0, "退货申请不存在");
+            l.getAsJsonObject("application").addProperty("sv_apply_type", 3); // the goods are to come back: 收货退款
+            return StandInServer.newOk(true);
+        });
+        server.keyed.put("POST api/onlineorderapi/onlinereturnsales", CateringRoutes::refundReturn);
+        // the customer's side: a catering online order placed (unpaid: 待付款), and a return request on a line of one
+        server.open.put("POST standin/cateringonlineorder", r -> asCustomer(server, r, CateringRoutes::placeOnline));
+        server.open.put("POST standin/onlinereturn", r -> asCustomer(server, r, CateringRoutes::applyReturn));
         // the tablet's 美团 and 饿了么 pages (MeiTuan): a platform's orders in a status tab, paged; 饿了么's call for a rider
         server.keyed.put("GET api/takeoutfood/gettakeoutpagelist", CateringRoutes::takeOutList);
         server.keyed.put("POST api/takeoutfood/elemecalldelivery", CateringRoutes::callDelivery);
@@ -126,6 +150,12 @@ final class CateringRoutes {
         // the print after an online order's notice: the order as NewAutoDinner (its lines in prlist), and the record
         // of the print of a notice (by its guid)
         server.keyed.put("GET api/cateringprinter/getcurrencyprint", CateringRoutes::currencyPrint);
+        // the prints after the notices of a customer's phone (scan orders): a table order placed (the guest's ticket),
+        // dishes added to it (the batch addfood_id), an order paid on the phone (by its number)
+        server.keyed.put("GET api/cateringprinter/getguestprint", r -> heldPrint(r, r.q("id"), null));
+        server.keyed.put("POST api/cateringprinter/getadddishprint", r -> heldPrint(r, Shop.str(r.obj(), "id"), Shop.str(r.obj(), "addfood_id")));
+        server.keyed.put("GET api/cateringprinter/getadddishprint", r -> heldPrint(r, r.q("id"), r.q("addfood_id")));
+        server.keyed.put("GET api/cateringprinter/gtecodescanning_order", CateringRoutes::paidOrderPrint);
         server.keyed.put("GET api/cateringprinter/addmsgprintrecord", r -> {
             JsonObject rec = new JsonObject();
             for (String k : new String[]{"guid", "id", "topic", "add_source", "state"}) rec.addProperty(k, r.q(k));
@@ -212,15 +242,31 @@ final class CateringRoutes {
         }
         // a mobile order at a table taken (operateType 0) or refused (1, the order leaves its table)
         server.keyed.put("GET catering/operatecateringmobileorder", CateringRoutes::takeMobileOrder);
+        // a held order's tickets printed (接单 of a scanned order, 加菜 of a booked one): the order, or its line
+        // orderProductId, marked printed
+        server.keyed.put("GET catering/signorderlistprintstatebyid", r -> {
+            Shop.Hold h = hold(r.shop(), r.q("orderId"));
+            if (h == null) return StandInServer.oldErr("订单不存在", "-1", true);
+            int line = r.qi(0, "orderProductId");
+            if (line > 0 && line(h, line) == null) return StandInServer.oldErr("菜品不存在", "-1", true);
+            if (line > 0) line(h, line).addProperty("sv_product_print_status", 1);
+            else h.sv_order_print_status = 1;
+            return StandInServer.oldOk(true);
+        });
         // merging a table's order into another table in use (并台)
         server.keyed.put("GET catering/andcateringtable", CateringRoutes::mergeTables);
+        // a held order's dishes: all returned (退菜 of the order), a count of one returned, and one given (赠送), crossed
+        // off (划菜) or called up (叫起) by the columns it names (UpdateTableRowByRowName on without_product)
+        server.keyed.put("GET catering/cancelwithorderwithtablewithcatering", CateringRoutes::returnAllDishes);
+        server.keyed.put("GET catering/subtractwithorderfoodnumberwithcatering", CateringRoutes::returnDishes);
+        server.keyed.put("GET order/updatetablerowbyrowname", CateringRoutes::updateDishes);
         // adding a dish (RequestAddProduct; a product_id changes that good)
         server.keyed.put("POST product", r -> addDish(r.shop(), r.obj()));
         // the cashier's goods list carries each dish's sold-out count and its kitchen printer; a sale takes from the count
         Function<StandInServer.Req, JsonElement> goods = server.keyed.get("GET product/getproductpccashierlist");
         server.keyed.put("GET product/getproductpccashierlist", r -> dishExtras(r, goods.apply(r)));
         Function<StandInServer.Req, JsonElement> settle = server.keyed.get("POST order/post_settle");
-        server.keyed.put("POST order/post_settle", r -> settleAtTable(r, x -> sellSoldOut(x, settle)));
+        server.keyed.put("POST order/post_settle", r -> paidOnPhone(r, settleAtTable(r, x -> sellSoldOut(x, settle))));
         // kitchen printers: seeded per shop (127.0.0.1 here), added, changed or taken off (AddPrinter)
         for (Shop shop : server.data.shops) {
             JsonObject all = seed.getAsJsonObject("kitchenPrinters");
@@ -286,7 +332,7 @@ final class CateringRoutes {
             num += Shop.num(p, "product_num");
         }
         o.addProperty("sv_order_receivable", Shop.round(money));
-        o.addProperty("sv_order_actual_money", Shop.round(money));
+        o.addProperty("sv_order_actual_money", Shop.round(money + Shop.num(o, "sv_freight")));
         o.addProperty("sv_product_num", num);
         a.cateringOnline.add(o);
         return o;
@@ -385,26 +431,165 @@ final class CateringRoutes {
             p.addProperty("product_total", Shop.num(l, "product_total"));
             if (detail) p.addProperty("product_delivery_state", state == 0 && !l.has("sv_delivery_id") ? 0 : state <= 1 && !l.has("sv_delivered_time") ? 1 : 3);
             if (detail && l.has("sv_delivery_id")) for (String k : new String[]{"sv_delivery_id", "sv_delever_type"}) p.add(k, l.get(k));
+            JsonObject app = l.getAsJsonObject("application");
+            if (app != null && Shop.num(app, "sv_application_state") != 1) { // an open request shows its actions (-1 before shipping, 2 after), a refunded line none
+                p.addProperty("sv_application_id", (int) Shop.num(app, "sv_application_id"));
+                p.addProperty("sv_apply_type", (int) Shop.num(app, "sv_apply_type"));
+                if (detail) p.addProperty("product_delivery_state", Shop.num(app, "sv_application_state") == 2 ? 3 : l.has("sv_delivery_id") || state > 0 ? 2 : -1);
+            }
             lines.add(p);
         }
         v.add("productlist", lines);
+        v.addProperty("sv_freight", Shop.num(o, "sv_freight"));
+        v.addProperty("sv_is_free_freight", !o.has("sv_freight")); // an order that charges none has none to change
         if (!detail) {
             v.addProperty("product_total", Shop.num(o, "sv_order_receivable"));
+            int paid = (int) Shop.num(o, "sv_order_state");
+            v.addProperty("product_delivery_name", paid == 0 ? "待付款" : paid == 2 ? "已取消" : new String[]{"待配送", "配送中", "已完成"}[Math.min(state, 2)]);
             return v;
         }
         v.addProperty("sv_order_receivable", Shop.num(o, "sv_order_receivable"));
         v.addProperty("sv_order_actual_money", Shop.num(o, "sv_order_actual_money"));
         v.addProperty("sv_shipping_name", Shop.num(o, "sv_shipping_methods") == 0 ? "门店自提" : "商家配送");
         v.addProperty("sv_shop_payment_name", Shop.num(o, "sv_order_state") == 1 ? "已支付" : "待付款");
-        // no freight is held: none to change
-        v.addProperty("sv_is_free_freight", true);
         return v;
+    }
+
+    /** The open route f for the shop user_id, as its customer's phone calls it. */
+    static JsonElement asCustomer(StandInServer server, StandInServer.Req r, Function<StandInServer.Req, JsonElement> f) {
+        for (Shop shop : server.data.shops)
+            if (shop.account.user_id.equals(r.q("user_id"))) {
+                r.session = new StandInServer.Session();
+                r.session.shop = shop;
+                return f.apply(r);
+            }
+        return StandInServer.oldErr("店铺不存在", "-1", true);
+    }
+
+    /** A customer's catering online order (lines in prlist, a freight in sv_freight): numbered, unpaid, waiting for delivery. */
+    static JsonElement placeOnline(StandInServer.Req r) {
+        JsonObject o = r.obj().deepCopy();
+        int id = 7001;
+        for (JsonObject c : area(r).cateringOnline) id = Math.max(id, (int) Shop.num(c, "sv_without_list_id") + 1);
+        o.addProperty("sv_without_list_id", id);
+        o.addProperty("sv_order_list_id", String.valueOf(id));
+        o.addProperty("wt_nober", "S" + Shop.now().replaceAll("\\D", "").substring(0, 8) + id);
+        o.addProperty("sv_order_state", 0);
+        o.addProperty("sv_delivery_status", 0);
+        if (!o.has("prlist") || !o.get("prlist").isJsonArray() || o.getAsJsonArray("prlist").size() == 0) return StandInServer.oldErr("订单商品不能为空", "-1", true);
+        return StandInServer.oldOk(takeOnlineOrder(area(r), o));
+    }
+
+    /**
+     * A customer's return request on the line sv_without_product_id of the paid catering online order sv_without_list_id:
+     * sv_apply_type 1 (money back) or 2 (goods back), of num (at most the line's count) for a cause; one open request a line.
+     */
+    static JsonElement applyReturn(StandInServer.Req r) {
+        JsonObject b = r.obj(), o = cateringOrder(r, Shop.str(b, "sv_without_list_id"));
+        if (o == null || Shop.num(o, "sv_order_state") != 1) return StandInServer.newErr(0, "订单不存在或未支付");
+        JsonArray prlist = o.getAsJsonArray("prlist");
+        int n = (int) Shop.num(b, "sv_without_product_id"), type = (int) Shop.num(b, "sv_apply_type");
+        JsonObject l = n < 1 || n > prlist.size() ? null : prlist.get(n - 1).getAsJsonObject();
+        double num = Shop.num(b, "num");
+        if (l == null || (type != 1 && type != 2) || num <= 0 || num > Shop.num(l, "product_num")) return StandInServer.newErr(0, "退货申请不正确");
+        if (l.has("application") && Shop.num(l.getAsJsonObject("application"), "sv_application_state") == 0) return StandInServer.newErr(0, "已有退货申请");
+        int id = 1;
+        for (JsonObject c : area(r).cateringOnline)
+            for (JsonElement e : c.getAsJsonArray("prlist"))
+                if (e.getAsJsonObject().has("application")) id = Math.max(id, (int) Shop.num(e.getAsJsonObject().getAsJsonObject("application"), "sv_application_id") + 1);
+        JsonObject app = new JsonObject();
+        app.addProperty("sv_application_id", id);
+        app.addProperty("sv_apply_type", type);
+        app.addProperty("sv_applicatio_num", (int) num);
+        app.addProperty("sv_applicatio_total", Shop.round(Shop.num(l, "product_total") * num / Shop.num(l, "product_num")));
+        app.addProperty("sv_return_cause", Shop.str(b, "cause"));
+        app.addProperty("sv_remark", Shop.str(b, "remark"));
+        app.addProperty("sv_payment_type", (int) Shop.num(o, "sv_payment"));
+        app.addProperty("sv_application_state", 0); // 0 open, 1 refused, 2 refunded
+        l.add("application", app);
+        return StandInServer.newOk(app);
+    }
+
+    /** The line of a catering online order holding the open return request sv_application_id; null if none. */
+    static JsonObject applied(StandInServer.Req r, String id) {
+        for (JsonObject o : area(r).cateringOnline)
+            for (JsonElement e : o.getAsJsonArray("prlist")) {
+                JsonObject app = e.getAsJsonObject().getAsJsonObject("application");
+                if (app != null && Shop.str(app, "sv_application_id").equals(id) && Shop.num(app, "sv_application_state") == 0) return e.getAsJsonObject();
+            }
+        return null;
+    }
+
+    /**
+     * A return request refunded (RequestReturnSaleBean): a money-back request (1), or one whose goods came back (3,
+     * agreed first), of the order sv_without_list_id; the refund leaves the order's money, and goods that came back go
+     * into stock.
+     */
+    static JsonObject refundReturn(StandInServer.Req r) {
+        JsonObject b = r.obj(), l = applied(r, Shop.str(b, "sv_application_id")), o = cateringOrder(r, Shop.str(b, "sv_without_list_id"));
+        if (l == null || o == null || !o.getAsJsonArray("prlist").contains(l)) return StandInServer.newErr(0, "退货申请不存在");
+        JsonObject app = l.getAsJsonObject("application");
+        int type = (int) Shop.num(app, "sv_apply_type");
+        if (type == 2) return StandInServer.newErr(0, "请先同意退货");
+        app.addProperty("sv_application_state", 2);
+        app.addProperty("sv_return_remark", Shop.str(b, "return_remark"));
+        l.addProperty("sv_return_num", Shop.num(l, "sv_return_num") + Shop.num(app, "sv_applicatio_num"));
+        o.addProperty("sv_order_actual_money", Shop.round(Shop.num(o, "sv_order_actual_money") - Shop.num(app, "sv_applicatio_total")));
+        Shop.Good g = r.shop().good((int) Shop.num(l, "product_id"));
+        if (type == 3 && g != null) g.sv_p_storage += Shop.num(app, "sv_applicatio_num");
+        return StandInServer.newOk(true);
+    }
+
+    /** An order not shipped yet (waiting for delivery, no line shipped); null if none or shipped. */
+    static JsonObject unshipped(StandInServer.Req r) {
+        JsonObject o = cateringOrder(r, r.q("sv_without_list_id"));
+        if (o == null || Shop.num(o, "sv_delivery_status") != 0 || Shop.num(o, "sv_order_state") == 2) return null;
+        for (JsonElement e : o.getAsJsonArray("prlist")) if (e.getAsJsonObject().has("sv_delivery_id")) return null;
+        return o;
+    }
+
+    /** The freight (orderfreight) of an order not shipped yet; what it is paid changes with it. */
+    static JsonObject changeFreight(StandInServer.Req r) {
+        JsonObject o = unshipped(r);
+        double freight;
+        try {
+            freight = Double.parseDouble(r.q("orderfreight"));
+        } catch (RuntimeException e) {
+            freight = -1;
+        }
+        if (o == null) return StandInServer.newErr(0, "订单已发货或不存在");
+        if (freight < 0) return StandInServer.newErr(0, "运费不正确");
+        o.addProperty("sv_order_actual_money", Shop.round(Shop.num(o, "sv_order_actual_money") - Shop.num(o, "sv_freight") + freight));
+        o.addProperty("sv_freight", Shop.round(freight));
+        return StandInServer.newOk(true);
+    }
+
+    /** The money (product_total) of the line sv_without_product_id of an order not shipped yet; the order's money with it. */
+    static JsonObject changeAmount(StandInServer.Req r) {
+        JsonObject o = unshipped(r);
+        if (o == null) return StandInServer.newErr(0, "订单已发货或不存在");
+        JsonArray prlist = o.getAsJsonArray("prlist");
+        int n = r.qi(0, "sv_without_product_id");
+        double money;
+        try {
+            money = Double.parseDouble(r.q("product_total"));
+        } catch (RuntimeException e) {
+            money = -1;
+        }
+        if (n < 1 || n > prlist.size() || money < 0) return StandInServer.newErr(0, "改价不正确");
+        JsonObject l = prlist.get(n - 1).getAsJsonObject();
+        double diff = Shop.round(money) - Shop.num(l, "product_total");
+        l.addProperty("product_total", Shop.round(money));
+        o.addProperty("sv_order_receivable", Shop.round(Shop.num(o, "sv_order_receivable") + diff));
+        o.addProperty("sv_order_actual_money", Shop.round(Shop.num(o, "sv_order_actual_money") + diff));
+        return StandInServer.newOk(true);
     }
 
     /** Line i of a catering online order as its pages list it: numbered from 1 (sv_without_product_id), with the good's barcode and unit. */
     static JsonObject onlineLine(StandInServer.Req r, JsonObject l, int i) {
         JsonObject p = new JsonObject();
         p.addProperty("sv_without_product_id", i + 1);
+        p.addProperty("sv_order_product_id", i + 1);
         p.addProperty("product_id", (int) Shop.num(l, "product_id"));
         p.addProperty("sv_p_name", Shop.str(l, "product_name"));
         p.addProperty("product_num", Shop.num(l, "product_num"));
@@ -653,12 +838,118 @@ final class CateringRoutes {
         a.holdTables.put(v.get("sv_without_list_id").getAsLong(), table);
         if (Shop.num(r.obj(), "sv_order_source") != 0) a.untakenMobile.add(v.get("sv_without_list_id").getAsLong()); // sent by a customer's phone
         v.addProperty("sv_table_id", table);
-        if (Shop.num(t, "sv_table_using_state") != 2) {
-            t.addProperty("sv_table_using_state", 2);
+        // a table not in use waits (1) with an order from a customer's phone until it is taken
+        int state = (int) Shop.num(t, "sv_table_using_state"), next = Shop.num(r.obj(), "sv_order_source") != 0 && state != 2 ? 1 : 2;
+        if (state != next) t.addProperty("sv_table_using_state", next);
+        if (state != next && state != 1) {
             t.addProperty("sv_table_use_number", Math.max(1, (int) Shop.num(r.obj(), "sv_person_num")));
             t.addProperty("sv_table_opendate", Shop.now());
         }
+        if (Shop.num(r.obj(), "sv_order_source") != 0) phoneOrderNotice(r, v);
         return reply;
+    }
+
+    /**
+     * A customer's phone placed a table order (the notice CommonByShopServerEatBeforePay) or added dishes to one
+     * (ContinueToAddFood: CommonByShopAddDishNotify, the added lines marked with the batch addfood_id); the shop's devices
+     * fetch and print its tickets.
+     */
+    static void phoneOrderNotice(StandInServer.Req r, JsonObject held) {
+        Shop.Hold h = hold(r.shop(), held.get("sv_without_list_id").getAsString());
+        JsonObject value = new JsonObject();
+        value.addProperty("id", String.valueOf(h.sv_without_list_id));
+        value.addProperty("guid", java.util.UUID.randomUUID().toString());
+        boolean add = "true".equalsIgnoreCase(Shop.str(r.obj(), "ContinueToAddFood")) || "true".equalsIgnoreCase(Shop.str(r.obj(), "continueToAddFood"));
+        if (add) {
+            String batch = String.valueOf(r.shop().nextHoldLineId);
+            int sent = r.obj().getAsJsonArray("prlist").size();
+            for (int i = h.prlist.size() - sent; i < h.prlist.size(); i++) h.prlist.get(i).getAsJsonObject().addProperty("addfood_id", batch);
+            value.addProperty("addfood_id", batch);
+        }
+        PushHub.notice(r.shop().account.user_id, add ? "CommonByShopAddDishNotify" : "CommonByShopServerEatBeforePay", value);
+    }
+
+    /** A sale placed and paid on a customer's phone (sv_order_source): the notice TorvitoMessageCodeScanningPlay with its number and money. */
+    static JsonElement paidOnPhone(StandInServer.Req r, JsonElement reply) {
+        JsonObject o = reply.getAsJsonObject();
+        if (Shop.num(r.obj(), "sv_order_source") == 0 || !o.has("succeed") || !o.get("succeed").getAsBoolean() || r.shop().orders.isEmpty()) return reply;
+        Shop.Order sold = r.shop().orders.get(r.shop().orders.size() - 1);
+        JsonObject value = new JsonObject(), info = new JsonObject();
+        info.addProperty("Amount", String.format("%.2f", sold.order_receivable));
+        value.addProperty("id", sold.order_running_id);
+        value.addProperty("guid", java.util.UUID.randomUUID().toString());
+        value.addProperty("order_info", info.toString());
+        PushHub.notice(r.shop().account.user_id, "TorvitoMessageCodeScanningPlay", value);
+        return reply;
+    }
+
+    /**
+     * NewAutoDinner of the held order id (its lines of the batch addfood_id when one is named), with its table and each
+     * dish's kitchen printer, as the home screens print a scan order's tickets from it.
+     */
+    static JsonObject heldPrint(StandInServer.Req r, String id, String batch) {
+        Shop.Hold h = hold(r.shop(), id);
+        if (h == null) return StandInServer.newErr(0, "订单不存在");
+        JsonObject t = table(area(r), area(r).holdTables.getOrDefault(h.sv_without_list_id, ""));
+        JsonArray prlist = new JsonArray();
+        for (JsonElement e : h.prlist) {
+            JsonObject l = e.getAsJsonObject();
+            if (batch != null && !batch.equals(Shop.str(l, "addfood_id"))) continue;
+            JsonObject p = new JsonObject();
+            for (String k : new String[]{"product_id", "sv_without_product_id"}) p.addProperty(k, (long) Shop.num(l, k));
+            for (String k : new String[]{"product_num", "product_unitprice"}) p.addProperty(k, Shop.num(l, k));
+            Shop.Good g = r.shop().good((int) Shop.num(l, "product_id"));
+            p.addProperty("product_name", Shop.str(l, "product_name").isEmpty() && g != null ? g.sv_p_name : Shop.str(l, "product_name"));
+            p.addProperty("product_price", Shop.num(l, "product_unitprice"));
+            p.addProperty("product_total", Shop.round(Shop.num(l, "product_num") * Shop.num(l, "product_unitprice")));
+            if (g != null) {
+                p.addProperty("sv_p_unit", g.sv_p_unit);
+                p.addProperty("productcategory_id", Integer.parseInt(g.productcategory_id));
+                p.addProperty("sv_pc_name", g.sv_pc_name);
+                for (JsonElement pe : r.shop().printers) {
+                    JsonObject pr = pe.getAsJsonObject();
+                    if (pr.has("categories") && pr.getAsJsonArray("categories").contains(new com.google.gson.JsonPrimitive(g.productcategory_id)))
+                        p.addProperty("sv_printer_ip", Shop.str(pr, "sv_printer_ip"));
+                }
+            }
+            prlist.add(p);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("id", h.sv_without_list_id);
+        d.addProperty("order_id", String.valueOf(h.sv_without_list_id));
+        d.addProperty("order_running_id", h.wt_nober);
+        d.addProperty("order_datetime", h.wt_datetime);
+        d.addProperty("order_money", h.sv_order_receivable);
+        d.addProperty("sv_order_actual_money", h.sv_order_receivable);
+        d.addProperty("sv_remarks", h.sv_remark);
+        d.addProperty("sv_table_id", t == null ? "0" : Shop.str(t, "sv_table_id"));
+        d.addProperty("sv_catering_grade", t == null ? "" : Shop.str(t, "sv_table_name"));
+        d.addProperty("sv_person_num", t == null ? 1 : Math.max(1, (int) Shop.num(t, "sv_table_use_number")));
+        d.add("prlist", prlist);
+        return StandInServer.newOk(d);
+    }
+
+    /** SaomapaiPayBean.data of the shop's sale order_number: its lines, money, time and payment. */
+    static JsonObject paidOrderPrint(StandInServer.Req r) {
+        for (Shop.Order o : r.shop().orders) {
+            if (!o.order_running_id.equals(r.q("order_number"))) continue;
+            JsonArray list = new JsonArray();
+            for (Shop.Line l : o.list) {
+                JsonObject p = new JsonObject();
+                p.addProperty("product_name", l.product_name);
+                p.addProperty("product_num", l.product_num);
+                p.addProperty("product_unitprice", l.product_unitprice);
+                list.add(p);
+            }
+            JsonObject d = new JsonObject();
+            d.add("list", list);
+            d.addProperty("order_datetime", o.order_datetime);
+            d.addProperty("order_receivable", o.order_receivable);
+            d.addProperty("order_running_id", o.order_running_id);
+            d.addProperty("order_payment", o.order_payment);
+            return StandInServer.newOk(d);
+        }
+        return StandInServer.newErr(0, "订单不存在");
     }
 
     /** OperateCateringMobileOrder: 0 takes the untaken mobile order withOutOrderId, 1 refuses it (its held order is dropped). */
@@ -666,16 +957,133 @@ final class CateringRoutes {
         Area a = area(r);
         Shop.Hold h = hold(r.shop(), r.q("withOutOrderId"));
         if (h == null || !a.untakenMobile.remove(h.sv_without_list_id)) return StandInServer.oldErr("订单不存在或已接单", "-1", true);
+        JsonObject t = table(a, a.holdTables.getOrDefault(h.sv_without_list_id, ""));
         if ("1".equals(r.q("operateType"))) {
             r.shop().holds.remove(h);
             a.holdTables.remove(h.sv_without_list_id);
         }
+        // its waiting table is in use once it is taken, free again once refused with no other order at it
+        if (t != null && Shop.num(t, "sv_table_using_state") == 1) {
+            boolean taken = "0".equals(r.q("operateType")) || a.holdTables.containsValue(Shop.str(t, "sv_table_id"));
+            t.addProperty("sv_table_using_state", taken ? 2 : 0);
+            if (!taken) t.addProperty("sv_table_use_number", 0);
+        }
+        return StandInServer.oldOk(true);
+    }
+
+    /** The count and money of a held order: its lines less those returned (sv_return_status 2). */
+    static void retotal(Shop.Hold h) {
+        double n = 0, money = 0;
+        for (JsonElement e : h.prlist) {
+            JsonObject p = e.getAsJsonObject();
+            if (Shop.num(p, "sv_return_status") == 2) continue;
+            n += Shop.num(p, "product_num");
+            money += p.has("product_total") ? Shop.num(p, "product_total") : Shop.num(p, "product_num") * Shop.num(p, "product_unitprice");
+        }
+        h.sv_product_num = n;
+        h.sv_order_receivable = Shop.round(money);
+    }
+
+    /** 退菜 of a held order (sv_without_list_id): each of its dishes returned (sv_return_status 2), its money none. */
+    static JsonObject returnAllDishes(StandInServer.Req r) {
+        Shop.Hold h = hold(r.shop(), r.q("sv_without_list_id"));
+        if (h == null) return StandInServer.oldErr("订单不存在", "-1", true);
+        for (JsonElement e : h.prlist)
+            if (!Shop.noGood((long) Shop.num(e.getAsJsonObject(), "product_id"))) e.getAsJsonObject().addProperty("sv_return_status", 2);
+        retotal(h);
+        return StandInServer.oldOk(true);
+    }
+
+    /** The held order holding the dish line sv_without_product_id id; null if none. */
+    static Shop.Hold holdOfLine(Shop shop, long id) {
+        for (Shop.Hold h : shop.holds)
+            for (JsonElement e : h.prlist) if ((long) Shop.num(e.getAsJsonObject(), "sv_without_product_id") == id) return h;
+        return null;
+    }
+
+    static JsonObject line(Shop.Hold h, long id) {
+        for (JsonElement e : h.prlist) if ((long) Shop.num(e.getAsJsonObject(), "sv_without_product_id") == id) return e.getAsJsonObject();
+        return null;
+    }
+
+    /**
+     * num of the dish line orderProductId returned: all of it marks the line returned, fewer are taken off its count and
+     * money and kept as a returned line of their own after it.
+     */
+    static JsonObject returnDishes(StandInServer.Req r) {
+        String id = r.q("orderProductId");
+        Shop.Hold h = id == null || !id.matches("\\d+") ? null : holdOfLine(r.shop(), Long.parseLong(id));
+        if (h == null) return StandInServer.oldErr("菜品不存在", "-1", true);
+        JsonObject l = line(h, Long.parseLong(id));
+        double n = Shop.num(l, "product_num"), back;
+        try {
+            back = Double.parseDouble(r.q("num"));
+        } catch (RuntimeException e) {
+            back = 0;
+        }
+        if (Shop.num(l, "sv_return_status") == 2) return StandInServer.oldErr("此菜已退", "-1", true);
+        if (back <= 0 || back > n) return StandInServer.oldErr("退菜数量不正确", "-1", true);
+        double total = l.has("product_total") ? Shop.num(l, "product_total") : n * Shop.num(l, "product_unitprice");
+        if (back < n) {
+            JsonObject returned = l.deepCopy();
+            returned.addProperty("sv_without_product_id", r.shop().nextHoldLineId++);
+            returned.addProperty("product_num", back);
+            returned.addProperty("product_total", Shop.round(total * back / n));
+            returned.addProperty("sv_return_status", 2);
+            h.prlist.add(returned);
+            l.addProperty("product_num", n - back);
+            l.addProperty("product_total", Shop.round(total * (n - back) / n));
+        } else {
+            l.addProperty("sv_return_status", 2);
+        }
+        retotal(h);
+        return StandInServer.oldOk(true);
+    }
+
+    /**
+     * UpdateTableRowByRowName on the held dish lines (tableName without_product) named by where (sv_without_product_id=N
+     * or IN (N,...)): setRow's columns sv_product_is_give, product_total, sv_is_cross_food and sv_is_rouse are set.
+     */
+    static JsonObject updateDishes(StandInServer.Req r) {
+        java.util.regex.Matcher w = java.util.regex.Pattern.compile("\\s*sv_without_product_id\\s*(?:=\\s*(\\d+)|(?i:in)\\s*\\(([\\d,\\s]+)\\))\\s*")
+                .matcher(String.valueOf(r.q("where")));
+        if (!"without_product".equals(r.q("tableName")) || !w.matches()) return StandInServer.oldErr("不支持的修改", "-1", true);
+        Map<String, String> set = new java.util.LinkedHashMap<>();
+        for (String kv : String.valueOf(r.q("setRow")).split(",")) {
+            String[] p = kv.split("=", 2);
+            String k = p[0].trim();
+            if (p.length < 2 || !List.of("sv_product_is_give", "product_total", "sv_is_cross_food", "sv_is_rouse").contains(k))
+                return StandInServer.oldErr("不支持的修改", "-1", true);
+            set.put(k, p[1].trim());
+        }
+        List<JsonObject> lines = new ArrayList<>();
+        List<Shop.Hold> holds = new ArrayList<>();
+        for (String id : (w.group(1) != null ? w.group(1) : w.group(2)).split(",")) {
+            Shop.Hold h = id.isBlank() ? null : holdOfLine(r.shop(), Long.parseLong(id.trim()));
+            if (h == null) return StandInServer.oldErr("菜品不存在", "-1", true);
+            lines.add(line(h, Long.parseLong(id.trim())));
+            holds.add(h);
+        }
+        for (JsonObject l : lines)
+            for (Map.Entry<String, String> e : set.entrySet()) {
+                String v = e.getValue();
+                if (v.equalsIgnoreCase("true") || v.equalsIgnoreCase("false")) l.addProperty(e.getKey(), Boolean.parseBoolean(v));
+                else if (v.matches("\\d+")) l.addProperty(e.getKey(), Long.parseLong(v));
+                else try {
+                    l.addProperty(e.getKey(), Double.parseDouble(v));
+                } catch (NumberFormatException x) {
+                    return StandInServer.oldErr("不支持的修改", "-1", true);
+                }
+            }
+        holds.forEach(CateringRoutes::retotal);
         return StandInServer.oldOk(true);
     }
 
     /** A held order by its id (withoutListId), or else the one of the table tableId; with its table. */
     static JsonElement heldAtTable(StandInServer.Req r, Function<StandInServer.Req, JsonElement> f) {
         String id = r.q("withoutListId", "withListId"), table = r.q("tableId");
+        for (Shop.Hold h : r.shop().holds) // the waiting-order screen names the order by its number (wt_nober)
+            if (id != null && id.equals(h.wt_nober)) r.query.put("withoutListId", id = String.valueOf(h.sv_without_list_id));
         if ((id == null || id.equals("0")) && table != null && !table.equals("0")) {
             Shop.Hold h = holdOfTable(r, table);
             if (h == null) return f.apply(r); // no held bill at the table: its open bill when in use
