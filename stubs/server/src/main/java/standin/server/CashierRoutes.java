@@ -47,9 +47,12 @@ final class CashierRoutes {
         server.keyed.put("POST api/payment/alibarcodepay", r -> qrPayment(r.shop(), "支付宝", r.obj()));
         server.keyed.put("POST api/orderquery", r -> queryPayment(r.shop(), Shop.str(r.obj(), "order_number")));
         server.keyed.put("POST api/payment/post_settle", r -> scanSettle(r.shop(), r.obj()));
-        // the buyer's side, for the tests: the buyer pays the payment id, which the online payments' report (api/report) then lists
+        // the buyer's side, for the tests: the buyer pays the payment id (or the payment taken with his code, id = that
+        // code), which the online payments' report (api/report) then lists
         server.open.put("POST standin/pay", r -> {
-            PAYMENTS.values().forEach(m -> m.computeIfPresent(r.q("id"), (id, p) -> { p.state = "paid"; return p; }));
+            PAYMENTS.values().forEach(m -> m.values().forEach(p -> {
+                if (p.id.equals(r.q("id")) || (p.authcode != null && p.authcode.equals(r.q("id")))) p.state = "paid";
+            }));
             return StandInServer.newOk(r.q("id"));
         });
     }

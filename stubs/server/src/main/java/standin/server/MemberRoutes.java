@@ -126,12 +126,14 @@ final class MemberRoutes {
         // member top-up / deduction / return of balance (RechargeBody; reply Settle, old form)
         server.keyed.put("POST api/rechargeablev2/recharge", MemberRoutes::recharge);
         // the clothing screens' path of the same RechargeBody: the amount comes as sv_mrr_amountbefore (amount + gift)
-        server.keyed.put("POST rechargeable", r -> {
-            JsonObject b = r.obj().deepCopy();
-            if (Shop.num(b, "sv_mrr_money") <= 0)
-                b.addProperty("sv_mrr_money", Shop.round(Shop.num(b, "sv_mrr_amountbefore") - Math.max(0, Shop.num(b, "sv_mrr_present"))));
-            return recharge(r, b);
-        });
+        server.keyed.put("POST rechargeable", r -> recharge(r, amountOf(r.obj())));
+        // a top-up paid by the buyer's code (AppRecharge): an order waiting for its payment, which no provider confirms
+        // here; its query answers "等待支付" until the buyer has paid (standin/pay), then tops the member up once.
+        // V1 answers the order number as values (BaseJson), V2 as data.serialNumber (BaseResponse)
+        server.keyed.put("POST rechargeable/apprecharge", r -> topUpOrder(r, amountOf(r.obj()), false));
+        server.keyed.put("POST api/rechargeablev2/apprecharge", r -> topUpOrder(r, r.obj(), true));
+        server.keyed.put("GET rechargeable/querymemberrechargeorder", r -> topUpPaid(r, r.q("orderNumber")));
+        server.keyed.put("GET api/rechargeablev2/querymemberrechargeorderv2", r -> topUpPaid(r, r.q("OrderNumber")));
         // a member's balance changes (ValueRecordBean): newest first, with the totals in infos
         server.keyed.put("GET api/intelligenv2/getsavingslist", MemberRoutes::savings);
         // the top-up gift rules of the shop: its module of that code, if it has one
@@ -557,6 +559,48 @@ final class MemberRoutes {
         rec.addProperty("sv_mrr_date", Shop.now());
         a.balanceRecords.add(rec);
         return oldOk(serial);
+    }
+
+    /** The clothing screens' RechargeBody with its amount as sv_mrr_money, where it came as sv_mrr_amountbefore (amount + gift). */
+    static JsonObject amountOf(JsonObject body) {
+        JsonObject b = body.deepCopy();
+        if (Shop.num(b, "sv_mrr_money") <= 0)
+            b.addProperty("sv_mrr_money", Shop.round(Shop.num(b, "sv_mrr_amountbefore") - Math.max(0, Shop.num(b, "sv_mrr_present"))));
+        return b;
+    }
+
+    /** A top-up (type 0) of a member paid by the buyer's code (authcode): a payment of the shop that waits for the buyer. */
+    static JsonObject topUpOrder(StandInServer.Req r, JsonObject b, boolean v2) {
+        Shop.Member m = r.shop().member(Shop.str(b, "member_id"));
+        if (m == null) return oldErr("会员不存在", null, true);
+        if (m.sv_mr_status == 1) return oldErr("会员卡已挂失", null, true);
+        if ((int) Shop.num(b, "sv_mrr_type") != 0) return oldErr("在线支付只能充值", null, true);
+        if (Shop.num(b, "sv_mrr_money") <= 0) return oldErr("金额必须大于0", null, true);
+        if (Shop.str(b, "authcode").isEmpty()) return oldErr("付款码不能为空", null, true);
+        CashierRoutes.Payment p = CashierRoutes.newPayment(r.shop(), Shop.str(b, "sv_mrr_payment"), b);
+        p.money = Shop.round(Shop.num(b, "sv_mrr_money"));
+        p.authcode = Shop.str(b, "authcode");
+        JsonObject o = oldErr("等待支付：待买家支付", "USERPAYING", false);
+        if (v2) {
+            JsonObject d = new JsonObject();
+            d.addProperty("serialNumber", p.id);
+            o.add("data", d);
+            o.addProperty("msg", "等待支付：待买家支付");
+        } else o.addProperty("values", p.id);
+        return o;
+    }
+
+    /** The state of a top-up order: waiting until its buyer paid; once paid the member is topped up (the first query after). */
+    static JsonObject topUpPaid(StandInServer.Req r, String id) {
+        CashierRoutes.Payment p = id == null ? null : CashierRoutes.PAYMENTS.getOrDefault(r.shop(), Map.of()).get(id);
+        if (p == null || !p.order.has("member_id")) return oldErr("充值订单不存在", null, true);
+        if (!"paid".equals(p.state)) return oldErr("等待支付", "USERPAYING", false);
+        if (!p.order.has("sv_serialnumber")) {
+            JsonObject done = recharge(r, p.order);
+            if (!done.get("succeed").getAsBoolean()) return done;
+            p.order.add("sv_serialnumber", done.get("values"));
+        }
+        return oldOk(p.id);
     }
 
     /** The shop's member filters: its levels (getUserLevel), groups and tags (none), and its points-for-cash setting (sv_uc_dixian). */

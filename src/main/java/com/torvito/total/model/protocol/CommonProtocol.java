@@ -829,7 +829,7 @@ public class CommonProtocol extends BaseProtocol {
 
     public void rechargeOnline(HttpCallback callback, String authorization, RechargeBody rechargeBody) {
         super.execute(getService().rechargeOnline(authorization, rechargeBody), callback, 24,
-                RechargeResponse.class);
+                BaseJson.class);
     }
 
     public void rechargeOffline(HttpCallback callback, String authorization, RechargeBody rechargeBody) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
@@ -23,7 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Member top-up and balance (job 19): find the member by card, top up in cash, deduct from the balance. */
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Member top-up and balance (job 19): find the member by card, top up in cash, deduct from the balance, top up by the
+ * buyer's WeChat code (the member gets it once the buyer has paid).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityRechargeTest {
 
@@ -87,5 +93,26 @@ public class ActivityRechargeTest {
         confirm();
         assertEquals(before - 5, serverBalance("5002"), 0.001);
         assertEquals(before - 5, Double.parseDouble(b.tvBalance.getText().toString()), 0.001);
+    }
+
+    @Test
+    public void topUpByCodeWaitsForTheBuyersPayment() throws Exception {
+        login.getUserInfo().getUserconfig().setSv_enable_wechatpay(true); // a shop that takes WeChat payments
+        ActivityRechargeBinding b = openWithMember("M0003");
+        double before = serverBalance("5003");
+        b.etChargeMoney.setText("60");
+        StandInBackend.tap(b.tvWechatPayment);
+        Activity a = (Activity) b.getRoot().getContext();
+        Intent scan = shadowOf(a).getNextStartedActivityForResult().intent;
+        // the till scans the buyer's code: the top-up waits for the buyer (the order is asked every 2 s)
+        shadowOf(a).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "134500002222"));
+        StandInBackend.idle(40);
+        assertEquals(before, serverBalance("5003"), 0.001);
+
+        StandInBackend.call("standin/pay?id=134500002222", "{}");
+        StandInBackend.idle(40);
+        assertEquals(app.getString(R.string.pay_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 60, serverBalance("5003"), 0.001);
+        assertEquals(before + 60, Double.parseDouble(b.tvBalance.getText().toString()), 0.001);
     }
 }
