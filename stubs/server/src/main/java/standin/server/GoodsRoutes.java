@@ -79,6 +79,28 @@ final class GoodsRoutes {
         server.keyed.put("POST system/createorupdatecoupon", r -> createCoupon(r.shop(), r.obj()));
         server.keyed.put("POST system/deletecoupon", r -> deleteCoupon(r.shop(), r.q("couponId")));
         server.keyed.put("POST system/postcouponrecode", r -> sendCoupon(r.shop(), r.obj()));
+        // a coupon's detail (SingleCouponBean values) and the copies handed out of it (CouponDataBean values)
+        server.keyed.put("GET system/getcoupondetail", r -> {
+            JsonObject c = coupon(r.shop(), r.q("couponId") == null ? "" : r.q("couponId"));
+            return c == null ? oldErr("优惠券不存在", "10001", true) : oldOk(c);
+        });
+        server.keyed.put("GET system/getquerycouponrecordinfo", GoodsRoutes::couponRecords);
+        // sharing a coupon (no key: the shop by userId): the address of its claim code, which this server serves
+        server.open.put("GET api/wx/createwxcardcouponsqr", r -> {
+            JsonObject c = sharedCoupon(server, r);
+            if (c == null) return oldErr("优惠券不存在", "10001", true);
+            if (Shop.num(c, "sv_coupon_surplus_num") <= 0) return oldErr("优惠券已领完", "10001", true);
+            return oldOk("http://" + r.host + "/standin/couponqr?userId=" + r.q("userId") + "&sv_coupon_id=" + r.q("sv_coupon_id"));
+        });
+        server.open.put("GET standin/couponqr", r -> {
+            JsonObject c = sharedCoupon(server, r);
+            if (c == null) return newErr(0, "优惠券不存在");
+            JsonObject d = new JsonObject();
+            d.addProperty("sv_coupon_name", Shop.str(c, "sv_coupon_name"));
+            d.addProperty("sv_coupon_surplus_num", (int) Shop.num(c, "sv_coupon_surplus_num"));
+            d.addProperty("code", "COUPON-" + r.q("userId") + "-" + Shop.str(c, "sv_coupon_id"));
+            return newOk(d);
+        });
         // SMS to members (the SMS packs of api/login/AppSnsOrder are never paid here)
         server.keyed.put("POST api/user/sendsms", r -> sendSms(r.shop(), r.obj()));
         server.keyed.put("GET api/member/getsmssmslist", GoodsRoutes::smsList);
@@ -435,6 +457,40 @@ final class GoodsRoutes {
     static JsonObject coupon(Shop shop, String id) {
         for (JsonObject c : coupons(shop).coupons) if (Shop.str(c, "sv_coupon_id").equals(id)) return c;
         return null;
+    }
+
+    /** The coupon sv_coupon_id of the shop whose user_id is userId, or null. */
+    static JsonObject sharedCoupon(StandInServer server, StandInServer.Req r) {
+        for (Shop shop : server.data.shops)
+            if (shop.account.user_id.equals(r.q("userId"))) return coupon(shop, r.q("sv_coupon_id") == null ? "" : r.q("sv_coupon_id"));
+        return null;
+    }
+
+    /**
+     * The copies of coupon sv_coupon_id handed to members, not used (usingState 0) or used (1), paged (page, pagesize),
+     * each as MemberRoutes.couponRow has it (its code), with the coupon's counts (countInfo: not taken = copies left).
+     */
+    static JsonElement couponRecords(StandInServer.Req r) {
+        String id = r.q("sv_coupon_id");
+        JsonObject c = coupon(r.shop(), id == null ? "" : id);
+        if (c == null) return oldErr("优惠券不存在", "10001", true);
+        int state = r.qi(0, "usingState"), used = 0;
+        List<JsonObject> hit = new ArrayList<>();
+        for (JsonObject rec : coupons(r.shop()).records) {
+            if (!Shop.str(rec, "sv_coupon_id").equals(id)) continue;
+            if (Shop.num(rec, "sv_coupon_state") == 1) used++;
+            if ((int) Shop.num(rec, "sv_coupon_state") == state) hit.add(MemberRoutes.couponRow(r.shop(), rec));
+        }
+        JsonObject count = new JsonObject();
+        count.addProperty("haventGetCount", (int) Shop.num(c, "sv_coupon_surplus_num"));
+        count.addProperty("couponTotal", (int) Shop.num(c, "sv_coupon_toal_num"));
+        count.addProperty("alreadyUseCount", used);
+        count.addProperty("surplusCount", (int) Shop.num(c, "sv_coupon_surplus_num"));
+        JsonObject v = new JsonObject();
+        v.addProperty("couponRecordTotal", hit.size());
+        v.add("countInfo", count);
+        v.add("recordList", StandInServer.tree(Shop.slice(hit, r.qi(1, "page"), r.qi(10, "pagesize"))));
+        return oldOk(v);
     }
 
     /** couponState -1: all; seachStr: part of the name. Old form, values = the page. */
