@@ -104,6 +104,21 @@ final class GoodsRoutes {
         // SMS to members (the SMS packs of api/login/AppSnsOrder are never paid here)
         server.keyed.put("POST api/user/sendsms", r -> sendSms(r.shop(), r.obj()));
         server.keyed.put("GET api/member/getsmssmslist", GoodsRoutes::smsList);
+        // the SMS templates of a category (SmsCategoryId) to pick from (MessageBean2 data[]), goods-data.json's smsTemplates
+        server.keyed.put("GET api/userv2/getshortmessagemodelinfo", r -> {
+            String category = r.q("SmsCategoryId");
+            JsonObject all = seed().getAsJsonObject("smsTemplates");
+            JsonArray out = new JsonArray();
+            if (category != null && all.has(category))
+                for (JsonElement t : all.getAsJsonArray(category)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("sms_mes_id", Integer.parseInt(category) * 100 + out.size() + 1);
+                    o.addProperty("sms_mes_text", t.getAsString());
+                    o.addProperty("sms_category_id", Integer.parseInt(category));
+                    out.add(o);
+                }
+            return newOk(out);
+        });
         // times cards (次卡) held by members: list and deduct uses
         server.keyed.put("GET api/cardsetmealv2/getcardsetmealproductinfo", r -> memberCardList(r.shop(), r.q("MemberId")));
         server.keyed.put("POST api/cardsetmealv2/memberdeduction", r -> memberDeduction(r.shop(), r.obj()));
