@@ -42,6 +42,8 @@ final class MemberRoutes {
         int nextRecord = 1;
         /** Point changes (add, deduct, clear, exchange), oldest first. */
         List<JsonObject> pointRecords = new ArrayList<>();
+        /** Gifts taken for points (ExchangeIntegralRecord rows with member_id), oldest first. */
+        List<JsonObject> exchanges = new ArrayList<>();
         /** Repayments of credit sales, oldest first. */
         List<JsonObject> repayments = new ArrayList<>();
         /** What the shop's levels carry beyond Shop.Level: sv_ml_initpoint, sv_ml_endpoint, sv_grade_price... */
@@ -173,6 +175,18 @@ final class MemberRoutes {
             return newOk(d);
         });
         server.keyed.put("POST api/member/saveexchange", MemberRoutes::exchange);
+        // the gifts taken (兑换记录), of a member (MemberId) or all, newest first, paged (ExchangeIntegralRecord data{list})
+        server.keyed.put("GET api/member/getgiftexchangepagelist", r -> {
+            List<JsonObject> hit = new ArrayList<>();
+            for (JsonObject x : area(r).exchanges)
+                if (r.q("MemberId") == null || r.q("MemberId").equals(Shop.str(x, "member_id"))) hit.add(0, x);
+            JsonArray list = new JsonArray();
+            Shop.slice(hit, r.qi(1, "PageIndex"), r.qi(20, "PageSize")).forEach(list::add);
+            JsonObject d = new JsonObject();
+            d.addProperty("total", hit.size());
+            d.add("list", list);
+            return newOk(d);
+        });
         // member levels (Kotlin client, new form)
         server.keyed.put("GET api/userv2/getmemberlevellist", MemberRoutes::levelList);
         server.keyed.put("POST api/userv2/addlevel", r -> saveLevel(r, r.obj(), true));
@@ -1149,8 +1163,18 @@ final class MemberRoutes {
             points += gift.get("sv_giftintegral").getAsInt() * n;
         }
         if (points > m.sv_mw_availablepoint) return newErr(0, "会员积分不足");
-        for (Map.Entry<JsonObject, Integer> t : take.entrySet())
+        for (Map.Entry<JsonObject, Integer> t : take.entrySet()) {
             t.getKey().addProperty("sv_giftalready", t.getKey().get("sv_giftalready").getAsInt() - t.getValue());
+            JsonObject x = new JsonObject();
+            x.addProperty("member_id", m.member_id);
+            x.addProperty("sv_mr_cardno", m.sv_mr_cardno);
+            x.addProperty("sv_giftname", Shop.str(t.getKey(), "sv_giftname"));
+            x.addProperty("sv_gift_unit", Shop.str(t.getKey(), "sv_gift_unit"));
+            x.addProperty("sv_giftchangenumber", String.valueOf(t.getValue()));
+            x.addProperty("sv_creditsexchange", String.valueOf(t.getKey().get("sv_giftintegral").getAsInt() * t.getValue()));
+            x.addProperty("sv_creationdate", Shop.now());
+            a.exchanges.add(x);
+        }
         m.sv_mw_availablepoint -= points;
         m.sv_mw_sumExpensePoint += points;
         pointRecord(a, m, 3, -points, "积分兑换礼品");

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Points exchange (job 21): a gift picked from the gift list is taken for the member's points. */
+/** Points exchange (job 21): a gift picked from the gift list is taken for the member's points and listed in 兑换记录. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityIntegralExchangeTest {
 
@@ -75,5 +76,16 @@ public class ActivityIntegralExchangeTest {
         assertEquals(before - 50, get("api/UserV2/Get?Id=5001").getAsJsonObject("data").get("sv_mw_availablepoint").getAsDouble(), 0.001);
         assertEquals(before - 50, Double.parseDouble(((TextView) exchange.findViewById(R.id.tv_integral)).getText().toString()), 0.001);
         assertTrue(get("api/Member/GetGiftPageList?PageIndex=1&PageSize=1").toString().contains("\"sv_giftalready\":19"));
+
+        // 兑换记录 lists the gift taken, with the points it cost
+        StandInBackend.tap(exchange.findViewById(R.id.tv_menu_name));
+        Activity records = Robolectric.buildActivity(ActivityExchangeRecord.class, StandInBackend.awaitStarted(app, 5)).setup().get();
+        StandInBackend.idle(5);
+        RecyclerView rows = records.findViewById(R.id.recycler_view);
+        layout(rows);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("环保购物袋", ((TextView) row.findViewById(R.id.tv_product_name)).getText().toString());
+        assertEquals("50", ((TextView) row.findViewById(R.id.tv_creditsexchange)).getText().toString());
     }
 }
