@@ -163,6 +163,8 @@ final class GoodsRoutes {
     /** The times cards that members of a shop hold (seeded from goods-data.json), with their items and uses left. */
     static final Map<Shop, List<JsonObject>> CARDS = new IdentityHashMap<>();
     static final Map<Shop, int[]> DEDUCTIONS = new IdentityHashMap<>();
+    /** The uses taken off members' cards (one row per item of a deduction: order, time, member, card, item, uses). */
+    static final Map<Shop, List<JsonObject>> USES = new IdentityHashMap<>();
 
     static List<JsonObject> cards(Shop shop) {
         return CARDS.computeIfAbsent(shop, s -> {
@@ -231,6 +233,7 @@ final class GoodsRoutes {
         card.addProperty("sv_package_type", 0);
         card.addProperty("sv_p_unitprice", money);
         card.addProperty("buy_date", Shop.now());
+        card.addProperty("mcr_payment", pay);
         String until = "";
         JsonArray items = new JsonArray();
         for (JsonElement e : rows) {
@@ -360,6 +363,24 @@ final class GoodsRoutes {
         JsonObject order = new JsonObject();
         order.addProperty("order_id", "KC" + java.time.LocalDate.now().toString().replace("-", "") + String.format("%04d", seq));
         order.addProperty("order_datetime", Shop.now());
+        for (int i = 0; i < items.size(); i++) {
+            JsonObject card = null;
+            for (JsonObject c : cards(shop)) if (c.getAsJsonArray("items").contains(items.get(i))) card = c;
+            JsonObject use = new JsonObject();
+            use.addProperty("id", String.valueOf(i + 1));
+            use.addProperty("sv_order_list_id", Shop.str(order, "order_id"));
+            use.addProperty("order_running_id", Shop.str(order, "order_id"));
+            use.addProperty("order_datetime", Shop.str(order, "order_datetime"));
+            use.addProperty("product_id", Shop.str(items.get(i), "product_id"));
+            use.addProperty("sv_p_name", Shop.str(items.get(i), "sv_p_name"));
+            use.addProperty("sv_p_setmeal_name", Shop.str(card, "sv_p_name"));
+            use.addProperty("sv_serialnumber", Shop.str(card, "sv_serialnumber"));
+            use.addProperty("memberuserid", m.member_id);
+            use.addProperty("sv_mr_name", m.sv_mr_name);
+            use.addProperty("sv_mr_cardno", m.sv_mr_cardno);
+            use.addProperty("product_num", String.valueOf(nums.get(i)));
+            USES.computeIfAbsent(shop, s -> new ArrayList<>()).add(use);
+        }
         return newOk(order.toString());
     }
 

@@ -108,6 +108,13 @@ final class OrderRoutes {
         server.keyed.put("GET intelligent/getmemberanalysis", OrderRoutes::memberTrend);
         server.keyed.put("GET intelligent/getproductanalysis", OrderRoutes::goodsAnalysis);
         server.keyed.put("GET intelligent/getproductanalysisbyshop", OrderRoutes::goodsByShop);
+        // times cards (次卡) of start..end: the uses taken off members' cards, listed and summed, and the items most
+        // used; 计次卡销售报表: the cards sold (dt1..dt2) listed and summed, per card, and the buyers new and old
+        server.keyed.put("GET intelligent/getsetmealconsumeserialinfo", OrderRoutes::cardUses);
+        server.keyed.put("GET intelligent/getsetmealconsumeserialsalestop", OrderRoutes::cardUsesTop);
+        server.keyed.put("GET intelligent/getsetmealrechargeserialinfo", OrderRoutes::cardSales);
+        server.keyed.put("GET intelligent/getmembercardsetmealrechargeinfo", OrderRoutes::cardSalesByCard);
+        server.keyed.put("GET intelligent/getmemberbuysetmealrechargeanalysis", OrderRoutes::cardBuyers);
         // module settings (the refund password switch and value): a config is on when the detail saved for it is on
         Function<StandInServer.Req, JsonElement> save = server.keyed.get("POST api/usermoduleconfig");
         if (save != null) server.keyed.put("POST api/usermoduleconfig", r -> switchFollowsDetail(r, save));
@@ -947,6 +954,150 @@ final class OrderRoutes {
         d.add("infos", infos);
         d.add("datas", datas);
         return newOk(d);
+    }
+
+    // ---------------------------------------------------------------- times-card reports
+
+    /** The uses taken off cards between start and end, oldest first. */
+    static List<JsonObject> usesIn(StandInServer.Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : GoodsRoutes.USES.getOrDefault(r.shop(), List.of()))
+            if (Shop.inRange(str(u, "order_datetime"), r.q("start"), r.q("end"))) out.add(u);
+        return out;
+    }
+
+    /** SubCardBean values: the uses of the range, newest first and paged, with the deductions, uses and members counted. */
+    static JsonElement cardUses(StandInServer.Req r) {
+        List<JsonObject> all = usesIn(r);
+        java.util.Collections.reverse(all);
+        java.util.Set<String> orders = new java.util.HashSet<>(), members = new java.util.HashSet<>();
+        int uses = 0;
+        for (JsonObject u : all) {
+            orders.add(str(u, "sv_order_list_id"));
+            members.add(str(u, "memberuserid"));
+            uses += Integer.parseInt(str(u, "product_num"));
+        }
+        JsonObject v = new JsonObject();
+        v.addProperty("success", true);
+        v.addProperty("total", orders.size());
+        v.addProperty("totalsumcount", uses);
+        v.addProperty("membercount", members.size());
+        v.add("dataList", StandInServer.tree(Shop.slice(all, r.qi(1, "page"), r.qi(15, "pagesize"))));
+        return oldOk(v);
+    }
+
+    /** SubCardTop values: each item's uses in the range (product_num as text), most first. */
+    static JsonElement cardUsesTop(StandInServer.Req r) {
+        Map<String, Integer> byItem = new java.util.LinkedHashMap<>();
+        for (JsonObject u : usesIn(r)) byItem.merge(str(u, "sv_p_name"), Integer.parseInt(str(u, "product_num")), Integer::sum);
+        List<Map.Entry<String, Integer>> top = new ArrayList<>(byItem.entrySet());
+        top.sort((a, b) -> b.getValue() - a.getValue());
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, Integer> e : top) {
+            JsonObject o = new JsonObject();
+            o.addProperty("sv_p_name", e.getKey());
+            o.addProperty("product_num", String.valueOf(e.getValue()));
+            out.add(o);
+        }
+        return oldOk(out);
+    }
+
+    /** The cards sold to members between from and to (buy_date), oldest first; a cancelled one (sv_mcr_sate) too. */
+    static List<JsonObject> cardsSold(StandInServer.Req r, String from, String to) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : GoodsRoutes.cards(r.shop())) if (Shop.inRange(str(c, "buy_date"), from, to)) out.add(c);
+        return out;
+    }
+
+    static boolean cancelled(JsonObject card) {
+        return card.has("sv_mcr_sate") && card.get("sv_mcr_sate").getAsBoolean();
+    }
+
+    /** CardSalesBean values: the cards sold in dt1..dt2, newest first and paged, with the sales, buyers and takings of those not cancelled. */
+    static JsonElement cardSales(StandInServer.Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        java.util.Set<String> buyers = new java.util.HashSet<>();
+        int sold = 0;
+        double money = 0;
+        for (JsonObject c : cardsSold(r, r.q("dt1"), r.q("dt2"))) {
+            Shop.Member m = r.shop().member(str(c, "member_id"));
+            int uses = 0;
+            for (JsonElement e : c.getAsJsonArray("items")) uses += (int) num(e.getAsJsonObject(), "sv_mcc_sumcount");
+            JsonObject o = new JsonObject();
+            o.addProperty("cardrecharge_id", str(c, "sv_serialnumber"));
+            o.addProperty("sv_serialnumber", str(c, "sv_serialnumber"));
+            o.addProperty("product_id", str(c, "product_id"));
+            o.addProperty("sv_p_name", str(c, "sv_p_name"));
+            o.addProperty("amount", num(c, "sv_p_unitprice"));
+            o.addProperty("sv_mcr_sumcount", uses);
+            o.addProperty("sv_purchase_count", uses);
+            o.addProperty("sv_mcr_payment", c.has("mcr_payment") ? str(c, "mcr_payment") : "现金");
+            o.addProperty("sv_mr_name", m == null ? "" : m.sv_mr_name);
+            o.addProperty("sv_mr_names", m == null ? "" : m.sv_mr_name);
+            o.addProperty("sv_mr_cardno", m == null ? "" : m.sv_mr_cardno);
+            o.addProperty("sv_created_date", str(c, "buy_date"));
+            o.addProperty("sv_mcr_sate", cancelled(c));
+            rows.add(0, o);
+            if (cancelled(c)) continue;
+            sold++;
+            money += num(c, "sv_p_unitprice");
+            buyers.add(str(c, "member_id"));
+        }
+        JsonObject v = new JsonObject();
+        v.addProperty("success", true);
+        v.addProperty("total", rows.size());
+        v.addProperty("memberCardSetmealCount", buyers.size());
+        v.addProperty("salesCount", sold);
+        v.addProperty("totalamount", round(money));
+        v.add("dataList", StandInServer.tree(Shop.slice(rows, r.qi(1, "page"), r.qi(15, "pagesize"))));
+        return oldOk(v);
+    }
+
+    /** SalesCardCollect values: per card sold in start..end (not cancelled), the number sold and their takings. */
+    static JsonElement cardSalesByCard(StandInServer.Req r) {
+        Map<String, JsonObject> byCard = new java.util.LinkedHashMap<>();
+        for (JsonObject c : cardsSold(r, r.q("start"), r.q("end"))) {
+            if (cancelled(c)) continue;
+            JsonObject o = byCard.computeIfAbsent(str(c, "product_id"), id -> new JsonObject());
+            o.addProperty("sv_p_name", str(c, "sv_p_name"));
+            o.addProperty("salescount", (o.has("salescount") ? o.get("salescount").getAsInt() : 0) + 1);
+            o.addProperty("sv_favorablepricetotal", round((o.has("sv_favorablepricetotal") ? o.get("sv_favorablepricetotal").getAsDouble() : 0) + num(c, "sv_p_unitprice")));
+        }
+        JsonObject v = new JsonObject();
+        v.add("dataList", StandInServer.tree(new ArrayList<>(byCard.values())));
+        return oldOk(v);
+    }
+
+    /** BuyCardBean values: the members who bought cards in start..end, new (joined in the range) and old, their cards and money. */
+    static JsonElement cardBuyers(StandInServer.Req r) {
+        java.util.Set<String> fresh = new java.util.HashSet<>(), old = new java.util.HashSet<>();
+        int freshCards = 0, oldCards = 0;
+        double freshMoney = 0, oldMoney = 0;
+        for (JsonObject c : cardsSold(r, r.q("start"), r.q("end"))) {
+            if (cancelled(c)) continue;
+            Shop.Member m = r.shop().member(str(c, "member_id"));
+            boolean isNew = m != null && m.sv_mr_adddate != null && Shop.inRange(m.sv_mr_adddate, r.q("start"), r.q("end"));
+            if (isNew) {
+                fresh.add(str(c, "member_id"));
+                freshCards++;
+                freshMoney += num(c, "sv_p_unitprice");
+            } else {
+                old.add(str(c, "member_id"));
+                oldCards++;
+                oldMoney += num(c, "sv_p_unitprice");
+            }
+        }
+        JsonObject v = new JsonObject();
+        v.addProperty("allmembercount", fresh.size() + old.size());
+        v.addProperty("allmembersalescount", freshCards + oldCards);
+        v.addProperty("allmembertotal", round(freshMoney + oldMoney));
+        v.addProperty("newmembercount", fresh.size());
+        v.addProperty("newmembersalescount", freshCards);
+        v.addProperty("newmembertotal", round(freshMoney));
+        v.addProperty("oldmembercount", old.size());
+        v.addProperty("oldmembersalescount", oldCards);
+        v.addProperty("oldmembertotal", round(oldMoney));
+        return oldOk(v);
     }
 
     static JsonObject part(String head, Map<String, Double> m) {

@@ -185,6 +185,51 @@ public class ActivityDataHomeTest {
         assertEquals("[老会员 100.00]", bars(bars)); // new members' bar of 0.00 is left out
     }
 
+    /**
+     * A beauty shop's member page: 次卡销售报表 lists the uses taken off members' cards with the items most used, and
+     * 计次卡销售报表 the cards sold, per card, and the buyers new and old.
+     */
+    @Test
+    public void timesCardTabsShowTheCardsSoldAndTheirUses() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD);
+        Login.setInstance(login);
+        String key = "?key=" + login.getValues().getAccess_token();
+        // 李四 buys the 5-use card in cash (as the card sale screen posts it) and has 2 uses taken
+        StandInBackend.call("api/CardSetmealV2/SetmealProductChargeAdd" + key, "{\"member_id\":\"5002\",\"product_id\":9201,"
+                + "\"favorableprice\":500,\"mcr_payment\":\"现金\",\"MembercardRechargeList\":[{\"product_id\":9211,"
+                + "\"sv_mcr_productname\":\"面部护理\",\"sv_purchase_number\":5,\"sv_give_number\":1,\"validity_date\":\"2099-12-31\"}]}");
+        JsonObject card = StandInBackend.call("api/CardSetmealV2/GetCardSetmealProductInfo" + key + "&MemberId=5002", null)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        int item = card.getAsJsonArray("cardSetmealProductInfoDetailDatas").get(0).getAsJsonObject().get("userecord_id").getAsInt();
+        StandInBackend.call("api/CardSetmealV2/MemberDeduction" + key, "{\"user_cardno\":\"5002\",\"prlist\":[{\"userecord_id\":"
+                + item + ",\"product_num\":2}]}");
+
+        ActivityDataHome home = Robolectric.buildActivity(ActivityDataHome.class).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(((BottomBar) home.findViewById(R.id.bottomBar)).getTabAtPosition(1)); // 会员数据
+        View uses = tab(home, FragmentMemberData.class, home.getString(R.string.subcard_sala_report), DeductAnalysisFragment.class);
+        assertEquals("1 1 2", figures(uses));
+        assertEquals(1, ((RecyclerView) uses.findViewById(R.id.rv_product_top)).getAdapter().getItemCount());
+        assertEquals("[面部护理 2]", bars(uses.findViewById(R.id.ll_recharge)));
+
+        View sales = tab(home, FragmentMemberData.class, home.getString(R.string.count_card_sala_report), SubcardSalesFragment.class);
+        assertEquals("1 1 500.0", figures(sales));
+        assertEquals(1, ((RecyclerView) sales.findViewById(R.id.rv_product_top)).getAdapter().getItemCount());
+        assertEquals("[面部护理5次卡 ￥500.00]", bars(sales.findViewById(R.id.ll_recharge)));
+        com.github.mikephil.charting.data.PieDataSet buyers = ((com.github.mikephil.charting.charts.PieChart) sales.findViewById(R.id.pieChart))
+                .getData().getDataSet();
+        java.util.List<String> labels = new java.util.ArrayList<>();
+        for (int i = 0; i < buyers.getEntryCount(); i++) labels.add(buyers.getEntryForIndex(i).getLabel());
+        assertTrue(labels.toString(), labels.toString().contains("历史会员 1人")); // 李四 joined before today
+    }
+
+    /** The three figures atop a times-card report. */
+    private static String figures(View report) {
+        return ((TickerView) report.findViewById(R.id.tv_member_count)).getText() + " "
+                + ((TickerView) report.findViewById(R.id.tv_cost_count)).getText() + " " + ((TickerView) report.findViewById(R.id.tv_cost_number)).getText();
+    }
+
     /** The bars of a chart (ColumnarView): each one's name and figure. */
     private static String bars(ViewGroup chart) {
         java.util.List<String> out = new java.util.ArrayList<>();
