@@ -108,6 +108,13 @@ final class OrderRoutes {
         server.keyed.put("GET intelligent/getmemberanalysis", OrderRoutes::memberTrend);
         server.keyed.put("GET intelligent/getproductanalysis", OrderRoutes::goodsAnalysis);
         server.keyed.put("GET intelligent/getproductanalysisbyshop", OrderRoutes::goodsByShop);
+        // the phones' 经营概况 → 会员分析 of a period (type 1 today, 2 yesterday, 3 this month, 4 date..date2): the members
+        // who bought, and each one's orders and takings, most first, 5 a page (MemberSalesCount, MemberSalesBean)
+        server.keyed.put("GET intelligent/getmembercoutlistcount", r -> oldOk(memberBuyers(r).size()));
+        server.keyed.put("GET intelligent/getmemberpagelist", r -> {
+            List<JsonObject> rows = memberBuyers(r);
+            return oldOk(StandInServer.tree(Shop.slice(rows, r.qi(1, "page"), 5)));
+        });
         // times cards (次卡) of start..end: the uses taken off members' cards, listed and summed, and the items most
         // used; 计次卡销售报表: the cards sold (dt1..dt2) listed and summed, per card, and the buyers new and old
         server.keyed.put("GET intelligent/getsetmealconsumeserialinfo", OrderRoutes::cardUses);
@@ -954,6 +961,34 @@ final class OrderRoutes {
         d.add("infos", infos);
         d.add("datas", datas);
         return newOk(d);
+    }
+
+    /** The members who bought in the period of type (1 today, 2 yesterday, 3 this month, else date..date2), most spent first. */
+    static List<JsonObject> memberBuyers(StandInServer.Req r) {
+        LocalDate today = LocalDate.now();
+        String from, to;
+        switch (r.qi(1, "type")) {
+            case 1: from = to = today.toString(); break;
+            case 2: from = to = today.minusDays(1).toString(); break;
+            case 3: from = today.withDayOfMonth(1).toString(); to = today.toString(); break;
+            default: from = r.q("date"); to = r.q("date2");
+        }
+        Map<String, JsonObject> byMember = new java.util.LinkedHashMap<>();
+        for (Shop.Order o : ordersIn(r.shop(), from, to)) {
+            if (o.member_id == null || o.order_receivable < 0) continue;
+            Shop.Member m = r.shop().member(o.member_id);
+            JsonObject j = byMember.computeIfAbsent(o.member_id, k -> new JsonObject());
+            j.addProperty("sv_mr_name", m == null ? o.sv_mr_name : m.sv_mr_name);
+            j.addProperty("sv_mr_cardno", m == null ? "" : m.sv_mr_cardno);
+            j.addProperty("orderciunt", (j.has("orderciunt") ? j.get("orderciunt").getAsInt() : 0) + 1);
+            j.addProperty("count", j.get("orderciunt").getAsInt());
+            j.addProperty("order_receivable", round((j.has("order_receivable") ? j.get("order_receivable").getAsDouble() : 0)
+                    + o.order_receivable - returnedMoney(o)));
+            j.addProperty("order_datetime", o.order_datetime);
+        }
+        List<JsonObject> rows = new ArrayList<>(byMember.values());
+        rows.sort((a, b) -> Double.compare(b.get("order_receivable").getAsDouble(), a.get("order_receivable").getAsDouble()));
+        return rows;
     }
 
     // ---------------------------------------------------------------- times-card reports
