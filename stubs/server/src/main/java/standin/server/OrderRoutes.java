@@ -108,6 +108,9 @@ final class OrderRoutes {
         server.keyed.put("GET intelligent/getmemberanalysis", OrderRoutes::memberTrend);
         server.keyed.put("GET intelligent/getproductanalysis", OrderRoutes::goodsAnalysis);
         server.keyed.put("GET intelligent/getproductanalysisbyshop", OrderRoutes::goodsByShop);
+        // 商品分析 → a good (product_id): its sales of the period (type 1 today, 2 yesterday, 3 this week, else date..date2),
+        // returns taken off, newest first, top a page, with its orders, quantity and takings (AnalysisDetailBean)
+        server.keyed.put("GET intelligent/getproductanalysisdetails", OrderRoutes::goodSales);
         // the phones' 经营概况 → 会员分析 of a period (type 1 today, 2 yesterday, 3 this month, 4 date..date2): the members
         // who bought, and each one's orders and takings, most first, 5 a page (MemberSalesCount, MemberSalesBean)
         server.keyed.put("GET intelligent/getmembercoutlistcount", r -> oldOk(memberBuyers(r).size()));
@@ -961,6 +964,52 @@ final class OrderRoutes {
         d.add("infos", infos);
         d.add("datas", datas);
         return newOk(d);
+    }
+
+    static JsonElement goodSales(StandInServer.Req r) {
+        LocalDate today = LocalDate.now();
+        String from, to;
+        switch (r.qi(1, "type")) {
+            case 1: from = to = today.toString(); break;
+            case 2: from = to = today.minusDays(1).toString(); break;
+            case 3: from = today.with(DayOfWeek.MONDAY).toString(); to = today.toString(); break;
+            default: from = r.q("date"); to = r.q("date2");
+        }
+        int id = r.qi(0, "product_id");
+        List<JsonObject> rows = new ArrayList<>();
+        java.util.Set<Shop.Order> orders = new java.util.HashSet<>();
+        double count = 0, money = 0;
+        for (Shop.Order o : ordersIn(r.shop(), from, to)) {
+            Map<Integer, Double> ret = RETURNED.getOrDefault(o, Map.of());
+            for (Shop.Line l : o.list) {
+                if (l.product_id != id) continue;
+                double n = o.order_receivable < 0 ? -l.product_num : l.product_num - ret.getOrDefault(l.id, 0.0);
+                double total = l.product_num == 0 ? 0 : o.order_receivable < 0 ? l.product_total : round(l.product_total * n / l.product_num);
+                JsonObject j = new JsonObject();
+                j.addProperty("id", l.id);
+                j.addProperty("order_id", String.valueOf(o.id));
+                j.addProperty("order_number", o.order_running_id);
+                j.addProperty("order_datetime", o.order_datetime);
+                j.addProperty("product_id", l.product_id);
+                j.addProperty("product_name", l.product_name);
+                j.addProperty("sv_p_barcode", l.sv_p_barcode);
+                j.addProperty("product_num", n);
+                j.addProperty("product_unitprice", l.product_unitprice);
+                j.addProperty("product_price", l.product_price);
+                j.addProperty("product_total", total);
+                j.addProperty("sv_mr_name", o.sv_mr_name == null ? "" : o.sv_mr_name);
+                rows.add(0, j);
+                orders.add(o);
+                count += n;
+                money += total;
+            }
+        }
+        JsonObject v = new JsonObject();
+        v.addProperty("orderciunt", orders.size());
+        v.addProperty("count", round(count));
+        v.addProperty("order_receivable", round(money));
+        v.add("list", StandInServer.tree(Shop.slice(rows, r.qi(1, "page"), r.qi(20, "top"))));
+        return oldOk(v);
     }
 
     /** The members who bought in the period of type (1 today, 2 yesterday, 3 this month, else date..date2), most spent first. */

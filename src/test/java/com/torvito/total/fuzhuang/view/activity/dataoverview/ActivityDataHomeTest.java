@@ -240,7 +240,10 @@ public class ActivityDataHomeTest {
         return out.toString();
     }
 
-    /** The goods page's 商品分析 tab shows the day's takings, quantity and gross profit, and the goods sold, most first. */
+    /**
+     * The goods page's 商品分析 tab shows the day's takings, quantity and gross profit, and the goods sold, most first; a
+     * good's row opens its sales of the day.
+     */
     @Test
     public void goodsTabShowsTheGoodsSold() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -260,6 +263,16 @@ public class ActivityDataHomeTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         assertEquals(2, top.getAdapter().getItemCount());
         assertEquals("柠檬汽水 330ml", ((TextView) top.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_product_name)).getText().toString());
+
+        // the good's sales of today (ActivitySellsAnalyseDetail)
+        StandInBackend.tap(top.getLayoutManager().findViewByPosition(0));
+        android.app.Activity detail = Robolectric.buildActivity(com.torvito.total.retail.activity.ActivitySellsAnalyseDetail.class,
+                StandInBackend.awaitStarted(app, 5)).setup().get();
+        StandInBackend.idle(10);
+        assertEquals("7.00", ((TextView) detail.findViewById(R.id.tv_order_receivable)).getText().toString());
+        assertEquals("2.0", ((TextView) detail.findViewById(R.id.tv_stroke_count)).getText().toString());
+        assertEquals("1", ((TextView) detail.findViewById(R.id.tv_order_number)).getText().toString());
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     /** The page's first tab (shown when the page opens) once the server answered. */
