@@ -80,6 +80,20 @@ final class OrderRoutes {
         server.keyed.put("GET intelligent/getintelligentsaleslistv2", r -> salesReport(r));
         // the returns (the wholesale 退货单 tab): each order with goods returned, and each return without its sale
         server.keyed.put("GET api/salesanalysis/getintelligentreturnsalesinfo", r -> returnsReport(r));
+        // 补打 of a beauty bill: the order (order_id) as it was sold, with its lines (SalesLogPrint values.prdata)
+        server.keyed.put("GET intelligent/saleslogprint", r -> {
+            JsonObject found = r.shop().orderDetail(r.q("order_id") == null ? "" : r.q("order_id"));
+            if (found.get("code").getAsInt() != 1) return oldErr("订单不存在", null, true);
+            JsonObject d = withStates(r.shop(), found).getAsJsonObject().getAsJsonObject("data"); // with what was returned
+            d.addProperty("order_id", str(d, "id"));
+            d.add("prlist", d.remove("list"));
+            Shop.Order o = order(r.shop(), str(d, "id"));
+            Shop.Member m = o.member_id == null ? null : r.shop().member(o.member_id);
+            d.addProperty("sv_mr_cardno", m == null ? "" : m.sv_mr_cardno);
+            JsonObject v = new JsonObject();
+            v.add("prdata", d);
+            return oldOk(v);
+        });
         // returns of the old client: one line of an order (ReturnBody), or goods brought back without an order
         server.keyed.put("POST intelligent/returensales_new", r -> returnLine(r.shop(), r.obj(), r.q("refundPassword")));
         server.keyed.put("POST api/productapi/productreturn", r -> returnWithoutOrder(r.shop(), r.obj()));
