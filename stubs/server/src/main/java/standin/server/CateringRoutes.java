@@ -31,6 +31,11 @@ final class CateringRoutes {
         /** Items left in the shop's keeping (寄存), one row per deposited product. */
         List<JsonObject> deposits = new ArrayList<>();
         List<JsonObject> reservations = new ArrayList<>();
+        /** The beauty staff (the seed's technicians, then those added), and the shifts set per technician id and day. */
+        List<JsonObject> technicians = new ArrayList<>();
+        Map<String, Map<String, String>> shifts = new HashMap<>();
+        /** Hours of the appointment board taken without an appointment (占用): technician, day, s_time, e_time, gid. */
+        List<JsonObject> occupied = new ArrayList<>();
         List<JsonObject> exchanges = new ArrayList<>();
         /** Catering online orders (scan and delivery), oldest first. */
         List<JsonObject> cateringOnline = new ArrayList<>();
@@ -63,6 +68,7 @@ final class CateringRoutes {
             for (JsonElement e : seed.getAsJsonArray("cateringOnlineOrders")) takeOnlineOrder(a, e.deepCopy().getAsJsonObject());
             for (JsonElement e : seed.getAsJsonArray("takeOutOrders")) takeOutOrder(a, e.deepCopy().getAsJsonObject());
             for (JsonElement e : seed.getAsJsonArray("reservations")) a.reservations.add(e.deepCopy().getAsJsonObject());
+            for (JsonElement e : seed.getAsJsonArray("technicians")) a.technicians.add(e.deepCopy().getAsJsonObject());
             for (JsonObject v : a.reservations) v.addProperty("sv_reservation_state_name", stateName((int) Shop.num(v, "sv_reservation_state")));
             for (JsonElement e : seed.getAsJsonArray("expenseCategories")) {
                 JsonObject c = e.deepCopy().getAsJsonObject();
@@ -264,6 +270,18 @@ final class CateringRoutes {
         server.keyed.put("POST productreservation/postpercentage_configlist", CateringRoutes::commissions);
         server.keyed.put("GET api/reservationapi/getreservationkanban", CateringRoutes::kanban);
         server.keyed.put("GET api/reservationapi/gettechnicianscheduling_list", r -> technicianPage(r, true));
+        // 排班管理: the shifts to pick (ClassesBean), and setting technicians' shifts on days (one cell, or a range of staff)
+        server.keyed.put("GET api/reservationapi/getworkclassesmodellist", CateringRoutes::shiftModels);
+        server.keyed.put("POST api/reservationapi/edittechnicianscheduling", r -> setShifts(r, List.of(r.obj())));
+        server.keyed.put("POST api/reservationapi/edittechnicianscheduling_list", r -> {
+            List<JsonObject> all = new ArrayList<>();
+            if (r.body != null && r.body.isJsonArray()) for (JsonElement e : r.body.getAsJsonArray()) all.add(e.getAsJsonObject());
+            return setShifts(r, all);
+        });
+        // the board's hours taken (state 1, 占用) or freed again (state 0, by gid) for a technician (BookBody)
+        server.keyed.put("POST api/reservationapi/editbookinganalysis", CateringRoutes::occupy);
+        // a new worker from the worker picker (AddEmployeeMsg: name, number, post), one of the shop's staff
+        server.keyed.put("POST api/employee/addemployeeinfo", CateringRoutes::addWorker);
         server.keyed.put("GET api/reservationapi/gettechnicianbygrouping", r -> technicianPage(r, false));
         server.keyed.put("GET api/reservationapi/groupinglist", r -> {
             JsonObject d = new JsonObject();
@@ -892,8 +910,7 @@ final class CateringRoutes {
     /** The technicians (as employees), of one grouping and one id if given. */
     static List<JsonObject> technicians(StandInServer.Req r, String grouping, String id) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : seed.getAsJsonArray("technicians")) {
-            JsonObject t = e.getAsJsonObject();
+        for (JsonObject t : area(r).technicians) {
             if (grouping != null && !grouping.isEmpty() && !grouping.equals(Shop.str(t, "sp_grouping_id"))) continue;
             if (id != null && !id.isEmpty() && !id.equals(Shop.str(t, "sv_employee_id"))) continue;
             JsonObject o = t.deepCopy();
@@ -934,6 +951,142 @@ final class CateringRoutes {
         return StandInServer.oldOk(out);
     }
 
+    static JsonObject technician(StandInServer.Req r, int id) {
+        for (JsonObject t : area(r).technicians) if (Shop.num(t, "sv_employee_id") == id) return t;
+        return null;
+    }
+
+    static JsonObject workClass(String id) {
+        for (JsonElement e : seed.getAsJsonArray("workClasses")) if (Shop.str(e.getAsJsonObject(), "cc_id").equals(id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** The technician's shift on day: the one set for that day, else the weekly one on a working day; null on a day off. */
+    static JsonObject shiftOn(StandInServer.Req r, JsonObject staff, java.time.LocalDate day) {
+        Map<String, String> set = area(r).shifts.get(Shop.str(staff, "sv_employee_id"));
+        if (set != null && set.containsKey(day.toString())) return workClass(set.get(day.toString()));
+        boolean works = staff.has("workdays") && staff.getAsJsonArray("workdays").contains(new com.google.gson.JsonPrimitive(day.getDayOfWeek().getValue()));
+        return works ? workClass(Shop.str(staff, "cc_id")) : null;
+    }
+
+    /** ClassesBean.data: the shop's shifts with their hours, hourly slices as reservation_time. */
+    static JsonObject shiftModels(StandInServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("workClasses")) {
+            JsonObject w = e.getAsJsonObject(), o = new JsonObject();
+            String hours = Shop.str(w, "start") + "-" + Shop.str(w, "end");
+            o.addProperty("user_id", r.shop().account.user_id);
+            o.addProperty("sv_work_classesid", Integer.parseInt(Shop.str(w, "cc_id")));
+            o.addProperty("sv_class_name", Shop.str(w, "cc_name"));
+            o.addProperty("sv_is_workday", true);
+            o.addProperty("sv_work_time", hours);
+            o.addProperty("sv_reservation_time", hours);
+            o.addProperty("sv_rest_time", "");
+            o.addProperty("sv_is_active", true);
+            JsonArray slices = new JsonArray();
+            for (int h = Integer.parseInt(Shop.str(w, "start").substring(0, 2)); h < Integer.parseInt(Shop.str(w, "end").substring(0, 2)); h++) {
+                JsonObject sl = new JsonObject();
+                sl.addProperty("sv_timeslice_start", String.format("%02d:00", h));
+                sl.addProperty("sv_timeslice_end", String.format("%02d:00", h + 1));
+                sl.addProperty("time_type", 0);
+                slices.add(sl);
+            }
+            o.add("reservation_time", slices);
+            out.add(o);
+        }
+        return StandInServer.newOk(out);
+    }
+
+    /**
+     * ScheduleBody each: the technician sv_scheduling_technician_id works the shift cc_id on each day of sv_scheduling_data
+     * ([{id, date, cc_id}]). All or nothing: an unknown technician or shift refuses the whole request.
+     */
+    static JsonObject setShifts(StandInServer.Req r, List<JsonObject> bodies) {
+        if (bodies.isEmpty()) return StandInServer.oldErr("请选择员工", "-1", true);
+        Map<String, Map<String, String>> set = new HashMap<>();
+        for (JsonObject b : bodies) {
+            JsonObject staff = technician(r, (int) Shop.num(b, "sv_scheduling_technician_id"));
+            if (staff == null) return StandInServer.oldErr("员工不存在", "-1", true);
+            JsonArray days;
+            try {
+                days = com.google.gson.JsonParser.parseString(Shop.str(b, "sv_scheduling_data")).getAsJsonArray();
+            } catch (RuntimeException e) {
+                return StandInServer.oldErr("排班数据有误", "-1", true);
+            }
+            for (JsonElement e : days) {
+                JsonObject d = e.getAsJsonObject();
+                if (workClass(Shop.str(d, "cc_id")) == null) return StandInServer.oldErr("班次不存在", "-1", true);
+                String day = Shop.str(d, "date");
+                if (!day.matches("\\d{4}-\\d{2}-\\d{2}.*")) return StandInServer.oldErr("排班日期有误", "-1", true);
+                set.computeIfAbsent(Shop.str(staff, "sv_employee_id"), k -> new HashMap<>()).put(day.substring(0, 10), Shop.str(d, "cc_id"));
+            }
+        }
+        set.forEach((id, days) -> area(r).shifts.computeIfAbsent(id, k -> new HashMap<>()).putAll(days));
+        return StandInServer.oldOk(true);
+    }
+
+    /** BookBody: each hour of sv_analysis_data taken (state 1) for the technician on sv_analysis_date, or freed (state 0, its gid). */
+    static JsonObject occupy(StandInServer.Req r) {
+        JsonObject b = r.obj();
+        JsonObject staff = technician(r, (int) Shop.num(b, "sv_analysis_technician_id"));
+        if (staff == null) return StandInServer.oldErr("员工不存在", "-1", true);
+        String day = Shop.str(b, "sv_analysis_date");
+        JsonArray cells;
+        try {
+            cells = com.google.gson.JsonParser.parseString(Shop.str(b, "sv_analysis_data")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return StandInServer.oldErr("占用数据有误", "-1", true);
+        }
+        List<JsonObject> occupied = area(r).occupied;
+        for (JsonElement e : cells) {
+            JsonObject c = e.getAsJsonObject();
+            if (Shop.num(c, "state") == 0) {
+                if (!occupied.removeIf(o -> Shop.str(o, "gid").equals(Shop.str(c, "gid")))) return StandInServer.oldErr("占用不存在", "-1", true);
+                continue;
+            }
+            for (JsonObject o : occupied)
+                if (Shop.num(o, "technician") == Shop.num(staff, "sv_employee_id") && Shop.str(o, "day").equals(day)
+                        && Shop.str(o, "s_time").equals(Shop.str(c, "s_time"))) return StandInServer.oldErr("该时段已被占用", "-1", true);
+            JsonObject o = new JsonObject();
+            o.addProperty("technician", (int) Shop.num(staff, "sv_employee_id"));
+            o.addProperty("day", day);
+            o.addProperty("s_time", Shop.str(c, "s_time"));
+            o.addProperty("e_time", Shop.str(c, "e_time"));
+            o.addProperty("gid", Shop.str(c, "gid"));
+            occupied.add(o);
+        }
+        return StandInServer.oldOk(true);
+    }
+
+    /** A worker of a post (sv_positionid), with a name and a number not yet used; no shift until one is set. */
+    static JsonObject addWorker(StandInServer.Req r) {
+        JsonObject b = r.obj();
+        String name = Shop.str(b, "sv_employee_name"), number = Shop.str(b, "sv_emp_no");
+        if (name.isEmpty() || number.isEmpty()) return StandInServer.newErr(0, "姓名和工号不能为空");
+        boolean post = false;
+        for (JsonElement g : seed.getAsJsonArray("beautyGroupings"))
+            if (Shop.num(g.getAsJsonObject(), "sp_grouping_id") == Shop.num(b, "sv_positionid")) post = true;
+        if (!post) return StandInServer.newErr(0, "岗位不存在");
+        int id = 0;
+        for (JsonObject t : area(r).technicians) {
+            if (Shop.str(t, "sv_employee_number").equals(number)) return StandInServer.newErr(0, "工号已存在");
+            id = Math.max(id, (int) Shop.num(t, "sv_employee_id"));
+        }
+        JsonObject t = new JsonObject();
+        t.addProperty("sv_employee_id", id + 1);
+        t.addProperty("sv_employee_name", name);
+        t.addProperty("sv_employee_phone", "");
+        t.addProperty("gender", ""); // not asked: no icon
+        t.addProperty("sv_employee_number", number);
+        t.addProperty("sv_employee_photo", Shop.str(b, "sv_employee_photo"));
+        t.addProperty("sp_grouping_id", (int) Shop.num(b, "sv_positionid"));
+        t.add("workdays", new JsonArray());
+        t.addProperty("cc_id", "");
+        t.addProperty("cc_name", "");
+        area(r).technicians.add(t);
+        return StandInServer.newOk(String.valueOf(id + 1));
+    }
+
     /** "H:mm" of the hour h. */
     static String hm(int h) {
         return h + ":00";
@@ -966,6 +1119,18 @@ final class CateringRoutes {
                     c.addProperty("e_time", hm(h + 1));
                     cells.add(c);
                 }
+            }
+            for (JsonObject o : area(r).occupied) {
+                if (Shop.num(o, "technician") != Shop.num(t, "sv_employee_id") || !Shop.str(o, "day").equals(day)) continue;
+                JsonObject c = new JsonObject();
+                c.addProperty("id", 0);
+                c.addProperty("gid", Shop.str(o, "gid"));
+                c.addProperty("name", "");
+                c.addProperty("r_id", 0);
+                c.addProperty("state", 1);
+                c.addProperty("s_time", Shop.str(o, "s_time"));
+                c.addProperty("e_time", Shop.str(o, "e_time"));
+                cells.add(c);
             }
             JsonObject row = new JsonObject();
             row.addProperty("id", (int) Shop.num(t, "sv_employee_id"));
@@ -1000,9 +1165,7 @@ final class CateringRoutes {
         String month = r.q("date") == null ? java.time.LocalDate.now().toString().substring(0, 7) : r.q("date").substring(0, 7);
         java.time.LocalDate first = java.time.LocalDate.parse(month + "-01");
         for (JsonObject t : hit) {
-            JsonObject seedRow = null;
-            for (JsonElement e : seed.getAsJsonArray("technicians"))
-                if (Shop.num(e.getAsJsonObject(), "sv_employee_id") == Shop.num(t, "sv_employee_id")) seedRow = e.getAsJsonObject();
+            JsonObject seedRow = technician(r, (int) Shop.num(t, "sv_employee_id"));
             t.addProperty("sv_scheduling_id", (int) Shop.num(t, "sv_employee_id"));
             t.addProperty("sv_scheduling_technician_id", (int) Shop.num(t, "sv_employee_id"));
             t.addProperty("sv_is_active", true);
@@ -1012,12 +1175,13 @@ final class CateringRoutes {
             if (!schedule) continue;
             JsonArray days = new JsonArray();
             for (java.time.LocalDate d = first; d.getMonthValue() == first.getMonthValue(); d = d.plusDays(1)) {
-                if (!seedRow.getAsJsonArray("workdays").contains(new com.google.gson.JsonPrimitive(d.getDayOfWeek().getValue()))) continue;
+                JsonObject shift = shiftOn(r, seedRow, d);
+                if (shift == null) continue;
                 JsonObject c = new JsonObject();
                 c.addProperty("id", Shop.str(t, "sv_employee_id") + "-" + d);
                 c.addProperty("date", d.toString());
-                c.addProperty("cc_id", Shop.str(seedRow, "cc_id"));
-                c.addProperty("cc_name", Shop.str(seedRow, "cc_name"));
+                c.addProperty("cc_id", Shop.str(shift, "cc_id"));
+                c.addProperty("cc_name", Shop.str(shift, "cc_name"));
                 days.add(c);
             }
             t.addProperty("sv_scheduling_data", days.toString());
@@ -1222,14 +1386,9 @@ final class CateringRoutes {
         int week = r.qi(0, "weeks_number");
         while (week >= 1 && week <= 7 && day.getDayOfWeek().getValue() != week) day = day.plusDays(1);
         int technician = r.qi(0, "sv_technician_id");
-        JsonObject staff = null, shift = null;
-        for (JsonElement e : seed.getAsJsonArray("technicians"))
-            if (Shop.num(e.getAsJsonObject(), "sv_employee_id") == technician) staff = e.getAsJsonObject();
-        if (staff != null)
-            for (JsonElement e : seed.getAsJsonArray("workClasses"))
-                if (Shop.str(e.getAsJsonObject(), "cc_id").equals(Shop.str(staff, "cc_id"))) shift = e.getAsJsonObject();
-        boolean working = staff == null || (shift != null
-                && staff.getAsJsonArray("workdays").contains(new com.google.gson.JsonPrimitive(day.getDayOfWeek().getValue())));
+        JsonObject staff = technician(r, technician), shift = staff == null ? null : shiftOn(r, staff, day);
+        if (staff != null && shift == null) shift = workClass(Shop.str(staff, "cc_id")); // a day off: its hours, all taken
+        boolean working = staff == null || (shift != null && shiftOn(r, staff, day) != null);
         String start = shift == null ? Shop.str(config, "time_Start") : Shop.str(shift, "start");
         String end = shift == null ? Shop.str(config, "time_End") : Shop.str(shift, "end");
         JsonArray slices = new JsonArray();
@@ -1241,6 +1400,9 @@ final class CateringRoutes {
                 if (staff == null || Shop.num(v, "sv_technician_id") != technician || (st != 1 && st != 2)) continue;
                 if (Shop.str(v, "sv_reservation_date1").compareTo(to) < 0 && from.compareTo(Shop.str(v, "sv_reservation_date2")) < 0) taken = true;
             }
+            for (JsonObject o : area(r).occupied)
+                if (staff != null && Shop.num(o, "technician") == technician && (Shop.str(o, "day") + " " + Shop.str(o, "s_time")).compareTo(to) < 0
+                        && from.compareTo(Shop.str(o, "day") + " " + Shop.str(o, "e_time")) < 0) taken = true;
             JsonObject s = new JsonObject();
             s.addProperty("sv_timeslice_start", from.substring(11));
             s.addProperty("sv_timeslice_end", to.substring(11));

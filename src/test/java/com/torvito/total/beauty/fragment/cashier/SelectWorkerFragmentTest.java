@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,8 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Beauty cashier (job 55): 开单 lists the shop's posts with their staff, and picking one opens the bill for that worker. */
+/**
+ * Beauty cashier (job 55): 开单 lists the shop's posts with their staff, and picking one opens the bill for that worker; a
+ * worker added there (添加员工) joins the post's staff.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class SelectWorkerFragmentTest {
@@ -61,5 +67,27 @@ public class SelectWorkerFragmentTest {
         StandInBackend.tap(staff.getLayoutManager().findViewByPosition(0).findViewById(R.id.rly_civ));
         StandInBackend.idle(10);
         assertTrue(shown(home, BillFragment.class) != null);
+    }
+
+    @Test
+    public void addedWorkerJoinsThePost() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertNotNull(StandInBackend.login(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD));
+        FragmentActivity home = Robolectric.buildActivity(BeautyHome.class).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(shown(home, BillPendingFragment.class).getView().findViewById(R.id.tv_center_bill));
+        StandInBackend.idle(15);
+        SelectWorkerFragment workers = shown(home, SelectWorkerFragment.class);
+
+        StandInBackend.tap(workers.getView().findViewById(R.id.tv_add_worker));
+        android.app.Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.edit_name)).setText("小芳");
+        ((EditText) add.findViewById(R.id.edit_emp_no)).setText("T021");
+        StandInBackend.tap(add.findViewById(R.id.btnOk)); // the post offered first, 美容师
+        StandInBackend.idle(15);
+        assertEquals("新增成功！", ShadowToast.getTextOfLatestToast());
+        RecyclerView groups = laidOut(workers.getView().findViewById(R.id.recycler_view));
+        RecyclerView staff = laidOut(groups.getLayoutManager().findViewByPosition(0).findViewById(R.id.recycler_view));
+        assertEquals(3, staff.getAdapter().getItemCount());
     }
 }

@@ -2,9 +2,14 @@ package com.torvito.total.beauty.fragment.occupy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -21,8 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Beauty staff shifts (job 54): the month's schedule shows the shop's technicians, filterable by post and by technician. */
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Beauty staff shifts (job 54): the month's schedule shows the shop's technicians, filterable by post and by technician;
+ * 设置 gives picked technicians a picked shift for the coming week.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class OccupyArrangeFramentTest {
@@ -44,5 +55,43 @@ public class OccupyArrangeFramentTest {
         assertEquals(View.GONE, v.findViewById(R.id.iv_nodata).getVisibility());
         assertEquals(Arrays.asList("美容师", "美发师"), ((MaterialSpinner) v.findViewById(R.id.ms_search_jobs)).getItems().subList(1, 3));
         assertEquals(Arrays.asList("小美", "小丽", "阿杰"), ((MaterialSpinner) v.findViewById(R.id.ms_search_station)).getItems().subList(1, 4));
+    }
+
+    @Test
+    public void settingGivesPickedStaffTheShiftForTheWeek() throws Exception {
+        // the dialog offers today to a week ahead, which it takes only within one month
+        java.time.LocalDate today = java.time.LocalDate.now();
+        org.junit.Assume.assumeTrue(today.plusDays(7).getMonthValue() == today.getMonthValue());
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD);
+        Login.setInstance(login);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OccupyArrangeFrament schedule = new OccupyArrangeFrament();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, schedule).commitNow();
+        StandInBackend.idle(15);
+
+        StandInBackend.tap(schedule.getView().findViewById(R.id.tv_setting)); // 设置
+        StandInBackend.idle(5);
+        Dialog setting = ShadowDialog.getLatestDialog();
+        StandInBackend.tap(setting.findViewById(R.id.tv_select_shift)); // the shop's shifts
+        ListView shifts = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
+        StandInBackend.idle(1);
+        assertEquals(2, shifts.getAdapter().getCount());
+        StandInBackend.tap(shifts.getChildAt(1)); // 晚班
+        StandInBackend.tap(setting.findViewById(R.id.tv_select)); // the staff
+        StandInBackend.idle(5);
+        Dialog staff = ShadowDialog.getLatestDialog();
+        RecyclerView people = staff.findViewById(R.id.recyclerview);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
+        StandInBackend.tap(people.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox)); // 小美, 早班 by the week
+        StandInBackend.tap(staff.findViewById(R.id.btn_confirm));
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        StandInBackend.tap(setting.findViewById(R.id.btn_confirm));
+        StandInBackend.idle(10);
+
+        String days = StandInBackend.call("api/ReservationApi/GetTechnicianScheduling_list?key=" + login.getValues().getAccess_token()
+                + "&date=" + today.toString().substring(0, 7) + "&sv_technician_id=11", null).getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("sv_scheduling_data").getAsString();
+        for (int i = 0; i <= 7; i++) assertTrue(days, days.contains("\"date\":\"" + today.plusDays(i) + "\",\"cc_id\":\"2\",\"cc_name\":\"晚班\""));
     }
 }
