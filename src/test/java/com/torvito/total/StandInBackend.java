@@ -302,6 +302,9 @@ public final class StandInBackend {
                 }
             }
         }
+        if (view instanceof com.torvito.total.beauty.widget.WeightNoteView) {
+            return true; // a grid that draws its cells' words (the beauty board and schedule): a tap picks the cell under it
+        }
         Drawable background = view.getBackground();
         if ((view instanceof ImageView && ((ImageView) view).getDrawable() != null)
                 || background instanceof BitmapDrawable || background instanceof VectorDrawable) {

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Beauty staff shifts (job 54): the month's schedule shows the shop's technicians, filterable by post and by technician;
- * 设置 gives picked technicians a picked shift for the coming week.
+ * 设置 gives picked technicians a picked shift for the coming week; a day of a technician tapped in the grid gets the shift picked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
@@ -93,5 +93,31 @@ public class OccupyArrangeFramentTest {
                 + "&date=" + today.toString().substring(0, 7) + "&sv_technician_id=11", null).getAsJsonObject("data")
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("sv_scheduling_data").getAsString();
         for (int i = 0; i <= 7; i++) assertTrue(days, days.contains("\"date\":\"" + today.plusDays(i) + "\",\"cc_id\":\"2\",\"cc_name\":\"晚班\""));
+    }
+
+    @Test
+    public void tappedDayGetsThePickedShift() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD);
+        Login.setInstance(login);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OccupyArrangeFrament schedule = new OccupyArrangeFrament();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, schedule).commitNow();
+        StandInBackend.idle(15);
+
+        // the grid's middle: 小美's row (the first of three), a day of the month's first week on this screen's width
+        StandInBackend.tap(schedule.getView().findViewById(R.id.weightNoteView));
+        StandInBackend.idle(5);
+        Dialog pick = ShadowDialog.getLatestDialog();
+        RecyclerView shifts = pick.findViewById(R.id.rv_shift);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
+        assertEquals(2, shifts.getAdapter().getItemCount());
+        StandInBackend.tap(shifts.findViewHolderForAdapterPosition(1).itemView); // 晚班; her week is 早班
+        StandInBackend.idle(10);
+
+        String days = StandInBackend.call("api/ReservationApi/GetTechnicianScheduling_list?key=" + login.getValues().getAccess_token()
+                + "&date=" + java.time.LocalDate.now().toString().substring(0, 7) + "&sv_technician_id=11", null).getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("sv_scheduling_data").getAsString();
+        assertEquals(days, 1, days.split("晚班", -1).length - 1); // that one day
     }
 }
