@@ -98,9 +98,46 @@ final class GoodsRoutes {
         server.keyed.put("POST system/createorupdatecoupon", r -> createCoupon(r.shop(), r.obj()));
         server.keyed.put("POST system/deletecoupon", r -> deleteCoupon(r.shop(), r.q("couponId")));
         server.keyed.put("POST system/postcouponrecode", r -> sendCoupon(r.shop(), r.obj()));
+        // a coupon's detail (SingleCouponBean values) and the copies handed out of it (CouponDataBean values)
+        server.keyed.put("GET system/getcoupondetail", r -> {
+            JsonObject c = coupon(r.shop(), r.q("couponId") == null ? "" : r.q("couponId"));
+            return c == null ? oldErr("优惠券不存在", "10001", true) : oldOk(c);
+        });
+        server.keyed.put("GET system/getquerycouponrecordinfo", GoodsRoutes::couponRecords);
+        // sharing a coupon (no key: the shop by userId): the address of its claim code, which this server serves
+        server.open.put("GET api/wx/createwxcardcouponsqr", r -> {
+            JsonObject c = sharedCoupon(server, r);
+            if (c == null) return oldErr("优惠券不存在", "10001", true);
+            if (Shop.num(c, "sv_coupon_surplus_num") <= 0) return oldErr("优惠券已领完", "10001", true);
+            return oldOk("http://" + r.host + "/standin/couponqr?userId=" + r.q("userId") + "&sv_coupon_id=" + r.q("sv_coupon_id"));
+        });
+        server.open.put("GET standin/couponqr", r -> {
+            JsonObject c = sharedCoupon(server, r);
+            if (c == null) return newErr(0, "优惠券不存在");
+            JsonObject d = new JsonObject();
+            d.addProperty("sv_coupon_name", Shop.str(c, "sv_coupon_name"));
+            d.addProperty("sv_coupon_surplus_num", (int) Shop.num(c, "sv_coupon_surplus_num"));
+            d.addProperty("code", "COUPON-" + r.q("userId") + "-" + Shop.str(c, "sv_coupon_id"));
+            return newOk(d);
+        });
         // SMS to members (the SMS packs of api/login/AppSnsOrder are never paid here)
         server.keyed.put("POST api/user/sendsms", r -> sendSms(r.shop(), r.obj()));
         server.keyed.put("GET api/member/getsmssmslist", GoodsRoutes::smsList);
+        // the SMS templates of a category (SmsCategoryId) to pick from (MessageBean2 data[]), goods-data.json's smsTemplates
+        server.keyed.put("GET api/userv2/getshortmessagemodelinfo", r -> {
+            String category = r.q("SmsCategoryId");
+            JsonObject all = seed().getAsJsonObject("smsTemplates");
+            JsonArray out = new JsonArray();
+            if (category != null && all.has(category))
+                for (JsonElement t : all.getAsJsonArray(category)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("sms_mes_id", Integer.parseInt(category) * 100 + out.size() + 1);
+                    o.addProperty("sms_mes_text", t.getAsString());
+                    o.addProperty("sms_category_id", Integer.parseInt(category));
+                    out.add(o);
+                }
+            return newOk(out);
+        });
         // times cards (次卡) held by members: list and deduct uses
         server.keyed.put("GET api/cardsetmealv2/getcardsetmealproductinfo", r -> memberCardList(r.shop(), r.q("MemberId")));
         server.keyed.put("POST api/cardsetmealv2/memberdeduction", r -> memberDeduction(r.shop(), r.obj()));
@@ -145,6 +182,8 @@ final class GoodsRoutes {
     /** The times cards that members of a shop hold (seeded from goods-data.json), with their items and uses left. */
     static final Map<Shop, List<JsonObject>> CARDS = new IdentityHashMap<>();
     static final Map<Shop, int[]> DEDUCTIONS = new IdentityHashMap<>();
+    /** The uses taken off members' cards (one row per item of a deduction: order, time, member, card, item, uses). */
+    static final Map<Shop, List<JsonObject>> USES = new IdentityHashMap<>();
 
     static List<JsonObject> cards(Shop shop) {
         return CARDS.computeIfAbsent(shop, s -> {
@@ -213,6 +252,7 @@ final class GoodsRoutes {
         card.addProperty("sv_package_type", 0);
         card.addProperty("sv_p_unitprice", money);
         card.addProperty("buy_date", Shop.now());
+        card.addProperty("mcr_payment", pay);
         String until = "";
         JsonArray items = new JsonArray();
         for (JsonElement e : rows) {
@@ -342,6 +382,24 @@ final class GoodsRoutes {
         JsonObject order = new JsonObject();
         order.addProperty("order_id", "KC" + java.time.LocalDate.now().toString().replace("-", "") + String.format("%04d", seq));
         order.addProperty("order_datetime", Shop.now());
+        for (int i = 0; i < items.size(); i++) {
+            JsonObject card = null;
+            for (JsonObject c : cards(shop)) if (c.getAsJsonArray("items").contains(items.get(i))) card = c;
+            JsonObject use = new JsonObject();
+            use.addProperty("id", String.valueOf(i + 1));
+            use.addProperty("sv_order_list_id", Shop.str(order, "order_id"));
+            use.addProperty("order_running_id", Shop.str(order, "order_id"));
+            use.addProperty("order_datetime", Shop.str(order, "order_datetime"));
+            use.addProperty("product_id", Shop.str(items.get(i), "product_id"));
+            use.addProperty("sv_p_name", Shop.str(items.get(i), "sv_p_name"));
+            use.addProperty("sv_p_setmeal_name", Shop.str(card, "sv_p_name"));
+            use.addProperty("sv_serialnumber", Shop.str(card, "sv_serialnumber"));
+            use.addProperty("memberuserid", m.member_id);
+            use.addProperty("sv_mr_name", m.sv_mr_name);
+            use.addProperty("sv_mr_cardno", m.sv_mr_cardno);
+            use.addProperty("product_num", String.valueOf(nums.get(i)));
+            USES.computeIfAbsent(shop, s -> new ArrayList<>()).add(use);
+        }
         return newOk(order.toString());
     }
 
@@ -454,6 +512,40 @@ final class GoodsRoutes {
     static JsonObject coupon(Shop shop, String id) {
         for (JsonObject c : coupons(shop).coupons) if (Shop.str(c, "sv_coupon_id").equals(id)) return c;
         return null;
+    }
+
+    /** The coupon sv_coupon_id of the shop whose user_id is userId, or null. */
+    static JsonObject sharedCoupon(StandInServer server, StandInServer.Req r) {
+        for (Shop shop : server.data.shops)
+            if (shop.account.user_id.equals(r.q("userId"))) return coupon(shop, r.q("sv_coupon_id") == null ? "" : r.q("sv_coupon_id"));
+        return null;
+    }
+
+    /**
+     * The copies of coupon sv_coupon_id handed to members, not used (usingState 0) or used (1), paged (page, pagesize),
+     * each as MemberRoutes.couponRow has it (its code), with the coupon's counts (countInfo: not taken = copies left).
+     */
+    static JsonElement couponRecords(StandInServer.Req r) {
+        String id = r.q("sv_coupon_id");
+        JsonObject c = coupon(r.shop(), id == null ? "" : id);
+        if (c == null) return oldErr("优惠券不存在", "10001", true);
+        int state = r.qi(0, "usingState"), used = 0;
+        List<JsonObject> hit = new ArrayList<>();
+        for (JsonObject rec : coupons(r.shop()).records) {
+            if (!Shop.str(rec, "sv_coupon_id").equals(id)) continue;
+            if (Shop.num(rec, "sv_coupon_state") == 1) used++;
+            if ((int) Shop.num(rec, "sv_coupon_state") == state) hit.add(MemberRoutes.couponRow(r.shop(), rec));
+        }
+        JsonObject count = new JsonObject();
+        count.addProperty("haventGetCount", (int) Shop.num(c, "sv_coupon_surplus_num"));
+        count.addProperty("couponTotal", (int) Shop.num(c, "sv_coupon_toal_num"));
+        count.addProperty("alreadyUseCount", used);
+        count.addProperty("surplusCount", (int) Shop.num(c, "sv_coupon_surplus_num"));
+        JsonObject v = new JsonObject();
+        v.addProperty("couponRecordTotal", hit.size());
+        v.add("countInfo", count);
+        v.add("recordList", StandInServer.tree(Shop.slice(hit, r.qi(1, "page"), r.qi(10, "pagesize"))));
+        return oldOk(v);
     }
 
     /** couponState -1: all; seachStr: part of the name. Old form, values = the page. */

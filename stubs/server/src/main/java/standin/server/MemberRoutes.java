@@ -42,6 +42,8 @@ final class MemberRoutes {
         int nextRecord = 1;
         /** Point changes (add, deduct, clear, exchange), oldest first. */
         List<JsonObject> pointRecords = new ArrayList<>();
+        /** Gifts taken for points (ExchangeIntegralRecord rows with member_id), oldest first. */
+        List<JsonObject> exchanges = new ArrayList<>();
         /** Repayments of credit sales, oldest first. */
         List<JsonObject> repayments = new ArrayList<>();
         /** What the shop's levels carry beyond Shop.Level: sv_ml_initpoint, sv_ml_endpoint, sv_grade_price... */
@@ -126,12 +128,14 @@ final class MemberRoutes {
         // member top-up / deduction / return of balance (RechargeBody; reply Settle, old form)
         server.keyed.put("POST api/rechargeablev2/recharge", MemberRoutes::recharge);
         // the clothing screens' path of the same RechargeBody: the amount comes as sv_mrr_amountbefore (amount + gift)
-        server.keyed.put("POST rechargeable", r -> {
-            JsonObject b = r.obj().deepCopy();
-            if (Shop.num(b, "sv_mrr_money") <= 0)
-                b.addProperty("sv_mrr_money", Shop.round(Shop.num(b, "sv_mrr_amountbefore") - Math.max(0, Shop.num(b, "sv_mrr_present"))));
-            return recharge(r, b);
-        });
+        server.keyed.put("POST rechargeable", r -> recharge(r, amountOf(r.obj())));
+        // a top-up paid by the buyer's code (AppRecharge): an order waiting for its payment, which no provider confirms
+        // here; its query answers "等待支付" until the buyer has paid (standin/pay), then tops the member up once.
+        // V1 answers the order number as values (BaseJson), V2 as data.serialNumber (BaseResponse)
+        server.keyed.put("POST rechargeable/apprecharge", r -> topUpOrder(r, amountOf(r.obj()), false));
+        server.keyed.put("POST api/rechargeablev2/apprecharge", r -> topUpOrder(r, r.obj(), true));
+        server.keyed.put("GET rechargeable/querymemberrechargeorder", r -> topUpPaid(r, r.q("orderNumber")));
+        server.keyed.put("GET api/rechargeablev2/querymemberrechargeorderv2", r -> topUpPaid(r, r.q("OrderNumber")));
         // a member's balance changes (ValueRecordBean): newest first, with the totals in infos
         server.keyed.put("GET api/intelligenv2/getsavingslist", MemberRoutes::savings);
         // the top-up gift rules of the shop: its module of that code, if it has one
@@ -171,6 +175,18 @@ final class MemberRoutes {
             return newOk(d);
         });
         server.keyed.put("POST api/member/saveexchange", MemberRoutes::exchange);
+        // the gifts taken (兑换记录), of a member (MemberId) or all, newest first, paged (ExchangeIntegralRecord data{list})
+        server.keyed.put("GET api/member/getgiftexchangepagelist", r -> {
+            List<JsonObject> hit = new ArrayList<>();
+            for (JsonObject x : area(r).exchanges)
+                if (r.q("MemberId") == null || r.q("MemberId").equals(Shop.str(x, "member_id"))) hit.add(0, x);
+            JsonArray list = new JsonArray();
+            Shop.slice(hit, r.qi(1, "PageIndex"), r.qi(20, "PageSize")).forEach(list::add);
+            JsonObject d = new JsonObject();
+            d.addProperty("total", hit.size());
+            d.add("list", list);
+            return newOk(d);
+        });
         // member levels (Kotlin client, new form)
         server.keyed.put("GET api/userv2/getmemberlevellist", MemberRoutes::levelList);
         server.keyed.put("POST api/userv2/addlevel", r -> saveLevel(r, r.obj(), true));
@@ -557,6 +573,48 @@ final class MemberRoutes {
         rec.addProperty("sv_mrr_date", Shop.now());
         a.balanceRecords.add(rec);
         return oldOk(serial);
+    }
+
+    /** The clothing screens' RechargeBody with its amount as sv_mrr_money, where it came as sv_mrr_amountbefore (amount + gift). */
+    static JsonObject amountOf(JsonObject body) {
+        JsonObject b = body.deepCopy();
+        if (Shop.num(b, "sv_mrr_money") <= 0)
+            b.addProperty("sv_mrr_money", Shop.round(Shop.num(b, "sv_mrr_amountbefore") - Math.max(0, Shop.num(b, "sv_mrr_present"))));
+        return b;
+    }
+
+    /** A top-up (type 0) of a member paid by the buyer's code (authcode): a payment of the shop that waits for the buyer. */
+    static JsonObject topUpOrder(StandInServer.Req r, JsonObject b, boolean v2) {
+        Shop.Member m = r.shop().member(Shop.str(b, "member_id"));
+        if (m == null) return oldErr("会员不存在", null, true);
+        if (m.sv_mr_status == 1) return oldErr("会员卡已挂失", null, true);
+        if ((int) Shop.num(b, "sv_mrr_type") != 0) return oldErr("在线支付只能充值", null, true);
+        if (Shop.num(b, "sv_mrr_money") <= 0) return oldErr("金额必须大于0", null, true);
+        if (Shop.str(b, "authcode").isEmpty()) return oldErr("付款码不能为空", null, true);
+        CashierRoutes.Payment p = CashierRoutes.newPayment(r.shop(), Shop.str(b, "sv_mrr_payment"), b);
+        p.money = Shop.round(Shop.num(b, "sv_mrr_money"));
+        p.authcode = Shop.str(b, "authcode");
+        JsonObject o = oldErr("等待支付：待买家支付", "USERPAYING", false);
+        if (v2) {
+            JsonObject d = new JsonObject();
+            d.addProperty("serialNumber", p.id);
+            o.add("data", d);
+            o.addProperty("msg", "等待支付：待买家支付");
+        } else o.addProperty("values", p.id);
+        return o;
+    }
+
+    /** The state of a top-up order: waiting until its buyer paid; once paid the member is topped up (the first query after). */
+    static JsonObject topUpPaid(StandInServer.Req r, String id) {
+        CashierRoutes.Payment p = id == null ? null : CashierRoutes.PAYMENTS.getOrDefault(r.shop(), Map.of()).get(id);
+        if (p == null || !p.order.has("member_id")) return oldErr("充值订单不存在", null, true);
+        if (!"paid".equals(p.state)) return oldErr("等待支付", "USERPAYING", false);
+        if (!p.order.has("sv_serialnumber")) {
+            JsonObject done = recharge(r, p.order);
+            if (!done.get("succeed").getAsBoolean()) return done;
+            p.order.add("sv_serialnumber", done.get("values"));
+        }
+        return oldOk(p.id);
     }
 
     /** The shop's member filters: its levels (getUserLevel), groups and tags (none), and its points-for-cash setting (sv_uc_dixian). */
@@ -1105,8 +1163,18 @@ final class MemberRoutes {
             points += gift.get("sv_giftintegral").getAsInt() * n;
         }
         if (points > m.sv_mw_availablepoint) return newErr(0, "会员积分不足");
-        for (Map.Entry<JsonObject, Integer> t : take.entrySet())
+        for (Map.Entry<JsonObject, Integer> t : take.entrySet()) {
             t.getKey().addProperty("sv_giftalready", t.getKey().get("sv_giftalready").getAsInt() - t.getValue());
+            JsonObject x = new JsonObject();
+            x.addProperty("member_id", m.member_id);
+            x.addProperty("sv_mr_cardno", m.sv_mr_cardno);
+            x.addProperty("sv_giftname", Shop.str(t.getKey(), "sv_giftname"));
+            x.addProperty("sv_gift_unit", Shop.str(t.getKey(), "sv_gift_unit"));
+            x.addProperty("sv_giftchangenumber", String.valueOf(t.getValue()));
+            x.addProperty("sv_creditsexchange", String.valueOf(t.getKey().get("sv_giftintegral").getAsInt() * t.getValue()));
+            x.addProperty("sv_creationdate", Shop.now());
+            a.exchanges.add(x);
+        }
         m.sv_mw_availablepoint -= points;
         m.sv_mw_sumExpensePoint += points;
         pointRecord(a, m, 3, -points, "积分兑换礼品");
