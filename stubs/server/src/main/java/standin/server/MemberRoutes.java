@@ -49,6 +49,12 @@ final class MemberRoutes {
         /** What the shop's members carry beyond Shop.Member: sv_mr_creator (the employee who added the member),
          *  sv_registration (0 in the shop, 1 online), membergroup_id, membertag. */
         Map<String, JsonObject> memberExtra = new HashMap<>();
+        /** The shop's own member fields (添加字段: CustomFieldConfigModel), oldest first. */
+        List<JsonObject> customFields = new ArrayList<>();
+        int nextField = 1;
+        /** Service records of members (服务记录: id, memberId, titleName, content, pictureURL, createTime, createBy), oldest first. */
+        List<JsonObject> serveRecords = new ArrayList<>();
+        int nextServe = 1;
 
         Area(Shop shop) {
             JsonObject seeded = SEED.getAsJsonObject("members");
@@ -109,20 +115,68 @@ final class MemberRoutes {
         server.keyed.put("GET api/userv2/getmemeberfilters", r -> newOk(filters(r)));
         // the same filters in the old form (MemberFilter values), for the SMS screen's member picker
         server.keyed.put("GET api/user/getmemeberfilters", r -> oldOk(filters(r)));
-        server.keyed.put("GET api/userv2/getmembercustominfo", r -> newOk(new JsonArray()));
+        server.keyed.put("GET api/userv2/getmembercustominfo", r -> newOk(StandInServer.tree(area(r).customFields)));
+        // 添加字段 (a list of CustomFieldConfigModel; CustomFieldResult data = the fields added) and its delete (fieldId)
+        server.keyed.put("POST api/userv2/addmembercustomfield", MemberRoutes::addCustomFields);
+        server.keyed.put("POST api/userv2/updatemembeercustomfielditems", r -> {
+            String id = Shop.str(r.obj(), "fieldId");
+            return area(r).customFields.removeIf(f -> Shop.str(f, "sv_field_id").equals(id.replaceAll("\\.0$", "")))
+                    ? newOk(true) : newErr(0, "字段不存在");
+        });
         server.keyed.put("GET api/userv2/getautomaticallygeneratemembercode", r -> {
             JsonObject o = newOk(nextCardNo(r.shop()));
             return o;
         });
         server.keyed.put("POST api/userv2/add", MemberRoutes::addMember);
         // editing a member: is a mobile number free (MobileNumber), the changed member (MemberBean2 DatasBean)
-        server.keyed.put("POST api/userv2/isusermoble", r -> {
-            String mobile = Shop.str(r.obj(), "mobile");
-            for (Shop.Member m : r.shop().members)
-                if (mobile.equals(m.sv_mr_mobile)) return oldErr("该手机号码已经注册", null, true);
-            return oldOk(mobile);
-        });
+        server.keyed.put("POST api/userv2/isusermoble", r -> mobileFree(r, Shop.str(r.obj(), "mobile")));
+        // the tablet's edit dialog asks the same with mobile in the query (BaseJson)
+        server.keyed.put("POST api/user/isusermoble", r -> mobileFree(r, r.q("mobile") == null ? "" : r.q("mobile")));
         server.keyed.put("POST api/userv2/update", MemberRoutes::updateMember);
+        // 换卡 of a lost card: the whole member (MemberBean2 DatasBean) with its new card number; the card is found again
+        server.keyed.put("POST api/user/replacecardno", r -> {
+            JsonObject o = updateMember(r);
+            if (o.get("succeed").getAsBoolean()) r.shop().member(Shop.str(r.obj(), "member_id")).sv_mr_status = 0;
+            return o;
+        });
+        // 挂失: memberId, LoseBody {name sv_mr_status, value 1}
+        server.keyed.put("POST api/userv2/updatememberregister", r -> {
+            Shop.Member m = r.shop().member(r.q("memberId"));
+            if (m == null) return oldErr("会员不存在", null, true);
+            if (!"sv_mr_status".equals(Shop.str(r.obj(), "name"))) return oldErr("不支持修改此字段", null, true);
+            m.sv_mr_status = (int) Shop.num(r.obj(), "value");
+            return oldOk(m.member_id);
+        });
+        // 删除: first the member's times-card items with uses left (RechargeBean data; type 3, id = member id), which
+        // the screens refuse to delete, then the delete (userId, memberId; Settle)
+        server.keyed.put("GET api/userv2/getcharge", r -> {
+            JsonArray left = new JsonArray();
+            JsonElement all = GoodsRoutes.memberCardUses(r.shop(), r.q("id"));
+            if (all.getAsJsonObject().get("data").isJsonArray())
+                for (JsonElement e : all.getAsJsonObject().getAsJsonArray("data"))
+                    if (Shop.num(e.getAsJsonObject(), "sv_mcc_leftcount") > 0 && e.getAsJsonObject().get("getvalidity").getAsBoolean()) left.add(e);
+            return newOk(left);
+        });
+        server.keyed.put("POST api/userv2/deletemember", r -> {
+            Shop.Member m = r.shop().member(Shop.str(r.obj(), "memberId"));
+            if (m == null) return oldErr("会员不存在", null, true);
+            r.shop().members.remove(m);
+            return oldOk(m.member_id);
+        });
+        // 服务记录 of a member: list (MemberId, TitleName, Page, Size; newest first), one (Id), add, update, delete
+        server.keyed.put("GET api/serverecord/get", MemberRoutes::serveRecords);
+        server.keyed.put("GET api/serverecord/getinfo", r -> {
+            JsonObject rec = serveRecord(r, String.valueOf(r.qi(0, "Id")));
+            return rec == null ? newErr(0, "服务记录不存在") : newOk(rec);
+        });
+        server.keyed.put("POST api/serverecord/add", MemberRoutes::saveServeRecord);
+        server.keyed.put("POST api/serverecord/update", MemberRoutes::saveServeRecord);
+        server.keyed.put("POST api/serverecord/delete", r -> {
+            JsonObject rec = serveRecord(r, Shop.str(r.obj(), "id"));
+            if (rec == null) return newErr(0, "服务记录不存在");
+            area(r).serveRecords.remove(rec);
+            return newOk(Shop.str(rec, "id"));
+        });
         // member top-up / deduction / return of balance (RechargeBody; reply Settle, old form)
         server.keyed.put("POST api/rechargeablev2/recharge", MemberRoutes::recharge);
         // the clothing screens' path of the same RechargeBody: the amount comes as sv_mrr_amountbefore (amount + gift)
@@ -266,6 +320,76 @@ final class MemberRoutes {
         });
         // SMS to members, V2 path (same MessageBody as api/user/SendSms)
         server.keyed.put("POST api/userv2/sendsms", r -> GoodsRoutes.sendSms(r.shop(), r.obj()));
+    }
+
+    /** BaseJson: whether no member has this mobile number. */
+    static JsonObject mobileFree(StandInServer.Req r, String mobile) {
+        for (Shop.Member m : r.shop().members)
+            if (mobile.equals(m.sv_mr_mobile)) return oldErr("该手机号码已经注册", null, true);
+        return oldOk(mobile);
+    }
+
+    /** Adds each named field that the shop does not have yet; CustomFieldResult data = the fields added. */
+    static JsonObject addCustomFields(StandInServer.Req r) {
+        Area a = area(r);
+        JsonArray added = new JsonArray();
+        if (r.body == null || !r.body.isJsonArray()) return newErr(0, "没有要添加的字段");
+        for (JsonElement e : r.body.getAsJsonArray()) {
+            String name = Shop.str(e.getAsJsonObject(), "sv_field_name").trim();
+            if (name.isEmpty()) return newErr(0, "字段名称不能为空");
+            if (a.customFields.stream().anyMatch(f -> Shop.str(f, "sv_field_name").equals(name))) return newErr(0, "字段已存在");
+            JsonObject f = e.getAsJsonObject().deepCopy();
+            f.addProperty("sv_field_id", a.nextField++);
+            f.addProperty("sv_field_name", name);
+            f.addProperty("user_id", r.shop().account.user_id);
+            f.addProperty("sv_is_active", true);
+            f.addProperty("sv_enabled", true);
+            f.addProperty("sv_sort", a.customFields.size() + 1);
+            f.addProperty("sv_remark", "");
+            a.customFields.add(f);
+            added.add(f);
+        }
+        return newOk(added);
+    }
+
+    static JsonObject serveRecord(StandInServer.Req r, String id) {
+        for (JsonObject rec : area(r).serveRecords) if (Shop.str(rec, "id").equals(id)) return rec;
+        return null;
+    }
+
+    /** ServiceRecord data{datas, total}: the member's records whose title holds TitleName, newest first, paged. */
+    static JsonObject serveRecords(StandInServer.Req r) {
+        String member = r.q("MemberId"), title = r.q("TitleName");
+        List<JsonObject> hit = new ArrayList<>();
+        for (JsonObject rec : area(r).serveRecords)
+            if (Shop.str(rec, "memberId").equals(member) && (title == null || Shop.str(rec, "titleName").contains(title))) hit.add(0, rec);
+        JsonObject d = new JsonObject();
+        d.addProperty("total", hit.size());
+        d.add("datas", StandInServer.tree(Shop.slice(hit, r.qi(1, "Page"), r.qi(20, "Size"))));
+        return newOk(d);
+    }
+
+    /** Adds (memberId) or changes (id) a service record; title and content are required. NewBaseJson data = its id. */
+    static JsonObject saveServeRecord(StandInServer.Req r) {
+        JsonObject b = r.obj();
+        String title = Shop.str(b, "titleName"), content = Shop.str(b, "content");
+        if (title.isEmpty() || content.isEmpty()) return newErr(0, "标题和内容不能为空");
+        Area a = area(r);
+        JsonObject rec;
+        if (r.path.endsWith("/add")) {
+            Shop.Member m = r.shop().member(Shop.str(b, "memberId"));
+            if (m == null) return newErr(0, "会员不存在");
+            rec = new JsonObject();
+            rec.addProperty("id", a.nextServe++);
+            rec.addProperty("memberId", m.member_id);
+            rec.addProperty("createTime", Shop.now());
+            rec.addProperty("createBy", r.shop().account.sv_employee_name);
+            a.serveRecords.add(rec);
+        } else if ((rec = serveRecord(r, Shop.str(b, "id"))) == null) return newErr(0, "服务记录不存在");
+        rec.addProperty("titleName", title);
+        rec.addProperty("content", content);
+        rec.addProperty("pictureURL", Shop.str(b, "pictureURL").isEmpty() ? "[]" : Shop.str(b, "pictureURL"));
+        return newOk(Shop.str(rec, "id"));
     }
 
     /** UserData.values: member count, birthdays today and this month, member orders and spending, balances, top 3 spenders. */

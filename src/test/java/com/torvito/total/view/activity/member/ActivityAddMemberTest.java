@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -29,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Member management (job 18): adding a member with the suggested card number, a level, a gender and an address, shown in its detail; editing one. */
+/** Member management (job 18): adding a member with the suggested card number, a level, a gender and an address, shown in its detail; editing one; deleting one; the shop's own fields. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityAddMemberTest {
 
@@ -118,4 +120,40 @@ public class ActivityAddMemberTest {
         assertTrue(edit.isFinishing());
         assertTrue(get("api/UserV2/Get?Id=5003").contains("\"sv_mr_mobile\":\"13900000033\""));
     }
+
+    @Test
+    public void deletesAMemberWithNoTimesCard() throws Exception {
+        logIn();
+        JsonObject wang = JsonParser.parseString(get("api/UserV2/Get?Id=5003")).getAsJsonObject().getAsJsonObject("data");
+        Activity edit = Robolectric.buildActivity(ActivityAddMember.class, new Intent(app, ActivityAddMember.class)
+                .putExtra("modify_member", new Gson().fromJson(wang, MemberBean2.DataBean.DatasBean.class))).setup().get();
+        StandInBackend.idle(5);
+        StandInBackend.tap(edit.findViewById(R.id.btnDelete)); // asks for the member's times cards (none), then deletes
+        StandInBackend.idle(8);
+        assertEquals(app.getString(R.string.delete_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(120, shadowOf(edit).getResultCode());
+        assertTrue(get("api/UserV2/Get?Id=5003").contains("会员不存在"));
+    }
+
+    @Test
+    public void addsAFieldAndDeletesIt() throws Exception {
+        logIn();
+        Activity add = Robolectric.buildActivity(ActivityAddMember.class,
+                new Intent(app, ActivityAddMember.class).putExtra("is_add_member", true)).setup().get();
+        StandInBackend.idle(8);
+        StandInBackend.tap(add.findViewById(R.id.tv_add_word));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText("车牌号");
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        StandInBackend.idle(8);
+        RecyclerView words = add.findViewById(R.id.rv_word);
+        StandInBackend.idle(1); // a frame lays the list out
+        View row = words.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("车牌号", ((TextView) row.findViewById(R.id.tv_word)).getText().toString());
+        assertTrue(get("api/UserV2/GetMemberCustomInfo?MemberId=").contains("\"sv_field_name\":\"车牌号\""));
+
+        StandInBackend.tap(row.findViewById(R.id.btn_delete));
+        StandInBackend.idle(8);
+        assertFalse(get("api/UserV2/GetMemberCustomInfo?MemberId=").contains("车牌号"));
+    }
+
 }

@@ -1,11 +1,15 @@
 package com.torvito.total.view.fragment.member_land;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
@@ -17,8 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Members on the tablets (job 18): the member page heads its list with the shop's member counts from the server. */
+/** Members on the tablets (job 18): the member page heads its list with the shop's member counts from the server; a card reported lost (挂失) and replaced (补卡); a member's mobile changed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class MemberListFragmentTest {
@@ -37,5 +42,66 @@ public class MemberListFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
         StandInBackend.idle(15);
         assertEquals(members + "位", ((TextView) list.getView().findViewById(R.id.tv_member_count)).getText().toString());
+    }
+
+    private Login login;
+
+    private MemberListFragment openList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login); // as a passed login does
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        MemberListFragment list = new MemberListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        StandInBackend.idle(15);
+        return list;
+    }
+
+    /** The list's row of the member so named. */
+    private static View row(MemberListFragment list, String name) throws Exception {
+        StandInBackend.idle(1); // a frame lays the list out
+        RecyclerView rows = list.getView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            StandInBackend.idle(1);
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (name.equals(((TextView) row.findViewById(R.id.tv_member_name)).getText().toString())) return row;
+        }
+        throw new AssertionError("no row of " + name);
+    }
+
+    private String member(String id) throws Exception {
+        return StandInBackend.call("api/UserV2/Get?Id=" + id + "&key=" + login.getValues().getAccess_token(), null).toString();
+    }
+
+    @Test
+    public void reportsACardLostAndReplacesIt() throws Exception {
+        MemberListFragment list = openList();
+        StandInBackend.tap(row(list, "王五").findViewById(R.id.tv_lose)); // 挂失
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        StandInBackend.idle(10);
+        assertTrue(member("5003"), member("5003").contains("\"sv_mr_status\":1"));
+
+        TextView lose = row(list, "王五").findViewById(R.id.tv_lose);
+        assertEquals(list.getString(R.string.markcard), lose.getText().toString());
+        StandInBackend.tap(lose); // 补卡 with a new card number
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_member_cardno)).setText("M0033");
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        StandInBackend.idle(10);
+        assertTrue(member("5003"), member("5003").contains("\"sv_mr_status\":0") && member("5003").contains("\"sv_mr_cardno\":\"M0033\""));
+    }
+
+    @Test
+    public void changesAMembersMobile() throws Exception {
+        MemberListFragment list = openList();
+        StandInBackend.tap(row(list, "李四").findViewById(R.id.tv_modify));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_member_phone)).setText("13900000044");
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm)); // the number is free: asks to confirm
+        StandInBackend.idle(5);
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        StandInBackend.idle(8);
+        assertTrue(member("5002"), member("5002").contains("\"sv_mr_mobile\":\"13900000044\""));
     }
 }
