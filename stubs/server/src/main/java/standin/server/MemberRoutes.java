@@ -186,6 +186,8 @@ final class MemberRoutes {
                 b.addProperty("sv_mrr_money", Shop.round(Shop.num(b, "sv_mrr_amountbefore") - Math.max(0, Shop.num(b, "sv_mrr_present"))));
             return recharge(r, b);
         });
+        // 撤销 of a top-up (id = recharge_id; RechargeRefundBean): takes the top-up and its gift back off the balance
+        server.keyed.put("POST rechargeable/post_cancelto_up", MemberRoutes::cancelTopUp);
         // a member's balance changes (ValueRecordBean): newest first, with the totals in infos
         server.keyed.put("GET api/intelligenv2/getsavingslist", MemberRoutes::savings);
         // the top-up gift rules of the shop: its module of that code, if it has one
@@ -255,7 +257,7 @@ final class MemberRoutes {
             JsonObject v = new JsonObject();
             v.addProperty("all_sv_mw_availableamount", Shop.round(r.shop().members.stream().mapToDouble(m -> m.sv_mw_availableamount).sum()));
             v.addProperty("sumup", Shop.round(ups.stream().mapToDouble(u -> u.get("sv_mrr_money").getAsDouble()).sum()));
-            v.addProperty("sumcancel", 0);
+            v.addProperty("sumcancel", Shop.round(ups.stream().filter(u -> u.get("sv_mrr_state").getAsBoolean()).mapToDouble(u -> u.get("sv_mrr_money").getAsDouble()).sum()));
             v.add("list", StandInServer.tree(ups));
             return oldOk(v);
         });
@@ -679,8 +681,31 @@ final class MemberRoutes {
         rec.addProperty("sv_mrr_payment", Shop.str(b, "sv_mrr_payment"));
         rec.addProperty("sv_mrr_desc", Shop.str(b, "sv_mrr_desc"));
         rec.addProperty("sv_mrr_date", Shop.now());
+        rec.addProperty("sv_mrr_state", false); // true once cancelled
         a.balanceRecords.add(rec);
         return oldOk(serial);
+    }
+
+    /**
+     * Cancels a top-up (sv_mrr_type 0) not cancelled yet: a scan payment's refund needs the shop's refund password when
+     * it has one on (refundPassword, MD5 upper case); the member's balance must still hold the top-up and its gift.
+     */
+    static JsonObject cancelTopUp(StandInServer.Req r) {
+        JsonObject rec = null;
+        for (JsonObject x : area(r).balanceRecords) if (Shop.str(x, "recharge_id").equals(String.valueOf(r.qi(-1, "id")))) rec = x;
+        if (rec == null || (int) Shop.num(rec, "sv_mrr_type") != 0) return oldErr("充值记录不存在", null, true);
+        if (rec.get("sv_mrr_state").getAsBoolean()) return oldErr("该充值已撤销", null, true);
+        String pwd = OrderRoutes.refundPassword(r.shop());
+        if (List.of("支付宝", "微信", "微信支付").contains(Shop.str(rec, "sv_mrr_payment")) && pwd != null && !pwd.isEmpty()
+                && !pwd.equalsIgnoreCase(r.q("refundPassword") == null ? "" : r.q("refundPassword")))
+            return oldErr("退款密码错误", null, true);
+        Shop.Member m = r.shop().member(Shop.str(rec, "member_id"));
+        double back = Shop.round(Shop.num(rec, "sv_mrr_money") + Shop.num(rec, "sv_mrr_present"));
+        if (m == null) return oldErr("会员不存在", null, true);
+        if (m.sv_mw_availableamount + 1e-9 < back) return oldErr("会员余额不足，无法撤销", null, true);
+        m.sv_mw_availableamount = Shop.round(m.sv_mw_availableamount - back);
+        rec.addProperty("sv_mrr_state", true);
+        return oldOk(Shop.str(rec, "sv_serialnumber"));
     }
 
     /** The shop's member filters: its levels (getUserLevel), groups and tags (none), and its points-for-cash setting (sv_uc_dixian). */

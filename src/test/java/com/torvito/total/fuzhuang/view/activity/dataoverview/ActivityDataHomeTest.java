@@ -102,6 +102,22 @@ public class ActivityDataHomeTest {
         }
         java.util.Collections.sort(listed);
         assertEquals("[张三 66, 李四 150]", listed.toString());
+
+        StandInBackend.tap(row(rows, "李四").findViewById(R.id.tv_cancel_recharge)); // 撤销 李四's top-up
+        StandInBackend.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        StandInBackend.idle(10);
+        assertEquals(home.getString(R.string.has_canceled), ((TextView) row(rows, "李四").findViewById(R.id.tv_cancel_recharge)).getText().toString());
+        assertTrue(StandInBackend.call("api/UserV2/Get?Id=5002&key=" + login.getValues().getAccess_token(), null).toString()
+                .contains("\"sv_mw_availableamount\":15.5,")); // 165.50 less the 150 taken back
+    }
+
+    /** The list's row of the member so named. */
+    private static View row(RecyclerView rows, String member) {
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = rows.getLayoutManager().findViewByPosition(i);
+            if (row != null && member.equals(((TextView) row.findViewById(R.id.product_name)).getText().toString())) return row;
+        }
+        throw new AssertionError("no row of " + member);
     }
 
     /** The view's words, once it is scrolled to: it has a size and lies whole inside its window. */
