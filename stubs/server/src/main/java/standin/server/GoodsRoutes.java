@@ -87,6 +87,19 @@ final class GoodsRoutes {
         server.keyed.put("POST api/cardsetmealv2/memberdeduction", r -> memberDeduction(r.shop(), r.obj()));
         // the member's (Id) times-card uses: each item of each card the member holds, with the uses bought and left
         server.keyed.put("GET api/achargev2/get", r -> memberCardUses(r.shop(), r.q("Id")));
+        // 查看计次 of one card (MemberId, SerialNumber): its items (MemberSubcardDetail2 data{dataList}), 延期 of an item
+        // (DelayCardBody: userecord_id, validity_date) and the card's 充次记录 (RechargeRecord data{dataList}: its sale)
+        server.keyed.put("GET api/cardsetmealv2/getsetmealacharge", r -> cardItems(r.shop(), r.q("MemberId"), r.q("SerialNumber")));
+        server.keyed.put("POST api/cardsetmealv2/updatetimedelaydate", r -> delayItem(r.shop(), r.obj()));
+        server.keyed.put("GET api/cardsetmealv2/getsetmealchargedetaillist", GoodsRoutes::cardCharges);
+        // the beauty till's member cards (ProjectCardInfo values, old form), as the V2 list; none is an error the till knows
+        server.keyed.put("GET api/cardsetmeal/getcardsetmealproductinfo", r -> {
+            JsonObject o = memberCardList(r.shop(), r.q("member_id")).getAsJsonObject();
+            if (o.get("code").getAsInt() != 1) return oldErr(Shop.str(o, "msg"), null, true);
+            return o.getAsJsonArray("data").size() == 0 ? oldErr("获取计次卡套餐及项目信息为空", null, true) : oldOk(o.get("data"));
+        });
+        // 撤销 of a card sale (serialnumber; CancelRechargeBean): only an unused card; a stored-value payment goes back
+        server.keyed.put("POST intelligent/cancelsetmealrecharge", r -> cancelCardSale(r.shop(), r.q("serialnumber")));
         // times cards for sale: detail and selling one to a member
         server.keyed.put("GET api/cardsetmealv2/getselectmembercardsetmealinfo", r -> cardProductDetail(r.shop(), r.qi(0, "ProductId")));
         server.keyed.put("POST api/cardsetmealv2/setmealproductchargeadd", r -> sellCard(r.shop(), r.obj()));
@@ -194,6 +207,7 @@ final class GoodsRoutes {
         card.addProperty("sv_package_type", 0);
         card.addProperty("sv_p_unitprice", money);
         card.addProperty("buy_date", Shop.now());
+        card.addProperty("sv_mcr_payment", pay);
         String until = "";
         JsonArray items = new JsonArray();
         for (JsonElement e : rows) {
@@ -224,6 +238,19 @@ final class GoodsRoutes {
         return n;
     }
 
+    /** An item's last day: its own once it was put off (延期), else its card's. */
+    static String validity(JsonObject card, JsonObject item) {
+        return item.has("validity_date") ? Shop.str(item, "validity_date") : Shop.str(card, "setmeal_validity_date");
+    }
+
+    /** The member's cards, less those whose sale was cancelled. */
+    static List<JsonObject> held(Shop shop, Shop.Member m) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : cards(shop))
+            if (m.member_id.equals(Shop.str(c, "member_id")) && !c.has("cancelled")) out.add(c);
+        return out;
+    }
+
     static boolean expired(String validity) {
         return !validity.isEmpty() && validity.compareTo(Shop.now()) < 0;
     }
@@ -233,9 +260,8 @@ final class GoodsRoutes {
         JsonArray out = new JsonArray();
         Shop.Member m = shop.member(memberId);
         if (m == null) return newErr(0, "会员不存在");
-        for (JsonObject c : cards(shop)) {
-            if (!m.member_id.equals(Shop.str(c, "member_id")) || expired(Shop.str(c, "setmeal_validity_date")) || usesLeft(c) <= 0)
-                continue;
+        for (JsonObject c : held(shop, m)) {
+            if (expired(Shop.str(c, "setmeal_validity_date")) || usesLeft(c) <= 0) continue;
             JsonObject o = c.deepCopy();
             o.remove("items");
             o.addProperty("user_id", shop.account.user_id);
@@ -251,8 +277,8 @@ final class GoodsRoutes {
                 d.addProperty("sv_serialnumber", Shop.str(c, "sv_serialnumber"));
                 d.addProperty("sv_charge_type", (int) Shop.num(c, "sv_charge_type"));
                 d.addProperty("sv_package_type", (int) Shop.num(c, "sv_package_type"));
-                d.addProperty("validity_date", Shop.str(c, "setmeal_validity_date"));
-                d.addProperty("getvalidity", true);
+                d.addProperty("validity_date", validity(c, e.getAsJsonObject()));
+                d.addProperty("getvalidity", !expired(validity(c, e.getAsJsonObject())));
                 details.add(d);
             }
             o.add("cardSetmealProductInfoDetailDatas", details);
@@ -267,8 +293,7 @@ final class GoodsRoutes {
         Shop.Member m = shop.member(memberId);
         if (m == null) return newErr(0, "会员不存在");
         JsonArray out = new JsonArray();
-        for (JsonObject c : cards(shop)) {
-            if (!m.member_id.equals(Shop.str(c, "member_id"))) continue;
+        for (JsonObject c : held(shop, m)) {
             for (JsonElement e : c.getAsJsonArray("items")) {
                 JsonObject d = e.getAsJsonObject().deepCopy();
                 d.addProperty("member_id", m.member_id);
@@ -276,8 +301,8 @@ final class GoodsRoutes {
                 d.addProperty("package_id", (int) Shop.num(c, "product_id"));
                 d.addProperty("sv_serialnumber", Shop.str(c, "sv_serialnumber"));
                 d.addProperty("sv_charge_type", Shop.str(c, "sv_charge_type"));
-                d.addProperty("validity_date", Shop.str(c, "setmeal_validity_date"));
-                d.addProperty("getvalidity", !expired(Shop.str(c, "setmeal_validity_date")));
+                d.addProperty("validity_date", validity(c, e.getAsJsonObject()));
+                d.addProperty("getvalidity", !expired(validity(c, e.getAsJsonObject())));
                 d.addProperty("sv_mr_name", m.sv_mr_name);
                 d.addProperty("sv_mr_cardno", m.sv_mr_cardno);
                 d.addProperty("sv_mr_mobile", m.sv_mr_mobile);
@@ -309,8 +334,8 @@ final class GoodsRoutes {
                         item = ie.getAsJsonObject();
                         card = c;
                     }
-            if (item == null || !m.member_id.equals(Shop.str(card, "member_id"))) return newErr(0, "次卡项目不存在");
-            if (expired(Shop.str(card, "setmeal_validity_date"))) return newErr(0, "次卡已过期");
+            if (item == null || !m.member_id.equals(Shop.str(card, "member_id")) || card.has("cancelled")) return newErr(0, "次卡项目不存在");
+            if (expired(validity(card, item))) return newErr(0, "次卡已过期");
             int left = (int) Shop.num(item, "sv_mcc_leftcount");
             for (int i = 0; i < items.size(); i++) if (items.get(i) == item) left -= nums.get(i);
             if (num <= 0 || num > left) return newErr(0, Shop.str(item, "sv_p_name") + "剩余次数不足");
@@ -324,6 +349,111 @@ final class GoodsRoutes {
         order.addProperty("order_id", "KC" + java.time.LocalDate.now().toString().replace("-", "") + String.format("%04d", seq));
         order.addProperty("order_datetime", Shop.now());
         return newOk(order.toString());
+    }
+
+    /** MemberSubcardDetail2.data: the items of the member's card of that serial number (as MeterCard rows). */
+    static JsonElement cardItems(Shop shop, String memberId, String serial) {
+        JsonElement all = memberCardUses(shop, memberId);
+        if (!all.getAsJsonObject().get("data").isJsonArray()) return all;
+        JsonArray list = new JsonArray();
+        for (JsonElement e : all.getAsJsonObject().getAsJsonArray("data"))
+            if (Shop.str(e.getAsJsonObject(), "sv_serialnumber").equals(serial)) list.add(e);
+        JsonObject d = new JsonObject();
+        d.addProperty("success", true);
+        d.addProperty("total", list.size());
+        d.addProperty("page", 1);
+        d.addProperty("pageSize", list.size());
+        d.addProperty("pageCount", 1);
+        d.add("dataList", list);
+        return newOk(d);
+    }
+
+    /** 延期: the member's item (userecord_id) is valid until validity_date, later than it was; its card at least as long. */
+    static JsonElement delayItem(Shop shop, JsonObject b) {
+        Shop.Member m = shop.member(Shop.str(b, "member_id"));
+        if (m == null) return oldErr("会员不存在", null, true);
+        // the dialog's picker writes the day space-padded ("2028- 1- 5")
+        java.util.regex.Matcher day = java.util.regex.Pattern.compile("(\\d{4})-\\s*(\\d{1,2})-\\s*(\\d{1,2})(.*)").matcher(Shop.str(b, "validity_date"));
+        if (!day.matches()) return oldErr("请选择延期日期", null, true);
+        String until = String.format("%s-%02d-%02d", day.group(1), Integer.parseInt(day.group(2)), Integer.parseInt(day.group(3)))
+                + (day.group(4).isBlank() ? " 23:59:59" : day.group(4));
+        for (JsonObject c : held(shop, m))
+            for (JsonElement e : c.getAsJsonArray("items")) {
+                JsonObject item = e.getAsJsonObject();
+                if ((int) Shop.num(item, "userecord_id") != (int) Shop.num(b, "userecord_id")) continue;
+                if (until.compareTo(validity(c, item)) <= 0) return oldErr("延期日期须晚于原有效期", null, true);
+                item.addProperty("validity_date", until);
+                if (until.compareTo(Shop.str(c, "setmeal_validity_date")) > 0) c.addProperty("setmeal_validity_date", until);
+                return oldOk(until);
+            }
+        return oldErr("次卡项目不存在", null, true);
+    }
+
+    /**
+     * RechargeRecord.data: the sales of the member's card (SerialNumber) in the Day's range (1 today, 2 yesterday,
+     * 3 this week, -1 StartDate..EndDate), one row each with the uses it bought, newest first, paged.
+     */
+    static JsonElement cardCharges(StandInServer.Req r) {
+        Shop.Member m = r.shop().member(r.q("MemberId"));
+        if (m == null) return newErr(0, "会员不存在");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        String from = null, to = null;
+        switch (r.qi(1, "Day")) {
+            case 1: from = to = today.toString(); break;
+            case 2: from = to = today.minusDays(1).toString(); break;
+            case 3: from = today.with(java.time.DayOfWeek.MONDAY).toString(); to = today.toString(); break;
+            default: from = r.q("StartDate"); to = r.q("EndDate"); break;
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        List<JsonObject> all = cards(r.shop());
+        for (JsonObject c : all) {
+            if (!m.member_id.equals(Shop.str(c, "member_id")) || !Shop.str(c, "sv_serialnumber").equals(r.q("SerialNumber"))) continue;
+            if (!Shop.inRange(Shop.str(c, "buy_date"), from, to)) continue;
+            int uses = 0;
+            for (JsonElement e : c.getAsJsonArray("items")) uses += (int) Shop.num(e.getAsJsonObject(), "sv_mcc_sumcount");
+            JsonObject o = new JsonObject();
+            o.addProperty("cardrecharge_id", all.indexOf(c) + 1);
+            o.addProperty("product_id", (int) Shop.num(c, "product_id"));
+            o.addProperty("sv_mcr_productname", Shop.str(c, "sv_p_name"));
+            o.addProperty("user_id", r.shop().account.user_id);
+            o.addProperty("member_id", m.member_id);
+            o.addProperty("sv_mcr_count", uses);
+            o.addProperty("sv_mcr_countbefore", 0);
+            o.addProperty("sv_mcr_countafter", uses);
+            o.addProperty("sv_mcr_money", Shop.num(c, "sv_p_unitprice"));
+            o.addProperty("sv_mcr_payment", Shop.str(c, "sv_mcr_payment"));
+            o.addProperty("sv_mcr_operator", r.shop().account.sv_employee_name);
+            o.addProperty("sv_mcr_date", Shop.str(c, "buy_date"));
+            o.addProperty("validity_date", Shop.str(c, "setmeal_validity_date"));
+            o.addProperty("sv_serialnumber", Shop.str(c, "sv_serialnumber"));
+            o.addProperty("sv_charge_type", (int) Shop.num(c, "sv_charge_type"));
+            rows.add(0, o);
+        }
+        int page = r.qi(1, "PageIndex"), size = r.qi(10, "PageSize");
+        JsonObject d = new JsonObject();
+        d.addProperty("success", true);
+        d.addProperty("total", rows.size());
+        d.addProperty("totalMoney", Shop.round(rows.stream().mapToDouble(o -> Shop.num(o, "sv_mcr_money")).sum()));
+        d.addProperty("page", page);
+        d.addProperty("pageSize", size);
+        d.add("dataList", StandInServer.tree(Shop.slice(rows, page, size)));
+        return newOk(d);
+    }
+
+    /** 撤销 of a card sale: refused once a use was taken; a card paid from the member's balance pays it back. */
+    static JsonElement cancelCardSale(Shop shop, String serial) {
+        JsonObject card = null;
+        for (JsonObject c : cards(shop)) if (Shop.str(c, "sv_serialnumber").equals(serial)) card = c;
+        if (card == null) return oldErr("次卡销售记录不存在", null, true);
+        if (card.has("cancelled")) return oldErr("该次卡已撤销", null, true);
+        for (JsonElement e : card.getAsJsonArray("items"))
+            if (Shop.num(e.getAsJsonObject(), "sv_mcc_leftcount") < Shop.num(e.getAsJsonObject(), "sv_mcc_sumcount"))
+                return oldErr("次卡已使用，不能撤销", null, true);
+        Shop.Member m = shop.member(Shop.str(card, "member_id"));
+        if (m != null && Shop.BALANCE_PAYMENTS.contains(Shop.str(card, "sv_mcr_payment")))
+            m.sv_mw_availableamount = Shop.round(m.sv_mw_availableamount + Shop.num(card, "sv_p_unitprice"));
+        card.addProperty("cancelled", Shop.now());
+        return oldOk(serial);
     }
 
     // ---------------------------------------------------------------- SMS
