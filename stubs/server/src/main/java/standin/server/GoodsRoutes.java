@@ -100,6 +100,14 @@ final class GoodsRoutes {
         });
         // 撤销 of a card sale (serialnumber; CancelRechargeBean): only an unused card; a stored-value payment goes back
         server.keyed.put("POST intelligent/cancelsetmealrecharge", r -> cancelCardSale(r.shop(), r.q("serialnumber")));
+        // 次卡管理: a card for sale added or changed (ProductModel), taken off sale or put back (productId, updateState 0 / 1)
+        server.keyed.put("POST api/cardsetmealv2/addorupdatecardsetmealproduct", r -> saveCardProduct(r.shop(), r.obj()));
+        server.keyed.put("POST api/cardsetmealv2/updateselectmembercardsetmealinfo", r -> {
+            JsonObject p = cardProduct(r.shop(), (int) Shop.num(r.obj(), "productId"));
+            if (p == null) return oldErr("次卡不存在", null, true);
+            p.addProperty("sv_p_status", Shop.num(r.obj(), "updateState") == 1 ? 1 : 0);
+            return oldOk(Shop.str(p, "product_id"));
+        });
         // times cards for sale: detail and selling one to a member
         server.keyed.put("GET api/cardsetmealv2/getselectmembercardsetmealinfo", r -> cardProductDetail(r.shop(), r.qi(0, "ProductId")));
         server.keyed.put("POST api/cardsetmealv2/setmealproductchargeadd", r -> sellCard(r.shop(), r.obj()));
@@ -150,12 +158,87 @@ final class GoodsRoutes {
         });
     }
 
+    /** The times cards a shop sells (seeded from goods-data.json), as 次卡管理 adds, edits and shelves them (sv_p_status 1 on sale, 0 off). */
+    static final Map<Shop, List<JsonObject>> PRODUCTS = new IdentityHashMap<>();
+
+    static List<JsonObject> products(Shop shop) {
+        return PRODUCTS.computeIfAbsent(shop, s -> {
+            List<JsonObject> out = new ArrayList<>();
+            JsonObject all = seed().getAsJsonObject("cardProducts");
+            if (all.has(s.account.userName))
+                for (JsonElement e : all.getAsJsonArray(s.account.userName)) {
+                    JsonObject p = e.getAsJsonObject().deepCopy();
+                    p.addProperty("sv_p_status", 1);
+                    out.add(p);
+                }
+            return out;
+        });
+    }
+
     static JsonObject cardProduct(Shop shop, int id) {
-        JsonObject all = seed().getAsJsonObject("cardProducts");
-        if (all.has(shop.account.userName))
-            for (JsonElement e : all.getAsJsonArray(shop.account.userName))
-                if ((int) Shop.num(e.getAsJsonObject(), "product_id") == id) return e.getAsJsonObject();
+        for (JsonObject p : products(shop)) if ((int) Shop.num(p, "product_id") == id) return p;
         return null;
+    }
+
+    /**
+     * 次卡管理 新增/编辑 (ProductModel): a new card (no product_id) or the changes of one. Its name is required and the
+     * shop's only card of that name; its services come as combination_new text (product_list_id, product_number,
+     * sv_give_count, sv_eff_range, sv_eff_rangetype), each named as the card had it or as the shop's good of that id.
+     */
+    static JsonElement saveCardProduct(Shop shop, JsonObject b) {
+        String name = Shop.str(b, "sv_p_name");
+        if (name.isEmpty()) return oldErr("请输入次卡名称", null, true);
+        int id = (int) Shop.num(b, "product_id");
+        JsonObject old = id == 0 ? null : cardProduct(shop, id);
+        if (id != 0 && old == null) return oldErr("次卡不存在", null, true);
+        for (JsonObject p : products(shop))
+            if (p != old && Shop.str(p, "sv_p_name").equals(name)) return oldErr("次卡名称已存在", null, true);
+        JsonArray sent;
+        try {
+            sent = com.google.gson.JsonParser.parseString(Shop.str(b, "combination_new")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return oldErr("请选择服务项目", null, true);
+        }
+        if (sent.size() == 0) return oldErr("请选择服务项目", null, true);
+        JsonArray items = new JsonArray();
+        for (JsonElement e : sent) {
+            JsonObject c = e.getAsJsonObject(), it = new JsonObject();
+            int service = (int) Shop.num(c, "product_list_id");
+            JsonObject had = null;
+            if (old != null)
+                for (JsonElement x : old.getAsJsonArray("items"))
+                    if ((int) Shop.num(x.getAsJsonObject(), "product_list_id") == service) had = x.getAsJsonObject();
+            Shop.Good g = shop.good(service);
+            if (had == null && g == null) return oldErr("服务项目不存在: " + service, null, true);
+            if (Shop.num(c, "product_number") <= 0) return oldErr("服务次数须大于0", null, true);
+            double price = had != null ? Shop.num(had, "sv_p_unitprice") : g.sv_p_unitprice;
+            it.addProperty("product_list_id", service);
+            it.addProperty("sv_p_name", had != null ? Shop.str(had, "sv_p_name") : g.sv_p_name);
+            it.addProperty("product_number", (int) Shop.num(c, "product_number"));
+            it.addProperty("sv_give_count", (int) Shop.num(c, "sv_give_count"));
+            it.addProperty("sv_eff_range", (int) Shop.num(c, "sv_eff_range"));
+            it.addProperty("sv_eff_rangetype", (int) Shop.num(c, "sv_eff_rangetype"));
+            it.addProperty("sv_p_unitprice", price);
+            it.addProperty("sv_p_totaloriginalprice", Shop.round(price * Shop.num(c, "product_number")));
+            items.add(it);
+        }
+        JsonObject p = old;
+        if (p == null) {
+            p = new JsonObject();
+            id = products(shop).stream().mapToInt(x -> (int) Shop.num(x, "product_id")).max().orElse(9000) + 1;
+            p.addProperty("product_id", id);
+            p.addProperty("sv_p_barcode", "CK" + id);
+            p.addProperty("sv_p_status", 1);
+            products(shop).add(p);
+        }
+        p.addProperty("sv_p_name", name);
+        p.addProperty("sv_p_unitprice", Shop.round(Math.max(0, Shop.num(b, "sv_p_unitprice"))));
+        p.addProperty("sv_p_storage", Shop.num(b, "sv_p_storage"));
+        for (String k : new String[]{"sv_dis_startdate", "sv_dis_enddate", "sv_p_images"})
+            if (!Shop.str(b, k).isEmpty()) p.addProperty(k, Shop.str(b, k));
+        p.addProperty("sv_remark", Shop.str(b, "sv_p_remark"));
+        p.add("items", items);
+        return oldOk(String.valueOf(id));
     }
 
     /** SubCardDetail2: the card for sale with its items as combination_new text. */
@@ -182,6 +265,7 @@ final class GoodsRoutes {
         if (m == null) return oldErr("请选择会员", "10001", true);
         JsonObject p = cardProduct(shop, (int) Shop.num(b, "product_id"));
         if (p == null) return oldErr("次卡不存在", "10001", true);
+        if (Shop.num(p, "sv_p_status") != 1) return oldErr("次卡已下架", "10001", true);
         double money = Shop.num(b, "favorableprice");
         if (money < 0) return oldErr("金额不正确", "10001", true);
         String pay = Shop.str(b, "mcr_payment");

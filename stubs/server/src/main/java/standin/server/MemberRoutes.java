@@ -480,19 +480,18 @@ final class MemberRoutes {
         return oldOk(v);
     }
 
-    /** One page (PageIndex, PageSize) of the times cards the shop sells, as the card list rows. */
+    /** One page (PageIndex, PageSize) of the times cards the shop sells (IsShelves 1: those taken off sale), as the card list rows. */
     static JsonObject cardProducts(StandInServer.Req r) {
-        JsonObject all = GoodsRoutes.seed().getAsJsonObject("cardProducts");
         List<JsonObject> hit = new ArrayList<>();
-        if (all.has(r.shop().account.userName))
-            for (JsonElement e : all.getAsJsonArray(r.shop().account.userName)) {
-                JsonObject p = e.getAsJsonObject().deepCopy();
-                p.remove("items");
-                p.addProperty("user_id", r.shop().account.user_id);
-                p.addProperty("producttype_id", 2);
-                p.addProperty("sv_p_status", 1);
-                hit.add(p);
-            }
+        int status = r.qi(0, "IsShelves") == 1 ? 0 : 1;
+        for (JsonObject e : GoodsRoutes.products(r.shop())) {
+            if (Shop.num(e, "sv_p_status") != status) continue;
+            JsonObject p = e.deepCopy();
+            p.remove("items");
+            p.addProperty("user_id", r.shop().account.user_id);
+            p.addProperty("producttype_id", 2);
+            hit.add(p);
+        }
         int size = r.qi(20, "PageSize", "pageSize"), page = r.qi(1, "PageIndex", "pageIndex");
         JsonArray list = new JsonArray();
         Shop.slice(hit, page, size).forEach(list::add);

@@ -3,9 +3,11 @@ package com.torvito.total.beauty.fragment.cika;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Times cards (job 23), beauty: the card manager lists the times cards the shop sells and sells one to a member. */
+/** Times cards (job 23), beauty: the card manager lists the times cards the shop sells, sells one to a member, edits one and takes it off sale. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class CiKaManageFragmentTest {
@@ -87,5 +89,42 @@ public class CiKaManageFragmentTest {
         JsonObject card = held.get(0).getAsJsonObject();
         assertEquals("面部护理5次卡", card.get("sv_p_name").getAsString());
         assertEquals(6, card.get("available_usage").getAsInt()); // 5 bought, 1 given
+    }
+
+    @Test
+    public void editsACardAndTakesItOffSale() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD);
+        Login.setInstance(login);
+        String key = login.getValues().getAccess_token();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CiKaManageFragment cards = new CiKaManageFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cards).commitNow();
+        StandInBackend.idle(15);
+        View v = cards.getView();
+        RecyclerView list = v.findViewById(R.id.rv_sub_card);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
+
+        StandInBackend.tap(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.rl_detail)); // 查看详情
+        StandInBackend.idle(10);
+        Thread.sleep(1000); // the clerk's pause: taps within half a second (real time) count as one (NoDoubleClickUtils)
+        StandInBackend.tap(v.findViewById(R.id.btn_revise)); // 编辑: the form holds the card as it is
+        ((EditText) v.findViewById(R.id.et_subcard_name)).setText("面部护理精选卡");
+        Thread.sleep(1000);
+        StandInBackend.tap(v.findViewById(R.id.btn_keep));
+        StandInBackend.idle(15);
+        assertEquals("面部护理精选卡", ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_subcard_name)).getText().toString());
+        String detail = StandInBackend.call("api/CardSetmealV2/GetSelectMemberCardSetmealInfo?ProductId=9201&key=" + key, null).toString();
+        assertTrue(detail, detail.contains("\"sv_p_name\":\"面部护理精选卡\"") && detail.contains("面部护理")); // its service kept
+
+        StandInBackend.tap(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.rl_detail));
+        StandInBackend.idle(10);
+        Thread.sleep(1000);
+        StandInBackend.tap(v.findViewById(R.id.btn_downline)); // 下架
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        StandInBackend.idle(10);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(StandInBackend.call("api/CardSetmealV2/GetMemberCardSetmealRechargeInfo?IsShelves=1&key=" + key, null).toString()
+                .contains("面部护理精选卡")); // among the cards off sale
     }
 }
