@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
@@ -24,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Beauty cashier with service staff and commission (job 55): the worker who opens a bill is credited with the commission the server's settings give for its project. */
+/** Beauty cashier with service staff and commission (job 55): the worker who opens a bill is credited with the commission the server's settings give for its project; the member picker shows a member's times cards and their projects. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class BillFragmentTest {
@@ -50,6 +53,49 @@ public class BillFragmentTest {
         AchievementDB credited = LitePal.where("sv_employee_id = ?", "11").findFirst(AchievementDB.class);
         assertNotNull("the opening worker was not credited", credited);
         assertEquals(20.0, credited.getSv_achievement_value(), 0.001); // 10 % of 200.00
+    }
+
+    @Test
+    public void memberPickerShowsTheMembersCardProjects() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD);
+        Login.setInstance(login);
+        // 张三 bought the 面部护理5次卡 (its 面部护理 being the shop's project 1101) at the card sale (SubCardRechargeBody)
+        StandInBackend.call("api/CardSetmealV2/SetmealProductChargeAdd?key=" + login.getValues().getAccess_token(), "{\"member_id\":\"5001\","
+                + "\"product_id\":9201,\"favorableprice\":500,\"mcr_payment\":\"现金\",\"MembercardRechargeList\":[{\"product_id\":1101,"
+                + "\"sv_mcr_productname\":\"面部护理\",\"sv_purchase_number\":5,\"sv_give_number\":1,\"validity_date\":\"2027-06-30 23:59:59\"}]}");
+        FragmentActivity home = Robolectric.buildActivity(BeautyHome.class).setup().get();
+        StandInBackend.idle(5);
+        StandInBackend.tap(home.findViewById(R.id.tv_center_bill)); // 开单
+        StandInBackend.idle(10);
+        find(home, SelectWorkerFragment.class).onItemClick(null, 0, 0);
+        StandInBackend.idle(5);
+
+        BillFragment bill = find(home, BillFragment.class);
+        StandInBackend.tap(bill.getView().findViewById(R.id.tv_select_member));
+        StandInBackend.idle(10);
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView members = picker.findViewById(R.id.rv_member_list);
+        StandInBackend.idle(1); // a frame lays the list out
+        for (int i = 0; i < members.getAdapter().getItemCount(); i++) {
+            members.scrollToPosition(i);
+            StandInBackend.idle(1);
+            View row = members.findViewHolderForAdapterPosition(i).itemView;
+            if ("张三".equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
+                StandInBackend.tap(row);
+                break;
+            }
+        }
+        StandInBackend.idle(10);
+        RecyclerView cards = picker.findViewById(R.id.rv_card_list);
+        StandInBackend.idle(1);
+        View card = cards.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("面部护理5次卡", ((TextView) card.findViewById(R.id.tv_card_name)).getText().toString());
+        StandInBackend.tap(card); // its projects, with the uses bought and left
+        StandInBackend.idle(2);
+        View project = ((RecyclerView) picker.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("面部护理", ((TextView) project.findViewById(R.id.tv_project)).getText().toString());
+        assertEquals("6", ((TextView) project.findViewById(R.id.tv_surplus)).getText().toString());
     }
 
     private static <T extends Fragment> T find(FragmentActivity home, Class<T> type) {
