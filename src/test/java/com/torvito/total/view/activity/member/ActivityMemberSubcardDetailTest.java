@@ -3,12 +3,9 @@ package com.torvito.total.view.activity.member;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.app.Application;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,16 +59,14 @@ public class ActivityMemberSubcardDetailTest {
         assertEquals("10/10", ((TextView) service.findViewById(R.id.tv_service_count)).getText().toString());
         assertEquals("2027-12-31", ((TextView) service.findViewById(R.id.tv_youxiaoqi)).getText().toString());
 
-        StandInBackend.tap(service.findViewById(R.id.btn_delay)); // 延期 to a day the clerk picks
+        StandInBackend.tap(service.findViewById(R.id.btn_delay)); // 延期 by 3个月
         android.app.Dialog delay = ShadowDialog.getLatestDialog();
-        StandInBackend.tap(delay.findViewById(R.id.tv_validity));
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        findPicker(picker.getWindow().getDecorView()).updateDate(2028, 0, 5); // the clerk turns the picker to 5 Jan 2028
-        StandInBackend.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        StandInBackend.tap(delay.findViewById(R.id.rb_threemonths));
+        assertEquals("2028-03-31", ((TextView) delay.findViewById(R.id.tv_validity)).getText().toString());
         StandInBackend.tap(delay.findViewById(R.id.btn_confirm));
         StandInBackend.idle(8);
-        assertEquals("2028-01-05", ((TextView) firstRow(detail).findViewById(R.id.tv_youxiaoqi)).getText().toString());
-        assertTrue(StandInBackend.call("api/AchargeV2/Get?Id=5002&key=" + key, null).toString().contains("\"validity_date\":\"2028-01-05 23:59:59\""));
+        assertEquals("2028-03-31", ((TextView) firstRow(detail).findViewById(R.id.tv_youxiaoqi)).getText().toString());
+        assertTrue(StandInBackend.call("api/AchargeV2/Get?Id=5002&key=" + key, null).toString().contains("\"validity_date\":\"2028-03-31 23:59:59\""));
 
         TabLayout tabs = detail.findViewById(R.id.tabs_card);
         StandInBackend.tap(tabs.getTabAt(1).view); // 充次记录: today's sale of the card
@@ -80,15 +75,5 @@ public class ActivityMemberSubcardDetailTest {
         assertEquals("洗护10次卡", ((TextView) sale.findViewById(R.id.tv_service_name)).getText().toString());
         assertEquals("10", ((TextView) sale.findViewById(R.id.tv_recharge_count)).getText().toString());
         assertEquals("现金", ((TextView) sale.findViewById(R.id.tv_paymethod)).getText().toString());
-    }
-
-    private static DatePicker findPicker(View v) {
-        if (v instanceof DatePicker) return (DatePicker) v;
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                DatePicker p = findPicker(((android.view.ViewGroup) v).getChildAt(i));
-                if (p != null) return p;
-            }
-        return null;
     }
 }
