@@ -1100,7 +1100,7 @@ final class OrderRoutes {
         return oldOk(out);
     }
 
-    /** The cards sold to members between from and to (buy_date), oldest first; a cancelled one (sv_mcr_sate) too. */
+    /** The cards sold to members between from and to (buy_date), oldest first; a cancelled one too. */
     static List<JsonObject> cardsSold(StandInServer.Req r, String from, String to) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : GoodsRoutes.cards(r.shop())) if (Shop.inRange(str(c, "buy_date"), from, to)) out.add(c);
@@ -1108,7 +1108,7 @@ final class OrderRoutes {
     }
 
     static boolean cancelled(JsonObject card) {
-        return card.has("sv_mcr_sate") && card.get("sv_mcr_sate").getAsBoolean();
+        return card.has("cancelled");
     }
 
     /** CardSalesBean values: the cards sold in dt1..dt2, newest first and paged, with the sales, buyers and takings of those not cancelled. */
@@ -1129,7 +1129,7 @@ final class OrderRoutes {
             o.addProperty("amount", num(c, "sv_p_unitprice"));
             o.addProperty("sv_mcr_sumcount", uses);
             o.addProperty("sv_purchase_count", uses);
-            o.addProperty("sv_mcr_payment", c.has("mcr_payment") ? str(c, "mcr_payment") : "现金");
+            o.addProperty("sv_mcr_payment", c.has("sv_mcr_payment") ? str(c, "sv_mcr_payment") : "现金");
             o.addProperty("sv_mr_name", m == null ? "" : m.sv_mr_name);
             o.addProperty("sv_mr_names", m == null ? "" : m.sv_mr_name);
             o.addProperty("sv_mr_cardno", m == null ? "" : m.sv_mr_cardno);
