@@ -65,6 +65,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Global.init(this);
         ModulebaseInitKT.toInit(this);
         ServiceCreateKT.INSTANCE.init(this);
         LitePal.initialize(this);

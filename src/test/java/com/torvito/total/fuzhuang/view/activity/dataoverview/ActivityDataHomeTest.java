@@ -159,8 +159,8 @@ public class ActivityDataHomeTest {
     }
 
     /**
-     * The member page's 会员分析 tab shows the member count and balances, and its top-ups by level; the 新老会员 tab
-     * shows the top-ups of new and old members.
+     * The member page's 会员分析 tab shows the member count and balances, the members who bought and did not (bars apart),
+     * and its top-ups by level; the 新老会员 tab shows the top-ups of new and old members.
      */
     @Test
     public void memberTabShowsTheMemberAnalysisAndTopUpsOfNewAndOldMembers() throws Exception {
@@ -169,6 +169,8 @@ public class ActivityDataHomeTest {
         Login.setInstance(login);
         StandInBackend.call("api/rechargeablev2/recharge?key=" + login.getValues().getAccess_token(),
                 "{\"member_id\":\"5003\",\"sv_mrr_type\":0,\"sv_mrr_money\":100,\"sv_mrr_payment\":\"现金\"}");
+        StandInBackend.call("Order/Post_settle?key=" + login.getValues().getAccess_token(), "{\"memberuserid\":\"5001\",\"order_payment\":"
+                + "\"现金\",\"order_money\":3.5,\"order_receivable\":3.5,\"prlist\":[{\"product_id\":1001,\"product_num\":1,\"product_unitprice\":3.5}]}");
 
         ActivityDataHome home = Robolectric.buildActivity(ActivityDataHome.class).setup().get();
         StandInBackend.idle(10);
@@ -178,7 +180,11 @@ public class ActivityDataHomeTest {
         assertEquals("315.50", ((TickerView) analysis.findViewById(R.id.tv_order_receivable)).getText());
         ViewGroup bars = analysis.findViewById(R.id.linearlayout2);
         assertEquals("[普通会员 100.00]", bars(bars)); // 5003's level
-        assertEquals("[未消费会员 3人\n￥0.00]", bars(analysis.findViewById(R.id.ll_cost_time))); // none bought today
+        ViewGroup active = analysis.findViewById(R.id.ll_cost_time);
+        assertEquals("[消费会员 1人\n￥3.50, 未消费会员 2人\n￥0.00]", bars(active)); // 张三 bought today
+        for (int i = 0; i < active.getChildCount(); i++) // a 10dp spacer before each bar, so the bars stand apart
+            if (active.getChildAt(i).findViewById(R.id.percent) == null)
+                assertEquals(Math.round(10 * app.getResources().getDisplayMetrics().density), active.getChildAt(i).getWidth());
 
         TabLayout topUps = analysis.findViewById(R.id.tabLayout2);
         StandInBackend.tap(topUps.getTabAt(1).view); // 新老会员
