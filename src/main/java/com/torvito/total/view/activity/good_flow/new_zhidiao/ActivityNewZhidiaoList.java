@@ -157,6 +157,8 @@ public class ActivityNewZhidiaoList extends BaseActivity implements OnItemClickL
 
         //获取门店列表
         presenter.getStoreList(Login.getInstance().getValues().getAccess_token());
+        //显示全部的状态
+        requestZhidiaoList.setState(-1);
     }
 
     @Override

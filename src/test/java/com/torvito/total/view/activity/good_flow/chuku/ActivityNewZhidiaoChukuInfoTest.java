@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Stock-out of a transfer to another store (job 30): the goods leave this store's stock on the server. */
+/** Stock-out of a transfer to another store (job 30): the phone list opens on 全部, a sent transfer listed; the goods leave this store's stock on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNewZhidiaoChukuInfoTest {
 
@@ -37,7 +39,14 @@ public class ActivityNewZhidiaoChukuInfoTest {
         StandInBackend.tap(home.findViewById(R.id.flow));
         StandInBackend.idle(3);
         StandInBackend.tap(home.findViewById(R.id.lly_flow_zhidiao));
-        assertEquals(ActivityNewZhidiaoList.class.getName(), StandInBackend.awaitStarted(app, 5).getComponent().getClassName());
+        Intent toList = StandInBackend.awaitStarted(app, 5);
+        assertEquals(ActivityNewZhidiaoList.class.getName(), toList.getComponent().getClassName());
+        // the list opens on 全部: the transfer the chain's other store sent (stand-in seed) is listed
+        Activity list = Robolectric.buildActivity(ActivityNewZhidiaoList.class, toList).setup().get();
+        StandInBackend.idle(10);
+        RecyclerView rows = list.findViewById(R.id.rv_shop_list);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("ZD202612010001", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_noid)).getText().toString());
         int before = storage(app, key, "6900000000028");
         Activity out = open(app, key, 1002, 6);
 
