@@ -106,6 +106,43 @@ public class ActivityRetailBillTest {
         assertTrue(shadowOf(app).getUnboundServiceConnections().contains(field(LakalaPosSwipeCardUtil.getInstance(), "serviceConnection")));
     }
 
+    /** A good in specs (job 7): its sheet lists each spec in one row, its count between − and + beside the spec's name. */
+    @Test
+    public void specSheetShowsEachSpecsCountBesideItsName() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String key = login(app);
+        StringBuilder rows = new StringBuilder();
+        for (String[] size : new String[][]{{"11", "小杯"}, {"12", "中杯"}, {"13", "大杯"}, {"14", "特大杯"}})
+            rows.append(rows.length() == 0 ? "" : ",").append("{\"sv_p_barcode\":\"6977700000404\",\"sv_p_artno\":\"6977700000404" + size[0]
+                    + "\",\"sv_p_storage\":5,\"sv_cur_spec\":[{\"spec_id\":2,\"spec_name\":\"规格\",\"attrilist\":[{\"attri_id\":" + size[0]
+                    + ",\"attri_name\":\"" + size[1] + "\",\"spec_id\":2}]}]}");
+        StandInBackend.call("api/ProductApi/RetailSpecProductAdd?" + key, "{\"sv_p_name\":\"奶茶\",\"sv_p_barcode\":\"6977700000404\","
+                + "\"productcategory_id\":101,\"sv_p_unitprice\":12,\"sv_is_morespecs\":true,\"sv_is_newspec\":true,"
+                + "\"productCustomdDetailList\":[" + rows + "]}");
+
+        ActivityRetailBill bill = Robolectric.buildActivity(ActivityRetailBill.class).setup().get();
+        StandInBackend.idle(10);
+        for (ViewGroup decor = (ViewGroup) bill.getWindow().getDecorView(); decor.getChildCount() > 1; )
+            StandInBackend.tap(decor.getChildAt(1)); // a first use: each step of the guide is tapped away
+        RecyclerView goods = bill.findViewById(R.id.rv_shop_list);
+        View good = item(goods, goods.getAdapter().getItemCount() - 1);
+        assertEquals("奶茶", ((android.widget.TextView) good.findViewById(R.id.tv_product_name)).getText().toString());
+        StandInBackend.tap(good.findViewById(R.id.tv_product_name));
+        StandInBackend.idle(10);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView specs = sheet.findViewById(R.id.rv_size_list);
+        assertEquals(4, specs.getAdapter().getItemCount());
+        StandInBackend.tap(item(specs, 3).findViewById(R.id.iv_plus));
+        View row = item(specs, 3);
+        android.widget.TextView name = row.findViewById(R.id.spec), count = row.findViewById(R.id.tvNumber);
+        assertEquals("1", count.getText().toString());
+        int[] n = new int[2], c = new int[2];
+        name.getLocationOnScreen(n);
+        count.getLocationOnScreen(c);
+        assertEquals(n[1] + name.getHeight() / 2, c[1] + count.getHeight() / 2, 2); // on one line
+        assertTrue(c[0] > n[0] + name.getWidth()); // to its right
+    }
+
     private static String login(Application app) throws Exception {
         Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
         assertNotNull(login);
