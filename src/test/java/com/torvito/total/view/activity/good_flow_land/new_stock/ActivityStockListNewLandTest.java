@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -24,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Purchasing (job 28), tablet: a purchase finished on the form is listed when the list comes back. */
+/** Purchasing (job 28), tablet: a purchase finished on the form is listed when the list comes back; 筛选 opens over it on its own ground. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class ActivityStockListNewLandTest {
@@ -69,5 +71,10 @@ public class ActivityStockListNewLandTest {
         RecyclerView rows = list.get().findViewById(R.id.rv_stock_list);
         assertTrue(rows.isShown());
         assertEquals(1, rows.getAdapter().getItemCount());
+        // 筛选 opens over the list on its own ground
+        StandInBackend.tap(list.get().findViewById(R.id.tv_shaixuan));
+        StandInBackend.idle(1);
+        View filter = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals(PixelFormat.OPAQUE, filter.getBackground().getOpacity());
     }
 }
