@@ -1,6 +1,7 @@
 package com.torvito.total.fuzhuang.view.activity.newgoods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -103,6 +104,15 @@ public class ActivityNewEditGoodsTest {
         assertEquals(View.VISIBLE, edit.findViewById(R.id.ll_is_show_color).getVisibility()); // 多规格
         assertEquals("[白色, 黑色]", tags(edit.findViewById(R.id.mfl_select_colors)));
         assertEquals("[M, S]", tags(edit.findViewById(R.id.mfl_select_specs)));
+
+        // the sizes dialog and the spec rows dialog each close by their back (iv_back), seen as a picture at a size
+        StandInBackend.tap(edit.findViewById(R.id.ll_select_spec));
+        Dialog sizesDialog = ShadowDialog.getLatestDialog();
+        StandInBackend.tap(sizesDialog.findViewById(R.id.iv_back));
+        assertFalse(sizesDialog.isShowing());
+        StandInBackend.tap(edit.findViewById(R.id.ll_product_no));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_back));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // a spec row's item number changed in the form's spec rows (货号) and saved reaches that spec good, no other made
         StandInBackend.tap(edit.findViewById(R.id.ll_product_no));
