@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Purchasing (job 28), tablet: a purchase finished on the form is listed when the list comes back; a draft's 作废. */
+/** Purchasing (job 28), tablet: a purchase finished on the form is listed when the list comes back, 筛选 opening over it on its own ground; a draft's 作废. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class ActivityStockListNewLandTest {
@@ -73,6 +75,11 @@ public class ActivityStockListNewLandTest {
         RecyclerView rows = list.get().findViewById(R.id.rv_stock_list);
         assertTrue(rows.isShown());
         assertEquals(1, rows.getAdapter().getItemCount());
+        // 筛选 opens over the list on its own ground
+        StandInBackend.tap(list.get().findViewById(R.id.tv_shaixuan));
+        StandInBackend.idle(1);
+        View filter = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals(PixelFormat.OPAQUE, filter.getBackground().getOpacity());
     }
 
     @Test
