@@ -246,6 +246,32 @@ public class ActivityDataHomeTest {
         assertTrue(labels.toString(), labels.toString().contains("历史会员 1人")); // 李四 joined before today
     }
 
+    /** 计次卡销售报表: 撤销 on an unused card's row cancels the sale; the card leaves the member and the row reads 已取消. */
+    @Test
+    public void unusedCardSaleIsCancelledFromItsRow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD);
+        Login.setInstance(login);
+        String key = "?key=" + login.getValues().getAccess_token();
+        StandInBackend.call("api/CardSetmealV2/SetmealProductChargeAdd" + key, "{\"member_id\":\"5002\",\"product_id\":9201,"
+                + "\"favorableprice\":500,\"mcr_payment\":\"现金\",\"MembercardRechargeList\":[{\"product_id\":9211,"
+                + "\"sv_mcr_productname\":\"面部护理\",\"sv_purchase_number\":5,\"sv_give_number\":1,\"validity_date\":\"2099-12-31\"}]}");
+
+        ActivityDataHome home = Robolectric.buildActivity(ActivityDataHome.class).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(((BottomBar) home.findViewById(R.id.bottomBar)).getTabAtPosition(1)); // 会员数据
+        View sales = tab(home, FragmentMemberData.class, home.getString(R.string.count_card_sala_report), SubcardSalesFragment.class);
+        RecyclerView rows = sales.findViewById(R.id.rv_product_top);
+        StandInBackend.tap(rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_cancel_recharge)); // 撤销
+        StandInBackend.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        StandInBackend.idle(15);
+
+        assertEquals(0, StandInBackend.call("api/CardSetmealV2/GetCardSetmealProductInfo" + key + "&MemberId=5002", null)
+                .getAsJsonArray("data").size());
+        assertEquals(home.getString(R.string.has_canceled), ((TextView) rows.getLayoutManager().findViewByPosition(0)
+                .findViewById(R.id.tv_cancel_recharge)).getText().toString());
+    }
+
     /** The three figures atop a times-card report. */
     private static String figures(View report) {
         return ((TickerView) report.findViewById(R.id.tv_member_count)).getText() + " "
