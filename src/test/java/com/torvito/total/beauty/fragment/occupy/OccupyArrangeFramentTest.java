@@ -61,7 +61,7 @@ public class OccupyArrangeFramentTest {
     public void settingGivesPickedStaffTheShiftForTheWeek() throws Exception {
         // the dialog offers today to a week ahead, which it takes only within one month
         java.time.LocalDate today = java.time.LocalDate.now();
-        org.junit.Assume.assumeTrue(today.plusDays(7).getMonthValue() == today.getMonthValue());
+        boolean oneMonth = today.plusDays(7).getMonthValue() == today.getMonthValue();
         Application app = RuntimeEnvironment.getApplication();
         Login login = StandInBackend.login(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD);
         Login.setInstance(login);
@@ -88,6 +88,10 @@ public class OccupyArrangeFramentTest {
         Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
         StandInBackend.tap(setting.findViewById(R.id.btn_confirm));
         StandInBackend.idle(10);
+        if (!oneMonth) { // in a month's last week the week ahead crosses into the next: refused
+            assertEquals(app.getString(R.string.date_range_within_same_month), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            return;
+        }
 
         String days = StandInBackend.call("api/ReservationApi/GetTechnicianScheduling_list?key=" + login.getValues().getAccess_token()
                 + "&date=" + today.toString().substring(0, 7) + "&sv_technician_id=11", null).getAsJsonObject("data")
