@@ -46,6 +46,8 @@ final class StartRoutes {
     static final Map<String, JsonObject> scanGroups = new LinkedHashMap<>();
     static final Map<String, JsonObject> renewalOrders = new LinkedHashMap<>();
     static final JsonArray feedback = new JsonArray();
+    /** The error logs the tills uploaded (日志上传), each as sent. */
+    static final JsonArray logs = new JsonArray();
 
     private StartRoutes() {
     }
@@ -220,6 +222,18 @@ final class StartRoutes {
             return StandInServer.oldOk(true);
         });
 
+        // error logs uploaded from the shop info (no key: kept for the software maker); the reply lists their commit times
+        server.open.put("POST log/commit", r -> {
+            if (r.body == null || !r.body.isJsonArray() || r.body.getAsJsonArray().size() == 0)
+                return StandInServer.newErr(0, "没有日志");
+            JsonArray times = new JsonArray();
+            for (JsonElement e : r.body.getAsJsonArray()) {
+                logs.add(e.deepCopy());
+                times.add(Shop.str(e.getAsJsonObject(), "commitTime"));
+            }
+            return StandInServer.newOk(times);
+        });
+
         // store cancellation
         server.keyed.put("GET api/branchstorenew/ordinarysendverificationcode", r -> {
             if (!ownerPhone(r.shop()).equals(r.q("phone"))) return StandInServer.oldErr("手机号与店主不符", "10011", false);
@@ -288,6 +302,7 @@ final class StartRoutes {
             o.add("scanGroups", StandInServer.tree(scanGroups));
             o.add("renewalOrders", StandInServer.tree(renewalOrders));
             o.add("feedback", feedback);
+            o.add("logs", logs);
             return StandInServer.newOk(o);
         });
     }
@@ -301,6 +316,7 @@ final class StartRoutes {
         copy.account.user_id = Shop.str(r, "user_id");
         copy.account.sv_us_name = Shop.str(r, "sv_us_name");
         copy.account.profile.addProperty("sv_ul_mobile", copy.account.userName);
+        if (r.has("profile")) for (Map.Entry<String, JsonElement> e : r.getAsJsonObject("profile").entrySet()) copy.account.profile.add(e.getKey(), e.getValue());
         copy.clerks.clear();
         copy.prepare();
         server.data.shops.add(copy);

@@ -14,14 +14,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
+import com.torvito.total.model.database.CrashDB;
 import com.torvito.total.model.entity.ShopBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -91,6 +94,22 @@ public class ActivityShopInfoTest {
         StandInBackend.idle(5);
         assertEquals("请输入店铺名", ShadowToast.getTextOfLatestToast());
         assertTrue(!editor.isFinishing());
+    }
+
+    @Test
+    public void logUploadSendsTheStoredErrorsAndForgetsThem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityShopInfo info = open(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        CrashDB crash = new CrashDB(); // as BaseProtocol.saveException stores one
+        crash.setLogLevel(5);
+        crash.setContent("NullPointerException at ActivityShopInfoTest");
+        crash.save();
+        StandInBackend.tap(info.findViewById(R.id.ll_log_update));
+        StandInBackend.idle(10);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, LitePal.count(CrashDB.class));
+        JsonArray logs = StandInBackend.call("standin/start", null).getAsJsonObject("data").getAsJsonArray("logs");
+        assertEquals("NullPointerException at ActivityShopInfoTest", logs.get(logs.size() - 1).getAsJsonObject().get("content").getAsString());
     }
 
     @Test
