@@ -47,6 +47,18 @@ final class CashierRoutes {
         server.keyed.put("POST api/payment/alibarcodepay", r -> qrPayment(r.shop(), "支付宝", r.obj()));
         server.keyed.put("POST api/orderquery", r -> queryPayment(r.shop(), Shop.str(r.obj(), "order_number")));
         server.keyed.put("POST api/payment/post_settle", r -> scanSettle(r.shop(), r.obj()));
+        // the shift's cash float (备用金) the till sets after a login, shown and kept by the handover
+        server.keyed.put("POST system/setsalesclerkcashmoney", r -> {
+            double money;
+            try {
+                money = Double.parseDouble(r.q("cashmoney"));
+            } catch (RuntimeException e) {
+                return StandInServer.oldErr("备用金金额有误", "10001", false);
+            }
+            if (money < 0) return StandInServer.oldErr("备用金金额有误", "10001", false);
+            r.shop().reserveCash = Shop.round(money);
+            return StandInServer.oldOk(true);
+        });
         // the buyer's side, for the tests: the buyer pays the payment id, which the online payments' report (api/report) then lists
         server.open.put("POST standin/pay", r -> {
             PAYMENTS.values().forEach(m -> m.computeIfPresent(r.q("id"), (id, p) -> { p.state = "paid"; return p; }));

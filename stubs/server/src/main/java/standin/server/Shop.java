@@ -179,6 +179,8 @@ class Shop {
     transient List<Handover> handovers = new ArrayList<>();
     transient int nextOrderId = 1, nextHandoverId = 1, orderSeq, dailySerial;
     transient long nextHoldId = 1;
+    /** The shift's 备用金 (cash float) the till set after the login (System/SetSalesclerkCashMoney), until it is handed over. */
+    transient double reserveCash;
     transient String orderSeqDay = "", serialDay = "";
 
     /** Fills the names that the goods and members take from their category and level. */
@@ -392,7 +394,7 @@ class Shop {
      */
     JsonObject userconfig() {
         JsonObject c = CashierRoutes.SEED.getAsJsonObject("userconfig").deepCopy();
-        for (String k : new String[]{"sv_enable_wechatpay", "sv_enable_alipay"})
+        for (String k : new String[]{"sv_enable_wechatpay", "sv_enable_alipay", "sv_store_cashmoney_enable"})
             c.addProperty(k, account.profile.has(k) && account.profile.get(k).getAsBoolean());
         c.addProperty("user_id", account.user_id);
         c.addProperty("shop_name", account.sv_us_name);
@@ -1146,7 +1148,7 @@ class Shop {
             }
         }
         JsonObject d = new JsonObject();
-        d.addProperty("reserve_cashmoney", 0);
+        d.addProperty("reserve_cashmoney", reserveCash);
         d.addProperty("user_turnover", round(turnover));
         d.addProperty("working_Time", start);
         d.addProperty("handover_Time", end);
@@ -1190,6 +1192,7 @@ class Shop {
         h.operator_id = account.user_id;
         h.cash_money = changeShift(startDate, endDate).getAsJsonObject("data").get("reserve_cashmoney").getAsDouble();
         handovers.add(h);
+        reserveCash = 0;
         return newOk(String.valueOf(h.id));
     }
 

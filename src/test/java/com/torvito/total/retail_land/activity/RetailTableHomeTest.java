@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,8 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.litepal.LitePal;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Retail cashier on the tablet (job 6): RetailTableHome's cashier tab, pick goods, change quantity and price, settle in cash; the avatar menu's shop info and log-out; held bills (job 11): a held bill's 添加商品 page, opened again. */
+/** Retail cashier on the tablet (job 6): RetailTableHome's cashier tab, pick goods, change quantity and price, settle in cash; the avatar menu's shop info and log-out; the 备用金 asked after a login; held bills (job 11): a held bill's 添加商品 page, opened again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class RetailTableHomeTest {
@@ -89,6 +91,26 @@ public class RetailTableHomeTest {
         StandInBackend.tap(((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(1));
         StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         assertEquals(ActivityLogin.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cashFloatAskedAfterTheLoginIsKeptForTheHandover() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // 东门便利店 (start-data.json) has 备用金 on (userconfig.sv_store_cashmoney_enable)
+        Login login = StandInBackend.login(app, "13800000007", "refund123");
+        ModulebaseInitKT.setToken(login.getValues().getAccess_token()); // as ActivityLogin.goSystem does
+        RetailTableHome home = Robolectric.buildActivity(RetailTableHome.class,
+                new Intent(app, RetailTableHome.class).putExtra("isLogin", true)).setup().get();
+        StandInBackend.idle(10);
+        Dialog cash = ShadowDialog.getLatestDialog();
+        assertEquals("设置交接班备用金", ((TextView) cash.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView keys = cash.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view);
+        for (int key : new int[]{7, 10, 10}) StandInBackend.tap(item(keys, key).findViewById(R.id.tv_key)); // 2 0 0
+        StandInBackend.tap(cash.findViewById(R.id.btnOk));
+        StandInBackend.idle(5);
+        assertEquals("备用金设置成功", ShadowToast.getTextOfLatestToast());
+        JsonObject shift = StandInBackend.call("api/Settle/GteChangeShifts?key=" + login.getValues().getAccess_token(), null);
+        assertEquals(200.0, shift.getAsJsonObject("data").get("reserve_cashmoney").getAsDouble(), 0.001);
     }
 
     @Test
