@@ -195,8 +195,10 @@ final class CateringRoutes {
         // daily expenses
         server.keyed.put("GET api/payment/getpaymentgategories", CateringRoutes::expenseCategories);
         server.keyed.put("POST api/payment/addpaymentcategory", CateringRoutes::addExpenseCategory);
+        server.keyed.put("DELETE api/payment/delpaymentcategory", CateringRoutes::deleteExpenseCategory);
         server.keyed.put("POST api/payment/addpaymentinfo", CateringRoutes::addExpense);
         server.keyed.put("GET api/payment/getpaymentinfosbyday", CateringRoutes::expensesByDay);
+        server.keyed.put("GET api/payment/getpaymentinfosbytype", CateringRoutes::expensesByType);
         server.keyed.put("DELETE api/payment/delpaymentinfo", r -> {
             boolean gone = area(r).expenses.removeIf(e -> Shop.str(e, "e_expenditureid").equals(r.q("id")));
             return gone ? StandInServer.oldOk(true) : StandInServer.oldErr("支出不存在", "-1", true);
@@ -1341,6 +1343,16 @@ final class CateringRoutes {
         return StandInServer.oldOk(true);
     }
 
+    /** A category goes with its children (a top category's sub-categories); the records booked under them stay. */
+    static JsonObject deleteExpenseCategory(StandInServer.Req r) {
+        int id = r.qi(0, "categoryId");
+        Area a = area(r);
+        if (!a.expenseCategories.removeIf(c -> (int) Shop.num(c, "ecategoryid") == id))
+            return StandInServer.oldErr("分类不存在", "-1", true);
+        a.expenseCategories.removeIf(c -> (int) Shop.num(c, "superiorecategoryid") == id);
+        return StandInServer.oldOk(true);
+    }
+
     /** e_expenditureid 0 adds a record, another id changes that record. */
     static JsonObject addExpense(StandInServer.Req r) {
         JsonObject b = r.obj();
@@ -1388,6 +1400,25 @@ final class CateringRoutes {
         JsonArray rows = new JsonArray();
         for (JsonObject d : Shop.slice(new ArrayList<>(days.values()), r.qi(1, "page"), r.qi(20, "pagesize"))) rows.add(d);
         return listReply(rows);
+    }
+
+    /** The records in [beginDate, endDate] summed by category (e_expenditureclass), largest first: one row a category. */
+    static JsonObject expensesByType(StandInServer.Req r) {
+        Map<Integer, JsonObject> types = new java.util.LinkedHashMap<>();
+        for (JsonObject e : area(r).expenses) {
+            if (!Shop.inRange(Shop.str(e, "e_expendituredate"), r.q("beginDate"), r.q("endDate"))) continue;
+            JsonObject t = types.computeIfAbsent((int) Shop.num(e, "e_expenditureclass"), c -> {
+                JsonObject o = e.deepCopy();
+                o.addProperty("e_expenditure_money", 0.0);
+                return o;
+            });
+            t.addProperty("e_expenditure_money", Shop.round(Shop.num(t, "e_expenditure_money") + Shop.num(e, "e_expenditure_money")));
+        }
+        List<JsonObject> rows = new ArrayList<>(types.values());
+        rows.sort((x, y) -> Double.compare(Shop.num(y, "e_expenditure_money"), Shop.num(x, "e_expenditure_money")));
+        JsonArray out = new JsonArray();
+        for (JsonObject t : Shop.slice(rows, r.qi(1, "page"), r.qi(20, "pagesize"))) out.add(t);
+        return listReply(out);
     }
 
     // ---------------------------------------------------------------- sold out (沽清)

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
@@ -19,8 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Daily expenses (job 49): an expense booked under the first category is kept by the server and shows in this month's expenses. */
+/** Daily expenses (job 49): an expense booked under the first category is kept by the server and shows in this month's expenses and in 数据 by category; 编辑分类 deletes a category (with its sub-categories) and a sub-category. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityBookkeepingTest {
 
@@ -50,5 +55,52 @@ public class ActivityBookkeepingTest {
         StandInBackend.idle(10);
         assertEquals("￥25.50", text(list, R.id.tv_money));
         assertEquals("合计: ￥25.50", text(list, R.id.tv_total_money));
+
+        StandInBackend.tap(list.findViewById(R.id.iv_shaixuan)); // 数据: today's expenses by category
+        Activity data = Robolectric.buildActivity(ActivityDailyExpenData.class, StandInBackend.awaitStarted(app, 10)).setup().get();
+        StandInBackend.idle(10);
+        RecyclerView rows = data.findViewById(R.id.rcview_expense);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        View row = rows.getLayoutManager().findViewByPosition(0);
+        assertEquals("水电费", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("￥25.5", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
+    }
+
+    @Test
+    public void deletedCategoryLeavesTheListWithItsSubCategories() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login); // as the home screen does from the saved login
+        Activity book = Robolectric.buildActivity(ActivityBookkeeping.class).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(book.findViewById(R.id.tv_menu_name)); // 编辑分类
+        Activity edit = Robolectric.buildActivity(ActivityModifyCategory.class,
+                shadowOf(book).getNextStartedActivityForResult().intent).setup().get();
+        StandInBackend.idle(10);
+        RecyclerView tops = edit.findViewById(R.id.recycler_view);
+        assertEquals(2, tops.getAdapter().getItemCount());
+        StandInBackend.tap(tops.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_delete)); // 人员
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        StandInBackend.idle(10);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, tops.getAdapter().getItemCount());
+        String key = "?key=" + login.getValues().getAccess_token();
+        assertEquals(0, StandInBackend.call("api/Payment/GetPaymentGategories" + key + "&catetoryId=502", null)
+                .getAsJsonArray("dataList").size());
+
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        StandInBackend.tap(tops.getLayoutManager().findViewByPosition(0).findViewById(R.id.rl_item)); // 门店运营's sub-categories
+        Activity subs = Robolectric.buildActivity(ActivitySmallCategory.class,
+                shadowOf(edit).getNextStartedActivityForResult().intent).setup().get();
+        StandInBackend.idle(10);
+        RecyclerView small = subs.findViewById(R.id.recycler_view);
+        assertEquals(2, small.getAdapter().getItemCount());
+        Thread.sleep(1000);
+        StandInBackend.tap(small.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_delete)); // 快递费
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        StandInBackend.idle(10);
+        assertEquals(1, small.getAdapter().getItemCount());
+        assertEquals(1, StandInBackend.call("api/Payment/GetPaymentGategories" + key + "&catetoryId=501", null)
+                .getAsJsonArray("dataList").size());
     }
 }
