@@ -212,6 +212,8 @@ final class CateringRoutes {
             Function<StandInServer.Req, JsonElement> f = server.keyed.get(list);
             server.keyed.put(list, r -> heldWithTables(r, f.apply(r)));
         }
+        // 取餐通知 of a held order: the WeChat template message to its member (member_id only, no key), kept as sent
+        server.open.put("POST rechargeable/sendwechattpmsgnotify", r -> pickUpNotice(server, r));
         // a mobile order at a table taken (operateType 0) or refused (1, the order leaves its table)
         server.keyed.put("GET catering/operatecateringmobileorder", CateringRoutes::takeMobileOrder);
         // merging a table's order into another table in use (并台)
@@ -1302,6 +1304,35 @@ final class CateringRoutes {
         o.addProperty("verifystatus", 1);
         o.addProperty("verifytime", Shop.now());
         return StandInServer.oldOk(true);
+    }
+
+    // ---------------------------------------------------------------- 取餐通知
+
+    /** The WeChat messages sent to members (取餐通知), oldest first: member_id, name, type and the message lines. */
+    static final List<JsonObject> WECHAT_NOTICES = new ArrayList<>();
+
+    /** Sends the lines (messages) to the member (member_id) of any shop; the reply (PickUpNotice) carries one result a message. */
+    static JsonObject pickUpNotice(StandInServer server, StandInServer.Req r) {
+        JsonObject b = r.obj();
+        Shop.Member m = null;
+        for (Shop shop : server.data.shops) if (m == null) m = shop.member(r.q("member_id"));
+        if (m == null) return StandInServer.oldErr("会员不存在", "-1", true);
+        if (!b.has("messages") || !b.get("messages").isJsonArray() || b.getAsJsonArray("messages").size() == 0)
+            return StandInServer.oldErr("通知内容不能为空", "-1", true);
+        JsonObject n = b.deepCopy();
+        n.addProperty("member_id", m.member_id);
+        n.addProperty("sv_mr_name", m.sv_mr_name);
+        n.addProperty("time", Shop.now());
+        WECHAT_NOTICES.add(n);
+        JsonObject result = new JsonObject();
+        result.addProperty("errcode", 0);
+        result.addProperty("errmsg", "ok");
+        result.addProperty("msgid", 100000L + WECHAT_NOTICES.size());
+        JsonArray results = new JsonArray();
+        results.add(result);
+        JsonObject o = StandInServer.oldOk(true);
+        o.add("result", results);
+        return o;
     }
 
     // ---------------------------------------------------------------- daily expenses

@@ -23,12 +23,13 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
 /**
  * Offline cashier and later upload (job 56): a food order settled offline is uploaded to the server when the food tablet home opens online again.
  * Held bills (取单): a bill held at the till is taken (去 取 单) with its goods, and held again with a dish added while the shop's label printer prints it;
- * the list shows a bill held at A02 for 2 with 人数 2, and its filter 待接单 leaves the till's bill out, 全部 shows it.
+ * the list shows a bill held at A02 for 2 with 人数 2, and its filter 待接单 leaves the till's bill out, 全部 shows it. A member's held bill sends its 取餐通知.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
@@ -82,6 +83,22 @@ public class XiaodeziTableHomeTest {
                 .getAsJsonObject("values").getAsJsonArray("prlist");
         assertEquals(2, lines.size());
         assertEquals(2002, lines.get(1).getAsJsonObject().get("product_id").getAsInt());
+    }
+
+    @Test
+    public void membersHeldBillSendsThePickUpNotice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        StandInBackend.call("Order/Post_guadan?key=" + login.getValues().getAccess_token(),
+                "{\"member_id\":\"6001\",\"prlist\":[{\"product_id\":2003,\"product_num\":1,\"product_unitprice\":2}]}"); // 赵六's bill
+        XiaodeziTableHome home = Robolectric.buildActivity(XiaodeziTableHome.class).setup().get();
+        StandInBackend.idle(20);
+        StandInBackend.tap(home.findViewById(R.id.tv_order)); // 取单: the bill is shown
+        StandInBackend.idle(10);
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        StandInBackend.tap(home.getSupportFragmentManager().findFragmentByTag("PendingOrderDetailFragment").getView().findViewById(R.id.tv_notification));
+        StandInBackend.idle(10);
+        assertEquals("已为您通知客人过来取餐!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
