@@ -125,6 +125,21 @@ final class StartRoutes {
             return StandInServer.oldOk(v);
         });
 
+        // the shop's own adverts (the kiosk's idle screen: client_type 2, advert_type 4), as its back office set them
+        server.keyed.put("GET api/advertconfig/searchadvert", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : seed.getAsJsonArray("adverts")) {
+                JsonObject a = e.getAsJsonObject();
+                if (!Shop.str(a, "user_id").equals(r.shop().account.user_id)) continue;
+                if (r.q("client_type") != null && a.get("client_type").getAsInt() != r.qi(0, "client_type")) continue;
+                if (r.q("advert_type") != null && a.get("advert_type").getAsInt() != r.qi(0, "advert_type")) continue;
+                if (r.q("id") != null && !Shop.str(a, "id").equals(r.q("id"))) continue;
+                if (!Shop.inRange(Shop.str(a, "end_time"), r.q("start_time"), null) || !Shop.inRange(Shop.str(a, "start_time"), null, r.q("end_time"))) continue;
+                out.add(a.deepCopy());
+            }
+            return StandInServer.newOk(out);
+        });
+
         // scan QR to log in the web back office (push host)
         server.open.put("POST api/message/pushbygroupid", r -> {
             String group = r.q("group");

@@ -23,6 +23,8 @@ import com.torvito.total.xiaodezi_land.activity.AutoFoodHoriActivity;
 
 import java.util.concurrent.TimeUnit;
 
+import cn.bingoogolapple.bgabanner.BGABanner;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -35,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Self-service kiosk (job 52): eat-in opens the self-ordering screen, a dish and a dish with specs go in the cart, and three idle
- * minutes clear the cart for the advert screen; a dish's tastes (牛肉面: 微辣, 特辣) are offered under 口味 in its spec dialog.
+ * minutes clear the cart for the advert screen, which shows the shop's current kiosk adverts; a dish's tastes (牛肉面: 微辣, 特辣) are offered under 口味 in its spec dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
@@ -104,7 +106,15 @@ public class ActivitySelectTypeTest {
         assertEquals(2, LitePal.where("quantity>0").count(FoodCartDB.class));
 
         ShadowLooper.idleMainLooper(181, TimeUnit.SECONDS);
-        assertEquals(ActivityAD.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent idle = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivityAD.class.getName(), idle.getComponent().getClassName());
         assertEquals(0, LitePal.count(FoodCartDB.class));
+
+        Activity ad = Robolectric.buildActivity(ActivityAD.class, idle).setup().get();
+        StandInBackend.idle(10);
+        // the shop's kiosk adverts (start-data.json): 招牌牛肉面's two pictures; 开业活动 is over, 副屏广告 is for another client
+        assertEquals(2, ((BGABanner) ad.findViewById(R.id.banner_main_accordion)).getItemCount());
+        StandInBackend.tap(ad.findViewById(R.id.llyAd)); // a touch goes back to choosing eat-in or take-away
+        assertEquals(ActivitySelectType.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
