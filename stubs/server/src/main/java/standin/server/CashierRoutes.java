@@ -71,6 +71,9 @@ final class CashierRoutes {
         String id, channel, authcode, state = "unpaid", time = Shop.now();
         double money;
         JsonObject order;
+        /** What was refunded of it (api/Refund/v1), and each refund: money, createTime. */
+        double refunded;
+        com.google.gson.JsonArray refunds = new com.google.gson.JsonArray();
     }
 
     static final Map<Shop, Map<String, Payment>> PAYMENTS = new HashMap<>();

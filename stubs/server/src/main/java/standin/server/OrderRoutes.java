@@ -93,6 +93,7 @@ final class OrderRoutes {
         server.keyed.put("GET api/intelligentanalysis/getrechargeinfo", OrderRoutes::rechargeList);
         server.keyed.put("GET api/intelligentanalysis/getrechargesummary", OrderRoutes::rechargeSummary);
         server.keyed.put("GET api/report", OrderRoutes::onlinePayments);
+        server.keyed.put("POST api/refund/v1", OrderRoutes::refundPayment);
         // business data (经营概况) of a date range: daily bill, payment shares, best sellers, members and their sales
         server.keyed.put("GET intelligent/getdailybill", OrderRoutes::dailyBill);
         server.keyed.put("GET intelligent/getpaymentamountinfo", OrderRoutes::paymentShares);
@@ -926,17 +927,10 @@ final class OrderRoutes {
         int refunds = 0;
         for (CashierRoutes.Payment p : CashierRoutes.PAYMENTS.getOrDefault(r.shop(), Map.of()).values()) {
             if (!"paid".equals(p.state)) continue;
-            JsonObject j = new JsonObject();
-            j.addProperty("orderId", p.id);
-            j.addProperty("orderTime", p.time);
-            j.addProperty("payment", p.channel);
-            j.addProperty("orderMoney", p.money);
-            j.addProperty("refundMoney", 0);
-            j.add("refunds", new JsonArray());
-            datas.add(j);
-            money += p.money;
-            refundMoney += j.get("refundMoney").getAsDouble();
-            refunds += j.getAsJsonArray("refunds").size();
+            datas.add(paymentRow(r.shop(), p));
+            money += p.money - p.refunded;
+            refundMoney += p.refunded;
+            refunds += p.refunds.size();
         }
         JsonObject infos = new JsonObject();
         infos.addProperty("totalMoney", round(money));
@@ -945,6 +939,48 @@ final class OrderRoutes {
         JsonObject d = new JsonObject();
         d.addProperty("total", String.valueOf(datas.size()));
         d.add("infos", infos);
+        d.add("datas", datas);
+        return newOk(d);
+    }
+
+    /** A payment as a row of 收款流水 (JuhepayBean.DatasBean): its id (payOrderId, which a refund names) and its refunds. */
+    static JsonObject paymentRow(Shop shop, CashierRoutes.Payment p) {
+        JsonObject j = new JsonObject();
+        j.addProperty("orderId", p.id);
+        j.addProperty("payOrderId", p.id);
+        j.addProperty("serviceOrderId", p.order == null ? "" : str(p.order, "order_running_id"));
+        j.addProperty("shopName", shop.account.sv_us_name);
+        j.addProperty("orderTime", p.time);
+        j.addProperty("payment", p.channel);
+        j.addProperty("orderMoney", p.money);
+        j.addProperty("refundMoney", round(p.refunded));
+        j.add("refunds", p.refunds.deepCopy());
+        j.addProperty("hasFullRefund", p.refunded >= p.money - 0.005);
+        return j;
+    }
+
+    /**
+     * 退款 of an online payment (RequestRefundBean; the amount in yuan, the refund password as typed when the shop has
+     * it on): only a paid payment, up to what is left of it; the refund leaves 收款流水's sum. The reply carries the row.
+     */
+    static JsonElement refundPayment(StandInServer.Req r) {
+        JsonObject b = r.obj();
+        CashierRoutes.Payment p = CashierRoutes.PAYMENTS.getOrDefault(r.shop(), Map.of()).get(str(b, "payOrderId"));
+        if (p == null) return newErr(0, "支付订单不存在");
+        if (!"paid".equals(p.state)) return newErr(0, "订单未支付，不能退款");
+        String pwd = refundPassword(r.shop());
+        if (pwd != null && !pwd.equalsIgnoreCase(StandInServer.md5Upper(str(b, "refundPassword")))) return newErr(0, "退款密码错误");
+        double money = num(b, "refundMoney");
+        if (money <= 0 || money > round(p.money - p.refunded) + 0.005) return newErr(0, "退款金额不能大于可退金额");
+        p.refunded = round(p.refunded + money);
+        JsonObject refund = new JsonObject();
+        refund.addProperty("money", round(money));
+        refund.addProperty("createTime", Shop.now());
+        p.refunds.add(refund);
+        JsonArray datas = new JsonArray();
+        datas.add(paymentRow(r.shop(), p));
+        JsonObject d = new JsonObject();
+        d.addProperty("total", "1");
         d.add("datas", datas);
         return newOk(d);
     }
