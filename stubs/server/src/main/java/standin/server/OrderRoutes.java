@@ -27,6 +27,8 @@ final class OrderRoutes {
     static final Map<Shop.Order, Map<Integer, Double>> RETURNED = new HashMap<>();
     /** Orders settled again by a reverse settlement (反结账), and the orders they replaced. */
     static final Map<Shop.Order, Shop.Order> ANTI = new HashMap<>();
+    /** The e-receipts shared (CreateOrderLinkCode) by their link code: the order as the bill detail sent it (sv_bzdata). */
+    static final Map<String, JsonElement> RECEIPTS = new HashMap<>();
 
     private OrderRoutes() {
     }
@@ -78,6 +80,10 @@ final class OrderRoutes {
         // shift reports (账单): the sales of a day or range, with totals, as the sales report lists them; with
         // isAntiSettlement the orders booked by a reverse settlement (the tablets' 反结账 report)
         server.keyed.put("GET intelligent/getintelligentsaleslistv2", r -> salesReport(r));
+        // 微信分享 of a bill: a link to the bill's e-receipt (as the detail sent it), which this server serves
+        server.keyed.put("POST system/createorderlinkcode", r -> orderLink(r));
+        server.open.put("GET standin/receipt", r -> RECEIPTS.containsKey(r.q("code"))
+                ? newOk(RECEIPTS.get(r.q("code"))) : newErr(0, "链接不存在"));
         // the returns (the wholesale 退货单 tab): each order with goods returned, and each return without its sale
         server.keyed.put("GET api/salesanalysis/getintelligentreturnsalesinfo", r -> returnsReport(r));
         // returns of the old client: one line of an order (ReturnBody), or goods brought back without an order
@@ -700,6 +706,7 @@ final class OrderRoutes {
             JsonObject j = new JsonObject();
             j.addProperty("ID", String.valueOf(o.id));
             j.addProperty("order_id", String.valueOf(o.id));
+            j.addProperty("user_id", r.shop().account.user_id);
             j.addProperty("order_running_id", o.order_running_id);
             j.addProperty("order_serial_number", o.everyday_serialnumber);
             j.addProperty("order_datetime", o.order_datetime);
@@ -940,6 +947,35 @@ final class OrderRoutes {
         d.addProperty("total", String.valueOf(datas.size()));
         d.add("infos", infos);
         d.add("datas", datas);
+        return newOk(d);
+    }
+
+    /**
+     * A bill's share link (LinkBody: qrlinklib_link "uid=..&orderid=..", sv_bzdata the order as JSON text): the order must
+     * be the shop's; the reply (LinkBean) gives the link that GET standin/receipt?code= answers with the receipt.
+     */
+    static JsonElement orderLink(StandInServer.Req r) {
+        JsonObject b = r.obj();
+        Map<String, String> link = new HashMap<>();
+        for (String kv : str(b, "qrlinklib_link").split("&"))
+            if (kv.contains("=")) link.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+        String orderId = link.getOrDefault("orderid", "");
+        boolean mine = r.shop().account.user_id.equals(link.get("uid"))
+                && r.shop().orders.stream().anyMatch(o -> String.valueOf(o.id).equals(orderId) || orderId.equals(o.order_running_id));
+        if (!mine) return newErr(0, "订单不存在");
+        JsonElement receipt;
+        try {
+            receipt = com.google.gson.JsonParser.parseString(str(b, "sv_bzdata"));
+        } catch (RuntimeException e) {
+            return newErr(0, "小票数据有误");
+        }
+        String code = Integer.toString(RECEIPTS.size() + 1, 36).toUpperCase() + Long.toString(System.nanoTime() % 46656, 36).toUpperCase();
+        RECEIPTS.put(code, receipt);
+        JsonObject d = new JsonObject();
+        d.addProperty("share_link", "http://" + r.host + "/standin/receipt?code=" + code);
+        d.addProperty("qrlinklib_code", code);
+        d.addProperty("qrlinklib_link", str(b, "qrlinklib_link"));
+        d.addProperty("sv_bzdata", str(b, "sv_bzdata"));
         return newOk(d);
     }
 

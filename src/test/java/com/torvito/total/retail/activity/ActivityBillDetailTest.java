@@ -9,16 +9,21 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.modulebase.network.entity.respond.TemplatesBean;
 import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.entity.ExpenseBean;
+import com.torvito.total.utils.TemplateUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -35,8 +40,9 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Orders (job 14) on the retail phone: a bill's detail shows each line's money as sold, and its reprint (job 36) prints it. */
+/** Orders (job 14) on the retail phone: a bill's detail shows each line's money as sold, and its reprint (job 36) prints it; 微信分享 gets the bill's receipt link. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityBillDetailTest {
 
@@ -76,5 +82,31 @@ public class ActivityBillDetailTest {
             }
         String text = new String(got.toByteArray(), Charset.forName("GBK"));
         assertTrue(text, text.contains("4.00")); // the price: the line's money over its count
+    }
+
+    @Test
+    public void wechatShareGetsTheBillsReceiptLink() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        String key = "key=" + login.getValues().getAccess_token();
+        StandInBackend.call("Order/Post_settle?" + key, "{\"order_payment\":\"现金\",\"order_money\":8,\"order_receivable\":8,"
+                + "\"prlist\":[{\"product_id\":1002,\"product_num\":2,\"product_price\":5,\"product_unitprice\":4,\"product_total\":8}]}");
+        // the receipt templates, as the login keeps them once the renewal check lets it pass
+        TemplateUtils.KeepTemplate(new Gson().fromJson(StandInBackend.call("api/TicketTemplate/GetCustomTemplates?" + key, null), TemplatesBean.class));
+        PackageInfo wechat = new PackageInfo(); // a WeChat app is on the phone (though not one the share kit trusts)
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[]{new Signature("0123456789abcdef")};
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+        ExpenseBean list = new Gson().fromJson(StandInBackend.call("intelligent/GetIntelligentSalesListV2?day=1&page=1&pagesize=12&" + key, null),
+                ExpenseBean.class);
+        Intent open = new Intent(app, ActivityBillDetail.class).putExtra("BillDetail", list.getValues().getOrderList().get(0));
+        ActivityBillDetail detail = Robolectric.buildActivity(ActivityBillDetail.class, open).setup().get();
+        StandInBackend.idle(3);
+        StandInBackend.tap(detail.findViewById(R.id.tv_menu_name)); // 微信分享: the receipt's link, then the share kit
+        StandInBackend.idle(10);
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast()); // the share kit's own check (a failed link says 分享异常，请重试)
     }
 }
