@@ -162,6 +162,7 @@ final class CateringRoutes {
             return StandInServer.oldOk(v);
         });
         // item storage (寄存)
+        server.keyed.put("GET api/deposit/getdepositorderinfo", CateringRoutes::depositOrders);
         server.keyed.put("POST api/deposit/getdepositinfo", CateringRoutes::depositDraft);
         server.keyed.put("POST api/deposit/addorupdatedepositinfo", CateringRoutes::saveDeposit);
         server.keyed.put("GET api/deposit/getdepositoutpartsinfo", r -> depositList(r, r.q("sv_mr_mobile"), true));
@@ -1606,14 +1607,31 @@ final class CateringRoutes {
         return StandInServer.newOk(d);
     }
 
-    /** The rows to deposit for the chosen products (one piece each), with the customer on them. */
+    /** A member's sales (寄存 → 选择订单), newest first, by a part of the order number (keywards): order_running_id, order_datetime. */
+    static JsonObject depositOrders(StandInServer.Req r) {
+        Shop.Member m = r.shop().member(r.q("member_id"));
+        if (m == null) return StandInServer.newErr(0, "会员不存在");
+        String kw = r.q("keywards");
+        JsonArray out = new JsonArray();
+        for (int i = r.shop().orders.size() - 1; i >= 0; i--) {
+            Shop.Order o = r.shop().orders.get(i);
+            if (!m.member_id.equals(o.member_id) || o.order_receivable < 0 || (kw != null && !Shop.has(o.order_running_id, kw))) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("order_running_id", o.order_running_id);
+            row.addProperty("order_datetime", o.order_datetime);
+            out.add(row);
+        }
+        return StandInServer.newOk(out);
+    }
+
+    /** The rows to deposit for the chosen products (one piece each), with the customer on them; of a sale (order_id): its lines. */
     static JsonObject depositDraft(StandInServer.Req r) {
         JsonObject b = r.obj();
         JsonArray rows = new JsonArray();
-        if (!Shop.str(b, "order_id").isEmpty()) return dataList(false, "订单不存在", rows, 0);
+        Shop.Member m = r.shop().member(Shop.str(b, "member_id"));
+        if (!Shop.str(b, "order_id").isEmpty()) return orderDepositDraft(r.shop(), b, m);
         JsonArray list = b.has("product_list") && b.get("product_list").isJsonArray() ? b.getAsJsonArray("product_list") : new JsonArray();
         if (list.size() == 0) return dataList(false, "请选择寄存商品", rows, 0);
-        Shop.Member m = r.shop().member(Shop.str(b, "member_id"));
         int serial = 1;
         for (JsonElement e : list) {
             Shop.Good g = r.shop().good((int) Shop.num(e.getAsJsonObject(), "product_id"));
@@ -1640,6 +1658,48 @@ final class CateringRoutes {
             } else {
                 row.addProperty("sv_mr_mobile", Shop.str(b, "mr_mobile"));
             }
+            rows.add(row);
+        }
+        return dataList(true, "", rows, rows.size());
+    }
+
+    /**
+     * The lines of the member's sale order_id as deposit rows, each with its count as the pieces to keep: all of them
+     * (choosing the order), or those of product_list (the ones ticked).
+     */
+    static JsonObject orderDepositDraft(Shop shop, JsonObject b, Shop.Member m) {
+        Shop.Order o = null;
+        for (Shop.Order x : shop.orders) if (x.order_running_id.equals(Shop.str(b, "order_id"))) o = x;
+        if (o == null || m == null || !m.member_id.equals(o.member_id)) return dataList(false, "订单不存在", new JsonArray(), 0);
+        java.util.Set<Integer> ticked = null;
+        if (b.has("product_list") && b.get("product_list").isJsonArray()) {
+            ticked = new java.util.HashSet<>();
+            for (JsonElement e : b.getAsJsonArray("product_list")) ticked.add((int) Shop.num(e.getAsJsonObject(), "product_id"));
+            if (ticked.isEmpty()) return dataList(false, "请选择寄存商品", new JsonArray(), 0);
+        }
+        JsonArray rows = new JsonArray();
+        int serial = 1;
+        for (Shop.Line l : o.list) {
+            if (ticked != null && !ticked.contains(l.product_id)) continue;
+            Shop.Good g = shop.good(l.product_id);
+            JsonObject row = new JsonObject();
+            row.addProperty("serialnum", serial++);
+            row.addProperty("product_id", l.product_id);
+            row.addProperty("sv_p_name", l.product_name);
+            row.addProperty("sv_p_barcode", l.sv_p_barcode);
+            row.addProperty("sv_p_specs", l.sv_p_specs);
+            row.addProperty("sv_p_unit", l.sv_p_unit);
+            if (g != null) row.addProperty("sv_pc_name", g.sv_pc_name);
+            row.addProperty("product_num", l.product_num);
+            row.addProperty("product_unitprice", l.product_unitprice);
+            row.addProperty("product_total", l.product_total);
+            row.addProperty("deposit_amounts", l.product_num);
+            row.addProperty("deposit_surplus_amounts", l.product_num);
+            row.addProperty("order_id", o.order_running_id);
+            row.addProperty("member_id", m.member_id);
+            row.addProperty("sv_mr_name", m.sv_mr_name);
+            row.addProperty("sv_mr_mobile", m.sv_mr_mobile);
+            row.addProperty("sv_mr_cardno", m.sv_mr_cardno);
             rows.add(row);
         }
         return dataList(true, "", rows, rows.size());

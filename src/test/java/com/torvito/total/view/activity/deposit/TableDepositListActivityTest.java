@@ -16,10 +16,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
+import com.torvito.total.model.entity.member.MemberBean2;
 import com.torvito.total.view.activity.deposit.fragment.DepositLeftFragment;
 import com.torvito.total.view.activity.deposit.fragment.DepositRightFragment;
 
@@ -35,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Item storage (寄存, job 48): a walk-in customer's chosen item is deposited (three pieces) under their phone and its name,
  * is then listed for pick-up by that phone with the pieces kept, and leaves the list once all are taken out; a deposit
- * of 0 pieces (寄存份数) is kept as 0.
+ * of 0 pieces (寄存份数) is kept as 0; a member's sale chosen under 选择 brings its lines with their counts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
@@ -49,6 +51,37 @@ public class TableDepositListActivityTest {
     private static View fragmentView(FragmentActivity a, Class<? extends Fragment> type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void membersSaleChosenAsTheOrderIsDepositedWithItsLines() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        String key = "key=" + login.getValues().getAccess_token();
+        StandInBackend.call("Order/Post_settle?" + key, "{\"memberuserid\":\"5001\",\"order_payment\":\"现金\",\"order_money\":10,\"order_receivable\":10,"
+                + "\"prlist\":[{\"product_id\":1002,\"product_num\":2,\"product_price\":5,\"product_unitprice\":5,\"product_total\":10}]}"); // 张三 buys 2 x 1002
+        MemberBean2 members = new Gson().fromJson(StandInBackend.call("api/UserV2/GetMemberList?PageIndex=1&PageSize=20&" + key, null), MemberBean2.class);
+        MemberBean2.DataBean.DatasBean zhang = null;
+        for (MemberBean2.DataBean.DatasBean m : members.getData().getDatas()) if ("5001".equals(m.getMember_id())) zhang = m;
+        Activity deposit = Robolectric.buildActivity(TableDepositListActivity.class,
+                new Intent(app, TableDepositListActivity.class).putExtra("memberBean", zhang)).setup().get(); // as 寄存 does for the member
+        StandInBackend.tap(deposit.findViewById(R.id.tv_select_order)); // 选择: the member's orders
+        StandInBackend.idle(10);
+        Dialog orders = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(R.id.rv_order_list) != null) orders = d;
+        assertEquals(1, ((RecyclerView) orders.findViewById(R.id.rv_order_list)).getAdapter().getItemCount());
+        RecyclerView lines = laidOut(orders.findViewById(R.id.recycler_select_list)); // the one order's lines, loaded at once
+        assertEquals(1, lines.getAdapter().getItemCount());
+        StandInBackend.tap(lines.getLayoutManager().findViewByPosition(0)); // ticked
+        StandInBackend.tap(orders.findViewById(R.id.btn_ok));
+        StandInBackend.idle(10);
+        RecyclerView chosen = laidOut(deposit.findViewById(R.id.rv_bill_list));
+        assertEquals(1, chosen.getAdapter().getItemCount());
+        View row = chosen.getLayoutManager().findViewByPosition(0);
+        assertEquals("2", ((TextView) row.findViewById(R.id.tv_deposit_num)).getText().toString()); // the 2 bought
+        assertEquals(StandInBackend.call("api/Deposit/GetDepositOrderInfo?member_id=5001&" + key, null).getAsJsonArray("data").get(0)
+                .getAsJsonObject().get("order_running_id").getAsString(), ((TextView) row.findViewById(R.id.tv_order_id)).getText().toString());
     }
 
     @Test
