@@ -85,6 +85,8 @@ final class GoodsRoutes {
         // times cards (次卡) held by members: list and deduct uses
         server.keyed.put("GET api/cardsetmealv2/getcardsetmealproductinfo", r -> memberCardList(r.shop(), r.q("MemberId")));
         server.keyed.put("POST api/cardsetmealv2/memberdeduction", r -> memberDeduction(r.shop(), r.obj()));
+        // the older till's 扣次 (the retail tablet's KouciFragment): the same deduction posted as an order (RequestOrder)
+        server.keyed.put("POST order", r -> deductionOrder(r.shop(), r.obj()));
         // the member's (Id) times-card uses: each item of each card the member holds, with the uses bought and left
         server.keyed.put("GET api/achargev2/get", r -> memberCardUses(r.shop(), r.q("Id")));
         // times cards for sale: detail and selling one to a member
@@ -325,6 +327,43 @@ final class GoodsRoutes {
         order.addProperty("order_datetime", Shop.now());
         return newOk(order.toString());
     }
+
+    /**
+     * 扣次 as an order (RequestOrder: user_cardno the member, prlist the items with their counts, order_running_id the
+     * till's number): the uses are taken as memberDeduction takes them; values (KouciResult) is the order with its lines.
+     */
+    static JsonElement deductionOrder(Shop shop, JsonObject b) {
+        JsonObject done = memberDeduction(shop, b).getAsJsonObject();
+        if (done.get("code").getAsInt() != 1) return oldErr(Shop.str(done, "msg"), "10001", true);
+        JsonObject order = com.google.gson.JsonParser.parseString(done.get("data").getAsString()).getAsJsonObject();
+        Shop.Member m = shop.member(Shop.str(b, "user_cardno"));
+        JsonObject v = new JsonObject();
+        v.add("order_id", order.get("order_id"));
+        v.add("order_datetime", order.get("order_datetime"));
+        v.addProperty("order_running_id", Shop.str(b, "order_running_id"));
+        v.addProperty("wt_nober", Shop.str(b, "wt_nober"));
+        v.addProperty("user_cardno", m.member_id);
+        v.addProperty("sv_mr_name", m.sv_mr_name);
+        v.addProperty("user_id", shop.account.user_id);
+        v.addProperty("order_operator", shop.account.sv_employee_name);
+        v.addProperty("order_payment", Shop.str(b, "order_payment"));
+        JsonArray lines = new JsonArray();
+        int count = 0;
+        for (JsonElement e : b.getAsJsonArray("prlist")) {
+            JsonObject l = e.getAsJsonObject().deepCopy();
+            l.add("order_id", order.get("order_id"));
+            l.addProperty("id", lines.size() + 1);
+            count += (int) Shop.num(l, "product_num");
+            lines.add(l);
+        }
+        v.addProperty("sv_product_num", count);
+        v.add("prlist", lines);
+        DEDUCTION_ORDERS.computeIfAbsent(shop, s -> new ArrayList<>()).add(v);
+        return oldOk(v);
+    }
+
+    /** The 扣次 orders of the older till (POST Order), as answered, oldest first. */
+    static final Map<Shop, List<JsonObject>> DEDUCTION_ORDERS = new IdentityHashMap<>();
 
     // ---------------------------------------------------------------- SMS
 
