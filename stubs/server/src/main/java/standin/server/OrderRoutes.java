@@ -27,6 +27,8 @@ final class OrderRoutes {
     static final Map<Shop.Order, Map<Integer, Double>> RETURNED = new HashMap<>();
     /** Orders settled again by a reverse settlement (反结账), and the orders they replaced. */
     static final Map<Shop.Order, Shop.Order> ANTI = new HashMap<>();
+    /** The delivery of the orders edited on the wholesale detail (WholeSaleBody's fields), which the sales report's rows carry. */
+    static final Map<Shop.Order, JsonObject> DELIVERY = new HashMap<>();
     /** The e-receipts shared (CreateOrderLinkCode) by their link code: the order as the bill detail sent it (sv_bzdata). */
     static final Map<String, JsonElement> RECEIPTS = new HashMap<>();
 
@@ -80,6 +82,8 @@ final class OrderRoutes {
         // shift reports (账单): the sales of a day or range, with totals, as the sales report lists them; with
         // isAntiSettlement the orders booked by a reverse settlement (the tablets' 反结账 report)
         server.keyed.put("GET intelligent/getintelligentsaleslistv2", r -> salesReport(r));
+        // a wholesale order's delivery (编辑 → 保存 on its detail): how it goes to the customer, kept on the order
+        server.keyed.put("POST order/updatewholesaleorderinfo", r -> updateDelivery(r.shop(), r.obj()));
         // 微信分享 of a bill: a link to the bill's e-receipt (as the detail sent it), which this server serves
         server.keyed.put("POST system/createorderlinkcode", r -> orderLink(r));
         server.open.put("GET standin/receipt", r -> RECEIPTS.containsKey(r.q("code"))
@@ -707,6 +711,7 @@ final class OrderRoutes {
             j.addProperty("ID", String.valueOf(o.id));
             j.addProperty("order_id", String.valueOf(o.id));
             j.addProperty("user_id", r.shop().account.user_id);
+            if (DELIVERY.containsKey(o)) for (Map.Entry<String, JsonElement> d : DELIVERY.get(o).entrySet()) j.add(d.getKey(), d.getValue());
             j.addProperty("order_running_id", o.order_running_id);
             j.addProperty("order_serial_number", o.everyday_serialnumber);
             j.addProperty("order_datetime", o.order_datetime);
@@ -948,6 +953,29 @@ final class OrderRoutes {
         d.add("infos", infos);
         d.add("datas", datas);
         return newOk(d);
+    }
+
+    /**
+     * A wholesale order's delivery (WholeSaleBody): sv_shipping_methods 0 the customer collects, 1 the shop delivers
+     * (address, deliverer and phone needed), 2 by courier (address, recipient and phone, company and number needed).
+     */
+    static JsonElement updateDelivery(Shop shop, JsonObject b) {
+        Shop.Order o = null;
+        for (Shop.Order x : shop.orders) if (String.valueOf(x.id).equals(str(b, "order_id")) || x.order_running_id.equals(str(b, "order_id"))) o = x;
+        if (o == null) return oldErr("订单不存在", "10001", true);
+        int way = (int) num(b, "sv_shipping_methods");
+        String[] needed = way == 1 ? new String[]{"recipient_address", "sv_deliver_sender", "sv_deliver_sendertel"}
+                : way == 2 ? new String[]{"recipient_address", "recipient_name", "recipient_phone", "sv_deliver_company", "sv_deliver_orderno"}
+                : way == 0 ? new String[0] : null;
+        if (needed == null) return oldErr("配送方式有误", "10001", true);
+        for (String k : needed) if (str(b, k).isEmpty()) return oldErr("配送信息不完整", "10001", true);
+        JsonObject d = new JsonObject();
+        d.addProperty("sv_shipping_methods", way);
+        for (String k : new String[]{"recipient_address", "recipient_name", "recipient_phone", "sv_deliver_sender", "sv_deliver_sendertel",
+                "sv_deliver_company", "sv_deliver_orderno", "sv_deliver_remark"})
+            d.addProperty(k, str(b, k));
+        DELIVERY.put(o, d);
+        return oldOk(true);
     }
 
     /**
