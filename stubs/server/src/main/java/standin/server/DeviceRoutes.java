@@ -28,6 +28,9 @@ final class DeviceRoutes {
         server.keyed.put("POST product/postbatchmorespecsubproductlist", r -> labelGoods(r.shop(), r.body));
         // a function setting's value, e.g. the barcode scales (条码秤配置) as a JSON list
         server.keyed.put("POST api/takeoutfood/saveconfigdetaillist", r -> saveConfigDetail(r.shop(), r.obj()));
+        // the second screen's settings (副屏: its slides, index 3, and their interval, index 5, of Set_Hareware_SecondScreen),
+        // for this shop (sync: for all the chain's shops, which here is this one)
+        server.keyed.put("POST api/takeoutfood/savesecondscreentoallshop", r -> saveSecondScreen(r.shop(), r.body));
     }
 
     static JsonObject seed() {
@@ -61,6 +64,20 @@ final class DeviceRoutes {
                 return oldOk(detail);
             }
         return oldErr("配置不存在", "10012", false);
+    }
+
+    /** Each detail sent (sv_user_config_id, value, switch) into its config of the second-screen module; refused whole if one is not of it. */
+    static JsonElement saveSecondScreen(Shop shop, JsonElement details) {
+        if (details == null || !details.isJsonArray() || details.getAsJsonArray().size() == 0) return oldErr("没有要保存的设置", "10001", false);
+        JsonObject module = shop.findModule("Set_Hareware_SecondScreen");
+        for (JsonElement e : details.getAsJsonArray()) {
+            int id = (int) Shop.num(e.getAsJsonObject(), "sv_user_config_id");
+            boolean mine = false;
+            for (JsonElement c : module.getAsJsonArray("childInfolist")) mine |= (int) Shop.num(c.getAsJsonObject(), "sv_user_config_id") == id;
+            if (!mine || !e.getAsJsonObject().has("sv_detail_value")) return oldErr("副屏配置不存在", "10012", false);
+        }
+        for (JsonElement e : details.getAsJsonArray()) saveConfigDetail(shop, e.getAsJsonObject());
+        return oldOk(true);
     }
 
     /** The picked product ids (body: [id, ...]) as label rows; ids the shop doesn't have are left out. */
