@@ -27,6 +27,8 @@ final class OrderRoutes {
     static final Map<Shop.Order, Map<Integer, Double>> RETURNED = new HashMap<>();
     /** Orders settled again by a reverse settlement (反结账), and the orders they replaced. */
     static final Map<Shop.Order, Shop.Order> ANTI = new HashMap<>();
+    /** The ticket codes bound to each order, by its line id (Line.id, the sales report's prlist id). */
+    static final Map<Shop.Order, Map<Integer, List<String>>> TICKETS = new HashMap<>();
     /** The delivery of the orders edited on the wholesale detail (WholeSaleBody's fields), which the sales report's rows carry. */
     static final Map<Shop.Order, JsonObject> DELIVERY = new HashMap<>();
     /** The e-receipts shared (CreateOrderLinkCode) by their link code: the order as the bill detail sent it (sv_bzdata). */
@@ -84,6 +86,9 @@ final class OrderRoutes {
         server.keyed.put("GET intelligent/getintelligentsaleslistv2", r -> salesReport(r));
         // a wholesale order's delivery (编辑 → 保存 on its detail): how it goes to the customer, kept on the order
         server.keyed.put("POST order/updatewholesaleorderinfo", r -> updateDelivery(r.shop(), r.obj()));
+        // ticket codes (票码, the playground's tickets): the codes bound to an order's ticket lines, and binding them
+        server.keyed.put("GET api/playground/isbindcode", r -> boundCodes(r.shop(), r.q("orderId"), r.q("orderproductid")));
+        server.keyed.put("POST api/playground/bindcode2order", r -> bindCodes(r.shop(), r.obj()));
         // 微信分享 of a bill: a link to the bill's e-receipt (as the detail sent it), which this server serves
         server.keyed.put("POST system/createorderlinkcode", r -> orderLink(r));
         server.open.put("GET standin/receipt", r -> RECEIPTS.containsKey(r.q("code"))
@@ -746,6 +751,8 @@ final class OrderRoutes {
                 line.addProperty("product_num", round(l.product_num - lineBack));
                 line.addProperty("order_state", lineBack == 0 ? 0 : lineBack + 1e-9 < l.product_num ? 1 : 2);
                 line.addProperty("sv_order_list_id", o.id);
+                line.addProperty("order_id", String.valueOf(o.id));
+                line.addProperty("producttype_id", shop.good(l.product_id) == null ? 0 : shop.good(l.product_id).producttype_id);
                 double[] money = options(line, l.ProductTasteList, shop.good(l.product_id));
                 lines.add(line);
                 total += (l.product_price + money[0] + money[1] + money[2]) * (l.product_num - lineBack);
@@ -953,6 +960,68 @@ final class OrderRoutes {
         d.add("infos", infos);
         d.add("datas", datas);
         return newOk(d);
+    }
+
+    static Shop.Order orderById(Shop shop, String id) {
+        for (Shop.Order o : shop.orders) if (String.valueOf(o.id).equals(id) || o.order_running_id.equals(id)) return o;
+        return null;
+    }
+
+    /** TicketCodeDetail: the order's bound codes as one entry of bindCodes (orderProductId, barCodes, productName), none when unbound. */
+    static JsonElement boundCodes(Shop shop, String orderId, String lineId) {
+        Shop.Order o = orderById(shop, orderId);
+        if (o == null) return newErr(0, "订单不存在");
+        JsonArray codes = new JsonArray();
+        for (Shop.Line l : o.list) {
+            List<String> bound = TICKETS.getOrDefault(o, Map.of()).get(l.id);
+            if (bound == null || (lineId != null && !lineId.equals(String.valueOf(l.id)))) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("orderProductId", l.id);
+            c.add("barCodes", StandInServer.tree(bound));
+            c.addProperty("productName", l.product_name);
+            codes.add(c);
+        }
+        JsonArray data = new JsonArray();
+        if (codes.size() > 0) {
+            JsonObject d = new JsonObject();
+            d.addProperty("orderId", String.valueOf(o.id));
+            d.add("bindCodes", codes);
+            data.add(d);
+        }
+        return newOk(data);
+    }
+
+    /**
+     * BindCodes: each ticket line (orderProductId) of the order gets its codes, one a ticket sold; a code already bound
+     * (to any order of the shop) or more codes than tickets refuses the whole request. Binding again replaces a line's codes.
+     */
+    static JsonElement bindCodes(Shop shop, JsonObject b) {
+        Shop.Order o = orderById(shop, str(b, "orderId"));
+        if (o == null) return oldErr("订单不存在", "10001", true);
+        JsonArray lines = b.has("bindCodes") && b.get("bindCodes").isJsonArray() ? b.getAsJsonArray("bindCodes") : new JsonArray();
+        if (lines.size() == 0) return oldErr("请输入票码", "10001", true);
+        Map<Integer, List<String>> bound = new HashMap<>();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement e : lines) {
+            JsonObject x = e.getAsJsonObject();
+            int id = (int) num(x, "orderProductId");
+            Shop.Line line = o.list.stream().filter(l -> l.id == id).findFirst().orElse(null);
+            if (line == null) return oldErr("订单商品不存在", "10001", true);
+            List<String> codes = new ArrayList<>();
+            for (JsonElement c : x.getAsJsonArray("barCodes")) {
+                String code = c.getAsString().trim();
+                if (code.isEmpty() || !seen.add(code)) return oldErr("票码有误或重复: " + code, "10001", true);
+                for (Map.Entry<Shop.Order, Map<Integer, List<String>>> t : TICKETS.entrySet())
+                    if (shop.orders.contains(t.getKey())) for (Map.Entry<Integer, List<String>> used : t.getValue().entrySet())
+                        if (used.getValue().contains(code) && !(t.getKey() == o && used.getKey() == id))
+                            return oldErr("票码已被使用: " + code, "10001", true);
+                codes.add(code);
+            }
+            if (codes.size() > line.product_num) return oldErr("票码多于购买数量", "10001", true);
+            bound.put(id, codes);
+        }
+        TICKETS.computeIfAbsent(o, k -> new HashMap<>()).putAll(bound);
+        return oldOk(true);
     }
 
     /**

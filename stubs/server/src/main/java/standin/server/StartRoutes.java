@@ -331,6 +331,7 @@ final class StartRoutes {
         copy.account.user_id = Shop.str(r, "user_id");
         copy.account.sv_us_name = Shop.str(r, "sv_us_name");
         if (r.has("sv_uit_name")) copy.account.sv_uit_name = Shop.str(r, "sv_uit_name");
+        if (r.has("goods")) for (JsonElement g : r.getAsJsonArray("goods")) copy.goods.add(StandInServer.GSON.fromJson(g, Shop.Good.class));
         copy.account.profile.addProperty("sv_ul_mobile", copy.account.userName);
         if (r.has("profile")) for (Map.Entry<String, JsonElement> e : r.getAsJsonObject("profile").entrySet()) copy.account.profile.add(e.getKey(), e.getValue());
         copy.clerks.clear();

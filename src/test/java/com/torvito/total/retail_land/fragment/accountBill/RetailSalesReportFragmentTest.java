@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,12 +33,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Shift reports on the tablet (job 15): the 账单 sales report finds a sale of today by its number, with its totals.
  * Returns (job 12): a line of a cash sale is returned from the report's bill dialog.
  * A cash sale paid over its amount shows its change (找零), clerk (导购员) and remark (备注) in the bill dialog.
  * Reverse settlement (job 13) on the retail tablet: 账单 → a bill → 反结账 → 确定 opens the reverse checkout, which settles.
+ * Ticket codes (票码) of a playground's sale: 账单 → a bill → 票码 binds a code to each ticket sold, shown bound when opened again.
  * Exchange goods (job 47) on the retail tablet: 账单 → a bill → 整单换货, another good picked, ends in 换货成功 with the stock moved.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +94,42 @@ public class RetailSalesReportFragmentTest {
                 + login.getValues().getAccess_token(), null).getAsJsonObject("data");
         assertEquals(1, order.get("order_state").getAsInt()); // partly returned
         assertEquals(2, order.getAsJsonArray("list").get(0).getAsJsonObject().get("product_num_bak").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void ticketsSoldAreBoundToTheirCodesAndShownBound() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, "13800000005", "play123"); // 欢乐谷乐园 (start-data.json): a playground selling 乐园门票
+        Login.setInstance(login);
+        StandInBackend.call("Order/Post_settle?key=" + login.getValues().getAccess_token(), "{\"order_payment\":\"现金\",\"order_money\":160,"
+                + "\"order_receivable\":160,\"prlist\":[{\"product_id\":1201,\"product_num\":2,\"product_unitprice\":80}]}"); // 2 tickets
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RetailSalesReportFragment report = new RetailSalesReportFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, report).commitNow();
+        StandInBackend.idle(10);
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        StandInBackend.tap(row(report.requireView().findViewById(R.id.rv_bill_list)).findViewById(R.id.rl_item_bill));
+        Dialog bill = ShadowDialog.getLatestDialog();
+        StandInBackend.tap(bill.findViewById(R.id.btn_ticket_code)); // 票码: none bound yet, a row a ticket
+        StandInBackend.idle(5);
+        Dialog codes = ShadowDialog.getLatestDialog();
+        assertEquals("需要绑定票码：2张", ((TextView) codes.findViewById(R.id.tv_code_binding)).getText().toString());
+        EditText scan = codes.findViewById(R.id.edit_code);
+        for (String code : new String[]{"T0001", "T0002"}) { // the scanner types each code and ends it with its enter
+            scan.onEditorAction(EditorInfo.IME_ACTION_DONE); // the field ready for a scan (a scan leaves it waiting)
+            scan.setText(code);
+            scan.onEditorAction(EditorInfo.IME_NULL);
+        }
+        Thread.sleep(1000);
+        StandInBackend.tap(codes.findViewById(R.id.btn_ticket_code));
+        StandInBackend.idle(5);
+        assertEquals("票码绑定成功！", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(1000);
+        StandInBackend.tap(bill.findViewById(R.id.btn_ticket_code)); // opened again: the codes bound, not to be changed
+        StandInBackend.idle(5);
+        Dialog bound = ShadowDialog.getLatestDialog();
+        assertEquals("需要绑定票码：2张", ((TextView) bound.findViewById(R.id.tv_code_binding)).getText().toString());
+        assertEquals(View.GONE, bound.findViewById(R.id.lly_change).getVisibility());
     }
 
     @Test
