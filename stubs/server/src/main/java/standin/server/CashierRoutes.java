@@ -47,6 +47,18 @@ final class CashierRoutes {
         server.keyed.put("POST api/payment/alibarcodepay", r -> qrPayment(r.shop(), "支付宝", r.obj()));
         server.keyed.put("POST api/orderquery", r -> queryPayment(r.shop(), Shop.str(r.obj(), "order_number")));
         server.keyed.put("POST api/payment/post_settle", r -> scanSettle(r.shop(), r.obj()));
+        // the shift's cash float (备用金) the till sets after a login, shown and kept by the handover
+        server.keyed.put("POST system/setsalesclerkcashmoney", r -> {
+            double money;
+            try {
+                money = Double.parseDouble(r.q("cashmoney"));
+            } catch (RuntimeException e) {
+                return StandInServer.oldErr("备用金金额有误", "10001", false);
+            }
+            if (money < 0) return StandInServer.oldErr("备用金金额有误", "10001", false);
+            r.shop().reserveCash = Shop.round(money);
+            return StandInServer.oldOk(true);
+        });
         // the buyer's side, for the tests: the buyer pays the payment id (or the payment taken with his code, id = that
         // code), which the online payments' report (api/report) then lists
         server.open.put("POST standin/pay", r -> {
@@ -62,6 +74,9 @@ final class CashierRoutes {
         String id, channel, authcode, state = "unpaid", time = Shop.now();
         double money;
         JsonObject order;
+        /** What was refunded of it (api/Refund/v1), and each refund: money, createTime. */
+        double refunded;
+        com.google.gson.JsonArray refunds = new com.google.gson.JsonArray();
     }
 
     static final Map<Shop, Map<String, Payment>> PAYMENTS = new HashMap<>();

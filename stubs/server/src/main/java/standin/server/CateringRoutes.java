@@ -198,6 +198,7 @@ final class CateringRoutes {
             return StandInServer.oldOk(v);
         });
         // item storage (寄存)
+        server.keyed.put("GET api/deposit/getdepositorderinfo", CateringRoutes::depositOrders);
         server.keyed.put("POST api/deposit/getdepositinfo", CateringRoutes::depositDraft);
         server.keyed.put("POST api/deposit/addorupdatedepositinfo", CateringRoutes::saveDeposit);
         server.keyed.put("GET api/deposit/getdepositoutpartsinfo", r -> depositList(r, r.q("sv_mr_mobile"), true));
@@ -231,8 +232,10 @@ final class CateringRoutes {
         // daily expenses
         server.keyed.put("GET api/payment/getpaymentgategories", CateringRoutes::expenseCategories);
         server.keyed.put("POST api/payment/addpaymentcategory", CateringRoutes::addExpenseCategory);
+        server.keyed.put("DELETE api/payment/delpaymentcategory", CateringRoutes::deleteExpenseCategory);
         server.keyed.put("POST api/payment/addpaymentinfo", CateringRoutes::addExpense);
         server.keyed.put("GET api/payment/getpaymentinfosbyday", CateringRoutes::expensesByDay);
+        server.keyed.put("GET api/payment/getpaymentinfosbytype", CateringRoutes::expensesByType);
         server.keyed.put("DELETE api/payment/delpaymentinfo", r -> {
             boolean gone = area(r).expenses.removeIf(e -> Shop.str(e, "e_expenditureid").equals(r.q("id")));
             return gone ? StandInServer.oldOk(true) : StandInServer.oldErr("支出不存在", "-1", true);
@@ -246,6 +249,8 @@ final class CateringRoutes {
             Function<StandInServer.Req, JsonElement> f = server.keyed.get(list);
             server.keyed.put(list, r -> heldWithTables(r, f.apply(r)));
         }
+        // 取餐通知 of a held order: the WeChat template message to its member (member_id only, no key), kept as sent
+        server.open.put("POST rechargeable/sendwechattpmsgnotify", r -> pickUpNotice(server, r));
         // a mobile order at a table taken (operateType 0) or refused (1, the order leaves its table)
         server.keyed.put("GET catering/operatecateringmobileorder", CateringRoutes::takeMobileOrder);
         // a held order's tickets printed (接单 of a scanned order, 加菜 of a booked one): the order, or its line
@@ -1872,6 +1877,35 @@ final class CateringRoutes {
         return StandInServer.oldOk(true);
     }
 
+    // ---------------------------------------------------------------- 取餐通知
+
+    /** The WeChat messages sent to members (取餐通知), oldest first: member_id, name, type and the message lines. */
+    static final List<JsonObject> WECHAT_NOTICES = new ArrayList<>();
+
+    /** Sends the lines (messages) to the member (member_id) of any shop; the reply (PickUpNotice) carries one result a message. */
+    static JsonObject pickUpNotice(StandInServer server, StandInServer.Req r) {
+        JsonObject b = r.obj();
+        Shop.Member m = null;
+        for (Shop shop : server.data.shops) if (m == null) m = shop.member(r.q("member_id"));
+        if (m == null) return StandInServer.oldErr("会员不存在", "-1", true);
+        if (!b.has("messages") || !b.get("messages").isJsonArray() || b.getAsJsonArray("messages").size() == 0)
+            return StandInServer.oldErr("通知内容不能为空", "-1", true);
+        JsonObject n = b.deepCopy();
+        n.addProperty("member_id", m.member_id);
+        n.addProperty("sv_mr_name", m.sv_mr_name);
+        n.addProperty("time", Shop.now());
+        WECHAT_NOTICES.add(n);
+        JsonObject result = new JsonObject();
+        result.addProperty("errcode", 0);
+        result.addProperty("errmsg", "ok");
+        result.addProperty("msgid", 100000L + WECHAT_NOTICES.size());
+        JsonArray results = new JsonArray();
+        results.add(result);
+        JsonObject o = StandInServer.oldOk(true);
+        o.add("result", results);
+        return o;
+    }
+
     // ---------------------------------------------------------------- daily expenses
 
     /** The reply form of the expense screens: {success, msg, dataList} (the app reads it for these request codes). */
@@ -1908,6 +1942,16 @@ final class CateringRoutes {
         c.addProperty("ecategorylive", parent == 0 ? 0 : 1);
         c.addProperty("user_id", r.shop().account.user_id);
         a.expenseCategories.add(c);
+        return StandInServer.oldOk(true);
+    }
+
+    /** A category goes with its children (a top category's sub-categories); the records booked under them stay. */
+    static JsonObject deleteExpenseCategory(StandInServer.Req r) {
+        int id = r.qi(0, "categoryId");
+        Area a = area(r);
+        if (!a.expenseCategories.removeIf(c -> (int) Shop.num(c, "ecategoryid") == id))
+            return StandInServer.oldErr("分类不存在", "-1", true);
+        a.expenseCategories.removeIf(c -> (int) Shop.num(c, "superiorecategoryid") == id);
         return StandInServer.oldOk(true);
     }
 
@@ -1958,6 +2002,25 @@ final class CateringRoutes {
         JsonArray rows = new JsonArray();
         for (JsonObject d : Shop.slice(new ArrayList<>(days.values()), r.qi(1, "page"), r.qi(20, "pagesize"))) rows.add(d);
         return listReply(rows);
+    }
+
+    /** The records in [beginDate, endDate] summed by category (e_expenditureclass), largest first: one row a category. */
+    static JsonObject expensesByType(StandInServer.Req r) {
+        Map<Integer, JsonObject> types = new java.util.LinkedHashMap<>();
+        for (JsonObject e : area(r).expenses) {
+            if (!Shop.inRange(Shop.str(e, "e_expendituredate"), r.q("beginDate"), r.q("endDate"))) continue;
+            JsonObject t = types.computeIfAbsent((int) Shop.num(e, "e_expenditureclass"), c -> {
+                JsonObject o = e.deepCopy();
+                o.addProperty("e_expenditure_money", 0.0);
+                return o;
+            });
+            t.addProperty("e_expenditure_money", Shop.round(Shop.num(t, "e_expenditure_money") + Shop.num(e, "e_expenditure_money")));
+        }
+        List<JsonObject> rows = new ArrayList<>(types.values());
+        rows.sort((x, y) -> Double.compare(Shop.num(y, "e_expenditure_money"), Shop.num(x, "e_expenditure_money")));
+        JsonArray out = new JsonArray();
+        for (JsonObject t : Shop.slice(rows, r.qi(1, "page"), r.qi(20, "pagesize"))) out.add(t);
+        return listReply(out);
     }
 
     // ---------------------------------------------------------------- sold out (沽清)
@@ -2114,14 +2177,31 @@ final class CateringRoutes {
         return StandInServer.newOk(d);
     }
 
-    /** The rows to deposit for the chosen products (one piece each), with the customer on them. */
+    /** A member's sales (寄存 → 选择订单), newest first, by a part of the order number (keywards): order_running_id, order_datetime. */
+    static JsonObject depositOrders(StandInServer.Req r) {
+        Shop.Member m = r.shop().member(r.q("member_id"));
+        if (m == null) return StandInServer.newErr(0, "会员不存在");
+        String kw = r.q("keywards");
+        JsonArray out = new JsonArray();
+        for (int i = r.shop().orders.size() - 1; i >= 0; i--) {
+            Shop.Order o = r.shop().orders.get(i);
+            if (!m.member_id.equals(o.member_id) || o.order_receivable < 0 || (kw != null && !Shop.has(o.order_running_id, kw))) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("order_running_id", o.order_running_id);
+            row.addProperty("order_datetime", o.order_datetime);
+            out.add(row);
+        }
+        return StandInServer.newOk(out);
+    }
+
+    /** The rows to deposit for the chosen products (one piece each), with the customer on them; of a sale (order_id): its lines. */
     static JsonObject depositDraft(StandInServer.Req r) {
         JsonObject b = r.obj();
         JsonArray rows = new JsonArray();
-        if (!Shop.str(b, "order_id").isEmpty()) return dataList(false, "订单不存在", rows, 0);
+        Shop.Member m = r.shop().member(Shop.str(b, "member_id"));
+        if (!Shop.str(b, "order_id").isEmpty()) return orderDepositDraft(r.shop(), b, m);
         JsonArray list = b.has("product_list") && b.get("product_list").isJsonArray() ? b.getAsJsonArray("product_list") : new JsonArray();
         if (list.size() == 0) return dataList(false, "请选择寄存商品", rows, 0);
-        Shop.Member m = r.shop().member(Shop.str(b, "member_id"));
         int serial = 1;
         for (JsonElement e : list) {
             Shop.Good g = r.shop().good((int) Shop.num(e.getAsJsonObject(), "product_id"));
@@ -2148,6 +2228,48 @@ final class CateringRoutes {
             } else {
                 row.addProperty("sv_mr_mobile", Shop.str(b, "mr_mobile"));
             }
+            rows.add(row);
+        }
+        return dataList(true, "", rows, rows.size());
+    }
+
+    /**
+     * The lines of the member's sale order_id as deposit rows, each with its count as the pieces to keep: all of them
+     * (choosing the order), or those of product_list (the ones ticked).
+     */
+    static JsonObject orderDepositDraft(Shop shop, JsonObject b, Shop.Member m) {
+        Shop.Order o = null;
+        for (Shop.Order x : shop.orders) if (x.order_running_id.equals(Shop.str(b, "order_id"))) o = x;
+        if (o == null || m == null || !m.member_id.equals(o.member_id)) return dataList(false, "订单不存在", new JsonArray(), 0);
+        java.util.Set<Integer> ticked = null;
+        if (b.has("product_list") && b.get("product_list").isJsonArray()) {
+            ticked = new java.util.HashSet<>();
+            for (JsonElement e : b.getAsJsonArray("product_list")) ticked.add((int) Shop.num(e.getAsJsonObject(), "product_id"));
+            if (ticked.isEmpty()) return dataList(false, "请选择寄存商品", new JsonArray(), 0);
+        }
+        JsonArray rows = new JsonArray();
+        int serial = 1;
+        for (Shop.Line l : o.list) {
+            if (ticked != null && !ticked.contains(l.product_id)) continue;
+            Shop.Good g = shop.good(l.product_id);
+            JsonObject row = new JsonObject();
+            row.addProperty("serialnum", serial++);
+            row.addProperty("product_id", l.product_id);
+            row.addProperty("sv_p_name", l.product_name);
+            row.addProperty("sv_p_barcode", l.sv_p_barcode);
+            row.addProperty("sv_p_specs", l.sv_p_specs);
+            row.addProperty("sv_p_unit", l.sv_p_unit);
+            if (g != null) row.addProperty("sv_pc_name", g.sv_pc_name);
+            row.addProperty("product_num", l.product_num);
+            row.addProperty("product_unitprice", l.product_unitprice);
+            row.addProperty("product_total", l.product_total);
+            row.addProperty("deposit_amounts", l.product_num);
+            row.addProperty("deposit_surplus_amounts", l.product_num);
+            row.addProperty("order_id", o.order_running_id);
+            row.addProperty("member_id", m.member_id);
+            row.addProperty("sv_mr_name", m.sv_mr_name);
+            row.addProperty("sv_mr_mobile", m.sv_mr_mobile);
+            row.addProperty("sv_mr_cardno", m.sv_mr_cardno);
             rows.add(row);
         }
         return dataList(true, "", rows, rows.size());

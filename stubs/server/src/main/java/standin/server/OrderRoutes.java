@@ -27,6 +27,12 @@ final class OrderRoutes {
     static final Map<Shop.Order, Map<Integer, Double>> RETURNED = new HashMap<>();
     /** Orders settled again by a reverse settlement (反结账), and the orders they replaced. */
     static final Map<Shop.Order, Shop.Order> ANTI = new HashMap<>();
+    /** The ticket codes bound to each order, by its line id (Line.id, the sales report's prlist id). */
+    static final Map<Shop.Order, Map<Integer, List<String>>> TICKETS = new HashMap<>();
+    /** The delivery of the orders edited on the wholesale detail (WholeSaleBody's fields), which the sales report's rows carry. */
+    static final Map<Shop.Order, JsonObject> DELIVERY = new HashMap<>();
+    /** The e-receipts shared (CreateOrderLinkCode) by their link code: the order as the bill detail sent it (sv_bzdata). */
+    static final Map<String, JsonElement> RECEIPTS = new HashMap<>();
 
     private OrderRoutes() {
     }
@@ -78,6 +84,15 @@ final class OrderRoutes {
         // shift reports (账单): the sales of a day or range, with totals, as the sales report lists them; with
         // isAntiSettlement the orders booked by a reverse settlement (the tablets' 反结账 report)
         server.keyed.put("GET intelligent/getintelligentsaleslistv2", r -> salesReport(r));
+        // a wholesale order's delivery (编辑 → 保存 on its detail): how it goes to the customer, kept on the order
+        server.keyed.put("POST order/updatewholesaleorderinfo", r -> updateDelivery(r.shop(), r.obj()));
+        // ticket codes (票码, the playground's tickets): the codes bound to an order's ticket lines, and binding them
+        server.keyed.put("GET api/playground/isbindcode", r -> boundCodes(r.shop(), r.q("orderId"), r.q("orderproductid")));
+        server.keyed.put("POST api/playground/bindcode2order", r -> bindCodes(r.shop(), r.obj()));
+        // 微信分享 of a bill: a link to the bill's e-receipt (as the detail sent it), which this server serves
+        server.keyed.put("POST system/createorderlinkcode", r -> orderLink(r));
+        server.open.put("GET standin/receipt", r -> RECEIPTS.containsKey(r.q("code"))
+                ? newOk(RECEIPTS.get(r.q("code"))) : newErr(0, "链接不存在"));
         // the returns (the wholesale 退货单 tab): each order with goods returned, and each return without its sale
         server.keyed.put("GET api/salesanalysis/getintelligentreturnsalesinfo", r -> returnsReport(r));
         // 补打 of a beauty bill: the order (order_id) as it was sold, with its lines (SalesLogPrint values.prdata)
@@ -107,6 +122,7 @@ final class OrderRoutes {
         server.keyed.put("GET api/intelligentanalysis/getrechargeinfo", OrderRoutes::rechargeList);
         server.keyed.put("GET api/intelligentanalysis/getrechargesummary", OrderRoutes::rechargeSummary);
         server.keyed.put("GET api/report", OrderRoutes::onlinePayments);
+        server.keyed.put("POST api/refund/v1", OrderRoutes::refundPayment);
         // business data (经营概况) of a date range: daily bill, payment shares, best sellers, members and their sales
         server.keyed.put("GET intelligent/getdailybill", OrderRoutes::dailyBill);
         server.keyed.put("GET intelligent/getpaymentamountinfo", OrderRoutes::paymentShares);
@@ -730,6 +746,8 @@ final class OrderRoutes {
             JsonObject j = new JsonObject();
             j.addProperty("ID", String.valueOf(o.id));
             j.addProperty("order_id", String.valueOf(o.id));
+            j.addProperty("user_id", r.shop().account.user_id);
+            if (DELIVERY.containsKey(o)) for (Map.Entry<String, JsonElement> d : DELIVERY.get(o).entrySet()) j.add(d.getKey(), d.getValue());
             j.addProperty("order_running_id", o.order_running_id);
             j.addProperty("order_serial_number", o.everyday_serialnumber);
             j.addProperty("order_datetime", o.order_datetime);
@@ -764,6 +782,8 @@ final class OrderRoutes {
                 line.addProperty("product_num", round(l.product_num - lineBack));
                 line.addProperty("order_state", lineBack == 0 ? 0 : lineBack + 1e-9 < l.product_num ? 1 : 2);
                 line.addProperty("sv_order_list_id", o.id);
+                line.addProperty("order_id", String.valueOf(o.id));
+                line.addProperty("producttype_id", shop.good(l.product_id) == null ? 0 : shop.good(l.product_id).producttype_id);
                 double[] money = options(line, l.ProductTasteList, shop.good(l.product_id));
                 lines.add(line);
                 total += (l.product_price + money[0] + money[1] + money[2]) * (l.product_num - lineBack);
@@ -957,17 +977,10 @@ final class OrderRoutes {
         int refunds = 0;
         for (CashierRoutes.Payment p : CashierRoutes.PAYMENTS.getOrDefault(r.shop(), Map.of()).values()) {
             if (!"paid".equals(p.state)) continue;
-            JsonObject j = new JsonObject();
-            j.addProperty("orderId", p.id);
-            j.addProperty("orderTime", p.time);
-            j.addProperty("payment", p.channel);
-            j.addProperty("orderMoney", p.money);
-            j.addProperty("refundMoney", 0);
-            j.add("refunds", new JsonArray());
-            datas.add(j);
-            money += p.money;
-            refundMoney += j.get("refundMoney").getAsDouble();
-            refunds += j.getAsJsonArray("refunds").size();
+            datas.add(paymentRow(r.shop(), p));
+            money += p.money - p.refunded;
+            refundMoney += p.refunded;
+            refunds += p.refunds.size();
         }
         JsonObject infos = new JsonObject();
         infos.addProperty("totalMoney", round(money));
@@ -1196,6 +1209,161 @@ final class OrderRoutes {
         v.addProperty("oldmembersalescount", oldCards);
         v.addProperty("oldmembertotal", round(oldMoney));
         return oldOk(v);
+
+    static Shop.Order orderById(Shop shop, String id) {
+        for (Shop.Order o : shop.orders) if (String.valueOf(o.id).equals(id) || o.order_running_id.equals(id)) return o;
+        return null;
+    }
+
+    /** TicketCodeDetail: the order's bound codes as one entry of bindCodes (orderProductId, barCodes, productName), none when unbound. */
+    static JsonElement boundCodes(Shop shop, String orderId, String lineId) {
+        Shop.Order o = orderById(shop, orderId);
+        if (o == null) return newErr(0, "订单不存在");
+        JsonArray codes = new JsonArray();
+        for (Shop.Line l : o.list) {
+            List<String> bound = TICKETS.getOrDefault(o, Map.of()).get(l.id);
+            if (bound == null || (lineId != null && !lineId.equals(String.valueOf(l.id)))) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("orderProductId", l.id);
+            c.add("barCodes", StandInServer.tree(bound));
+            c.addProperty("productName", l.product_name);
+            codes.add(c);
+        }
+        JsonArray data = new JsonArray();
+        if (codes.size() > 0) {
+            JsonObject d = new JsonObject();
+            d.addProperty("orderId", String.valueOf(o.id));
+            d.add("bindCodes", codes);
+            data.add(d);
+        }
+        return newOk(data);
+    }
+
+    /**
+     * BindCodes: each ticket line (orderProductId) of the order gets its codes, one a ticket sold; a code already bound
+     * (to any order of the shop) or more codes than tickets refuses the whole request. Binding again replaces a line's codes.
+     */
+    static JsonElement bindCodes(Shop shop, JsonObject b) {
+        Shop.Order o = orderById(shop, str(b, "orderId"));
+        if (o == null) return oldErr("订单不存在", "10001", true);
+        JsonArray lines = b.has("bindCodes") && b.get("bindCodes").isJsonArray() ? b.getAsJsonArray("bindCodes") : new JsonArray();
+        if (lines.size() == 0) return oldErr("请输入票码", "10001", true);
+        Map<Integer, List<String>> bound = new HashMap<>();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement e : lines) {
+            JsonObject x = e.getAsJsonObject();
+            int id = (int) num(x, "orderProductId");
+            Shop.Line line = o.list.stream().filter(l -> l.id == id).findFirst().orElse(null);
+            if (line == null) return oldErr("订单商品不存在", "10001", true);
+            List<String> codes = new ArrayList<>();
+            for (JsonElement c : x.getAsJsonArray("barCodes")) {
+                String code = c.getAsString().trim();
+                if (code.isEmpty() || !seen.add(code)) return oldErr("票码有误或重复: " + code, "10001", true);
+                for (Map.Entry<Shop.Order, Map<Integer, List<String>>> t : TICKETS.entrySet())
+                    if (shop.orders.contains(t.getKey())) for (Map.Entry<Integer, List<String>> used : t.getValue().entrySet())
+                        if (used.getValue().contains(code) && !(t.getKey() == o && used.getKey() == id))
+                            return oldErr("票码已被使用: " + code, "10001", true);
+                codes.add(code);
+            }
+            if (codes.size() > line.product_num) return oldErr("票码多于购买数量", "10001", true);
+            bound.put(id, codes);
+        }
+        TICKETS.computeIfAbsent(o, k -> new HashMap<>()).putAll(bound);
+        return oldOk(true);
+    }
+
+    /**
+     * A wholesale order's delivery (WholeSaleBody): sv_shipping_methods 0 the customer collects, 1 the shop delivers
+     * (address, deliverer and phone needed), 2 by courier (address, recipient and phone, company and number needed).
+     */
+    static JsonElement updateDelivery(Shop shop, JsonObject b) {
+        Shop.Order o = null;
+        for (Shop.Order x : shop.orders) if (String.valueOf(x.id).equals(str(b, "order_id")) || x.order_running_id.equals(str(b, "order_id"))) o = x;
+        if (o == null) return oldErr("订单不存在", "10001", true);
+        int way = (int) num(b, "sv_shipping_methods");
+        String[] needed = way == 1 ? new String[]{"recipient_address", "sv_deliver_sender", "sv_deliver_sendertel"}
+                : way == 2 ? new String[]{"recipient_address", "recipient_name", "recipient_phone", "sv_deliver_company", "sv_deliver_orderno"}
+                : way == 0 ? new String[0] : null;
+        if (needed == null) return oldErr("配送方式有误", "10001", true);
+        for (String k : needed) if (str(b, k).isEmpty()) return oldErr("配送信息不完整", "10001", true);
+        JsonObject d = new JsonObject();
+        d.addProperty("sv_shipping_methods", way);
+        for (String k : new String[]{"recipient_address", "recipient_name", "recipient_phone", "sv_deliver_sender", "sv_deliver_sendertel",
+                "sv_deliver_company", "sv_deliver_orderno", "sv_deliver_remark"})
+            d.addProperty(k, str(b, k));
+        DELIVERY.put(o, d);
+        return oldOk(true);
+    }
+
+    /**
+     * A bill's share link (LinkBody: qrlinklib_link "uid=..&orderid=..", sv_bzdata the order as JSON text): the order must
+     * be the shop's; the reply (LinkBean) gives the link that GET standin/receipt?code= answers with the receipt.
+     */
+    static JsonElement orderLink(StandInServer.Req r) {
+        JsonObject b = r.obj();
+        Map<String, String> link = new HashMap<>();
+        for (String kv : str(b, "qrlinklib_link").split("&"))
+            if (kv.contains("=")) link.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+        String orderId = link.getOrDefault("orderid", "");
+        boolean mine = r.shop().account.user_id.equals(link.get("uid"))
+                && r.shop().orders.stream().anyMatch(o -> String.valueOf(o.id).equals(orderId) || orderId.equals(o.order_running_id));
+        if (!mine) return newErr(0, "订单不存在");
+        JsonElement receipt;
+        try {
+            receipt = com.google.gson.JsonParser.parseString(str(b, "sv_bzdata"));
+        } catch (RuntimeException e) {
+            return newErr(0, "小票数据有误");
+        }
+        String code = Integer.toString(RECEIPTS.size() + 1, 36).toUpperCase() + Long.toString(System.nanoTime() % 46656, 36).toUpperCase();
+        RECEIPTS.put(code, receipt);
+        JsonObject d = new JsonObject();
+        d.addProperty("share_link", "http://" + r.host + "/standin/receipt?code=" + code);
+        d.addProperty("qrlinklib_code", code);
+        d.addProperty("qrlinklib_link", str(b, "qrlinklib_link"));
+        d.addProperty("sv_bzdata", str(b, "sv_bzdata"));
+        return newOk(d);
+    }
+
+    /** A payment as a row of 收款流水 (JuhepayBean.DatasBean): its id (payOrderId, which a refund names) and its refunds. */
+    static JsonObject paymentRow(Shop shop, CashierRoutes.Payment p) {
+        JsonObject j = new JsonObject();
+        j.addProperty("orderId", p.id);
+        j.addProperty("payOrderId", p.id);
+        j.addProperty("serviceOrderId", p.order == null ? "" : str(p.order, "order_running_id"));
+        j.addProperty("shopName", shop.account.sv_us_name);
+        j.addProperty("orderTime", p.time);
+        j.addProperty("payment", p.channel);
+        j.addProperty("orderMoney", p.money);
+        j.addProperty("refundMoney", round(p.refunded));
+        j.add("refunds", p.refunds.deepCopy());
+        j.addProperty("hasFullRefund", p.refunded >= p.money - 0.005);
+        return j;
+    }
+
+    /**
+     * 退款 of an online payment (RequestRefundBean; the amount in yuan, the refund password as typed when the shop has
+     * it on): only a paid payment, up to what is left of it; the refund leaves 收款流水's sum. The reply carries the row.
+     */
+    static JsonElement refundPayment(StandInServer.Req r) {
+        JsonObject b = r.obj();
+        CashierRoutes.Payment p = CashierRoutes.PAYMENTS.getOrDefault(r.shop(), Map.of()).get(str(b, "payOrderId"));
+        if (p == null) return newErr(0, "支付订单不存在");
+        if (!"paid".equals(p.state)) return newErr(0, "订单未支付，不能退款");
+        String pwd = refundPassword(r.shop());
+        if (pwd != null && !pwd.equalsIgnoreCase(StandInServer.md5Upper(str(b, "refundPassword")))) return newErr(0, "退款密码错误");
+        double money = num(b, "refundMoney");
+        if (money <= 0 || money > round(p.money - p.refunded) + 0.005) return newErr(0, "退款金额不能大于可退金额");
+        p.refunded = round(p.refunded + money);
+        JsonObject refund = new JsonObject();
+        refund.addProperty("money", round(money));
+        refund.addProperty("createTime", Shop.now());
+        p.refunds.add(refund);
+        JsonArray datas = new JsonArray();
+        datas.add(paymentRow(r.shop(), p));
+        JsonObject d = new JsonObject();
+        d.addProperty("total", "1");
+        d.add("datas", datas);
+        return newOk(d);
     }
 
     static JsonObject part(String head, Map<String, Double> m) {

@@ -46,6 +46,8 @@ final class StartRoutes {
     static final Map<String, JsonObject> scanGroups = new LinkedHashMap<>();
     static final Map<String, JsonObject> renewalOrders = new LinkedHashMap<>();
     static final JsonArray feedback = new JsonArray();
+    /** The error logs the tills uploaded (日志上传), each as sent. */
+    static final JsonArray logs = new JsonArray();
 
     private StartRoutes() {
     }
@@ -121,6 +123,21 @@ final class StartRoutes {
             v.add("adConfig", start);
             v.add("bannersConfig", banners);
             return StandInServer.oldOk(v);
+        });
+
+        // the shop's own adverts (the kiosk's idle screen: client_type 2, advert_type 4), as its back office set them
+        server.keyed.put("GET api/advertconfig/searchadvert", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : seed.getAsJsonArray("adverts")) {
+                JsonObject a = e.getAsJsonObject();
+                if (!Shop.str(a, "user_id").equals(r.shop().account.user_id)) continue;
+                if (r.q("client_type") != null && a.get("client_type").getAsInt() != r.qi(0, "client_type")) continue;
+                if (r.q("advert_type") != null && a.get("advert_type").getAsInt() != r.qi(0, "advert_type")) continue;
+                if (r.q("id") != null && !Shop.str(a, "id").equals(r.q("id"))) continue;
+                if (!Shop.inRange(Shop.str(a, "end_time"), r.q("start_time"), null) || !Shop.inRange(Shop.str(a, "start_time"), null, r.q("end_time"))) continue;
+                out.add(a.deepCopy());
+            }
+            return StandInServer.newOk(out);
         });
 
         // scan QR to log in the web back office (push host)
@@ -220,6 +237,18 @@ final class StartRoutes {
             return StandInServer.oldOk(true);
         });
 
+        // error logs uploaded from the shop info (no key: kept for the software maker); the reply lists their commit times
+        server.open.put("POST log/commit", r -> {
+            if (r.body == null || !r.body.isJsonArray() || r.body.getAsJsonArray().size() == 0)
+                return StandInServer.newErr(0, "没有日志");
+            JsonArray times = new JsonArray();
+            for (JsonElement e : r.body.getAsJsonArray()) {
+                logs.add(e.deepCopy());
+                times.add(Shop.str(e.getAsJsonObject(), "commitTime"));
+            }
+            return StandInServer.newOk(times);
+        });
+
         // store cancellation
         server.keyed.put("GET api/branchstorenew/ordinarysendverificationcode", r -> {
             if (!ownerPhone(r.shop()).equals(r.q("phone"))) return StandInServer.oldErr("手机号与店主不符", "10011", false);
@@ -288,6 +317,7 @@ final class StartRoutes {
             o.add("scanGroups", StandInServer.tree(scanGroups));
             o.add("renewalOrders", StandInServer.tree(renewalOrders));
             o.add("feedback", feedback);
+            o.add("logs", logs);
             return StandInServer.newOk(o);
         });
     }
@@ -300,7 +330,10 @@ final class StartRoutes {
         copy.account.password = Shop.str(r, "password");
         copy.account.user_id = Shop.str(r, "user_id");
         copy.account.sv_us_name = Shop.str(r, "sv_us_name");
+        if (r.has("sv_uit_name")) copy.account.sv_uit_name = Shop.str(r, "sv_uit_name");
+        if (r.has("goods")) for (JsonElement g : r.getAsJsonArray("goods")) copy.goods.add(StandInServer.GSON.fromJson(g, Shop.Good.class));
         copy.account.profile.addProperty("sv_ul_mobile", copy.account.userName);
+        if (r.has("profile")) for (Map.Entry<String, JsonElement> e : r.getAsJsonObject("profile").entrySet()) copy.account.profile.add(e.getKey(), e.getValue());
         copy.clerks.clear();
         copy.prepare();
         server.data.shops.add(copy);
