@@ -1209,6 +1209,7 @@ final class OrderRoutes {
         v.addProperty("oldmembersalescount", oldCards);
         v.addProperty("oldmembertotal", round(oldMoney));
         return oldOk(v);
+    }
 
     static Shop.Order orderById(Shop shop, String id) {
         for (Shop.Order o : shop.orders) if (String.valueOf(o.id).equals(id) || o.order_running_id.equals(id)) return o;
