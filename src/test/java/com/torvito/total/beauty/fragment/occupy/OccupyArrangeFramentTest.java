@@ -78,6 +78,7 @@ public class OccupyArrangeFramentTest {
         StandInBackend.idle(1);
         assertEquals(2, shifts.getAdapter().getCount());
         StandInBackend.tap(shifts.getChildAt(1)); // 晚班
+        Thread.sleep(1000); // the staff picker (SelectServerDialog.ShowDialog) drops a show within NoDoubleClickUtils' time (real) of the last guarded tap
         StandInBackend.tap(setting.findViewById(R.id.tv_select)); // the staff
         StandInBackend.idle(5);
         Dialog staff = ShadowDialog.getLatestDialog();

@@ -208,6 +208,7 @@ public class TablePageFragmentTest {
         StandInBackend.idle(15);
         assertTrue(StandInBackend.call(bill, null).getAsJsonObject("values").getAsJsonArray("prlist").get(0).getAsJsonObject().get("sv_is_cross_food").getAsBoolean());
 
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
         order = find(home.getSupportFragmentManager(), DinnerChangeFoodFragment.class).getView();
         StandInBackend.tap(item(order.findViewById(R.id.recycler_view_order), 0));
         StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rg_tuicai));
