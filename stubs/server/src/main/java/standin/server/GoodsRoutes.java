@@ -558,14 +558,8 @@ final class GoodsRoutes {
     static JsonElement cardCharges(StandInServer.Req r) {
         Shop.Member m = r.shop().member(r.q("MemberId"));
         if (m == null) return newErr(0, "会员不存在");
-        java.time.LocalDate today = java.time.LocalDate.now();
-        String from = null, to = null;
-        switch (r.qi(1, "Day")) {
-            case 1: from = to = today.toString(); break;
-            case 2: from = to = today.minusDays(1).toString(); break;
-            case 3: from = today.with(java.time.DayOfWeek.MONDAY).toString(); to = today.toString(); break;
-            default: from = r.q("StartDate"); to = r.q("EndDate"); break;
-        }
+        String[] range = OrderRoutes.period(r.qi(1, "Day"), r.q("StartDate"), r.q("EndDate"));
+        String from = range[0], to = range[1];
         List<JsonObject> rows = new ArrayList<>();
         List<JsonObject> all = cards(r.shop());
         for (JsonObject c : all) {

@@ -993,15 +993,20 @@ final class OrderRoutes {
         return newOk(d);
     }
 
-    static JsonElement goodSales(StandInServer.Req r) {
+    /** A period key as {from, to}: 1 today, 2 yesterday, 3 this week, else start..end. */
+    static String[] period(int type, String start, String end) {
         LocalDate today = LocalDate.now();
-        String from, to;
-        switch (r.qi(1, "type")) {
-            case 1: from = to = today.toString(); break;
-            case 2: from = to = today.minusDays(1).toString(); break;
-            case 3: from = today.with(DayOfWeek.MONDAY).toString(); to = today.toString(); break;
-            default: from = r.q("date"); to = r.q("date2");
+        switch (type) {
+            case 1: return new String[] {today.toString(), today.toString()};
+            case 2: return new String[] {today.minusDays(1).toString(), today.minusDays(1).toString()};
+            case 3: return new String[] {today.with(DayOfWeek.MONDAY).toString(), today.toString()};
+            default: return new String[] {start, end};
         }
+    }
+
+    static JsonElement goodSales(StandInServer.Req r) {
+        String[] range = period(r.qi(1, "type"), r.q("date"), r.q("date2"));
+        String from = range[0], to = range[1];
         int id = r.qi(0, "product_id");
         List<JsonObject> rows = new ArrayList<>();
         java.util.Set<Shop.Order> orders = new java.util.HashSet<>();
