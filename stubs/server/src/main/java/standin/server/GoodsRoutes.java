@@ -120,6 +120,25 @@ final class GoodsRoutes {
             d.addProperty("code", "COUPON-" + r.q("userId") + "-" + Shop.str(c, "sv_coupon_id"));
             return newOk(d);
         });
+        // promotions (goods-data.json's promotions) are a value-added service the shop buys, which no payment here
+        // completes: a test's own call has the shop bought it for a year; the tills then read the promotions of the goods
+        server.keyed.put("POST standin/valueadded", r -> {
+            JsonObject config = new JsonObject();
+            config.addProperty("sv_user_config_code", "ValueAddedServices_Recommend_Promotional");
+            config.addProperty("sv_config_is_enable", true);
+            JsonObject detail = new JsonObject();
+            detail.addProperty("sv_expire_date", java.time.LocalDate.now().plusYears(1) + " 00:00:00");
+            config.add("childDetailList", new JsonArray());
+            config.getAsJsonArray("childDetailList").add(detail);
+            JsonObject module = new JsonObject();
+            module.addProperty("sv_user_module_code", "ValueAddedServices");
+            module.add("childInfolist", new JsonArray());
+            module.getAsJsonArray("childInfolist").add(config);
+            r.shop().modules.add(module);
+            return newOk(true);
+        });
+        // the goods a promotion (id) offers at settle: the gifts of a 满送, the goods of a 加价购 (FullGiveBean data.list)
+        server.keyed.put("GET api/promotionaldata/getmpdetaillist", r -> promotionGoods(r.shop(), r.qi(0, "id")));
         // SMS to members (the SMS packs of api/login/AppSnsOrder are never paid here)
         server.keyed.put("POST api/user/sendsms", r -> sendSms(r.shop(), r.obj()));
         server.keyed.put("GET api/member/getsmssmslist", GoodsRoutes::smsList);
@@ -717,6 +736,56 @@ final class GoodsRoutes {
         JsonArray out = new JsonArray();
         for (JsonObject o : Shop.slice(hit, page, size)) out.add(o);
         d.add("list", out);
+        return newOk(d);
+    }
+
+    // ---------------------------------------------------------------- promotions
+
+    /** The shop's promotions of goods-data.json once it has the promotions service (standin/valueadded), else none. */
+    static List<JsonObject> promotions(Shop shop) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject all = seed().getAsJsonObject("promotions");
+        if (shop.findModule("ValueAddedServices") == null || !all.has(shop.account.userName)) return out;
+        for (JsonElement e : all.getAsJsonArray(shop.account.userName)) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** A good's mp_list: the promotions that take it (Promotion rows, as JSON text), "" for none. */
+    static String mpList(Shop shop, Shop.Good g) {
+        JsonArray out = new JsonArray();
+        for (JsonObject p : promotions(shop))
+            if (p.getAsJsonArray("product_ids").contains(new com.google.gson.JsonPrimitive(g.product_id))) out.add(p);
+        return out.size() == 0 ? "" : out.toString();
+    }
+
+    static JsonObject promotionGoods(Shop shop, int id) {
+        JsonArray list = new JsonArray();
+        for (JsonObject p : promotions(shop)) {
+            if ((int) Shop.num(p, "sv_mp_id") != id) continue;
+            for (JsonElement e : p.getAsJsonArray("items")) {
+                Shop.Good g = shop.good(e.getAsInt());
+                if (g == null) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("sv_mp_id", id);
+                o.addProperty("sv_mpd_type", (int) Shop.num(p, "sv_mp_type"));
+                o.addProperty("sv_product_id", g.product_id);
+                o.addProperty("sv_category_id", g.productcategory_id != null && g.productcategory_id.matches("\\d+") ? Integer.parseInt(g.productcategory_id) : 0);
+                o.addProperty("sv_product_number", 1);
+                o.addProperty("sv_mpd_fullgive_gnumber", 1);
+                o.addProperty("sv_p_name", g.sv_p_name);
+                o.addProperty("sv_p_barcode", g.sv_p_barcode);
+                o.addProperty("sv_p_unit", g.sv_p_unit);
+                o.addProperty("sv_p_specs", g.sv_p_specs);
+                o.addProperty("sv_p_unitprice", g.sv_p_unitprice);
+                o.addProperty("sv_p_storage", (int) g.sv_p_storage);
+                list.add(o);
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("total", list.size());
+        d.addProperty("page", 1);
+        d.addProperty("pageSize", list.size());
+        d.add("list", list);
         return newOk(d);
     }
 

@@ -571,6 +571,7 @@ class Shop {
             o.addProperty("user_id", account.user_id);
             o.addProperty("sv_p_new_storage", g.sv_p_storage);
             GoodsRoutes.specFlags(this, g, o);
+            o.addProperty("mp_list", GoodsRoutes.mpList(this, g));
             list.add(o);
         }
         v.add("list", list);

@@ -2114,6 +2114,7 @@ public class RetailSettleFragment extends BaseLandFragment implements View.OnCli
                         retailIncreaseDialog.setOkDialogListener(new OkDialogListener5() {
                             @Override
                             public void onOkClick(View view) {
+                                retailChangePrice();
                                 commitOrder();
                             }
 

@@ -52,7 +52,9 @@ import org.robolectric.shadows.ShadowToast;
  * level set to a member price column (会员价2) pays the good's price of that column. Bank card
  * (job 10) on a tablet without a Landi terminal or its payment app (a Sunmi T2): the sale is booked as a card payment
  * directly and its receipt (job 36) printed on the built-in printer; on a Landi terminal whose pay app refuses, nothing
- * is booked and the bill can be paid again; once the card is taken, the receipt prints and the cart is emptied.
+ * is booked and the bill can be paid again; once the card is taken, the receipt prints and the cart is emptied. A
+ * shop with the promotions service is offered its 加价购 goods at settle (asked of the server for the promotion tapped),
+ * and the good taken is sold at the promotion's price.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
@@ -217,6 +219,39 @@ public class RetailSettleFragmentTest {
         assertEquals("only the other till's sale", stock - 1, good(app, key, 5).get("sv_p_storage").getAsDouble(), 0.001);
         assertEquals("settle page still open", settle, ((FragmentActivity) settle.getActivity()).getSupportFragmentManager()
                 .findFragmentByTag("RetailSettleFragment"));
+    }
+
+    @Test
+    public void addOnPromotionOffersItsGoodsAtSettleAndSellsThemAtItsPrice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String key = login(app);
+        // the shop has bought the promotions service (a test's own call: no payment completes here); its 加价购
+        // 满5元加1元换购 takes the first good (3.50) and sells 原味薯片 70g at 1.00
+        assertEquals(1, StandInBackend.call("standin/valueadded?" + key.substring(1), "{}").get("code").getAsInt());
+        login(app); // the tills read the service from the login
+        try {
+            Fragment settle = openSettle(app, 0, 2);
+            confirm(settle); // cash, preselected
+            StandInBackend.idle(10);
+            Dialog offer = ShadowDialog.getLatestDialog();
+            StandInBackend.tap(item(offer.findViewById(R.id.recycler_promotion), 0));
+            StandInBackend.idle(10);
+            View good = item(offer.findViewById(R.id.recycler_product), 0);
+            assertEquals("原味薯片 70g", ((TextView) good.findViewById(R.id.tv_product_name)).getText().toString());
+            StandInBackend.tap(good);
+            StandInBackend.tap(offer.findViewById(R.id.btn_ok));
+            StandInBackend.idle(15);
+
+            JsonObject order = StandInBackend.call("api/Settle/GetCashierInfo?orderId=" + field(settle, "mOrderNumber") + key, null)
+                    .getAsJsonObject("data");
+            // the sale: 2 × 3.50 and the add-on good at 1.00
+            assertEquals(8.0, order.get("order_money").getAsDouble(), 0.001);
+            JsonObject addOn = order.getAsJsonArray("list").get(1).getAsJsonObject();
+            assertEquals(1005, addOn.get("product_id").getAsInt());
+            assertEquals(1.0, addOn.get("product_unitprice").getAsDouble(), 0.001);
+        } finally {
+            com.torvito.total.constant.Constant.IS_PROMOTION = false;
+        }
     }
 
     private static double cartQuantity() {
