@@ -61,8 +61,9 @@ public class ActivityInventoryRecordDetailTest {
 
         StandInBackend.tap(detail.findViewById(R.id.tv_ok_inventory)); // 审核
         StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk)); // 确定
-        android.app.Dialog choice = ShadowDialog.getLatestDialog();
-        if (choice.isShowing()) StandInBackend.tap(choice.findViewById(R.id.btnOther)); // 审核 (keeping the goods not counted)
+        android.app.Dialog choice = ShadowDialog.getLatestDialog(); // the choice, or the 正在审核 loading of a direct audit
+        if (choice.isShowing() && choice.findViewById(R.id.btnOther) != null)
+            StandInBackend.tap(choice.findViewById(R.id.btnOther)); // 审核 (keeping the goods not counted)
         StandInBackend.idle(10);
 
         assertEquals("审核完成！", ShadowToast.getTextOfLatestToast());
