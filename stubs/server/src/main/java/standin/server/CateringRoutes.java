@@ -574,12 +574,7 @@ final class CateringRoutes {
     /** The freight (orderfreight) of an order not shipped yet; what it is paid changes with it. */
     static JsonObject changeFreight(StandInServer.Req r) {
         JsonObject o = unshipped(r);
-        double freight;
-        try {
-            freight = Double.parseDouble(r.q("orderfreight"));
-        } catch (RuntimeException e) {
-            freight = -1;
-        }
+        double freight = r.qd(-1, "orderfreight");
         if (o == null) return StandInServer.newErr(0, "订单已发货或不存在");
         if (freight < 0) return StandInServer.newErr(0, "运费不正确");
         o.addProperty("sv_order_actual_money", Shop.round(Shop.num(o, "sv_order_actual_money") - Shop.num(o, "sv_freight") + freight));
@@ -593,12 +588,7 @@ final class CateringRoutes {
         if (o == null) return StandInServer.newErr(0, "订单已发货或不存在");
         JsonArray prlist = o.getAsJsonArray("prlist");
         int n = r.qi(0, "sv_without_product_id");
-        double money;
-        try {
-            money = Double.parseDouble(r.q("product_total"));
-        } catch (RuntimeException e) {
-            money = -1;
-        }
+        double money = r.qd(-1, "product_total");
         if (n < 1 || n > prlist.size() || money < 0) return StandInServer.newErr(0, "改价不正确");
         JsonObject l = prlist.get(n - 1).getAsJsonObject();
         double diff = Shop.round(money) - Shop.num(l, "product_total");
@@ -929,11 +919,8 @@ final class CateringRoutes {
                 p.addProperty("sv_p_unit", g.sv_p_unit);
                 p.addProperty("productcategory_id", Integer.parseInt(g.productcategory_id));
                 p.addProperty("sv_pc_name", g.sv_pc_name);
-                for (JsonElement pe : r.shop().printers) {
-                    JsonObject pr = pe.getAsJsonObject();
-                    if (pr.has("categories") && pr.getAsJsonArray("categories").contains(new com.google.gson.JsonPrimitive(g.productcategory_id)))
-                        p.addProperty("sv_printer_ip", Shop.str(pr, "sv_printer_ip"));
-                }
+                JsonObject pr = kitchenPrinter(r.shop(), g.productcategory_id);
+                if (pr != null) p.addProperty("sv_printer_ip", Shop.str(pr, "sv_printer_ip"));
             }
             prlist.add(p);
         }
@@ -1019,8 +1006,7 @@ final class CateringRoutes {
 
     /** The held order holding the dish line sv_without_product_id id; null if none. */
     static Shop.Hold holdOfLine(Shop shop, long id) {
-        for (Shop.Hold h : shop.holds)
-            for (JsonElement e : h.prlist) if ((long) Shop.num(e.getAsJsonObject(), "sv_without_product_id") == id) return h;
+        for (Shop.Hold h : shop.holds) if (line(h, id) != null) return h;
         return null;
     }
 
@@ -1038,12 +1024,7 @@ final class CateringRoutes {
         Shop.Hold h = id == null || !id.matches("\\d+") ? null : holdOfLine(r.shop(), Long.parseLong(id));
         if (h == null) return StandInServer.oldErr("菜品不存在", "-1", true);
         JsonObject l = line(h, Long.parseLong(id));
-        double n = Shop.num(l, "product_num"), back;
-        try {
-            back = Double.parseDouble(r.q("num"));
-        } catch (RuntimeException e) {
-            back = 0;
-        }
+        double n = Shop.num(l, "product_num"), back = r.qd(0, "num");
         if (Shop.num(l, "sv_return_status") == 2) return StandInServer.oldErr("此菜已退", "-1", true);
         if (back <= 0 || back > n) return StandInServer.oldErr("退菜数量不正确", "-1", true);
         double total = l.has("product_total") ? Shop.num(l, "product_total") : n * Shop.num(l, "product_unitprice");
@@ -1225,15 +1206,23 @@ final class CateringRoutes {
             g.addProperty("sv_is_select", out != null);
             g.addProperty("sv_select_count", out == null ? 0 : Shop.num(out, "sv_select_count"));
             g.addProperty("sv_select_remaining", out == null ? 0 : Shop.num(out, "sv_select_remaining"));
-            for (JsonElement p : r.shop().printers) {
-                JsonObject pr = p.getAsJsonObject();
-                if (pr.has("categories") && pr.getAsJsonArray("categories").contains(new com.google.gson.JsonPrimitive(Shop.str(g, "productcategory_id")))) {
-                    g.addProperty("sv_printer_ip", Shop.str(pr, "sv_printer_ip"));
-                    g.addProperty("sv_printer_port", Shop.str(pr, "sv_printer_port"));
-                }
+            JsonObject pr = kitchenPrinter(r.shop(), Shop.str(g, "productcategory_id"));
+            if (pr != null) {
+                g.addProperty("sv_printer_ip", Shop.str(pr, "sv_printer_ip"));
+                g.addProperty("sv_printer_port", Shop.str(pr, "sv_printer_port"));
             }
         }
         return reply;
+    }
+
+    /** The kitchen printer that prints the category (the last one listing it); null if none does. */
+    static JsonObject kitchenPrinter(Shop shop, String category) {
+        JsonObject found = null;
+        for (JsonElement p : shop.printers) {
+            JsonObject pr = p.getAsJsonObject();
+            if (pr.has("categories") && pr.getAsJsonArray("categories").contains(new com.google.gson.JsonPrimitive(category))) found = pr;
+        }
+        return found;
     }
 
     /** A sale of dishes on the sold-out list takes from their remaining count; more than remains is refused. */
@@ -1800,8 +1789,8 @@ final class CateringRoutes {
         while (week >= 1 && week <= 7 && day.getDayOfWeek().getValue() != week) day = day.plusDays(1);
         int technician = r.qi(0, "sv_technician_id");
         JsonObject staff = technician(r, technician), shift = staff == null ? null : shiftOn(r, staff, day);
-        if (staff != null && shift == null) shift = workClass(Shop.str(staff, "cc_id")); // a day off: its hours, all taken
-        boolean working = staff == null || (shift != null && shiftOn(r, staff, day) != null);
+        boolean working = staff == null || shift != null;
+        if (!working) shift = workClass(Shop.str(staff, "cc_id")); // a day off: its hours, all taken
         String start = shift == null ? Shop.str(config, "time_Start") : Shop.str(shift, "start");
         String end = shift == null ? Shop.str(config, "time_End") : Shop.str(shift, "end");
         JsonArray slices = new JsonArray();

@@ -92,6 +92,15 @@ public class StandInServer {
             }
         }
 
+        double qd(double def, String... names) {
+            String v = q(names);
+            try {
+                return v == null ? def : Double.parseDouble(v);
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
         JsonObject obj() {
             return body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
         }
