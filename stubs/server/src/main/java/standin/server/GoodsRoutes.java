@@ -100,7 +100,7 @@ final class GoodsRoutes {
         server.keyed.put("POST system/postcouponrecode", r -> sendCoupon(r.shop(), r.obj()));
         // a coupon's detail (SingleCouponBean values) and the copies handed out of it (CouponDataBean values)
         server.keyed.put("GET system/getcoupondetail", r -> {
-            JsonObject c = coupon(r.shop(), r.q("couponId") == null ? "" : r.q("couponId"));
+            JsonObject c = coupon(r.shop(), r.q("couponId"));
             return c == null ? oldErr("优惠券不存在", "10001", true) : oldOk(c);
         });
         server.keyed.put("GET system/getquerycouponrecordinfo", GoodsRoutes::couponRecords);
@@ -485,7 +485,7 @@ final class GoodsRoutes {
         if (m == null) return newErr(0, "会员不存在");
         JsonArray prlist = b.has("prlist") && b.get("prlist").isJsonArray() ? b.getAsJsonArray("prlist") : new JsonArray();
         if (prlist.size() == 0) return newErr(0, "请选择扣次项目");
-        List<JsonObject> items = new ArrayList<>();
+        List<JsonObject> items = new ArrayList<>(), itemCards = new ArrayList<>();
         List<Integer> nums = new ArrayList<>();
         for (JsonElement e : prlist) {
             JsonObject p = e.getAsJsonObject();
@@ -503,6 +503,7 @@ final class GoodsRoutes {
             for (int i = 0; i < items.size(); i++) if (items.get(i) == item) left -= nums.get(i);
             if (num <= 0 || num > left) return newErr(0, Shop.str(item, "sv_p_name") + "剩余次数不足");
             items.add(item);
+            itemCards.add(card);
             nums.add(num);
         }
         for (int i = 0; i < items.size(); i++)
@@ -512,8 +513,7 @@ final class GoodsRoutes {
         order.addProperty("order_id", "KC" + java.time.LocalDate.now().toString().replace("-", "") + String.format("%04d", seq));
         order.addProperty("order_datetime", Shop.now());
         for (int i = 0; i < items.size(); i++) {
-            JsonObject card = null;
-            for (JsonObject c : cards(shop)) if (c.getAsJsonArray("items").contains(items.get(i))) card = c;
+            JsonObject card = itemCards.get(i);
             JsonObject use = new JsonObject();
             use.addProperty("id", String.valueOf(i + 1));
             use.addProperty("sv_order_list_id", Shop.str(order, "order_id"));
@@ -661,12 +661,8 @@ final class GoodsRoutes {
         }
         v.addProperty("sv_product_num", count);
         v.add("prlist", lines);
-        DEDUCTION_ORDERS.computeIfAbsent(shop, s -> new ArrayList<>()).add(v);
         return oldOk(v);
     }
-
-    /** The 扣次 orders of the older till (POST Order), as answered, oldest first. */
-    static final Map<Shop, List<JsonObject>> DEDUCTION_ORDERS = new IdentityHashMap<>();
 
     // ---------------------------------------------------------------- SMS
 
@@ -781,6 +777,11 @@ final class GoodsRoutes {
                 list.add(o);
             }
         }
+        return onePage(list);
+    }
+
+    /** The whole list as one page (data: total, page 1, pageSize, list). */
+    static JsonObject onePage(JsonArray list) {
         JsonObject d = new JsonObject();
         d.addProperty("total", list.size());
         d.addProperty("page", 1);
@@ -832,7 +833,7 @@ final class GoodsRoutes {
     /** The coupon sv_coupon_id of the shop whose user_id is userId, or null. */
     static JsonObject sharedCoupon(StandInServer server, StandInServer.Req r) {
         for (Shop shop : server.data.shops)
-            if (shop.account.user_id.equals(r.q("userId"))) return coupon(shop, r.q("sv_coupon_id") == null ? "" : r.q("sv_coupon_id"));
+            if (shop.account.user_id.equals(r.q("userId"))) return coupon(shop, r.q("sv_coupon_id"));
         return null;
     }
 
@@ -842,7 +843,7 @@ final class GoodsRoutes {
      */
     static JsonElement couponRecords(StandInServer.Req r) {
         String id = r.q("sv_coupon_id");
-        JsonObject c = coupon(r.shop(), id == null ? "" : id);
+        JsonObject c = coupon(r.shop(), id);
         if (c == null) return oldErr("优惠券不存在", "10001", true);
         int state = r.qi(0, "usingState"), used = 0;
         List<JsonObject> hit = new ArrayList<>();
@@ -1263,12 +1264,7 @@ final class GoodsRoutes {
             o.add("sv_multiunitlist", UNITS.getOrDefault(g, new JsonArray()).deepCopy());
             list.add(o);
         }
-        JsonObject d = new JsonObject();
-        d.addProperty("total", list.size());
-        d.addProperty("page", 1);
-        d.addProperty("pageSize", list.size());
-        d.add("list", list);
-        return newOk(d);
+        return onePage(list);
     }
 
     /** The supplier's name (StockRoutes' suppliers of the shop), or null for none or an unknown one. */
