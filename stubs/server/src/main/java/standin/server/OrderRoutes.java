@@ -1216,14 +1216,9 @@ final class OrderRoutes {
         return oldOk(v);
     }
 
-    static Shop.Order orderById(Shop shop, String id) {
-        for (Shop.Order o : shop.orders) if (String.valueOf(o.id).equals(id) || o.order_running_id.equals(id)) return o;
-        return null;
-    }
-
     /** TicketCodeDetail: the order's bound codes as one entry of bindCodes (orderProductId, barCodes, productName), none when unbound. */
     static JsonElement boundCodes(Shop shop, String orderId, String lineId) {
-        Shop.Order o = orderById(shop, orderId);
+        Shop.Order o = order(shop, orderId);
         if (o == null) return newErr(0, "订单不存在");
         JsonArray codes = new JsonArray();
         for (Shop.Line l : o.list) {
@@ -1250,7 +1245,7 @@ final class OrderRoutes {
      * (to any order of the shop) or more codes than tickets refuses the whole request. Binding again replaces a line's codes.
      */
     static JsonElement bindCodes(Shop shop, JsonObject b) {
-        Shop.Order o = orderById(shop, str(b, "orderId"));
+        Shop.Order o = order(shop, str(b, "orderId"));
         if (o == null) return oldErr("订单不存在", "10001", true);
         JsonArray lines = b.has("bindCodes") && b.get("bindCodes").isJsonArray() ? b.getAsJsonArray("bindCodes") : new JsonArray();
         if (lines.size() == 0) return oldErr("请输入票码", "10001", true);
@@ -1283,8 +1278,7 @@ final class OrderRoutes {
      * (address, deliverer and phone needed), 2 by courier (address, recipient and phone, company and number needed).
      */
     static JsonElement updateDelivery(Shop shop, JsonObject b) {
-        Shop.Order o = null;
-        for (Shop.Order x : shop.orders) if (String.valueOf(x.id).equals(str(b, "order_id")) || x.order_running_id.equals(str(b, "order_id"))) o = x;
+        Shop.Order o = order(shop, str(b, "order_id"));
         if (o == null) return oldErr("订单不存在", "10001", true);
         int way = (int) num(b, "sv_shipping_methods");
         String[] needed = way == 1 ? new String[]{"recipient_address", "sv_deliver_sender", "sv_deliver_sendertel"}
@@ -1311,8 +1305,7 @@ final class OrderRoutes {
         for (String kv : str(b, "qrlinklib_link").split("&"))
             if (kv.contains("=")) link.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
         String orderId = link.getOrDefault("orderid", "");
-        boolean mine = r.shop().account.user_id.equals(link.get("uid"))
-                && r.shop().orders.stream().anyMatch(o -> String.valueOf(o.id).equals(orderId) || orderId.equals(o.order_running_id));
+        boolean mine = r.shop().account.user_id.equals(link.get("uid")) && order(r.shop(), orderId) != null;
         if (!mine) return newErr(0, "订单不存在");
         JsonElement receipt;
         try {
