@@ -214,38 +214,17 @@ final class StockRoutes {
             }
             return newOk(paged(hit, bodyInt(b, "page", 1), bodyInt(b, "pagesize", 20)));
         });
-        put(server, "POST api/cargoflow_data/getpurchasereturnpage", r -> {
-            // the stock-outs (RespondFlowChukuedList), newest first, by number
-            JsonObject b = r.obj();
-            String kw = str(b, "keywards");
-            List<JsonObject> hit = new ArrayList<>();
-            List<JsonObject> all = flow(r).stockOuts;
-            double count = 0, money = 0;
-            for (int i = all.size() - 1; i >= 0; i--) {
-                JsonObject row = all.get(i).deepCopy();
-                if (!kw.isEmpty() && !Shop.has(str(row, "sv_pc_noid"), kw) && !Shop.has(str(row, "sv_zdyh_code"), kw)) continue;
-                row.remove("query_list");
-                hit.add(row);
-                count += num(row, "sv_pc_pnumber");
-                money += num(row, "sv_pc_total");
-            }
-            JsonObject d = paged(hit, bodyInt(b, "page", 1), bodyInt(b, "pagesize", 20));
-            JsonObject v = new JsonObject();
-            v.addProperty("total_Number", (int) Math.round(count));
-            v.addProperty("total_Amount", round(money));
-            v.addProperty("total_Allvalue", round(money));
-            d.add("dvalue", v);
-            return newOk(d);
-        });
+        // the stock-outs (RespondFlowChukuedList), newest first, by number
+        put(server, "POST api/cargoflow_data/getpurchasereturnpage", r -> transferDocs(r, flow(r).stockOuts, false));
         // a stock-out with its lines (RespondFlowChukuedInfoBean), and its 终止
         put(server, "GET api/cargoflow_data/getpurchasereturn_info", r -> {
-            JsonObject o = stockOutDoc(flow(r), r.qi(-1, "id"), r.q("code"));
+            JsonObject o = doc(flow(r).stockOuts, r.qi(-1, "id"), r.q("code"));
             return o == null ? newErr(0, "单据不存在") : newOk(o);
         });
         put(server, "GET api/cargoflow_data/outrefusestate", StockRoutes::stopStockOut);
         // a transfer taken in with its lines (RespondZhidiaoRukuedInfoBean), and its 终止
         put(server, "GET api/cargoflow_data/getenterstock_info", r -> {
-            JsonObject o = receivedDoc(flow(r), r.qi(-1, "id"), r.q("code"));
+            JsonObject o = doc(flow(r).received, r.qi(-1, "id"), r.q("code"));
             return o == null ? newErr(0, "单据不存在") : newOk(o);
         });
         put(server, "GET api/cargoflow_data/enterrefusestate", StockRoutes::stopReceived);
@@ -718,10 +697,15 @@ final class StockRoutes {
 
     // ---------------------------------------------------------------- purchasing and stock-in
 
-    static JsonObject purchase(Flow f, int id, String code) {
-        for (JsonObject p : f.purchases)
-            if (p.get("sv_pc_id").getAsInt() == id || (code != null && code.equals(str(p, "sv_pc_noid")))) return p;
+    /** The document of docs whose sv_pc_id is id or whose sv_pc_noid is code. */
+    static JsonObject doc(List<JsonObject> docs, int id, String code) {
+        for (JsonObject d : docs)
+            if (d.get("sv_pc_id").getAsInt() == id || (code != null && code.equals(str(d, "sv_pc_noid")))) return d;
         return null;
+    }
+
+    static JsonObject purchase(Flow f, int id, String code) {
+        return doc(f.purchases, id, code);
     }
 
     /** Without id or code: a fresh purchase number (ProcurementBean). With them: the purchase and its lines still to come in. */
@@ -747,16 +731,23 @@ final class StockRoutes {
      * first, by number or supplier (keywards); each row's id is its sv_pc_id, which the label page quotes.
      */
     static JsonElement quotablePurchases(StandInServer.Req r) {
-        Flow f = flow(r);
+        return quotable(r, flow(r).purchases, "sv_suname", "product_list");
+    }
+
+    /**
+     * QuotelabelBean.data.list of docs: those made between start_date and end_data, newest first, by number or by their
+     * field other (keywards), without their lines (field lines); each row's id is its sv_pc_id.
+     */
+    static JsonElement quotable(StandInServer.Req r, List<JsonObject> docs, String other, String lines) {
         String kw = r.q("keywards");
         List<JsonObject> hit = new ArrayList<>();
-        for (int i = f.purchases.size() - 1; i >= 0; i--) {
-            JsonObject p = f.purchases.get(i);
-            if (!Shop.inRange(str(p, "sv_pc_cdate"), r.q("start_date"), r.q("end_data"))) continue;
-            if (kw != null && !(Shop.has(str(p, "sv_pc_noid"), kw) || Shop.has(str(p, "sv_suname"), kw))) continue;
-            JsonObject row = p.deepCopy();
-            row.remove("product_list");
-            row.addProperty("id", p.get("sv_pc_id").getAsInt());
+        for (int i = docs.size() - 1; i >= 0; i--) {
+            JsonObject o = docs.get(i);
+            if (!Shop.inRange(str(o, "sv_pc_cdate"), r.q("start_date"), r.q("end_data"))) continue;
+            if (kw != null && !(Shop.has(str(o, "sv_pc_noid"), kw) || Shop.has(str(o, other), kw))) continue;
+            JsonObject row = o.deepCopy();
+            row.remove(lines);
+            row.addProperty("id", o.get("sv_pc_id").getAsInt());
             hit.add(row);
         }
         return newOk(paged(hit, r.qi(1, "page"), r.qi(20, "pagesize")));
@@ -800,19 +791,9 @@ final class StockRoutes {
      * first, by number or supplier (keywards); each row's id is its sv_pc_id, which the label page quotes as a purchase's.
      */
     static JsonElement quotableReturns(StandInServer.Req r) {
-        Flow f = flow(r);
-        String kw = r.q("keywards");
-        List<JsonObject> hit = new ArrayList<>();
-        for (int i = f.returns.size() - 1; i >= 0; i--) {
-            JsonObject t = f.returns.get(i);
-            if (t.get("sv_pc_state").getAsInt() == 2 || !Shop.inRange(str(t, "sv_pc_cdate"), r.q("start_date"), r.q("end_data"))) continue;
-            if (kw != null && !(Shop.has(str(t, "sv_pc_noid"), kw) || Shop.has(str(t, "sv_suname"), kw))) continue;
-            JsonObject row = t.deepCopy();
-            row.remove("product_list");
-            row.addProperty("id", t.get("sv_pc_id").getAsInt());
-            hit.add(row);
-        }
-        return newOk(paged(hit, r.qi(1, "page"), r.qi(20, "pagesize")));
+        List<JsonObject> live = new ArrayList<>();
+        for (JsonObject t : flow(r).returns) if (t.get("sv_pc_state").getAsInt() != 2) live.add(t);
+        return quotable(r, live, "sv_suname", "product_list");
     }
 
     /**
@@ -820,19 +801,7 @@ final class StockRoutes {
      * first, by stock-in or transfer number (keywards); each row's id is its sv_pc_id, which the label page quotes.
      */
     static JsonElement quotableTransfers(StandInServer.Req r) {
-        Flow f = flow(r);
-        String kw = r.q("keywards");
-        List<JsonObject> hit = new ArrayList<>();
-        for (int i = f.received.size() - 1; i >= 0; i--) {
-            JsonObject o = f.received.get(i);
-            if (!Shop.inRange(str(o, "sv_pc_cdate"), r.q("start_date"), r.q("end_data"))) continue;
-            if (kw != null && !(Shop.has(str(o, "sv_pc_noid"), kw) || Shop.has(str(o, "sv_zdyh_code"), kw))) continue;
-            JsonObject row = o.deepCopy();
-            row.remove("query_list");
-            row.addProperty("id", o.get("sv_pc_id").getAsInt());
-            hit.add(row);
-        }
-        return newOk(paged(hit, r.qi(1, "page"), r.qi(20, "pagesize")));
+        return quotable(r, flow(r).received, "sv_zdyh_code", "query_list");
     }
 
     /** ProcureBean2.data.list: a transfer taken in, by id or stock-in number, with the lines of the transfer it took in. */
@@ -1021,9 +990,7 @@ final class StockRoutes {
     // ---------------------------------------------------------------- purchase returns
 
     static JsonObject purchaseReturn(Flow f, int id, String code) {
-        for (JsonObject t : f.returns)
-            if (t.get("sv_pc_id").getAsInt() == id || (code != null && code.equals(str(t, "sv_pc_noid")))) return t;
-        return null;
+        return doc(f.returns, id, code);
     }
 
     /** id 0: a fresh return number; else the return with its lines (NewReturnDetailBean). */
@@ -1542,13 +1509,20 @@ final class StockRoutes {
 
     /** RespondFlowRukuedBean.data: the transfers this store took in, newest first, by number (its totals are whole numbers). */
     static JsonElement transfersReceived(StandInServer.Req r) {
-        Flow f = flow(r);
+        return transferDocs(r, flow(r).received, true);
+    }
+
+    /**
+     * A page of stock-outs or stock-ins of transfers (without their lines), newest first, by their number or the
+     * transfer's (keywards), with their totals (dvalue); wholeMoney: its amounts are whole numbers.
+     */
+    static JsonElement transferDocs(StandInServer.Req r, List<JsonObject> docs, boolean wholeMoney) {
         JsonObject b = r.obj();
         String kw = str(b, "keywards");
         List<JsonObject> hit = new ArrayList<>();
         double count = 0, money = 0;
-        for (int i = f.received.size() - 1; i >= 0; i--) {
-            JsonObject o = f.received.get(i).deepCopy();
+        for (int i = docs.size() - 1; i >= 0; i--) {
+            JsonObject o = docs.get(i).deepCopy();
             if (!kw.isEmpty() && !Shop.has(str(o, "sv_pc_noid"), kw) && !Shop.has(str(o, "sv_zdyh_code"), kw)) continue;
             o.remove("query_list");
             hit.add(o);
@@ -1558,8 +1532,9 @@ final class StockRoutes {
         JsonObject d = paged(hit, bodyInt(b, "page", 1), bodyInt(b, "pagesize", 20));
         JsonObject v = new JsonObject();
         v.addProperty("total_Number", (int) Math.round(count));
-        v.addProperty("total_Amount", (int) Math.round(money));
-        v.addProperty("total_Allvalue", (int) Math.round(money));
+        Number total = wholeMoney ? (Number) (int) Math.round(money) : (Number) round(money); // an int or a double in the reply
+        v.addProperty("total_Amount", total);
+        v.addProperty("total_Allvalue", total);
         d.add("dvalue", v);
         return newOk(d);
     }
@@ -1573,25 +1548,13 @@ final class StockRoutes {
         o.addProperty("sv_zdyh_action_name", name);
     }
 
-    static JsonObject stockOutDoc(Flow f, int id, String code) {
-        for (JsonObject o : f.stockOuts)
-            if (o.get("sv_pc_id").getAsInt() == id || (code != null && code.equals(str(o, "sv_pc_noid")))) return o;
-        return null;
-    }
-
-    static JsonObject receivedDoc(Flow f, int id, String code) {
-        for (JsonObject o : f.received)
-            if (o.get("sv_pc_id").getAsInt() == id || (code != null && code.equals(str(o, "sv_pc_noid")))) return o;
-        return null;
-    }
-
     /**
      * 终止 of a stock-out whose goods the target has not taken in: the goods come back into this store's stock (where
      * they left it) and the transfer is stopped.
      */
     static JsonElement stopStockOut(StandInServer.Req r) {
         Flow f = flow(r);
-        JsonObject o = stockOutDoc(f, r.qi(-1, "id"), r.q("code"));
+        JsonObject o = doc(f.stockOuts, r.qi(-1, "id"), r.q("code"));
         if (o == null) return newErr(0, "单据不存在");
         if (o.get("sv_zdyh_process_state").getAsInt() != 2) return newErr(0, "单据不是待入库状态，不能终止");
         if (o.get("is_current_store").getAsBoolean())
@@ -1610,7 +1573,7 @@ final class StockRoutes {
     /** 终止 of a transfer taken in: the goods it took in leave this store's stock again, which must still hold them. */
     static JsonElement stopReceived(StandInServer.Req r) {
         Flow f = flow(r);
-        JsonObject o = receivedDoc(f, r.qi(-1, "id"), r.q("code"));
+        JsonObject o = doc(f.received, r.qi(-1, "id"), r.q("code"));
         if (o == null) return newErr(0, "单据不存在");
         if (o.get("sv_zdyh_process_state").getAsInt() == 6) return newErr(0, "单据已终止");
         for (JsonElement e : o.getAsJsonArray("query_list")) {
@@ -1629,9 +1592,7 @@ final class StockRoutes {
     }
 
     static JsonObject difference(Flow f, int id, String code) {
-        for (JsonObject d : f.differences)
-            if (d.get("sv_pc_id").getAsInt() == id || (code != null && code.equals(str(d, "sv_pc_noid")))) return d;
-        return null;
+        return doc(f.differences, id, code);
     }
 
     /** Difference orders, newest first; state (2 waiting, 3 approved; -1, 0 (the list's unset default) or absent: all) and number. */
@@ -1779,14 +1740,19 @@ final class StockRoutes {
         }
     }
 
-    /** The saves of the batch's count records still drafts (state 0), the last save of each record number. */
-    static List<JsonObject> drafts(Flow f, String batchNo, String recordNo) {
+    /** The last save of each count record of the batch (recordNo null: all its records, else that one), oldest record first. */
+    static java.util.Collection<JsonObject> lastSaves(Flow f, String batchNo, String recordNo) {
         Map<String, JsonObject> last = new java.util.LinkedHashMap<>();
         for (JsonObject c : f.checks)
             if (str(c, "sv_storestock_check_no").equals(batchNo) && (recordNo == null || str(c, "sv_storestock_check_r_no").equals(recordNo)))
                 last.put(str(c, "sv_storestock_check_r_no"), c);
+        return last.values();
+    }
+
+    /** The saves of the batch's count records still drafts (state 0), the last save of each record number. */
+    static List<JsonObject> drafts(Flow f, String batchNo, String recordNo) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : last.values()) if (c.get("state").getAsInt() == 0) out.add(c);
+        for (JsonObject c : lastSaves(f, batchNo, recordNo)) if (c.get("state").getAsInt() == 0) out.add(c);
         return out;
     }
 
@@ -1815,11 +1781,8 @@ final class StockRoutes {
 
     /** GetStockCheckRecordInfo (PDPHListBean): the count records of a batch, newest first, each by its last save. */
     static JsonElement batchRecords(StandInServer.Req r) {
-        Map<String, JsonObject> last = new java.util.LinkedHashMap<>();
-        for (JsonObject c : flow(r).checks)
-            if (str(c, "sv_storestock_check_no").equals(r.q("sv_storestock_check_no"))) last.put(str(c, "sv_storestock_check_r_no"), c);
         List<JsonObject> hit = new ArrayList<>();
-        for (JsonObject c : last.values()) {
+        for (JsonObject c : lastSaves(flow(r), r.q("sv_storestock_check_no"), null)) {
             int st = checkStatus(c);
             JsonObject o = new JsonObject();
             o.addProperty("sv_storestock_check_r_no", str(c, "sv_storestock_check_r_no"));
