@@ -232,9 +232,9 @@ final class StockRoutes {
             // 终止调货: a transfer not yet sent out is stopped
             JsonObject a = allocation(flow(r), r.qi(-1, "id"), r.q("code"));
             if (a == null) return newErr(0, "单据不存在");
-            if (a.get("sv_process_state").getAsInt() > 1) return newErr(0, "单据已出库，不能终止");
-            a.addProperty("sv_process_state", 4);
-            a.addProperty("sv_process_name", ALLOCATION_STATES.get(4));
+            if (a.get("sv_process_state").getAsInt() > 3) return newErr(0, "单据已出库，不能终止");
+            a.addProperty("sv_process_state", 6);
+            a.addProperty("sv_process_name", ALLOCATION_STATES.get(6));
             return newOk(str(a, "sv_allocation_code"));
         });
         put(server, "POST api/cargoflow_data/getrequire_direct_approval_list", r -> {
@@ -242,7 +242,7 @@ final class StockRoutes {
             JsonObject b = r.obj();
             List<JsonObject> hit = new ArrayList<>();
             for (JsonObject a : flow(r).allocations)
-                if (a.get("sv_process_state").getAsInt() == 1 && str(a, "sv_source_id").equals(r.shop().account.user_id)) hit.add(a);
+                if (a.get("sv_process_state").getAsInt() == 3 && str(a, "sv_source_id").equals(r.shop().account.user_id)) hit.add(a);
             return newOk(paged(hit, bodyInt(b, "page", 1), bodyInt(b, "pagesize", 20)));
         });
         put(server, "POST api/stockinoutmanage/getv_purchasereturn_supplier_list", r -> {
@@ -394,8 +394,8 @@ final class StockRoutes {
         a.addProperty("sv_source_name", storeName(shop, str(t, "sv_source_id")));
         a.addProperty("sv_target_name", shop.account.sv_us_name);
         a.addProperty("sv_form_type", 1);
-        a.addProperty("sv_process_state", 2);
-        a.addProperty("sv_process_name", ALLOCATION_STATES.get(2));
+        a.addProperty("sv_process_state", 4);
+        a.addProperty("sv_process_name", ALLOCATION_STATES.get(4));
         a.addProperty("sv_salesman", str(t, "sv_salesman"));
         a.addProperty("sv_salesman_name", employeeName(f, str(t, "sv_salesman")));
         a.addProperty("sv_created_by_name", str(t, "sv_created_by_name")); // 制单人 at the other store
@@ -1075,8 +1075,8 @@ final class StockRoutes {
 
     // ---------------------------------------------------------------- transfers and stock-out
 
-    /** Allocation states: 0 draft, 1 awaiting stock-out, 2 out (awaiting stock-in at the target), 4 stopped. */
-    static final Map<Integer, String> ALLOCATION_STATES = Map.of(0, "草稿", 1, "待出库", 2, "待入库", 4, "已终止");
+    /** Allocation states as the app numbers them: 2 draft, 3 awaiting stock-out, 4 out (awaiting stock-in at the target), 6 stopped; 7 done. */
+    static final Map<Integer, String> ALLOCATION_STATES = Map.of(2, "草稿", 3, "待出库", 4, "待入库", 6, "已终止");
 
     /** This store and the other stores of the chain. */
     static JsonArray stores(Shop shop) {
@@ -1107,7 +1107,7 @@ final class StockRoutes {
 
     /**
      * Saves a transfer between two stores of the chain (sv_form_type 1) or a requisition (2): as a draft
-     * (sv_process_state 0) or handed on for stock-out (anything else: state 1).
+     * (sv_process_state 2) or handed on for stock-out (anything else: state 3).
      */
     static JsonElement editAllocation(StandInServer.Req r) {
         Flow f = flow(r);
@@ -1118,7 +1118,7 @@ final class StockRoutes {
         JsonArray in = b.has("product_list") && b.get("product_list").isJsonArray() ? b.getAsJsonArray("product_list") : new JsonArray();
         if (in.size() == 0) return newErr(0, "请添加商品");
         JsonObject a = bodyInt(b, "sv_allocation_id", 0) > 0 ? allocation(f, bodyInt(b, "sv_allocation_id", 0), null) : null;
-        if (a != null && a.get("sv_process_state").getAsInt() != 0) return newErr(0, "单据已提交，不能修改");
+        if (a != null && a.get("sv_process_state").getAsInt() != 2) return newErr(0, "单据已提交，不能修改");
         if (a == null) {
             a = new JsonObject();
             a.addProperty("sv_allocation_id", f.nextPurchase++);
@@ -1162,9 +1162,9 @@ final class StockRoutes {
         a.addProperty("sv_source_name", storeName(r.shop(), src));
         a.addProperty("sv_target_name", storeName(r.shop(), dst));
         a.addProperty("sv_form_type", bodyInt(b, "sv_form_type", 1));
-        // the screens say "draft" with sv_action_state 2 (3: hand on), or with sv_process_state 0
+        // the screens say "draft" with sv_action_state 2 (3: hand on), or with sv_process_state 2
         int state = b.has("sv_action_state") && !b.get("sv_action_state").isJsonNull()
-                ? (bodyInt(b, "sv_action_state", 3) == 2 ? 0 : 1) : (bodyInt(b, "sv_process_state", 1) == 0 ? 0 : 1);
+                ? (bodyInt(b, "sv_action_state", 3) == 2 ? 2 : 3) : (bodyInt(b, "sv_process_state", 3) == 2 ? 2 : 3);
         a.addProperty("sv_process_state", state);
         a.addProperty("sv_process_name", ALLOCATION_STATES.get(state));
         a.addProperty("sv_pc_pnumber", count);
@@ -1229,7 +1229,7 @@ final class StockRoutes {
         JsonObject b = r.obj();
         JsonObject a = allocation(f, bodyInt(b, "sv_zdyh_id", -1), str(b, "sv_zdyh_code"));
         if (a == null) return newErr(0, "单据不存在");
-        if (a.get("sv_process_state").getAsInt() != 1) return newErr(0, "单据不是待出库状态");
+        if (a.get("sv_process_state").getAsInt() != 3) return newErr(0, "单据不是待出库状态");
         boolean mine = str(a, "sv_source_id").equals(r.shop().account.user_id);
         JsonArray in = b.has("product_list") && b.get("product_list").isJsonArray() ? b.getAsJsonArray("product_list") : new JsonArray();
         if (in.size() == 0) return newErr(0, "请选择出库商品");
@@ -1288,9 +1288,9 @@ final class StockRoutes {
         doc.addProperty("is_current_store", mine);
         doc.add("query_list", booked);
         f.stockOuts.add(doc);
-        outState(doc, 2);
-        a.addProperty("sv_process_state", 2);
-        a.addProperty("sv_process_name", ALLOCATION_STATES.get(2));
+        outState(doc, 4);
+        a.addProperty("sv_process_state", 4);
+        a.addProperty("sv_process_name", ALLOCATION_STATES.get(4));
         a.addProperty("sv_sent_date", Shop.now());
         return newOk(str(doc, "sv_pc_noid"));
     }
@@ -1301,7 +1301,7 @@ final class StockRoutes {
         JsonObject a = allocation(f, r.qi(-1, "id"), r.q("code"));
         if (a == null) return newErr(0, "单据不存在");
         if (!str(a, "sv_target_id").equals(r.shop().account.user_id)) return newErr(0, "只能由调入门店入库");
-        if (a.get("sv_process_state").getAsInt() != 2) return newErr(0, "单据不是待入库状态");
+        if (a.get("sv_process_state").getAsInt() != 4) return newErr(0, "单据不是待入库状态");
         if (!a.has("sv_in_noid")) a.addProperty("sv_in_noid", docNo(f, "RK"));
         JsonObject d = new JsonObject();
         d.addProperty("sv_pc_id", a.get("sv_allocation_id").getAsInt());
@@ -1334,7 +1334,7 @@ final class StockRoutes {
 
     /**
      * Takes a sent transfer into this store's stock. Lines received short of what was sent leave a difference order
-     * waiting for approval (state 2); the transfer is then done (3).
+     * waiting for approval (state 2); the transfer is then done (7).
      */
     static JsonElement receiveTransfer(StandInServer.Req r) {
         Flow f = flow(r);
@@ -1342,7 +1342,7 @@ final class StockRoutes {
         JsonObject a = allocation(f, bodyInt(b, "sv_zdyh_id", -1), str(b, "sv_zdyh_code"));
         if (a == null) return newErr(0, "单据不存在");
         if (!str(a, "sv_target_id").equals(r.shop().account.user_id)) return newErr(0, "只能由调入门店入库");
-        if (a.get("sv_process_state").getAsInt() != 2) return newErr(0, "单据不是待入库状态");
+        if (a.get("sv_process_state").getAsInt() != 4) return newErr(0, "单据不是待入库状态");
         JsonArray in = b.has("product_list") && b.get("product_list").isJsonArray() ? b.getAsJsonArray("product_list") : new JsonArray();
         Map<Integer, Double> got = new java.util.HashMap<>();
         for (JsonElement e : in) {
@@ -1380,7 +1380,7 @@ final class StockRoutes {
                 diffMoney += (sent - n) * num(q, "sv_zdyh_price");
             }
         }
-        a.addProperty("sv_process_state", 3);
+        a.addProperty("sv_process_state", 7);
         a.addProperty("sv_process_name", "已完成");
         JsonObject taken = new JsonObject();
         double inCount = 0, inMoney = 0;
@@ -1405,7 +1405,7 @@ final class StockRoutes {
         taken.addProperty("sv_zdyh_target_id", str(a, "sv_target_id"));
         taken.addProperty("sv_zdyh_target_name", str(a, "sv_target_name"));
         taken.addProperty("sv_zdyh_examine_date", Shop.now());
-        taken.addProperty("sv_zdyh_process_state", 3);
+        taken.addProperty("sv_zdyh_process_state", 7);
         taken.addProperty("sv_zdyh_process_name", "已完成");
         taken.addProperty("sv_remark", str(a, "sv_remark"));
         JsonArray takenLines = new JsonArray();
@@ -1425,7 +1425,7 @@ final class StockRoutes {
         }
         taken.add("query_list", takenLines);
         f.received.add(taken);
-        for (JsonObject o : f.stockOuts) if (o.get("sv_zdyh_id").getAsInt() == a.get("sv_allocation_id").getAsInt()) outState(o, 3);
+        for (JsonObject o : f.stockOuts) if (o.get("sv_zdyh_id").getAsInt() == a.get("sv_allocation_id").getAsInt()) outState(o, 7);
         if (diff.size() > 0) {
             JsonObject d = new JsonObject();
             d.addProperty("sv_pc_id", f.nextPurchase++);
@@ -1450,7 +1450,7 @@ final class StockRoutes {
 
     /**
      * RespondAddZhidiaoRukuBean.data: transfers sent to this store, newest first; state1 -1 those sent (waiting for
-     * stock-in, 2) and taken in (3), else that state; by number (keywards) and by the day sent (start_date..end_date).
+     * stock-in, 4) and taken in (7), else that state; by number (keywards) and by the day sent (start_date..end_date).
      * sv_pc_id / sv_pc_noid are the transfer's id and number, as the stock-in screen asks for them.
      */
     static JsonElement transfersToReceive(StandInServer.Req r) {
@@ -1463,7 +1463,7 @@ final class StockRoutes {
         for (int i = f.allocations.size() - 1; i >= 0; i--) {
             JsonObject a = f.allocations.get(i);
             int st = a.get("sv_process_state").getAsInt();
-            if (!str(a, "sv_target_id").equals(r.shop().account.user_id) || (state < 0 ? st != 2 && st != 3 : st != state)) continue;
+            if (!str(a, "sv_target_id").equals(r.shop().account.user_id) || (state < 0 ? st != 4 && st != 7 : st != state)) continue;
             if (!Shop.inRange(str(a, "sv_sent_date"), str(b, "start_date"), str(b, "end_date"))) continue;
             if (!kw.isEmpty() && !Shop.has(str(a, "sv_allocation_code"), kw)) continue;
             double n = 0, m = 0;
@@ -1539,9 +1539,9 @@ final class StockRoutes {
         return newOk(d);
     }
 
-    /** Sets a stock-out's state: 2 waiting for stock-in at the target, 3 taken in, 6 stopped; its action name says it. */
+    /** Sets a stock-out's state: 4 waiting for stock-in at the target, 7 taken in, 6 stopped; its action name says it. */
     static void outState(JsonObject o, int state) {
-        String name = state == 2 ? "待入库" : state == 3 ? "已完成" : "已终止";
+        String name = state == 4 ? "待入库" : state == 7 ? "已完成" : "已终止";
         o.addProperty("sv_zdyh_process_state", state);
         o.addProperty("sv_zdyh_process_name", name);
         o.addProperty("sv_zdyh_action_state", state);
@@ -1556,7 +1556,7 @@ final class StockRoutes {
         Flow f = flow(r);
         JsonObject o = doc(f.stockOuts, r.qi(-1, "id"), r.q("code"));
         if (o == null) return newErr(0, "单据不存在");
-        if (o.get("sv_zdyh_process_state").getAsInt() != 2) return newErr(0, "单据不是待入库状态，不能终止");
+        if (o.get("sv_zdyh_process_state").getAsInt() != 4) return newErr(0, "单据不是待入库状态，不能终止");
         if (o.get("is_current_store").getAsBoolean())
             for (JsonElement e : o.getAsJsonArray("query_list")) {
                 JsonObject l = e.getAsJsonObject();
@@ -1565,8 +1565,8 @@ final class StockRoutes {
             }
         outState(o, 6);
         JsonObject a = allocation(f, o.get("sv_zdyh_id").getAsInt(), null);
-        a.addProperty("sv_process_state", 4);
-        a.addProperty("sv_process_name", ALLOCATION_STATES.get(4));
+        a.addProperty("sv_process_state", 6);
+        a.addProperty("sv_process_name", ALLOCATION_STATES.get(6));
         return newOk(str(o, "sv_pc_noid"));
     }
 
@@ -1595,7 +1595,7 @@ final class StockRoutes {
         return doc(f.differences, id, code);
     }
 
-    /** Difference orders, newest first; state (2 waiting, 3 approved; -1, 0 (the list's unset default) or absent: all) and number. */
+    /** Difference orders, newest first; state (2 waiting, 8 approved; -1, 0 (the list's unset default) or absent: all) and number. */
     static JsonElement differenceList(StandInServer.Req r) {
         Flow f = flow(r);
         JsonObject b = r.obj();
@@ -1618,7 +1618,7 @@ final class StockRoutes {
         JsonObject d = difference(flow(r), r.qi(-1, "id"), r.q("code"));
         if (d == null) return newErr(0, "差异单不存在");
         if (d.get("sv_zdyh_process_state").getAsInt() != 2) return newErr(0, "差异单不是待审批状态");
-        d.addProperty("sv_zdyh_process_state", 3);
+        d.addProperty("sv_zdyh_process_state", 8);
         d.addProperty("sv_zdyh_process_name", "已审批");
         d.addProperty("sv_zdyh_approval_date", Shop.now());
         d.addProperty("sv_zdyh_approval_by_name", r.shop().account.sv_employee_name);

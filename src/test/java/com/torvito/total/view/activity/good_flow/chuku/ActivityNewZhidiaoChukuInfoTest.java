@@ -100,7 +100,7 @@ public class ActivityNewZhidiaoChukuInfoTest {
     /** A transfer to the chain's other store, handed on for stock-out, opened as the stock-out list opens it. */
     private static Activity open(Application app, String key, int product, int number) throws Exception {
         String id = StandInBackend.call("api/Cargoflow_Data/Require_Direct_DeliverGoods_Edit_V2?key=" + key,
-                "{sv_source_id:'80001',sv_target_id:'80011',sv_form_type:1,sv_process_state:1,product_list:[{sv_product_id:"
+                "{sv_source_id:'80001',sv_target_id:'80011',sv_form_type:1,sv_process_state:3,product_list:[{sv_product_id:"
                         + product + ",sv_pc_pnumber:'" + number + "',sv_zdyh_price:2}]}").get("data").getAsString();
         JsonObject a = StandInBackend.call("api/Cargoflow_Data/GetStockAllocation?key=" + key + "&id=" + id, null).getAsJsonObject("data");
         Intent intent = new Intent(app, ActivityNewZhidiaoChukuInfo.class).putExtra("uid", "80011")

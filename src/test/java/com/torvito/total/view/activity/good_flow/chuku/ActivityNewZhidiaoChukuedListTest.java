@@ -32,7 +32,7 @@ public class ActivityNewZhidiaoChukuedListTest {
         int before = storage(key);
         // 6 bottles of water sent to the chain's other store, as the transfer and stock-out screens send it
         String id = StandInBackend.call("api/Cargoflow_Data/Require_Direct_DeliverGoods_Edit_V2?" + key,
-                "{sv_source_id:'80001',sv_target_id:'80011',sv_form_type:1,sv_process_state:1,sv_remark:'补货',"
+                "{sv_source_id:'80001',sv_target_id:'80011',sv_form_type:1,sv_process_state:3,sv_remark:'补货',"
                         + "product_list:[{sv_product_id:1002,sv_pc_pnumber:'6',sv_zdyh_price:2}]}").get("data").getAsString();
         StandInBackend.call("api/Cargoflow_Data/CargoflowOutStockEdit?" + key, "{sv_zdyh_id:" + id + ",product_list:[{sv_product_id:1002,sv_pc_pnumber:'6'}]}");
         assertEquals(before - 6, storage(key));

@@ -38,7 +38,7 @@ public class ActivityNewEditChayiTest {
         String key = login.getValues().getAccess_token();
         // 4 packs of tissue sent from the other store, 3 taken in
         String id = StandInBackend.call("api/Cargoflow_Data/Require_Direct_DeliverGoods_Edit_V2?key=" + key,
-                "{sv_source_id:'80011',sv_target_id:'80001',sv_form_type:1,sv_process_state:1,"
+                "{sv_source_id:'80011',sv_target_id:'80001',sv_form_type:1,sv_process_state:3,"
                         + "product_list:[{sv_product_id:1008,sv_pc_pnumber:'4',sv_zdyh_price:10}]}").get("data").getAsString();
         StandInBackend.call("api/Cargoflow_Data/CargoflowOutStockEdit?key=" + key, "{sv_zdyh_id:" + id + ",product_list:[{sv_product_id:1008,sv_pc_pnumber:'4'}]}");
         StandInBackend.call("api/Cargoflow_Data/EnterStockEdit?key=" + key, "{sv_zdyh_id:" + id + ",product_list:[{sv_product_id:1008,sv_pc_pnumber:'3'}]}");
@@ -70,7 +70,7 @@ public class ActivityNewEditChayiTest {
         assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
         assertTrue(diff.isFinishing());
         JsonObject done = StandInBackend.call("api/Cargoflow_Data/GetDiscrepancy?key=" + key + "&id=" + item.getSv_pc_id(), null).getAsJsonObject("data");
-        assertEquals(3, done.get("sv_zdyh_process_state").getAsInt());
+        assertEquals(8, done.get("sv_zdyh_process_state").getAsInt());
         // opened again, the difference shows when it was approved
         Activity again = Robolectric.buildActivity(ActivityNewEditChayi.class, opened).setup().get();
         StandInBackend.idle(6);
@@ -85,7 +85,7 @@ public class ActivityNewEditChayiTest {
         Login.setInstance(login);
         String key = login.getValues().getAccess_token();
         String id = StandInBackend.call("api/Cargoflow_Data/Require_Direct_DeliverGoods_Edit_V2?key=" + key,
-                "{sv_source_id:'80011',sv_target_id:'80001',sv_form_type:1,sv_process_state:1,"
+                "{sv_source_id:'80011',sv_target_id:'80001',sv_form_type:1,sv_process_state:3,"
                         + "product_list:[{sv_product_id:1008,sv_pc_pnumber:'4',sv_zdyh_price:10}]}").get("data").getAsString();
         StandInBackend.call("api/Cargoflow_Data/CargoflowOutStockEdit?key=" + key, "{sv_zdyh_id:" + id + ",product_list:[{sv_product_id:1008,sv_pc_pnumber:'4'}]}");
         StandInBackend.call("api/Cargoflow_Data/EnterStockEdit?key=" + key, "{sv_zdyh_id:" + id + ",product_list:[{sv_product_id:1008,sv_pc_pnumber:'3'}]}");

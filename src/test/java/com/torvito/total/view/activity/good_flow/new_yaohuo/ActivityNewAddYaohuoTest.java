@@ -62,7 +62,7 @@ public class ActivityNewAddYaohuoTest {
         JsonObject newest = StandInBackend.call("api/Cargoflow_Data/GetRequirelist?key=" + login.getValues().getAccess_token(), "{\"sv_form_type\":2}").getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("80001", newest.get("sv_source_id").getAsString());
         assertEquals("80011", newest.get("sv_target_id").getAsString());
-        assertEquals(1, newest.get("sv_process_state").getAsInt());
+        assertEquals(3, newest.get("sv_process_state").getAsInt());
         JsonObject l = newest.getAsJsonArray("query_list").get(0).getAsJsonObject();
         assertEquals(1004, l.get("sv_product_id").getAsInt());
         assertEquals(5.0, l.get("sv_pc_pnumber").getAsDouble(), 0);

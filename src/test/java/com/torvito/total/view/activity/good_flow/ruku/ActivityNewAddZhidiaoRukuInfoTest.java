@@ -39,7 +39,7 @@ public class ActivityNewAddZhidiaoRukuInfoTest {
         int before = storage(app, key, "6900000000073");
         // 10 boxes of biscuits sent from the other store to this one
         String id = StandInBackend.call("api/Cargoflow_Data/Require_Direct_DeliverGoods_Edit_V2?key=" + key,
-                "{sv_source_id:'80011',sv_target_id:'80001',sv_form_type:1,sv_process_state:1,"
+                "{sv_source_id:'80011',sv_target_id:'80001',sv_form_type:1,sv_process_state:3,"
                         + "product_list:[{sv_product_id:1007,sv_pc_pnumber:'10',sv_zdyh_price:8.5}]}").get("data").getAsString();
         StandInBackend.call("api/Cargoflow_Data/CargoflowOutStockEdit?key=" + key,
                 "{sv_zdyh_id:" + id + ",product_list:[{sv_product_id:1007,sv_pc_pnumber:'10'}]}");

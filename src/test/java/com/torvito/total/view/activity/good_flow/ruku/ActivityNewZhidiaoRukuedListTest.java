@@ -32,7 +32,7 @@ public class ActivityNewZhidiaoRukuedListTest {
         int before = storage(key);
         // 5 bottles of water sent from the chain's other store, 4 of them taken in here
         String id = StandInBackend.call("api/Cargoflow_Data/Require_Direct_DeliverGoods_Edit_V2?" + key,
-                "{sv_source_id:'80011',sv_target_id:'80001',sv_form_type:1,sv_process_state:1,"
+                "{sv_source_id:'80011',sv_target_id:'80001',sv_form_type:1,sv_process_state:3,"
                         + "product_list:[{sv_product_id:1002,sv_pc_pnumber:'5',sv_zdyh_price:2}]}").get("data").getAsString();
         StandInBackend.call("api/Cargoflow_Data/CargoflowOutStockEdit?" + key, "{sv_zdyh_id:" + id + ",product_list:[{sv_product_id:1002,sv_pc_pnumber:'5'}]}");
         StandInBackend.call("api/Cargoflow_Data/EnterStockEdit?" + key, "{sv_zdyh_id:" + id + ",product_list:[{sv_product_id:1002,sv_pc_pnumber:'4'}]}");

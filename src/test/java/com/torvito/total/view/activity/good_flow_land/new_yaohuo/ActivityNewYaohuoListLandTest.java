@@ -28,7 +28,7 @@ public class ActivityNewYaohuoListLandTest {
                 StandInBackend.RETAIL_PASSWORD).getValues().getAccess_token();
         // a requisition from the chain's other store, as the 要货 form sends it; the seed's transfer (ZD…) is no requisition
         StandInBackend.call("api/Cargoflow_Data/Require_Direct_DeliverGoods_Edit_V2?" + key,
-                "{sv_source_id:'80011',sv_target_id:'80001',sv_form_type:2,sv_process_state:1,sv_allocation_code:'YH-1',"
+                "{sv_source_id:'80011',sv_target_id:'80001',sv_form_type:2,sv_process_state:3,sv_allocation_code:'YH-1',"
                         + "product_list:[{sv_product_id:1002,sv_pc_pnumber:'3',sv_zdyh_price:2}]}");
         Activity list = Robolectric.buildActivity(ActivityNewYaohuoListLand.class).setup().get();
         StandInBackend.idle(10);
