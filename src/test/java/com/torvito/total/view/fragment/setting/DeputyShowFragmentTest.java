@@ -2,17 +2,25 @@ package com.torvito.total.view.fragment.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
+import com.torvito.total.retail_land.activity.RetailTableHome;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,36 +32,52 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Customer second screen (job 38), 设置 → 副屏: 同步 uploads the picked slides and saves them and their interval to the shop's second-screen settings on the server. */
+/** Customer second screen (job 38), 设置 → 双屏异显: a picture added to 图片轮播 through its +, 同步 uploads the slides and saves them and their interval to the shop's second-screen settings on the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class DeputyShowFragmentTest {
 
     @Test
-    public void syncSavesTheSlidesAndIntervalForTheShop() throws Exception {
+    public void pictureAddedOnTheHomesSettingsIsSyncedWithItsIntervalForTheShop() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
-        Login.setInstance(login); // as the home screen does from the saved login
+        Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
         File picture = new File(app.getFilesDir(), "slide.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        // picked before on this page: one picture, shown 5 seconds each
-        MySharedPreferences.setData("selectList0", "[{\"path\":\"" + picture.getPath() + "\"}]");
-        MySharedPreferences.setData("interval_time1", 5);
+        MySharedPreferences.setData("interval_time1", 5); // picked before on this page: 5 seconds each
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        DeputyShowFragment page = new DeputyShowFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        StandInBackend.idle(5);
+        RetailTableHome home = Robolectric.buildActivity(RetailTableHome.class).setup().get();
+        StandInBackend.idle(15);
+        StandInBackend.tap(row(home.findViewById(R.id.rv_menu_list), 5)); // 设置
+        StandInBackend.idle(3);
+        Fragment settings = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SettingFragment).findFirst().get();
+        StandInBackend.tap(row(((ViewGroup) settings.requireView()).getChildAt(0), 3)); // 双屏异显
+        StandInBackend.idle(3);
+        Fragment page = settings.getChildFragmentManager().findFragmentByTag("DeputyShowFragment");
+        RecyclerView slides = page.requireView().findViewById(R.id.rv_choose_popint);
+        StandInBackend.tap(row(slides, 0).findViewById(R.id.iv_image)); // + of 图片轮播
+        StandInBackend.idle(2);
+        Intent picker = shadowOf(home).getNextStartedActivityForResult().intent; // the system picker
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        StandInBackend.idle(2);
+        assertEquals(2, slides.getAdapter().getItemCount()); // the picture and the +
+        assertTrue(row(slides, 0).findViewById(R.id.iv_del).isShown());
         StandInBackend.tap(page.requireView().findViewById(R.id.tv_synchro)); // 同步
         StandInBackend.idle(10);
 
         JsonObject module = StandInBackend.call("api/UserModuleConfig?moduleCode=Set_Hareware_SecondScreen&key="
                 + login.getValues().getAccess_token(), null).getAsJsonObject("data");
         JsonObject interval = module.getAsJsonArray("childInfolist").get(5).getAsJsonObject(); // SecondScreen_Interval
-        JsonObject slides = module.getAsJsonArray("childInfolist").get(3).getAsJsonObject(); // SecondScreen_Slide: the picture uploaded
-        assertTrue(slides.getAsJsonArray("childDetailList").get(0).getAsJsonObject().get("sv_detail_value").getAsString().endsWith(".png"));
+        JsonObject uploaded = module.getAsJsonArray("childInfolist").get(3).getAsJsonObject(); // SecondScreen_Slide: the picture uploaded
+        assertTrue(uploaded.getAsJsonArray("childDetailList").get(0).getAsJsonObject().get("sv_detail_value").getAsString().endsWith(".png"));
         assertEquals("5", interval.getAsJsonArray("childDetailList").get(0).getAsJsonObject().get("sv_detail_value").getAsString());
+    }
+
+    /** A row of a list, scrolled to and laid out as on screen. */
+    private static View row(View list, int position) {
+        ((RecyclerView) list).scrollToPosition(position);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
+        return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
     }
 }
