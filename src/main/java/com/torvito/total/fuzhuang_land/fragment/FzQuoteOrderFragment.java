@@ -258,13 +258,13 @@ public class FzQuoteOrderFragment extends BaseFragment implements QuoteNumberAda
     }
 
     public void setDate(String startdate, String enddate) {
-        // setDate may run before the view is created, so the presenter is created here if it is
-        // missing.
-        if (presenter == null) {
-            presenter = new GoodsPresenter(this);
-        }
         this.startdate = startdate;
         this.enddate = enddate;
+        // setDate may run before the view is created: initData then sends these dates with the key
+        // and the tab's order type.
+        if (presenter == null) {
+            return;
+        }
         hashMap.put("start_date", this.startdate);
         hashMap.put("end_data", this.enddate);
         refresh = true;

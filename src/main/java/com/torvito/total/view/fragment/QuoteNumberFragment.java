@@ -257,13 +257,12 @@ public class QuoteNumberFragment extends BaseFragment implements QuoteNumberAdap
 
 
     public void setDate(String startdate, String enddate) {
-        // Can be called before onCreateView, so the presenter is created on demand; binding may
-        // still be null then, and rows arrive later through onHttpSuccess.
-        if (null == presenter)
-            presenter = new GoodsPresenter(this);
-
         this.startdate = startdate;
         this.enddate = enddate;
+        // Can be called before onCreateView: initData then sends these dates with the key and the
+        // tab's order type.
+        if (null == presenter)
+            return;
         hashMap.put("start_date", startdate);
         hashMap.put("end_data", this.enddate);
         // A new date range always restarts at page 1 and replaces the list.

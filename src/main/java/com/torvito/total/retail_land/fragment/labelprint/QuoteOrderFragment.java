@@ -248,13 +248,13 @@ public class QuoteOrderFragment extends BaseFragment implements QuoteNumberAdapt
      * 根据日期进行查询
      */
     public void setDate(String start, String end) {
-        // Can be called before onCreateView has created the presenter, so it is created here if
-        // missing.
-        if (presenter == null){
-            presenter = new GoodsPresenter(this);
-        }
         startdate = start;
         enddate = end;
+        // Can be called before onCreateView has created the presenter: initData then sends these
+        // dates with the key and the tab's order type.
+        if (presenter == null){
+            return;
+        }
         hashMap.put("start_date", start);
         hashMap.put("end_data", enddate);
         refresh = true;

@@ -93,6 +93,9 @@ public class DeductAnalysisFragment extends BaseFragment implements SubCardRecha
         hashMap.put("start", this.mStartDate);
         hashMap.put("end", this.mEndDate);
 
+        // Before onCreateView, initData sends these dates with the key.
+        if (presenter == null)
+            return;
         refresh = true;
         presenter = new SumOperationsPresenter(this);
         presenter.getSetmealConsumeInfo(hashMap);

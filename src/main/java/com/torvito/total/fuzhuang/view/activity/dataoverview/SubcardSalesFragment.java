@@ -123,6 +123,9 @@ public class SubcardSalesFragment extends BaseFragment implements SubCardSalesAd
         hashMap2.put("storeid", this.userId);
         hashMap2.put("start", mStartDate);
         hashMap2.put("end", mEndDate);
+        // Before onCreateView, initData sends these dates with the key.
+        if (presenter == null)
+            return;
         presenter = new SumOperationsPresenter(this);
         refresh = true;
         presenter.getSetmealRechargeSerialInfo(hashMap);

@@ -2,7 +2,9 @@ package com.torvito.total.fuzhuang.view.activity.dataoverview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
@@ -24,6 +26,7 @@ import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.constant.Constant;
 import com.torvito.total.model.entity.AuthorityManageBean;
+import com.torvito.total.retail.activity.ActivityRetailHome;
 
 import org.junit.After;
 import org.junit.Test;
@@ -244,6 +247,52 @@ public class ActivityDataHomeTest {
         java.util.List<String> labels = new java.util.ArrayList<>();
         for (int i = 0; i < buyers.getEntryCount(); i++) labels.add(buyers.getEntryForIndex(i).getLabel());
         assertTrue(labels.toString(), labels.toString().contains("历史会员 1人")); // 李四 joined before today
+    }
+
+    /**
+     * From the beauty phone home's 经营概况, the member page's 计次卡销售报表 and 次卡销售报表 picked straight from 会员分析
+     * (before their pages were shown) ask with the login's key: they show the card sold and its uses, and the home
+     * stays, not sent to the login screen as with a stale key (登录密钥过时).
+     */
+    @Test
+    public void timesCardTabsPickedFirstKeepTheUserLoggedIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD);
+        String key = "?key=" + login.getValues().getAccess_token();
+        StandInBackend.call("api/CardSetmealV2/SetmealProductChargeAdd" + key, "{\"member_id\":\"5002\",\"product_id\":9201,"
+                + "\"favorableprice\":500,\"mcr_payment\":\"现金\",\"MembercardRechargeList\":[{\"product_id\":9211,"
+                + "\"sv_mcr_productname\":\"面部护理\",\"sv_purchase_number\":5,\"sv_give_number\":1,\"validity_date\":\"2099-12-31\"}]}");
+        JsonObject card = StandInBackend.call("api/CardSetmealV2/GetCardSetmealProductInfo" + key + "&MemberId=5002", null)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        StandInBackend.call("api/CardSetmealV2/MemberDeduction" + key, "{\"user_cardno\":\"5002\",\"prlist\":[{\"userecord_id\":"
+                + card.getAsJsonArray("cardSetmealProductInfoDetailDatas").get(0).getAsJsonObject().get("userecord_id") + ",\"product_num\":2}]}");
+        ActivityRetailHome shop = Robolectric.buildActivity(ActivityRetailHome.class).setup().get();
+        StandInBackend.idle(10);
+
+        ActivityDataHome home = memberPage(app, shop);
+        View sales = tab(home, FragmentMemberData.class, home.getString(R.string.count_card_sala_report), SubcardSalesFragment.class);
+        assertEquals("1 1 500.0", figures(sales));
+        assertEquals(1, ((RecyclerView) sales.findViewById(R.id.rv_product_top)).getAdapter().getItemCount());
+        home.finish();
+        home = memberPage(app, shop);
+        View uses = tab(home, FragmentMemberData.class, home.getString(R.string.subcard_sala_report), DeductAnalysisFragment.class);
+        assertEquals("1 1 2", figures(uses));
+        assertFalse(shop.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity()); // no login screen
+    }
+
+    /** 经营概况 tapped on the home, then its 会员数据 page. */
+    private static ActivityDataHome memberPage(Application app, ActivityRetailHome shop) throws Exception {
+        RecyclerView tiles = shop.findViewById(R.id.recycler_view);
+        for (int i = 0; i < tiles.getChildCount(); i++)
+            if (app.getString(R.string.summary_operations).contentEquals(((TextView) tiles.getChildAt(i).findViewById(R.id.tv_menu_name)).getText()))
+                StandInBackend.tap(tiles.getChildAt(i));
+        android.content.Intent opened = StandInBackend.awaitStarted(app, 5);
+        assertEquals(ActivityDataHome.class.getName(), opened.getComponent().getClassName());
+        ActivityDataHome home = Robolectric.buildActivity(ActivityDataHome.class, opened).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(((BottomBar) home.findViewById(R.id.bottomBar)).getTabAtPosition(1));
+        return home;
     }
 
     /** 计次卡销售报表: 撤销 on an unused card's row cancels the sale; the card leaves the member and the row reads 已取消. */

@@ -1,6 +1,8 @@
 package com.torvito.total.fuzhuang.view.activity.labelPrinting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,7 +19,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
+import com.torvito.total.fuzhuang.view.activity.ActivityFuZhuangHome;
 import com.torvito.total.fuzhuang.view.activity.newlabel.ActivityFZNewLabelPrint;
+import com.torvito.total.fuzhuang.view.activity.newlabel.ActivityFZNewLabelPrint2;
 import com.torvito.total.view.activity.labelprint.ActivityQuoteNumber;
 
 import org.junit.Test;
@@ -135,6 +139,46 @@ public class ActivityPrintQuotelabelTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("抽纸 3包装", ((TextView) item(list, 0).findViewById(R.id.tv_product_name)).getText().toString());
         assertEquals("18", ((TextView) item(list, 0).findViewById(R.id.tvNumber)).getText().toString());
+    }
+
+    /**
+     * 标签打印 → 添加打印数据 → 引用单号 on the clothing phone home, its 仓库拨入单 tab picked straight away (before its page
+     * was shown): it lists the shop's return, not the day's purchase, and the home stays, not sent to the login screen as
+     * with a stale key (登录密钥过时).
+     */
+    @Test
+    public void warehouseTabPickedFirstKeepsTheUserLoggedIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String key = "key=" + StandInBackend.behindRenewalCheck(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD)
+                .getValues().getAccess_token();
+        StandInBackend.call("api/StockInOutManage/Edit_procurement?" + key,
+                "{sv_pc_state:3,sv_suid:'1',sv_pc_noid:'CG-BQ2',product_list:[{product_id:1008,sv_pc_pnumber:5,sv_pc_price:10}]}");
+        StandInBackend.call("api/StockInOutManage/Edit_purchasereturn?" + key,
+                "{sv_pc_state:3,sv_suid:'1',sv_pc_noid:'TH-BQ2',product_list:[{product_id:1008,sv_pc_pnumber:2,sv_pc_price:10}]}");
+        ActivityFuZhuangHome home = Robolectric.buildActivity(ActivityFuZhuangHome.class).setup().get();
+        StandInBackend.idle(10);
+        shadowOf(app).clearNextStartedActivities();
+
+        RecyclerView tiles = home.findViewById(R.id.recycler_view);
+        for (int i = 0; i < tiles.getChildCount(); i++)
+            if (app.getString(R.string.label_print).contentEquals(((TextView) tiles.getChildAt(i).findViewById(R.id.tv_menu_name)).getText()))
+                StandInBackend.tap(tiles.getChildAt(i));
+        Activity labels = Robolectric.buildActivity(ActivityFZNewLabelPrint2.class, StandInBackend.awaitStarted(app, 5)).setup().get();
+        StandInBackend.tap(labels.findViewById(R.id.tv_add_print_data));
+        Activity goods = Robolectric.buildActivity(ActivityFZNewLabelPrint.class, StandInBackend.awaitStarted(app, 5)).setup().get();
+        StandInBackend.tap(goods.findViewById(R.id.tv_quote_order));
+        FragmentActivity quote = Robolectric.buildActivity(ActivityQuoteNumber.class, StandInBackend.awaitStarted(app, 5)).setup().get();
+        StandInBackend.idle(15);
+        StandInBackend.tap(((TabLayout) quote.findViewById(R.id.tabLayout)).getTabAt(2).view); // 仓库拨入单
+        StandInBackend.frames(quote.getWindow().getDecorView());
+        StandInBackend.idle(15);
+        RecyclerView rows = null;
+        for (Fragment f : quote.getSupportFragmentManager().getFragments())
+            if ("仓库拨入单".equals(f.getArguments().getString("tab"))) rows = f.getView().findViewById(R.id.rv_shop_list);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("TH-BQ2", ((TextView) item(rows, 0).findViewById(R.id.tv_quote_order)).getText().toString());
+        assertFalse(home.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity()); // no login screen
     }
 
     private static String spec(View row) {
