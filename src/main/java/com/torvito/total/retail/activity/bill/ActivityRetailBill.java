@@ -759,7 +759,7 @@ public class ActivityRetailBill extends BaseActivity implements RetailProductCli
 
         // splitProductID is set through action3, and splitOpenBean by response 72. When both are
         // present, the value from splitOpenBean is added to the stored storage of that cart row,
-        // and the totals are recomputed.
+        // and the totals are recomputed; both are then cleared, so it is added once.
         if (!TextUtils.isEmpty(splitProductID) && splitOpenBean != null) {
             RetailCartDB retailCartDB = LitePal.where("product_id = ? ", splitProductID).findFirst(RetailCartDB.class);
             if (retailCartDB != null) {
@@ -767,6 +767,8 @@ public class ActivityRetailBill extends BaseActivity implements RetailProductCli
                 retailCartDB.save();
                 CalculationCartDb(0);
             }
+            splitProductID = null;
+            splitOpenBean = null;
         }
     }
 

@@ -72,10 +72,11 @@ public class BillFragmentTest {
         StandInBackend.idle(5);
 
         BillFragment bill = find(home, BillFragment.class);
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one (开单)
         StandInBackend.tap(bill.getView().findViewById(R.id.tv_select_member));
-        StandInBackend.idle(10);
         android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         RecyclerView members = picker.findViewById(R.id.rv_member_list);
+        for (int i = 0; i < 100 && members.getAdapter().getItemCount() == 0; i++) StandInBackend.idle(1); // the members' reply
         StandInBackend.idle(1); // a frame lays the list out
         for (int i = 0; i < members.getAdapter().getItemCount(); i++) {
             members.scrollToPosition(i);
@@ -86,8 +87,8 @@ public class BillFragmentTest {
                 break;
             }
         }
-        StandInBackend.idle(10);
         RecyclerView cards = picker.findViewById(R.id.rv_card_list);
+        for (int i = 0; i < 100 && cards.getAdapter().getItemCount() == 0; i++) StandInBackend.idle(1); // 张三's cards
         StandInBackend.idle(1);
         View card = cards.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("面部护理5次卡", ((TextView) card.findViewById(R.id.tv_card_name)).getText().toString());

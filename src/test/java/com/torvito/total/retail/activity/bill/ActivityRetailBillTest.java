@@ -138,6 +138,33 @@ public class ActivityRetailBillTest {
         assertEquals(1, line.getQuantity(), 0.001);
     }
 
+    /** 拆包 of a piece in the cart that reaches its stock: the unpacked bottles join the cart's stock once, not on every later reply. */
+    @Test
+    public void piecesSplitIntoTheCartCountOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String key = login(app);
+        int box = StandInBackend.call("api/ProductApi/RetailSpecProductAdd?sv_p_source=200" + key, "{\"sv_p_name\":\"苏打水 整箱\","
+                + "\"sv_p_barcode\":\"6900000008892\",\"productcategory_id\":101,\"sv_p_unitprice\":48,\"sv_p_storage\":2}").get("values").getAsInt();
+        int piece = StandInBackend.call("api/ProductApi/RetailSpecProductAdd?sv_p_source=200" + key, "{\"sv_p_name\":\"苏打水 410ml\","
+                + "\"sv_p_barcode\":\"6900000008893\",\"productcategory_id\":101,\"sv_p_unitprice\":3,\"sv_p_storage\":2,\"sv_product_type\":1,"
+                + "\"combination_new\":\"[{\\\"product_list_id\\\":" + box + ",\\\"product_number\\\":24,\\\"sv_p_name\\\":\\\"苏打水 整箱\\\"}]\"}")
+                .get("values").getAsInt();
+        ActivityRetailBill bill = Robolectric.buildActivity(ActivityRetailBill.class).setup().get();
+        StandInBackend.idle(10);
+        for (ViewGroup decor = (ViewGroup) bill.getWindow().getDecorView(); decor.getChildCount() > 1; )
+            StandInBackend.tap(decor.getChildAt(1)); // a first use: each step of the guide is tapped away
+        for (int i = 0; i < 3; i++) { // the second reaches its 2 in stock: 拆包 (26); the third is one more reply
+            Thread.sleep(1000); // NoDoubleClickUtils
+            ((android.widget.EditText) bill.findViewById(R.id.editSearch)).setText("6900000008893");
+            StandInBackend.tap(bill.findViewById(R.id.tvSearch));
+            StandInBackend.idle(10);
+        }
+        assertEquals(26, stock(key, "6900000008893"), 0.001);
+        RetailCartDB line = LitePal.where("product_id = ?", String.valueOf(piece)).findFirst(RetailCartDB.class);
+        assertEquals(3, line.getQuantity(), 0.001);
+        assertEquals(26, line.getSv_p_storage(), 0.001);
+    }
+
     private static double stock(String key, String barcode) throws Exception {
         return StandInBackend.call("product/GetProductPcCashierList?pageIndex=1&pageSize=20&name=" + barcode + key, null)
                 .getAsJsonObject("values").getAsJsonArray("list").get(0).getAsJsonObject().get("sv_p_storage").getAsDouble();

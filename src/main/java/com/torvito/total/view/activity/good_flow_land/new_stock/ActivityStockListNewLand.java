@@ -691,6 +691,10 @@ public class ActivityStockListNewLand extends BaseLandActivity implements OnFood
                 if (supplier.getData().getList() != null) {
                     List<Supplier.DataBean.ListBean> list = supplier.getData().getList();
                     supplierList.clear();
+                    Supplier.DataBean.ListBean all = new Supplier.DataBean.ListBean();
+                    all.setSv_suname("全部");
+                    all.setSv_suid("-1");
+                    supplierList.add(all);
                     supplierList.addAll(list);
                     showSupllier();
                 }

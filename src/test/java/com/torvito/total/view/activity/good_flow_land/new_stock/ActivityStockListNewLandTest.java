@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.view.activity.supplierland.ActivitySupplierLand;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Purchasing (job 28), tablet: a purchase finished on the form is listed when the list comes back, 筛选 opening over it on its own ground; a draft's 作废. */
+/** Purchasing (job 28), tablet: a purchase finished on the form is listed when the list comes back, 筛选 opening over it on its own ground, a supplier chosen there narrowing it; a draft's 作废. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class ActivityStockListNewLandTest {
@@ -80,6 +82,34 @@ public class ActivityStockListNewLandTest {
         StandInBackend.idle(1);
         View filter = shadowOf(app).getLatestPopupWindow().getContentView();
         assertEquals(PixelFormat.OPAQUE, filter.getBackground().getOpacity());
+    }
+
+    /** 筛选: 全部 comes first and is chosen; 全部 off and the first supplier chosen alone, the list holds only its purchases. */
+    @Test
+    public void firstSupplierChosenAloneNarrowsTheList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        String key = "key=" + login.getValues().getAccess_token();
+        for (String[] p : new String[][]{{"1", "CG-SX1"}, {"2", "CG-SX2"}}) // one purchase from each supplier
+            StandInBackend.call("api/StockInOutManage/Edit_procurement?" + key, "{sv_pc_state:3,sv_suid:'" + p[0] + "',sv_pc_noid:'" + p[1]
+                    + "',product_list:[{product_id:1001,sv_pc_pnumber:6,sv_pc_price:2}]}");
+        ActivityStockListNewLand list = Robolectric.buildActivity(ActivityStockListNewLand.class).setup().get();
+        StandInBackend.idle(10);
+        RecyclerView rows = list.findViewById(R.id.rv_stock_list);
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        StandInBackend.tap(list.findViewById(R.id.tv_shaixuan));
+        StandInBackend.idle(1);
+        View filter = shadowOf(app).getLatestPopupWindow().getContentView();
+        TagFlowLayout suppliers = filter.findViewById(R.id.supplier_tflayout);
+        assertEquals("全部", ((TextView) ((ViewGroup) suppliers.getChildAt(0)).getChildAt(0)).getText().toString());
+        assertEquals(java.util.Collections.singleton(0), suppliers.getSelectedList());
+        StandInBackend.tap(suppliers.getChildAt(0)); // 全部 off
+        StandInBackend.tap(suppliers.getChildAt(1)); // 华东饮品批发 alone
+        StandInBackend.tap(filter.findViewById(R.id.btn_ok));
+        StandInBackend.idle(10);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("CG-SX1", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_noid)).getText().toString());
     }
 
     @Test
