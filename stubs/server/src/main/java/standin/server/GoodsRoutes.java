@@ -1479,7 +1479,7 @@ final class GoodsRoutes {
 
     /**
      * Keeps the member prices 1-5, wholesale prices 1-5, the lowest price and discount, and the place and date of
-     * production, guarantee days and commission that the body carries.
+     * production, guarantee days and commission, and a clothing good's attributes (面料, 执行标准 ...) that the body carries.
      */
     static void otherPrices(Shop.Good g, JsonObject b) {
         if (b.has("sv_productionplace")) g.sv_productionplace = Shop.str(b, "sv_productionplace");
@@ -1498,6 +1498,14 @@ final class GoodsRoutes {
         if (b.has("sv_p_tradeprice5")) g.sv_p_tradeprice5 = Shop.num(b, "sv_p_tradeprice5");
         if (b.has("sv_p_minunitprice")) g.sv_p_minunitprice = Shop.num(b, "sv_p_minunitprice");
         if (b.has("sv_p_mindiscount")) g.sv_p_mindiscount = Shop.num(b, "sv_p_mindiscount");
+        if (b.has("fabric_name")) g.fabric_name = Shop.str(b, "fabric_name");
+        if (b.has("sv_executivestandard")) g.sv_executivestandard = Shop.str(b, "sv_executivestandard");
+        if (b.has("sv_product_fabric_id")) g.sv_product_fabric_id = (int) Shop.num(b, "sv_product_fabric_id");
+        if (b.has("sv_executivestandard_id")) g.sv_executivestandard_id = (int) Shop.num(b, "sv_executivestandard_id");
+        if (b.has("sv_product_gender_id")) g.sv_product_gender_id = (int) Shop.num(b, "sv_product_gender_id");
+        if (b.has("sv_product_season_id")) g.sv_product_season_id = (int) Shop.num(b, "sv_product_season_id");
+        if (b.has("sv_product_style_id")) g.sv_product_style_id = (int) Shop.num(b, "sv_product_style_id");
+        if (b.has("sv_product_standard_id")) g.sv_product_standard_id = (int) Shop.num(b, "sv_product_standard_id");
     }
 
     /** The next free 5-digit item number of the shop. */

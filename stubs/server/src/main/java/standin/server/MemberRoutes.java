@@ -1156,6 +1156,7 @@ final class MemberRoutes {
         List<Shop.Order> shift = r.shop().shiftOrders(range ? r.q("date") : null, range ? r.q("date2") : null, bounds);
         JsonObject v = new JsonObject();
         v.add("list", takings(r, shift, bounds));
+        v.getAsJsonObject("list").addProperty("sv_store_cashmoney", r.shop().reserveCash); // the shift's 备用金 the till set
         v.addProperty("startDate", bounds[0]);
         v.addProperty("endDate", bounds[1]);
         return oldOk(v);

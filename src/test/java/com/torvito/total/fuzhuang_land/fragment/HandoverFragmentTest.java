@@ -9,10 +9,13 @@ import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.duma.ld.mylibrary.SwitchView;
 
@@ -21,6 +24,7 @@ import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.database.FzCartDB;
+import com.torvito.total.retail_land.activity.RetailTableHome;
 import com.torvito.total.view.activity.ActivityLogin;
 
 import java.io.ByteArrayOutputStream;
@@ -40,8 +44,10 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Handover on the tablets (job 17): the shift's takings by payment, then hand over and sign out (login and local carts cleared);
+ *  the 备用金 set on the till after the login is shown;
  *  with 打印交接单 on, the handover slip goes to the paired printer (job 36), on a catering tablet with 打印商品 also the goods sold. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
@@ -78,6 +84,32 @@ public class HandoverFragmentTest {
         for (int i = 0; i < 20 && LitePal.count(FzCartDB.class) > 0; i++) StandInBackend.idle(1); // cleared in the background
         assertEquals(0, LitePal.count(FzCartDB.class));
         assertTrue(StandInBackend.call("api/Settle/GetHandoverList?page=1&pagesize=1&key=" + token, null).toString().contains("\"cash_money\":0.0")); // no 备用金
+    }
+
+    @Test
+    public void cashFloatSetOnTheTillIsShownAtTheHandover() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // 东门便利店 (start-data.json) has 备用金 on (userconfig.sv_store_cashmoney_enable): the till asks it after the login
+        StandInBackend.behindRenewalCheck(app, "13800000007", "refund123");
+        RetailTableHome home = Robolectric.buildActivity(RetailTableHome.class,
+                new Intent(app, RetailTableHome.class).putExtra("isLogin", true)).setup().get();
+        StandInBackend.idle(10);
+        Dialog cash = ShadowDialog.getLatestDialog();
+        View keys = cash.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view);
+        for (int key : new int[]{1, 1, 9, 4}) StandInBackend.tap(item(keys, key).findViewById(R.id.tv_key)); // 8 8 . 5
+        StandInBackend.tap(cash.findViewById(R.id.btnOk));
+        StandInBackend.idle(5);
+        assertEquals("备用金设置成功", ShadowToast.getTextOfLatestToast());
+
+        StandInBackend.tap(item(home.findViewById(R.id.rv_menu_list), 3)); // 交接
+        StandInBackend.idle(10);
+        assertEquals("88.50", ((TextView) home.findViewById(R.id.tv_back_money)).getText().toString());
+    }
+
+    private static View item(View list, int position) throws Exception {
+        ((RecyclerView) list).scrollToPosition(position);
+        StandInBackend.idle(1); // a frame lays the list out
+        return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

@@ -38,7 +38,8 @@ import java.util.TreeSet;
 
 /**
  * Goods: edit (job 26): a good's new sale price is saved to the shop and shown when the good is opened again; a good made
- * in colours and sizes opens with them chosen, and a change to one of its spec rows is saved to that spec good.
+ * in colours and sizes opens with them chosen, and a change to one of its spec rows is saved to that spec good; a good
+ * added with a 面料 and an 执行标准 (ActivityNewAddGoods) opens with both chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNewEditGoodsTest {
@@ -131,6 +132,43 @@ public class ActivityNewEditGoodsTest {
             artnos.add(e.getAsJsonObject().get("sv_p_artno").getAsString());
         assertEquals(4, artnos.size());
         assertTrue(artnos.toString(), artnos.contains("69777000002029"));
+    }
+
+    @Test
+    public void fabricAndExecutiveStandardOfAnAddedGoodAreShownInTheEdit() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD));
+        String key = "key=" + Login.getInstance().getValues().getAccess_token();
+        StandInBackend.call("api/ProductApiConfig/Fabric_Edit?" + key, "{\"sv_foundation_name\":\"苎麻混纺\"}"); // the shop's 面料 and 执行标准
+        StandInBackend.call("api/ProductApiConfig/Executivestandard_Edit?" + key, "{\"sv_foundation_name\":\"FZ/T 81007-2022\"}");
+        ActivityNewAddGoods add = Robolectric.buildActivity(ActivityNewAddGoods.class).setup().get();
+        StandInBackend.idle(10);
+        ((TitleAndInput) add.findViewById(R.id.et_product_name)).setEditContent("天丝印花衬衫");
+        ((TitleAndInput) add.findViewById(R.id.et_unit_price)).setEditContent("199");
+        StandInBackend.tap(add.findViewById(R.id.ll_select_category));
+        StandInBackend.idle(3);
+        Dialog categories = ShadowDialog.getLatestDialog();
+        StandInBackend.tap(((RecyclerView) categories.findViewById(R.id.rv_category_first)).findViewHolderForAdapterPosition(0).itemView);
+        StandInBackend.idle(5);
+        StandInBackend.tap(categories.findViewById(R.id.btn_ok));
+        StandInBackend.tap(add.findViewById(R.id.ll_more_info)); // 更多信息
+        for (int picker : new int[]{R.id.ll_good_fabric, R.id.ll_execut}) {
+            StandInBackend.tap(add.findViewById(picker));
+            Dialog list = ShadowDialog.getLatestDialog();
+            StandInBackend.frames(list.getWindow().getDecorView());
+            StandInBackend.tap(((RecyclerView) list.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.tv_config_select));
+        }
+        Thread.sleep(1000); // NoDoubleClickUtils
+        StandInBackend.tap(add.findViewById(R.id.tv_menu_name)); // 保存
+        StandInBackend.idle(10);
+        assertEquals("新增商品成功", ShadowToast.getTextOfLatestToast());
+
+        // the goods list's row of it, which the list hands to the detail and the detail to this edit
+        JsonElement row = StandInBackend.call("api/ProductApi/GteProductList?keywards=" + ((TitleAndInput) add.findViewById(R.id.et_goods_code))
+                .getEditContent() + "&" + key, null).getAsJsonObject("data").getAsJsonArray("list").get(0);
+        Activity edit = open(app, new Gson().fromJson(row, ProductNewBean.DataBean.ListBean.class));
+        assertEquals("苎麻混纺", ((TextView) edit.findViewById(R.id.tv_good_fabric)).getText().toString());
+        assertEquals("FZ/T 81007-2022", ((TextView) edit.findViewById(R.id.tv_execut)).getText().toString());
     }
 
     /** The texts of the chosen tags shown in a flow layout, sorted. */
