@@ -1479,7 +1479,7 @@ final class GoodsRoutes {
 
     /**
      * Keeps the member prices 1-5, wholesale prices 1-5, the lowest price and discount, and the place and date of
-     * production, guarantee days and commission, and a clothing good's attributes (面料, 执行标准 ...) that the body carries.
+     * production, guarantee days and commission, and a clothing good's attributes (品牌, 年份, 面料, 执行标准 ...) that the body carries.
      */
     static void otherPrices(Shop.Good g, JsonObject b) {
         if (b.has("sv_productionplace")) g.sv_productionplace = Shop.str(b, "sv_productionplace");
@@ -1506,6 +1506,9 @@ final class GoodsRoutes {
         if (b.has("sv_product_season_id")) g.sv_product_season_id = (int) Shop.num(b, "sv_product_season_id");
         if (b.has("sv_product_style_id")) g.sv_product_style_id = (int) Shop.num(b, "sv_product_style_id");
         if (b.has("sv_product_standard_id")) g.sv_product_standard_id = (int) Shop.num(b, "sv_product_standard_id");
+        if (b.has("sv_brand_id")) g.sv_brand_id = (int) Shop.num(b, "sv_brand_id");
+        if (b.has("sv_brand_name")) g.sv_brand_name = Shop.str(b, "sv_brand_name");
+        if (b.has("sv_particular_year")) g.sv_particular_year = (int) Shop.num(b, "sv_particular_year");
     }
 
     /** The next free 5-digit item number of the shop. */

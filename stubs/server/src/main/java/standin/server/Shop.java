@@ -101,10 +101,10 @@ class Shop {
          */
         int sv_product_type;
         String combination_new;
-        /** A clothing good's 面料 and 执行标准 (id and name), and its 性别, 季节, 款式 and 安全标准 ids, as the goods forms send them. */
+        /** A clothing good's 品牌, 面料 and 执行标准 (id and name), its 年份 and its 性别, 季节, 款式 and 安全标准 ids, as the goods forms send them. */
         int sv_product_fabric_id, sv_executivestandard_id, sv_product_gender_id, sv_product_season_id, sv_product_style_id,
-                sv_product_standard_id;
-        String fabric_name, sv_executivestandard;
+                sv_product_standard_id, sv_brand_id, sv_particular_year;
+        String fabric_name, sv_executivestandard, sv_brand_name;
     }
 
     static class Level {
