@@ -355,6 +355,7 @@ class Shop {
         u.addProperty("sv_versionname", account.sv_versionname);
         u.addProperty("sv_versionid", account.sv_versionid);
         u.addProperty("sv_versionid_pack_gid", account.sv_versionid_pack_gid);
+        u.addProperty("sv_versionexpiration", account.sv_versionexpiration);
         u.addProperty("isStore", account.isStore);
         u.addProperty("sv_ul_name", account.sv_employee_name);
         u.addProperty("sv_employee_name", operator);

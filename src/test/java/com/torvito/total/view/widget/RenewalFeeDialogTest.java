@@ -44,7 +44,8 @@ public class RenewalFeeDialogTest {
     @Test
     public void expiredEditionIsHeldAtTheSplashWithOnlyTheWayBackToLogin() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        // a shop of the industry edition (行业版), to which the splash offers no renewal
+        Login login = StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD);
         assertNotNull(login);
         MySharedPreferences.setData("IS_NEW_USER", false);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -13,7 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.torvito.modulebase.network.entity.respond.Login;
-import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.retail_land.activity.RetailTableHome;
@@ -37,9 +36,8 @@ public class RetailAntiCheckoutReportFragmentTest {
     @Test
     public void listsTheOrderOfAReverseSettlementWithItsReceivable() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
-        login.getUserInfo().setSv_uit_name("烟酒茶行"); // a tobacco and tea shop: its bills offer 反结账 and its report
-        MySharedPreferences.setData(Login.sharedPreferences, login);
+        // 名烟名酒茶行 (start-data.json), a tobacco and tea shop (烟酒茶行): its bills offer 反结账 and its report
+        Login login = StandInBackend.login(app, "13800000010", "tea123");
         // 3 at 4.00 in cash, as the cashier screen posts it
         StandInBackend.call("Order/Post_settle?key=" + login.getValues().getAccess_token(), "{\"order_payment\":\"现金\",\"order_money\":12,"
                 + "\"order_receivable\":12,\"prlist\":[{\"product_id\":1002,\"product_num\":3,\"product_unitprice\":4.0}]}");

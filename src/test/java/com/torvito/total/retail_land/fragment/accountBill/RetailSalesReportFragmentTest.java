@@ -23,7 +23,6 @@ import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.retail_land.activity.RetailTableHome;
 import com.torvito.total.retail_land.fragment.retailAnti.AntiCheckoutFragment;
-import com.torvito.modulebase.utils.MySharedPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -158,9 +157,8 @@ public class RetailSalesReportFragmentTest {
     @Test
     public void reverseSettlementFromTheBillsTabOpensAndSettles() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
-        login.getUserInfo().setSv_uit_name("烟酒茶行"); // a tobacco and tea shop: its bills offer 反结账
-        MySharedPreferences.setData(Login.sharedPreferences, login);
+        // 名烟名酒茶行 (start-data.json), a tobacco and tea shop (烟酒茶行): its bills offer 反结账
+        Login login = StandInBackend.login(app, "13800000010", "tea123");
         sell(app, login, 1002, 3, 4.0);
         RetailTableHome home = Robolectric.buildActivity(RetailTableHome.class).setup().get();
         StandInBackend.idle(15);
