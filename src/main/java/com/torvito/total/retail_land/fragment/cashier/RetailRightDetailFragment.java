@@ -542,7 +542,7 @@ public class RetailRightDetailFragment extends BaseLandFragment implements Retai
 
         // After an unpack, the amount returned by the server is added to the cart row's stored
         // stock, and the order panel is redrawn. This only happens once the product list has
-        // reloaded.
+        // reloaded; splitProductID and splitOpenBean are then cleared, so it is added once.
         if (!TextUtils.isEmpty(splitProductID) && splitOpenBean != null) {
             RetailCartDB splitBean = LitePal.where("product_id = ? ", splitProductID).findFirst(RetailCartDB.class);
             if (splitBean != null) {
@@ -557,6 +557,8 @@ public class RetailRightDetailFragment extends BaseLandFragment implements Retai
                     }
                 }
             }
+            splitProductID = null;
+            splitOpenBean = null;
         }
 
     }

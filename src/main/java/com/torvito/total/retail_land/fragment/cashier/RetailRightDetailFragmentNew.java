@@ -585,8 +585,7 @@ public class RetailRightDetailFragmentNew extends BaseLandFragment implements Re
             presenter.allRoundCode(Login.getInstance().getValues().getAccess_token(), scanBarcode);
         }
 
-        // splitProductID and splitOpenBean are not cleared here, so every later product response
-        // adds the split quantity again.
+        // The split quantity is added to the cart row once; splitProductID and splitOpenBean are then cleared.
         if (!TextUtils.isEmpty(splitProductID) && splitOpenBean != null) {
             RetailCartDB bean = LitePal
                     .where("product_id = ? ", splitProductID)
@@ -600,6 +599,8 @@ public class RetailRightDetailFragmentNew extends BaseLandFragment implements Re
                         retailFragment.refreshOrder(true);
                 }
             }
+            splitProductID = null;
+            splitOpenBean = null;
         }
     }
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Returns (job 8) at the retail tablet till: in return mode the cashier button returns the picked good, which goes back into stock, and the cart empties. */
+/** Returns (job 8) at the retail tablet till: in return mode the cashier button returns the picked good, which goes back into stock, and the cart empties; a piece split from its box (拆包) joins the cart row's stock once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class RetailFragmentTest {
@@ -61,6 +61,44 @@ public class RetailFragmentTest {
         assertEquals(stock + 1, firstGood(key).get("sv_p_storage").getAsDouble(), 0.001);
         assertEquals("cart emptied after the return", 0, LitePal.count(RetailCartDB.class));
         assertEquals("退货", returning.getText().toString());
+    }
+
+    /** 拆包 from the cart's + when the piece reaches its stock: the unpacked bottles join the cart row's stock once, not on every later reply. */
+    @Test
+    public void piecesSplitIntoTheCartCountOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        ModulebaseInitKT.setToken(login.getValues().getAccess_token()); // as ActivityLogin.goSystem does
+        String key = "&key=" + login.getValues().getAccess_token();
+        int box = StandInBackend.call("api/ProductApi/RetailSpecProductAdd?sv_p_source=200" + key, "{\"sv_p_name\":\"苏打水 整箱\","
+                + "\"sv_p_barcode\":\"6900000008892\",\"productcategory_id\":101,\"sv_p_unitprice\":48,\"sv_p_storage\":2}").get("values").getAsInt();
+        int piece = StandInBackend.call("api/ProductApi/RetailSpecProductAdd?sv_p_source=200" + key, "{\"sv_p_name\":\"苏打水 410ml\","
+                + "\"sv_p_barcode\":\"6900000008893\",\"productcategory_id\":101,\"sv_p_unitprice\":3,\"sv_p_storage\":2,\"sv_product_type\":1,"
+                + "\"combination_new\":\"[{\\\"product_list_id\\\":" + box + ",\\\"product_number\\\":24,\\\"sv_p_name\\\":\\\"苏打水 整箱\\\"}]\"}")
+                .get("values").getAsInt();
+        RetailTableHome home = Robolectric.buildActivity(RetailTableHome.class).setup().get();
+        StandInBackend.idle(15);
+        RecyclerView goods = home.findViewById(R.id.rv_shop_list);
+        View good = item(goods, goods.getAdapter().getItemCount() - 1);
+        assertEquals("苏打水 410ml", ((TextView) good.findViewById(R.id.tv_product_name)).getText().toString());
+        StandInBackend.tap(good); // to the cart
+        StandInBackend.idle(3);
+        RecyclerView cart = home.findViewById(R.id.recycler_view_order);
+        for (int i = 0; i < 2; i++) { // 2, then at its 2 in stock: 拆包 (26)
+            StandInBackend.tap(item(cart, 0).findViewById(R.id.iv_plus));
+            StandInBackend.idle(10);
+        }
+        ((android.widget.EditText) home.findViewById(R.id.editSearch)).setText("6900000008893");
+        StandInBackend.tap(home.findViewById(R.id.tv_search_product)); // one more goods reply
+        StandInBackend.idle(10);
+        assertEquals(26, stock(key, "6900000008893"), 0.001);
+        RetailCartDB line = LitePal.where("product_id = ?", String.valueOf(piece)).findFirst(RetailCartDB.class);
+        assertEquals(26, line.getSv_p_storage(), 0.001);
+    }
+
+    private static double stock(String key, String barcode) throws Exception {
+        return StandInBackend.call("product/GetProductPcCashierList?pageIndex=1&pageSize=20&name=" + barcode + key, null)
+                .getAsJsonObject("values").getAsJsonArray("list").get(0).getAsJsonObject().get("sv_p_storage").getAsDouble();
     }
 
     /** The first good of the cashier list, as the server has it now. */
