@@ -1449,21 +1449,22 @@ final class StockRoutes {
     }
 
     /**
-     * RespondAddZhidiaoRukuBean.data: transfers sent to this store, newest first; state1 -1 those sent (waiting for
-     * stock-in, 4) and taken in (7), else that state; by number (keywards) and by the day sent (start_date..end_date).
+     * RespondAddZhidiaoRukuBean.data: transfers sent to this store, newest first; state (the 状态 filter; 0 before one
+     * is chosen, -1 全部) those sent (waiting for stock-in, 4) and taken in (7), else that state; by number (keywards)
+     * and by the day sent (start_date..end_date).
      * sv_pc_id / sv_pc_noid are the transfer's id and number, as the stock-in screen asks for them.
      */
     static JsonElement transfersToReceive(StandInServer.Req r) {
         Flow f = flow(r);
         JsonObject b = r.obj();
         String kw = str(b, "keywards");
-        int state = bodyInt(b, "state1", -1);
+        int state = bodyInt(b, "state", -1);
         List<JsonObject> hit = new ArrayList<>();
         double count = 0, money = 0;
         for (int i = f.allocations.size() - 1; i >= 0; i--) {
             JsonObject a = f.allocations.get(i);
             int st = a.get("sv_process_state").getAsInt();
-            if (!str(a, "sv_target_id").equals(r.shop().account.user_id) || (state < 0 ? st != 4 && st != 7 : st != state)) continue;
+            if (!str(a, "sv_target_id").equals(r.shop().account.user_id) || (state <= 0 ? st != 4 && st != 7 : st != state)) continue;
             if (!Shop.inRange(str(a, "sv_sent_date"), str(b, "start_date"), str(b, "end_date"))) continue;
             if (!kw.isEmpty() && !Shop.has(str(a, "sv_allocation_code"), kw)) continue;
             double n = 0, m = 0;
