@@ -88,7 +88,7 @@ public class ActivityPrintQuotelabelTest {
                 .getValues().getAccess_token();
         // 4 packs of tissue sent from the chain's other store and taken in here (stock 20 + 4), as the transfer screens send it
         String id = StandInBackend.call("api/Cargoflow_Data/Require_Direct_DeliverGoods_Edit_V2?" + key,
-                "{sv_source_id:'80011',sv_target_id:'80003',sv_form_type:1,sv_process_state:1,"
+                "{sv_source_id:'80011',sv_target_id:'80003',sv_form_type:1,sv_process_state:3,"
                         + "product_list:[{sv_product_id:1008,sv_pc_pnumber:'4',sv_zdyh_price:10}]}").get("data").getAsString();
         StandInBackend.call("api/Cargoflow_Data/CargoflowOutStockEdit?" + key, "{sv_zdyh_id:" + id + ",product_list:[{sv_product_id:1008,sv_pc_pnumber:'4'}]}");
         StandInBackend.call("api/Cargoflow_Data/EnterStockEdit?" + key, "{sv_zdyh_id:" + id + ",product_list:[{sv_product_id:1008,sv_pc_pnumber:'4'}]}");
