@@ -1076,7 +1076,7 @@ final class StockRoutes {
     // ---------------------------------------------------------------- transfers and stock-out
 
     /** Allocation states as the app numbers them: 2 draft, 3 awaiting stock-out, 4 out (awaiting stock-in at the target), 6 stopped; 7 done. */
-    static final Map<Integer, String> ALLOCATION_STATES = Map.of(2, "草稿", 3, "待出库", 4, "待入库", 6, "已终止");
+    static final Map<Integer, String> ALLOCATION_STATES = Map.of(2, "草稿", 3, "待出库", 4, "待入库", 6, "已终止", 7, "已完成");
 
     /** This store and the other stores of the chain. */
     static JsonArray stores(Shop shop) {
@@ -1295,7 +1295,7 @@ final class StockRoutes {
         return newOk(str(doc, "sv_pc_noid"));
     }
 
-    /** A transfer sent to this store and waiting for stock-in (RespondAddZhidiaoRukuInfoBean): its lines with what was sent. */
+    /** A transfer sent to this store and waiting for stock-in (RespondAddZhidiaoRukuInfoBean): its lines with what was sent and this store's stock. */
     static JsonElement transferToReceive(StandInServer.Req r) {
         Flow f = flow(r);
         JsonObject a = allocation(f, r.qi(-1, "id"), r.q("code"));
@@ -1323,6 +1323,7 @@ final class StockRoutes {
             q.addProperty("sv_pc_pnumber", sent);
             q.addProperty("sv_zdyh_number", (int) sent);
             q.addProperty("sv_zdyh_money", (int) Math.round(sent * num(q, "sv_zdyh_price"))); // a whole amount in this reply's bean
+            q.addProperty("sv_p_storage", (int) r.shop().good(q.get("sv_product_id").getAsInt()).sv_p_storage); // this store's stock
             q.remove("sv_sent");
             lines.add(q);
             count += sent;
@@ -1381,7 +1382,7 @@ final class StockRoutes {
             }
         }
         a.addProperty("sv_process_state", 7);
-        a.addProperty("sv_process_name", "已完成");
+        a.addProperty("sv_process_name", ALLOCATION_STATES.get(7));
         JsonObject taken = new JsonObject();
         double inCount = 0, inMoney = 0;
         for (JsonElement x : a.getAsJsonArray("query_list")) {

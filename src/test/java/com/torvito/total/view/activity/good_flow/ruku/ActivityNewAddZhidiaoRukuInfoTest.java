@@ -2,12 +2,14 @@ package com.torvito.total.view.activity.good_flow.ruku;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Stock-in of a transfer from the chain's other store (jobs 30, 31): what is received raises the server's stock, and
- * a short delivery leaves a difference order waiting for approval.
+ * a short delivery leaves a difference order waiting for approval; its lines show this store's stock of each good.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNewAddZhidiaoRukuInfoTest {
@@ -67,6 +69,23 @@ public class ActivityNewAddZhidiaoRukuInfoTest {
                 .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(2, diff.get("sv_zdyh_number").getAsInt());
         assertEquals(17.0, diff.get("sv_pc_total").getAsDouble(), 0);
+    }
+
+    @Test
+    public void linesShowThisStoresStock() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String key = StandInBackend.behindRenewalCheck(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD)
+                .getValues().getAccess_token();
+        // the seeded ZD202612010001 of 冰红茶 from 连锁二店, opened from the list of transfers to take in
+        Activity list = Robolectric.buildActivity(ActivityNewAddZhidiaoRukuList.class).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(((RecyclerView) list.findViewById(R.id.rv_rukued_stock_list)).findViewHolderForAdapterPosition(0).itemView);
+        Activity in = Robolectric.buildActivity(ActivityNewAddZhidiaoRukuInfo.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        StandInBackend.idle(8);
+        RecyclerView rv = in.findViewById(R.id.rv_product_list);
+        StandInBackend.idle(1); // a frame lays the list out
+        assertEquals("库：" + storage(app, key, "6900000000035"),
+                ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_sv_p_storage)).getText().toString());
     }
 
     private static int storage(Context c, String key, String barcode) throws Exception {

@@ -53,7 +53,8 @@ public class ActivityNewAddZhidiaoRukuListTest {
         assertEquals("ZD202612010001", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_id)).getText().toString());
     }
 
-    private static View state(View filter, String name) {
+    /** The tag of the filter's 状态 row that reads name. */
+    public static View state(View filter, String name) {
         TagFlowLayout states = filter.findViewById(R.id.order_state_tflayout);
         for (int i = 0; i < states.getChildCount(); i++)
             if (name.equals(((TextView) ((ViewGroup) states.getChildAt(i)).getChildAt(0)).getText().toString())) return states.getChildAt(i);
