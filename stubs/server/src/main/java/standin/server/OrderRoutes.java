@@ -1074,17 +1074,17 @@ final class OrderRoutes {
 
     // ---------------------------------------------------------------- times-card reports
 
-    /** The uses taken off cards between start and end, oldest first. */
-    static List<JsonObject> usesIn(StandInServer.Req r) {
+    /** The uses taken off cards between from and to, oldest first. */
+    static List<JsonObject> usesIn(StandInServer.Req r, String from, String to) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject u : GoodsRoutes.USES.getOrDefault(r.shop(), List.of()))
-            if (Shop.inRange(str(u, "order_datetime"), r.q("start"), r.q("end"))) out.add(u);
+            if (Shop.inRange(str(u, "order_datetime"), from, to)) out.add(u);
         return out;
     }
 
     /** SubCardBean values: the uses of the range, newest first and paged, with the deductions, uses and members counted. */
     static JsonElement cardUses(StandInServer.Req r) {
-        List<JsonObject> all = usesIn(r);
+        List<JsonObject> all = usesIn(r, r.q("start"), r.q("end"));
         java.util.Collections.reverse(all);
         java.util.Set<String> orders = new java.util.HashSet<>(), members = new java.util.HashSet<>();
         int uses = 0;
@@ -1105,7 +1105,7 @@ final class OrderRoutes {
     /** SubCardTop values: each item's uses in the range (product_num as text), most first. */
     static JsonElement cardUsesTop(StandInServer.Req r) {
         Map<String, Integer> byItem = new java.util.LinkedHashMap<>();
-        for (JsonObject u : usesIn(r)) byItem.merge(str(u, "sv_p_name"), Integer.parseInt(str(u, "product_num")), Integer::sum);
+        for (JsonObject u : usesIn(r, r.q("start"), r.q("end"))) byItem.merge(str(u, "sv_p_name"), Integer.parseInt(str(u, "product_num")), Integer::sum);
         List<Map.Entry<String, Integer>> top = new ArrayList<>(byItem.entrySet());
         top.sort((a, b) -> b.getValue() - a.getValue());
         JsonArray out = new JsonArray();
@@ -1383,7 +1383,8 @@ final class OrderRoutes {
     /**
      * GetDailyBill (DailyBean, old form) between beginDate and endDate: the summary rows (takings of sales and top-ups,
      * sales given free (免单), discounts, new members, cash left, orders, refunds), member and walk-in sales, refunds and
-     * top-ups by payment, and the new members by level.
+     * top-ups by payment, the times cards sold (by payment, as 充次, and per card) and the uses taken off cards, and the
+     * new members by level.
      */
     static JsonElement dailyBill(StandInServer.Req r) {
         String from = r.q("beginDate"), to = r.q("endDate");
@@ -1409,6 +1410,18 @@ final class OrderRoutes {
                 Shop.addPay(recharge, str(rec, "sv_mrr_payment"), num(rec, "sv_mrr_money"));
                 Shop.addPay(all, str(rec, "sv_mrr_payment"), num(rec, "sv_mrr_money"));
             }
+        Map<String, Double> chargeSub = new java.util.LinkedHashMap<>();
+        Map<String, JsonObject> byCard = new java.util.LinkedHashMap<>();
+        for (JsonObject c : cardsSold(r, from, to)) {
+            if (cancelled(c)) continue;
+            Shop.addPay(chargeSub, str(c, "sv_mcr_payment"), num(c, "sv_p_unitprice"));
+            JsonObject j = byCard.computeIfAbsent(str(c, "product_id"), id -> new JsonObject());
+            j.addProperty("name", str(c, "sv_p_name"));
+            j.addProperty("number", (j.has("number") ? j.get("number").getAsInt() : 0) + 1);
+            j.addProperty("amount", round((j.has("amount") ? j.get("amount").getAsDouble() : 0) + num(c, "sv_p_unitprice")));
+        }
+        int uses = 0;
+        for (JsonObject u : usesIn(r, from, to)) uses += Integer.parseInt(str(u, "product_num"));
         Map<String, Integer> newByLevel = new java.util.LinkedHashMap<>();
         for (Shop.Member m : r.shop().members)
             if (m.sv_mr_adddate != null && Shop.inRange(m.sv_mr_adddate, from, to)) newByLevel.merge(m.sv_ml_name, 1, Integer::sum);
@@ -1421,17 +1434,17 @@ final class OrderRoutes {
         total.add(row("现金结余", all.getOrDefault("现金", 0.0) - refund.getOrDefault("现金", 0.0)));
         total.add(row("订单笔数", orders));
         total.add(row("退款金额", refunds));
-        total.add(row("计次消费次数", 0));
+        total.add(row("计次消费次数", uses));
         JsonObject v = new JsonObject();
         v.add("totalData", total);
         v.add("memberConsumeData", part("会员消费", member));
         v.add("individualConsumeData", part("散客消费", walkIn));
         v.add("refundData", part(null, refund));
         v.add("membeRechargeData", part(null, recharge));
-        v.add("membeChargeSubData", part(null, Map.of()));
+        v.add("membeChargeSubData", part(null, chargeSub));
         JsonObject cards = new JsonObject();
-        cards.add("subcardsalescard", new JsonArray());
-        cards.addProperty("amount", 0);
+        cards.add("subcardsalescard", StandInServer.tree(new ArrayList<>(byCard.values())));
+        cards.addProperty("amount", round(chargeSub.values().stream().mapToDouble(Double::doubleValue).sum()));
         v.add("subcardsalescarddata", cards);
         JsonObject live = new JsonObject();
         live.addProperty("liveCount", newMembers);

@@ -283,6 +283,13 @@ public class ActivityDataHomeTest {
 
     /** 经营概况 tapped on the home, then its 会员数据 page. */
     private static ActivityDataHome memberPage(Application app, ActivityRetailHome shop) throws Exception {
+        ActivityDataHome home = dataHome(app, shop);
+        StandInBackend.tap(((BottomBar) home.findViewById(R.id.bottomBar)).getTabAtPosition(1));
+        return home;
+    }
+
+    /** 经营概况 tapped on the home: its 店铺数据 page. */
+    private static ActivityDataHome dataHome(Application app, ActivityRetailHome shop) throws Exception {
         RecyclerView tiles = shop.findViewById(R.id.recycler_view);
         for (int i = 0; i < tiles.getChildCount(); i++)
             if (app.getString(R.string.summary_operations).contentEquals(((TextView) tiles.getChildAt(i).findViewById(R.id.tv_menu_name)).getText()))
@@ -291,8 +298,35 @@ public class ActivityDataHomeTest {
         assertEquals(ActivityDataHome.class.getName(), opened.getComponent().getClassName());
         ActivityDataHome home = Robolectric.buildActivity(ActivityDataHome.class, opened).setup().get();
         StandInBackend.idle(10);
-        StandInBackend.tap(((BottomBar) home.findViewById(R.id.bottomBar)).getTabAtPosition(1));
         return home;
+    }
+
+    /** 店铺数据 → 日常对账 of today: the times cards sold (两张, 460 and 538 in cash) per card and as 充次, and the use taken. */
+    @Test
+    public void dailyStatementShowsTheTimesCardsSoldAndUsed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD);
+        String key = "?key=" + login.getValues().getAccess_token();
+        for (String money : new String[]{"460", "538"})
+            StandInBackend.call("api/CardSetmealV2/SetmealProductChargeAdd" + key, "{\"member_id\":\"5002\",\"product_id\":9201,"
+                    + "\"favorableprice\":" + money + ",\"mcr_payment\":\"现金\",\"MembercardRechargeList\":[{\"product_id\":9211,"
+                    + "\"sv_mcr_productname\":\"面部护理\",\"sv_purchase_number\":5,\"sv_give_number\":1,\"validity_date\":\"2099-12-31\"}]}");
+        JsonObject card = StandInBackend.call("api/CardSetmealV2/GetCardSetmealProductInfo" + key + "&MemberId=5002", null)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        StandInBackend.call("api/CardSetmealV2/MemberDeduction" + key, "{\"user_cardno\":\"5002\",\"prlist\":[{\"userecord_id\":"
+                + card.getAsJsonArray("cardSetmealProductInfoDetailDatas").get(0).getAsJsonObject().get("userecord_id") + ",\"product_num\":1}]}");
+        ActivityRetailHome shop = Robolectric.buildActivity(ActivityRetailHome.class).setup().get();
+        StandInBackend.idle(10);
+
+        ActivityDataHome home = dataHome(app, shop);
+        View daily = tab(home, FragmentStoreData.class, home.getString(R.string.routine_check_list), DailyStatementFragment.class);
+        assertEquals("2", ((TextView) daily.findViewById(R.id.tv_sales_card_count)).getText().toString()); // 售卡数量
+        assertEquals("998.00", ((TextView) daily.findViewById(R.id.tv_sales_card_total)).getText().toString()); // 售卡金额
+        assertEquals("1", ((TextView) daily.findViewById(R.id.tv_jici_count)).getText().toString()); // 计次消费次数
+        View row = ((RecyclerView) daily.findViewById(R.id.rv_cika)).getLayoutManager().findViewByPosition(0);
+        assertEquals("面部护理5次卡 2 998.00", onPage(row.findViewById(R.id.product_name)) + " " + onPage(row.findViewById(R.id.product_count))
+                + " " + onPage(row.findViewById(R.id.product_money)));
+        assertEquals(2, ((RecyclerView) daily.findViewById(R.id.rv_chongci_money)).getAdapter().getItemCount()); // 现金, 累计充次
     }
 
     /** 计次卡销售报表: 撤销 on an unused card's row cancels the sale; the card leaves the member and the row reads 已取消. */
