@@ -1101,7 +1101,7 @@ final class MemberRoutes {
         m.sv_mr_name = name;
         m.sv_mr_mobile = mobile;
         m.sv_mr_pwd = Shop.str(b, "sv_mr_pwd");
-        m.sv_mr_birthday = Shop.str(b, "sv_mr_birthday");
+        m.sv_mr_birthday = birthday(Shop.str(b, "sv_mr_birthday"));
         m.sv_mr_nick = Shop.str(b, "sv_mr_nick");
         m.sv_mr_deadline = Shop.str(b, "sv_mr_deadline");
         m.sv_mr_headimg = Shop.str(b, "sv_mr_headimg");
@@ -1129,6 +1129,15 @@ final class MemberRoutes {
             recharge(r, top);
         }
         return oldOk(m.member_id);
+    }
+
+    /** A birthday kept as a date, yyyy-MM-dd, from the forms' picked 1993-4-7 too; none (or not a date) as sent. */
+    static String birthday(String b) {
+        try {
+            return java.time.LocalDate.parse(b.split(" ")[0], java.time.format.DateTimeFormatter.ofPattern("y-M-d")).toString();
+        } catch (java.time.format.DateTimeParseException e) {
+            return b;
+        }
     }
 
     /** Payment name to the letter the handover bill uses: x cash, w WeChat, z Alipay, y bank card. */
@@ -1348,7 +1357,7 @@ final class MemberRoutes {
         m.sv_mr_cardno = card;
         m.sv_mr_name = name;
         m.sv_mr_mobile = mobile;
-        m.sv_mr_birthday = Shop.str(b, "sv_mr_birthday");
+        m.sv_mr_birthday = birthday(Shop.str(b, "sv_mr_birthday"));
         if (b.has("sv_mr_nick")) m.sv_mr_nick = Shop.str(b, "sv_mr_nick");
         if (b.has("sv_mr_deadline")) m.sv_mr_deadline = Shop.str(b, "sv_mr_deadline");
         if (b.has("sv_mr_headimg")) m.sv_mr_headimg = Shop.str(b, "sv_mr_headimg");

@@ -3,8 +3,13 @@ package com.torvito.total.view.fragment.member_land;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
+import com.torvito.total.fuzhuang_land.activity.MemberDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Members on the tablets (job 18): the member page heads its list with the shop's member counts from the server; a card reported lost (挂失) and replaced (补卡); a member's mobile changed. */
+/** Members on the tablets (job 18): the member page heads its list with the shop's member counts from the server; a card reported lost (挂失) and replaced (补卡); a member's mobile changed; a birthday picked in 编辑 shows in the member's detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class MemberListFragmentTest {
@@ -50,6 +56,11 @@ public class MemberListFragmentTest {
         Application app = RuntimeEnvironment.getApplication();
         login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
         Login.setInstance(login); // as a passed login does
+        return showList();
+    }
+
+    /** The member page's list, as it opens. */
+    private static MemberListFragment showList() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.setTheme(R.style.AppTheme);
         MemberListFragment list = new MemberListFragment();
@@ -103,5 +114,26 @@ public class MemberListFragmentTest {
         StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         StandInBackend.idle(8);
         assertTrue(member("5002"), member("5002").contains("\"sv_mr_mobile\":\"13900000044\""));
+    }
+
+    /** A birthday picked in 编辑, which the form sends unpadded (1993-4-7): the member opened from the list shows it as 04-07. */
+    @Test
+    public void birthdayPickedInTheEditFormShowsInTheMembersDetail() throws Exception {
+        MemberListFragment list = openList();
+        StandInBackend.tap(row(list, "王五").findViewById(R.id.tv_modify));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        StandInBackend.tap(edit.findViewById(R.id.tv_birthday));
+        AlertDialog pick = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((DatePicker) ((ViewGroup) pick.findViewById(android.R.id.custom)).getChildAt(0)).updateDate(1993, 3, 7);
+        StandInBackend.tap(pick.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("1993-4-7", ((TextView) edit.findViewById(R.id.tv_birthday)).getText().toString());
+        StandInBackend.tap(edit.findViewById(R.id.tv_confirm));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        StandInBackend.idle(8);
+
+        StandInBackend.tap(row(showList(), "王五")); // the member page opened again: the member's row
+        MemberDetailActivity detail = Robolectric.buildActivity(MemberDetailActivity.class,
+                StandInBackend.awaitStarted(RuntimeEnvironment.getApplication(), 5)).setup().get();
+        assertEquals("04-07", ((TextView) detail.findViewById(R.id.tv_birthday)).getText().toString());
     }
 }
