@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Members on the tablets (job 18): the member page heads its list with the shop's member counts from the server; a card reported lost (挂失) and replaced (补卡); a member's mobile changed. */
+/** Members on the tablets (job 18): the member page heads its list with the shop's member counts from the server; a card reported lost (挂失) and replaced (补卡); a member's mobile and 到期时间 changed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class MemberListFragmentTest {
@@ -97,11 +97,17 @@ public class MemberListFragmentTest {
     public void changesAMembersMobile() throws Exception {
         MemberListFragment list = openList();
         StandInBackend.tap(row(list, "李四").findViewById(R.id.tv_modify));
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_member_phone)).setText("13900000044");
-        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm)); // the number is free: asks to confirm
+        android.app.Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.et_member_phone)).setText("13900000044");
+        StandInBackend.tap(edit.findViewById(R.id.tv_deadline)); // 到期时间, none yet: the picker opens on today
+        StandInBackend.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        String deadline = today.get(java.util.Calendar.YEAR) + "-" + (today.get(java.util.Calendar.MONTH) + 1) + "-" + today.get(java.util.Calendar.DAY_OF_MONTH);
+        StandInBackend.tap(edit.findViewById(R.id.tv_confirm)); // the number is free: asks to confirm
         StandInBackend.idle(5);
         StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         StandInBackend.idle(8);
-        assertTrue(member("5002"), member("5002").contains("\"sv_mr_mobile\":\"13900000044\""));
+        assertTrue(member("5002"), member("5002").contains("\"sv_mr_mobile\":\"13900000044\"")
+                && member("5002").contains("\"sv_mr_deadline\":\"" + deadline));
     }
 }
