@@ -210,11 +210,12 @@ final class StockRoutes {
                 JsonObject row = all.get(i).deepCopy();
                 row.remove("product_list");
                 if (!str(b, "keywards").isEmpty() && !Shop.has(str(row, "sv_pc_noid"), str(b, "keywards"))) continue;
+                if (!picked(b, row, "sv_pc_cdate")) continue;
                 hit.add(row);
             }
             return newOk(paged(hit, bodyInt(b, "page", 1), bodyInt(b, "pagesize", 20)));
         });
-        // the stock-outs (RespondFlowChukuedList), newest first, by number
+        // the stock-outs (RespondFlowChukuedList), newest first, by number and 筛选
         put(server, "POST api/cargoflow_data/getpurchasereturnpage", r -> transferDocs(r, flow(r).stockOuts, false));
         // a stock-out with its lines (RespondFlowChukuedInfoBean), and its 终止
         put(server, "GET api/cargoflow_data/getpurchasereturn_info", r -> {
@@ -246,14 +247,17 @@ final class StockRoutes {
             return newOk(paged(hit, bodyInt(b, "page", 1), bodyInt(b, "pagesize", 20)));
         });
         put(server, "POST api/stockinoutmanage/getv_purchasereturn_supplier_list", r -> {
-            // by state (2 voided, 3 done; -2, -1 or 0, the lists' unset default: all)
+            // by state (2 voided, 3 done; -2, -1 or 0, the lists' unset default: all), number or supplier and 筛选
             JsonObject b = r.obj();
             int state = bodyInt(b, "state", -2);
+            String kw = str(b, "keywards");
             List<JsonObject> hit = new ArrayList<>();
             List<JsonObject> all = flow(r).returns;
             for (int i = all.size() - 1; i >= 0; i--) {
                 JsonObject row = all.get(i).deepCopy();
                 if (state > 0 && row.get("sv_pc_state").getAsInt() != state) continue;
+                if (!kw.isEmpty() && !(Shop.has(str(row, "sv_pc_noid"), kw) || Shop.has(str(row, "sv_suname"), kw))) continue;
+                if (!picked(b, row, "sv_pc_cdate", "supp_id", "sv_suid", "creator_by", "sv_salesman", "id", "user_id")) continue;
                 row.remove("product_list");
                 row.addProperty("sv_pc_statestr", RETURN_STATES.get(row.get("sv_pc_state").getAsInt()));
                 hit.add(row);
@@ -466,6 +470,15 @@ final class StockRoutes {
 
     static int bodyInt(JsonObject b, String key, int def) {
         return b.has(key) && !b.get(key).isJsonNull() ? (int) num(b, key) : def;
+    }
+
+    /**
+     * Whether a goods-flow list's 筛选 (b) takes document d: made (its key date) within start_date..end_date, and for
+     * each pair of keys (the request's, the document's) of the same id, when one is picked (empty, 0 or -1: all).
+     */
+    static boolean picked(JsonObject b, JsonObject d, String date, String... ids) {
+        for (int i = 0; i < ids.length; i += 2) if (num(b, ids[i]) > 0 && num(b, ids[i]) != num(d, ids[i + 1])) return false;
+        return Shop.inRange(str(d, date), str(b, "start_date"), str(b, "end_date"));
     }
 
     // ---------------------------------------------------------------- goods
@@ -888,7 +901,10 @@ final class StockRoutes {
         return newOk(String.valueOf(p.get("sv_pc_id").getAsInt()));
     }
 
-    /** Purchases by state (state, or str_state "3,4" with is_multiple_state; -2 or -1 for all), supplier and number. */
+    /**
+     * Purchases by state (state, or str_state "3,4" with is_multiple_state; -2 or -1 for all), supplier, number, the day
+     * made, 制单人 (creator_by) and warehouse (id: the shop's one, its user id).
+     */
     static JsonElement purchaseList(StandInServer.Req r) {
         Flow f = flow(r);
         JsonObject b = r.obj();
@@ -904,6 +920,7 @@ final class StockRoutes {
             if (!states.isEmpty() && !states.contains(p.get("sv_pc_state").getAsInt())) continue;
             if (supp > 0 && p.get("sv_suid").getAsInt() != supp) continue;
             if (!kw.isEmpty() && !(Shop.has(str(p, "sv_pc_noid"), kw) || Shop.has(str(p, "sv_suname"), kw))) continue;
+            if (!picked(b, p, "sv_pc_cdate", "creator_by", "sv_salesman", "id", "user_id")) continue;
             JsonObject row = p.deepCopy();
             row.remove("product_list");
             hit.add(row);
@@ -1178,7 +1195,10 @@ final class StockRoutes {
         return newOk(String.valueOf(a.get("sv_allocation_id").getAsInt()));
     }
 
-    /** Transfers and requisitions, newest first: by form type (sv_form_type or form_type), state (-1 or absent: all) and number. */
+    /**
+     * Transfers and requisitions, newest first: by form type (sv_form_type or form_type), state (-1 or absent: all),
+     * number, the day made and the stores out of and into (sv_source_id, target_id).
+     */
     static JsonElement allocationList(StandInServer.Req r) {
         Flow f = flow(r);
         JsonObject b = r.obj();
@@ -1191,6 +1211,7 @@ final class StockRoutes {
             if (type > 0 && a.get("sv_form_type").getAsInt() != type) continue;
             if (state >= 0 && a.get("sv_process_state").getAsInt() != state) continue;
             if (!kw.isEmpty() && !Shop.has(str(a, "sv_allocation_code"), kw)) continue;
+            if (!picked(b, a, "sv_creation_date", "sv_source_id", "sv_source_id", "target_id", "sv_target_id")) continue;
             hit.add(a);
             count += num(a, "sv_pc_pnumber");
             money += num(a, "sv_pc_combined");
@@ -1451,7 +1472,7 @@ final class StockRoutes {
     /**
      * RespondAddZhidiaoRukuBean.data: transfers sent to this store, newest first; state (the 状态 filter; 0 before one
      * is chosen, -1 全部) those sent (waiting for stock-in, 4) and taken in (7), else that state; by number (keywards)
-     * and by the day sent (start_date..end_date).
+     * and by the day sent (start_date..end_date), the stores out of and into and 制单人 (creator_by).
      * sv_pc_id / sv_pc_noid are the transfer's id and number, as the stock-in screen asks for them.
      */
     static JsonElement transfersToReceive(StandInServer.Req r) {
@@ -1465,7 +1486,7 @@ final class StockRoutes {
             JsonObject a = f.allocations.get(i);
             int st = a.get("sv_process_state").getAsInt();
             if (!str(a, "sv_target_id").equals(r.shop().account.user_id) || (state <= 0 ? st != 4 && st != 7 : st != state)) continue;
-            if (!Shop.inRange(str(a, "sv_sent_date"), str(b, "start_date"), str(b, "end_date"))) continue;
+            if (!picked(b, a, "sv_sent_date", "sv_source_id", "sv_source_id", "target_id", "sv_target_id", "creator_by", "sv_salesman")) continue;
             if (!kw.isEmpty() && !Shop.has(str(a, "sv_allocation_code"), kw)) continue;
             double n = 0, m = 0;
             for (JsonElement e : a.getAsJsonArray("query_list")) {
@@ -1515,7 +1536,8 @@ final class StockRoutes {
 
     /**
      * A page of stock-outs or stock-ins of transfers (without their lines), newest first, by their number or the
-     * transfer's (keywards), with their totals (dvalue); wholeMoney: its amounts are whole numbers.
+     * transfer's (keywards), the day, the stores out of and into and state, with their totals (dvalue); wholeMoney: its
+     * amounts are whole numbers.
      */
     static JsonElement transferDocs(StandInServer.Req r, List<JsonObject> docs, boolean wholeMoney) {
         JsonObject b = r.obj();
@@ -1525,6 +1547,7 @@ final class StockRoutes {
         for (int i = docs.size() - 1; i >= 0; i--) {
             JsonObject o = docs.get(i).deepCopy();
             if (!kw.isEmpty() && !Shop.has(str(o, "sv_pc_noid"), kw) && !Shop.has(str(o, "sv_zdyh_code"), kw)) continue;
+            if (!picked(b, o, "sv_pc_cdate", "sv_source_id", "sv_zdyh_source_id", "target_id", "sv_zdyh_target_id", "state", "sv_zdyh_process_state")) continue;
             o.remove("query_list");
             hit.add(o);
             count += num(o, "sv_pc_pnumber");

@@ -122,7 +122,7 @@ public class ActivitySupplierAccountLandTest {
     }
 
     /** A finger's vertical drag on the view through its window: down at its centre, moves by dy, up. */
-    private static void drag(View view, float dy) {
+    public static void drag(View view, float dy) {
         View root = view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Purchase returns (job 29): a draft return is voided (作废) from its detail, and the list's 筛选 finds it as 已作废. */
+/**
+ * Purchase returns (job 29): a draft return is voided (作废) from its detail, and the list's 筛选 finds it as 已作废; the
+ * list narrows to the returns whose number holds the searched words, and to those of the 制单人 picked in its 筛选.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNewTuihuoListTest {
 
@@ -57,6 +61,39 @@ public class ActivityNewTuihuoListTest {
         StandInBackend.tap(filter.findViewById(R.id.btnOk));
         StandInBackend.idle(8);
         assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchAndDocumentMakerNarrowTheList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String key = "key=" + StandInBackend.behindRenewalCheck(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD)
+                .getValues().getAccess_token();
+        // returns made out by 店长 (901) and by 仓管小王 (902)
+        StandInBackend.call("api/StockInOutManage/Edit_purchasereturn?" + key,
+                "{sv_pc_state:3,sv_suid:'1',sv_pc_noid:'TH-DZ1',sv_salesman:'901',product_list:[{product_id:1003,sv_pc_pnumber:1,sv_pc_price:1.8}]}");
+        StandInBackend.call("api/StockInOutManage/Edit_purchasereturn?" + key,
+                "{sv_pc_state:3,sv_suid:'1',sv_pc_noid:'TH-XW2',sv_salesman:'902',product_list:[{product_id:1003,sv_pc_pnumber:2,sv_pc_price:1.8}]}");
+        Activity list = Robolectric.buildActivity(ActivityNewTuihuoList.class).setup().get();
+        StandInBackend.idle(10);
+        RecyclerView rows = list.findViewById(R.id.rv_tuihuo_list);
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        ((EditText) list.findViewById(R.id.et_member_search)).setText("XW2");
+        StandInBackend.tap(list.findViewById(R.id.iv_scan_bar_code)); // 是, while there are words
+        StandInBackend.idle(8);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("TH-XW2", text(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_stock_num)));
+
+        StandInBackend.tap(list.findViewById(R.id.iv_shaixuan)); // its body goes instead of the search
+        StandInBackend.idle(8);
+        View filter = shadowOf(app).getLatestPopupWindow().getContentView();
+        View boss = ((TagFlowLayout) filter.findViewById(R.id.tfl_person)).getChildAt(0);
+        assertEquals("店长", text(boss));
+        StandInBackend.tap(boss);
+        StandInBackend.tap(filter.findViewById(R.id.btnOk));
+        StandInBackend.idle(8);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("TH-DZ1", text(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_stock_num)));
     }
 
     private static String text(View v) {

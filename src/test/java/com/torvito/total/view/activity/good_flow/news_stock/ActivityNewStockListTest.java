@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,14 +16,21 @@ import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.entity.ProcurementListBean;
+import com.torvito.total.view.activity.supplierland.ActivitySupplierAccountLandTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Purchasing (job 28): the purchase list shows the shop's purchases under the filter 全部, and a row opens its purchase. */
+import java.time.LocalDate;
+
+/**
+ * Purchasing (job 28): the purchase list shows the shop's purchases under the filter 全部, and a row opens its purchase;
+ * a 制单日期 range picked in its 筛选 narrows it to the purchases made in that range.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNewStockListTest {
 
@@ -48,5 +56,36 @@ public class ActivityNewStockListTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityNewStockNeedRukuInfo.class.getName(), next.getComponent().getClassName());
         assertEquals("CG-JH1", ((ProcurementListBean.DataBean.ListBean) next.getSerializableExtra("stock_info")).getSv_pc_noid());
+    }
+
+    @Test
+    public void pickedDateRangeNarrowsTheList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        StandInBackend.call("api/StockInOutManage/Edit_procurement?key=" + login.getValues().getAccess_token(),
+                "{sv_pc_state:3,sv_suid:'1',sv_pc_noid:'CG-JH2',product_list:[{product_id:1001,sv_pc_pnumber:24,sv_pc_price:2}]}");
+        Activity list = Robolectric.buildActivity(ActivityNewStockList.class).setup().get();
+        StandInBackend.idle(8);
+        StandInBackend.tap(list.findViewById(R.id.ll_all));
+        StandInBackend.idle(8);
+        RecyclerView rv = list.findViewById(R.id.rv_shop_list);
+        assertEquals(1, rv.getAdapter().getItemCount()); // made today
+
+        StandInBackend.tap(list.findViewById(R.id.tv_shaixuan));
+        StandInBackend.idle(2);
+        View filter = shadowOf(app).getLatestPopupWindow().getContentView();
+        StandInBackend.tap(filter.findViewById(R.id.tv_regist_time));
+        Dialog picker = ShadowDialog.getLatestDialog(); // on today in both rows: both years dragged back one
+        for (int year : new int[]{R.id.dpv_year, R.id.dpv_year2}) {
+            View wheel = picker.findViewById(year);
+            ActivitySupplierAccountLandTest.drag(wheel, wheel.getHeight() / 5f);
+        }
+        StandInBackend.tap(picker.findViewById(R.id.tv_confirm));
+        LocalDate day = LocalDate.now().minusYears(1).withDayOfMonth(1);
+        assertEquals(day + "   至   " + day, ((TextView) filter.findViewById(R.id.tv_regist_time)).getText().toString());
+        StandInBackend.tap(filter.findViewById(R.id.btn_ok));
+        StandInBackend.idle(8);
+        assertEquals(0, rv.getAdapter().getItemCount());
     }
 }
