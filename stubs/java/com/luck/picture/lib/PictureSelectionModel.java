@@ -13,6 +13,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PictureSelectionModel {
@@ -20,6 +21,7 @@ public class PictureSelectionModel {
     private final int mimeType;
     private int selectionMode = PictureConfig.MULTIPLE;
     private int maxSelectNum = 9;
+    private List<LocalMedia> selected;
 
     PictureSelectionModel(PictureSelector selector, int mimeType) {
         this.selector = selector;
@@ -109,8 +111,9 @@ public class PictureSelectionModel {
         return this;
     }
 
-    /** Media already chosen (the system picker does not show them). */
+    /** Media already chosen (the system picker does not show them; the result keeps them ahead of the new picks). */
     public PictureSelectionModel selectionMedia(List<LocalMedia> selected) {
+        this.selected = selected;
         return this;
     }
 
@@ -120,7 +123,7 @@ public class PictureSelectionModel {
 
     /**
      * Opens the system picker for the chosen kind of media; the caller's onActivityResult gets
-     * requestCode, and PictureSelector.obtainMultipleResult reads the picked files.
+     * requestCode, and PictureSelector.obtainMultipleResult reads the picked files after the media already chosen.
      */
     public void forResult(int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -134,6 +137,7 @@ public class PictureSelectionModel {
         }
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, selectionMode == PictureConfig.MULTIPLE);
         PictureSelector.maxResults = selectionMode == PictureConfig.SINGLE ? 1 : maxSelectNum;
+        PictureSelector.selected = selected != null && selectionMode != PictureConfig.SINGLE ? new ArrayList<>(selected) : new ArrayList<>();
         Activity activity = selector.getActivity();
         Fragment fragment = selector.getFragment();
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -1,6 +1,6 @@
 // Stand-in for PictureSelector 2.x (LuckSiege, com.luck.picture.lib; the served v2.7.3 lacks this API):
-// gallery picks through the system picker, the picked files copied into the app's files, and
-// plain image and video preview dialogs.
+// gallery picks through the system picker, the picked files copied into the app's files and added to
+// the media already chosen (selectionMedia), and plain image and video preview dialogs.
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -34,6 +34,7 @@ import java.util.List;
 public final class PictureSelector {
     private static Context appContext;
     static int maxResults = Integer.MAX_VALUE;
+    static List<LocalMedia> selected = new ArrayList<>();
     private final Activity activity;
     private final Fragment fragment;
 
@@ -70,12 +71,12 @@ public final class PictureSelector {
     }
 
     /**
-     * The files picked in the system picker (the result Intent), copied into the app's files so
-     * that each has a plain path.
+     * The media already chosen, then the files picked in the system picker (the result Intent),
+     * copied into the app's files so that each has a plain path; up to maxSelectNum in all.
      */
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
-        List<LocalMedia> result = new ArrayList<>();
-        if (data == null) return result;
+        if (data == null) return new ArrayList<>();
+        List<LocalMedia> result = new ArrayList<>(selected);
         List<Uri> uris = new ArrayList<>();
         ClipData clip = data.getClipData();
         if (clip != null) {

@@ -32,18 +32,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Customer second screen (job 38), 设置 → 双屏异显: a picture added to 图片轮播 through its +, 同步 uploads the slides and saves them and their interval to the shop's second-screen settings on the server. */
+/** Customer second screen (job 38), 设置 → 双屏异显: two pictures added one after the other to 图片轮播 through its +, 同步 uploads the slides and saves them and their interval to the shop's second-screen settings on the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class DeputyShowFragmentTest {
 
     @Test
-    public void pictureAddedOnTheHomesSettingsIsSyncedWithItsIntervalForTheShop() throws Exception {
+    public void picturesAddedOnTheHomesSettingsAreSyncedWithTheirIntervalForTheShop() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
-        File picture = new File(app.getFilesDir(), "slide.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        File picture = new File(app.getFilesDir(), "slide.png"), second = new File(app.getFilesDir(), "slide2.png");
+        for (File f : new File[]{picture, second}) {
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
         }
         MySharedPreferences.setData("interval_time1", 5); // picked before on this page: 5 seconds each
 
@@ -63,14 +65,22 @@ public class DeputyShowFragmentTest {
         StandInBackend.idle(2);
         assertEquals(2, slides.getAdapter().getItemCount()); // the picture and the +
         assertTrue(row(slides, 0).findViewById(R.id.iv_del).isShown());
+        StandInBackend.tap(row(slides, 1).findViewById(R.id.iv_image)); // + again: the picker keeps the picture chosen before
+        StandInBackend.idle(2);
+        picker = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(second)));
+        StandInBackend.idle(2);
+        assertEquals(3, slides.getAdapter().getItemCount()); // both pictures and the +
         StandInBackend.tap(page.requireView().findViewById(R.id.tv_synchro)); // 同步
         StandInBackend.idle(10);
 
         JsonObject module = StandInBackend.call("api/UserModuleConfig?moduleCode=Set_Hareware_SecondScreen&key="
                 + login.getValues().getAccess_token(), null).getAsJsonObject("data");
         JsonObject interval = module.getAsJsonArray("childInfolist").get(5).getAsJsonObject(); // SecondScreen_Interval
-        JsonObject uploaded = module.getAsJsonArray("childInfolist").get(3).getAsJsonObject(); // SecondScreen_Slide: the picture uploaded
-        assertTrue(uploaded.getAsJsonArray("childDetailList").get(0).getAsJsonObject().get("sv_detail_value").getAsString().endsWith(".png"));
+        JsonObject uploaded = module.getAsJsonArray("childInfolist").get(3).getAsJsonObject(); // SecondScreen_Slide: the pictures uploaded
+        String[] urls = uploaded.getAsJsonArray("childDetailList").get(0).getAsJsonObject().get("sv_detail_value").getAsString().split(",");
+        assertEquals(2, urls.length);
+        assertTrue(urls[0].endsWith(".png") && urls[1].endsWith(".png"));
         assertEquals("5", interval.getAsJsonArray("childDetailList").get(0).getAsJsonObject().get("sv_detail_value").getAsString());
     }
 
