@@ -27,11 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Labels (job 35): the clothing tablet's 更多 → 标签打印 → 引用单号, its 仓库拨入单 tab picked straight away (before its page
- * was shown), lists the shop's return, not the day's purchase, and the home stays, not sent to the login screen as with
- * a stale key (登录密钥过时).
+ * Labels (job 35): the clothing tablet's 更多 → 标签打印 (its count for every row opens 请输入需要打印的数量) → 引用单号, its
+ * 仓库拨入单 tab picked straight away (before its page was shown), lists the shop's return, not the day's purchase, and the
+ * home stays, not sent to the login screen as with a stale key (登录密钥过时).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
@@ -56,6 +57,9 @@ public class ActivityFzQuoteOrderTest {
         StandInBackend.tap(row(home.findViewById(R.id.recycler_view), R.id.tv_menu_name, app.getString(R.string.label_print))
                 .findViewById(R.id.img_menu_icon));
         Activity labels = Robolectric.buildActivity(ActivityNewFZTableLabelPrint.class, StandInBackend.awaitStarted(app, 5)).setup().get();
+        StandInBackend.tap(labels.findViewById(R.id.tvNumber)); // the count for every row, 0 at open
+        assertEquals("请输入需要打印的数量", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_show_type)).getText().toString());
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.imgClose));
         StandInBackend.tap(labels.findViewById(R.id.bt_quote_order));
         FragmentActivity quote = Robolectric.buildActivity(ActivityFzQuoteOrder.class, StandInBackend.awaitStarted(app, 5)).setup().get();
         StandInBackend.idle(15);

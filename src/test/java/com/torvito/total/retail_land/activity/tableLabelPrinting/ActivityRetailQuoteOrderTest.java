@@ -29,9 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Labels (job 35): the retail tablet's 更多 → 标签打印 → 引用单号, its 仓库拨入单 tab picked straight away (before its page
- * was shown), lists the shop's return, not the day's purchase, and the home stays, not sent to the login screen as with
- * a stale key (登录密钥过时).
+ * Labels (job 35): the retail tablet's 更多 → 标签打印 → 引用单号, its 全选 box tapped, its 仓库拨入单 tab picked straight away
+ * (before its page was shown), lists the shop's return, not the day's purchase, and the home stays, not sent to the login
+ * screen as with a stale key (登录密钥过时).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
@@ -59,6 +59,8 @@ public class ActivityRetailQuoteOrderTest {
         StandInBackend.tap(labels.findViewById(R.id.bt_quote_order));
         FragmentActivity quote = Robolectric.buildActivity(ActivityRetailQuoteOrder.class, StandInBackend.awaitStarted(app, 5)).setup().get();
         StandInBackend.idle(15);
+        StandInBackend.tap(quote.findViewById(R.id.check_box_all)); // the label page's 全选, its word beside it
+        assertEquals("取消", ((TextView) quote.findViewById(R.id.tv_select)).getText().toString());
         StandInBackend.tap(((TabLayout) quote.findViewById(R.id.tabLayout)).getTabAt(2).view); // 仓库拨入单
         StandInBackend.frames(quote.getWindow().getDecorView()); // the pager slides to it
         StandInBackend.idle(15);
