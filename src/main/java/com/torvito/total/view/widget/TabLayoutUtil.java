@@ -23,7 +23,10 @@ public class TabLayoutUtil {
         for (int i = 0; i < strip.getChildCount(); i++) {
             View child = strip.getChildAt(i);
             child.setPadding(0, 0, 0, 0);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1);
+            // 可滚动的 TabLayout 里每个标签保持自己的宽度，只加外边距
+            LinearLayout.LayoutParams params = tabs.getTabMode() == TabLayout.MODE_SCROLLABLE
+                    ? (LinearLayout.LayoutParams) child.getLayoutParams()
+                    : new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1);
             params.leftMargin = left;
             params.rightMargin = right;
             child.setLayoutParams(params);

@@ -381,14 +381,20 @@ public class ActivityDataHomeTest {
         throw new AssertionError("no " + tab.getSimpleName());
     }
 
-    /** Picks the tab of that title on the data page and returns the page's view once the server answered. */
+    /** Picks the tab of that title (shown on one line) on the data page and returns the page's view once the server answered. */
     private static View tab(ActivityDataHome home, Class<? extends Fragment> page, String title, Class<? extends Fragment> tab)
             throws Exception {
         StandInBackend.idle(3);
         Fragment host = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) if (page.isInstance(f)) host = f;
         TabLayout tabs = host.getView().findViewById(R.id.tabLayout);
-        for (int i = 0; i < tabs.getTabCount(); i++) if (title.contentEquals(tabs.getTabAt(i).getText())) StandInBackend.tap(tabs.getTabAt(i).view);
+        for (int i = 0; i < tabs.getTabCount(); i++)
+            if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                ViewGroup titled = tabs.getTabAt(i).view;
+                for (int c = 0; c < titled.getChildCount(); c++)
+                    if (titled.getChildAt(c) instanceof TextView) assertEquals(title, 1, ((TextView) titled.getChildAt(c)).getLineCount());
+                StandInBackend.tap(tabs.getTabAt(i).view);
+            }
         StandInBackend.idle(10);
         StandInBackend.frames(home.getWindow().getDecorView()); // the pager slides to the tab as the window draws its frames
         for (Fragment f : host.getChildFragmentManager().getFragments()) if (tab.isInstance(f)) return f.getView();
