@@ -209,7 +209,7 @@ final class StockRoutes {
             for (int i = all.size() - 1; i >= 0; i--) {
                 JsonObject row = all.get(i).deepCopy();
                 row.remove("product_list");
-                if (!str(b, "keywards").isEmpty() && !Shop.has(str(row, "sv_pc_noid"), str(b, "keywards"))) continue;
+                if (!str(b, "keywards").isEmpty() && !(Shop.has(str(row, "sv_pc_noid"), str(b, "keywards")) || Shop.has(str(row, "sv_associated_code"), str(b, "keywards")))) continue;
                 if (!picked(b, row, "sv_pc_cdate")) continue;
                 hit.add(row);
             }
