@@ -108,10 +108,10 @@ public class MemberListFragmentTest {
     public void changesAMembersMobile() throws Exception {
         MemberListFragment list = openList();
         StandInBackend.tap(row(list, "李四").findViewById(R.id.tv_modify));
-        android.app.Dialog edit = ShadowDialog.getLatestDialog();
+        Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.et_member_phone)).setText("13900000044");
         StandInBackend.tap(edit.findViewById(R.id.tv_deadline)); // 到期时间, none yet: the picker opens on today
-        StandInBackend.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        StandInBackend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         java.util.Calendar today = java.util.Calendar.getInstance();
         String deadline = today.get(java.util.Calendar.YEAR) + "-" + (today.get(java.util.Calendar.MONTH) + 1) + "-" + today.get(java.util.Calendar.DAY_OF_MONTH);
         StandInBackend.tap(edit.findViewById(R.id.tv_confirm)); // the number is free: asks to confirm
