@@ -1381,7 +1381,7 @@ final class OrderRoutes {
     }
 
     /**
-     * GetDailyBill (DailyBean, old form) between beginDate and endDate: the summary rows (takings of sales and top-ups,
+     * GetDailyBill (DailyBean, old form) between beginDate and endDate: the summary rows (takings of sales, top-ups and times cards sold,
      * sales given free (免单), discounts, new members, cash left, orders, refunds), member and walk-in sales, refunds and
      * top-ups by payment, the times cards sold (by payment, as 充次, and per card) and the uses taken off cards, and the
      * new members by level.
@@ -1415,6 +1415,7 @@ final class OrderRoutes {
         for (JsonObject c : cardsSold(r, from, to)) {
             if (cancelled(c)) continue;
             Shop.addPay(chargeSub, str(c, "sv_mcr_payment"), num(c, "sv_p_unitprice"));
+            Shop.addPay(all, str(c, "sv_mcr_payment"), num(c, "sv_p_unitprice"));
             JsonObject j = byCard.computeIfAbsent(str(c, "product_id"), id -> new JsonObject());
             j.addProperty("name", str(c, "sv_p_name"));
             j.addProperty("number", (j.has("number") ? j.get("number").getAsInt() : 0) + 1);

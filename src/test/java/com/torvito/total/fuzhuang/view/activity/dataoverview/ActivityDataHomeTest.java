@@ -301,7 +301,7 @@ public class ActivityDataHomeTest {
         return home;
     }
 
-    /** 店铺数据 → 日常对账 of today: the times cards sold (两张, 460 and 538 in cash) per card and as 充次, and the use taken. */
+    /** 店铺数据 → 日常对账 of today: the times cards sold (两张, 460 and 538 in cash) per card, as 充次 and in the takings and cash, and the use taken. */
     @Test
     public void dailyStatementShowsTheTimesCardsSoldAndUsed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -323,6 +323,8 @@ public class ActivityDataHomeTest {
         assertEquals("2", ((TextView) daily.findViewById(R.id.tv_sales_card_count)).getText().toString()); // 售卡数量
         assertEquals("998.00", ((TextView) daily.findViewById(R.id.tv_sales_card_total)).getText().toString()); // 售卡金额
         assertEquals("1", ((TextView) daily.findViewById(R.id.tv_jici_count)).getText().toString()); // 计次消费次数
+        assertEquals("998.00 998.00", ((TextView) daily.findViewById(R.id.tv_turnover)).getText() + " "
+                + ((TextView) daily.findViewById(R.id.tv_cash_surplus)).getText()); // 综合总收入, 现金结余
         View row = ((RecyclerView) daily.findViewById(R.id.rv_cika)).getLayoutManager().findViewByPosition(0);
         assertEquals("面部护理5次卡 2 998.00", onPage(row.findViewById(R.id.product_name)) + " " + onPage(row.findViewById(R.id.product_count))
                 + " " + onPage(row.findViewById(R.id.product_money)));
