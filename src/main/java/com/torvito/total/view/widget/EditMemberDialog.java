@@ -389,10 +389,7 @@ public class EditMemberDialog implements BaseView, NfcWriteListener {
             picker.setMaxDate(System.currentTimeMillis());
         AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
         builder.setPositiveButton(R.string.card_input_dialog_confirm, (dialog, id) -> {
-            // Zero padding is not applied. Padded spaces are stripped, so March 5 becomes
-            // "2024-3-5", not "2024-03-05".
-            String format = String.format("%4d-%2d-%2d", picker.getYear(), (picker.getMonth() + 1), picker.getDayOfMonth());
-            format = format.replace(" ", "");
+            String format = String.format("%04d-%02d-%02d", picker.getYear(), (picker.getMonth() + 1), picker.getDayOfMonth());
             view.setText(format);
         });
         builder.setNegativeButton(R.string.card_input_dialog_cancel, (dialog, id) -> dialog.dismiss());

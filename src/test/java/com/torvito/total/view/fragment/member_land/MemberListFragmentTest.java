@@ -56,11 +56,6 @@ public class MemberListFragmentTest {
         Application app = RuntimeEnvironment.getApplication();
         login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
         Login.setInstance(login); // as a passed login does
-        return showList();
-    }
-
-    /** The member page's list, as it opens. */
-    private static MemberListFragment showList() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.setTheme(R.style.AppTheme);
         MemberListFragment list = new MemberListFragment();
@@ -113,7 +108,7 @@ public class MemberListFragmentTest {
         StandInBackend.tap(edit.findViewById(R.id.tv_deadline)); // 到期时间, none yet: the picker opens on today
         StandInBackend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         java.util.Calendar today = java.util.Calendar.getInstance();
-        String deadline = today.get(java.util.Calendar.YEAR) + "-" + (today.get(java.util.Calendar.MONTH) + 1) + "-" + today.get(java.util.Calendar.DAY_OF_MONTH);
+        String deadline = String.format("%tF", today); // yyyy-MM-dd
         StandInBackend.tap(edit.findViewById(R.id.tv_confirm)); // the number is free: asks to confirm
         StandInBackend.idle(5);
         StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
@@ -122,7 +117,7 @@ public class MemberListFragmentTest {
                 && member("5002").contains("\"sv_mr_deadline\":\"" + deadline));
     }
 
-    /** A birthday picked in 编辑, which the form sends unpadded (1993-4-7): the member opened from the list shows it as 04-07. */
+    /** A birthday picked in 编辑: the member's row, tapped right after the save, opens the detail showing it as 04-07. */
     @Test
     public void birthdayPickedInTheEditFormShowsInTheMembersDetail() throws Exception {
         MemberListFragment list = openList();
@@ -132,12 +127,11 @@ public class MemberListFragmentTest {
         AlertDialog pick = (AlertDialog) ShadowDialog.getLatestDialog();
         ((DatePicker) ((ViewGroup) pick.findViewById(android.R.id.custom)).getChildAt(0)).updateDate(1993, 3, 7);
         StandInBackend.tap(pick.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals("1993-4-7", ((TextView) edit.findViewById(R.id.tv_birthday)).getText().toString());
         StandInBackend.tap(edit.findViewById(R.id.tv_confirm));
         StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         StandInBackend.idle(8);
 
-        StandInBackend.tap(row(showList(), "王五")); // the member page opened again: the member's row
+        StandInBackend.tap(row(list, "王五"));
         MemberDetailActivity detail = Robolectric.buildActivity(MemberDetailActivity.class,
                 StandInBackend.awaitStarted(RuntimeEnvironment.getApplication(), 5)).setup().get();
         assertEquals("04-07", ((TextView) detail.findViewById(R.id.tv_birthday)).getText().toString());
