@@ -424,8 +424,7 @@ public class ActivityNewFZTableLabelPrint extends BaseLandActivity implements Se
             binding.tvNumber.setText(String.valueOf(allNum));
         });
 
-        // Typed value replaces the shared quantity for all rows. The counter text is not updated
-        // here, unlike the plus and minus buttons.
+        // Typed value replaces the shared quantity for all rows.
         binding.tvNumber.setOnClickListener(v -> {
             InputNumDialog dialog = new InputNumDialog(ActivityNewFZTableLabelPrint.this);
             dialog.showIntDialog("请输入需要打印的数量", allNum + "");
@@ -440,6 +439,8 @@ public class ActivityNewFZTableLabelPrint extends BaseLandActivity implements Se
                     productAdapter.notifyDataSetChanged();
                     upDateData();
                 }
+                binding.ivMin.setVisibility(allNum < 1 ? View.INVISIBLE : View.VISIBLE);
+                binding.tvNumber.setText(String.valueOf(allNum));
             });
         });
 

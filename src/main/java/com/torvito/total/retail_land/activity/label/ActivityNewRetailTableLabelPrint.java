@@ -429,8 +429,7 @@ public class ActivityNewRetailTableLabelPrint extends BaseLandActivity implement
         binding.tvNumber.setOnClickListener(v -> {
             InputNumDialog inputNumDialog = new InputNumDialog(ActivityNewRetailTableLabelPrint.this);
             inputNumDialog.showIntDialog("请输入需要打印的数量", allNum + "");
-            // The number entered replaces the quantity of every row; the number view itself is not
-            // refreshed in this listener.
+            // The number entered replaces the quantity of every row.
             inputNumDialog.setOkClickListener(num -> {
                 allNum = num;
                 if (productList != null) {
@@ -442,6 +441,8 @@ public class ActivityNewRetailTableLabelPrint extends BaseLandActivity implement
                         upDateData();
                     }
                 }
+                binding.ivMin.setVisibility(allNum < 1 ? View.INVISIBLE : View.VISIBLE);
+                binding.tvNumber.setText(String.valueOf(allNum));
             });
         });
 

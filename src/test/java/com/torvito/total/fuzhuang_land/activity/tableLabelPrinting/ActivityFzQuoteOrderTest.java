@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Labels (job 35): the clothing tablet's 更多 → 标签打印 (its count for every row opens 请输入需要打印的数量) → 引用单号, its
+ * Labels (job 35): the clothing tablet's 更多 → 标签打印 (its count for every row, typed in 请输入需要打印的数量, shows there, − too) → 引用单号, its
  * 仓库拨入单 tab picked straight away (before its page was shown), lists the shop's return, not the day's purchase, and the
  * home stays, not sent to the login screen as with a stale key (登录密钥过时).
  */
@@ -59,7 +59,10 @@ public class ActivityFzQuoteOrderTest {
         Activity labels = Robolectric.buildActivity(ActivityNewFZTableLabelPrint.class, StandInBackend.awaitStarted(app, 5)).setup().get();
         StandInBackend.tap(labels.findViewById(R.id.tvNumber)); // the count for every row, 0 at open
         assertEquals("请输入需要打印的数量", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_show_type)).getText().toString());
-        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.imgClose));
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edit_num)).setText("3");
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        assertEquals("3", ((TextView) labels.findViewById(R.id.tvNumber)).getText().toString()); // the typed count shows
+        assertEquals(View.VISIBLE, labels.findViewById(R.id.iv_min).getVisibility()); // and − with it
         StandInBackend.tap(labels.findViewById(R.id.bt_quote_order));
         FragmentActivity quote = Robolectric.buildActivity(ActivityFzQuoteOrder.class, StandInBackend.awaitStarted(app, 5)).setup().get();
         StandInBackend.idle(15);
