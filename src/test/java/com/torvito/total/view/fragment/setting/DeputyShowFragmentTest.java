@@ -31,8 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
-/** Customer second screen (job 38), 设置 → 双屏异显: two pictures added one after the other to 图片轮播 through its +, 同步 uploads the slides and saves them and their interval to the shop's second-screen settings on the server. */
+/** Customer second screen (job 38), 设置 → 双屏异显: two pictures added one after the other to 图片轮播 through its +, 同步 uploads the slides and saves them and their interval to the shop's second-screen settings on the server; a picture deleted with its × stays gone when the page is opened again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class DeputyShowFragmentTest {
@@ -49,14 +50,10 @@ public class DeputyShowFragmentTest {
         }
         MySharedPreferences.setData("interval_time1", 5); // picked before on this page: 5 seconds each
 
-        RetailTableHome home = Robolectric.buildActivity(RetailTableHome.class).setup().get();
+        ActivityController<RetailTableHome> started = Robolectric.buildActivity(RetailTableHome.class).setup();
+        RetailTableHome home = started.get();
         StandInBackend.idle(15);
-        StandInBackend.tap(row(home.findViewById(R.id.rv_menu_list), 5)); // 设置
-        StandInBackend.idle(3);
-        Fragment settings = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SettingFragment).findFirst().get();
-        StandInBackend.tap(row(((ViewGroup) settings.requireView()).getChildAt(0), 3)); // 双屏异显
-        StandInBackend.idle(3);
-        Fragment page = settings.getChildFragmentManager().findFragmentByTag("DeputyShowFragment");
+        Fragment page = deputyShow(home);
         RecyclerView slides = page.requireView().findViewById(R.id.rv_choose_popint);
         StandInBackend.tap(row(slides, 0).findViewById(R.id.iv_image)); // + of 图片轮播
         StandInBackend.idle(2);
@@ -82,6 +79,24 @@ public class DeputyShowFragmentTest {
         assertEquals(2, urls.length);
         assertTrue(urls[0].endsWith(".png") && urls[1].endsWith(".png"));
         assertEquals("5", interval.getAsJsonArray("childDetailList").get(0).getAsJsonObject().get("sv_detail_value").getAsString());
+
+        StandInBackend.tap(row(slides, 0).findViewById(R.id.iv_del)); // × of the first picture
+        StandInBackend.idle(2);
+        started.pause().stop().destroy(); // the app is left and opened again
+        home = Robolectric.buildActivity(RetailTableHome.class).setup().get();
+        StandInBackend.idle(15);
+        slides = deputyShow(home).requireView().findViewById(R.id.rv_choose_popint);
+        assertEquals(2, slides.getAdapter().getItemCount()); // the picture kept and the +: the deleted one stays gone
+    }
+
+    /** 设置 → 双屏异显 on the home's menu; the page shown. */
+    private static Fragment deputyShow(RetailTableHome home) throws Exception {
+        StandInBackend.tap(row(home.findViewById(R.id.rv_menu_list), 5)); // 设置
+        StandInBackend.idle(3);
+        Fragment settings = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SettingFragment).findFirst().get();
+        StandInBackend.tap(row(((ViewGroup) settings.requireView()).getChildAt(0), 3)); // 双屏异显
+        StandInBackend.idle(3);
+        return settings.getChildFragmentManager().findFragmentByTag("DeputyShowFragment");
     }
 
     /** A row of a list, scrolled to and laid out as on screen. */
