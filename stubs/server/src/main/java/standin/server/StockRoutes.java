@@ -210,7 +210,7 @@ final class StockRoutes {
                 JsonObject row = all.get(i).deepCopy();
                 row.remove("product_list");
                 if (!str(b, "keywards").isEmpty() && !(Shop.has(str(row, "sv_pc_noid"), str(b, "keywards")) || Shop.has(str(row, "sv_associated_code"), str(b, "keywards")))) continue;
-                if (!picked(b, row, "sv_pc_cdate")) continue;
+                if (!picked(b, row, "sv_pc_cdate", "creator_by", "sv_salesman")) continue;
                 hit.add(row);
             }
             return newOk(paged(hit, bodyInt(b, "page", 1), bodyInt(b, "pagesize", 20)));
@@ -978,6 +978,7 @@ final class StockRoutes {
         record.addProperty("sv_pc_noid", docNo(f, "RK"));
         record.addProperty("sv_associated_code", str(p, "sv_pc_noid"));
         record.addProperty("sv_pc_cdate", Shop.now());
+        record.addProperty("sv_salesman", str(b, "sv_salesman")); // 制单人
         JsonArray booked = new JsonArray();
         for (JsonElement e : lines) {
             JsonObject req = e.getAsJsonObject();
@@ -1305,6 +1306,7 @@ final class StockRoutes {
         doc.addProperty("sv_pc_cdate", Shop.now());
         doc.addProperty("sv_modification_date", Shop.now());
         doc.addProperty("sv_zdyh_examine_by_name", r.shop().account.sv_employee_name);
+        doc.addProperty("sv_salesman", str(b, "sv_salesman")); // 制单人
         doc.addProperty("sv_zdyh_examine_date", Shop.now());
         doc.addProperty("is_current_store", mine);
         doc.add("query_list", booked);
@@ -1430,6 +1432,7 @@ final class StockRoutes {
         taken.addProperty("sv_zdyh_process_state", 7);
         taken.addProperty("sv_zdyh_process_name", "已完成");
         taken.addProperty("sv_remark", str(a, "sv_remark"));
+        taken.addProperty("sv_salesman", str(b, "sv_salesman")); // 制单人
         JsonArray takenLines = new JsonArray();
         for (JsonElement x : a.getAsJsonArray("query_list")) {
             // what was sent (sv_pc_pnumber) and taken in (sv_pc_pnumber_new), whole numbers in RespondZhidiaoRukuedInfoBean
@@ -1537,8 +1540,8 @@ final class StockRoutes {
 
     /**
      * A page of stock-outs or stock-ins of transfers (without their lines), newest first, by their number or the
-     * transfer's (keywards), the day, the stores out of and into and state, with their totals (dvalue); wholeMoney: its
-     * amounts are whole numbers.
+     * transfer's (keywards), the day, the stores out of and into, state and 制单人 (creator_by), with their totals
+     * (dvalue); wholeMoney: its amounts are whole numbers.
      */
     static JsonElement transferDocs(StandInServer.Req r, List<JsonObject> docs, boolean wholeMoney) {
         JsonObject b = r.obj();
@@ -1548,7 +1551,8 @@ final class StockRoutes {
         for (int i = docs.size() - 1; i >= 0; i--) {
             JsonObject o = docs.get(i).deepCopy();
             if (!kw.isEmpty() && !Shop.has(str(o, "sv_pc_noid"), kw) && !Shop.has(str(o, "sv_zdyh_code"), kw)) continue;
-            if (!picked(b, o, "sv_pc_cdate", "sv_source_id", "sv_zdyh_source_id", "target_id", "sv_zdyh_target_id", "state", "sv_zdyh_process_state")) continue;
+            if (!picked(b, o, "sv_pc_cdate", "sv_source_id", "sv_zdyh_source_id", "target_id", "sv_zdyh_target_id", "state", "sv_zdyh_process_state",
+                    "creator_by", "sv_salesman")) continue;
             o.remove("query_list");
             hit.add(o);
             count += num(o, "sv_pc_pnumber");
