@@ -656,13 +656,14 @@ public class ActivityNewStockList extends BaseActivity implements OnItemClickLis
         super.onHttpSuccess(what, msg);
         switch (what) {
             case 341:
-                // Suppliers get no "全部" entry here, so index 0 is the first real supplier. Even
-                // so, the select listener treats index 0 as no filter with -1, and resetData
-                // preselects it.
                 Supplier supplierBean = (Supplier) msg.obj;
                 if (supplierBean.getData().getList() != null) {
                     List<Supplier.DataBean.ListBean> temps = supplierBean.getData().getList();
                     supplierList.clear();
+                    Supplier.DataBean.ListBean allSupplier = new Supplier.DataBean.ListBean();
+                    allSupplier.setSv_suname("全部");
+                    allSupplier.setSv_suid("-1");
+                    supplierList.add(allSupplier);
                     supplierList.addAll(temps);
                     showSupllier();
                 }

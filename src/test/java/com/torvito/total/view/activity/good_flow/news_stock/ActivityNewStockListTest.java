@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.entity.ProcurementListBean;
 import com.torvito.total.view.activity.supplierland.ActivitySupplierAccountLandTest;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +31,7 @@ import java.time.LocalDate;
 
 /**
  * Purchasing (job 28): the purchase list shows the shop's purchases under the filter 全部, and a row opens its purchase;
- * a 制单日期 range picked in its 筛选 narrows it to the purchases made in that range.
+ * a 制单日期 range picked in its 筛选 narrows it to the purchases made in that range, the first supplier picked alone to its purchases.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNewStockListTest {
@@ -87,5 +89,33 @@ public class ActivityNewStockListTest {
         StandInBackend.tap(filter.findViewById(R.id.btn_ok));
         StandInBackend.idle(8);
         assertEquals(0, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void firstSupplierPickedAloneNarrowsTheList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        for (String[] p : new String[][]{{"1", "CG-GY1"}, {"2", "CG-GY2"}}) // one purchase from each supplier
+            StandInBackend.call("api/StockInOutManage/Edit_procurement?key=" + login.getValues().getAccess_token(), "{sv_pc_state:3,sv_suid:'"
+                    + p[0] + "',sv_pc_noid:'" + p[1] + "',product_list:[{product_id:1001,sv_pc_pnumber:6,sv_pc_price:2}]}");
+        Activity list = Robolectric.buildActivity(ActivityNewStockList.class).setup().get();
+        StandInBackend.idle(8);
+        StandInBackend.tap(list.findViewById(R.id.ll_all));
+        StandInBackend.idle(8);
+        RecyclerView rv = list.findViewById(R.id.rv_shop_list);
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        StandInBackend.tap(list.findViewById(R.id.tv_shaixuan));
+        StandInBackend.idle(2);
+        View filter = shadowOf(app).getLatestPopupWindow().getContentView();
+        TagFlowLayout suppliers = filter.findViewById(R.id.supplier_tflayout);
+        assertEquals("全部", ((TextView) ((ViewGroup) suppliers.getChildAt(0)).getChildAt(0)).getText().toString());
+        StandInBackend.tap(suppliers.getChildAt(0)); // 全部 off
+        StandInBackend.tap(suppliers.getChildAt(1)); // 华东饮品批发 alone
+        StandInBackend.tap(filter.findViewById(R.id.btn_ok));
+        StandInBackend.idle(8);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("CG-GY1", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_noid)).getText().toString());
     }
 }
