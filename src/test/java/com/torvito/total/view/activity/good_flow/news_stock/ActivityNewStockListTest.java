@@ -39,16 +39,7 @@ public class ActivityNewStockListTest {
     @Test
     public void purchaseRowOpensItsPurchase() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
-        Login.setInstance(login); // as the home screen does from the saved login
-        String key = login.getValues().getAccess_token();
-        StandInBackend.call("api/StockInOutManage/Edit_procurement?key=" + key,
-                "{sv_pc_state:3,sv_suid:'1',sv_pc_noid:'CG-JH1',product_list:[{product_id:1001,sv_pc_pnumber:24,sv_pc_price:2}]}");
-
-        Activity list = Robolectric.buildActivity(ActivityNewStockList.class).setup().get(); // as 进货 on the home screen starts it
-        StandInBackend.idle(8);
-        StandInBackend.tap(list.findViewById(R.id.ll_all)); // it opens on the purchases waiting for review
-        StandInBackend.idle(8);
+        Activity list = allPurchases(app, "1", "CG-JH1");
         RecyclerView rv = list.findViewById(R.id.rv_shop_list);
         assertEquals(1, rv.getAdapter().getItemCount());
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
@@ -63,14 +54,7 @@ public class ActivityNewStockListTest {
     @Test
     public void pickedDateRangeNarrowsTheList() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
-        Login.setInstance(login);
-        StandInBackend.call("api/StockInOutManage/Edit_procurement?key=" + login.getValues().getAccess_token(),
-                "{sv_pc_state:3,sv_suid:'1',sv_pc_noid:'CG-JH2',product_list:[{product_id:1001,sv_pc_pnumber:24,sv_pc_price:2}]}");
-        Activity list = Robolectric.buildActivity(ActivityNewStockList.class).setup().get();
-        StandInBackend.idle(8);
-        StandInBackend.tap(list.findViewById(R.id.ll_all));
-        StandInBackend.idle(8);
+        Activity list = allPurchases(app, "1", "CG-JH2");
         RecyclerView rv = list.findViewById(R.id.rv_shop_list);
         assertEquals(1, rv.getAdapter().getItemCount()); // made today
 
@@ -94,15 +78,7 @@ public class ActivityNewStockListTest {
     @Test
     public void firstSupplierPickedAloneNarrowsTheList() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
-        Login.setInstance(login);
-        for (String[] p : new String[][]{{"1", "CG-GY1"}, {"2", "CG-GY2"}}) // one purchase from each supplier
-            StandInBackend.call("api/StockInOutManage/Edit_procurement?key=" + login.getValues().getAccess_token(), "{sv_pc_state:3,sv_suid:'"
-                    + p[0] + "',sv_pc_noid:'" + p[1] + "',product_list:[{product_id:1001,sv_pc_pnumber:6,sv_pc_price:2}]}");
-        Activity list = Robolectric.buildActivity(ActivityNewStockList.class).setup().get();
-        StandInBackend.idle(8);
-        StandInBackend.tap(list.findViewById(R.id.ll_all));
-        StandInBackend.idle(8);
+        Activity list = allPurchases(app, "1", "CG-GY1", "2", "CG-GY2"); // one purchase from each supplier
         RecyclerView rv = list.findViewById(R.id.rv_shop_list);
         assertEquals(2, rv.getAdapter().getItemCount());
 
@@ -117,5 +93,22 @@ public class ActivityNewStockListTest {
         StandInBackend.idle(8);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("CG-GY1", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_noid)).getText().toString());
+    }
+
+    /**
+     * The purchase list as 进货 on the home screen starts it, switched to 全部 (it opens on the purchases waiting for review),
+     * after a purchase of 24 was made for each pair of supplier id and number, from the saved login.
+     */
+    private static Activity allPurchases(Application app, String... supplierAndNumber) throws Exception {
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login); // as the home screen does from the saved login
+        for (int i = 0; i < supplierAndNumber.length; i += 2)
+            StandInBackend.call("api/StockInOutManage/Edit_procurement?key=" + login.getValues().getAccess_token(), "{sv_pc_state:3,sv_suid:'"
+                    + supplierAndNumber[i] + "',sv_pc_noid:'" + supplierAndNumber[i + 1] + "',product_list:[{product_id:1001,sv_pc_pnumber:24,sv_pc_price:2}]}");
+        Activity list = Robolectric.buildActivity(ActivityNewStockList.class).setup().get();
+        StandInBackend.idle(8);
+        StandInBackend.tap(list.findViewById(R.id.ll_all));
+        StandInBackend.idle(8);
+        return list;
     }
 }
