@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.utils.ConstantKT;
@@ -608,6 +609,17 @@ public class DeputyShowActivity extends BaseLandActivity implements GridImageAda
             }
         });
 
+        // A delete with an item's × is saved under the same key as a pick, so it stays gone when the page is opened again.
+        GridImageAdapter[] grids = {adapter, adapter1, adapter2, adapter3};
+        for (int i = 0; i < grids.length; i++) {
+            int flag = i;
+            grids[i].registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    MySharedPreferences.setData("selectList" + flag, gson.toJson(flag == 0 ? selectList0 : flag == 1 ? selectList1 : flag == 2 ? selectList2 : selectList3));
+                }
+            });
+        }
     }
 
     private List<LocalMedia> selectList = new ArrayList<>();

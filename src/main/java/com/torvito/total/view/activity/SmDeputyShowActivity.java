@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.total.R;
@@ -287,6 +288,18 @@ public class SmDeputyShowActivity extends BaseLandActivity implements View.OnCli
                 PictureSelector.create(SmDeputyShowActivity.this).externalPictureVideo(media.getPath());
             }
         });
+
+        // A delete with an item's × is saved under the same key as a pick, so it stays gone when the page is opened again.
+        GridImageAdapter[] grids = {adapter, adapter1, adapter2, adapter3};
+        for (int i = 0; i < grids.length; i++) {
+            int flag = i;
+            grids[i].registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    MySharedPreferences.setData("selectList" + flag, gson.toJson(flag == 0 ? selectList0 : flag == 1 ? selectList1 : flag == 2 ? selectList2 : selectList3));
+                }
+            });
+        }
     }
 
     @Override

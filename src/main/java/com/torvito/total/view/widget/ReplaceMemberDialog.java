@@ -426,10 +426,7 @@ public class ReplaceMemberDialog implements BaseView, NfcWriteListener {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
         builder.setPositiveButton(R.string.card_input_dialog_confirm, (dialog, which) -> {
-            // The month is 0-based, so 1 is added. Spaces from the padding are then removed, so
-            // 2024, month index 2, day 5 gives "2024-3-5", not zero-padded.
-            String selectTime = String.format("%4d-%2d-%2d", picker.getYear(), picker.getMonth() + 1, picker.getDayOfMonth())
-                    .replace(" ", "");
+            String selectTime = String.format("%04d-%02d-%02d", picker.getYear(), picker.getMonth() + 1, picker.getDayOfMonth());
             mTextView.setText(selectTime);
         });
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Members on the tablets (job 18): the member page heads its list with the shop's member counts from the server; a card reported lost (挂失) and replaced (补卡); a member's mobile and 到期时间 changed; a birthday picked in 编辑 shows in the member's detail. */
+/** Members on the tablets (job 18): the member page heads its list with the shop's member counts from the server; a card reported lost (挂失) and replaced (补卡), the birthday picked there shown in the member's detail right after; a member's mobile and 到期时间 changed; a birthday picked in 编辑 shows in the member's detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class MemberListFragmentTest {
@@ -91,12 +91,22 @@ public class MemberListFragmentTest {
 
         TextView lose = row(list, "王五").findViewById(R.id.tv_lose);
         assertEquals(list.getString(R.string.markcard), lose.getText().toString());
-        StandInBackend.tap(lose); // 补卡 with a new card number
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_member_cardno)).setText("M0033");
-        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        StandInBackend.tap(lose); // 补卡 with a new card number and a birthday
+        Dialog replace = ShadowDialog.getLatestDialog();
+        ((EditText) replace.findViewById(R.id.et_member_cardno)).setText("M0033");
+        StandInBackend.tap(replace.findViewById(R.id.tv_birthday));
+        AlertDialog pick = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((DatePicker) ((ViewGroup) pick.findViewById(android.R.id.custom)).getChildAt(0)).updateDate(1990, 2, 5);
+        StandInBackend.tap(pick.getButton(DialogInterface.BUTTON_POSITIVE));
+        StandInBackend.tap(replace.findViewById(R.id.tv_confirm));
         StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         StandInBackend.idle(10);
         assertTrue(member("5003"), member("5003").contains("\"sv_mr_status\":0") && member("5003").contains("\"sv_mr_cardno\":\"M0033\""));
+
+        StandInBackend.tap(row(list, "王五")); // right after the 补卡: the detail shows the birthday picked
+        MemberDetailActivity detail = Robolectric.buildActivity(MemberDetailActivity.class,
+                StandInBackend.awaitStarted(RuntimeEnvironment.getApplication(), 5)).setup().get();
+        assertEquals("03-05", ((TextView) detail.findViewById(R.id.tv_birthday)).getText().toString());
     }
 
     @Test
