@@ -467,16 +467,20 @@ final class MemberRoutes {
             if (!Shop.inRange(o.order_datetime, from, to)) continue;
             JsonObject j = new JsonObject();
             j.addProperty("ID", String.valueOf(o.id));
-            j.addProperty("order_id", String.valueOf(o.id));
+            j.addProperty("order_id", o.order_running_id); // the number the detail shows and reprints
             j.addProperty("order_running_id", o.order_running_id);
             j.addProperty("order_datetime", o.order_datetime);
             j.addProperty("order_money", o.order_receivable);
             j.addProperty("order_receivable", o.order_receivable);
             j.addProperty("order_payment", o.order_payment);
             j.addProperty("numcount", o.numcount);
-            j.addProperty("consumeusername", o.order_operator);
-            j.addProperty("memberuserName", o.sv_mr_name);
+            // the selling shop (消费门店) and the member's own shop (所属会员门店)
+            Shop.Member m = r.shop().member(o.member_id);
+            j.addProperty("consumeusername", r.shop().account.sv_us_name);
+            j.addProperty("memberuserName", m == null ? r.shop().account.sv_us_name : StockRoutes.storeName(r.shop(), m.user_id));
             j.addProperty("member_id", o.member_id);
+            j.addProperty("sv_mr_name", o.sv_mr_name);
+            j.addProperty("sv_mr_cardno", m == null ? "" : m.sv_mr_cardno);
             j.addProperty("type", 0);
             j.add("prlist", StandInServer.GSON.toJsonTree(o.list));
             hit.add(0, j);

@@ -766,6 +766,8 @@ final class OrderRoutes {
             j.addProperty("numcount_bak", o.numcount);
             j.addProperty("sv_mr_name", o.sv_mr_name);
             j.addProperty("sv_mr_mobile", o.sv_mr_mobile);
+            Shop.Member m = shop.member(o.member_id); // the detail looks the member up by its card number (api/UserV2/Get)
+            j.addProperty("user_cardno", m == null ? "" : m.sv_mr_cardno);
             j.addProperty("order_state", state(o));
             j.addProperty("order_type", 0);
             j.addProperty("return_type", o.order_receivable < 0 ? 3 : state(o));

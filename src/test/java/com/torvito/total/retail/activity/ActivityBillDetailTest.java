@@ -23,6 +23,7 @@ import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.entity.ExpenseBean;
+import com.torvito.total.retail.fragment.FragmentOrder;
 import com.torvito.total.utils.TemplateUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -42,7 +43,7 @@ import org.robolectric.shadows.ShadowBluetoothSocket;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Orders (job 14) on the retail phone: a bill's detail shows each line's money as sold, and its reprint (job 36) prints it; 微信分享 gets the bill's receipt link. */
+/** Orders (job 14) on the retail phone: a bill's detail shows each line's money as sold, a member's bill opens without a toast, and its reprint (job 36) prints it; 微信分享 gets the bill's receipt link. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityBillDetailTest {
 
@@ -108,5 +109,27 @@ public class ActivityBillDetailTest {
         StandInBackend.tap(detail.findViewById(R.id.tv_menu_name)); // 微信分享: the receipt's link, then the share kit
         StandInBackend.idle(10);
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast()); // the share kit's own check (a failed link says 分享异常，请重试)
+    }
+
+    /** A member's bill tapped in the 订单 tab opens without a toast: the detail finds the member by the row's card number. */
+    @Test
+    public void aMembersBillOpensWithoutAToast() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        StandInBackend.call("Order/Post_settle?key=" + login.getValues().getAccess_token(), "{\"memberuserid\":\"5001\",\"order_payment\":\"现金\","
+                + "\"order_money\":8,\"order_receivable\":8,\"prlist\":[{\"product_id\":1002,\"product_num\":2,\"product_unitprice\":4}]}");
+        ActivityRetailHome home = Robolectric.buildActivity(ActivityRetailHome.class).setup().get();
+        StandInBackend.idle(10);
+        shadowOf(app).clearNextStartedActivities();
+        StandInBackend.tap(home.findViewById(R.id.bottomBar).findViewById(R.id.bottomorder));
+        StandInBackend.idle(10);
+        RecyclerView bills = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FragmentOrder).findFirst().get().getView().findViewById(R.id.recycler_view);
+        Thread.sleep(1000); // taps less than a second apart (wall clock) count as one: NoDoubleClickUtils
+        StandInBackend.tap(bills.getLayoutManager().findViewByPosition(0).findViewById(R.id.rll_item));
+        ShadowToast.reset();
+        Robolectric.buildActivity(ActivityBillDetail.class, StandInBackend.awaitStarted(app, 5)).setup();
+        StandInBackend.idle(5); // the member looked up
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 }
