@@ -338,7 +338,9 @@ class Shop {
     /**
      * The login reply (Login): the session and edition check in values, the shop and its settings in userInfo. A
      * salesclerk's login carries its name, id and rights; receipts print userInfo's owner name (sv_ul_name) or the
-     * salesclerk's name, and the address from cityname, disname and address.
+     * salesclerk's name, and the address from cityname, disname and address. userInfo carries the shop's cross-store
+     * member setting (sv_branchrelation) and the employee's post (sp_grouping_name); order_operator, the operator that
+     * the member forms write, is at the top level.
      */
     JsonObject loginReply(String token, long seconds, Clerk clerk) {
         String operator = clerk == null ? account.sv_employee_name : clerk.sv_employee_name;
@@ -365,6 +367,10 @@ class Shop {
         u.addProperty("sv_employee_name", operator);
         u.addProperty("is_SalesclerkLogin", clerk != null);
         u.addProperty("sp_salesclerkid", clerkId);
+        if (clerk != null) // the salesclerk's post (the shop's employee of its id); the owner's is the profile's
+            for (JsonElement e : MemberRoutes.AREAS.computeIfAbsent(this, MemberRoutes.Area::new).employees)
+                if (e.getAsJsonObject().get("sv_employee_id").getAsInt() == clerk.sv_employee_id)
+                    u.addProperty("sp_grouping_name", str(e.getAsJsonObject(), "sp_grouping_name"));
         u.addProperty("sv_d_name", str(support, "sv_d_name"));
         u.add("moduleConfigList", modules.deepCopy());
         u.add("userconfig", userconfig());
@@ -374,6 +380,7 @@ class Shop {
         o.addProperty("is_SalesclerkLogin", clerk != null);
         o.addProperty("sp_salesclerkid", clerkId);
         o.addProperty("sv_employee_name", operator);
+        o.addProperty("order_operator", operator);
         o.add("cus_info", cusInfo());
         return o;
     }
@@ -1147,15 +1154,26 @@ class Shop {
         if (type != null && !type.isEmpty() && !type.equals(NO_PAYMENT) && money != 0) m.merge(type, money, Double::sum);
     }
 
-    /** The shift so far (GetChangeShiftData): the sales between start and end, by payment and by customer kind. */
+    /**
+     * The shift so far (GetChangeShiftData): the sales between start and end, by payment and by customer kind, the
+     * top-ups and times cards sold and the returns by payment, as the daily bill counts them (综合收款 is all it took
+     * less the returns, as its 综合总收入); 营业额 is the sales less the returns.
+     */
     JsonObject changeShift(String startDate, String endDate) {
         String[] bounds = new String[2];
         List<Order> shift = shiftOrders(startDate, endDate, bounds);
         String start = bounds[0], end = bounds[1];
-        Map<String, Double> all = new LinkedHashMap<>(), walkIn = new LinkedHashMap<>(), member = new LinkedHashMap<>();
+        Map<String, Double> all = new LinkedHashMap<>(), walkIn = new LinkedHashMap<>(), member = new LinkedHashMap<>(),
+                recharge = new LinkedHashMap<>(), cards = new LinkedHashMap<>(), returns = new LinkedHashMap<>();
         double turnover = 0, discount = 0;
-        int count = 0, members = 0;
+        int count = 0, members = 0, returned = 0;
         for (Order o : shift) {
+            double back = OrderRoutes.returnedMoney(o);
+            turnover -= back;
+            if (back > 0) returned++;
+            addPay(returns, o.order_payment, back);
+            addPay(all, o.order_payment, -back);
+            if (o.order_receivable < 0) continue; // a return order
             count++;
             turnover += o.order_receivable;
             double lines = o.list.stream().mapToDouble(l -> l.product_price * l.product_num).sum();
@@ -1167,6 +1185,12 @@ class Shop {
                 addPay(m, o.order_payment2, o.order_money2);
             }
         }
+        for (JsonObject rec : OrderRoutes.balanceChanges(this, start, end))
+            if (rec.get("sv_mrr_type").getAsInt() == 0)
+                for (Map<String, Double> m : List.of(all, recharge)) addPay(m, str(rec, "sv_mrr_payment"), num(rec, "sv_mrr_money"));
+        for (JsonObject c : GoodsRoutes.cards(this))
+            if (!OrderRoutes.cancelled(c) && inRange(str(c, "buy_date"), start, end))
+                for (Map<String, Double> m : List.of(all, cards)) addPay(m, str(c, "sv_mcr_payment"), num(c, "sv_p_unitprice"));
         JsonObject d = new JsonObject();
         d.addProperty("reserve_cashmoney", reserveCash);
         d.addProperty("user_turnover", round(turnover));
@@ -1179,18 +1203,18 @@ class Shop {
         }
         d.addProperty("working_hours", minutes / 60 + "小时" + minutes % 60 + "分钟");
         d.addProperty("customer_volume", String.valueOf(count));
-        d.addProperty("returnGoods_volume", "0");
+        d.addProperty("returnGoods_volume", String.valueOf(returned));
         d.addProperty("member", String.valueOf(members));
         d.addProperty("individual", String.valueOf(count - members));
         d.add("comprehensive_summary", summary("综合收款", all));
         d.add("individual_Consume_summary", summary("散客消费", walkIn));
         d.add("member_Consume_summary", summary("会员消费", member));
-        d.add("member_recharge_summary", summary("会员充值", Map.of()));
-        d.add("member_fill_times_summary", summary("会员充次", Map.of()));
+        d.add("member_recharge_summary", summary("会员充值", recharge));
+        d.add("member_fill_times_summary", summary("会员充次", cards));
         Map<String, Double> disc = new LinkedHashMap<>();
         addPay(disc, "优惠金额", discount);
         d.add("discount_summary", summary("优惠汇总", disc));
-        d.add("returnGoods_summary", summary("退货汇总", Map.of()));
+        d.add("returnGoods_summary", summary("退货汇总", returns));
         d.addProperty("sv_employee_name", account.sv_employee_name);
         d.addProperty("operator_id", account.user_id);
         d.addProperty("user_name", account.userName);

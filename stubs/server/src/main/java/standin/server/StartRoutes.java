@@ -375,6 +375,7 @@ final class StartRoutes {
         a.profile.addProperty("sv_us_shortname", Shop.str(reg, "sv_us_shortname"));
         a.profile.addProperty("sv_ul_regdate", Shop.str(reg, "sv_ul_regdate"));
         a.profile.addProperty("dec_payment_config", "{\"ConvergePay\":false}");
+        for (String k : new String[]{"sv_branchrelation", "sp_grouping_name"}) a.profile.add(k, from.account.profile.get(k));
         shop.clerks.clear();
         shop.printers = new JsonArray();
         shop.categories.clear();

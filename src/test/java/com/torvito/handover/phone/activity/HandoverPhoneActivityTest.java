@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvito.handover.R;
+import com.torvito.handover.phone.adapter.HandoverShowItemAdapterKT;
 import com.torvito.modulebase.ModulebaseInitKT;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.StandInBackend;
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Handover / shift report and sign out (job 17): the shift's takings, handing over, the list of handovers with each one's 备用金. */
+/** Handover / shift report and sign out (job 17): the shift's takings, handing over, the list of handovers with each one's 备用金; a shift's top-ups, times cards sold and returns. */
 @RunWith(RobolectricTestRunner.class)
 public class HandoverPhoneActivityTest {
 
@@ -76,5 +77,34 @@ public class HandoverPhoneActivityTest {
         StandInBackend.idle(3);
         assertEquals("没有可交接的数据", ShadowToast.getTextOfLatestToast());
         assertFalse(next.isFinishing());
+    }
+
+    /** A shift with a return, a top-up and a times card sold: 营业额 less the return, and each in its row. */
+    @Test
+    public void showsTheShiftsTopUpsCardsAndReturns() throws Exception {
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD); // it sells times cards
+        Login.setInstance(login); // as a passed login does
+        ModulebaseInitKT.setToken(token = login.getValues().getAccess_token());
+        StandInBackend.call("System/SuccessionAndExit?startDate=&endDate=&key=" + token, null); // the previous shift was handed over
+        String sale = StandInBackend.call("Order/Post_settle?key=" + token, "{\"order_receivable\":12,\"order_payment\":\"现金\",\"order_money\":12,"
+                + "\"prlist\":[{\"product_id\":1003,\"product_num\":4,\"product_unitprice\":3.0}]}").get("values").getAsString();
+        StandInBackend.call("intelligent/returensales_new?key=" + token, "{\"order_id\":\"" + sale + "\",\"order_product_id\":1,\"return_num\":1}");
+        StandInBackend.call("api/RechargeableV2/Recharge?key=" + token, "{\"member_id\":\"5001\",\"sv_mrr_type\":0,\"sv_mrr_money\":150,\"sv_mrr_payment\":\"现金\"}");
+        StandInBackend.call("api/CardSetmealV2/SetmealProductChargeAdd?key=" + token, "{\"member_id\":\"5002\",\"product_id\":9001,\"favorableprice\":300,"
+                + "\"mcr_payment\":\"现金\",\"MembercardRechargeList\":[{\"product_id\":9101,\"sv_mcr_productname\":\"洗车\",\"sv_purchase_number\":10}]}");
+
+        Activity shift = Robolectric.buildActivity(HandoverPhoneActivity.class).setup().get();
+        StandInBackend.idle(15);
+        assertEquals("9.00", ((TextView) shift.findViewById(R.id.tv_yingyee)).getText().toString());
+        assertEquals("店长", ((TextView) shift.findViewById(R.id.tv_user_gangwei)).getText().toString()); // 岗位
+        RecyclerView rows = shift.findViewById(R.id.rv_handover_item);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            StandInBackend.idle(1);
+            HandoverShowItemAdapterKT.ViewHolder row = (HandoverShowItemAdapterKT.ViewHolder) rows.findViewHolderForAdapterPosition(i);
+            shown.append(row.getItemName().getText()).append(' ').append(row.getItemPrice().getText()).append(';');
+        }
+        assertTrue(shown.toString(), shown.toString().contains("会员充值 150.00;会员充次 300.00;") && shown.toString().contains("退货汇总 3.00;"));
     }
 }

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Members on the tablets (job 18): the member page heads its list with the shop's member counts from the server; a card reported lost (挂失) and replaced (补卡); a member's mobile and 到期时间 changed; a birthday picked in 编辑 shows in the member's detail. */
+/** Members on the tablets (job 18): the member page heads its list with the shop's member counts from the server; a card reported lost (挂失) and replaced (补卡); a member's mobile and 到期时间 changed; a member edited twice in a row; a birthday picked in 编辑 shows in the member's detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class MemberListFragmentTest {
@@ -115,6 +115,21 @@ public class MemberListFragmentTest {
         StandInBackend.idle(8);
         assertTrue(member("5002"), member("5002").contains("\"sv_mr_mobile\":\"13900000044\"")
                 && member("5002").contains("\"sv_mr_deadline\":\"" + deadline));
+    }
+
+    /** 修改 → 确定, then 修改 again on the same row: the member is saved twice. */
+    @Test
+    public void editsAMemberTwiceInARow() throws Exception {
+        MemberListFragment list = openList();
+        for (String address : new String[]{"示例路 8 号", "示例路 9 号"}) {
+            StandInBackend.tap(row(list, "李四").findViewById(R.id.tv_modify));
+            Dialog edit = ShadowDialog.getLatestDialog();
+            ((EditText) edit.findViewById(R.id.et_address)).setText(address);
+            StandInBackend.tap(edit.findViewById(R.id.tv_confirm));
+            StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+            StandInBackend.idle(8);
+            assertTrue(member("5002"), member("5002").contains("\"sv_mr_address\":\"" + address + "\""));
+        }
     }
 
     /** A birthday picked in 编辑: the member's row, tapped right after the save, opens the detail showing it as 04-07. */
