@@ -93,8 +93,8 @@ public class TableInventoryRecord extends BaseLandActivity {
             actionbar.setHomeAsUpIndicator(R.mipmap.back_btn_black);
         }
 
-        // The detail pane on the left is a separate fragment, attached by class-name tag, outside
-        // the pager.
+        // The detail pane, beside the records' pager on the left, is a separate fragment, attached
+        // by class-name tag, outside the pager.
         FragmentTransaction fragmentTransaction_left = getSupportFragmentManager().beginTransaction();
         InventoryRecordDetailFragment recordDetailFragment = new InventoryRecordDetailFragment();
         fragmentTransaction_left.replace(R.id.inventory_record_detail, recordDetailFragment, recordDetailFragment.getClass().getName());

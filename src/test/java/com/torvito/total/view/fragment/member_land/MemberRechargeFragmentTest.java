@@ -1,6 +1,7 @@
 package com.torvito.total.view.fragment.member_land;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -9,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
@@ -57,6 +59,10 @@ public class MemberRechargeFragmentTest {
         StandInBackend.idle(8);
         assertEquals(app.getString(R.string.operate_success), ShadowToast.getTextOfLatestToast());
         assertEquals(before + 30, balance(member), 0.001);
+        // the top-up shows in 充值明细
+        RecyclerView rows = host.getSupportFragmentManager().findFragmentById(R.id.recharge_detail).getView().findViewById(R.id.rv_recharge_info);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(rows.getHeight() > 0);
     }
 
     private static double balance(String member) throws Exception {

@@ -42,6 +42,7 @@ public class ActivityNewZhidiaoChukuedListTest {
         View row = ((RecyclerView) list.findViewById(R.id.rv_rukued_stock_list)).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("调入门店：连锁二店", text(row, R.id.tv_diaoru));
         assertEquals("调出门店：邻家便利超市", text(row, R.id.tv_diaochu));
+        assertEquals("", text(row, R.id.tv_number)); // no count of its own (the code sets none)
         StandInBackend.tap(row);
         Activity detail = Robolectric.buildActivity(ActivityNewZhidiaoChukuedInfo.class, StandInBackend.awaitStarted(app, 10)).setup().get();
         StandInBackend.idle(10);

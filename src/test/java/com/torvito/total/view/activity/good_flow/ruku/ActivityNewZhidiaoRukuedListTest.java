@@ -47,6 +47,8 @@ public class ActivityNewZhidiaoRukuedListTest {
         assertEquals("1", text(detail, R.id.goods_kinds));
         assertEquals("5", text(detail, R.id.tv_order_num)); // sent
         assertEquals("4", text(detail, R.id.tv_chuku_num)); // taken in
+        View line = ((RecyclerView) detail.findViewById(R.id.rv_stock_list)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("", ((TextView) line.findViewById(R.id.tv_sv_p_storage)).getText().toString()); // no stock of its own
 
         StandInBackend.tap(detail.findViewById(R.id.tv_to_stop)); // 终止
         StandInBackend.idle(8);

@@ -1,0 +1,50 @@
+package com.torvito.total.view.activity.inventory_land;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+import com.torvito.total.view.activity.inventory_land.fragment.TableCompleteFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Stocktaking (job 34), tablet 盘点记录: a finished record tapped in the left pane shows its lines in the detail beside it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "+xlarge-land")
+public class TableInventoryRecordTest {
+
+    @Test
+    public void recordTappedShowsItsLines() throws Exception {
+        String key = "key=" + StandInBackend.behindRenewalCheck(RuntimeEnvironment.getApplication(), StandInBackend.RETAIL_ACCOUNT,
+                StandInBackend.RETAIL_PASSWORD).getValues().getAccess_token();
+        // a finished count of 9 bottles of water
+        StandInBackend.call("api/StockInventory/AddStoreStockCheckBatchNumInfo?" + key, "{sv_storestock_check_no:'PDPH1'}");
+        StandInBackend.call("api/StockInventory/SaveAppStoreStockCheckRecordInfo?" + key, "{sv_storestock_check_no:'PDPH1',"
+                + "sv_storestock_check_r_no:'PD1',storeStockCheckDetail:[{sv_storestock_checkdetail_pid:1002,sv_storestock_checkdetail_checknum:9}]}");
+
+        FragmentActivity records = Robolectric.buildActivity(TableInventoryRecord.class).setup().get();
+        StandInBackend.idle(10);
+        View done = null;
+        for (Fragment f : records.getSupportFragmentManager().getFragments()) if (f instanceof TableCompleteFragment) done = f.getView(); // 已完成
+        StandInBackend.tap(((RecyclerView) done.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView);
+        StandInBackend.idle(10);
+
+        RecyclerView lines = records.findViewById(R.id.inventory_record_detail).findViewById(R.id.recycler_view);
+        View line = lines.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(line.getHeight() > 0);
+        assertEquals("9", ((TextView) line.findViewById(R.id.tv_check_num)).getText().toString());
+    }
+}
