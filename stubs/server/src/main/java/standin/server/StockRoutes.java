@@ -721,7 +721,10 @@ final class StockRoutes {
         return doc(f.purchases, id, code);
     }
 
-    /** Without id or code: a fresh purchase number (ProcurementBean). With them: the purchase and its lines still to come in. */
+    /**
+     * Without id or code: a fresh purchase number (ProcurementBean). With them: the purchase and its lines still to come
+     * in, or the stock-in and its lines.
+     */
     static JsonElement getProcurement(StandInServer.Req r) {
         Flow f = flow(r);
         if (r.q("id", "code") == null) {
@@ -730,7 +733,9 @@ final class StockRoutes {
             return newOk(d);
         }
         JsonObject p = purchase(f, r.qi(-1, "id"), r.q("code"));
+        if (p == null) p = doc(f.stockIns, r.qi(-1, "id"), r.q("code"));
         if (p == null) return newErr(0, "单据不存在");
+        if (f.stockIns.contains(p)) return newOk(p); // a stock-in, with the lines it took in
         JsonObject d = p.deepCopy();
         JsonArray open = new JsonArray();
         for (JsonElement l : p.getAsJsonArray("product_list"))
@@ -973,12 +978,18 @@ final class StockRoutes {
             double n = num(in, "sv_pc_pnumber");
             if (n <= 0 || n > num(l, "sv_surplus_number")) return newErr(0, "入库数量不允许大于待入库数量: " + str(l, "sv_p_name"));
         }
-        double in = 0;
+        double in = 0, money = 0;
         JsonObject record = new JsonObject();
+        record.addProperty("sv_pc_id", f.nextPurchase++);
         record.addProperty("sv_pc_noid", docNo(f, "RK"));
         record.addProperty("sv_associated_code", str(p, "sv_pc_noid"));
         record.addProperty("sv_pc_cdate", Shop.now());
         record.addProperty("sv_salesman", str(b, "sv_salesman")); // 制单人
+        record.addProperty("sv_pc_operation_name", employeeName(f, str(b, "sv_salesman")));
+        for (String k : new String[]{"sv_type", "sv_suid", "sv_suname", "sv_targetwarehouse_id", "sv_targetwarehouse_name", "user_id"})
+            record.add(k, p.get(k));
+        record.addProperty("sv_pc_state", 1);
+        record.addProperty("sv_pc_statestr", "已完成");
         JsonArray booked = new JsonArray();
         for (JsonElement e : lines) {
             JsonObject req = e.getAsJsonObject();
@@ -991,10 +1002,15 @@ final class StockRoutes {
             l.addProperty("sv_p_storage", g.sv_p_storage);
             JsonObject bl = l.deepCopy();
             bl.addProperty("sv_pc_pnumber", n);
+            bl.addProperty("sv_pc_combined", round(n * num(l, "sv_pc_price")));
             booked.add(bl);
             in += n;
+            money += n * num(l, "sv_pc_price");
         }
         record.add("product_list", booked);
+        record.addProperty("sv_pr_totalnum", round(in));
+        record.addProperty("sv_pc_combined", round(money));
+        record.addProperty("sv_pc_total", round(money));
         f.stockIns.add(record);
         double surplus = 0;
         for (JsonElement l : p.getAsJsonArray("product_list")) surplus += num(l.getAsJsonObject(), "sv_surplus_number");
@@ -1443,9 +1459,9 @@ final class StockRoutes {
             q.addProperty("sv_pc_pnumber_out", (int) Math.round(sent));
             q.addProperty("sv_pc_pnumber_new", (int) Math.round(n));
             q.addProperty("sv_zdyh_number", (int) Math.round(n));
-            q.addProperty("sv_zdyh_price", (int) Math.round(num(q, "sv_zdyh_price")));
-            q.addProperty("sv_zdyh_money", (int) Math.round(n * num(q, "sv_zdyh_price")));
+            q.addProperty("sv_zdyh_money", round(n * num(q, "sv_zdyh_price")));
             q.addProperty("sv_zdyh_weight", 0);
+            q.addProperty("sv_p_storage", (int) r.shop().good(q.get("sv_product_id").getAsInt()).sv_p_storage); // this store's stock
             takenLines.add(q);
         }
         taken.add("query_list", takenLines);

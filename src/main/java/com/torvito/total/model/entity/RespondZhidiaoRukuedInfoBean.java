@@ -593,9 +593,9 @@ public class RespondZhidiaoRukuedInfoBean {
         }
 
         /**
-         * One line entry in the payload's query_list. All quantity, weight, price and money fields
-         * here are int. A value with a fractional part cannot be held and must be rounded before
-         * it is set.
+         * One line entry in the payload's query_list. All quantity and weight fields here are int. A
+         * value with a fractional part cannot be held and must be rounded before it is set; price
+         * and money are double.
          */
         public static class QueryListBean {
 
@@ -624,12 +624,8 @@ public class RespondZhidiaoRukuedInfoBean {
              */
             private int sv_zdyh_weight;
             private int sv_pc_pnumber;
-            /**
-             * Money and price are whole ints. Any amount with cents must be scaled or rounded
-             * before it is stored.
-             */
-            private int sv_zdyh_money;
-            private int sv_zdyh_price;
+            private double sv_zdyh_money;
+            private double sv_zdyh_price;
             private String sv_zdyh_specs;
             private int sv_pricing_method;
             /**
@@ -842,19 +838,19 @@ public class RespondZhidiaoRukuedInfoBean {
                 this.sv_pc_pnumber = sv_pc_pnumber;
             }
 
-            public int getSv_zdyh_price() {
+            public double getSv_zdyh_price() {
                 return sv_zdyh_price;
             }
 
-            public void setSv_zdyh_price(int sv_zdyh_price) {
+            public void setSv_zdyh_price(double sv_zdyh_price) {
                 this.sv_zdyh_price = sv_zdyh_price;
             }
 
-            public int getSv_zdyh_money() {
+            public double getSv_zdyh_money() {
                 return sv_zdyh_money;
             }
 
-            public void setSv_zdyh_money(int sv_zdyh_money) {
+            public void setSv_zdyh_money(double sv_zdyh_money) {
                 this.sv_zdyh_money = sv_zdyh_money;
             }
 

@@ -21,13 +21,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The stock-ins of purchases (job 28): another employee picked as 制单人 in the 筛选 leaves out a stock-in of 店长's. */
+/**
+ * The stock-ins of purchases (job 28): a row shows its supplier and count and opens its lines; another employee picked
+ * as 制单人 in the 筛选 leaves out a stock-in of 店长's.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNewRukuedListTest {
 
-    @Test
-    public void pickedCreatorNarrowsTheList() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    /** Logs in and takes in 24 of a purchase from 华东饮品批发, as the stock-in screen sends it; then opens the list. */
+    private static Activity stockedIn(Application app) throws Exception {
         Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
         Login.setInstance(login); // as the home screen does from the saved login
         String key = login.getValues().getAccess_token();
@@ -36,8 +38,32 @@ public class ActivityNewRukuedListTest {
         // as the stock-in screen sends it, with its purchase's 制单人 (901 店长)
         StandInBackend.call("api/StockInOutManage/Add_In_Storage?key=" + key,
                 "{sv_pc_noid:'CG-ZD1',sv_salesman:'901',product_list:[{product_id:1001,sv_pc_pnumber:24}]}");
+        return Robolectric.buildActivity(ActivityNewRukuedList.class).setup().get();
+    }
 
-        Activity list = Robolectric.buildActivity(ActivityNewRukuedList.class).setup().get();
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void rowShowsSupplierAndCountAndOpensItsLines() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity list = stockedIn(app);
+        StandInBackend.idle(8);
+        View row = ((RecyclerView) list.findViewById(R.id.rv_rukued_stock_list)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("供应商：华东饮品批发", text(row, R.id.tv_supplier));
+        assertEquals("入库数量：24", text(row, R.id.tv_number));
+        StandInBackend.tap(row);
+        Activity detail = Robolectric.buildActivity(ActivityNewRukuedInfo.class, StandInBackend.awaitStarted(app, 10)).setup().get();
+        StandInBackend.idle(10);
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_stock_list)).getAdapter().getItemCount());
+        assertEquals("24", text(detail.getWindow().getDecorView(), R.id.tv_order_num));
+    }
+
+    @Test
+    public void pickedCreatorNarrowsTheList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity list = stockedIn(app);
         StandInBackend.idle(8);
         RecyclerView rv = list.findViewById(R.id.rv_rukued_stock_list);
         assertEquals(1, rv.getAdapter().getItemCount());
