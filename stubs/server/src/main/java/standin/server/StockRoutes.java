@@ -31,8 +31,8 @@ final class StockRoutes {
 
     /** Purchase states: 0 draft, 2 voided, 3 awaiting stock-in, 4 partly in, 5 all in. */
     static final Map<Integer, String> PURCHASE_STATES = Map.of(0, "草稿", 2, "已作废", 3, "待入库", 4, "部分入库", 5, "已入库");
-    /** Return states: 0 draft, 2 voided, 3 done. */
-    static final Map<Integer, String> RETURN_STATES = Map.of(0, "草稿", 2, "已作废", 3, "已完成");
+    /** Return states as the app numbers them: 0 draft, 1 done (sent as 3 by the forms' 完成退货), 2 voided. */
+    static final Map<Integer, String> RETURN_STATES = Map.of(0, "草稿", 1, "已完成", 2, "已作废");
 
     /** The goods-flow documents of one shop. */
     static final class Flow {
@@ -247,7 +247,7 @@ final class StockRoutes {
             return newOk(paged(hit, bodyInt(b, "page", 1), bodyInt(b, "pagesize", 20)));
         });
         put(server, "POST api/stockinoutmanage/getv_purchasereturn_supplier_list", r -> {
-            // by state (2 voided, 3 done; -2, -1 or 0, the lists' unset default: all), number or supplier and 筛选
+            // by state (1 done, 2 voided; -2, -1 or 0, the lists' unset default: all), number or supplier and 筛选
             JsonObject b = r.obj();
             int state = bodyInt(b, "state", -2);
             String kw = str(b, "keywards");
@@ -292,6 +292,14 @@ final class StockRoutes {
                 row.addProperty("sv_storestock_check_approver", str(c, "sv_storestock_check_r_approver"));
                 row.addProperty("sv_warehouse_id", Integer.parseInt(r.shop().account.user_id));
                 row.addProperty("sv_warehouse_name", r.shop().account.sv_us_name);
+                // 差异: 1 where a counted line differs from the stock before the count (InventoryAdapter draws it red)
+                int diff = 0;
+                for (JsonElement e : c.getAsJsonArray("storeStockCheckDetail")) {
+                    double n = num(e.getAsJsonObject(), "sv_storestock_checkdetail_checknum");
+                    if (n >= 0 && n != num(e.getAsJsonObject(), "sv_storestock_checkdetail_checkbeforenum")) diff = 1;
+                }
+                row.addProperty("sv_storestock_check_diffstate", diff);
+                row.addProperty("sv_storestock_check_diffname", diff == 1 ? "有差异" : "无差异");
                 hit.add(row);
             }
             return newOk(paged(hit, r.qi(1, "page"), r.qi(20, "pagesize")));
@@ -570,7 +578,7 @@ final class StockRoutes {
             paid += num(p, "sv_pc_realpay");
         }
         for (JsonObject t : f.returns) {
-            if (t.get("sv_pc_state").getAsInt() != 3 || !str(t, "sv_suid").equals(str(s, "sv_suid"))) continue;
+            if (t.get("sv_pc_state").getAsInt() != 1 || !str(t, "sv_suid").equals(str(s, "sv_suid"))) continue;
             owed -= num(t, "sv_pc_total") - num(t, "sv_pc_realpay");
             paid -= num(t, "sv_pc_realpay");
         }
@@ -632,7 +640,7 @@ final class StockRoutes {
         int settled = bodyInt(b, "state1", -1), type = bodyInt(b, "sv_order_type", 0);
         List<JsonObject> docs = new ArrayList<>();
         for (JsonObject p : f.purchases) if (p.get("sv_pc_state").getAsInt() >= 3) docs.add(p);
-        for (JsonObject t : f.returns) if (t.get("sv_pc_state").getAsInt() == 3) docs.add(t);
+        for (JsonObject t : f.returns) if (t.get("sv_pc_state").getAsInt() == 1) docs.add(t);
         docs.sort((x, y) -> str(y, "sv_pc_cdate").compareTo(str(x, "sv_pc_cdate")));
         List<JsonObject> hit = new ArrayList<>();
         double total = 0, payable = 0, paid = 0;
@@ -1025,8 +1033,8 @@ final class StockRoutes {
     }
 
     /**
-     * Saves a return to a supplier as a draft (state 0) or completes it (state 3): the goods leave the stock, which
-     * must hold them, and the supplier's account is lowered by what is not paid back.
+     * Saves a return to a supplier as a draft (state 0) or completes it (sent as state 3, kept as 1): the goods leave
+     * the stock, which must hold them, and the supplier's account is lowered by what is not paid back.
      */
     static JsonElement editReturn(StandInServer.Req r) {
         Flow f = flow(r);
@@ -1035,7 +1043,7 @@ final class StockRoutes {
         if (sup == null) return newErr(0, "请选择供应商");
         JsonArray lines = b.has("product_list") && b.get("product_list").isJsonArray() ? b.getAsJsonArray("product_list") : new JsonArray();
         if (lines.size() == 0) return newErr(0, "请选择商品");
-        int state = bodyInt(b, "sv_pc_state", 0) == 3 ? 3 : 0;
+        int state = bodyInt(b, "sv_pc_state", 0) == 3 ? 1 : 0;
         JsonArray out = new JsonArray();
         double total = 0, count = 0;
         for (JsonElement e : lines) {
@@ -1044,7 +1052,7 @@ final class StockRoutes {
             if (g == null) return newErr(0, "商品不存在: " + str(in, "product_id"));
             double n = num(in, "sv_pc_pnumber"), price = num(in, "sv_pc_price");
             if (n <= 0) return newErr(0, "退货数量必须大于0: " + g.sv_p_name);
-            if (state == 3 && n > g.sv_p_storage) return newErr(0, "库存不足，不能退货: " + g.sv_p_name);
+            if (state == 1 && n > g.sv_p_storage) return newErr(0, "库存不足，不能退货: " + g.sv_p_name);
             JsonObject l = new JsonObject();
             l.addProperty("product_id", g.product_id);
             l.addProperty("sv_p_name", g.sv_p_name);
@@ -1068,9 +1076,10 @@ final class StockRoutes {
             t.addProperty("sv_pc_noid", no.isEmpty() ? docNo(f, "TH") : no);
             t.addProperty("sv_pc_cdate", Shop.now());
             t.addProperty("user_id", r.shop().account.user_id);
+            t.addProperty("sv_pc_operation_name", r.shop().account.sv_employee_name); // 制单人
             f.returns.add(t);
         }
-        if (state == 3)
+        if (state == 1)
             for (JsonElement e : out) {
                 Shop.Good g = r.shop().good(e.getAsJsonObject().get("product_id").getAsInt());
                 g.sv_p_storage = round(g.sv_p_storage - num(e.getAsJsonObject(), "sv_pc_pnumber"));
@@ -1088,6 +1097,12 @@ final class StockRoutes {
         t.addProperty("sv_return_number", count);
         t.addProperty("sv_salesman", str(b, "sv_salesman"));
         t.addProperty("sv_salesman_name", employeeName(f, str(b, "sv_salesman")));
+        // the warehouse the goods leave, sent by its id (the shop's one, its user id)
+        String wh = str(b, "sv_targetwarehouse_id");
+        t.addProperty("sv_orgwarehouse_id", wh);
+        t.addProperty("sv_targetwarehouse_id", wh);
+        t.addProperty("sv_orgwarehouse_name", wh.equals(r.shop().account.user_id) ? r.shop().account.sv_us_name : "");
+        t.addProperty("sv_targetwarehouse_name", str(t, "sv_orgwarehouse_name"));
         return newOk(str(t, "sv_pc_noid"));
     }
 

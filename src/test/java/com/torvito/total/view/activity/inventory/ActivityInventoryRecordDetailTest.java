@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Stocktaking (job 34): a finished stocktake's record, opened from 已完成, lists its lines with their differences; a
- * draft's record, opened from 草稿, is approved (审核: the stock becomes the count) or voided (作废).
+ * Stocktaking (job 34): a finished stocktake's row in 已完成 shows its 差异 state, and its record lists its lines with
+ * their differences; a draft's record, opened from 草稿, is approved (审核: the stock becomes the count) or voided (作废).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityInventoryRecordDetailTest {
@@ -39,7 +39,9 @@ public class ActivityInventoryRecordDetailTest {
         Activity records = Robolectric.buildActivity(ActivityInventoryRecord.class).setup().get();
         StandInBackend.idle(10);
         View done = ((FragmentActivity) records).getSupportFragmentManager().getFragments().get(0).getView(); // 已完成
-        StandInBackend.tap(((RecyclerView) done.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView);
+        View row = ((RecyclerView) done.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("有差异", text(row, R.id.tv_invnetory_status)); // its 差异 state
+        StandInBackend.tap(row);
         Activity detail = Robolectric.buildActivity(ActivityInventoryRecordDetail.class, StandInBackend.awaitStarted(app, 10)).setup().get();
         StandInBackend.idle(10);
 

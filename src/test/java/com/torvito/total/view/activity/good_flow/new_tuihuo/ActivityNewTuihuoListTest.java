@@ -55,7 +55,7 @@ public class ActivityNewTuihuoListTest {
         View filter = shadowOf(app).getLatestPopupWindow().getContentView();
         TagFlowLayout states = filter.findViewById(R.id.tfl_state);
         assertEquals(3, states.getChildCount());
-        View voided = states.getChildAt(1);
+        View voided = states.getChildAt(2); // 草稿, 已完成, 已作废
         assertEquals("已作废", text(voided));
         StandInBackend.tap(voided);
         StandInBackend.tap(filter.findViewById(R.id.btnOk));

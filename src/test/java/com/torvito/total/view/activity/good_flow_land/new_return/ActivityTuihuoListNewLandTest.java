@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 
@@ -24,7 +25,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
-/** Purchase returns (job 29), tablet: 筛选 opens over the list on its own ground, and today picked as its 退货时间 keeps today's return. */
+/**
+ * Purchase returns (job 29), tablet: 筛选 opens over the list on its own ground, and today picked as its 退货时间 keeps
+ * today's return; a completed return's row shows its warehouse and 制单人 and opens its detail.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class ActivityTuihuoListNewLandTest {
@@ -32,14 +36,8 @@ public class ActivityTuihuoListNewLandTest {
     @Test
     public void todayPickedInTheFilterKeepsTodaysReturn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String key = "key=" + StandInBackend.behindRenewalCheck(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD)
-                .getValues().getAccess_token();
-        StandInBackend.call("api/StockInOutManage/Edit_purchasereturn?" + key,
-                "{sv_pc_state:3,sv_suid:'1',sv_pc_noid:'TH-PB1',product_list:[{product_id:1003,sv_pc_pnumber:1,sv_pc_price:1.8}]}");
-        Activity list = Robolectric.buildActivity(ActivityTuihuoListNewLand.class).setup().get();
-        StandInBackend.idle(10);
+        Activity list = completedReturnListed(app);
         RecyclerView rows = list.findViewById(R.id.rv_stock_list);
-        assertEquals(1, rows.getAdapter().getItemCount());
 
         StandInBackend.tap(list.findViewById(R.id.tv_shaixuan));
         StandInBackend.idle(8);
@@ -52,5 +50,29 @@ public class ActivityTuihuoListNewLandTest {
         StandInBackend.tap(filter.findViewById(R.id.btnOk));
         StandInBackend.idle(8);
         assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void completedReturnRowShowsItsWarehouseAndOpensItsDetail() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity list = completedReturnListed(app);
+        View row = ((RecyclerView) list.findViewById(R.id.rv_stock_list)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("邻家便利超市", ((TextView) row.findViewById(R.id.tv_ware_house)).getText().toString());
+        assertEquals("店长", ((TextView) row.findViewById(R.id.tv_handle_person)).getText().toString()); // 制单人
+        StandInBackend.tap(row);
+        assertEquals(ActivityNewReturnInfoLand.class.getName(), StandInBackend.awaitStarted(app, 10).getComponent().getClassName());
+    }
+
+    /** A return completed (完成退货) as the form sends it, from the shop's warehouse, and the list showing it. */
+    private static Activity completedReturnListed(Application app) throws Exception {
+        Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        String warehouse = login.getUserInfo().getUser_id();
+        StandInBackend.call("api/StockInOutManage/Edit_purchasereturn?key=" + login.getValues().getAccess_token(),
+                "{sv_pc_state:3,sv_suid:'1',sv_pc_noid:'TH-PB1',sv_orgwarehouse_id:" + warehouse + ",sv_targetwarehouse_id:'" + warehouse
+                        + "',product_list:[{product_id:1003,sv_pc_pnumber:1,sv_pc_price:1.8}]}");
+        Activity list = Robolectric.buildActivity(ActivityTuihuoListNewLand.class).setup().get();
+        StandInBackend.idle(10);
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.rv_stock_list)).getAdapter().getItemCount());
+        return list;
     }
 }
