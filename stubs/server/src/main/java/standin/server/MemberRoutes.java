@@ -467,6 +467,7 @@ final class MemberRoutes {
             if (!Shop.inRange(o.order_datetime, from, to)) continue;
             JsonObject j = new JsonObject();
             j.addProperty("ID", String.valueOf(o.id));
+            j.addProperty("sv_order_list_id", o.id); // what 整单退货 returns by (intelligent/returensales_new)
             j.addProperty("order_id", o.order_running_id); // the number the detail shows and reprints
             j.addProperty("order_running_id", o.order_running_id);
             j.addProperty("order_datetime", o.order_datetime);
@@ -482,7 +483,9 @@ final class MemberRoutes {
             j.addProperty("sv_mr_name", o.sv_mr_name);
             j.addProperty("sv_mr_cardno", m == null ? "" : m.sv_mr_cardno);
             j.addProperty("type", 0);
-            j.add("prlist", StandInServer.GSON.toJsonTree(o.list));
+            JsonArray lines = StandInServer.GSON.toJsonTree(o.list).getAsJsonArray();
+            for (JsonElement l : lines) l.getAsJsonObject().addProperty("sv_order_list_id", o.id); // and 单品退货, by the line
+            j.add("prlist", lines);
             hit.add(0, j);
             total += o.order_receivable;
             count += o.numcount;

@@ -1,10 +1,13 @@
 package com.torvito.total.view.activity.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -23,21 +26,50 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Member detail (job 18): a sale in a member's 消费记录 opens its detail with the order's number, the shops and the member. */
+/** Member detail (job 18): a sale in a member's 消费记录 opens its detail with the order's number, the shops and the member;
+ *  its 整单退货 returns the sale (job 12). */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityMemberExpenseDetailTest {
 
     @Test
     public void aSaleShowsItsNumberShopsAndMember() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
-        String key = "key=" + login.getValues().getAccess_token();
-        String number = StandInBackend.call("Order/Post_settle?" + key, "{\"memberuserid\":\"5001\",\"order_payment\":\"现金\",\"order_money\":8,"
+        Login login = StandInBackend.behindRenewalCheck(RuntimeEnvironment.getApplication(), StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        String number = sell(login);
+        Activity sale = openSale();
+        assertEquals(number, ((TextView) sale.findViewById(R.id.tv_order_number)).getText().toString());
+        assertEquals("张三", ((TextView) sale.findViewById(R.id.tv_sale_person)).getText().toString());
+        assertEquals(login.getUserInfo().getSv_us_name(), ((TextView) sale.findViewById(R.id.tv_member_shop)).getText().toString());
+        assertEquals(login.getUserInfo().getSv_us_name(), ((TextView) sale.findViewById(R.id.tv_consumer_shops)).getText().toString());
+    }
+
+    @Test
+    public void wholeOrderReturnFromTheDetailReturnsTheSale() throws Exception {
+        Login login = StandInBackend.behindRenewalCheck(RuntimeEnvironment.getApplication(), StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        String number = sell(login);
+        Activity sale = openSale();
+        StandInBackend.tap(sale.findViewById(R.id.tv_all_return)); // 整单退货
+        StandInBackend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        StandInBackend.idle(5);
+        assertEquals("退货成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(StandInBackend.call("intelligent/getintelligentsaleslistv2?day=1&liushui=" + number + "&key="
+                + login.getValues().getAccess_token(), null).toString().contains("\"return_type\":2")); // wholly returned
+    }
+
+    /** A sale to member 5001 at the till (Order/Post_settle); its number. */
+    private static String sell(Login login) throws Exception {
+        return StandInBackend.call("Order/Post_settle?key=" + login.getValues().getAccess_token(), "{\"memberuserid\":\"5001\",\"order_payment\":\"现金\",\"order_money\":8,"
                 + "\"order_receivable\":8,\"prlist\":[{\"product_id\":1002,\"product_num\":2,\"product_unitprice\":4}]}").get("values").getAsString();
+    }
+
+    /** The member's detail from the member list, its 消费记录, then the newest sale's detail. */
+    private static Activity openSale() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         // the member as the member list hands it to its detail
-        MemberBean2.DataBean.DatasBean member = new Gson().fromJson(
-                StandInBackend.call("api/UserV2/Get?Id=5001&" + key, null).get("data"), MemberBean2.DataBean.DatasBean.class);
+        MemberBean2.DataBean.DatasBean member = new Gson().fromJson(StandInBackend.call("api/UserV2/Get?Id=5001&key="
+                + Login.getInstance().getValues().getAccess_token(), null).get("data"), MemberBean2.DataBean.DatasBean.class);
         FragmentActivity detail = Robolectric.buildActivity(ActivityMemberNewDetail.class,
                 new Intent(app, ActivityMemberNewDetail.class).putExtra("selected_member", member)).setup().get();
         StandInBackend.idle(10);
@@ -46,11 +78,7 @@ public class ActivityMemberExpenseDetailTest {
         RecyclerView sales = detail.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FragmentMemberExpense).findFirst().get().getView().findViewById(R.id.recycler_view);
         StandInBackend.tap(sales.getLayoutManager().findViewByPosition(0));
-        Activity sale = Robolectric.buildActivity(ActivityMemberExpenseDetail.class, shadowOf(detail).getNextStartedActivityForResult().intent)
+        return Robolectric.buildActivity(ActivityMemberExpenseDetail.class, shadowOf(detail).getNextStartedActivityForResult().intent)
                 .setup().get();
-        assertEquals(number, ((TextView) sale.findViewById(R.id.tv_order_number)).getText().toString());
-        assertEquals("张三", ((TextView) sale.findViewById(R.id.tv_sale_person)).getText().toString());
-        assertEquals(login.getUserInfo().getSv_us_name(), ((TextView) sale.findViewById(R.id.tv_member_shop)).getText().toString());
-        assertEquals(login.getUserInfo().getSv_us_name(), ((TextView) sale.findViewById(R.id.tv_consumer_shops)).getText().toString());
     }
 }
