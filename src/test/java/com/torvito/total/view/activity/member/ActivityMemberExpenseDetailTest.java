@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Member detail (job 18): a sale in a member's 消费记录 opens its detail with the order's number, the shops and the member;
- *  its 整单退货 returns the sale (job 12). */
+ *  its 整单退货 returns the sale, a line's 退货 one piece of it (job 12). */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityMemberExpenseDetailTest {
 
@@ -56,6 +56,20 @@ public class ActivityMemberExpenseDetailTest {
         assertEquals("退货成功", ShadowToast.getTextOfLatestToast());
         assertTrue(StandInBackend.call("intelligent/getintelligentsaleslistv2?day=1&liushui=" + number + "&key="
                 + login.getValues().getAccess_token(), null).toString().contains("\"return_type\":2")); // wholly returned
+    }
+
+    @Test
+    public void aLinesReturnReturnsOnePiece() throws Exception {
+        Login login = StandInBackend.behindRenewalCheck(RuntimeEnvironment.getApplication(), StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        String number = sell(login);
+        Activity sale = openSale();
+        RecyclerView lines = sale.findViewById(R.id.recycler_view);
+        StandInBackend.tap(lines.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_commodity_return)); // the line's 退货
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog)); // 数量 1 as it opens
+        StandInBackend.idle(5);
+        assertEquals("退货成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(StandInBackend.call("intelligent/getintelligentsaleslistv2?day=1&liushui=" + number + "&key="
+                + login.getValues().getAccess_token(), null).toString().contains("\"return_type\":1")); // partly returned
     }
 
     /** A sale to member 5001 at the till (Order/Post_settle); its number. */
