@@ -29,6 +29,14 @@ public class DeputyShowActivityTest {
 
     @Test
     public void pictureDeletedStaysGoneWhenTheScreenIsOpenedAgain() throws Exception {
+        assertEquals(1, picturesAfterADeleteOpenedAgain(DeputyShowActivity.class)); // only the +: the deleted picture stays gone
+    }
+
+    /**
+     * Clothing tablet 更多 → 双屏异显 (the screen of the class given, which the device decides): a picture added to the
+     * first grid and deleted with its ×, the screen opened again; the cells of that grid then.
+     */
+    public static int picturesAfterADeleteOpenedAgain(Class<? extends Activity> screenClass) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StandInBackend.behindRenewalCheck(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD);
         TableFuZhuangHome home = Robolectric.buildActivity(TableFuZhuangHome.class).setup().get();
@@ -36,9 +44,9 @@ public class DeputyShowActivityTest {
         StandInBackend.tap(row(home.findViewById(R.id.rv_menu_list), R.id.tv_menu, app.getString(R.string.more)));
         StandInBackend.idle(3);
 
-        Activity screen = deputyShow(app, home);
+        Activity screen = deputyShow(app, home, screenClass);
         RecyclerView slides = screen.findViewById(R.id.rv_choose_popint);
-        StandInBackend.tap(slides.getChildAt(0).findViewById(R.id.iv_image)); // + of 轮播
+        StandInBackend.tap(slides.getChildAt(0).findViewById(R.id.iv_image)); // + of the first grid
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent; // the system picker
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/slide.png")));
         StandInBackend.idle(2);
@@ -47,18 +55,17 @@ public class DeputyShowActivityTest {
         StandInBackend.idle(2);
         screen.finish();
 
-        slides = deputyShow(app, home).findViewById(R.id.rv_choose_popint); // opened again
-        assertEquals(1, slides.getAdapter().getItemCount()); // only the +: the deleted picture stays gone
+        return ((RecyclerView) deputyShow(app, home, screenClass).findViewById(R.id.rv_choose_popint)).getAdapter().getItemCount();
     }
 
     /** 更多's 双屏异显 tile tapped; the screen it starts. */
-    private static Activity deputyShow(Application app, TableFuZhuangHome home) throws Exception {
+    private static Activity deputyShow(Application app, TableFuZhuangHome home, Class<? extends Activity> screenClass) throws Exception {
         Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
         StandInBackend.tap(row(home.findViewById(R.id.recycler_view), R.id.tv_menu_name, app.getString(R.string.double_screen_show))
                 .findViewById(R.id.img_menu_icon));
         Intent started = StandInBackend.awaitStarted(app, 5);
-        assertEquals(DeputyShowActivity.class.getName(), started.getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(DeputyShowActivity.class, started).setup().get();
+        assertEquals(screenClass.getName(), started.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(screenClass, started).setup().get();
         StandInBackend.idle(2);
         return screen;
     }

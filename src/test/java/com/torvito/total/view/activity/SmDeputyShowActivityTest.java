@@ -6,28 +6,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.net.Uri;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.total.R;
-import com.torvito.total.fuzhuang_land.activity.TableFuZhuangHome;
+import com.torvito.total.fuzhuang_land.activity.DeputyShowActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemProperties;
@@ -68,48 +57,6 @@ public class SmDeputyShowActivityTest {
     public void pictureDeletedOnASunmiT1StaysGoneWhenTheScreenIsOpenedAgain() throws Exception {
         ShadowSystemProperties.override("ro.product.brand", "SUNMI"); // a Sunmi T1, as Global.isShangmiT1 reads it
         ShadowSystemProperties.override("ro.product.model", "t1host");
-        Application app = RuntimeEnvironment.getApplication();
-        StandInBackend.behindRenewalCheck(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD);
-        TableFuZhuangHome home = Robolectric.buildActivity(TableFuZhuangHome.class).setup().get();
-        StandInBackend.idle(15);
-        StandInBackend.tap(row(home.findViewById(R.id.rv_menu_list), R.id.tv_menu, app.getString(R.string.more)));
-        StandInBackend.idle(3);
-
-        Activity screen = deputyShow(app, home);
-        RecyclerView slides = screen.findViewById(R.id.rv_choose_popint);
-        StandInBackend.tap(slides.getChildAt(0).findViewById(R.id.iv_image)); // + of 弹框广告1
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent; // the system picker
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/slide.png")));
-        StandInBackend.idle(2);
-        assertEquals(2, slides.getAdapter().getItemCount()); // the picture and the +
-        StandInBackend.tap(slides.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del)); // × of the picture
-        StandInBackend.idle(2);
-        screen.finish();
-
-        slides = deputyShow(app, home).findViewById(R.id.rv_choose_popint); // opened again
-        assertEquals(1, slides.getAdapter().getItemCount()); // only the +: the deleted picture stays gone
-    }
-
-    /** 更多's 双屏异显 tile tapped; the screen it starts. */
-    private static Activity deputyShow(Application app, TableFuZhuangHome home) throws Exception {
-        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
-        StandInBackend.tap(row(home.findViewById(R.id.recycler_view), R.id.tv_menu_name, app.getString(R.string.double_screen_show))
-                .findViewById(R.id.img_menu_icon));
-        Intent started = StandInBackend.awaitStarted(app, 5);
-        assertEquals(SmDeputyShowActivity.class.getName(), started.getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(SmDeputyShowActivity.class, started).setup().get();
-        StandInBackend.idle(2);
-        return screen;
-    }
-
-    /** The row of a list showing word in its view text, scrolled to and laid out as on screen. */
-    private static View row(RecyclerView list, int text, String word) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
-            if (word.contentEquals(((TextView) row.findViewById(text)).getText())) return row;
-        }
-        throw new AssertionError("no " + word);
+        assertEquals(1, DeputyShowActivityTest.picturesAfterADeleteOpenedAgain(SmDeputyShowActivity.class)); // only the +
     }
 }
