@@ -1121,9 +1121,9 @@ final class OrderRoutes {
     }
 
     /** The cards sold to members between from and to (buy_date), oldest first; a cancelled one too. */
-    static List<JsonObject> cardsSold(StandInServer.Req r, String from, String to) {
+    static List<JsonObject> cardsSold(Shop shop, String from, String to) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : GoodsRoutes.cards(r.shop())) if (Shop.inRange(str(c, "buy_date"), from, to)) out.add(c);
+        for (JsonObject c : GoodsRoutes.cards(shop)) if (Shop.inRange(str(c, "buy_date"), from, to)) out.add(c);
         return out;
     }
 
@@ -1137,7 +1137,7 @@ final class OrderRoutes {
         java.util.Set<String> buyers = new java.util.HashSet<>();
         int sold = 0;
         double money = 0;
-        for (JsonObject c : cardsSold(r, r.q("dt1"), r.q("dt2"))) {
+        for (JsonObject c : cardsSold(r.shop(), r.q("dt1"), r.q("dt2"))) {
             Shop.Member m = r.shop().member(str(c, "member_id"));
             int uses = 0;
             for (JsonElement e : c.getAsJsonArray("items")) uses += (int) num(e.getAsJsonObject(), "sv_mcc_sumcount");
@@ -1174,7 +1174,7 @@ final class OrderRoutes {
     /** SalesCardCollect values: per card sold in start..end (not cancelled), the number sold and their takings. */
     static JsonElement cardSalesByCard(StandInServer.Req r) {
         Map<String, JsonObject> byCard = new java.util.LinkedHashMap<>();
-        for (JsonObject c : cardsSold(r, r.q("start"), r.q("end"))) {
+        for (JsonObject c : cardsSold(r.shop(), r.q("start"), r.q("end"))) {
             if (cancelled(c)) continue;
             JsonObject o = byCard.computeIfAbsent(str(c, "product_id"), id -> new JsonObject());
             o.addProperty("sv_p_name", str(c, "sv_p_name"));
@@ -1191,7 +1191,7 @@ final class OrderRoutes {
         java.util.Set<String> fresh = new java.util.HashSet<>(), old = new java.util.HashSet<>();
         int freshCards = 0, oldCards = 0;
         double freshMoney = 0, oldMoney = 0;
-        for (JsonObject c : cardsSold(r, r.q("start"), r.q("end"))) {
+        for (JsonObject c : cardsSold(r.shop(), r.q("start"), r.q("end"))) {
             if (cancelled(c)) continue;
             Shop.Member m = r.shop().member(str(c, "member_id"));
             boolean isNew = m != null && m.sv_mr_adddate != null && Shop.inRange(m.sv_mr_adddate, r.q("start"), r.q("end"));
@@ -1414,7 +1414,7 @@ final class OrderRoutes {
             }
         Map<String, Double> chargeSub = new java.util.LinkedHashMap<>();
         Map<String, JsonObject> byCard = new java.util.LinkedHashMap<>();
-        for (JsonObject c : cardsSold(r, from, to)) {
+        for (JsonObject c : cardsSold(r.shop(), from, to)) {
             if (cancelled(c)) continue;
             Shop.addPay(chargeSub, str(c, "sv_mcr_payment"), num(c, "sv_p_unitprice"));
             Shop.addPay(all, str(c, "sv_mcr_payment"), num(c, "sv_p_unitprice"));

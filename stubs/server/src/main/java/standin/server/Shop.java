@@ -1188,8 +1188,8 @@ class Shop {
         for (JsonObject rec : OrderRoutes.balanceChanges(this, start, end))
             if (rec.get("sv_mrr_type").getAsInt() == 0)
                 for (Map<String, Double> m : List.of(all, recharge)) addPay(m, str(rec, "sv_mrr_payment"), num(rec, "sv_mrr_money"));
-        for (JsonObject c : GoodsRoutes.cards(this))
-            if (!OrderRoutes.cancelled(c) && inRange(str(c, "buy_date"), start, end))
+        for (JsonObject c : OrderRoutes.cardsSold(this, start, end))
+            if (!OrderRoutes.cancelled(c))
                 for (Map<String, Double> m : List.of(all, cards)) addPay(m, str(c, "sv_mcr_payment"), num(c, "sv_p_unitprice"));
         JsonObject d = new JsonObject();
         d.addProperty("reserve_cashmoney", reserveCash);

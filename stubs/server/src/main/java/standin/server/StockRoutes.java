@@ -741,9 +741,10 @@ final class StockRoutes {
             return newOk(d);
         }
         JsonObject p = purchase(f, r.qi(-1, "id"), r.q("code"));
-        if (p == null) p = doc(f.stockIns, r.qi(-1, "id"), r.q("code"));
-        if (p == null) return newErr(0, "单据不存在");
-        if (f.stockIns.contains(p)) return newOk(p); // a stock-in, with the lines it took in
+        if (p == null) { // a stock-in, with the lines it took in
+            JsonObject in = doc(f.stockIns, r.qi(-1, "id"), r.q("code"));
+            return in == null ? newErr(0, "单据不存在") : newOk(in);
+        }
         JsonObject d = p.deepCopy();
         JsonArray open = new JsonArray();
         for (JsonElement l : p.getAsJsonArray("product_list"))
