@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The stock-ins of purchases (job 28): a row shows its supplier and count and opens its lines; another employee picked
- * as 制单人 in the 筛选 leaves out a stock-in of 店长's.
+ * The stock-ins of purchases (job 28): a row shows its supplier and count and opens its lines (with no stock figure of
+ * the layout's own); another employee picked as 制单人 in the 筛选 leaves out a stock-in of 店长's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNewRukuedListTest {
@@ -58,6 +58,8 @@ public class ActivityNewRukuedListTest {
         StandInBackend.idle(10);
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_stock_list)).getAdapter().getItemCount());
         assertEquals("24", text(detail.getWindow().getDecorView(), R.id.tv_order_num));
+        View line = ((RecyclerView) detail.findViewById(R.id.rv_stock_list)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("", text(line, R.id.tv_sv_p_storage)); // the line's stock: no 0 of the layout's own
     }
 
     @Test
