@@ -9,8 +9,11 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,6 +45,7 @@ public class ActivityMemberExpenseDetailTest {
         assertEquals(number, ((TextView) sale.findViewById(R.id.tv_order_number)).getText().toString());
         assertEquals("张三", ((TextView) sale.findViewById(R.id.tv_sale_person)).getText().toString());
         assertEquals(login.getUserInfo().getSv_us_name(), ((TextView) sale.findViewById(R.id.tv_member_shop)).getText().toString());
+        assertEquals("消费门店", ((TextView) sale.findViewById(R.id.tv_consumer)).getText().toString()); // the caption above the selling shop
         assertEquals(login.getUserInfo().getSv_us_name(), ((TextView) sale.findViewById(R.id.tv_consumer_shops)).getText().toString());
     }
 
@@ -72,6 +76,24 @@ public class ActivityMemberExpenseDetailTest {
                 + login.getValues().getAccess_token(), null).toString().contains("\"return_type\":1")); // partly returned
     }
 
+    /** 消费记录's 筛选 reads 筛选; its 昨日订单 narrows the records: today's sale goes. */
+    @Test
+    public void filterYesterdayNarrowsTheRecords() throws Exception {
+        Login login = StandInBackend.behindRenewalCheck(RuntimeEnvironment.getApplication(), StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        sell(login);
+        View records = openRecords().getView();
+        RecyclerView sales = records.findViewById(R.id.recycler_view);
+        int all = sales.getAdapter().getItemCount();
+        assertTrue(all > 0);
+        TextView filter = records.findViewById(R.id.tv_filter);
+        assertEquals("筛选", filter.getText().toString());
+        StandInBackend.tap(filter);
+        StandInBackend.tap(((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(1)); // 昨日订单
+        StandInBackend.idle(5);
+        assertEquals("昨日订单", filter.getText().toString());
+        assertTrue(sales.getAdapter().getItemCount() < all);
+    }
+
     /** A sale to member 5001 at the till (Order/Post_settle); its number. */
     private static String sell(Login login) throws Exception {
         return StandInBackend.call("Order/Post_settle?key=" + login.getValues().getAccess_token(), "{\"memberuserid\":\"5001\",\"order_payment\":\"现金\",\"order_money\":8,"
@@ -80,6 +102,15 @@ public class ActivityMemberExpenseDetailTest {
 
     /** The member's detail from the member list, its 消费记录, then the newest sale's detail. */
     private static Activity openSale() throws Exception {
+        Fragment records = openRecords();
+        RecyclerView sales = records.getView().findViewById(R.id.recycler_view);
+        StandInBackend.tap(sales.getLayoutManager().findViewByPosition(0));
+        return Robolectric.buildActivity(ActivityMemberExpenseDetail.class, shadowOf(records.requireActivity()).getNextStartedActivityForResult().intent)
+                .setup().get();
+    }
+
+    /** The member's detail from the member list, then its 消费记录 tab. */
+    private static Fragment openRecords() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the member as the member list hands it to its detail
         MemberBean2.DataBean.DatasBean member = new Gson().fromJson(StandInBackend.call("api/UserV2/Get?Id=5001&key="
@@ -89,10 +120,7 @@ public class ActivityMemberExpenseDetailTest {
         StandInBackend.idle(10);
         StandInBackend.tap(((TabLayout) detail.findViewById(R.id.tabLayout)).getTabAt(1).view); // 消费记录
         StandInBackend.frames(detail.getWindow().getDecorView()); // the pager slides to it
-        RecyclerView sales = detail.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof FragmentMemberExpense).findFirst().get().getView().findViewById(R.id.recycler_view);
-        StandInBackend.tap(sales.getLayoutManager().findViewByPosition(0));
-        return Robolectric.buildActivity(ActivityMemberExpenseDetail.class, shadowOf(detail).getNextStartedActivityForResult().intent)
-                .setup().get();
+        return detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FragmentMemberExpense).findFirst().get();
     }
 }
