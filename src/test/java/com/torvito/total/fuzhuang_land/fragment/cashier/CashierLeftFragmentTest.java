@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +38,7 @@ public class CashierLeftFragmentTest {
         double stock = stock(app, key);
         TableFuZhuangHome home = Robolectric.buildActivity(TableFuZhuangHome.class).setup().get();
         StandInBackend.idle(15);
+        assertEquals("", ((TextView) home.findViewById(R.id.fz_content).findViewById(R.id.tv_item_count)).getText().toString()); // beside 消息通知: no figure of its own
 
         StandInBackend.tap(home.findViewById(R.id.tv_return_product)); // 退货 mode
         RecyclerView goods = home.findViewById(R.id.rv_shop_list);
