@@ -274,14 +274,16 @@ final class StockRoutes {
             return d == null ? newErr(0, "单据不存在") : newOk(statementRow(f, d));
         });
         put(server, "GET api/stockinventory/getallstorestockcheckbatchnuminfo", r -> {
-            // checkstatus 1: confirmed counts, 2: drafts
+            // checkstatus 1: confirmed counts, 2: drafts; keywards: a part of the batch number (the 输入盘点批号 search)
             int status = r.qi(0, "checkstatus");
+            String kw = r.q("keywards");
             List<JsonObject> hit = new ArrayList<>();
             List<JsonObject> all = flow(r).checks;
             for (int i = all.size() - 1; i >= 0; i--) {
                 JsonObject c = all.get(i);
                 int st = checkStatus(c);
                 if (status > 0 && st != status) continue;
+                if (kw != null && !Shop.has(str(c, "sv_storestock_check_no"), kw)) continue;
                 JsonObject row = new JsonObject();
                 for (String k : new String[]{"sv_storestock_check_no", "sv_storestock_check_r_no", "sv_creation_date"}) row.addProperty(k, str(c, k));
                 row.addProperty("sv_storestock_check_range", bodyInt(c, "sv_storestock_check_range", 2));

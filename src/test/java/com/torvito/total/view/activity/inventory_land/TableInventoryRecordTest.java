@@ -47,4 +47,30 @@ public class TableInventoryRecordTest {
         assertTrue(line.getHeight() > 0);
         assertEquals("9", ((TextView) line.findViewById(R.id.tv_check_num)).getText().toString());
     }
+
+    @Test
+    public void batchNumberTypedOnTheKeypadFindsItsBatch() throws Exception {
+        String key = "key=" + StandInBackend.behindRenewalCheck(RuntimeEnvironment.getApplication(), StandInBackend.RETAIL_ACCOUNT,
+                StandInBackend.RETAIL_PASSWORD).getValues().getAccess_token();
+        for (String no : new String[]{"PDPH12", "PDPH7"}) { // two finished counts
+            StandInBackend.call("api/StockInventory/AddStoreStockCheckBatchNumInfo?" + key, "{sv_storestock_check_no:'" + no + "'}");
+            StandInBackend.call("api/StockInventory/SaveAppStoreStockCheckRecordInfo?" + key, "{sv_storestock_check_no:'" + no + "',"
+                    + "sv_storestock_check_r_no:'PD" + no + "',storeStockCheckDetail:[{sv_storestock_checkdetail_pid:1002,sv_storestock_checkdetail_checknum:9}]}");
+        }
+
+        FragmentActivity records = Robolectric.buildActivity(TableInventoryRecord.class).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(records.findViewById(R.id.action_search)); // 输入盘点批号
+        android.app.Dialog search = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView keys = search.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view);
+        StandInBackend.tap(keys.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.tv_key)); // 1
+        StandInBackend.tap(keys.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.tv_key)); // 2
+        StandInBackend.tap(search.findViewById(R.id.btnOk));
+        StandInBackend.idle(10);
+
+        RecyclerView done = null;
+        for (Fragment f : records.getSupportFragmentManager().getFragments()) if (f instanceof TableCompleteFragment) done = f.getView().findViewById(R.id.recycler_view); // 已完成
+        assertEquals(1, done.getAdapter().getItemCount());
+        assertEquals("PDPH12", ((TextView) done.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_invnetory_num)).getText().toString());
+    }
 }
