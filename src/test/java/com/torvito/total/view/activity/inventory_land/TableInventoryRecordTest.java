@@ -30,16 +30,11 @@ public class TableInventoryRecordTest {
     public void recordTappedShowsItsLines() throws Exception {
         String key = "key=" + StandInBackend.behindRenewalCheck(RuntimeEnvironment.getApplication(), StandInBackend.RETAIL_ACCOUNT,
                 StandInBackend.RETAIL_PASSWORD).getValues().getAccess_token();
-        // a finished count of 9 bottles of water
-        StandInBackend.call("api/StockInventory/AddStoreStockCheckBatchNumInfo?" + key, "{sv_storestock_check_no:'PDPH1'}");
-        StandInBackend.call("api/StockInventory/SaveAppStoreStockCheckRecordInfo?" + key, "{sv_storestock_check_no:'PDPH1',"
-                + "sv_storestock_check_r_no:'PD1',storeStockCheckDetail:[{sv_storestock_checkdetail_pid:1002,sv_storestock_checkdetail_checknum:9}]}");
+        finishedCount(key, "PDPH1", "PD1");
 
         FragmentActivity records = Robolectric.buildActivity(TableInventoryRecord.class).setup().get();
         StandInBackend.idle(10);
-        View done = null;
-        for (Fragment f : records.getSupportFragmentManager().getFragments()) if (f instanceof TableCompleteFragment) done = f.getView(); // 已完成
-        StandInBackend.tap(((RecyclerView) done.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView);
+        StandInBackend.tap(completed(records).findViewHolderForAdapterPosition(0).itemView);
         StandInBackend.idle(10);
 
         RecyclerView lines = records.findViewById(R.id.inventory_record_detail).findViewById(R.id.recycler_view);
@@ -52,11 +47,7 @@ public class TableInventoryRecordTest {
     public void batchNumberTypedOnTheKeypadFindsItsBatch() throws Exception {
         String key = "key=" + StandInBackend.behindRenewalCheck(RuntimeEnvironment.getApplication(), StandInBackend.RETAIL_ACCOUNT,
                 StandInBackend.RETAIL_PASSWORD).getValues().getAccess_token();
-        for (String no : new String[]{"PDPH12", "PDPH7"}) { // two finished counts
-            StandInBackend.call("api/StockInventory/AddStoreStockCheckBatchNumInfo?" + key, "{sv_storestock_check_no:'" + no + "'}");
-            StandInBackend.call("api/StockInventory/SaveAppStoreStockCheckRecordInfo?" + key, "{sv_storestock_check_no:'" + no + "',"
-                    + "sv_storestock_check_r_no:'PD" + no + "',storeStockCheckDetail:[{sv_storestock_checkdetail_pid:1002,sv_storestock_checkdetail_checknum:9}]}");
-        }
+        for (String no : new String[]{"PDPH12", "PDPH7"}) finishedCount(key, no, "PD" + no); // two finished counts
 
         FragmentActivity records = Robolectric.buildActivity(TableInventoryRecord.class).setup().get();
         StandInBackend.idle(10);
@@ -68,9 +59,22 @@ public class TableInventoryRecordTest {
         StandInBackend.tap(search.findViewById(R.id.btnOk));
         StandInBackend.idle(10);
 
-        RecyclerView done = null;
-        for (Fragment f : records.getSupportFragmentManager().getFragments()) if (f instanceof TableCompleteFragment) done = f.getView().findViewById(R.id.recycler_view); // 已完成
+        RecyclerView done = completed(records);
         assertEquals(1, done.getAdapter().getItemCount());
         assertEquals("PDPH12", ((TextView) done.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_invnetory_num)).getText().toString());
+    }
+
+    /** A finished count (batch no, record rNo) of 9 bottles of water. */
+    private static void finishedCount(String key, String no, String rNo) throws Exception {
+        StandInBackend.call("api/StockInventory/AddStoreStockCheckBatchNumInfo?" + key, "{sv_storestock_check_no:'" + no + "'}");
+        StandInBackend.call("api/StockInventory/SaveAppStoreStockCheckRecordInfo?" + key, "{sv_storestock_check_no:'" + no + "',"
+                + "sv_storestock_check_r_no:'" + rNo + "',storeStockCheckDetail:[{sv_storestock_checkdetail_pid:1002,sv_storestock_checkdetail_checknum:9}]}");
+    }
+
+    /** The 已完成 tab's list. */
+    private static RecyclerView completed(FragmentActivity records) {
+        for (Fragment f : records.getSupportFragmentManager().getFragments())
+            if (f instanceof TableCompleteFragment) return f.getView().findViewById(R.id.recycler_view);
+        return null;
     }
 }
