@@ -1276,6 +1276,7 @@ final class StockRoutes {
             JsonObject l = e.getAsJsonObject();
             l.addProperty("sv_p_storage", r.shop().good(l.get("sv_product_id").getAsInt()).sv_p_storage);
         }
+        d.addProperty("sv_number", (int) Math.round(num(d, "sv_pc_pnumber"))); // 商品数量 of the detail screens, a whole count in its bean
         return newOk(d);
     }
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Transfers (job 30), tablet: the list opens on 全部, so a transfer already sent is listed, with its 制单人; a row opens
- * what its state allows: a draft its editor, a handed-on one its stock-out.
+ * what its state allows: a draft its editor, a handed-on one its stock-out, a sent one its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
@@ -80,6 +80,13 @@ public class ActivityNewZhidiaoListLandTest {
         StandInBackend.idle(8);
         assertEquals("出库成功", ShadowToast.getTextOfLatestToast());
         assertTrue(out.isFinishing());
+
+        // sent, the row opens the transfer's detail with its 商品数量
+        opened = open(app, newestRow());
+        assertEquals(ActivityNewZhidiaoInfoLand.class.getName(), opened.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(ActivityNewZhidiaoInfoLand.class, opened).setup().get();
+        StandInBackend.idle(8);
+        assertEquals("6", ((TextView) detail.findViewById(R.id.tv_stock_num)).getText().toString());
     }
 
     private static String begin(Application app) throws Exception {
