@@ -160,7 +160,7 @@ class Shop {
         long sv_without_list_id;
         /** A reverse settlement (反结账) holds the settled order it reopens (its id) until it is settled again. */
         boolean isAntiSettlement;
-        String wt_nober, wt_datetime, member_id, sv_mr_name, sv_remark, sv_order_list_id;
+        String wt_nober, wt_datetime, member_id, sv_mr_name, sv_remark, sv_order_list_id, sv_catering_grade;
         double sv_order_receivable, sv_product_num;
         /** 1 once its tickets are printed (SignOrderListPrintStateById), the 已打印 of the mobile orders. */
         int sv_order_print_status;
@@ -909,6 +909,7 @@ class Shop {
         h.member_id = m == null ? "" : m.member_id;
         h.sv_mr_name = m == null ? "" : m.sv_mr_name;
         h.sv_remark = str(b, "sv_remark");
+        h.sv_catering_grade = str(b, "sv_catering_grade");
         h.sv_order_receivable = round(h.sv_order_receivable);
         h.prlist = prlist.deepCopy();
         // each line numbered (sv_without_product_id), as a table's dishes are changed one by one

@@ -26,9 +26,9 @@ import com.torvito.total.view.activity.SplashActivity;
 /**
  * "基础设置" page of SettingFragment: start on boot, offline mode, the self-service mode (the
  * landscape or portrait kiosk that XiaodeziTableHome opens instead of the cashier), this device
- * as main host for LAN kitchen printing, table numbers on catering tills, and the quick-deduction
- * limit and times of member cards. Switching the self-service mode restarts the app, since the
- * home screens read it when they start.
+ * as main host for LAN kitchen printing, table numbers on catering tills, hand numbers on beauty
+ * tills, and the quick-deduction limit and times of member cards. Switching the self-service mode
+ * restarts the app, since the home screens read it when they start.
  */
 public class BaseSettingFragment extends BaseLandFragment {
 
@@ -54,13 +54,15 @@ public class BaseSettingFragment extends BaseLandFragment {
         binding.txtTitle.setText("基础设置");
         String industry = Login.getInstance().getUserInfo() == null ? "" : Login.getInstance().getUserInfo().getSv_uit_name();
         boolean food = !TextUtils.isEmpty(industry) && industry.contains("餐饮");
-        // Table numbers are a catering setting; no setting reads a hand-brand switch.
+        boolean beauty = !TextUtils.isEmpty(industry) && industry.contains("美业");
+        // Table numbers are a catering setting; hand numbers (HandBrand, asked before 开单) a beauty one.
         binding.llFoodBrand.setVisibility(food ? View.VISIBLE : View.GONE);
-        binding.llHandBrand.setVisibility(View.GONE);
+        binding.llHandBrand.setVisibility(beauty ? View.VISIBLE : View.GONE);
 
         binding.swAutoOpen.setChecked(MySharedPreferences.getData("AUTO_START", true));
         binding.swOffline.setChecked(MySharedPreferences.getData("ALLOW_OFFLINE", false));
         binding.swFoodBrand.setChecked(MySharedPreferences.getData("FOOD_PAIHAO_SWITCH", false));
+        binding.swHandBrand.setChecked(MySharedPreferences.getData("HandBrand", false));
         boolean autoModel = MySharedPreferences.getData("RETAIL_AUTO_MODEL", false);
         binding.swModelOpen.setChecked(autoModel);
         binding.llSelectMode.setVisibility(autoModel ? View.VISIBLE : View.GONE);
@@ -89,6 +91,10 @@ public class BaseSettingFragment extends BaseLandFragment {
         binding.swFoodBrand.setOnCheckedChangeListener((buttonView, isChecked) -> {
             MySharedPreferences.setData("FOOD_PAIHAO_SWITCH", isChecked);
             ToastUtils.show(isChecked ? "牌号已开启" : "牌号已关闭");
+        });
+        binding.swHandBrand.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            MySharedPreferences.setData("HandBrand", isChecked);
+            ToastUtils.show(isChecked ? "手牌号已开启" : "手牌号已关闭");
         });
         binding.swModelOpen.setOnCheckedChangeListener((buttonView, isChecked) ->
                 binding.llSelectMode.setVisibility(isChecked ? View.VISIBLE : View.GONE));
