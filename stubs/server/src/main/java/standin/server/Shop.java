@@ -942,8 +942,30 @@ class Shop {
         v.addProperty("page", page(r.qi(1, "page", "pageIndex")));
         v.addProperty("pageSize", size);
         v.addProperty("pageCount", size <= 0 ? 0 : (hit.size() + size - 1) / size);
-        v.add("dataList", StandInServer.GSON.toJsonTree(slice(hit, r.qi(1, "page", "pageIndex"), size)));
+        JsonArray rows = StandInServer.GSON.toJsonTree(slice(hit, r.qi(1, "page", "pageIndex"), size)).getAsJsonArray();
+        for (JsonElement h : rows) for (JsonElement p : h.getAsJsonObject().getAsJsonArray("prlist")) heldLine(r, p.getAsJsonObject());
+        v.add("dataList", rows);
         return oldOk(v);
+    }
+
+    /**
+     * A held line as the server gives it back (read by BeautyCartDBUtil.savePendingBeauty): its good's type, a project's
+     * setup (质押业绩) as its commission settings (CateringRoutes.commissions) carry it, and with each commission entry sent
+     * (product_percentagelist) the name of its employee and of its post.
+     */
+    void heldLine(StandInServer.Req r, JsonObject p) {
+        Good g = good((int) num(p, "product_id"));
+        p.addProperty("producttype_id", g == null ? 0 : g.producttype_id);
+        if (g != null && g.producttype_id == 1)
+            p.add("setup", CateringRoutes.seed.getAsJsonArray("commissions").get(0).getAsJsonObject().get("setup").deepCopy());
+        if (!p.has("product_percentagelist") || !p.get("product_percentagelist").isJsonArray()) return;
+        for (JsonElement e : p.getAsJsonArray("product_percentagelist")) {
+            JsonObject c = e.getAsJsonObject();
+            for (JsonElement w : MemberRoutes.staff(r))
+                if (num(w.getAsJsonObject(), "sv_employee_id") == num(c, "sv_employee_id")) c.addProperty("sv_employee_name", str(w.getAsJsonObject(), "sv_employee_name"));
+            for (JsonElement post : CateringRoutes.seed.getAsJsonArray("beautyGroupings"))
+                if (num(post.getAsJsonObject(), "sp_grouping_id") == num(c, "sv_grouping_id")) c.addProperty("sp_grouping_name", str(post.getAsJsonObject(), "sp_grouping_name"));
+        }
     }
 
     JsonObject deleteHold(String id) {

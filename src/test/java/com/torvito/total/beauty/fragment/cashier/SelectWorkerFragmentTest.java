@@ -13,10 +13,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.beauty.activity.BeautyHome;
 import com.torvito.total.beauty.fragment.cashier.pending.BillPendingFragment;
+import com.torvito.total.beauty.fragment.cashier.pending.PendingChangeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Beauty cashier (job 55): 开单 lists the shop's posts with their staff, and picking one opens the bill for that worker; a
- * worker added there (添加员工) joins the post's staff.
+ * worker added there (添加员工) joins the post's staff; a bill held (挂单) and reopened keeps its worker into the sale.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
@@ -89,5 +92,51 @@ public class SelectWorkerFragmentTest {
         RecyclerView groups = laidOut(workers.getView().findViewById(R.id.recycler_view));
         RecyclerView staff = laidOut(groups.getLayoutManager().findViewByPosition(0).findViewById(R.id.recycler_view));
         assertEquals(3, staff.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void reopenedHeldBillKeepsItsWorkerIntoTheSale() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD);
+        FragmentActivity home = Robolectric.buildActivity(BeautyHome.class).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(shown(home, BillPendingFragment.class).getView().findViewById(R.id.tv_center_bill)); // 开单
+        StandInBackend.idle(15);
+        RecyclerView groups = laidOut(shown(home, SelectWorkerFragment.class).getView().findViewById(R.id.recycler_view));
+        StandInBackend.tap(row(groups.getLayoutManager().findViewByPosition(0).findViewById(R.id.recycler_view), 0).findViewById(R.id.rly_civ)); // 小美
+        StandInBackend.idle(10);
+        BillFragment bill = shown(home, BillFragment.class);
+        EditText search = bill.getView().findViewById(R.id.editSearch);
+        search.setText("1101"); // 面部护理, a 200.00 project
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        StandInBackend.idle(20);
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        StandInBackend.tap(bill.getView().findViewById(R.id.tv_pending)); // 挂单
+        StandInBackend.idle(20);
+
+        View held = row(shown(home, BillPendingFragment.class).getView().findViewById(R.id.recycler_view), 0);
+        String number = ((TextView) held.findViewById(R.id.tv_order_number)).getText().toString();
+        Thread.sleep(1000);
+        StandInBackend.tap(held); // reopened
+        StandInBackend.idle(20);
+        PendingChangeFragment cart = shown(home, PendingChangeFragment.class);
+        View line = row(cart.getView().findViewById(R.id.recycler_view_order), 0);
+        assertEquals("添加员工 shown instead of the line's staff", View.GONE, line.findViewById(R.id.img_add_worker).getVisibility());
+        assertEquals("小美", ((TextView) row(line.findViewById(R.id.recycler_view), 0).findViewById(R.id.tv_worker)).getText().toString());
+
+        Thread.sleep(1000);
+        StandInBackend.tap(cart.getView().findViewById(R.id.tv_settle));
+        StandInBackend.idle(15);
+        Thread.sleep(1000);
+        StandInBackend.tap(row(shown(home, BeautySettleFragment.class).getView().findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view), 18)
+                .findViewById(R.id.tv_ok_key)); // 结算, in cash
+        StandInBackend.idle(15);
+        JsonObject sold = StandInBackend.call("api/Settle/GetCashierInfo?orderId=" + number + "&key=" + login.getValues().getAccess_token(), null)
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertTrue("小美 not on the sale: " + sold, sold.has("product_percentagelist") && sold.get("product_percentagelist").getAsString().contains("\"sv_employee_id\":11"));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return laidOut(list).getLayoutManager().findViewByPosition(position);
     }
 }
