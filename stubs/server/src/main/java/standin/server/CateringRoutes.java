@@ -209,7 +209,7 @@ final class CateringRoutes {
         server.keyed.put("POST api/reservationapi/editreservationstate", CateringRoutes::reservationState);
         server.keyed.put("POST api/reservationapi/editreservation", CateringRoutes::editReservation);
         // wholesale (销售单): a draft is kept with the shop's held orders, a settled one is sold like a cashier sale
-        server.keyed.put("POST order/postwholesale", r -> r.shop().postHold(r.obj()));
+        server.keyed.put("POST order/postwholesale", r -> r.shop().postHold(r, r.obj()));
         server.keyed.put("POST order/postwholesalesettle", r -> r.shop().settle(r.obj()));
         // exchange goods (换货): the replacement is sold through Order/Post_settle first, then the returned goods come back
         server.keyed.put("POST api/orderopt/exchangeproducts", CateringRoutes::exchange);

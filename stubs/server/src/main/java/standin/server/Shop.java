@@ -160,11 +160,15 @@ class Shop {
         long sv_without_list_id;
         /** A reverse settlement (反结账) holds the settled order it reopens (its id) until it is settled again. */
         boolean isAntiSettlement;
-        String wt_nober, wt_datetime, member_id, sv_mr_name, sv_remark, sv_order_list_id;
+        String wt_nober, wt_datetime, member_id, sv_mr_name, sv_remark, sv_order_list_id, sv_catering_grade;
         double sv_order_receivable, sv_product_num;
         /** 1 once its tickets are printed (SignOrderListPrintStateById), the 已打印 of the mobile orders. */
         int sv_order_print_status;
         JsonArray prlist;
+        /** What the held-bills rows show: its total (the receivable) and the employee who held it (sv_bizemployee_id), named as the shop's staff name that id. */
+        double sv_order_actual_money;
+        int sv_bizemployee_id;
+        String sv_bizemployee_name;
     }
 
     static class Handover {
@@ -875,7 +879,7 @@ class Shop {
     }
 
     /** Holds a bill (RequestGuadan / GuadanBody / PostGuadanBeanKT); an existing sv_without_list_id is replaced, or added to with ContinueToAddFood. */
-    JsonObject postHold(JsonObject b) {
+    JsonObject postHold(StandInServer.Req r, JsonObject b) {
         JsonArray prlist = b.has("prlist") && b.get("prlist").isJsonArray() ? b.getAsJsonArray("prlist") : new JsonArray();
         if (prlist.size() == 0) return oldErr("挂单商品不能为空", null, true);
         Hold h = new Hold();
@@ -908,8 +912,13 @@ class Shop {
         Member m = member(str(b, "member_id"));
         h.member_id = m == null ? "" : m.member_id;
         h.sv_mr_name = m == null ? "" : m.sv_mr_name;
+        h.sv_bizemployee_id = (int) num(b, "sv_bizemployee_id");
+        for (JsonElement e : MemberRoutes.staff(r))
+            if (num(e.getAsJsonObject(), "sv_employee_id") == h.sv_bizemployee_id) h.sv_bizemployee_name = str(e.getAsJsonObject(), "sv_employee_name");
         h.sv_remark = str(b, "sv_remark");
+        h.sv_catering_grade = str(b, "sv_catering_grade");
         h.sv_order_receivable = round(h.sv_order_receivable);
+        h.sv_order_actual_money = h.sv_order_receivable;
         h.prlist = prlist.deepCopy();
         // each line numbered (sv_without_product_id), as a table's dishes are changed one by one
         for (JsonElement e : h.prlist)
@@ -932,6 +941,10 @@ class Shop {
         // here; others (-1 全部, the settle list's 4) all
         int type = r.qi(-1, "selectType");
         hit.removeIf(h -> type == 2 ? h.sv_order_print_status != 1 : type >= 0 && type <= 3 && type != CateringRoutes.accepted(r, h.sv_without_list_id));
+        // the held-bills filters: a part of the bill or hand number (searchno), the days held (start, end), the employees (bzempids)
+        String kw = r.q("searchno"), emps = r.q("bzempids");
+        hit.removeIf(h -> !inRange(h.wt_datetime, r.q("start"), r.q("end")) || kw != null && !(has(h.wt_nober, kw) || has(h.sv_catering_grade, kw))
+                || emps != null && !List.of(emps.split(",")).contains(String.valueOf(h.sv_bizemployee_id)));
         hit.sort(Comparator.comparingLong((Hold h) -> h.sv_without_list_id).reversed());
         int size = r.qi(20, "pageSize", "pagesize");
         JsonObject v = new JsonObject();

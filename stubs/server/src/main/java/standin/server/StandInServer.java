@@ -143,7 +143,7 @@ public class StandInServer {
         // retail sale
         keyed.put("GET system/getuserpage", r -> r.shop().userPage());
         keyed.put("GET system/getdailyserialnumber", r -> r.shop().dailySerial("true".equalsIgnoreCase(r.q("plusone"))));
-        keyed.put("POST order/post_guadan", r -> r.shop().postHold(r.obj()));
+        keyed.put("POST order/post_guadan", r -> r.shop().postHold(r, r.obj()));
         keyed.put("GET order/getguandantwo", r -> r.shop().holdList(r));
         keyed.put("GET order/getguandantwowithmember", r -> r.shop().holdList(r));
         keyed.put("GET order/deletewithorderlist", r -> r.shop().deleteHold(r.q("withListId")));

@@ -35,12 +35,12 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "+xlarge-land")
 public class SelectWorkerFragmentTest {
 
-    private static <T extends Fragment> T shown(FragmentActivity a, Class<T> type) {
+    public static <T extends Fragment> T shown(FragmentActivity a, Class<T> type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         return null;
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
+    public static RecyclerView laidOut(RecyclerView list) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         return list;
     }
