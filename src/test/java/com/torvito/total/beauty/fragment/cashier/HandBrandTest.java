@@ -1,5 +1,6 @@
 package com.torvito.total.beauty.fragment.cashier;
 
+import static com.torvito.total.beauty.fragment.cashier.SelectWorkerFragmentTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -9,7 +10,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,10 +69,5 @@ public class HandBrandTest {
         StandInBackend.tap(held.findViewHolderForAdapterPosition(0).itemView); // the bill reopened
         StandInBackend.idle(15);
         assertEquals("102", ((TextView) shown(home, PendingChangeFragment.class).getView().findViewById(R.id.tv_hand_number)).getText().toString());
-    }
-
-    private static <T extends Fragment> T shown(FragmentActivity a, Class<T> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
-        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 }

@@ -19,6 +19,7 @@ import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.beauty.activity.BeautyHome;
 import com.torvito.total.beauty.fragment.cashier.pending.BillPendingFragment;
+import com.torvito.total.beauty.fragment.cashier.pending.BillPendingFragmentTest;
 import com.torvito.total.beauty.fragment.cashier.pending.PendingChangeFragment;
 
 import org.junit.Test;
@@ -100,23 +101,11 @@ public class SelectWorkerFragmentTest {
         Login login = StandInBackend.login(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD);
         FragmentActivity home = Robolectric.buildActivity(BeautyHome.class).setup().get();
         StandInBackend.idle(10);
-        StandInBackend.tap(shown(home, BillPendingFragment.class).getView().findViewById(R.id.tv_center_bill)); // 开单
-        StandInBackend.idle(15);
-        RecyclerView groups = laidOut(shown(home, SelectWorkerFragment.class).getView().findViewById(R.id.recycler_view));
-        StandInBackend.tap(row(groups.getLayoutManager().findViewByPosition(0).findViewById(R.id.recycler_view), 0).findViewById(R.id.rly_civ)); // 小美
-        StandInBackend.idle(10);
-        BillFragment bill = shown(home, BillFragment.class);
-        EditText search = bill.getView().findViewById(R.id.editSearch);
-        search.setText("1101"); // 面部护理, a 200.00 project
-        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        StandInBackend.idle(20);
-        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
-        StandInBackend.tap(bill.getView().findViewById(R.id.tv_pending)); // 挂单
-        StandInBackend.idle(20);
+        BillPendingFragmentTest.hold(home, R.id.tv_center_bill, 0, "1101"); // 面部护理, a 200.00 project, by 小美
 
         View held = row(shown(home, BillPendingFragment.class).getView().findViewById(R.id.recycler_view), 0);
         String number = ((TextView) held.findViewById(R.id.tv_order_number)).getText().toString();
-        Thread.sleep(1000);
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
         StandInBackend.tap(held); // reopened
         StandInBackend.idle(20);
         PendingChangeFragment cart = shown(home, PendingChangeFragment.class);

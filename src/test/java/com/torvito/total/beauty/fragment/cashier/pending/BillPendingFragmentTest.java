@@ -70,7 +70,8 @@ public class BillPendingFragmentTest {
         return home;
     }
 
-    private static void hold(FragmentActivity home, int open, int post, String code) throws Exception {
+    /** Opens a bill (open: 开单 of the empty list or of the list's bar), picks the first worker of the post-th post, adds the good of the code and holds it (挂单). */
+    public static void hold(FragmentActivity home, int open, int post, String code) throws Exception {
         Thread.sleep(1100);
         StandInBackend.tap(shown(home, BillPendingFragment.class).getView().findViewById(open)); // 开单
         StandInBackend.idle(15);
