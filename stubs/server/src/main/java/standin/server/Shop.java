@@ -913,8 +913,7 @@ class Shop {
         h.member_id = m == null ? "" : m.member_id;
         h.sv_mr_name = m == null ? "" : m.sv_mr_name;
         h.sv_bizemployee_id = (int) num(b, "sv_bizemployee_id");
-        for (JsonElement e : MemberRoutes.staff(r))
-            if (num(e.getAsJsonObject(), "sv_employee_id") == h.sv_bizemployee_id) h.sv_bizemployee_name = str(e.getAsJsonObject(), "sv_employee_name");
+        h.sv_bizemployee_name = staffName(MemberRoutes.staff(r), h.sv_bizemployee_id);
         h.sv_remark = str(b, "sv_remark");
         h.sv_catering_grade = str(b, "sv_catering_grade");
         h.sv_order_receivable = round(h.sv_order_receivable);
@@ -956,7 +955,8 @@ class Shop {
         v.addProperty("pageSize", size);
         v.addProperty("pageCount", size <= 0 ? 0 : (hit.size() + size - 1) / size);
         JsonArray rows = StandInServer.GSON.toJsonTree(slice(hit, r.qi(1, "page", "pageIndex"), size)).getAsJsonArray();
-        for (JsonElement h : rows) for (JsonElement p : h.getAsJsonObject().getAsJsonArray("prlist")) heldLine(r, p.getAsJsonObject());
+        JsonArray staff = MemberRoutes.staff(r);
+        for (JsonElement h : rows) for (JsonElement p : h.getAsJsonObject().getAsJsonArray("prlist")) heldLine(staff, p.getAsJsonObject());
         v.add("dataList", rows);
         return oldOk(v);
     }
@@ -966,7 +966,7 @@ class Shop {
      * setup (质押业绩) as its commission settings (CateringRoutes.commissions) carry it, and with each commission entry sent
      * (product_percentagelist) the name of its employee and of its post.
      */
-    void heldLine(StandInServer.Req r, JsonObject p) {
+    void heldLine(JsonArray staff, JsonObject p) {
         Good g = good((int) num(p, "product_id"));
         p.addProperty("producttype_id", g == null ? 0 : g.producttype_id);
         if (g != null && g.producttype_id == 1)
@@ -974,11 +974,18 @@ class Shop {
         if (!p.has("product_percentagelist") || !p.get("product_percentagelist").isJsonArray()) return;
         for (JsonElement e : p.getAsJsonArray("product_percentagelist")) {
             JsonObject c = e.getAsJsonObject();
-            for (JsonElement w : MemberRoutes.staff(r))
-                if (num(w.getAsJsonObject(), "sv_employee_id") == num(c, "sv_employee_id")) c.addProperty("sv_employee_name", str(w.getAsJsonObject(), "sv_employee_name"));
+            String name = staffName(staff, num(c, "sv_employee_id"));
+            if (name != null) c.addProperty("sv_employee_name", name);
             for (JsonElement post : CateringRoutes.seed.getAsJsonArray("beautyGroupings"))
                 if (num(post.getAsJsonObject(), "sp_grouping_id") == num(c, "sv_grouping_id")) c.addProperty("sp_grouping_name", str(post.getAsJsonObject(), "sp_grouping_name"));
         }
+    }
+
+    /** The name of the employee of that id among the shop's staff (MemberRoutes.staff); null if none. */
+    static String staffName(JsonArray staff, double id) {
+        for (JsonElement e : staff)
+            if (num(e.getAsJsonObject(), "sv_employee_id") == id) return str(e.getAsJsonObject(), "sv_employee_name");
+        return null;
     }
 
     JsonObject deleteHold(String id) {
