@@ -47,6 +47,14 @@ public class SettingFragment extends BaseLandFragment {
             if (rootView == null) {
                 rootView = inflater.inflate(R.layout.fragment_setting, container, false);
                 initView();
+            } else {
+                // The homes switch pages with replace, which destroyed the pages with this fragment's
+                // child manager (a hidden page keeps its view gone): each is made anew, and the page
+                // chosen last is shown again.
+                for (int i = 0; i < pages.size(); i++) {
+                    pages.set(i, getChildFragmentManager().getFragmentFactory().instantiate(requireContext().getClassLoader(), pages.get(i).getClass().getName()));
+                }
+                showPage(selected);
             }
         } catch (Exception e) {
             e.printStackTrace();

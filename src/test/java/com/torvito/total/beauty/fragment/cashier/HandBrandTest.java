@@ -41,6 +41,10 @@ public class HandBrandTest {
         RecyclerView menu = home.findViewById(R.id.rv_menu_list);
         StandInBackend.tap(menu.getChildAt(menu.getChildCount() - 1)); // 设置, on its 基础设置 page
         StandInBackend.idle(5);
+        StandInBackend.tap(menu.getChildAt(0)); // 开单, and 设置 again: its 基础设置 page is shown again
+        StandInBackend.idle(5);
+        StandInBackend.tap(menu.getChildAt(menu.getChildCount() - 1));
+        StandInBackend.idle(5);
         StandInBackend.tap(home.findViewById(R.id.sw_hand_brand));
         StandInBackend.tap(menu.getChildAt(0)); // 开单
         StandInBackend.idle(5);

@@ -53,7 +53,7 @@ public class DeputyShowFragmentTest {
         ActivityController<RetailTableHome> started = Robolectric.buildActivity(RetailTableHome.class).setup();
         RetailTableHome home = started.get();
         StandInBackend.idle(15);
-        Fragment page = deputyShow(home);
+        Fragment page = settingsPage(home, 3, "DeputyShowFragment"); // 双屏异显
         RecyclerView slides = page.requireView().findViewById(R.id.rv_choose_popint);
         StandInBackend.tap(row(slides, 0).findViewById(R.id.iv_image)); // + of 图片轮播
         StandInBackend.idle(2);
@@ -85,18 +85,35 @@ public class DeputyShowFragmentTest {
         started.pause().stop().destroy(); // the app is left and opened again
         home = Robolectric.buildActivity(RetailTableHome.class).setup().get();
         StandInBackend.idle(15);
-        slides = deputyShow(home).requireView().findViewById(R.id.rv_choose_popint);
+        slides = settingsPage(home, 3, "DeputyShowFragment").requireView().findViewById(R.id.rv_choose_popint);
         assertEquals(2, slides.getAdapter().getItemCount()); // the picture kept and the +: the deleted one stays gone
     }
 
-    /** 设置 → 双屏异显 on the home's menu; the page shown. */
-    private static Fragment deputyShow(RetailTableHome home) throws Exception {
+    /** 设置 → 前台打印 → 收银 → 设置: the settings come back with 前台打印, the page chosen last, and 基础设置 shows again when chosen. */
+    @Test
+    public void settingsShowTheirChosenPageAgainAfterAnotherMenu() throws Exception {
+        StandInBackend.behindRenewalCheck(RuntimeEnvironment.getApplication(), StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        RetailTableHome home = Robolectric.buildActivity(RetailTableHome.class).setup().get();
+        StandInBackend.idle(15);
+        settingsPage(home, 1, "FrontPrintFragment");
+        StandInBackend.tap(row(home.findViewById(R.id.rv_menu_list), 0)); // 收银
+        StandInBackend.idle(3);
+        StandInBackend.tap(row(home.findViewById(R.id.rv_menu_list), 5)); // 设置
+        StandInBackend.idle(3);
+        Fragment settings = home.getSupportFragmentManager().findFragmentById(R.id.retail_content);
+        Fragment frontPrint = settings.getChildFragmentManager().findFragmentByTag("FrontPrintFragment");
+        assertTrue("前台打印 shown again", frontPrint != null && frontPrint.requireView().isShown());
+        assertTrue(settingsPage(home, 0, "BaseSettingFragment").requireView().isShown());
+    }
+
+    /** 设置 → the page at position of its list on the home's menu; the page shown. */
+    private static Fragment settingsPage(RetailTableHome home, int position, String tag) throws Exception {
         StandInBackend.tap(row(home.findViewById(R.id.rv_menu_list), 5)); // 设置
         StandInBackend.idle(3);
         Fragment settings = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SettingFragment).findFirst().get();
-        StandInBackend.tap(row(((ViewGroup) settings.requireView()).getChildAt(0), 3)); // 双屏异显
+        StandInBackend.tap(row(((ViewGroup) settings.requireView()).getChildAt(0), position));
         StandInBackend.idle(3);
-        return settings.getChildFragmentManager().findFragmentByTag("DeputyShowFragment");
+        return settings.getChildFragmentManager().findFragmentByTag(tag);
     }
 
     /** A row of a list, scrolled to and laid out as on screen. */
