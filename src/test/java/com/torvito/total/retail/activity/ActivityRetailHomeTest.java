@@ -65,6 +65,7 @@ public class ActivityRetailHomeTest {
             shown = shows(home.getWindow().getDecorView(), "你有一笔新的订单，等待处理！");
         }
         assertTrue("no new-order notice", shown);
+        StandInBackend.idle(20); // the online-order counts that the notice refreshes (RefreshTableOrder 332) come back before the test ends
     }
 
     private static boolean shows(View v, String text) {
