@@ -21,6 +21,7 @@ import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 public class SerialPortModelBro {
     /**
@@ -38,6 +39,7 @@ public class SerialPortModelBro {
     public static boolean isOnPayProgress;
     private Context context;
     private String cardNo = "";
+    private final String token = UUID.randomUUID().toString();
 
     List<byte[]> byteslist = new ArrayList<>();
     SerialPortUtil serialUtil;
@@ -90,17 +92,17 @@ public class SerialPortModelBro {
                 case 0XC4://回显，点击支付
                     type = 7;
                     context.sendBroadcast(new Intent().setAction(BROADCAST_ACTION_SERIALPORT).
-                            putExtra("data", new Gson().toJson(new ReceiveDataEvent(bytes, 7))).setPackage(context.getPackageName()));
+                            putExtra("data", new Gson().toJson(new ReceiveDataEvent(bytes, 7))).putExtra("token", token).setPackage(context.getPackageName()));
                     break;
                 case 0XC1://搜索卡
 
                     context.sendBroadcast(new Intent().setAction(BROADCAST_ACTION_SERIALPORT).
-                            putExtra("data", new Gson().toJson(new ReceiveDataEvent(bytes, type))).setPackage(context.getPackageName()));
+                            putExtra("data", new Gson().toJson(new ReceiveDataEvent(bytes, type))).putExtra("token", token).setPackage(context.getPackageName()));
 
                     break;
                 case 0XC8://cpu卡
                     context.sendBroadcast(new Intent().setAction(BROADCAST_ACTION_SERIALPORT).
-                            putExtra("data", new Gson().toJson(new ReceiveDataEvent(bytes, 10))).setPackage(context.getPackageName()));
+                            putExtra("data", new Gson().toJson(new ReceiveDataEvent(bytes, 10))).putExtra("token", token).setPackage(context.getPackageName()));
                     break;
                 case 0XC2://寻卡
                     ReceiveDataEvent receiveDataEvent = new ReceiveDataEvent(bytes, type);
@@ -122,12 +124,12 @@ public class SerialPortModelBro {
                     }
                     receiveDataEvent.type = type;
                     context.sendBroadcast(new Intent().setAction(BROADCAST_ACTION_SERIALPORT).
-                            putExtra("data", new Gson().toJson(receiveDataEvent)).setPackage(context.getPackageName()));
+                            putExtra("data", new Gson().toJson(receiveDataEvent)).putExtra("token", token).setPackage(context.getPackageName()));
                     break;
             }
         } else {
             context.sendBroadcast(new Intent().setAction(BROADCAST_ACTION_SERIALPORT).
-                    putExtra("data", new Gson().toJson(new ReceiveDataEvent(bytes, 11))).setPackage(context.getPackageName()));
+                    putExtra("data", new Gson().toJson(new ReceiveDataEvent(bytes, 11))).putExtra("token", token).setPackage(context.getPackageName()));
         }
     }
 
@@ -175,6 +177,9 @@ public class SerialPortModelBro {
     }
 
     public void destroy() {
+        if (serialUtil != null) {
+            serialUtil.setHandler(new Handler(Looper.getMainLooper()));
+        }
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
         }
@@ -194,6 +199,9 @@ public class SerialPortModelBro {
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (!token.equals(intent.getStringExtra("token"))) {
+                return;
+            }
             String value = intent.getStringExtra("data");
             ReceiveDataEvent receiveDataEvent = new Gson().fromJson(value, ReceiveDataEvent.class);
             if (receiveDataEvent.data != null) {
@@ -235,6 +243,8 @@ public class SerialPortModelBro {
                             Logger.e(new Gson().toJson(new WalletEvent(SerialPortUtil.bytesToHex(apdu), cardNo)));
                             SerialPortModelBro.this.context.sendBroadcast(new Intent().setAction(BROADCAST_ACTION_SERIALPORT_WALLET_ID).
                                     putExtra("wallet",new Gson().toJson(new WalletEvent(SerialPortUtil.bytesToHex(apdu), cardNo))).setPackage(SerialPortModelBro.this.context.getPackageName()));
+                        } else {
+                            isOnPayProgress = false;
                         }
                         serialUtil.type = -1;
                         break;
