@@ -7,6 +7,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
@@ -17,8 +18,8 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class CommReader {
 
-	private List<ByteListener> listeners = new ArrayList<>();
-	private ScheduledExecutorService executor = null;
+	private List<ByteListener> listeners = new CopyOnWriteArrayList<>();
+	private volatile ScheduledExecutorService executor = null;
 	/**
 	 * Holds received bytes between polls, so a frame split across several reads can still be
 	 * assembled; 5 KB caps how much partial data is kept.
@@ -50,9 +51,8 @@ public abstract class CommReader {
 
 	public void addListener(ByteListener listener) {
 		listeners.add(listener);
-		// Polling starts only with the first listener and only when no executor is already
-		// running.
-		if (listeners.size() == 1 && executor == null) {
+		// Polling starts when a listener is added and no executor is already running.
+		if (executor == null) {
 			startReceiving();
 		}
 	}
@@ -121,8 +121,8 @@ public abstract class CommReader {
 	 * 持续接收数据
 	 */
 	private void startReceiving() {
-		// A single thread runs every read and parse step, so the buffer is touched by one thread
-		// only.
+		// A single thread runs every read and parse step under the reader's lock, which
+		// stopReceiving also holds while clearing the buffer.
 		executor = new ScheduledThreadPoolExecutor(1, new ThreadFactory() {
 			@Override
 			public Thread newThread(Runnable r) {
@@ -132,6 +132,10 @@ public abstract class CommReader {
 		Runnable command = new Runnable() {
 			@Override
 			public void run() {
+				synchronized (CommReader.this) {
+				if (Thread.currentThread().isInterrupted()) {
+					return;
+				}
 				byte[] bytes = new byte[1024];
 				int dataLen = comm.commRead(bytes, bytes.length);
 				if (dataLen == 0) {
@@ -188,6 +192,7 @@ public abstract class CommReader {
 					// still held.
 					buffer.position(buffer.limit());
 				}
+				}
 			}
 		};
 		// 开启调度器
@@ -197,7 +202,7 @@ public abstract class CommReader {
 	/**
 	 * 停止接收数据
 	 */
-	private void stopReceiving() {
+	private synchronized void stopReceiving() {
 		if (executor != null) {
 			executor.shutdownNow();
 		}
