@@ -59,6 +59,7 @@ public class StateFrameReader extends CommReader {
 						LogUtils.debug(String.format(Locale.US,"丢弃数据 data = 0x%02x, step = %d", data, step));
 						buffer.compact();
 						buffer.flip();
+						step = 0;
 						break;
 					}
 					lessCmd = data;
