@@ -28,10 +28,14 @@ public class Type2FrameReader extends CommReader {
 		if (buffer.limit() < 3) {
 			return false;
 		}
+		// Parsing restarts from the first held byte, so bytes left by an earlier poll are parsed
+		// again even when no new data arrives.
+		buffer.position(0);
 		buffer.get(headerBytes);
 		if (headerBytes[0] != 0x02) {
-			// A wrong first byte drops the three header bytes just read and leaves the rest for
+			// A wrong first byte drops only that byte and leaves the rest for
 			// the next poll.
+			buffer.position(1);
 			buffer.compact();
 			buffer.flip();
 			return false;
