@@ -22,9 +22,12 @@ public class Type4FrameReader extends CommReader {
 			return false;
 		}
 		//STX
-
+		// Parsing restarts from the first held byte, so bytes left by an earlier poll are parsed
+		// again even when no new data arrives.
+		buffer.position(0);
 		buffer.get(headerBytes,0,3);
 		if (headerBytes[0] != 0x04 || headerBytes[1] != 0x04 || headerBytes[2] != 0x04) {
+			buffer.position(buffer.position() - 2);
 			buffer.compact();
 			buffer.flip();
 			return false;
