@@ -31,7 +31,7 @@ public class ElecSignDevice {
     private Map<String, Packet> mapResponse = new HashMap<>();
     private Thread signThread = null;
     private CommInterface mUsbCommInterface = null;
-    private CountDownLatch countDownLatch = null;
+    private volatile CountDownLatch countDownLatch = null;
 
 
     /**
@@ -146,8 +146,9 @@ public class ElecSignDevice {
         LogUtils.error("Enter cancelInput");
         // Releasing the pending latch wakes the worker thread; with a time limit set, that wait
         // counts as a success, so no timeout callback follows.
-        if (countDownLatch != null) {
-            countDownLatch.countDown();
+        CountDownLatch latch = countDownLatch;
+        if (latch != null) {
+            latch.countDown();
             countDownLatch = null;
         }
 
@@ -173,12 +174,11 @@ public class ElecSignDevice {
             @Override
             public void onPacket(Packet packet) {
                 LogUtils.debug(String.format(Locale.UK, "commandId = %02X; resp = %02X", packet.commandId, finalResp));
-                // Any packet counts down the latch, so a reply with the wrong id still ends the
-                // wait and this method returns 0; only the matching reply is stored in
-                // mapResponse.
-                countDownLatch.countDown();
+                // Only the matching reply is stored in mapResponse and counts down the latch; any
+                // other packet leaves the wait running.
                 if (packet.commandId == finalResp) {
                     storeResponse(strKey, packet);
+                    countDownLatch.countDown();
                 } else {
                     LogUtils.debug("resp = {}", finalResp);
                 }
@@ -186,15 +186,14 @@ public class ElecSignDevice {
         };
 
         Packet packets = buildFrame(commandId, data);
-        // The channel is registered only after a successful send, so a reply that arrives between
-        // send and register is not delivered to onPacket and the wait runs to timeout.
+        // The channel is registered before the send, so an early reply is delivered to onPacket.
+        commChannel.register(frameChannel);
         int ret = frameChannel.send(packets);
         if (ret < 0) {
             LogUtils.debug("sendData err = {}", ret);
             commChannel.unregister(frameChannel);
             return -1;
         }
-        commChannel.register(frameChannel);
         boolean suc;
         try {
             suc = countDownLatch.await(timeout, TimeUnit.MILLISECONDS);
@@ -234,14 +233,15 @@ public class ElecSignDevice {
                 // This latch is written to the shared field so cancel() can release it; a second
                 // signature started before the first ends replaces it, and cancel() then releases
                 // only the newer wait.
-                countDownLatch = new CountDownLatch(1);
+                final CountDownLatch latch = new CountDownLatch(1);
+                countDownLatch = latch;
                 FrameChannel frameChannel = new FrameChannel(commInterface) {
                     @Override
                     public void onPacket(Packet packet) {
                         // The latch is released for any incoming packet, not just the expected
                         // reply, so any frame ends the wait; the listener then gets 0 for the
                         // expected id, -6 for 0xC2, and -1 otherwise.
-                        countDownLatch.countDown();
+                        latch.countDown();
                         if (expectResId == packet.commandId) {
                             listener.onCommResult(0, packet.data);
                         } else if (-62 == packet.commandId) { //c2
@@ -264,10 +264,10 @@ public class ElecSignDevice {
                 try {
                     // A responseTimer of 0 waits with no limit; only a reply or cancel() ends it.
                     if (responseTimer == 0) {
-                        countDownLatch.await();
+                        latch.await();
                         commChannel.unregister(frameChannel);
                     } else {
-                        boolean suc = countDownLatch.await(responseTimer, TimeUnit.MILLISECONDS);
+                        boolean suc = latch.await(responseTimer, TimeUnit.MILLISECONDS);
                         commChannel.unregister(frameChannel);
                         if (!suc) {
                             LogUtils.error("time out");
