@@ -17,6 +17,7 @@ import com.dorvovan.external.utils.DeviceHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -30,7 +31,7 @@ public class MPosDevice {
     private CommReader session;
 
     private byte sequence = 0x00;
-    private Map<String, Frame2> pendingFrames = new HashMap<String, Frame2>();
+    private Map<String, Frame2> pendingFrames = Collections.synchronizedMap(new HashMap<String, Frame2>());
 
     private boolean cancelled = false;
     private CommInterface usbComm = null;
@@ -85,8 +86,11 @@ public class MPosDevice {
      * @return 0 找到USB设备并打开成功，非0 未找到USB设备或USB设备打开失败
      */
     public int open(int vid, int pid) {
-        // This forgets the old USB handle without closing it. open(CommInterface) closes the
+        // The old USB handle is closed before a new one is looked up. open(CommInterface) closes the
         // connection before reopening.
+        if (usbComm != null) {
+            usbComm.commClose();
+        }
         usbComm = null;
         usbComm = DeviceHelper.getUsbCdc(context, vid, pid);
         if (usbComm == null) {
@@ -410,9 +414,9 @@ public class MPosDevice {
             return -1;
         }
 
-        // The ATR is copied only when it is strictly shorter than atrFrame. Otherwise atrFrame is
+        // The ATR is copied only when it fits in atrFrame. Otherwise atrFrame is
         // left untouched.
-        if (atrFrame != null && ret < atrFrame.length) {
+        if (atrFrame != null && ret <= atrFrame.length) {
             System.arraycopy(Arrays.copyOf(outResp, ret), 0, atrFrame, 0, ret);
         }
 
@@ -444,7 +448,7 @@ public class MPosDevice {
             LogUtils.debug("ret = {}", ret);
         }
 
-        return ret;
+        return ret < 0 ? ret : 0;
     }
 
     /**
@@ -789,14 +793,15 @@ public class MPosDevice {
 
         LogUtils.debug("Enter lcdDisplay");
 
-        // The line count and the timeout are each cut to one byte. The 256-byte buffer is not
-        // checked, so long texts overflow it.
+        // The line count and the timeout are each cut to one byte. The buffer grows when long
+        // texts need more room.
         inputData[0] = (byte) mapDisplay.size();
         inputData[1] = (byte) timeout;
 
         int pos = 2;
         for (Integer line : mapDisplay.keySet()) {
             String text = mapDisplay.get(line);
+            inputData = ensureCapacity(inputData, pos + 2);
             inputData[pos++] = line.byteValue();
             inputData[pos++] = (byte) 0x31;
 
@@ -808,6 +813,7 @@ public class MPosDevice {
                 break;
             }
             // 长度占一个字节
+            inputData = ensureCapacity(inputData, pos + 1 + utf8Data.length);
             System.arraycopy(ByteUtils.int2BCDByteArray(utf8Data.length), 1, inputData, pos++, 1);
             System.arraycopy(utf8Data, 0, inputData, pos, utf8Data.length);
             pos += utf8Data.length;
@@ -959,8 +965,9 @@ public class MPosDevice {
             }
         };
 
-        // The frame is sent before the listener is added, so a reply that arrives before
-        // addListener runs is not seen by this channel and the call ends with -3.
+        // The listener is added before the frame is sent, so a reply that arrives quickly is
+        // still seen by this channel.
+        session.addListener(channel);
         ret = channel.send(buildFrame(cmd, subCmd, inputData));
         if (ret < 0) {
             LogUtils.debug("sendData err = {}", ret);
@@ -968,7 +975,6 @@ public class MPosDevice {
             return -1;
         }
 
-        session.addListener(channel);
         boolean res = false;
         try {
             // An interrupt is logged and treated like a timeout, because res stays false.
@@ -1033,11 +1039,15 @@ public class MPosDevice {
                             LogUtils.debug("ACK 响应码 = {}", new String(new byte[]{frame.command, frame.subCommand}));
                             if (frame.command != (byte) 0x30 || frame.subCommand != (byte) 0x30) {
                                 latch.countDown();
+
+                                Message ackMsg = new Message();
+                                ackMsg.what = -1;
+                                ackMsg.obj = null;
+                                handler.sendMessage(ackMsg);
                             }
                         } else if (frame.type == (byte) 0x00) {
-                            // Only data frames are forwarded to the listener. An ACK that ends the
-                            // wait sends no message, and neither does the timeout branch, so the
-                            // caller hears nothing in that case.
+                            // Data frames are forwarded to the listener with code 0. An ACK that
+                            // ends the wait posts -1, and the timeout branch posts -3.
                             latch.countDown();
 
                             Message msg = new Message();
@@ -1067,8 +1077,8 @@ public class MPosDevice {
                 }
                 session.removeListener(channel);
 
-                // When an ACK other than 0x30/0x30 ends the wait, res is true, so the listener
-                // gets no callback at all.
+                // When an ACK other than 0x30/0x30 ends the wait, res is true, and the listener
+                // has already been called with -1.
                 if (!res) {
                     LogUtils.debug("time out");
                     msg.what = -3;
@@ -1131,13 +1141,19 @@ public class MPosDevice {
     }
 
     private Frame2 takeFrame(String key) {
-        Frame2 frame = pendingFrames.get(key);
-        if (frame != null) {
-            // The key is set to null rather than removed, so the map keeps one entry per
-            // sub-command ever used. Later gets return null until a new frame is stored.
-            pendingFrames.put(key, null);
+        synchronized (pendingFrames) {
+            Frame2 frame = pendingFrames.get(key);
+            if (frame != null) {
+                // The key is set to null rather than removed, so the map keeps one entry per
+                // sub-command ever used. Later gets return null until a new frame is stored.
+                pendingFrames.put(key, null);
+            }
+            return frame;
         }
-        return frame;
+    }
+
+    private static byte[] ensureCapacity(byte[] buf, int needed) {
+        return needed > buf.length ? Arrays.copyOf(buf, Math.max(needed, buf.length * 2)) : buf;
     }
 
     private void storeFrame(String key, Frame2 frame) {
