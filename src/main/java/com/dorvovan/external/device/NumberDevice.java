@@ -43,7 +43,7 @@ public class NumberDevice {
 	 */
 	private Map<String, Frame> pendingFrames = new HashMap<String, Frame>();
 	private Thread worker = null;
-	private CountDownLatch responseLatch = null;
+	private volatile CountDownLatch responseLatch = null;
 
 
 	private CommInterface usbInterface = null;
@@ -122,6 +122,8 @@ public class NumberDevice {
 		// Replies from an earlier session are discarded before a new reader starts delivering
 		// frames.
 		pendingFrames.clear();
+		if (dispatcher != null)
+			dispatcher.stop();
 		dispatcher = new StateFrameReader(this.commInterface);
 		dispatcher.setSchedule(10, 50);
 		return ret;
@@ -343,9 +345,9 @@ public class NumberDevice {
 		// frame filling res ends it; bytes 4..7 of that payload are returned.
 		int ret = sendCommand(1, (byte)0x15, (byte)0xDC, Arrays.copyOf(command, 4), res);
 		LogUtils.debug("getVersion ret = {}", ret);
-		// sendCommand returns the payload length on success, so any nonzero value, including a
-		// good reply, yields null here.
-		if(ret != 0) {
+		// sendCommand returns the payload length on success, so only a zero or negative value
+		// yields null here.
+		if(ret <= 0) {
 			return null;
 		}
 		return Arrays.copyOfRange(res, 4, 8);
@@ -366,6 +368,7 @@ public class NumberDevice {
 		final String key = ByteUtils.byte2BinaryString(command);
 		final CountDownLatch latch = new CountDownLatch(1);
 		final byte[] res_len = resLen;
+		final boolean[] failed = new boolean[1];
 		final Frame request;
 		boolean ret = false;
 		int ret_send;
@@ -375,7 +378,7 @@ public class NumberDevice {
 			@Override
 			public void onCommand(Frame frame) {
 				// 0x20 is taken as an acknowledgement, 0x2F as an error reply; both release the
-				// wait but store nothing, so the caller gets status 0.
+				// wait but store nothing, and an error reply gives the caller a negative status.
 				if(frame.command == 0x20) {
 					if(checkMode == 0){
 						LogUtils.error("response Data ok");
@@ -384,6 +387,7 @@ public class NumberDevice {
 				}
 				else if(frame.command == 0x2F) {
 					LogUtils.error("response Data error");
+					failed[0] = true;
 					latch.countDown();
 				}
 				else {
@@ -417,7 +421,9 @@ public class NumberDevice {
 
 		Frame frame = takePending(key);
 		int status = 0;
-		if (ret) {
+		if (ret && failed[0]) {
+			status = -1;
+		} else if (ret) {
 			// Copies the whole payload into the caller's buffer; the buffer must be at least as
 			// long as any reply, since getVersion passes 8 bytes.
 			if((frame != null) && (frame.data != null) && (res_len != null)){
@@ -456,7 +462,8 @@ public class NumberDevice {
 
 				// Each call replaces the shared latch, so cancelInput only ends the most recently
 				// started wait.
-				responseLatch = new CountDownLatch(1);
+				final CountDownLatch waitLatch = new CountDownLatch(1);
+				responseLatch = waitLatch;
                 CommandChannel channel = new CommandChannel(commInterface) {
                     @Override
                     public void onCommand(Frame frame) {
@@ -481,12 +488,12 @@ public class NumberDevice {
 					// A timeout of 0 waits until cancelInput or close releases the latch.
 					if(millisecond == 0){
 						if(responseLatch != null){
-							responseLatch.await();
+							waitLatch.await();
 						}
 						dispatcher.removeListener(channel);
 					}
 					else{
-						boolean ret = responseLatch.await(millisecond, TimeUnit.MILLISECONDS);
+						boolean ret = waitLatch.await(millisecond, TimeUnit.MILLISECONDS);
 						dispatcher.removeListener(channel);
 						if(!ret) {
 							LogUtils.error("time out");
