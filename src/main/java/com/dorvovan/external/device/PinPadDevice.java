@@ -12,6 +12,7 @@ import com.dorvovan.external.protocol.OnFrameListener;
 import com.dorvovan.external.utils.DeviceHelper;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -24,7 +25,7 @@ public class PinPadDevice {
     private StateFrameReader sessionRegistry;
     private static PinPadDevice instance = new PinPadDevice();
     // Responses received per command, keyed by the command's binary string
-    private Map<String, Frame> pendingFrames = new HashMap<>();
+    private Map<String, Frame> pendingFrames = Collections.synchronizedMap(new HashMap<String, Frame>());
     // Set when the attached pad reports itself as a 4202SCPU
     private boolean newProtocol = false;
     private CommInterface usbComm = null;
@@ -180,12 +181,11 @@ public class PinPadDevice {
             bArr3[7] = 0;
             System.arraycopy(bArr, 0, bArr3, 8, bArr.length);
             int execCommand = execCommand(1, (byte) 18, (byte) -35, Arrays.copyOf(bArr3, bArr.length + 8), bArr2, 3000);
-            // The status byte is checked even when execCommand failed, since the buffer then stays
-            // zero and reads as success; the returned code is execCommand's result, not the
-            // status.
-            if (bArr2[0] != 0) {
+            // A failed execCommand or a nonzero status byte is an error; the returned code is
+            // execCommand's result, or -1 when it returned no data, not the status.
+            if (execCommand < 1 || bArr2[0] != 0) {
                 LogUtils.error(" result = {}", Byte.valueOf(bArr2[0]));
-                i4 = execCommand;
+                i4 = execCommand != 0 ? execCommand : -1;
             } else {
                 i4 = 0;
             }
@@ -246,9 +246,8 @@ public class PinPadDevice {
                 return Arrays.copyOfRange(bArr3, 1, bArr3.length);
             }
             LogUtils.error(" result = {}", Byte.valueOf(bArr3[0]));
-            // On a failed status the raw buffer, status byte included, is returned instead of
-            // null, so callers cannot tell failure from data by null alone.
-            return bArr3;
+            // On a failed status null is returned.
+            return null;
         }
         int i4 = i + 103;
         byte[] bArr4;
@@ -443,9 +442,8 @@ public class PinPadDevice {
         // Payloads over 128 bytes go to command group 21 instead of 18; the timeout grows to one
         // ms per byte with a 1000 ms floor.
         int execCommand = execCommand(1, (byte) (bArr.length > 128 ? 21 : 18), (byte) -35, Arrays.copyOf(bArr2, bArr.length + 5), bArr3, Math.max(bArr.length, 1000));
-        // Unlike the other paths the status byte is not checked; any nonnegative result returns
-        // the bytes after it.
-        if (execCommand >= 0) {
+        // A successful result with a zero status byte returns the bytes after it.
+        if (execCommand > 0 && bArr3[0] == 0) {
             return Arrays.copyOfRange(bArr3, 1, bArr3.length);
         }
         LogUtils.debug("desByWorkKey {}", Integer.valueOf(execCommand));
@@ -479,7 +477,7 @@ public class PinPadDevice {
                 return Arrays.copyOfRange(bArr3, 1, bArr3.length);
             }
             LogUtils.error(" result = {}", Byte.valueOf(bArr3[0]));
-            return bArr3;
+            return null;
         }
         byte[] bArr4 = new byte[bArr.length + 4 + 1];
         bArr2[0] = 1;
@@ -682,9 +680,10 @@ public class PinPadDevice {
             if (i2 == 1) {
                 LogUtils.debug("Alg SM4 pin");
                 bArr2[1] = 4;
-                // The SM4 path reads the PAN again without the length check above, so a null or
-                // short PAN throws here.
-                System.arraycopy(ByteUtils.hexString2ByteArray(str.substring(str.length() - 13, str.length() + -1)), 0, bArr, 2, 6);
+                // The SM4 path reads the PAN again, with the same length check as above.
+                if (str != null && str.length() > 12) {
+                    System.arraycopy(ByteUtils.hexString2ByteArray(str.substring(str.length() - 13, str.length() + -1)), 0, bArr, 2, 6);
+                }
                 System.arraycopy(bArr, 0, bArr2, 10, 8);
                 bArr2[18] = 1;
                 bArr2[19] = (byte) i3;
@@ -717,9 +716,8 @@ public class PinPadDevice {
             bArr2[9] = (byte) str.length();
             System.arraycopy(str.getBytes(), 0, bArr2, 10, str.length());
         }
-        // Only the first 10 bytes are sent, so the PAN copied from byte 10 onward is not part of
-        // the frame.
-        int execCommandAsync2 = execCommandAsync(buildFrame((byte) 18, (byte) -35, Arrays.copyOf(bArr2, 10)), i5 * 1000, pinListener);
+        // The first 10 bytes are sent, followed by the PAN copied from byte 10 onward.
+        int execCommandAsync2 = execCommandAsync(buildFrame((byte) 18, (byte) -35, Arrays.copyOf(bArr2, str == null ? 10 : 10 + str.length())), i5 * 1000, pinListener);
         LogUtils.debug("inputPin {}", Integer.valueOf(execCommandAsync2));
         return execCommandAsync2;
     }
@@ -844,16 +842,16 @@ public class PinPadDevice {
                 }
             }
         };
+        this.sessionRegistry.register(channel);
         int send = channel.send(buildFrame(b, b2, bArr));
         boolean z = false;
-        // On a send failure the channel was never registered, so unregister here only keeps the
-        // registry consistent; the caller gets -1 without waiting.
+        // On a send failure the channel is unregistered again; the caller gets -1 without
+        // waiting.
         if (send < 0) {
             LogUtils.debug("sendData err = {}", Integer.valueOf(send));
             this.sessionRegistry.unregister(channel);
             return -1;
         }
-        this.sessionRegistry.register(channel);
         try {
             z = countDownLatch.await(i2, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
@@ -895,8 +893,7 @@ public class PinPadDevice {
 
             @Override
             public void run() {
-                // The channel is registered after sending, so a reply that arrives before
-                // registration is missed and ends as a timeout.
+                // The channel is registered before sending, so an early reply is not missed.
                 super.run();
                 CommandChannel channel = new CommandChannel(PinPadDevice.this.commInterface) {
                     @Override
@@ -924,16 +921,17 @@ public class PinPadDevice {
                         }
                     }
                 };
+                PinPadDevice.this.sessionRegistry.register(channel);
                 int send = channel.send(frame);
                 this.result = send;
-                // A send failure still registers and waits, so the listener can be told -1 and
-                // later -3.
+                // A send failure unregisters and ends at once, so the listener is told -1 only.
                 if (send < 0) {
                     LogUtils.debug("sendData err = {}", Integer.valueOf(send));
+                    PinPadDevice.this.sessionRegistry.unregister(channel);
                     onFrameListener.onCommResult(-1, null);
+                    return;
                 }
                 LogUtils.debug("execCmd | registerObserver ret = {}", Integer.valueOf(this.result));
-                PinPadDevice.this.sessionRegistry.register(channel);
                 try {
                     this.received = this.latch.await(i, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException e) {
