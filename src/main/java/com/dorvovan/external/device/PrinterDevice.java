@@ -118,10 +118,11 @@ public class PrinterDevice {
 		this.commInterface = commInterface;
 		this.commInterface.commClose();
 		ret = this.commInterface.commOpen();
-		// Unlike NumberDevice, the interface stays assigned after a failed open, so isDeviceClosed
-		// reports it as open.
+		// As in NumberDevice, the interface is cleared after a failed open, so isDeviceClosed
+		// reports it as closed.
 		if (ret != 0) {
 			LogUtils.debug("commOpen err = {}", ret);
+			this.commInterface = null;
 		}
 
 		return ret;
@@ -201,6 +202,9 @@ public class PrinterDevice {
 			// Width is rounded up to a whole byte of dots, e.g. 380 becomes 384, and height is
 			// scaled to keep the aspect ratio: a 200x100 image at 384 gives 192 rows.
 			nWidth = (nWidth + 7) / 8 * 8;
+			if (nWidth == 0) {
+				return;
+			}
 			int size = nWidth * image.getHeight() / image.getWidth();
 
 			byte[] b = BitmapUtils.pack(BitmapUtils.resize(BitmapUtils.toBytes(image), nWidth, size));
@@ -395,6 +399,17 @@ public class PrinterDevice {
 
 		if(escPos == null || commInterface == null || listener == null) { return -1; }
 
+		final CommInterface comm = commInterface;
+		Vector<Byte> vector = escPos.getBuffer();
+		final int nLen = vector.size();
+		final byte[] data = new byte[nLen];
+		int index = 0;
+		for(Byte b : vector) {
+			data[index] = b;
+			index++;
+		}
+		escPos = new EscPosUtil();
+
 		// Work runs on a new thread; the listener is called on that thread, never on the main
 		// thread.
 		new Thread() {
@@ -402,17 +417,8 @@ public class PrinterDevice {
 			public void run() {
 				byte res[] = new byte[3];
 
-				Vector<Byte> vector = escPos.getBuffer();
-				int nLen = vector.size();
-				byte[] data = new byte[nLen];
-				int index = 0;
-				for(Byte b : vector) {
-					data[index] = b;
-					index++;
-				}
-				escPos = new EscPosUtil();
-				commInterface.commClearBuffer();
-				int ret = commInterface.commWrite(data, nLen);
+				comm.commClearBuffer();
+				int ret = comm.commWrite(data, nLen);
 				LogUtils.error("data.length {}", nLen);
 
                 // Logs the data in 1000-byte chunks; 2500 bytes gives three chunks ending at 1000,
@@ -438,7 +444,7 @@ public class PrinterDevice {
 					// Polls up to 10 s for a status reply; if nothing arrives res[0] stays 0 and
 					// the job is reported as success.
 					while(System.currentTimeMillis()-curTime < 10*1000) {
-						int nReadLen = commInterface.commRead(res, 3);
+						int nReadLen = comm.commRead(res, 3);
 						if(nReadLen > 0) {
 							LogUtils.debug("commRead ret {}", nReadLen);
 							break;
