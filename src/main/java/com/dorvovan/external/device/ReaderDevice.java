@@ -17,6 +17,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -33,7 +34,7 @@ public class ReaderDevice {
     private int usbVendorId = 0;
 
     private boolean scanning = false;
-    private Set<CountDownLatch> pendingLatches = new HashSet<CountDownLatch>();
+    private Set<CountDownLatch> pendingLatches = new CopyOnWriteArraySet<CountDownLatch>();
 
     private ReaderDevice() {
         usbProductId = 0xB601;
@@ -90,8 +91,11 @@ public class ReaderDevice {
             return ret;
         }
         // Stale replies are dropped, and a new dispatcher is bound to the new link. Any earlier
-        // dispatcher is replaced here without being stopped.
+        // dispatcher is stopped before it is replaced.
         pendingFrames.clear();
+        if (dispatcher != null) {
+            dispatcher.stop();
+        }
         dispatcher = new StateFrameReader(this.commInterface);
         this.dispatcher.setSchedule(5, 5);
         return ret;
@@ -570,6 +574,10 @@ public class ReaderDevice {
                         dispatcher.removeChannel(mChannel);
                     }catch (NullPointerException e){
                         LogUtils.debug("mSubject a null object reference");
+                        pendingLatches.remove(mCountDownLatch);
+                        if(return_case == false) {
+                            onFrameListener.onCommResult(-1,null);
+                        }
                         return;
                     }
                 }
