@@ -91,6 +91,9 @@ public class CdcAcmSerialDriver implements UsbSerialDriver {
                 throw new IOException("Could not claim control interface");
             }
             if (!connection.claimInterface(dataInterface, true)) {
+                if (controlInterface != null) {
+                    connection.releaseInterface(controlInterface);
+                }
                 throw new IOException("Could not claim data interface");
             }
             readEndpoint = findEndpoint(dataInterface, UsbConstants.USB_DIR_IN);
