@@ -153,7 +153,7 @@ class CardReaderHandler implements CPUCardHandler {
             }
             LogUtils.debug("cApdu:{},length:{}", byteArray2HexStringWithSpace(cApdu), length);
             if (slotType == CardSlotTypeEnum.RF) {
-                if (readerType == ReaderTypeEnum.OUTER) {
+                if (readerType == ReaderTypeEnum.OUTER || readerType == ReaderTypeEnum.OUTER_MPOS) {
                     // The external reader gets a copy trimmed to the real length; the built-in
                     // calls take the length as a separate argument.
                     ret = externalReader.transmitApdu(Arrays.copyOf(cApdu, length), rApdu, rApduLen, 10000);
@@ -288,7 +288,7 @@ class CardReaderHandler implements CPUCardHandler {
             int ret;
             // With the external reader, removal isn't checked on the device and always counts as
             // success.
-            if (readerType == ReaderTypeEnum.OUTER) {
+            if (readerType == ReaderTypeEnum.OUTER || readerType == ReaderTypeEnum.OUTER_MPOS) {
                 ret = 0;
             } else {
                 ret = Ddi.ddi_rf_remove();
