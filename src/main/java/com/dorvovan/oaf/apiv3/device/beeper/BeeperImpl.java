@@ -45,9 +45,8 @@ class BeeperImpl implements Beeper {
             if (FeatureFlags.useBeepDriver()) {
                 driver.beep(frequecy);
             } else {
-                // msec & 0xFFFF0000 keeps only the sign-extension bits of the short, so the
-                // duration reaches the high half only when msec is negative.
-                int res = msec & (0xffff << 16);
+                // The duration goes in the high half and the frequency in the low half.
+                int res = (msec & 0xffff) << 16;
                 res |= frequecy & 0xffff;
                 Ddi.ddi_sys_set_beep(res);
             }
