@@ -52,6 +52,7 @@ class CameraScanner implements Scanner2 {
     private final CameraManager cameraManager;
     private Set<SymbolEnum> symbols;
     private BarcodeDecoder decoder;
+    private final Object decoderLock = new Object();
     private Semaphore cameraLock = new Semaphore(1);
     private CameraDevice cameraDevice;
     private HandlerThread handlerThread;
@@ -381,16 +382,19 @@ class CameraScanner implements Scanner2 {
      * discards it, so a reopened camera gets a decoder built again from new frame sizes.
      */
     private void decodeFrame(byte[] data, int width, int height) {
-        if (stopped) {
-            return;
+        String result;
+        synchronized (decoderLock) {
+            if (stopped) {
+                return;
+            }
+            if (decoder == null) {
+                LogUtils.info("初始化解码器");
+                decoder = DecoderFactory.create(width, height);
+                LogUtils.info("打开解码器");
+                decoder.setSymbologies(symbols);
+            }
+            result = decoder.decode(data, width, height);
         }
-        if (decoder == null) {
-            LogUtils.info("初始化解码器");
-            decoder = DecoderFactory.create(width, height);
-            LogUtils.info("打开解码器");
-            decoder.setSymbologies(symbols);
-        }
-        String result = decoder.decode(data, width, height);
         // The interval sets a minimum gap after each decode. For example, with interval 500 a
         // frame that finishes decoding at time t blocks new frames until t+500 ms. With 0, the
         // next frame is accepted at once.
@@ -435,10 +439,11 @@ class CameraScanner implements Scanner2 {
         try {
             final String[] ids = cameraManager.getCameraIdList();
             // 目前没有兼容多个后置或者多个前置的语法 若有就只使用第一个
+            cameraId = null;
             for (String id : ids) {
                 // characteristics ends up holding the entry of the chosen id, because the loop
-                // breaks right after the match. If nothing matches, cameraId keeps its earlier
-                // value.
+                // breaks right after the match. If nothing matches, an error is reported and no
+                // camera is opened.
                 characteristics = cameraManager.getCameraCharacteristics(id);
                 Integer facing = characteristics.get(CameraCharacteristics.LENS_FACING);
                 if (facing != null && facing == CameraCharacteristics.LENS_FACING_FRONT) {
@@ -459,13 +464,24 @@ class CameraScanner implements Scanner2 {
                 }
             }
 
-            // The permit is taken here and given back only in the state callbacks. closeCamera
+            if (cameraId == null) {
+                reportError(-2999);
+                return;
+            }
+
+            // The permit is taken here and given back in the state callbacks, or at once if the
+            // open call throws. closeCamera
             // waits on it, so a close cannot overlap an open that is still pending. The 2.5 s
             // timeout turns a callback that never arrives into an exception.
             if (!cameraLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                 throw new RuntimeException("Time out waiting to lock camera opening.");
             }
-            cameraManager.openCamera(cameraId, stateCallback, handler);
+            try {
+                cameraManager.openCamera(cameraId, stateCallback, handler);
+            } catch (CameraAccessException e) {
+                cameraLock.release();
+                throw e;
+            }
         } catch (CameraAccessException e) {
             e.printStackTrace();
             reportError(-2999);
@@ -521,10 +537,12 @@ class CameraScanner implements Scanner2 {
                 imageReader.close();
                 imageReader = null;
             }
-            if (decoder != null) {
-                LogUtils.info("关闭解码器");
-                decoder.close();
-                decoder = null;
+            synchronized (decoderLock) {
+                if (decoder != null) {
+                    LogUtils.info("关闭解码器");
+                    decoder.close();
+                    decoder = null;
+                }
             }
             requestBuilder = null;
             characteristics = null;
@@ -641,6 +659,8 @@ class CameraScanner implements Scanner2 {
             // for a locked AF state.
             requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
             focusState = STATE_LOCKING;
+            captureSession.capture(requestBuilder.build(), captureCallback, handler);
+            requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE);
             captureSession.setRepeatingRequest(requestBuilder.build(), captureCallback, handler);
         } catch (CameraAccessException e) {
             e.printStackTrace();
