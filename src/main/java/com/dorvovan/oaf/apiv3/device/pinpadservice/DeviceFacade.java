@@ -93,7 +93,6 @@ public class DeviceFacade {
                 this.commAttr.setParity(1);
                 break;
             }
-            this.commAttr.setParity(serialCfgEntity.getParity());
             this.commAttr.setDatabits(serialCfgEntity.getDataBits());
             this.commAttr.setStopbits(serialCfgEntity.getStopBits());
         }
@@ -400,10 +399,10 @@ public class DeviceFacade {
             if (des_mode > 0) {
                 des_mode += 4;
             }
-            return mposDevice.calcByWorkKey(masterKeyIndex, des_mode, type, null, inputData,
+            return mposDevice.calcByWorkKey(masterKeyIndex, des_mode, type, null, Arrays.copyOf(inputData, inputDataLen),
                     (desModeEnum == CalcModeEnum.ENCRYPT) ? true : false);
         } else {
-            return pinPadDevice.desByWorkKey(wk_index, inputData, des_mode, (desModeEnum == CalcModeEnum.DECRYPT) ? 1 : 0);
+            return pinPadDevice.desByWorkKey(wk_index, Arrays.copyOf(inputData, inputDataLen), des_mode, (desModeEnum == CalcModeEnum.DECRYPT) ? 1 : 0);
         }
 
     }
@@ -495,7 +494,7 @@ public class DeviceFacade {
 
             }
             // A zero-filled 16-byte array is passed as the third argument on every call.
-            return mposDevice.calcByMasterKey(mkIndex, des_mode, new byte[16], inputData);
+            return mposDevice.calcByMasterKey(mkIndex, des_mode, new byte[16], Arrays.copyOf(inputData, inputDataLen));
         } else {
             // The pin pad selects only by algorithm here, with 1 for SM4 and 0 otherwise, and it
             // ignores desKeyModeEnum.
@@ -508,7 +507,7 @@ public class DeviceFacade {
             if (desMode == CalcModeEnum.DECRYPT) {
                 mode = 1;
             }
-            return pinPadDevice.calcByMasterKey(mKeyIdx, inputData, des_mode, mode);
+            return pinPadDevice.calcByMasterKey(mKeyIdx, Arrays.copyOf(inputData, inputDataLen), des_mode, mode);
         }
     }
 
