@@ -218,7 +218,7 @@ class PinPadImpl implements PinPad {
                 }
                 int realIdx = KeyIndexMapper.toRealIndex(0, keyType, mKeyIdx);
                 LogUtils.debug("writeMKey mKeyIdx {} mKeyRealIdx {}", mKeyIdx, realIdx);
-                ret = Ddi.ddi_innerkey_inject(0, realIdx, keyData);
+                ret = Ddi.ddi_innerkey_inject(0, realIdx, Arrays.copyOf(keyData, keyLength));
                 // The key device is closed before the result is checked, so the device is released
                 // on failure too.
                 Ddi.ddi_innerkey_close();
@@ -373,8 +373,8 @@ class PinPadImpl implements PinPad {
                 if (ret == 0) {
                     //保存信息
                     store.put(new KeyEntry(mKeyIdx, mKeyIdx, 0));
-                    store.close();
                 }
+                store.close();
                 Ddi.ddi_innerkey_close();
 
                 if (ret != 0) {
@@ -452,6 +452,7 @@ class PinPadImpl implements PinPad {
 
             if (false == newInterface) {
                 LogUtils.error("不支持新接口");
+                store.close();
                 return -1;
             } else {
                 int ret = KeyWrapper.wrapKek(kekIdx, keyData, keyLength, decMKey.getRealIndex(), algorithmEnum);
@@ -460,6 +461,7 @@ class PinPadImpl implements PinPad {
                     store.put(new KeyEntry(kekIdx, kekIdx, 0));
                     store.close();
                 } else {
+                    store.close();
                     return -1;
                 }
             }
@@ -947,6 +949,7 @@ class PinPadImpl implements PinPad {
 
                 if (false == newInterface) {
                     LogUtils.error("不支持新接口");
+                    store.close();
                     return -1;
                 }
 
@@ -1357,7 +1360,7 @@ class PinPadImpl implements PinPad {
                             System.arraycopy(partResult, 0, result, segmentOffset, partResult.length);
 
                             //保存密文向量
-                            nowIV = Arrays.copyOfRange(partResult, partResult.length - 8,
+                            nowIV = Arrays.copyOfRange(calcMode == CalcModeEnum.ENCRYPT ? partResult : partData, partResult.length - 8,
                                     partResult.length);
                         }
                         // An IV is used once: it is cleared after each CBC operation, so every CBC
@@ -1475,7 +1478,7 @@ class PinPadImpl implements PinPad {
                     System.arraycopy(partResult, 0, result, segmentOffset, partResult.length);
 
                     //保存密文向量
-                    nowIV = Arrays.copyOfRange(partResult, partResult.length - 16,
+                    nowIV = Arrays.copyOfRange(calcMode == CalcModeEnum.ENCRYPT ? partResult : partData, partResult.length - 16,
                             partResult.length);
                 }
                 this.cipherIv = null;
@@ -1779,6 +1782,8 @@ class PinPadImpl implements PinPad {
                     store.put(mKey);
                     store.close();
                 }
+            } else {
+                store.close();
             }
             // A key of type 1 selects mode 1 and every other type selects 0.
             int keyType = mKey.getType() == 1 ? 1 : 0;
@@ -1912,6 +1917,8 @@ class PinPadImpl implements PinPad {
                     store.put(mKey);
                     store.close();
                 }
+            } else {
+                store.close();
             }
             LogUtils.debug("encryptByMKey mKeyRealIdx {}", mKey.getRealIndex());
 
@@ -2095,9 +2102,11 @@ class PinPadImpl implements PinPad {
                         store.close();
                         return true;
                     }
+                    store.close();
                     return false;
                 }
             }
+            store.close();
         } catch (Exception | NoSuchMethodError | UnsatisfiedLinkError e) {
             e.printStackTrace();
             return false;
@@ -2224,7 +2233,7 @@ class PinPadImpl implements PinPad {
         }
 
         try {
-            if (isInputting()) {
+            if (isInputting() || inputTimer != null) {
                 return -1;
             }
 
@@ -2395,7 +2404,11 @@ class PinPadImpl implements PinPad {
             InputStream is = getClass().getResourceAsStream("/assets/pinpad.properties");
             if (null != is) {
                 Properties properties = new Properties();
-                properties.load(is);
+                try {
+                    properties.load(is);
+                } finally {
+                    is.close();
+                }
                 String modeStr = properties.getProperty("mode");
                 if (!TextUtils.isEmpty(modeStr)) {
                     return Integer.valueOf(modeStr);
@@ -2417,6 +2430,7 @@ class PinPadImpl implements PinPad {
             inputTimer.cancel();
             inputTimer = null;
         }
+        pinCallback = null;
 
         // PinControl is shut down only when it was the active path, that is when the flag is on
         // and no Ddi layout mode is active. The Ddi pin mode is left only when setPinpadLayout has
@@ -2937,11 +2951,11 @@ class PinPadImpl implements PinPad {
     @Override
     public boolean cancelInput() {
         try {
+            PinCallback callback = pinCallback;
             stopPinInput();
             // The callback is read into a local before it is called, so a callback that starts a
             // new entry cannot have its own new callback cleared here. The field is then set to
             // null.
-            PinCallback callback = pinCallback;
             if (callback != null) {
                 callback.onResult(-7004);
                 pinCallback = null;
@@ -3009,9 +3023,8 @@ class PinPadImpl implements PinPad {
                         track = Arrays.copyOfRange(trackData, 0, dataLen);
                         // SM4 with fewer than 17 bytes: every byte except the last is padded with
                         // 0xFF up to 16. The result is 16 cipher bytes plus the last byte in
-                        // clear, 17 bytes in all. The length test uses trackData.length, not
-                        // dataLen.
-                        if (trackData.length < 17) {
+                        // clear, 17 bytes in all. The length test uses dataLen.
+                        if (track.length < 17) {
                             //数据不足时用0xFF补齐16字节，最后一字节不参与加密
                             block = new byte[16];
                             Arrays.fill(block, (byte) 0xFF);
@@ -3397,10 +3410,11 @@ class PinPadImpl implements PinPad {
 
                                 byte[] kekBuffer = new byte[128];
                                 int[] kekLen = new int[1];
-                                // On failure the device handle is not closed on this path; the PIN
-                                // input is still cancelled so the secure entry mode is left.
+                                // On failure the device handle is closed and the PIN input is
+                                // still cancelled so the secure entry mode is left.
                                 ret = Ddi.ddi_pinpad_deal_cmd(handle[0], 0x0B, 1, index, cmdLine, kekLen, kekBuffer);
                                 if (ret != 0) {
+                                    Ddi.ddi_pinpad_closedevice(0, handle);
                                     int cancelResult = Ddi.ddi_pin_input_cancel();
                                     LogUtils.debug("ddi_pin_input_cancel result:{}", cancelResult);
                                     listener.onInputResult(-7999, new byte[8]);
@@ -3438,7 +3452,7 @@ class PinPadImpl implements PinPad {
 
     @Override
     public boolean isExistExtPinPad() {
-        return externalPinPad.checkDeviceInfo() == 0;
+        return externalPinPad != null && externalPinPad.checkDeviceInfo() == 0;
     }
 
     @Override
