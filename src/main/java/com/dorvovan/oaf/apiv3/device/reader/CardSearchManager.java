@@ -104,6 +104,9 @@ class CardSearchManager implements CardSearchCallback {
     public void onSearchResult(SlotMonitor monitor, SearchResult result) {
         List<SlotMonitor> running;
         synchronized (this) {
+            if (!monitors.contains(monitor)) {
+                return;
+            }
             running = new ArrayList<>(monitors);
         }
         if (finish(running) && result.listener != null) {
