@@ -160,8 +160,9 @@ class DefaultCardReader implements CardReader {
                     break;
                 }
                 case RF: {
-                    if (readerType == ReaderTypeEnum.OUTER) {
+                    if (readerType == ReaderTypeEnum.OUTER || readerType == ReaderTypeEnum.OUTER_MPOS) {
                         controller.powerOffCard();
+                        CardSlotStateManager.getInstance().setSlotPowered(CardSlotTypeEnum.RF, false);
                     } else {
                         Ddi.ddi_rf_remove();
                         Ddi.ddi_rf_poweroff();
