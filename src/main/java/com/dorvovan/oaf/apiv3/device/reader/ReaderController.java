@@ -204,7 +204,7 @@ public class ReaderController {
                             status[0], cid[0], type[0], tmpSak[0], uid);
 
                     atr[0] = (byte) (responseData.length - 2);
-                    System.arraycopy(responseData, 2, atr, 0, Math.min(responseData.length - 2, atr.length));
+                    System.arraycopy(responseData, 2, atr, 1, Math.min(responseData.length - 2, atr.length - 1));
                     ret = status[0];
                 } else {
                     ret = -1;
@@ -310,7 +310,7 @@ public class ReaderController {
         int tk3 = ByteUtils.bcdByteArray2Int(Arrays.copyOfRange(trackdata, index, index + 2));
         index += 2;
         if (tk3 > 0) {
-            cardInfoEntity.setTk1(new String(Arrays.copyOfRange(trackdata, index, index + tk3)));
+            cardInfoEntity.tk3 = new String(Arrays.copyOfRange(trackdata, index, index + tk3));
             index += tk3;
         }
         cardInfoEntity.setExpiredDate(new String(Arrays.copyOfRange(trackdata, index, index + 4)));
