@@ -193,10 +193,10 @@ class RfSlotMonitor implements SlotMonitor {
 
     /**
      * Poll bit flags: 0x01 type A, 0x02 type B, 0x04 FeliCa. A single read-only type overrides
-     * everything; otherwise FeliCa support selects 0x04 alone, else 0x03 for A and B.
+     * everything; otherwise FeliCa support adds 0x04 to A and B (0x07), else 0x03 for A and B.
      */
     private int pollMode() {
-        int pollMode = 0x04;
+        int pollMode = 0x07;//POLL_TYPE_A|POLL_TYPE_B|POLL_TYPE_FELICA
         if (readOnlyType != null) {
             switch (readOnlyType) {
                 case TYPE_A_CPU:
@@ -209,7 +209,7 @@ class RfSlotMonitor implements SlotMonitor {
                     break;
             }
         }
-        // With FeliCa supported and no read-only type, only FeliCa is polled, not types A and B.
+        // With FeliCa supported and no read-only type, FeliCa is polled along with types A and B.
         if (!supportFelica) {
             pollMode = 0x03;//POLL_TYPE_A|POLL_TYPE_B
         }
