@@ -56,6 +56,9 @@ public class FaceDeviceImpl implements FaceDevice {
                 LogUtils.error("初始化模型：{}", initResult);
             } catch (RemoteException e) {
                 e.printStackTrace();
+                if(null != detectListener) {
+                    detectListener.onInitResult(-1);
+                }
             }
         }
 
@@ -127,6 +130,7 @@ public class FaceDeviceImpl implements FaceDevice {
             LogUtils.info("初始化模型：{}", initResult);
         } catch (RemoteException e) {
             e.printStackTrace();
+            detectListener.onInitResult(-1);
         }
     }
 
