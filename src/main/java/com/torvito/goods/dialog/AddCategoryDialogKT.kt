@@ -231,6 +231,7 @@ class AddCategoryDialogKT(    // 本页面的上下文
             categoryType.selectedIndex = 0
             categoryType.isEnabled = true
         }
+        producttype_id = if (categoryType.selectedIndex == 1) 1 else 0
         categoryType.setOnItemSelectedListener { view, position, id, item ->
             when (position) {
                 0 -> {
@@ -252,6 +253,7 @@ class AddCategoryDialogKT(    // 本页面的上下文
         if (listBean != null) {
             etCategoryName.setText(listBean?.sv_pc_name)
             etCategoryCode.setText(listBean?.sv_pc_code)
+            imagePath = listBean?.sv_pc_img
             listBean?.sv_pc_img?.let { imgUrl->
                 UIUtilsKT.setUploadImg(imgUrl, flCategoryImg)
                 ivDeleteImg.visibility = View.VISIBLE
