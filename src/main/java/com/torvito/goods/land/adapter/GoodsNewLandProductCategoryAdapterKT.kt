@@ -61,12 +61,13 @@ class GoodsNewLandProductCategoryAdapterKT(private val mList: List<NewProductCat
         val bean = mList!![position]
         holder.categoryName.text = bean.sv_pc_name
         holder.typeName.text = bean.sv_pt_name
+        holder.swOrder.setOnCheckedChangeListener(null)
+        holder.swXiaochengxu.setOnCheckedChangeListener(null)
         holder.swOrder.isChecked = bean.isSv_enabled
         bean.sv_pc_img?.let { UIUtilsKT.setUploadImg(it, holder.categoryImg) }
 
-        // The checked states are set before the new listeners are attached, so these assignments
-        // report only through a listener left from an earlier bind. Because the view type equals
-        // the position, that listener carries the same position.
+        // The checked states are set after the earlier listeners are cleared and before the new
+        // listeners are attached, so these assignments report to no listener.
         holder.swXiaochengxu.isChecked = bean.isSv_onlinesales_hide
 
         // A listener must be registered through setOnItemClickListener before the user can touch a
