@@ -29,7 +29,9 @@ import com.torvito.modulebase.widget.showimage.ShowImagesDialogKT
 import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 
 class NewGoodsCategoryManageLandFragmentKT : BaseFragmentLandKT(), View.OnClickListener,
@@ -83,6 +85,28 @@ class NewGoodsCategoryManageLandFragmentKT : BaseFragmentLandKT(), View.OnClickL
             rootView = binding.root
         }
         return rootView
+    }
+
+    private var categoryEditJob: Job? = null
+
+    // The parent tab page re-adds this same instance after replacing it (rootView is kept), so the
+    // collector starts on every create and stops on every destroy.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        categoryEditJob = coroutineScope.launch {
+            mViewModel.categoryEditFlow.collect{
+                if (it != null) {
+                    // This pauses for 200 ms after an add or edit event before reloading the list.
+                    delay(200)
+                    searchCategory()
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        categoryEditJob?.cancel()
     }
 
     private fun initView() {
@@ -224,15 +248,6 @@ class NewGoodsCategoryManageLandFragmentKT : BaseFragmentLandKT(), View.OnClickL
         mViewModel.updateCategorySortData.observe(requireActivity()) {
             if (it != null) {
                 searchCategory()
-            }
-        }
-        coroutineScope.launch {
-            mViewModel.categoryEditFlow.collect{
-                if (it != null) {
-                    // This pauses for 200 ms after an add or edit event before reloading the list.
-                    Thread.sleep(200)
-                    searchCategory()
-                }
             }
         }
     }
