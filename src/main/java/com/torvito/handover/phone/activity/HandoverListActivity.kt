@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.TypedValue
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -22,6 +23,7 @@ import com.torvito.modulebase.utils.DateUtilKT
 import com.torvito.modulebase.utils.getResourceString
 import com.torvito.modulebase.utils.datepicker.CustomDatePicker
 import com.torvito.modulebase.utils.datepicker.DateFormatUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -52,6 +54,8 @@ class HandoverListActivity : BaseActivityKT() {
     private val handoverListAdapterKT: HandoverListAdapterKT by lazy { HandoverListAdapterKT() }
 
     private val params = hashMapOf<String, Any>()
+
+    private var loadJob: Job? = null
 
     override fun getRootView(): View {
         binding = ActivityHandoverListBinding.inflate(layoutInflater)
@@ -99,7 +103,8 @@ class HandoverListActivity : BaseActivityKT() {
     }
 
     private fun getData() {
-        lifecycleScope.launch {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch {
             // The shared params map is refilled on every load, so all filters are read at request
             // time rather than when the activity was created.
             params["key"] = ModulebaseInitKT.myToken
@@ -110,9 +115,9 @@ class HandoverListActivity : BaseActivityKT() {
             // of 20 rows.
             params["page"] = 1
             params["pagesize"] = 20
-            // Each call to getData starts a new collector on lifecycleScope, so a refresh, new
-            // date range or employee change adds another collection feeding submitData alongside
-            // the earlier ones.
+            // Each call to getData cancels the previous collector and starts a new one on
+            // lifecycleScope, so a refresh, new date range or employee change replaces the
+            // collection feeding submitData.
             mViewModel.getHandoverListPagingData(params).collect {
                 handoverListAdapterKT.submitData(it)
             }
@@ -168,6 +173,11 @@ class HandoverListActivity : BaseActivityKT() {
                     }
                     is LoadState.Error -> {
                         val isNullError = state.error is NullPointerException
+                        Toast.makeText(
+                            this@HandoverListActivity,
+                            state.error.localizedMessage ?: state.error.toString(),
+                            Toast.LENGTH_SHORT
+                        ).show()
                     }
                     is LoadState.NotLoading -> {
                     }
