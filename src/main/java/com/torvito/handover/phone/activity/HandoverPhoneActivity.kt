@@ -87,7 +87,7 @@ class HandoverPhoneActivity : BaseActivityKT() {
                     if (mViewModel.handoverRespondLiveData.value?.data != null) {
                         // Handover is allowed only when turnover is strictly positive; a zero
                         // turnover falls through to the "nothing to hand over" toast.
-                        if (mViewModel.handoverRespondLiveData.value!!.data!!.user_turnover!! > 0.toDouble()) {
+                        if ((mViewModel.handoverRespondLiveData.value?.data?.user_turnover ?: 0.toDouble()) > 0.toDouble()) {
                             showLoading()
                             mViewModel.successionAndExit(mStartDate, mEndDate)
                             return@setOnClickListener
