@@ -25,6 +25,8 @@ class SingleEmployeeListDialogKT(activity: FragmentActivity) {
 
     private val employeeItemAdapter = SingleEmployeeItemAdapterKT()
 
+    private var livedataObserved = false
+
     init {
         mActivity=activity
     }
@@ -67,9 +69,11 @@ class SingleEmployeeListDialogKT(activity: FragmentActivity) {
         // dialog opens.
         mViewModel.getEmployeeList()
 
-        // Each call adds another observer on the activity, so after several shows one update
-        // triggers the refresh several times.
-        initLivedata()
+        // The observer is added on the first show only, so one update triggers one refresh.
+        if (!livedataObserved) {
+            initLivedata()
+            livedataObserved = true
+        }
 
         ivClose.setOnClickListener {
             if (view.isShowing)
