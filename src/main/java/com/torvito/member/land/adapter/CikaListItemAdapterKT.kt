@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONArray
+import java.util.IdentityHashMap
 import com.torvito.member.R
 import com.torvito.member.databinding.AdapterCikaListItemBinding
 import com.torvito.modulebase.network.entity.respond.CardSetmealProductInfoData
@@ -20,6 +21,9 @@ class CikaListItemAdapterKT(val mActivity: FragmentActivity) :
 
     private var mList: List<CardSetmealProductInfoData> = listOf()
 
+    private val parsedDetails =
+        IdentityHashMap<CardSetmealProductInfoData, MutableList<CardSetmealProductInfoDetailData>>()
+
     /**
      * Setting data does not notify the adapter; callers must refresh it themselves.
      */
@@ -27,6 +31,7 @@ class CikaListItemAdapterKT(val mActivity: FragmentActivity) :
         get() = mList
         set(data) {
             mList = data
+            parsedDetails.keys.retainAll { key -> data.any { it === key } }
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -51,17 +56,15 @@ class CikaListItemAdapterKT(val mActivity: FragmentActivity) :
             holder.tvCikaName.text = cardSetmealProductInfoData.sv_p_name
         }
         // Keeps only the first 10 characters of the validity date, e.g. "2024-05-01T00:00:00"
-        // shows as "2024-05-01"; a shorter string would throw, and a null date appends the text
-        // "null".
+        // shows as "2024-05-01"; a shorter string is shown whole, and a null date shows nothing.
         holder.tvCikaYouxiaoqi.text =
-            GlobalKT.getResourceString(R.string.period_of_validity_) + cardSetmealProductInfoData.setmeal_validity_date?.subSequence(
-                0,
+            GlobalKT.getResourceString(R.string.period_of_validity_) + (cardSetmealProductInfoData.setmeal_validity_date?.take(
                 10
-            )
+            ) ?: "")
         //制卡商品信息
         val combination_new = cardSetmealProductInfoData.combination_new
-        // Items without combination_new keep the previous row's product list, since the nested
-        // adapter is only replaced here.
+        // Items without combination_new get no nested adapter, so no previous row's product list
+        // remains.
         if (combination_new != null) {
             // A fresh nested adapter is built on every bind, so selections live on the data
             // objects, not the adapter.
@@ -70,9 +73,11 @@ class CikaListItemAdapterKT(val mActivity: FragmentActivity) :
                 mActivity, cardSetmealProductInfoData.available_usage ?: 0
             )
             holder.rvCikaProductInfo.adapter = cikaProductListItemAdapter
-            val cardSetmealProductInfoDetailDatas = JSONArray.parseArray(
-                combination_new, CardSetmealProductInfoDetailData::class.java
-            )
+            val cardSetmealProductInfoDetailDatas = parsedDetails.getOrPut(cardSetmealProductInfoData) {
+                JSONArray.parseArray(
+                    combination_new, CardSetmealProductInfoDetailData::class.java
+                )
+            }
             cikaProductListItemAdapter.data = cardSetmealProductInfoDetailDatas
             cikaProductListItemAdapter.notifyDataSetChanged()
 
@@ -205,6 +210,8 @@ class CikaListItemAdapterKT(val mActivity: FragmentActivity) :
                     }
                 }
             })
+        } else {
+            holder.rvCikaProductInfo.adapter = null
         }
 
     }
