@@ -89,6 +89,7 @@ class KouciFragmentKT : BaseFragmentLandKT() {
         // the hosting activity.
         mViewModel.getCardSetmealProductInfoLiveData.observe(requireActivity()) {
             dismissLoading()
+            if (!::selectMember.isInitialized) return@observe
             it?.let {
                 if (it.data.isNullOrEmpty()) {
                     ToastUtils.show("该会员没有可用次卡")
@@ -121,6 +122,7 @@ class KouciFragmentKT : BaseFragmentLandKT() {
 
         mViewModel.memberDeductionLivedata.observe(requireActivity()) {
             dismissLoading()
+            if (!::selectMember.isInitialized) return@observe
             it?.let {
                 val dataString = it.data ?: return@let
                 ToastUtils.show("扣次成功")
