@@ -48,7 +48,6 @@ class ActivityKouciKT : BaseActivityKT() {
             title = ""
             setHomeAsUpIndicator(R.drawable.btn_black_w)
         }
-        binding.memberSearch.setActivity(this)
         binding.rvCikaList.layoutManager = LinearLayoutManager(this)
         binding.rvCikaList.adapter = cikaListItemAdapter
         cikaListItemAdapter.data = cikaList
