@@ -17,13 +17,13 @@ class ActivityMemberLevelConfigKT : BaseActivityKT() {
 
     private lateinit var binding: ActivityMemberLevelConfigBinding
     /**
-     * Assigned only when a rankPromotion row comes back, so the switch listener reads it
-     * uninitialized if the user taps before that response.
+     * Assigned only when a rankPromotion row comes back; the switch listener ignores taps
+     * until that response has arrived.
      */
     private lateinit var userModuleConfigData1: UserModuleConfigData
     /**
      * Assigned only from an availableIntegralSwitch row, which is itself requested only after
-     * rankPromotion loads, so tapping rb1 or rb2 earlier reads it uninitialized.
+     * rankPromotion loads; rb1 and rb2 ignore taps until it has arrived.
      */
     private lateinit var userModuleConfigData2: UserModuleConfigData
 
@@ -55,6 +55,7 @@ class ActivityMemberLevelConfigKT : BaseActivityKT() {
         super.initViewListener()
 
         binding.swJinji.setOnClickListener {
+            if (!::userModuleConfigData1.isInitialized) return@setOnClickListener
             val bean = SaveUserModuleConfigBean()
             // One item per save; isChecked already holds the new state when the click listener
             // runs, so the saved value matches what the user sees.
@@ -83,6 +84,7 @@ class ActivityMemberLevelConfigKT : BaseActivityKT() {
         // rb1 saves false and rb2 saves true under MembershipGradeGrouping, which is the inverse
         // of how the load code picks rb2 when the stored config checks as set.
         binding.rb1.setOnClickListener {
+            if (!::userModuleConfigData2.isInitialized) return@setOnClickListener
             if (binding.rb1.isChecked) {
                 val bean = SaveUserModuleConfigBean()
                 bean.add(
@@ -100,6 +102,7 @@ class ActivityMemberLevelConfigKT : BaseActivityKT() {
             }
         }
         binding.rb2.setOnClickListener {
+            if (!::userModuleConfigData2.isInitialized) return@setOnClickListener
             if (binding.rb2.isChecked) {
                 val bean = SaveUserModuleConfigBean()
                 bean.add(
