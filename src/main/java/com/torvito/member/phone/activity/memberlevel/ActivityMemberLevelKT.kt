@@ -19,6 +19,7 @@ import com.torvito.modulebase.network.entity.respond.MemberLevelRespondDataX
 import com.torvito.modulebase.utils.AntiShakeUtilKT
 import com.torvito.modulebase.utils.KLogKT
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -80,11 +81,15 @@ class ActivityMemberLevelKT : BaseActivityKT() {
     override fun initData() {}
 
     var isFirstLoading = false
+    private var pagingJob: Job? = null
+    private var loadStateJob: Job? = null
     override fun onResume() {
         super.onResume()
-        // Every onResume starts this collector and the load-state one below; neither is cancelled
-        // on pause, so returning to this screen adds another pair next to the earlier ones.
-        lifecycleScope.launch {
+        // Every onResume starts this collector and the load-state one below, replacing the pair
+        // started by the previous resume.
+        pagingJob?.cancel()
+        loadStateJob?.cancel()
+        pagingJob = lifecycleScope.launch {
             params["key"] = ModulebaseInitKT.myToken
             params["UserId"] = Login.getInstance().values.user_id
             // Paging always restarts from page 1 with 20 rows per page; the same params map is
@@ -99,7 +104,7 @@ class ActivityMemberLevelKT : BaseActivityKT() {
             mViewModel.getMemberLevelListPagingData(params).collect { value -> memberLevelAdapterKT.submitData(value) }
         }
 
-        lifecycleScope.launch {
+        loadStateJob = lifecycleScope.launch {
             // collectLatest drops work for a stale state when a newer load state arrives.
             memberLevelAdapterKT.loadStateFlow.collectLatest {
                 when (it.refresh) { // 监听刷新状态
