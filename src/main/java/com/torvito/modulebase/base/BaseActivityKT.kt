@@ -28,6 +28,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 
 abstract class BaseActivityKT:AppCompatActivity() {
 
@@ -94,9 +95,9 @@ abstract class BaseActivityKT:AppCompatActivity() {
     @SuppressLint("Override")
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // At least two results are required and the first two must both be granted; a
-        // single-permission request therefore always ends here with the failure toast.
-        if (grantResults.size < 2 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
+        // Every requested permission must be granted; an empty or partly denied result ends here
+        // with the failure toast.
+        if (grantResults.isEmpty() || grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
             ToastUtils.show("权限申请失败")
             return
         }
@@ -110,6 +111,7 @@ abstract class BaseActivityKT:AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        coroutineScope.cancel()
         ActivityUtilsKT.removeActivity(this)
     }
 
@@ -201,6 +203,13 @@ abstract class BaseActivityKT:AppCompatActivity() {
 
     }
 
+    override fun onPause() {
+        super.onPause()
+        if (mNfcAdapter != null && mPendingIntent != null) {
+            mNfcAdapter?.disableForegroundDispatch(this)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
     }
@@ -241,6 +250,7 @@ abstract class BaseActivityKT:AppCompatActivity() {
             if (!this@BaseActivityKT::materialDialog.isInitialized) {
                 materialDialog = builder.show()
             } else {
+                materialDialog.setMessage(msg)
                 materialDialog.show()
             }
         } catch (e: Exception) {
