@@ -12,6 +12,7 @@ import com.torvito.modulebase.utils.ActivityUtilsKT
 import com.torvito.modulebase.utils.GlobalKT
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 
 abstract class BaseActivityLandKT : FragmentActivity() {
 
@@ -80,6 +81,7 @@ abstract class BaseActivityLandKT : FragmentActivity() {
         super.onDestroy()
         // 把当前activity移除栈
         ActivityUtilsKT.removeActivity(this)
+        coroutineScope.cancel()
     }
 
     //加载等待dialog
