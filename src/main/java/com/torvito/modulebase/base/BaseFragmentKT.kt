@@ -64,6 +64,7 @@ abstract class BaseFragmentKT : Fragment() {
         if (materialDialog == null) {
             materialDialog = builder!!.show()
         } else {
+            materialDialog!!.setMessage(msg)
             materialDialog!!.show()
         }
     }
