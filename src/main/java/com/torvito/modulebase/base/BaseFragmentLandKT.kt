@@ -92,8 +92,8 @@ abstract class BaseFragmentLandKT : Fragment() {
     }
 
     open fun showLoadingWithCancel(msg: String?, dismissListener: DismissListener) {
-        // The builder, custom view and click listener are created once, so msg and dismissListener
-        // from later calls are not applied to them.
+        // The builder and custom view are created once; the message and click listener are
+        // refreshed on every call.
         if (builderWithCancel == null) {
             builderWithCancel = androidx.appcompat.app.AlertDialog.Builder(this.requireActivity())
                 .setMessage(msg)
@@ -106,19 +106,20 @@ abstract class BaseFragmentLandKT : Fragment() {
             tvCancel = dialogView.findViewById(R.id.tv_cancel)
             // 设置自定义布局
             builderWithCancel!!.setView(dialogView)
-            // The click only notifies the listener once the label reads the cancel text, which the
-            // timer sets after ten seconds; before that the button does nothing.
-            tvCancel?.setOnClickListener {
-                if (tvCancel?.text == "取消")
-                    dismissListener.isDismis()
-            }
             builderWithCancel!!.setCancelable(false)
+        }
+        // The click only notifies the listener once the label reads the cancel text, which the
+        // timer sets after ten seconds; before that the button does nothing.
+        tvCancel?.setOnClickListener {
+            if (tvCancel?.text == "取消")
+                dismissListener.isDismis()
         }
         // Every show restarts the ten-second timer and re-arms flag.
         function()
         if (materialDialogWithCancel == null) {
             materialDialogWithCancel = builderWithCancel!!.show()
         } else {
+            materialDialogWithCancel!!.setMessage(msg)
             materialDialogWithCancel!!.show()
         }
     }
@@ -150,6 +151,7 @@ abstract class BaseFragmentLandKT : Fragment() {
      */
     private fun function() {
         flag = true
+        mHandler?.removeCallbacksAndMessages(null)
         mHandler = Handler()
         val runnable1 = Runnable {
             // Relabels only if no dismissal has happened since this timer was started.
