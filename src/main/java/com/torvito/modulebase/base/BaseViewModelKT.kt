@@ -10,6 +10,7 @@ import com.torvito.modulebase.network.entity.respond.UserModuleConfigBeanKT
 import com.torvito.modulebase.network.entity.respond.UserModuleConfigData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 open class BaseViewModelKT : ViewModel() {
@@ -20,6 +21,13 @@ open class BaseViewModelKT : ViewModel() {
      * directly with value.
      */
     var coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
+
+    override fun onCleared() {
+        super.onCleared()
+        // Only the running jobs are cancelled: a fragment re-added after removal (tab switch by
+        // replace) keeps its lazy reference to this instance and launches in the scope again.
+        coroutineScope.coroutineContext.cancelChildren()
+    }
 
 
     open val mToken: MutableLiveData<String> = MutableLiveData()
