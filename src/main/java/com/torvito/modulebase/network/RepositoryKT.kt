@@ -91,7 +91,16 @@ object RepositoryKT {
     fun getFirstCategory(key: String): LiveData<Result<FirstCategoryBeanKT>> {
         return fire(context = Dispatchers.IO) {
             val firstCategory = TorvitoNetworkKT.getFirstCategory(key)
-            Result.success(Gson().fromJson(firstCategory.data, FirstCategoryBeanKT::class.java))
+            val bean: FirstCategoryBeanKT? = if (firstCategory?.isSuccess == true) {
+                Gson().fromJson(firstCategory.data, FirstCategoryBeanKT::class.java)
+            } else {
+                null
+            }
+            if (bean != null) {
+                Result.success(bean)
+            } else {
+                Result.failure<FirstCategoryBeanKT>(RuntimeException("getFirstCategory request failed"))
+            }
         }
     }
 
