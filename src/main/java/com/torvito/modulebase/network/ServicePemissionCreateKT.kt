@@ -1,5 +1,7 @@
 package com.torvito.modulebase.network
 
+import android.content.pm.ApplicationInfo
+import com.torvito.modulebase.ModulebaseInitKT
 import com.torvito.modulebase.utils.ConstantKT
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -10,7 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 object ServicePemissionCreateKT {
 
     private lateinit var okHttpClient: OkHttpClient
-    private var isDebug = true
+    // As ServiceCreateKT: logging only in a debuggable build (the context is set at app start).
+    private var isDebug = (ModulebaseInitKT.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 
     /**
      * Built on first access from PERMISSION_URL, with its own client separate from
@@ -34,7 +37,7 @@ object ServicePemissionCreateKT {
         mBuilder.connectTimeout(120L, TimeUnit.SECONDS)
         mBuilder.readTimeout(30L, TimeUnit.SECONDS)
         mBuilder.writeTimeout(30L, TimeUnit.SECONDS)
-        // isDebug is never reassigned in this object, so these interceptors are always added here.
+        // isDebug is never reassigned in this object, so these interceptors are added only in a debuggable build.
         if (isDebug) {
             mBuilder.addInterceptor(ResponseInterceptorKT())
             mBuilder.addInterceptor(HttpLoggingInterceptor().apply {
