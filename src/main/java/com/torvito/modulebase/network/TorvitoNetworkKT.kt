@@ -377,8 +377,8 @@ object TorvitoNetworkKT {
 
     /**
      * Bridges a Retrofit Call to a suspend function by enqueueing it and resuming once with a
-     * RequestResultKT. Every path resumes exactly once except the "令牌失效" message path, which never
-     * resumes.
+     * RequestResultKT. Every path resumes exactly once, including the "令牌失效" message path, which
+     * resumes with a failure.
      */
     private suspend fun <T : Any> await(call: Call<T>): RequestResultKT<T> {
         return suspendCoroutine { continuation ->
@@ -402,10 +402,11 @@ object TorvitoNetworkKT {
                             //code/msg格式的返回
                             val code = jsonObject.optInt("code")
                             val msg = jsonObject.optString("msg")
-                            // On this message the coroutine is never resumed: the function returns
-                            // without calling continuation.resume, so the caller stays suspended
-                            // while only the token-invalidation broadcast goes out.
+                            // On this message the coroutine is resumed with a failure result and
+                            // the token-invalidation broadcast goes out.
                             if (jsonObject.optString("msg") == "令牌失效") {
+                                requestResult.isSuccess = false
+                                continuation.resume(requestResult)
                                 keyInvalidation()
                                 return
                             }
@@ -490,7 +491,7 @@ object TorvitoNetworkKT {
 
     /**
      * Callback version of await for calls that are not made from a coroutine. It uses the same
-     * two-shape parsing, and requestCallback is skipped entirely when msg is "令牌失效".
+     * two-shape parsing, and requestCallback receives a failure when msg is "令牌失效".
      */
     private fun defineExecute(call: Call<JsonObject>, requestCallback: RequestCallback) {
         val requestResult = RequestResultKT<JsonObject>()
@@ -505,9 +506,10 @@ object TorvitoNetworkKT {
                         //code/msg格式的返回
                         val code = jsonObject.optInt("code")
                         val msg = jsonObject.optString("msg")
-                        // The callback is not invoked on this path, so callers waiting on it get
-                        // no result at all.
+                        // The callback receives a failure result on this path.
                         if (jsonObject.optString("msg") == "令牌失效") {
+                            requestResult.isSuccess = false
+                            requestCallback.callback(requestResult)
                             keyInvalidation()
                             return
                         }
