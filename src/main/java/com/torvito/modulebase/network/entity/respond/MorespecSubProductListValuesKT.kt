@@ -498,10 +498,17 @@ class MorespecSubProductListValuesKT(
         if ((sv_after_cost as Any?) != (other.sv_after_cost as Any?)) return false
         if ((sv_last_purchase_price as Any?) != (other.sv_last_purchase_price as Any?)) return false
         if (sv_printer_ip_new != other.sv_printer_ip_new) return false
-        // Reaching here means every listed field matched. This class defines equals but not
-        // hashCode, so two equal instances may land in different buckets of a HashMap or HashSet.
-        // Code that uses instances as keys should not rely on equals alone.
+        if (product_pid != other.product_pid) return false
+        if (vip_p_price != other.vip_p_price) return false
+        if (default_prop != other.default_prop) return false
+        // Reaching here means every listed field matched. hashCode below uses only fields
+        // compared here, so equal instances land in the same bucket of a HashMap or HashSet.
         return true
+    }
+
+    // Hashes a few fields that equals also compares, so equal instances always hash alike.
+    override fun hashCode(): Int {
+        return arrayOf<Any?>(more_barcode_id, product_id, sv_product_extend_id, sv_p_barcode, sv_p_name, product_pid).contentHashCode()
     }
 
     /**
