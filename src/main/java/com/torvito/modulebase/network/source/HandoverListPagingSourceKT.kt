@@ -6,6 +6,7 @@ import com.torvito.modulebase.network.RepositoryKT
 import com.torvito.modulebase.network.entity.respond.HandoverListRespondDataX
 
 class HandoverListPagingSourceKT(private val requestParams: HashMap<String, Any>) : PagingSource<Int, HandoverListRespondDataX>(){
+    private var fixedLoadSize: Int? = null
     /**
      * No refresh key, so a refresh always restarts from page 1.
      */
@@ -16,7 +17,7 @@ class HandoverListPagingSourceKT(private val requestParams: HashMap<String, Any>
             // This endpoint takes the index as "pageIndex", not the "page" key used by the guadan
             // source.
             requestParams["pageIndex"] = pageIndex
-            val loadSize = params.loadSize
+            val loadSize = fixedLoadSize ?: params.loadSize.also { fixedLoadSize = it }
             requestParams["pageSize"] = loadSize
 
             val result = RepositoryKT.getHandoverList(requestParams) ?: ArrayList()
