@@ -14,6 +14,8 @@ class MemberLevelListPagingSourceKT(
     private val requestParams: HashMap<String, Any>
 ) : PagingSource<Int, MemberLevelRespondDataX>() {
 
+    private var pageSize: Int? = null
+
     /**
      * 加载数据的 API
      * params: 参数中包含 有关本次加载的内容，
@@ -25,9 +27,10 @@ class MemberLevelListPagingSourceKT(
             val currentPage = params.key ?: 1
 
             //自定义参数设置当前请求的页码，到requestParams中，最后一起访问给后台
-            requestParams["pageSize"] = params.loadSize
-            // Paging's first load usually asks for a larger loadSize than later loads, so pageSize
-            // changes between calls while pageIndex still counts pages of that size.
+            val size = pageSize ?: params.loadSize.also { pageSize = it }
+            requestParams["pageSize"] = size
+            // Paging's first load usually asks for a larger loadSize than later loads, so the first
+            // load's size is kept for every call and pageIndex counts pages of that size.
             requestParams["pageIndex"] = currentPage
 
             //请求网络接口
@@ -37,7 +40,7 @@ class MemberLevelListPagingSourceKT(
             val prevKey = if (currentPage > 1) currentPage - 1 else null
 
             //下一页
-            val nextKey = if (repoResponse.isNotEmpty() && repoResponse.size == params.loadSize)
+            val nextKey = if (repoResponse.isNotEmpty() && repoResponse.size == size)
                 (currentPage + 1)
             else
                 null
