@@ -25,10 +25,11 @@ class OrderProductSourceKT(
 
 
         return try {
-            // A null key means the initial load, which starts at page 1.
-            val currentPage = params.key ?: 1
+            // The key is the offset of the first item; a null key means the initial load, which starts at item 0 (page 1).
+            val offset = params.key ?: 0
             //每页个数
             val loadSize = params.loadSize
+            val currentPage = offset / loadSize + 1
 
 //            发起请求
             val response = RepositoryKT
@@ -37,12 +38,12 @@ class OrderProductSourceKT(
 //            items
             val orderProductList = response.data.list
 
-//            前一页的页码
-            val prevKey = if (currentPage > 1) currentPage - 1 else null
+//            前一页的起始位置
+            val prevKey = if (offset > 0) maxOf(offset - loadSize, 0) else null
 
 //            后一页的页码，直到接口返回空未知,拿到网络对象后，若网络请求返回的问题为空
 //            则说明了到了末尾，item为每页加载的条目
-            val nextKey = if (orderProductList.isNotEmpty()) currentPage + 1 else null
+            val nextKey = if (orderProductList.isNotEmpty()) offset + loadSize else null
 
             LoadResult.Page(
                 data = orderProductList,
