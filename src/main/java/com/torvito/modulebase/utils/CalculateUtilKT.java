@@ -60,9 +60,10 @@ public class CalculateUtilKT {
      * 保留2位小数点 向上取整
      */
     public static double getUpTwoDouble(double num) {
-        // Locale-dependent and groups thousands, so 1234.5 formats as "1,234.5" and parseDouble
-        // throws; this works only below 1000 in dot-decimal locales.
+        // Locale-dependent; grouping is turned off so 1234.5 formats as "1234.5", but this works
+        // only in dot-decimal locales.
         NumberFormat df = NumberFormat.getNumberInstance();
+        df.setGroupingUsed(false);
         df.setMaximumFractionDigits(2);
         // UP rounds away from zero: 1.231 gives 1.24 and -1.231 gives -1.24.
         df.setRoundingMode(RoundingMode.UP);
@@ -87,8 +88,9 @@ public class CalculateUtilKT {
      * 保留4位小数点 向上取整
      */
     public static double getUpFourDouble(double num) {
-        // Same grouping limit as getUpTwoDouble: values of 1000 or more fail to parse.
+        // Same locale limit as getUpTwoDouble; grouping is turned off so values of 1000 or more parse.
         NumberFormat df = NumberFormat.getNumberInstance();
+        df.setGroupingUsed(false);
         df.setMaximumFractionDigits(4);
         df.setRoundingMode(RoundingMode.UP);
         return Double.parseDouble(df.format(num));
@@ -335,8 +337,8 @@ public class CalculateUtilKT {
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        // A parse failure also returns 0, the same as equal dates.
-        return 0;
+        // A parse failure throws rather than returning 0, so it cannot be mistaken for equal dates.
+        throw new IllegalArgumentException("Unparseable date: " + DATE1 + ", " + DATE2);
     }
 
 
