@@ -209,8 +209,9 @@ object GlobalKT {
     @JvmStatic
     fun returnBitMap(url: String?): Bitmap? {
         var bit: Bitmap? = null
+        var conn: HttpURLConnection? = null
         try {
-            val conn = URL(url).openConnection() as HttpURLConnection
+            conn = URL(url).openConnection() as HttpURLConnection
             // The length is read before connect(). It is -1 when the server sends no length, so
             // the buffer size is only used when it is positive.
             val totalSize = conn.contentLength
@@ -220,12 +221,14 @@ object GlobalKT {
             val bis = if (totalSize > 0) BufferedInputStream(ins, totalSize) else BufferedInputStream(ins)
             // decodeStream returns null if the bytes are not an image. Any exception is logged,
             // and null is returned in both cases.
-            bit = BitmapFactory.decodeStream(bis)
+            bit = bis.use { BitmapFactory.decodeStream(it) }
             bis.close()
             ins?.close()
         } catch (e: Exception) {
             Log.i("dd", "returnBitMap: " + e.message)
             e.printStackTrace()
+        } finally {
+            conn?.disconnect()
         }
         return bit
     }
