@@ -53,9 +53,11 @@ object UIUtilsKT {
                 }
             }
             // A relative code gets the resource host prepended and is loaded; a value already
-            // containing "http" gets the placeholder image instead of that URL.
-            if (!imgUrl.contains("http")) {
-                imgUrl = "https://res.shop.example" + imgUrl
+            // containing "http" is loaded as given, and an empty code gets the placeholder image.
+            if (imgUrl.isNotEmpty()) {
+                if (!imgUrl.contains("http")) {
+                    imgUrl = "https://res.shop.example" + imgUrl
+                }
                 Picasso.with(productImg.context)
                     .load(imgUrl)
                     .placeholder(R.drawable.ic_tu)
