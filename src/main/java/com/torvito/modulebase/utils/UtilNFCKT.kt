@@ -106,14 +106,14 @@ object UtilNFCKT {
                 val data =
                     mfc.readBlock(4)  // 读取扇区中的块
                 var metaInfo = ""
-                // Each byte becomes two characters: values below 10 as zero-padded decimal, others
+                // Each byte becomes two characters: values below 16 as zero-padded hex, others
                 // as hex, so each byte adds two characters.
                 for (b in data) {
                     var result = b.toInt()
                     if (result < 0) {
                         result += 256
                     }
-                    metaInfo += if (result < 10) "0$result" else result.toString(16)
+                    metaInfo += if (result < 16) "0" + result.toString(16) else result.toString(16)
                 }
                 mfc.close()
                 if (!TextUtils.isEmpty(metaInfo)) {
@@ -137,6 +137,7 @@ object UtilNFCKT {
                 }
             } else {
                 ToastUtils.show("秘钥错误！")
+                mfc.close()
                 // A failed login returns this message text, not an empty string, so callers must
                 // tell it apart from a card number.
                 return "秘钥错误"
