@@ -184,8 +184,10 @@ public class CustomDatePicker {
             this.hour = hour;
             this.minute = minute;
             year.setOnSelectListener((v, s) -> {
+                int d = selected.get(Calendar.DAY_OF_MONTH);
                 selected.set(Calendar.DAY_OF_MONTH, 1);
                 selected.set(Calendar.YEAR, Integer.parseInt(s));
+                selected.set(Calendar.DAY_OF_MONTH, Math.min(d, selected.getActualMaximum(Calendar.DAY_OF_MONTH)));
                 refresh();
             });
             month.setOnSelectListener((v, s) -> {

@@ -68,7 +68,7 @@ public class ActivityNewStockListTest {
             ActivitySupplierAccountLandTest.drag(wheel, wheel.getHeight() / 5f);
         }
         StandInBackend.tap(picker.findViewById(R.id.tv_confirm));
-        LocalDate day = LocalDate.now().minusYears(1).withDayOfMonth(1);
+        LocalDate day = LocalDate.now().minusYears(1);
         assertEquals(day + "   至   " + day, ((TextView) filter.findViewById(R.id.tv_regist_time)).getText().toString());
         StandInBackend.tap(filter.findViewById(R.id.btn_ok));
         StandInBackend.idle(8);
