@@ -76,8 +76,8 @@ public class XGDSettleCard {
                             String track3 = cardInfoEntity.getTk3();
                             result.append("三磁道错误信息").append(cardInfoEntity.getTk3ErrInfo()).append("\n");
                             String cardNo = cardInfoEntity.getCardNo();
-                            boolean isExistM1 = cardInfoEntity.isICC();
-                            // An isICC() card is read by its UID through the M1 handler; other
+                            boolean isExistM1 = cardInfoEntity.getCardExistslot() == CardSlotTypeEnum.RF;
+                            // A card found in the RF slot is read by its UID through the M1 handler; other
                             // cards report track 2 instead.
                             if (isExistM1) {
                                 m1CardHandler = APIProxy.getDeviceEngine(ModulebaseInitKT.context).getM1CardHandler();
