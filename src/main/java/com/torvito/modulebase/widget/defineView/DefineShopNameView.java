@@ -62,6 +62,7 @@ public class DefineShopNameView extends View{
             Rect mSrcRects=new Rect(20,50,200,1200);
             canvas.drawBitmap( bitmap,null,mSrcRects, mPaint);
         }else{
+            mPaint.setTextScaleX(1f);
             canvas.drawText(shopName,700,700,mPaint);
             Rect mSrcRects=new Rect(20,50,200,200);
             canvas.drawBitmap( bitmap,null,mSrcRects, mPaint);
