@@ -9,8 +9,10 @@ import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
+import android.text.method.KeyListener;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -50,6 +52,7 @@ public class TitleAndInput extends RelativeLayout {
     private boolean isImportant; //重要
     private boolean isShowImportant; //重要
     private boolean isEdit; //是否可编辑
+    private KeyListener keyListener;
 
     private int inputType = -1;
 
@@ -65,8 +68,8 @@ public class TitleAndInput extends RelativeLayout {
     }
 
     /**
-     * Only reads the XML attributes. Child views are bound later in onFinishInflate, so setters
-     * that touch them must run after that.
+     * Reads the XML attributes and applies the text colors and sizes that are set. The child view
+     * fields are bound later in onFinishInflate, so setters that touch them must run after that.
      */
     public TitleAndInput(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -96,6 +99,19 @@ public class TitleAndInput extends RelativeLayout {
         inputType = attributes.getInt(R.styleable.TitleAndInput_inputType, -1); //默认-1 不限制输入
 
         maxLength = attributes.getInteger(R.styleable.TitleAndInput_maxLength, 20);//默认输入最大长度20位
+
+        if (attributes.hasValue(R.styleable.TitleAndInput_titleTextColor)) {
+            ((TextView) findViewById(R.id.tv_title)).setTextColor(titleTextColor);
+        }
+        if (attributes.hasValue(R.styleable.TitleAndInput_titleTextSize)) {
+            ((TextView) findViewById(R.id.tv_title)).setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
+        }
+        if (attributes.hasValue(R.styleable.TitleAndInput_editTextColor)) {
+            ((EditText) findViewById(R.id.et_content)).setTextColor(editContentColor);
+        }
+        if (attributes.hasValue(R.styleable.TitleAndInput_editTextSize)) {
+            ((EditText) findViewById(R.id.et_content)).setTextSize(TypedValue.COMPLEX_UNIT_PX, editContentSize);
+        }
 
         Log.e("看看输入类型", inputType + "-----");
 
@@ -172,6 +188,7 @@ public class TitleAndInput extends RelativeLayout {
             etContent.setEnabled(false);
             etContent.setFocusableInTouchMode(false);
             etContent.setMovementMethod(null);
+            keyListener = etContent.getKeyListener();
             etContent.setKeyListener(null);
         }
 
@@ -267,7 +284,7 @@ public class TitleAndInput extends RelativeLayout {
                     // Strings that cannot parse as a number are skipped: empty, ".", "0." and
                     // anything containing "*".
                     if (!"0.".equals(s.toString()) && !s.toString().contains("*") && !".".equals(s.toString()) && !TextUtils.isEmpty(s.toString())) {
-                        if (Double.parseDouble(s.toString())> 99999999.99) {
+                        if (exceedsLimit(s.toString())) {
                             ToastUtils.show(GlobalKT.getResourceString(R.string.less_than_10));
                             // Values over 99999999.99 keep only their first 8 characters.
                             etContent.setText(s.subSequence(0, 8));
@@ -303,7 +320,7 @@ public class TitleAndInput extends RelativeLayout {
                     }
                     if (!"0.".equals(s.toString()) && !s.toString().contains("*") &&
                             !".".equals(s.toString()) && !TextUtils.isEmpty(s.toString())) {
-                        if (Double.parseDouble(s.toString()) > 99999999.99) {
+                        if (exceedsLimit(s.toString())) {
                             ToastUtils.show(GlobalKT.getResourceString(R.string.less_than_10));
                             etContent.setText(s.subSequence(0, 8));
                             etContent.setSelection(8);
@@ -330,6 +347,14 @@ public class TitleAndInput extends RelativeLayout {
             }
 
         });
+    }
+
+    private static boolean exceedsLimit(String s) {
+        try {
+            return Double.parseDouble(s) > 99999999.99;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private OnChangeClick onChangeClick;
@@ -406,12 +431,17 @@ public class TitleAndInput extends RelativeLayout {
     }
 
     /**
-     * Unlike the XML path, this only toggles enabled and does not clear the key listener.
+     * Unlike the XML path, this does not clear the key listener when disabling. Enabling restores
+     * touch focus and a key listener cleared by the XML path.
      */
     public void setEdit(boolean edit) {
         isEdit = edit;
         etContent.setEnabled(edit);
         if(isEdit){
+            etContent.setFocusableInTouchMode(true);
+            if (etContent.getKeyListener() == null) {
+                etContent.setKeyListener(keyListener);
+            }
             // The clear button is shown whenever the field becomes editable, even if the field is
             // empty.
             ivClear.setVisibility(View.VISIBLE);
