@@ -17,7 +17,7 @@ public class CommonDialogKT extends Dialog {
     private Context context;
 
     public CommonDialogKT(@NonNull Context context, int themeResId) {
-        this(context, 0,themeResId);
+        this(context, themeResId, 0);
     }
     public CommonDialogKT(@NonNull Context context, int themeResId, int resId) {
         super(context, themeResId);
@@ -28,9 +28,11 @@ public class CommonDialogKT extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // With the two-argument constructor resId is 0, so this call is given no real layout; use
+        // With the two-argument constructor resId is 0, so no layout is set here; use
         // the three-argument form to get content.
-        setContentView(resId);
+        if (resId != 0) {
+            setContentView(resId);
+        }
         if(getWindow() != null){
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         }
