@@ -74,6 +74,7 @@ public class InputNumTableDialogKT {
         view.show();
 
         TextView edit_num = view.findViewById(R.id.edit_num);
+        edit_num.setText("");
         TextView tv_title = view.findViewById(R.id.tv_title);
         Keyboard6KT keyboard_view =  view.findViewById(R.id.keyboard_view);
         Button btnOk = view.findViewById(R.id.btnOk);
@@ -165,6 +166,7 @@ public class InputNumTableDialogKT {
         view.show();
 
         TextView edit_num = view.findViewById(R.id.edit_num);
+        edit_num.setText("");
         TextView tv_title = view.findViewById(R.id.tv_title);
         Keyboard6KT keyboard_view =  view.findViewById(R.id.keyboard_view);
         Button btnOk = view.findViewById(R.id.btnOk);
@@ -241,6 +243,7 @@ public class InputNumTableDialogKT {
         view.show();
 
         TextView edit_num = view.findViewById(R.id.edit_num);
+        edit_num.setText("");
         TextView tv_title = view.findViewById(R.id.tv_title);
         Keyboard6KT keyboard_view =  view.findViewById(R.id.keyboard_view);
         Button btnOk = view.findViewById(R.id.btnOk);
@@ -333,6 +336,7 @@ public class InputNumTableDialogKT {
         view.show();
 
         TextView edit_num = view.findViewById(R.id.edit_num);
+        edit_num.setText("");
         TextView tv_title = view.findViewById(R.id.tv_title);
         Keyboard6KT keyboard_view = view.findViewById(R.id.keyboard_view);
         Button btnOk = view.findViewById(R.id.btnOk);
@@ -409,6 +413,7 @@ public class InputNumTableDialogKT {
         view.show();
 
         TextView edit_num = view.findViewById(R.id.edit_num);
+        edit_num.setText("");
         TextView tv_title = view.findViewById(R.id.tv_title);
         Keyboard6KT keyboard_view = view.findViewById(R.id.keyboard_view);
         Button btnOk = view.findViewById(R.id.btnOk);
@@ -487,6 +492,7 @@ public class InputNumTableDialogKT {
         view.show();
 
         TextView edit_num = view.findViewById(R.id.edit_num);
+        edit_num.setText("");
         TextView tv_title = view.findViewById(R.id.tv_title);
         Keyboard6KT keyboard_view = view.findViewById(R.id.keyboard_view);
         Button btnOk = view.findViewById(R.id.btnOk);
@@ -571,6 +577,7 @@ public class InputNumTableDialogKT {
         view.show();
 
         TextView edit_num = view.findViewById(R.id.edit_num);
+        edit_num.setText("");
         TextView tv_title = view.findViewById(R.id.tv_title);
         Keyboard6KT keyboard_view = view.findViewById(R.id.keyboard_view);
         Button btnOk = view.findViewById(R.id.btnOk);
@@ -657,6 +664,7 @@ public class InputNumTableDialogKT {
         view.show();
 
         TextView edit_num = view.findViewById(R.id.edit_num);
+        edit_num.setText("");
         TextView tv_title = view.findViewById(R.id.tv_title);
         Keyboard6KT keyboard_view = view.findViewById(R.id.keyboard_view);
         Button btnOk = view.findViewById(R.id.btnOk);
@@ -735,6 +743,7 @@ public class InputNumTableDialogKT {
         view.show();
 
         TextView edit_num = view.findViewById(R.id.edit_num);
+        edit_num.setText("");
         TextView tv_title = view.findViewById(R.id.tv_title);
         Keyboard6KT keyboard_view = view.findViewById(R.id.keyboard_view);
         Button btnOk = view.findViewById(R.id.btnOk);
@@ -815,6 +824,7 @@ public class InputNumTableDialogKT {
         view.show();
 
         TextView edit_num = view.findViewById(R.id.edit_num);
+        edit_num.setText("");
         TextView tv_title = view.findViewById(R.id.tv_title);
         Keyboard6KT keyboard_view = view.findViewById(R.id.keyboard_view);
         Button btnOk = view.findViewById(R.id.btnOk);
@@ -893,6 +903,7 @@ public class InputNumTableDialogKT {
         view.show();
 
         TextView edit_num = view.findViewById(R.id.edit_num);
+        edit_num.setText("");
         TextView tv_title = view.findViewById(R.id.tv_title);
         Keyboard6KT keyboard_view = view.findViewById(R.id.keyboard_view);
         Button btnOk = view.findViewById(R.id.btnOk);
@@ -995,6 +1006,7 @@ public class InputNumTableDialogKT {
         view.show();
 
         TextView edit_num = view.findViewById(R.id.edit_num);
+        edit_num.setText("");
         TextView tv_title = view.findViewById(R.id.tv_title);
         Keyboard6KT keyboard_view = view.findViewById(R.id.keyboard_view);
         Button btnOk = view.findViewById(R.id.btnOk);
