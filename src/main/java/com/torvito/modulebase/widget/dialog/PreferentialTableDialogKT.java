@@ -84,6 +84,7 @@ public class PreferentialTableDialogKT {
         });
         //数字键盘
         keyBoardData = keyboardView.getDatas();
+        txtCash.callOnClick();
         keyboardView.setOnKeyBoardClickListener((view, holder, keyBoardType) -> {
             // Key index 11 clears the input. Index 9 is the decimal point key, as the checks below
             // show.
