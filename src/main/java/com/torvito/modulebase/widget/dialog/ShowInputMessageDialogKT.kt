@@ -91,8 +91,8 @@ class ShowInputMessageDialogKT(activity: Activity) {
         btnOk = view.findViewById(R.id.btnOk)
         imgClear = view.findViewById(R.id.img_clear)
         et_input = view.findViewById(R.id.et_remark)
-        // Overrides the layout's input type with the raw value 48.
-        et_input.inputType = 48
+        // Overrides the layout's input type with a masked text password type.
+        et_input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         tvTitle.text = message
         btnOk.text = btn
         if (hint!=null){
