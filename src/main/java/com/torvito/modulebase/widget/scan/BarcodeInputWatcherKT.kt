@@ -48,6 +48,7 @@ class BarcodeInputWatcherKT(editText: EditText) : TextView.OnEditorActionListene
             }
             return true
         } else if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
+            if (event?.action == KeyEvent.ACTION_UP) return true
             val getSearch = mEditText.text.toString()
             if (!TextUtils.isEmpty(getSearch)) {
                 mOnBarcodeInputListener?.onBarcodeInput(getSearch)
