@@ -56,7 +56,7 @@ class SearchLayoutPhoneKT(context: Context?, attrs: AttributeSet) : LinearLayout
         searchBackground = context!!.getColor(R.color.gray)
         mContext = context
         LayoutInflater.from(context).inflate(R.layout.search_layout_phone_kt, this, true)
-        // TypedArray is not recycled here.
+        // TypedArray is recycled once the attribute has been read.
         val array: TypedArray? = context.obtainStyledAttributes(attrs, R.styleable.searchstyle)
         // Falls back to the gray colour when the attribute is absent; it is read as a plain int
         // colour.
@@ -66,6 +66,7 @@ class SearchLayoutPhoneKT(context: Context?, attrs: AttributeSet) : LinearLayout
                 R.color.gray
             )
         )
+        array.recycle()
     }
 
     override fun onFinishInflate() {
