@@ -37,14 +37,7 @@ public class ShowSingleImagesDialogKT extends Dialog {
     private Context mContext;
     private View mView;
     private ImageView imageView, imageDownload;
-
-    /**
-     * Static fields are shared by every instance of this dialog, so two saves running at once can
-     * overwrite each other's bitmap and message.
-     */
-    private static Bitmap mBitmap;
     private RelativeLayout rlAll;
-    private static String mSaveMessage = "失败";
 
     private String imgUrl;
 
@@ -130,26 +123,27 @@ public class ShowSingleImagesDialogKT extends Dialog {
 
         @Override
         public void run() {
+            Bitmap bitmap = null;
+            String saveMessage;
             try {
-                // When filePath is empty, the bitmap left from an earlier save is written again,
-                // or saveFile is called with null.
+                // When filePath is empty, saveFile is called with null.
                 if (!TextUtils.isEmpty(filePath)) {
-                    mBitmap = Picasso.with(ShowSingleImagesDialogKT.this.mContext).load(filePath).placeholder(R.drawable.ic_tu).error(R.drawable.ic_tu).config(Bitmap.Config.RGB_565).get();
+                    bitmap = Picasso.with(ShowSingleImagesDialogKT.this.mContext).load(filePath).placeholder(R.drawable.ic_tu).error(R.drawable.ic_tu).config(Bitmap.Config.RGB_565).get();
                 }
-                saveFile(mBitmap);
+                saveFile(bitmap);
                 // The success message is set only after saveFile returns without throwing.
-                mSaveMessage = "图片保存成功！";
+                saveMessage = "图片保存成功！";
             } catch (IOException e) {
-                mSaveMessage = "图片保存失败！";
+                saveMessage = "图片保存失败！";
                 e.printStackTrace();
             } catch (Exception e) {
-                // Any other failure, such as a null bitmap, leaves the message as it was, so the
-                // toast repeats the last result or shows the starting "失败".
+                // Any other failure, such as a null bitmap, is reported as a failed save.
+                saveMessage = "图片保存失败！";
                 e.printStackTrace();
             }
             // The message is always posted, so the toast appears on the main thread whether the
             // save worked or not.
-            messageHandler.sendMessage(messageHandler.obtainMessage());
+            messageHandler.sendMessage(messageHandler.obtainMessage(0, saveMessage));
         }
     }
 
@@ -178,10 +172,13 @@ public class ShowSingleImagesDialogKT extends Dialog {
             myCaptureFile = new File(Environment.getExternalStorageDirectory().getPath() + "/" + filepath);
         }
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        // The image is saved as JPEG at quality 80, whatever format it was downloaded in.
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try {
+            // The image is saved as JPEG at quality 80, whatever format it was downloaded in.
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
 
         // The media scan broadcast makes the new file show up in the gallery without waiting for a
         // full rescan.
@@ -199,8 +196,9 @@ public class ShowSingleImagesDialogKT extends Dialog {
     private static Handler messageHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            Log.d("TAG", mSaveMessage);
-            ToastUtils.show(mSaveMessage);
+            String saveMessage = (String) msg.obj;
+            Log.d("TAG", saveMessage);
+            ToastUtils.show(saveMessage);
         }
     };
 
