@@ -174,6 +174,9 @@ class OrderAntiDialogKT(
                 "其他原因"
             )
         )
+        antiType = 0
+        remark = ""
+        llOtherReason.visibility = View.GONE
 
         // The password requirement is read from the current config value, not observed, so a
         // config that arrives after the dialog opens is picked up only on the next show. With no
