@@ -237,7 +237,7 @@ class ActivityOrderDetailLandKT() : BaseActivityLandKT() {
             }
         }
         binding.tvTuihuo.setOnClickListener { v: View? ->
-            if (!AntiShakeUtilKT.checkShake(v!!.id)) {
+            if (!AntiShakeUtilKT.checkShake(v!!.id) && ::cashierInfoData.isInitialized && ::cashierInfos.isInitialized) {
                 orderTuihuoDialogKT.showTuihuoDialog(
                     false, cashierInfos, cashierInfoData, cashierInfoData.order_state == 1
                 )
