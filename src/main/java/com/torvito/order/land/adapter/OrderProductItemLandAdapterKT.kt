@@ -46,10 +46,12 @@ class OrderProductItemLandAdapterKT : RecyclerView.Adapter<OrderProductItemLandA
 
         // Difference between original price and unit price is shown as the discount
         val sub = CalculateUtilKT.sub(data.product_price ?: 0.0, data.product_unitprice ?: 0.0)
-        // The saving text is set only when nonzero and never cleared, so a recycled row can keep
-        // the text from an earlier item.
+        // The saving text is set only when nonzero and cleared otherwise, so a recycled row does not
+        // keep the text from an earlier item.
         if (sub != 0.0) {
             holder.tvProductDicount2.text = "优惠" + sub + "元"
+        } else {
+            holder.tvProductDicount2.text = ""
         }
     }
 
