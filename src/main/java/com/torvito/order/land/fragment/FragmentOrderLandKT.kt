@@ -104,6 +104,8 @@ class FragmentOrderLandKT : BaseFragmentLandKT() {
                 .setOnBarcodeInputListener(object : BarcodeInputWatcherKT.OnBarcodeInputListener {
                     override fun onBarcodeInput(barcode: String?) {
                         if (barcode != null) {
+                            keywards = ""
+                            memberquery = ""
                             if (queryType == 0) {
                                 keywards = barcode
                             } else {
@@ -113,11 +115,8 @@ class FragmentOrderLandKT : BaseFragmentLandKT() {
                             page = 1
                             binding.swipeRefreshLayout.isRefreshing = true
                             refreshData()
-                            // keywards and memberquery are cleared right after refreshData() has
-                            // copied them into the request bean, so a later load-more or onResume
-                            // reload runs without the scanned filter.
-                            keywards = ""
-                            memberquery = ""
+                            // keywards and memberquery are cleared before the scanned value is set,
+                            // so a later load-more or onResume reload keeps only the scanned filter.
                             editSearch.setText("")
                         }
                     }
@@ -231,10 +230,10 @@ class FragmentOrderLandKT : BaseFragmentLandKT() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Load-more fires only when scrolling stops with the last adapter row visible and
-                // the previous page was full; lastVisibleItem comes from onScrolled, so a list
+                // the previous page was full and no request is pending; lastVisibleItem comes from onScrolled, so a list
                 // that never scrolled keeps it at 0.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == orderListAdapterLandKT.itemCount
-                    && hasMore
+                    && hasMore && !binding.swipeRefreshLayout.isRefreshing
                 ) {
                     binding.swipeRefreshLayout.isRefreshing = true
                     refreshData()
