@@ -248,7 +248,8 @@ class FragmentOrderKT : BaseFragmentKT() {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Loads the next page only when scrolling has stopped on the last row. With 20
                 // rows the last visible index must be 19. It also needs hasMore to be true.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == orderListAdapterKT.itemCount && hasMore) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == orderListAdapterKT.itemCount && hasMore
+                        && !binding.swipeRefreshLayout.isRefreshing) {
                     binding.swipeRefreshLayout.isRefreshing = true
                     refreshData()
                 }
@@ -274,6 +275,8 @@ class FragmentOrderKT : BaseFragmentKT() {
         })
         binding.searchLayoutPhoneKT.setSearchListener(object : SearchLayoutPhoneKT.SearchListener {
             override fun onSearch() {
+                keywards = ""
+                memberquery = ""
                 if (queryType == 0) { //订单号查询
                     keywards = binding.searchLayoutPhoneKT.editText.text.toString()
                 } else {
@@ -283,10 +286,8 @@ class FragmentOrderKT : BaseFragmentKT() {
                 isRefresh = true
                 page = 1
                 refreshData()
-                // The search term applies only to this request. Later page loads, resumes and date
-                // changes go back to no keyword or member filter.
-                keywards = ""
-                memberquery = ""
+                // Only the search box is cleared here. The search term stays in effect for later
+                // page loads until a pull refresh clears it.
                 binding.searchLayoutPhoneKT.editText.setText("")
             }
 
