@@ -26,6 +26,7 @@ public class AidlPrintUtil {
 
     //此类对象用于打印机服务调用打印机工作
     private IWoyouService woyouService;
+    private boolean bound;
     private Context context;
     //AIDL连接服务对象，用于识别连接结果
     private ServiceConnection connService = new ServiceConnection() {
@@ -61,14 +62,16 @@ public class AidlPrintUtil {
         intent.setAction(SERVICE＿ACTION);
         context.getApplicationContext().startService(intent);
         context.getApplicationContext().bindService(intent, connService, Context.BIND_AUTO_CREATE);
+        bound	=	true;
     }
 
     //用于断开打印机服务
     public	void disconnectPrinterService(Context context) {
-        // Unbinding happens only while connected. If the service already dropped on its own, no
-        // unbind call is made.
-        if	(woyouService	!=	null)	{
+        // Unbinding happens whenever a binding was requested, even if the service already dropped
+        // on its own or has not connected yet.
+        if	(bound)	{
             context.getApplicationContext().unbindService(connService);
+            bound	=	false;
             woyouService =	null;
         }
     }
@@ -88,6 +91,7 @@ public class AidlPrintUtil {
                 woyouService.sendRAWData(cmd,	callback);
             }	catch	(RemoteException	e)	{
                 e.printStackTrace();
+                ToastUtils.show("开钱箱服务已断开！");
             }
         }
     }
