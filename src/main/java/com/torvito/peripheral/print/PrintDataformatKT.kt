@@ -107,8 +107,8 @@ object PrintDataformatKT {
                 builder.append(barCode.substring(i, l))
                 i = l
             }
-            //整串取完仍未截断时按0处理
-            if (i >= length) i = 0
+            //整串取完时剩余部分为空
+            if (i >= length) i = length
 
             list.add(
                 builder.toString() + getOffset(" ") +
@@ -416,8 +416,8 @@ object PrintDataformatKT {
                 builder.append(barCode.substring(i, l))
                 i = l
             }
-            //整串取完仍未截断时按0处理
-            if (i >= length) i = 0
+            //整串取完时剩余部分为空
+            if (i >= length) i = length
             // The literal's leading and trailing blank lines and indentation are removed by
             // trimIndent, leaving the row text.
             list.add(
