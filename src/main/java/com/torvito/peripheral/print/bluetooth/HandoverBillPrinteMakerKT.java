@@ -153,7 +153,7 @@ public class HandoverBillPrinteMakerKT implements PrintDataMaker {
 
             } else {//80mm
 
-                // Unlike the 58 mm branch, this section prints no turnover line.
+                // Like the 58 mm branch, this section prints the turnover line.
                 if ((contentType == 1 || contentType == 3) && mGetChangeShiftData != null) {
 
 
@@ -171,6 +171,7 @@ public class HandoverBillPrinteMakerKT implements PrintDataMaker {
                     if (mGetChangeShiftData.getReserve_cashmoney() > 0) {
                         mPrinterWriter.print(HandoverPrint.formatPrintData2_80("备用金:", "" + mGetChangeShiftData.getReserve_cashmoney()));
                     }
+                    mPrinterWriter.print(HandoverPrint.formatPrintData2_80("营业额:", DoubleExtendKt.getDoubleMoney(mGetChangeShiftData.getUser_turnover())));
                     mPrinterWriter.print("--------------" + GlobalKT.getOffset("-") + "--------------------------\n");
 
 
@@ -260,7 +261,8 @@ public class HandoverBillPrinteMakerKT implements PrintDataMaker {
     //三列排版：左列截断到leftMaxLength，中列在middleEnd字节处右对齐，右列接在lineWidth处
     public static String printThree(String str0, String str1, String str2, int leftMaxLength, int middleEnd, int lineWidth) {
         // Example: str0 "Tea" (3 bytes), str1 "2" (1 byte), middleEnd 20, lineWidth 32. spaceLen1
-        // is 20-3-1 = 16, so str1 ends at column 20. spaceLen2 is 32-3-1-16 = 12.
+        // is 20-3-1 = 16, so str1 ends at column 20. spaceLen2 is 32-3-1-16-len2+1, so str2 ends
+        // at column 32.
         StringBuilder sb = new StringBuilder();
         int i = 0;
         // Truncation counts chars, while the padding counts bytes. Six Chinese characters
@@ -270,7 +272,7 @@ public class HandoverBillPrinteMakerKT implements PrintDataMaker {
         }
         int len0 = getBytesLength(str0);
         int len1 = getBytesLength(str1);
-        getBytesLength(str2);
+        int len2 = getBytesLength(str2);
 
         sb.append(str0);
         // If str0 and str1 together exceed middleEnd, this is negative and no padding is added,
@@ -280,7 +282,8 @@ public class HandoverBillPrinteMakerKT implements PrintDataMaker {
             sb.append(" ");
         }
         sb.append(str1);
-        int spaceLen2 = lineWidth - len0 - len1 - spaceLen1;
+        // At least one space stays, so the character dropped below is never part of str1.
+        int spaceLen2 = Math.max(1, lineWidth - len0 - len1 - spaceLen1 - len2 + 1);
         for (; i < spaceLen2; i++) {
             sb.append(" ");
         }
