@@ -205,6 +205,7 @@ class KouciSettlePrintMakerKT : PrintDataMaker {
             // be reused.
             list.add(pw.getDataAndClose())
         } catch (e: Exception) {
+            e.printStackTrace()
             // Any exception while building the receipt discards the partial output, so the caller
             // gets an empty list and nothing is printed, never a half receipt.
             return ArrayList()
