@@ -476,6 +476,7 @@ public class SettlePrintMaker implements PrintDataMaker {
             // call.
             dataList.add(printer.getDataAndClose());
         } catch (Exception e) {
+            Log.e("SettlePrintMaker", "getPrintData failed", e);
             return new ArrayList<>();
         }
         return dataList;
