@@ -53,7 +53,7 @@ object LandiPrintUtilsKT {
     }
 
     private fun line(spec: String?): String =
-        if (spec != null && spec.contains("58")) "---------" + GlobalKT.getOffset("-") + "-------------------\n"
+        if (spec == null || spec.contains("58")) "---------" + GlobalKT.getOffset("-") + "-------------------\n"
         else "------------------" + GlobalKT.getOffset("-") + "------------------------------\n"
 
     /** 内置模板结账小票 */
