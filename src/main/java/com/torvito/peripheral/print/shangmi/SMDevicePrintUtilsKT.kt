@@ -709,13 +709,13 @@ object SMDevicePrintUtilsKT {
                 service.cutPaper(callbcak)
             }
 
-            // This drawer check runs after either layout, and also when neither layout matched.
-            if (!TextUtils.isEmpty(printInfoBeanKT.order_payment)) {
+            // This drawer check runs after the 80mm layout, and also when neither layout matched.
+            if (!printSpec.contains("58") && !TextUtils.isEmpty(printInfoBeanKT.order_payment)) {
                 if (printInfoBeanKT.order_payment == "现金" && printInfoBeanKT.printType != "预打印") {
                     service.openDrawer(callbcak)
                 }
             }
-            if (!TextUtils.isEmpty(printInfoBeanKT.order_payment2)) {
+            if (!printSpec.contains("58") && !TextUtils.isEmpty(printInfoBeanKT.order_payment2)) {
                 if (printInfoBeanKT.order_payment2 == "现金" && printInfoBeanKT.printType != "预打印") {
                     service.openDrawer(callbcak)
                 }
@@ -740,9 +740,9 @@ object SMDevicePrintUtilsKT {
             }
         }
 
-        // A template with this name must exist; if none matched, this dereference throws instead
-        // of showing the configuration toast below.
-        val ticketItemGroups = salesTicketTemplates!!.ticketItemGroups
+        // If no template with this name matched, the groups are null and the configuration toast
+        // below is shown.
+        val ticketItemGroups = salesTicketTemplates?.ticketItemGroups
         // A template with no item groups only shows a toast: nothing is sent to the printer, so
         // there is no feed, no cut and no cash drawer.
         if (ticketItemGroups.isNullOrEmpty()) {
@@ -776,15 +776,14 @@ object SMDevicePrintUtilsKT {
                             service.setAlignment(1, callbcak)
                             if (it.name == "店铺LOGO" && it.isChecked()) {
                                 if (!TextUtils.isEmpty(it.data)) {
-                                    // The cached bitmap is stored in a non-null Bitmap, so if the
-                                    // cache has no entry under this key the assignment throws
-                                    // before anything is printed.
-                                    val bitmap3: Bitmap = ACache.get(ModulebaseInitKT.context).getAsBitmap("sales_custom_logo")
-                                    service.printBitmap(bitmap3, callbcak)
+                                    // The cached bitmap is printed only when the cache has an
+                                    // entry under this key.
+                                    val bitmap3: Bitmap? = ACache.get(ModulebaseInitKT.context).getAsBitmap("sales_custom_logo")
+                                    if (bitmap3 != null) service.printBitmap(bitmap3, callbcak)
 
                                 } else {
-                                    val bitmap3: Bitmap = ACache.get(ModulebaseInitKT.context).getAsBitmap("shop_logo_url")
-                                    service.printBitmap(bitmap3, callbcak)
+                                    val bitmap3: Bitmap? = ACache.get(ModulebaseInitKT.context).getAsBitmap("shop_logo_url")
+                                    if (bitmap3 != null) service.printBitmap(bitmap3, callbcak)
 
                                 }
                                 // After the logo the printer feeds the template's bottom margin in
@@ -796,9 +795,9 @@ object SMDevicePrintUtilsKT {
                             if (it.name == "店铺名称" && it.isChecked()) {
                                 var shopName = it.data
                                 service.setAlignment(1, callbcak)
-                                // Bold turns on here and, in this layout, turns off only in the
-                                // document-type branch. If that item is unchecked or comes earlier
-                                // in the template, bold stays on for the lines that follow.
+                                // Bold turns on here and, in this layout, turns off in the
+                                // document-type branch or, at the latest, once the header group
+                                // has printed.
                                 service.sendRAWData(boldOn(), callbcak)
 
                                 // Font sizes 12, 17 and 23 map to the printer's default size, 36
@@ -848,6 +847,7 @@ object SMDevicePrintUtilsKT {
                                 }
                             }
                         }
+                        service.sendRAWData(boldOff(), callbcak)
 
                     }
                     if (it.groupName == "商品信息") {
@@ -1521,8 +1521,8 @@ object SMDevicePrintUtilsKT {
         if (GlobalKT.isShangmiPOS()) {
             printspec = "58mm"
         }
-        // Reading the lateinit service fails fast when the printer was never bound
-        if (service == null) return
+        // Returns early when the printer service was never bound
+        if (!::service.isInitialized) return
         // Alignment: 0 = left, 1 = center
         when {
             // The 58 check comes before the 80 check, so a spec containing both prints the 58mm
@@ -1541,7 +1541,7 @@ object SMDevicePrintUtilsKT {
                             service.sendRAWData(boldOff(), callbcak);
                             service.setAlignment(0, callbcak)
                             service.printText(
-                                ("--------" + getOffset("-") + "--------------------").trimIndent(),
+                                ("--------" + getOffset("-") + "--------------------").trimIndent() + "\n",
                                 callbcak
                             )
                             service.printText(
@@ -1985,9 +1985,9 @@ object SMDevicePrintUtilsKT {
                 service.printText(GlobalKT.getResourceString(R.string.contact_phone_) + Login.getInstance().userInfo.sv_us_phone + "\n", callbcak)
             }
 
-            // String concatenation turns a null part into the text "null", so this check only
-            // skips the address when all three parts are empty strings.
-            val totalAddress = Login.getInstance().userInfo.cityname + Login.getInstance().userInfo.disname + Login.getInstance().userInfo.address
+            // A null part counts as empty, so this check skips the address when all three parts
+            // are empty.
+            val totalAddress = (Login.getInstance().userInfo.cityname ?: "") + (Login.getInstance().userInfo.disname ?: "") + (Login.getInstance().userInfo.address ?: "")
             if (!TextUtils.isEmpty(totalAddress)) {
                 service.printText(GlobalKT.getResourceString(R.string.contact_address_) + totalAddress + "\n", callbcak)
 
