@@ -301,7 +301,7 @@ object UsbPrintKT {
         }
 
         //打印备注
-        if (printInfoBean.remark != null) {
+        if (!TextUtils.isEmpty(printInfoBean.remark)) {
             val remarks = remarkFormat58(printInfoBean.remark!!)
             for (cmd in remarks) {
                 esc.addText(
@@ -527,7 +527,8 @@ object UsbPrintKT {
         esc.addGeneratePlus(LabelCommand.FOOT.F5, 255.toByte(), 255.toByte())
         val cmd = esc.command
         val datas = GpUtils.ByteTo_byte(cmd)
-        // The result is discarded; this receipt is always sent exactly once.
+        // The result is discarded; this receipt is sent once per call, and TotalPrintUtilKT
+        // already calls it once per copy.
         MySharedPreferences.getData("font_print_count", 1)
         UsbPrintUtils2.getUsbPrintUtils().sendMessage(datas)
 
