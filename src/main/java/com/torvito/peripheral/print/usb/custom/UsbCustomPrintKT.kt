@@ -29,9 +29,8 @@ object UsbCustomPrintKT {
 
     @JvmStatic
     fun buildSettleXP58Custom(printInfoBean: PrintInfoBeanKT): ByteArray? {
-        // The cast is non-null. If the preference holds no template object, the cast throws before
-        // the null check below.
-        templatesBean = MySharedPreferences.getObjectData("custom_templates") as TemplatesBean
+        // The cast is nullable, so a missing template object reaches the null check below.
+        templatesBean = MySharedPreferences.getObjectData("custom_templates") as TemplatesBean?
         if (templatesBean != null) {
             val saleDateBeanList = templatesBean!!.data
             var saleTemplate: TemplatesBean.DataBean? = null
@@ -42,7 +41,7 @@ object UsbCustomPrintKT {
                     saleTemplate = dataBean
                 }
             }
-            val ticketGroups = saleTemplate!!.ticketItemGroups
+            val ticketGroups = saleTemplate?.ticketItemGroups
             // An empty group list stops printing with a toast, so no blank receipt is cut.
             if (ticketGroups == null || ticketGroups.size == 0) {
                 ToastUtils.show("请先配置小票模板")
@@ -364,6 +363,7 @@ object UsbCustomPrintKT {
                     // With no member, the customer section prints only its leading separator line.
                     if (memberInfoBean != null) {
                         esc.addSelectJustification(EscCommand.JUSTIFICATION.LEFT)
+                        var pointsPrinted = false
                         for (item in group.items) {
                             if (item.name == "会员姓名" && item.isChecked) {
                                 esc.addText(GlobalKT.getResourceString(R.string.member_card_name_) + memberInfoBean.sv_mr_name + "\n")
@@ -394,11 +394,11 @@ object UsbCustomPrintKT {
                                             printInfoBean.order_money
                                         )
                                     }
-                                    // Each check subtracts from the original stored balance, not
-                                    // from the result of the earlier check.
+                                    // The second check subtracts from the result of the earlier
+                                    // check.
                                     if (printInfoBean.order_payment2 == "储值卡" && printInfoBean.order_money2 > 0) {
                                         balance = CalculateUtilKT.sub(
-                                            (memberInfoBean.sv_mw_availableamount ?: 0.0),
+                                            balance,
                                             printInfoBean.order_money2
                                         )
                                     }
@@ -407,9 +407,10 @@ object UsbCustomPrintKT {
                                     )
                                 }
                             }
-                            // Any item whose name contains the points word triggers this block, so
-                            // more than one such item prints the points lines more than once.
-                            if (item.name.contains("积分") && item.isChecked) {
+                            // The first checked item whose name contains the points word triggers
+                            // this block, so the points lines print only once.
+                            if (item.name.contains("积分") && item.isChecked && !pointsPrinted) {
+                                pointsPrinted = true
                                 if (!TextUtils.isEmpty(printInfoBean.integral_msg)) {
                                     esc.addText(printInfoBean.integral_msg + "\n")
                                 }
@@ -522,14 +523,13 @@ object UsbCustomPrintKT {
             }
 
 
-            // The cash-drawer pulse here is sent whenever either payment has a method name and a
-            // positive amount, regardless of the payment type. This is in addition to any pulse
-            // already sent in the payment section.
-            if (!TextUtils.isEmpty(printInfoBean.order_payment) && printInfoBean.order_money > 0) {
+            // The cash-drawer pulse here is sent when either payment is cash with a positive
+            // amount. This is in addition to any pulse already sent in the payment section.
+            if (printInfoBean.order_payment == GlobalKT.getResourceString(R.string.cash) && printInfoBean.order_money > 0) {
                 //打开钱箱
                 esc.addGeneratePlus(LabelCommand.FOOT.F5, 255.toByte(), 255.toByte())
             }
-            if (!TextUtils.isEmpty(printInfoBean.order_payment2) && printInfoBean.order_money2 > 0) {
+            if (printInfoBean.order_payment2 == GlobalKT.getResourceString(R.string.cash) && printInfoBean.order_money2 > 0) {
                 //打开钱箱
                 esc.addGeneratePlus(LabelCommand.FOOT.F5, 255.toByte(), 255.toByte())
             }
@@ -566,14 +566,14 @@ object UsbCustomPrintKT {
 
     @JvmStatic
     fun buildSettleXP80Custom(printInfoBean: PrintInfoBeanKT): ByteArray? {
-        templatesBean = MySharedPreferences.getObjectData("custom_templates") as TemplatesBean
+        templatesBean = MySharedPreferences.getObjectData("custom_templates") as TemplatesBean?
         if (templatesBean != null) {
             val list = templatesBean!!.data
 
             // 遍历每个元素
             var ticketGroups: List<TemplatesBean.DataBean.TicketItemGroupsBean?>? = null
             // An empty template list returns silently. A list with no sales-ticket template leaves
-            // ticketGroups null, and the `!!` below throws.
+            // ticketGroups null, and the loop below returns null.
             if (list.isEmpty()) {
                 return null
             }
@@ -585,7 +585,7 @@ object UsbCustomPrintKT {
             val esc = EscCommand()
             esc.addInitializePrinter()
             // 遍历每个元素
-            for (group in ticketGroups!!) {
+            for (group in ticketGroups ?: return null) {
                 if (group!!.groupName == "基本信息") {
                     for (item in group.items) {
                         esc.addSelectJustification(EscCommand.JUSTIFICATION.CENTER)
@@ -718,9 +718,10 @@ object UsbCustomPrintKT {
 
                     if (printInfoBean.calculationOrderRespondBeanDataKT != null && printInfoBean.calculationOrderRespondBeanDataKT!!.productResults != null) {
                         for (bean in printInfoBean.calculationOrderRespondBeanDataKT!!.productResults ?: listOf()) {
-                            // On 80 mm paper units are always shown, and normal products keep
-                            // their barcode whatever the code setting is. Only gift items are
-                            // blanked.
+                            // On 80 mm paper units are always shown. The barcode is blanked when
+                            // the code column is off, as for gift items.
+                            if (isCode == 0)
+                                bean.barCode = ""
                             val printList =
                                 PrintDataformatKT.printDataFormat80Custom(bean, true)
 
