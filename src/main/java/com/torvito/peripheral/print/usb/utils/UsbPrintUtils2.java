@@ -58,7 +58,8 @@ public class UsbPrintUtils2 {
     /** 申请 USB 权限用的 PendingIntent（广播 ACTION_PRINT_USB_PERMISSION） */
     public PendingIntent getPermission(Context context) {
         int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
-        return PendingIntent.getBroadcast(context, 0, new Intent(ACTION_PRINT_USB_PERMISSION), flags);
+        Intent intent = new Intent(ACTION_PRINT_USB_PERMISSION).setPackage(context.getPackageName());
+        return PendingIntent.getBroadcast(context, 0, intent, flags);
     }
 
     /** 连接设备（需已有权限）；成功为 true */
