@@ -116,7 +116,7 @@ public class SecondSMManagerKT {
                     sendText(errorViewBO.getOrderReceivePrice() + "");
                     break;
                 case 1:
-                    sendDetailedList(null, errorViewBO.getPrice(), errorViewBO.getChange(),
+                    sendDetailedList(beans, errorViewBO.getPrice(), errorViewBO.getChange(),
                             errorViewBO.getActualPrice(), errorViewBO.getDiscountedPrice());
                     break;
 
@@ -142,12 +142,12 @@ public class SecondSMManagerKT {
                         List<LocalMedia> selectList = new Gson().fromJson(selectList2, new TypeToken<List<LocalMedia>>() {
                         }.getType());
                         // One selected video plays as a single file and several as a group; an
-                        // empty list plays nothing. Both branches read the id stored under
-                        // videoKey.
+                        // empty list plays nothing. The single file id is read from videoKey
+                        // and the group id from videsKey.
                         if (selectList.size() == 1) {
                             playVideo(PrefUtilsKT.getInstance(mContext).getLong(videoKey, 0));
                         } else if (selectList.size() > 1) {
-                            playVideos(PrefUtilsKT.getInstance(mContext).getLong(videoKey, 0));
+                            playVideos(PrefUtilsKT.getInstance(mContext).getLong(videsKey, 0));
                         }
                     }
                     break;
@@ -199,7 +199,7 @@ public class SecondSMManagerKT {
                         if (selectList.size() == 1) {
                             playVideo(PrefUtilsKT.getInstance(mContext).getLong(videoKey, 0));
                         } else if (selectList.size() > 1) {
-                            playVideos(PrefUtilsKT.getInstance(mContext).getLong(videoKey, 0));
+                            playVideos(PrefUtilsKT.getInstance(mContext).getLong(videsKey, 0));
                         }
                     }
                     break;
