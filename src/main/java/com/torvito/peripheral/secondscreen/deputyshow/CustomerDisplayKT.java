@@ -89,6 +89,8 @@ public class CustomerDisplayKT extends Presentation {
     private boolean isFirst2 = true;
     //当前播放视频索引
     private int currentVideo = 0;
+    //延迟清空账单
+    private final Handler clearHandler = new Handler();
 
     private DeputyShowDetailAdapterKT showDetailAdapter;
 
@@ -176,6 +178,7 @@ public class CustomerDisplayKT extends Presentation {
     //幻灯片
     public void setBannerList(List<ProductResultKT> details, boolean isWeighing, double dueAmount, double giveChange, double establishedMoney, double discountFee) {
         setState();
+        clearHandler.removeCallbacksAndMessages(null);
         // A non-empty list updates the existing adapter in place instead of rebuilding it.
         if (details != null && details.size() > 0) {
             rvProductList.setLayoutManager(new LinearLayoutManager(mContext));
@@ -214,8 +217,8 @@ public class CustomerDisplayKT extends Presentation {
             }
         } else {
             // An empty list clears the bill only after 3 seconds, resetting the totals to 0.00;
-            // the delay is not cancelled if new items arrive meanwhile.
-            new Handler().postDelayed(() -> {
+            // the pending clear is cancelled if new items arrive meanwhile.
+            clearHandler.postDelayed(() -> {
                 showDetailAdapter = new DeputyShowDetailAdapterKT(mContext, new ArrayList<>(), isWeighing);
                 rvProductList.setAdapter(showDetailAdapter);
                 tvYingshou.setText("应收:0.00");
@@ -247,6 +250,9 @@ public class CustomerDisplayKT extends Presentation {
         }
         if (selectList == null || selectList.size() == 0) return;
         //点击无 播放选中对应索引视频
+        if (currentVideo >= selectList.size()) {
+            currentVideo = 0;
+        }
         if (isFirst2) {
             startVideoView(selectList.get(currentVideo).getPath());
             isFirst2 = false;
@@ -273,6 +279,7 @@ public class CustomerDisplayKT extends Presentation {
 
     //视频预览
     public void playVideoText(List<ProductResultKT> details, boolean isWeighing, double dueAmount, double giveChange, double establishedMoney, double discountFee) {
+        clearHandler.removeCallbacksAndMessages(null);
         if (details != null && details.size() > 0) {
             rvProductList.setLayoutManager(new LinearLayoutManager(mContext));
             if (showDetailAdapter == null) {
@@ -298,7 +305,7 @@ public class CustomerDisplayKT extends Presentation {
                 tvYouhui.setText("优惠:" + discountFee);
             }
         } else {
-            new Handler().postDelayed(() -> {
+            clearHandler.postDelayed(() -> {
                 showDetailAdapter = new DeputyShowDetailAdapterKT(mContext, new ArrayList<>(), isWeighing);
                 rvProductList.setAdapter(showDetailAdapter);
                 tvYingshou.setText("应收:0.00");
@@ -449,7 +456,7 @@ public class CustomerDisplayKT extends Presentation {
                 try {
 
                     // Only codes without a waiting status are decoded; bad Base64 or image data is
-                    // logged and the previous image stays.
+                    // logged and the image is cleared.
                     if (!code.contains("等待支付")) {
                         byte[] decodedString = Base64.decode(code, Base64.DEFAULT);
                         final Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
@@ -457,6 +464,7 @@ public class CustomerDisplayKT extends Presentation {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ivQR.setImageDrawable(null);
                 }
             } else {
                 tvTitle.setText(code);
