@@ -84,7 +84,7 @@ public class CustomerEngineKT {
                 mCustomerDisplay.getWindow().setType(
                         WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
             } else {
-                if (Build.VERSION.SDK_INT >= 27){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                     mCustomerDisplay.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
                 } else {
                     mCustomerDisplay.getWindow().setType(WindowManager.LayoutParams.TYPE_PHONE);
