@@ -42,12 +42,10 @@ class RetailOrderProductAdapterPaging3KT : PagingDataAdapter<OrderProductKT, Ret
     }
 
     /**
-     * A null placeholder row is left with whatever text the recycled holder last showed.
+     * A null placeholder row has its text cleared so a recycled holder shows no stale name.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        //item并且不为null
-        getItem(position)?.let {
-            holder.tvProductName.text = it.sv_p_name
-        }
+        //item可能为null
+        holder.tvProductName.text = getItem(position)?.sv_p_name
     }
 }
