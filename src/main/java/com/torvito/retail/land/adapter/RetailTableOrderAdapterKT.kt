@@ -123,8 +123,8 @@ class RetailTableOrderAdapterKT : RecyclerView.Adapter<RetailTableOrderAdapterKT
             buyStepPromotionDescription + giveOffStepPromotionDescription + lowerPricePromotionDescription + cartDiscountDesc
         holder.tvCouponDesc.text = cartDiscountDesc
 
-        // When productCouponMoney is null the second coupon line is not touched, so a recycled
-        // holder keeps its old text.
+        // When productCouponMoney is null the second coupon line is cleared, so a recycled
+        // holder never keeps its old text.
         if (productResult.productCouponMoney != null) {
             //如果有优惠金额
             if (productResult.productCouponMoney != 0.0) {
@@ -138,6 +138,8 @@ class RetailTableOrderAdapterKT : RecyclerView.Adapter<RetailTableOrderAdapterKT
             } else {
                 holder.tvCouponDesc2.text = ""
             }
+        } else {
+            holder.tvCouponDesc2.text = ""
         }
 
 
