@@ -365,7 +365,7 @@ class RetailFragmentKT(
             UIUtilsKT.getFocus(true, editSearch)
             // This indexes the page list after forcing page 0, so a search always goes to the "全部"
             // page and needs the category list to have loaded at least that first page.
-            retailOrderProductFragmentKTS[binding.vp2TableRegion.currentItem].setSearchData(it ?: "")
+            retailOrderProductFragmentKTS.getOrNull(binding.vp2TableRegion.currentItem)?.setSearchData(it ?: "")
         }
 
         /**
