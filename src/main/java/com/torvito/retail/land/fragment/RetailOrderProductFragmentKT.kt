@@ -35,6 +35,7 @@ import com.google.gson.reflect.TypeToken
 import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class RetailOrderProductFragmentKT : BaseFragmentLandKT(), RetailOrderProductClickListenerKT {
@@ -131,7 +132,7 @@ class RetailOrderProductFragmentKT : BaseFragmentLandKT(), RetailOrderProductCli
                 // Loading more starts only when scrolling stops with the last item in view. It
                 // also needs at least one full page loaded and the last response to have been a
                 // full page.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == orderProductAdapter.itemCount) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == orderProductAdapter.itemCount && !isLoading) {
                     if (orderProductAdapter.itemCount >= pageSize && hasMore) {
                         refresh = false
                         isSearch = false
@@ -226,6 +227,8 @@ class RetailOrderProductFragmentKT : BaseFragmentLandKT(), RetailOrderProductCli
      * suspend calls.
      */
     private val coroutineScope = CoroutineScope(Dispatchers.Main)
+    private var requestId = 0
+    private var loadJob: Job? = null
     /**
      * Whether results replace or extend the list depends on the refresh flag set by the caller
      * beforehand. Callers set refresh, pageIndex and the filter fields first, then call this.
@@ -234,9 +237,11 @@ class RetailOrderProductFragmentKT : BaseFragmentLandKT(), RetailOrderProductCli
         isLoading = true
         binding.swipeRefreshLayout.isRefreshing = true
         setSearchParam()
+        val request = ++requestId
 
-        coroutineScope.launch {
+        loadJob = coroutineScope.launch {
             val bean: OrderProductBeanKT? = RepositoryKT.getOrderProductData(paramMap)
+            if (request != requestId) return@launch
             isLoading = false
             binding.swipeRefreshLayout.isRefreshing = false
             // The list is cleared only after the response arrives, so the old items stay visible
@@ -277,6 +282,13 @@ class RetailOrderProductFragmentKT : BaseFragmentLandKT(), RetailOrderProductCli
         KLogKT.e("加入数据onPause, $category")
         isLoading = false
         binding.swipeRefreshLayout.isRefreshing = false
+    }
+
+    override fun onDestroy() {
+        // Only the product load is dropped: the pager hands this same instance back after a
+        // destroy, so the scope itself must stay usable.
+        loadJob?.cancel()
+        super.onDestroy()
     }
 
 
