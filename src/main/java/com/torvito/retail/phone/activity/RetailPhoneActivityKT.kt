@@ -57,6 +57,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.hjq.toast.ToastUtils
 import com.huawei.hms.ml.scan.HmsScan
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class RetailPhoneActivityKT : BaseActivityKT(), RetailOrderProductClickListenerKT,
@@ -172,7 +174,7 @@ class RetailPhoneActivityKT : BaseActivityKT(), RetailOrderProductClickListenerK
                 // The list must already hold at least one full page and the last response must
                 // have been full, so a short first result never triggers a second request.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == orderProductAdapter.getItemCount()
-                    && orderProductAdapter.getItemCount() >= pageSize && hasMore
+                    && orderProductAdapter.getItemCount() >= pageSize && hasMore && !isLoading
                 ) {
                     refresh = false
                     isSearch = false
@@ -468,6 +470,8 @@ class RetailPhoneActivityKT : BaseActivityKT(), RetailOrderProductClickListenerK
                 return@launch
             }
             //一级分类不是全部根据一级分类id搜索二级分类
+            erjiAdapterKT.setData(ArrayList())
+            binding.rvSortList.visibility = View.GONE
             val subCategoryListBeanKT = RepositoryKT.getCategoryById(ModulebaseInitKT.myToken, category)
             val list = ArrayList<SubCategoryValueKT>()
             if (subCategoryListBeanKT != null) {
@@ -491,6 +495,7 @@ class RetailPhoneActivityKT : BaseActivityKT(), RetailOrderProductClickListenerK
     }
 
     private var isLoading = false
+    private var loadJob: Job? = null
     /**
      * Builds the request from the current filter fields, then loads one page. With refresh the
      * list is replaced, otherwise the page is appended.
@@ -501,8 +506,10 @@ class RetailPhoneActivityKT : BaseActivityKT(), RetailOrderProductClickListenerK
         binding.swipeRefreshLayout.isRefreshing = true
         setSearchParam()
 
-        coroutineScope.launch {
+        loadJob?.cancel()
+        loadJob = coroutineScope.launch {
             val orderProductBeanKT = RepositoryKT.getOrderProductData(paramMap)
+            ensureActive()
             isLoading = false
             binding.swipeRefreshLayout.isRefreshing = false
             
