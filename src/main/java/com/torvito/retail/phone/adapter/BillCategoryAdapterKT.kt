@@ -17,7 +17,7 @@ import com.torvito.retail.databinding.AdapterCategoryItemKtBinding
  */
 class BillCategoryAdapterKT : RecyclerView.Adapter<BillCategoryAdapterKT.ViewHolder>() {
     /**
-     * Only changed by a tap; the tap does not notify, so the highlight moves on the next rebind.
+     * Only changed by a tap; the tap redraws the rows, so the highlight moves at once.
      */
     private var selectedItem = 0
     /**
@@ -91,6 +91,7 @@ class BillCategoryAdapterKT : RecyclerView.Adapter<BillCategoryAdapterKT.ViewHol
 
         holder.view.setOnClickListener {
             selectedItem = position
+            notifyDataSetChanged()
             mOnItemClickListener.onItemClick(position, kt.sv_pc_name)
         }
     }
