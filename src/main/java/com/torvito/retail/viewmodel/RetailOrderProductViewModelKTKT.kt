@@ -7,7 +7,7 @@ import com.torvito.modulebase.network.RepositoryKT
 import com.torvito.modulebase.network.entity.respond.OrderProductBeanKT
 import com.torvito.modulebase.utils.KLogKT
 
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class RetailOrderProductViewModelKTKT : BaseViewModelKT() {
@@ -20,11 +20,11 @@ class RetailOrderProductViewModelKTKT : BaseViewModelKT() {
 
 
     /**
-     * Runs on GlobalScope, so the request outlives this ViewModel; postValue delivers the result
+     * Runs on viewModelScope, so the request is cancelled when this ViewModel is cleared; postValue delivers the result
      * to the main thread.
      */
     fun getOrderProduct(paramMap: HashMap<String, Any>) {
-        GlobalScope.launch {
+        viewModelScope.launch {
             KLogKT.e("看看数据的变化$paramMap")
             orderProductLiveData.postValue(RepositoryKT.getOrderProductData(paramMap))
         }
