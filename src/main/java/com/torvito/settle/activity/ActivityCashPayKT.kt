@@ -177,6 +177,9 @@ class ActivityCashPayKT : BaseActivityKT() {
 
             override fun afterTextChanged(s: Editable) {
 
+                // A stale callback for text already replaced by setText above is skipped.
+                if (s !== binding.tvActualPrice.text) return
+
                 // Non-numeric text such as "" or "." leaves the change and button state unchanged.
                 if (GlobalKT.isNumber(s.toString())) {
 
