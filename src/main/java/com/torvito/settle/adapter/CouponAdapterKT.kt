@@ -24,8 +24,7 @@ class CouponAdapterKT : RecyclerView.Adapter<CouponAdapterKT.ViewHolder>() {
     private var couponDatas: List<CouponDataKT> = mutableListOf()
 
     /**
-     * -1 means nothing is selected; it is not reset by setData, so a stale index can point past a
-     * shorter new list.
+     * -1 means nothing is selected; setData clears it when it falls outside the new list.
      */
     var itemIndex: Int = -1
 
@@ -35,6 +34,7 @@ class CouponAdapterKT : RecyclerView.Adapter<CouponAdapterKT.ViewHolder>() {
 
     fun setData(mCouponDatas: List<CouponDataKT>) {
         couponDatas = mCouponDatas
+        if (itemIndex >= mCouponDatas.size) itemIndex = -1
         notifyDataSetChanged()
     }
 
@@ -113,6 +113,10 @@ class CouponAdapterKT : RecyclerView.Adapter<CouponAdapterKT.ViewHolder>() {
 
         } catch (e: ParseException) {
             e.printStackTrace()
+            holder.tvCouponValidity.text = ""
+            holder.cardView.isEnabled = true
+            holder.imgOutDate.visibility = View.GONE
+            holder.checkbox.visibility = View.VISIBLE
         }
         // The click handler captures the bound position and rebinds everything so the previous
         // selection clears.
