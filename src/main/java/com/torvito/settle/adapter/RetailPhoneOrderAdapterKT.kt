@@ -113,6 +113,7 @@ class RetailPhoneOrderAdapterKT : RecyclerView.Adapter<RetailPhoneOrderAdapterKT
         if (promotionDesc.isEmpty()) holder.llCouponDesc.visibility = View.INVISIBLE
         else holder.llCouponDesc.visibility = View.VISIBLE
         //显示优惠，和优惠之后的价格。
+        holder.tvCouponDesc2.text = (fy.totalMoney ?: 0.0).toString()
         fy.productCouponMoney?.let {
             it.toDouble()
             // The original total is drawn here and struck through, next to the deal price.
