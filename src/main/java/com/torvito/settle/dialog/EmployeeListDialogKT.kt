@@ -18,6 +18,7 @@ class EmployeeListDialogKT(val mActivity: FragmentActivity, val mViewModel: Sett
 
     private lateinit var view: CommonDialogKT
     private val employeeItemAdapter = EmployeeItemAdapterKT()
+    private var liveDataObserved = false
     fun showEmployeeListDialog() {
         if (!::view.isInitialized)
             view = CommonDialogKT(mActivity, R.style.customDialog, R.layout.dialog_employee_list_kt)
@@ -37,8 +38,8 @@ class EmployeeListDialogKT(val mActivity: FragmentActivity, val mViewModel: Sett
             }
         })
 
-        // Each show registers another observer on the activity, so repeated shows add duplicate
-        // callbacks for the same data.
+        // The observer is registered on the activity only once, so repeated shows do not add
+        // duplicate callbacks for the same data.
         initLivedata()
         ivCancel.setOnClickListener {
             if (view.isShowing)
@@ -71,6 +72,8 @@ class EmployeeListDialogKT(val mActivity: FragmentActivity, val mViewModel: Sett
     }
 
     private fun initLivedata() {
+        if (liveDataObserved) return
+        liveDataObserved = true
 
         mViewModel.employeeLiveData.observe(mActivity) {
             it?.let {
