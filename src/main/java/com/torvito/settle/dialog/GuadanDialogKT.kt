@@ -22,6 +22,7 @@ import com.torvito.settle.viewmodel.SettleViewModelKT
 import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -41,6 +42,7 @@ class GuadanDialogKT(val mActivity: FragmentActivity, val mFragmentKT: BaseFragm
     private val params = HashMap<String, Any>()
     private val mViewModel: SettleViewModelKT by lazy { ViewModelProvider(mActivity)[SettleViewModelKT::class.java] }
     private var coroutineScope: CoroutineScope? = null
+    private var pagingJob: Job? = null
     private var isFirstLoading = false //是否第一次加载
 
     private val guadanListAdapter: GuadanListAdapterKT by lazy {
@@ -101,7 +103,8 @@ class GuadanDialogKT(val mActivity: FragmentActivity, val mFragmentKT: BaseFragm
     }
 
     private fun initData() {
-        mActivity.lifecycleScope.launch {
+        pagingJob?.cancel()
+        pagingJob = mActivity.lifecycleScope.launch {
             params["key"] = ModulebaseInitKT.myToken
             params["page"] = 1
             params["pageSize"] = 20
@@ -109,8 +112,8 @@ class GuadanDialogKT(val mActivity: FragmentActivity, val mFragmentKT: BaseFragm
             // Set before collecting so the first NotLoading refresh after this load scrolls the
             // list back to the top; later refreshes leave the scroll position alone.
             isFirstLoading = true
-            // Each call launches a fresh paging collection in the activity scope; earlier
-            // collections keep running until the activity ends.
+            // Each call cancels the previous paging collection and launches a fresh one in the
+            // activity scope.
             mViewModel.getGuandanListDataPaging3(params).collect {
                 guadanListAdapter.submitData(it)
             }
