@@ -74,11 +74,11 @@ class HexiaoDialogKT(activity: FragmentActivity) {
         // shows.
         if (view == null) {
             view = CommonDialogKT(mActivity, R.style.customDialog, R.layout.dialog_table_hexiao_kt)
+            view?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         }
         view?.apply {
             setCancelable(false)
             setCanceledOnTouchOutside(false)
-            requestWindowFeature(Window.FEATURE_NO_TITLE)
             show()
             editNum = findViewById(R.id.edit_num)
             keyboardViewKT = findViewById(R.id.keyboard_view)
@@ -87,6 +87,8 @@ class HexiaoDialogKT(activity: FragmentActivity) {
             imgClear = findViewById(R.id.img_clear)
             llInputCode = findViewById(R.id.lly_input_verify_code)
             llToVerify = findViewById(R.id.lly_to_verify)
+            llInputCode?.visibility = View.VISIBLE
+            llToVerify?.visibility = View.GONE
             quhuoren = findViewById(R.id.tv_qudanren)
             phoneNum = findViewById(R.id.tv_phone_num)
             orderNum = findViewById(R.id.tv_order_num)
