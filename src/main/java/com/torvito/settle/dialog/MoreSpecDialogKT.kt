@@ -6,6 +6,8 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torvito.modulebase.extend.getDoubleMoney
@@ -26,6 +28,7 @@ import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -113,6 +116,9 @@ class MoreSpecDialogKT(val mActivity: FragmentActivity, val mViewModel: SettleVi
         // so results are not handled twice.
         if (coroutineScope==null){
             coroutineScope = CoroutineScope(Dispatchers.Main)
+            mActivity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) coroutineScope?.cancel()
+            })
             initDataListener()
         }
 
@@ -130,6 +136,20 @@ class MoreSpecDialogKT(val mActivity: FragmentActivity, val mViewModel: SettleVi
         mOrderProduct.sv_p_images?.let {
             UIUtilsKT.setRetailImg(it, rivProductImg)
         }
+
+        globalNum = 0
+        tvNum.setText(globalNum.toString())
+        setJian()
+        val oldKts = moreSpecItemAdapter.getDatas()
+        for (kt in oldKts) {
+            kt.show = false
+        }
+        moreSpecItemAdapter.setData(oldKts)
+        calculateData()
+        tvGroup1.visibility = View.GONE
+        mflSelectGroup1.visibility = View.GONE
+        tvGroup2.visibility = View.GONE
+        mflSelectGroup2.visibility = View.GONE
 
         // This request is answered through morespecSubProductListFlow, which is collected in
         // initDataListener rather than here.
