@@ -139,11 +139,10 @@ class PromotionDialogKT(//拿到该Activity
                         //3赠送(按是否阶梯取可赠送数量)
                         if (itemData.isLadder == true) {
                             // Ladder promotions take totalGiveCount, others take giveCount. If the
-                            // field is null, maxNum keeps the value from the previously opened
-                            // promotion.
-                            itemData.totalGiveCount?.let { maxNum = it }
+                            // field is null, maxNum is 0.
+                            maxNum = itemData.totalGiveCount ?: 0
                         } else {
-                            itemData.giveCount?.let { maxNum = it }
+                            maxNum = itemData.giveCount ?: 0
                         }
                         "赠品列表(可选" + maxNum.toString() + "件)"
                     }
@@ -152,7 +151,10 @@ class PromotionDialogKT(//拿到该Activity
                         maxNum = 1
                         "(加价购:加" + itemData.addMoney?.getDoubleMoney() + "元可选1件)"
                     }
-                    else -> ""
+                    else -> {
+                        maxNum = 0
+                        ""
+                    }
                 }
 
                 mFragmentKT?.showLoading()
@@ -276,11 +278,12 @@ class PromotionDialogKT(//拿到该Activity
                         }
                         if (count < maxNum) {
                             product.selectNum = product.selectNum +1
-                            // The product is appended again on every plus, so the list holds one
-                            // reference per tap and the summed selectNum grows faster than the
-                            // taps. Two plus taps from 0 leave two entries, each showing selectNum
-                            // 2, so count reads 4.
-                            dataMap[currentId]!!.add(product)
+                            // The product is appended only when it is not yet in the list, so the
+                            // list holds one entry per product and the summed selectNum follows
+                            // the taps.
+                            if (dataMap[currentId]!!.none { it.sv_product_id == product.sv_product_id }) {
+                                dataMap[currentId]!!.add(product)
+                            }
                             promotionInfoListAdapter.compareData = dataMap[currentId]!!
                         } else {
                             ToastUtils.show("已超过可选数量限制")
@@ -295,9 +298,8 @@ class PromotionDialogKT(//拿到该Activity
             }
 
             override fun onMinClick(position: Int, product: PromotionalGiveInfoDetailKT) {
-                // selectNum is decremented before any check, so it is not held at zero or above
-                // here.
-                product.selectNum = product.selectNum -1
+                // selectNum is decremented only while it is above zero.
+                if (product.selectNum > 0) product.selectNum = product.selectNum -1
                 if (product.selectNum == 0) {
                     val currentId = currentPromotion!!.promotionId
                     //数量减到0时，从已选列表中移除当前商品。
@@ -311,9 +313,9 @@ class PromotionDialogKT(//拿到该Activity
                     }
                 }
 
-                // This throws if the current promotion has no entry in dataMap, for example after
-                // minus is pressed before anything was selected.
-                promotionInfoListAdapter.compareData = dataMap[currentPromotion!!.promotionId]!!
+                // This passes null if the current promotion has no entry in dataMap, for example
+                // after minus is pressed before anything was selected.
+                promotionInfoListAdapter.compareData = dataMap[currentPromotion!!.promotionId]
             }
 
         })
