@@ -17,6 +17,7 @@ class ScanPayDialogKT(activity: FragmentActivity) {
     private lateinit var searchEdit: EditText
     private lateinit var imaClear: ImageView
     private lateinit var mBarcodeListener: BarcodeListener
+    private var isBarcodeWatcherAdded = false
 
     /**
      * 付款码交出后到付款结果返回前为 false，这期间再扫到的码不处理，避免重复扣款；
@@ -25,8 +26,8 @@ class ScanPayDialogKT(activity: FragmentActivity) {
     var isSettleButtonClickable = true
 
     /**
-     * The dialog view is created once and reused, but its views are looked up and listeners
-     * attached again on every show, so a new barcode watcher is added to the same field each time.
+     * The dialog view is created once and reused; its views are looked up again on every show,
+     * and the barcode watcher is attached to the field only once.
      */
     fun showScanPayDialog(barcodeListener: BarcodeListener) {
         SoundPlay.playShowScanVoice()
@@ -47,6 +48,8 @@ class ScanPayDialogKT(activity: FragmentActivity) {
         imaClear.setOnClickListener {
             if (view?.isShowing == true) view?.dismiss()
         }
+        if (isBarcodeWatcherAdded) return
+        isBarcodeWatcherAdded = true
         BarcodeInputWatcherKT(searchEdit)
             .setOnBarcodeInputListener(object : BarcodeInputWatcherKT.OnBarcodeInputListener {
                 override fun onBarcodeInput(barcode: String?) {
