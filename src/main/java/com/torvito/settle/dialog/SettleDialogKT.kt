@@ -737,7 +737,7 @@ class SettleDialogKT(val mActivity: FragmentActivity, val mFragmentKT: BaseFragm
                 payMethodAdapterKT.clearPay()
                 for (payment in payments) {
                     if (payment.name.contains("储值")) {
-                        if (mViewModel.memberInfoLivedata.value?.sv_mw_availableamount!! >= receiveMoney) {
+                        if ((mViewModel.memberInfoLivedata.value?.sv_mw_availableamount ?: 0.0) >= receiveMoney) {
                             payMethodAdapterKT.addPay(payment)
                         } else {
                             SoundPlay.playNoBalanceVoice()
@@ -845,9 +845,9 @@ class SettleDialogKT(val mActivity: FragmentActivity, val mFragmentKT: BaseFragm
     }
 
     private fun toPrint(printType: String, settleRespondData: SettleRespondDataKT? = null, payQueryDataKT: PayQueryDataKT? = null) {
-        if (tvPayMethod1.text == "现金") {
+        if (settleRespondData != null && tvPayMethod1.text == "现金") {
             OpenCashUtilKT.openCashBox()
-        } else if (tvPayMethod2.text == "现金") {
+        } else if (settleRespondData != null && tvPayMethod2.text == "现金") {
             OpenCashUtilKT.openCashBox()
         }
         val isPrint = MySharedPreferences.getData("retailIsPrint", true)
