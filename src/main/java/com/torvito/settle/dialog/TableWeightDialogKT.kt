@@ -116,6 +116,9 @@ class TableWeightDialogKT(activity: FragmentActivity) {
             .getDrawable(R.drawable.btn_all_radius_purple)
 
         weight.text = "1.00"
+        discountWeigh.text = "10"
+        etRemark.setText("")
+        isKeyboardFast = true
         weighUnit1.text = "元/" + mOrderProduct.sv_p_unit
         weighUnit2.text = mOrderProduct.sv_p_unit
         productNameWeigh.text = mOrderProduct.sv_pc_name
@@ -208,7 +211,7 @@ class TableWeightDialogKT(activity: FragmentActivity) {
                     return
                 }
                 if (position == 9) {  //如果是点点击点的时候
-                    if (changeTextView.text.toString().contains(".")) return
+                    if (!isKeyboardFast && changeTextView.text.toString().contains(".")) return
                 }
                 // A dot on an empty field becomes "0." so the text stays a parseable number.
                 if (position == 9) { //内容为空时点击点补成 "0."
@@ -224,6 +227,7 @@ class TableWeightDialogKT(activity: FragmentActivity) {
                     if (changeTextView.text.toString().length == 1) {
                         if (position != 9) { //如果是0,现在长度是1,点击不是点的时候是替换0
                             changeTextView.text = keyBoardData[position]
+                            isKeyboardFast = false
                             calculateTotalPrice()
                             return
                         }
