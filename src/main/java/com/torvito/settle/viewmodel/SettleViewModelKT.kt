@@ -158,6 +158,7 @@ class SettleViewModelKT : BaseViewModelKT() {
             calculationOrderBeanKT.memberId = value?.member_id
             // 换会员后积分与优惠券都要重选
             calculationOrderBeanKT.point = null
+            selectCoupon = null
             memberPoint = null
         }
 
@@ -192,6 +193,8 @@ class SettleViewModelKT : BaseViewModelKT() {
         }
 
     private var payQueryJob: Job? = null
+
+    private var caleJob: Job? = null
 
     fun setCurrentStep(step: Int) {
         currentStep = step
@@ -426,13 +429,15 @@ class SettleViewModelKT : BaseViewModelKT() {
 
     /** 重新计算订单；购物车为空时结果置 null */
     fun toCale() {
+        caleJob?.cancel()
         if (calculationOrderBeanKT.buySteps.isEmpty()) {
+            caleJob = null
             calculationOrderLiveData.value = null
             return
         }
-        coroutineScope.launch {
+        caleJob = coroutineScope.launch {
             val result = RepositoryKT.cale(ModulebaseInitKT.myToken, calculationOrderBeanKT)
-            if (result != null) {
+            if (result != null && isActive) {
                 calculationOrderLiveData.value = result
             }
         }
