@@ -170,6 +170,8 @@ public class AddGoodsActivity extends BaseLandActivity {
             case 4:
                 ProductCategory productCategory = (ProductCategory) msg.obj;
                 Category category;
+                categoryList.clear();
+                fragments = new ArrayList<>();
 
                 // An "all" pseudo-category with id "-1" always goes first. Tab 0 is therefore
                 // "all" and tab n is the n-th server category; for example, 3 server categories
