@@ -329,7 +329,7 @@ public class DeputyShowActivity extends BaseLandActivity implements View.OnClick
         mSecondScreen.setActualPrice("0.00");
         mSecondScreen.setPrice("0.00");
         mSecondScreen.setChange("0.00");
-        mSecondScreen.setDiscountedPrice("0,00");
+        mSecondScreen.setDiscountedPrice("0.00");
         mSecondScreen.setOrderReceivePrice(0);
     }
 
@@ -641,7 +641,7 @@ public class DeputyShowActivity extends BaseLandActivity implements View.OnClick
      */
     public void onAddPicClick(int flag, int mimeType, List<LocalMedia> styleList) {
         flagSelector = flag;
-        new Thread(() -> PictureSelector.create(DeputyShowActivity.this)
+        PictureSelector.create(DeputyShowActivity.this)
                 .openGallery(mimeType)//全部.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .theme(R.style.picture_default_style)//主题样式设置
                 .maxSelectNum(8)// 最大图片选择数量 int
@@ -665,7 +665,7 @@ public class DeputyShowActivity extends BaseLandActivity implements View.OnClick
                 .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false    true or false
                 .openClickSound(false)// 是否开启点击声音 true or false
                 .selectionMedia(styleList)// 是否传入已选图片 List<LocalMedia> list
-                .forResult(PictureConfig.CHOOSE_REQUEST)).start();//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     /**
