@@ -86,6 +86,8 @@ public class BeautyOrderAdapter extends RecyclerView.Adapter<BeautyOrderAdapter.
         //是否有促销信息
         if (db.isIs_promotion()) {
             holder.imgPromotion.setImageResource(Global.getSvMpIcon(db.getSv_mp_type()));
+            holder.llyKouci.setVisibility(View.GONE);
+            holder.tvDiscountedPrice.setVisibility(View.GONE);
             // Promotion types 0, 1 and 5 share this layout. A sv_mp_user of 1 shows the plain and
             // member prices with no promotion block.
             if (db.getSv_mp_type() == 0 || db.getSv_mp_type() == 1 || db.getSv_mp_type() == 5) {
@@ -225,7 +227,7 @@ public class BeautyOrderAdapter extends RecyclerView.Adapter<BeautyOrderAdapter.
 
             //显示优惠价格
             double discountedPrice = CalculateUtil.multiply(CalculateUtil.sub(db.getSv_p_unitprice(), db.getSv_p_sellprice()), db.getQuantity());
-            if (discountedPrice > 0) {
+            if (db.getSv_p_sellprice() >= 0 && discountedPrice > 0) {
                 holder.tvDiscountedPrice.setVisibility(View.VISIBLE);
                 holder.tvDiscountedPrice.parsePrice(Global.getDoubleMoney(discountedPrice)).showSymbol("优惠￥");
             } else {
