@@ -147,9 +147,9 @@ public class BillRecordDetailAdapter extends RecyclerView.Adapter<BillRecordDeta
             String weight_text = "";
             if (remain_num == 0) {
                 if (TextUtils.isEmpty(prlistBean.getSv_p_unit()))
-                    weight_text = "x" + prlistBean.getSv_p_weight();
+                    weight_text = "x" + Global.getDoubleString(prlistBean.getSv_p_weight());
                 else
-                    weight_text = prlistBean.getSv_p_weight() + prlistBean.getSv_p_unit();
+                    weight_text = Global.getDoubleString(prlistBean.getSv_p_weight()) + prlistBean.getSv_p_unit();
             } else {
                 if (TextUtils.isEmpty(prlistBean.getSv_p_unit()))
                     weight_text = Global.getResourceString(R.string.remain) + Global.getDoubleString(prlistBean.getSv_p_weight()) + "," + Global.getResourceString(R.string.retreat) + Global.getDoubleString(remain_num);
@@ -170,9 +170,9 @@ public class BillRecordDetailAdapter extends RecyclerView.Adapter<BillRecordDeta
             holder.tvOriginalPrice.setVisibility(View.VISIBLE);
             holder.tvYouhui.setVisibility(View.VISIBLE);
             holder.tvOriginalPrice.getPaint().setAntiAlias(true);
-            // setFlags replaces all paint flags with strike-through, so it overrides the
-            // anti-alias flag set on the line above.
-            holder.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the existing paint flags, so the anti-alias flag set on
+            // the line above is kept.
+            holder.tvOriginalPrice.getPaint().setFlags(holder.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             holder.tvYouhui.parsePrice(Global.getDoubleMoney(youhui)).showSymbol(Global.getResourceString(R.string.discount__) + "￥");
         } else {
