@@ -25,15 +25,15 @@ import java.util.List;
 public class JobsClassifyAdpter extends RecyclerView.Adapter<JobsClassifyAdpter.ViewHolder> {
     private List<Category> categoryList;
     /**
-     * Both fields are static, so they are shared by every instance of this adapter. selectedItem
+     * Both fields belong to this adapter instance. selectedItem
      * starts at 0, so the first row is highlighted until it is set.
      */
-    private static int selectedItem;
-    private static JobsClassifyAdpter.OnClassifyClickListener mOnItemClickListener;
+    private int selectedItem;
+    private JobsClassifyAdpter.OnClassifyClickListener mOnItemClickListener;
 
 
     public void setOnItemClickListener(JobsClassifyAdpter.OnClassifyClickListener mOnItemClickListener) {
-        JobsClassifyAdpter.mOnItemClickListener = mOnItemClickListener;
+        this.mOnItemClickListener = mOnItemClickListener;
     }
 
     public interface OnClassifyClickListener {
@@ -90,7 +90,7 @@ public class JobsClassifyAdpter extends RecyclerView.Adapter<JobsClassifyAdpter.
     public void setSelectedItem(int selectedItem) {
         // This does not refresh the list. The caller must notify the adapter for the highlight to
         // move.
-        JobsClassifyAdpter.selectedItem = selectedItem;
+        this.selectedItem = selectedItem;
     }
 
 
