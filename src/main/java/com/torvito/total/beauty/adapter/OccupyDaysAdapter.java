@@ -21,9 +21,9 @@ public class OccupyDaysAdapter extends RecyclerView.Adapter<OccupyDaysAdapter.Vi
 
     private List<DaysConfigBean> daysBeans;
     /**
-     * Static, so the last listener set on any instance serves all instances.
+     * Listener for this adapter instance.
      */
-    private static OnItemClickListener onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     public void setOnItemClickListener(OccupyDaysAdapter.OnItemClickListener onClickListener) {
         onItemClickListener = onClickListener;
@@ -63,7 +63,7 @@ public class OccupyDaysAdapter extends RecyclerView.Adapter<OccupyDaysAdapter.Vi
         return position;
     }
 
-    static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         @BindView(R.id.cbox)
         CheckBox checkbox;
 
