@@ -25,10 +25,9 @@ import java.util.List;
 public class OccupyTimeAdapter extends RecyclerView.Adapter<OccupyTimeAdapter.ViewHolder>{
     private List<OccupyTimeConfigBean.DataBean.ListBean.ReservationTimeBean> reservationTime;
     /**
-     * Static, so the most recently set listener is shared by every instance of this adapter. The
-     * static ViewHolder can reach it only because it is static.
+     * Held per adapter instance. The inner ViewHolder reaches it through its enclosing adapter.
      */
-    private static OnItemClickListener onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     public  void setOnItemClickListener(OnItemClickListener _onItemClickListener) {
         onItemClickListener = _onItemClickListener;
@@ -72,7 +71,7 @@ public class OccupyTimeAdapter extends RecyclerView.Adapter<OccupyTimeAdapter.Vi
         return position;
     }
 
-    static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+    class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         private int position;
         @BindView(R.id.cbox)
         CheckBox checkbox;
