@@ -67,6 +67,7 @@ public class OrderWorkerAdapter extends RecyclerView.Adapter<OrderWorkerAdapter.
 
         // The checked state is set before the change listener is attached below; in the other
         // order, a recycled holder would fire the previous row's listener with this row's state.
+        holder.swSelectType.setOnCheckedChangeListener(null);
         if (bean.isType()) {
             holder.swSelectType.setChecked(true);
         } else {
