@@ -51,6 +51,7 @@ public class SecondScreenStyleAdapter extends RecyclerView.Adapter<SecondScreenS
         if (position == getDataSize()) {
             // the last cell adds media
             holder.ivDelete.setVisibility(View.GONE);
+            Glide.with(holder.itemView.getContext()).clear(holder.ivImg);
             holder.ivImg.setImageResource(R.mipmap.ic_add_show);
             holder.itemView.setOnClickListener(v -> {
                 if (mListener != null) {
