@@ -17,10 +17,10 @@ import java.util.List;
 
 public class SelectServerAdapter extends RecyclerView.Adapter<SelectServerAdapter.ViewHolder> {
     /**
-     * The listener is static, so it is shared by every instance of this adapter and the last call
-     * to setOnItemClickListener wins for all of them.
+     * The listener belongs to this adapter instance; the last call to setOnItemClickListener
+     * wins.
      */
-    private static OnItemClickListener onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     private List<StaffDB> staffDBS;
 
@@ -59,7 +59,7 @@ public class SelectServerAdapter extends RecyclerView.Adapter<SelectServerAdapte
         this.staffDBS = staffDBS;
     }
 
-    static class ViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tv_server_number)
         TextView tvServerNumber;
@@ -81,7 +81,7 @@ public class SelectServerAdapter extends RecyclerView.Adapter<SelectServerAdapte
             tvServerName.setText(staffDB.getSv_technician_name());
             tvServerPhome.setText(staffDB.getSv_technician_phone());
             tvServerDelete.setOnClickListener(view -> {
-                // Throws if no listener was ever set, because the static field is read without a
+                // Throws if no listener was ever set, because the field is read without a
                 // null check.
                 onItemClickListener.onDeleteClick(staffDB, position);
             });
