@@ -74,8 +74,7 @@ public class ServiceDetailLandAdapter extends RecyclerView.Adapter<ServiceDetail
             tvRechargeCount.setText(String.valueOf(combinationBean.getProduct_number()));
             tvPresentCount.setText(String.valueOf(combinationBean.getSv_give_count()));
             tvTotalprice.setText(Global.getDoubleMoney(combinationBean.getSv_p_unitprice()));
-            // Range type 3 is years, 2 months and 1 days; any other type leaves the validity text
-            // unchanged, so a recycled holder can still show the previous row's value.
+            // Range type 3 is years, 2 months and 1 days; any other type clears the validity text.
             if (combinationBean.getSv_eff_rangetype() == 3) {
                 // For example a range of 6 with type 2 reads "6月".
                 tvValidity.setText(combinationBean.getSv_eff_range() + "年");
@@ -83,6 +82,8 @@ public class ServiceDetailLandAdapter extends RecyclerView.Adapter<ServiceDetail
                 tvValidity.setText(combinationBean.getSv_eff_range() + "月");
             } else if (combinationBean.getSv_eff_rangetype() == 1) {
                 tvValidity.setText(combinationBean.getSv_eff_range() + "天");
+            } else {
+                tvValidity.setText("");
             }
         }
     }
