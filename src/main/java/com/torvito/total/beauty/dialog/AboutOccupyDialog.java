@@ -34,6 +34,7 @@ import com.torvito.total.view.widget.CommonDialog;
 import com.torvito.total.view.widget.SelectMemberDialog2;
 import com.google.gson.Gson;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -223,11 +224,11 @@ public class AboutOccupyDialog {
         recyclerView.setVisibility(listBeans.size() > 0 ? View.VISIBLE : View.GONE);
         llDataTotal.setVisibility(listBeans.size() > 0 ? View.VISIBLE : View.INVISIBLE);
         int totalTime = 0;
-        double totalPrice = 0.0;
+        BigDecimal totalPrice = BigDecimal.ZERO;
 
         for (AppointItemBean.DataBean.ListBean listBean : listBeans) {
             totalTime += listBean.getSv_product_time();
-            totalPrice += listBean.getSv_p_unitprice();
+            totalPrice = totalPrice.add(BigDecimal.valueOf(listBean.getSv_p_unitprice()));
         }
 
         String count = "项目: <font color='#FF6567'>" + listBeans.size() + "个</font>";
@@ -236,7 +237,7 @@ public class AboutOccupyDialog {
         String time = "时长: <font color='#FF6567'>" + totalTime + "分钟</font>";
         tvTotalTime.setText(Html.fromHtml(time));
 
-        String price = "总价: <font color='#FF6567'>" + totalPrice + "</font>";
+        String price = "总价: <font color='#FF6567'>" + totalPrice.doubleValue() + "</font>";
         tvTotalPrice.setText(Html.fromHtml(price));
     }
 
