@@ -183,9 +183,9 @@ public class AllSettingDialog implements BaseView {
             LitePal.deleteAll(StaffDB.class);
         });
         btnConfirm.setOnClickListener(view -> {
-            // Compares only the month field at characters 5-7 of "yyyy-MM-dd"; e.g. 2024-03-28 to
-            // 2024-04-03 is rejected, while the same month in different years passes.
-            if (Integer.parseInt(mStartDate.substring(5, 7)) != Integer.parseInt(mEndDate.substring(5, 7))) {
+            // Compares the year and month at characters 0-7 of "yyyy-MM-dd"; e.g. 2024-03-28 to
+            // 2024-04-03 is rejected, as is the same month in different years.
+            if (!mStartDate.substring(0, 7).equals(mEndDate.substring(0, 7))) {
                 ToastUtils.show(context.getString(R.string.date_range_within_same_month));
                 return;
             }
