@@ -62,14 +62,15 @@ public class DatePickDialog {
         dialog.show();
         ButterKnife.bind(this, dialog);
         List<String> yearItems = new ArrayList<>();
-        // The year list holds ten years starting at 2016; if the current year falls outside it, no
-        // wheel preset is made while year still keeps the current value.
-        for (int i = 0; i < 10; i++) {
-            yearItems.add(String.valueOf(2016 + i));
-        }
         // Parsing and re-stringifying drops leading zeros so the value matches list entries such
         // as "5" rather than "05".
         year = String.valueOf(Integer.parseInt(DateUtil.getYear(new Date())));
+        // The year list starts at 2016 and holds at least ten years, extended so that it always
+        // reaches the current year.
+        int currentYear = Integer.parseInt(year);
+        for (int i = 0; i < 10 || 2016 + i <= currentYear; i++) {
+            yearItems.add(String.valueOf(2016 + i));
+        }
         wvYear.setItems(yearItems);
         for (int i = 0; i < yearItems.size(); i++) {
             if (year.equals(yearItems.get(i))) {
