@@ -181,6 +181,7 @@ public class ExchangeBeauty2Dialog implements BaseView {
     protected int mOffset = 1;
     protected static final int SIZE = 20;
     protected boolean refresh;//是否刷新
+    private String searchKey = "", listKey = "";//最近请求的关键字、列表所显示的关键字
     protected int lastVisibleItem;//最后一个可见的item
     private ExpenseBean.ValuesBean.OrderListBean mOrderListBean;
 
@@ -205,6 +206,7 @@ public class ExchangeBeauty2Dialog implements BaseView {
         view.show();
         ButterKnife.bind(this, view);
         MyDialogManager.addDialog(view);
+        mPlist.clear();
         mPlist.addAll(plist);
         this.mOrderListBean = orderListBean;
         presenter = new MainPresenter(this);
@@ -370,6 +372,7 @@ public class ExchangeBeauty2Dialog implements BaseView {
         swipeRefreshLayout.setProgressViewOffset(false, 0, (int) TypedValue
                 .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, mActivity.getResources().getDisplayMetrics()));
         swipeRefreshLayout.setRefreshing(true);
+        rvShopList.clearOnScrollListeners();
         rvShopList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -383,7 +386,7 @@ public class ExchangeBeauty2Dialog implements BaseView {
                     swipeRefreshLayout.setRefreshing(true);
                     // mOffset is the next page number. It starts at 1 and handleProduct raises it
                     // after each non-empty page.
-                    getProduct(mOffset, "");
+                    getProduct(mOffset, listKey);
                 }
             }
 
@@ -549,6 +552,7 @@ public class ExchangeBeauty2Dialog implements BaseView {
                         }
                         loading.setVisibility(View.GONE);
                     } else if (valueList != null && product.getValues().getList().size() > 1) {
+                        refresh = true;
                         handleProduct(product);
                     } else {
                         ToastUtils.show("暂无此商品!");
@@ -581,6 +585,7 @@ public class ExchangeBeauty2Dialog implements BaseView {
     }
 
     private void getProduct(int offset, String keyWords) {
+        if (offset == 1) searchKey = keyWords;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
                 offset, SIZE, categoryId, erjicategory, keyWords, Constant.IS_PROMOTION, true);
     }
@@ -590,6 +595,7 @@ public class ExchangeBeauty2Dialog implements BaseView {
         // Without it, the results of a category or search change would be added to the old ones.
         if (refresh) {
             refresh = false;
+            listKey = searchKey;
             mOffset = 1;
             if (productList != null)
                 productList.clear();
@@ -602,7 +608,7 @@ public class ExchangeBeauty2Dialog implements BaseView {
         } else {
             hasMore = true;
             productList.addAll(product.getValues().getList());
-            productAdapter.notifyItemRangeChanged(productList.size() - 1, product.getValues().getList().size());
+            productAdapter.notifyItemRangeInserted(productList.size() - product.getValues().getList().size(), product.getValues().getList().size());
             mOffset++;
         }
         swipeRefreshLayout.setRefreshing(false);
@@ -779,6 +785,7 @@ public class ExchangeBeauty2Dialog implements BaseView {
                             exchangeDB.setQuantity(num);
                             exchangeDB.save();
                             refreshSelectProduct(false);
+                            setProductMsg(exchangeDB);
                         } else {
                             exchangeDB.setQuantity(exchangeDB.getSv_p_storage());
                             exchangeDB.save();
