@@ -99,9 +99,10 @@ public class ExchangeBeautyDialog {
             @Override
             public void onAddClick(View view, int position) {
                 ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean = mPlist.get(position);
-                // An item's quantity never goes above its ordered quantity through the plus
-                // button.
-                if (prlistBean.getProduct_exchange_num() < prlistBean.getProduct_num()) {
+                // An item's quantity never goes above its ordered quantity, or its weight for a
+                // weighed item, through the plus button.
+                double limit = prlistBean.getSv_pricing_method() == 1 ? prlistBean.getSv_p_weight() : prlistBean.getProduct_num();
+                if (prlistBean.getProduct_exchange_num() + 1 <= limit) {
                     prlistBean.setProduct_exchange_num(prlistBean.getProduct_exchange_num() + 1);
                 } else {
                     ToastUtils.show("换货数量不足~");
@@ -114,9 +115,9 @@ public class ExchangeBeautyDialog {
             @Override
             public void onLessClick(View view, int position) {
                 ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean = mPlist.get(position);
-                // Only an exact 1 is refused, so a weighed item with a fractional quantity such as
-                // 0.5 would still drop by 1.
-                if (prlistBean.getProduct_exchange_num() == 1) {
+                // A quantity of 1 or less is refused, so a weighed item with a fractional quantity
+                // such as 0.5 does not drop by 1.
+                if (prlistBean.getProduct_exchange_num() <= 1) {
                     ToastUtils.show("换货数量不能小于1");
                 } else {
                     prlistBean.setProduct_exchange_num(prlistBean.getProduct_exchange_num() - 1);
