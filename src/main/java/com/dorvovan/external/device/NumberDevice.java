@@ -401,6 +401,8 @@ public class NumberDevice {
 		request = buildFrame(addr, command, data);
 		// Stale bytes are dropped before sending so an older reply is not matched to this request.
 		commInterface.commClearBuffer();
+		// The listener is registered before the send, so a quick reply is not missed.
+		dispatcher.addListener(channel);
 		ret_send = channel.send(request);
 		if(ret_send < 0) {
 			LogUtils.debug("sendData err = {}", ret_send);
@@ -408,9 +410,6 @@ public class NumberDevice {
 			return -1;
 		}
 
-		// The listener is registered only after send returns, so a reply arriving in that window
-		// can be missed and end in the 200 ms timeout.
-		dispatcher.addListener(channel);
 		try {
 			ret = latch.await(200, TimeUnit.MILLISECONDS);
 		} catch (InterruptedException e) {
