@@ -455,16 +455,14 @@ public class ReaderDevice {
             }
         };
         Frame writeFrame = buildFrame(addr, cmd, data);
+        // The channel is registered before the send, so a quick reply is not missed.
+        dispatcher.addChannel(mChannel);
         int ret = mChannel.send(writeFrame);
 
         if(ret < 0) {
             LogUtils.debug("sendData err = {}",ret);
             dispatcher.removeChannel(mChannel);
             return -1;
-        } else {
-            // The channel is registered only after a successful send, so a reply that comes before
-            // addChannel is not seen by this channel.
-            dispatcher.addChannel(mChannel);
         }
 
         boolean break_case = false;
