@@ -1058,6 +1058,8 @@ public class MPosDevice {
                     }
                 };
 
+                // The listener is added before the frame is sent, so a quick reply is not missed.
+                session.addListener(channel);
                 int ret = channel.send(frame);
                 if (ret < 0) {
                     LogUtils.debug("sendData err = {}", ret);
@@ -1069,7 +1071,6 @@ public class MPosDevice {
                     return;
                 }
 
-                session.addListener(channel);
                 try {
                     res = latch.await(timeout, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException e) {
