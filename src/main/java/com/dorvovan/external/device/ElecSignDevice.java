@@ -252,6 +252,8 @@ public class ElecSignDevice {
                     }
                 };
 
+                // The channel is registered before the send, so an early reply is delivered.
+                commChannel.register(frameChannel);
                 int ret = frameChannel.send(packet);
                 if (ret < 0) {
                     LogUtils.debug("sendData err = {}", ret);
@@ -260,7 +262,6 @@ public class ElecSignDevice {
                     return;
                 }
 
-                commChannel.register(frameChannel);
                 try {
                     // A responseTimer of 0 waits with no limit; only a reply or cancel() ends it.
                     if (responseTimer == 0) {
