@@ -125,6 +125,9 @@ public class MPosDevice {
         }
         // Stale replies from an earlier connection are dropped before a new reader starts.
         pendingFrames.clear();
+        if (this.session != null) {
+            this.session.stop();
+        }
         this.session = new Type4FrameReader(this.comm);
         this.session.setSchedule(5, 10);
         return iRet;
