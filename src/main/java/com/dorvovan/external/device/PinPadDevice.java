@@ -74,6 +74,9 @@ public class PinPadDevice {
             return commOpen;
         }
         this.pendingFrames.clear();
+        if (this.sessionRegistry != null) {
+            this.sessionRegistry.stop();
+        }
         this.sessionRegistry = new StateFrameReader(this.commInterface);
         String deviceInfo = getDeviceInfo();
         LogUtils.error("device = {}", deviceInfo);
