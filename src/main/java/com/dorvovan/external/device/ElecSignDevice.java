@@ -90,6 +90,9 @@ public class ElecSignDevice {
         mapResponse.clear();
         // A new frame reader is created on every successful open, and mapResponse is cleared so
         // replies from an earlier session are dropped.
+        if (commChannel != null) {
+            commChannel.stop();
+        }
         commChannel = new Type2FrameReader(this.commInterface);
 
         return ret;
