@@ -95,7 +95,7 @@ class CardReaderHandler implements CPUCardHandler {
         try {
             if (slotType == CardSlotTypeEnum.RF) {
                 LogUtils.debug("非接卡槽关闭");
-                if (readerType == ReaderTypeEnum.OUTER) {
+                if (readerType == ReaderTypeEnum.OUTER || readerType == ReaderTypeEnum.OUTER_MPOS) {
                     externalReader.powerOffCard();
                 } else {
                     Ddi.ddi_rf_poweroff();
