@@ -130,7 +130,7 @@ class DefaultCardReader implements CardReader {
                     return 4;
             }
         }
-        return felicaSupported ? 4 : 3;
+        return felicaSupported ? 7 : 3;
     }
 
     @Override
