@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,6 +87,21 @@ public class ActivityKouciKTTest {
 
         assertEquals("扣次成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, itemLeft("5001", "打蜡"));
+    }
+
+    /** A card sold with no validity date (none given at the sale) lists with its date left blank and takes a use. */
+    @Test
+    public void cardWithoutValidityDateTakesAUse() throws Exception {
+        ActivityKouciKT a = open();
+        StandInBackend.call("api/CardSetmealV2/SetmealProductChargeAdd?key=" + token, "{\"member_id\":\"5001\",\"product_id\":9001,\"favorableprice\":300,"
+                + "\"mcr_payment\":\"现金\",\"MembercardRechargeList\":[{\"product_id\":9101,\"sv_mcr_productname\":\"洗车\",\"sv_purchase_number\":10}]}");
+        pick(a, 0, 0, 1);
+        TextView date = holder(a.findViewById(R.id.rv_cika_list), 1).itemView.findViewById(R.id.tv_cika_youxiaoqi);
+        assertEquals(a.getString(R.string.period_of_validity_), date.getText().toString());
+        StandInBackend.tap(a.findViewById(R.id.tv_kouci));
+        StandInBackend.idle(10);
+
+        assertEquals("扣次成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** Uses left of the member's card item, as the deduct screen loads them. */
