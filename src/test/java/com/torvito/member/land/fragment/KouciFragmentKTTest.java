@@ -69,4 +69,34 @@ public class KouciFragmentKTTest {
                 .getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("cardSetmealProductInfoDetailDatas").get(0).getAsJsonObject();
         assertEquals(5, item.get("sv_mcc_leftcount").getAsInt());
     }
+
+    /** The tablet turned (the activity recreated) after a member's cards were listed: the 扣次 page comes back. */
+    @Test
+    public void turningTheTabletAfterAMembersCardsKeepsThePage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String token = StandInBackend.behindRenewalCheck(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD).getValues().getAccess_token();
+        StandInBackend.call("api/cardsetmealv2/setmealproductchargeadd?key=" + token, "{\"member_id\":\"5001\",\"product_id\":9201,"
+                + "\"favorableprice\":500,\"mcr_payment\":\"现金\",\"MembercardRechargeList\":[{\"product_id\":9211,"
+                + "\"sv_mcr_productname\":\"面部护理\",\"sv_purchase_number\":5,\"validity_date\":\"2099-12-31 23:59:59\"}]}");
+        org.robolectric.android.controller.ActivityController<BeautyHome> screen = Robolectric.buildActivity(BeautyHome.class).setup();
+        BeautyHome home = screen.get();
+        StandInBackend.idle(15);
+        RecyclerView menu = home.findViewById(R.id.rv_menu_list);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (home.getString(R.string.kouci).contentEquals(((TextView) menu.getChildAt(i).findViewById(R.id.tv_menu)).getText())) StandInBackend.tap(menu.getChildAt(i));
+        }
+        StandInBackend.idle(5);
+        View search = home.findViewById(R.id.member_search);
+        ((EditText) search.findViewById(R.id.editSearch)).setText("13900000001");
+        RecyclerView keys = search.findViewById(R.id.kb_member).findViewById(R.id.recycler_view);
+        StandInBackend.tap(holder(keys, keys.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.tv_memberlist_ok));
+        StandInBackend.idle(10);
+        StandInBackend.tap(holder(home.findViewById(R.id.rv_member_list), 0).itemView.findViewById(R.id.lly_item));
+        StandInBackend.idle(10);
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.rv_cika_list)).getAdapter().getItemCount());
+
+        screen.recreate();
+        StandInBackend.idle(10);
+        assertEquals(false, screen.get().isFinishing());
+    }
 }
