@@ -135,6 +135,7 @@ class ActivityKouciKT : BaseActivityKT() {
         super.initDataListener()
         mViewModel.getCardSetmealProductInfoLiveData.observe(this as LifecycleOwner) {
             dismissLoading()
+            if (!::selectMember.isInitialized) return@observe
             it?.apply {
                 // When the member has no usable cards, the member search stays visible and only a
                 // toast is shown.
@@ -166,6 +167,7 @@ class ActivityKouciKT : BaseActivityKT() {
 
         mViewModel.memberDeductionLivedata.observe(this as LifecycleOwner) {
             dismissLoading()
+            if (!::selectMember.isInitialized) return@observe
             it?.let {
                 val data: String? = it.data
                 data?.apply {
