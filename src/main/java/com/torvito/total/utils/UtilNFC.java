@@ -120,11 +120,9 @@ public class UtilNFC {
                     if (value < 0) {
                         value = 256 + value;
                     }
-                    // Values under 10 are written as "0"+decimal, which matches hex. Values from
-                    // 10 to 15 come out as one hex digit, so the string does not always have two
-                    // characters per byte.
-                    if (value < 10) {
-                        hextring = hextring + "0" + value;
+                    // Values under 16 are written as "0"+hex, so each byte adds two characters.
+                    if (value < 16) {
+                        hextring = hextring + "0" + Integer.toHexString(value);
                     } else
                         hextring = hextring + (Integer.toHexString(value));
                 }
@@ -149,6 +147,7 @@ public class UtilNFC {
 
             } else {
                 ToastUtils.show("秘钥错误！");
+                mfc.close();
 
                 // The error text is returned in place of a card number, so callers must check for
                 // it.
