@@ -39,7 +39,6 @@ public class ShowSingleImagesDialog extends Dialog {
     private ImageView imageDownload;
     private String imgUrl;
     private View mView;
-    private static Bitmap mBitmap;
     /**
      * Created without an explicit Looper, so it binds to the thread that first loads this class;
      * the toast only works if that thread has a Looper.
@@ -47,15 +46,10 @@ public class ShowSingleImagesDialog extends Dialog {
     private static Handler messageHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            Log.d("TAG", mSaveMessage);
-            ToastUtils.show(mSaveMessage);
+            Log.d("TAG", (String) msg.obj);
+            ToastUtils.show((String) msg.obj);
         }
     };
-    /**
-     * Shared static text is written by the worker thread and read by the handler; the last
-     * finished save decides what is shown.
-     */
-    private static String mSaveMessage = "失败";
 
     public ShowSingleImagesDialog(Context mContext, String imgUrl) {
         super(mContext, R.style.transparentBgDialog);
@@ -134,12 +128,13 @@ public class ShowSingleImagesDialog extends Dialog {
 
         @Override
         public void run() {
+            Bitmap bitmap = null;
+            String saveMessage;
             try {
                 // 路径不为空时加载图片
                 if (!TextUtils.isEmpty(filePath)) {
-                    // When filePath is empty no load happens and the static bitmap from an earlier
-                    // save is written again.
-                    mBitmap = Picasso.with(mContext).load(filePath)
+                    // When filePath is empty no load happens and saveFile is called with null.
+                    bitmap = Picasso.with(mContext).load(filePath)
                             .placeholder(R.mipmap.ic_tu)
                             .error(R.mipmap.ic_tu)
                             .config(Bitmap.Config.RGB_565)
@@ -147,23 +142,23 @@ public class ShowSingleImagesDialog extends Dialog {
                 }
 
                 // 保存文件
-                saveFile(mBitmap);
+                saveFile(bitmap);
 
                 // 设置返回的Message
-                mSaveMessage = "图片保存成功！";
+                saveMessage = "图片保存成功！";
             } catch (IOException e) {
                 // 设置返回的Message
-                mSaveMessage = "图片保存失败！";
+                saveMessage = "图片保存失败！";
                 // An IOException from either loading or saving sets the failure text.
                 e.printStackTrace();
             } catch (Exception e) {
-                // Other exceptions leave mSaveMessage as it was, so the toast can repeat an
-                // earlier message or the initial "失败".
+                // Other exceptions, such as a null bitmap, are reported as a failed save.
+                saveMessage = "图片保存失败！";
                 e.printStackTrace();
             }
 
             // 使用Handler发送返回的消息
-            Message msg = messageHandler.obtainMessage();
+            Message msg = messageHandler.obtainMessage(0, saveMessage);
             // A message is posted on every run, whether it succeeded or failed.
             messageHandler.sendMessage(msg);
         }
@@ -192,10 +187,13 @@ public class ShowSingleImagesDialog extends Dialog {
         // 获得bitmap的重建设为80，转储到输出流
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
         // JPEG at quality 80; a null bitmap throws here and ends up in the generic catch.
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        // 关闭输出流
-        bos.close();
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            // 关闭输出流
+            bos.close();
+        }
 
         // 通知图库更新
         Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
