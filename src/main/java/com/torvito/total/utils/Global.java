@@ -94,7 +94,6 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
@@ -1872,12 +1871,13 @@ public class Global {
 
         Bitmap myBitmap = null;
         InputStream is;
+        HttpURLConnection conn = null;
         try {
             URL myFileUrl = new URL(url);
-            URLConnection conn = myFileUrl.openConnection();
             // The cast requires an HTTP connection. Any other scheme throws, the exception is
             // caught, and null is returned.
-            int length = ((HttpURLConnection) conn).getContentLength();
+            conn = (HttpURLConnection) myFileUrl.openConnection();
+            int length = conn.getContentLength();
             conn.connect();
             is = conn.getInputStream();
             // The buffer size comes from the content length, which is -1 when unknown. That makes
@@ -1889,6 +1889,8 @@ public class Global {
         } catch (Exception e) {
             Log.i("dd", "returnBitMap: " + e.getMessage());
             e.printStackTrace();
+        } finally {
+            if (conn != null) conn.disconnect();
         }
         return myBitmap;
     }
