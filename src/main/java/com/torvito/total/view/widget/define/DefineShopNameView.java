@@ -66,6 +66,7 @@ public class DefineShopNameView extends View {
             Rect rect2 = new Rect(20, 50, 200, 1200);
             canvas.drawBitmap(bitmap, null, rect2, mPaint);
         } else {
+            mPaint.setTextScaleX(1f);
             canvas.drawText(shopName, 700, 700, mPaint);
             Rect rect2 = new Rect(20, 50, 200, 200);
             canvas.drawBitmap(bitmap, null, rect2, mPaint);
