@@ -14,4 +14,9 @@ public class CalculateUtilKTTest {
         assertEquals(3.33, CalculateUtilKT.divide(10, 3), 0);
         assertEquals(0, CalculateUtilKT.divide(10, 0), 0);
     }
+
+    @Test
+    public void amountsOfAThousandOrMoreRoundUp() {
+        assertEquals(1234.57, CalculateUtilKT.getUpTwoDouble(1234.561), 0);
+    }
 }
