@@ -728,13 +728,12 @@ object SMDevicePrintUtilsKT {
 
     // Prints the settlement receipt built from the custom ticket templates, in the 58 mm or the 80 mm layout.
     fun printSettleCustom(printInfoBeanKT: PrintInfoBeanKT) {
-        // The stored object is cast without a check, so a missing entry or one of another type
-        // throws here, before the try block, and the RemoteException handler below never sees it.
-        val templatesBean: TemplatesBean = MySharedPreferences.getObjectData("custom_templates") as TemplatesBean
+        // The cast is nullable, so a missing template object reaches the configuration toast below.
+        val templatesBean: TemplatesBean? = MySharedPreferences.getObjectData("custom_templates") as TemplatesBean?
         var salesTicketTemplates: TemplatesBean.DataBean? = null
         // The loop does not stop at the first match, so if several templates share this name, the
         // last one in the list is used.
-        for (dataBean in templatesBean.data){
+        for (dataBean in templatesBean?.data ?: emptyList()){
             if (dataBean.templateName == "销售小票"){
                 salesTicketTemplates = dataBean
             }
