@@ -839,6 +839,7 @@ object UsbCustomPrintKT {
                     val memberInfoBean = printInfoBean.memberBean
                     if (memberInfoBean != null) {
                         esc.addSelectJustification(EscCommand.JUSTIFICATION.LEFT)
+                        var pointsPrinted = false
                         for (item in group.items) {
                             if (item.name == "会员姓名" && item.isChecked) {
                                 esc.addText(GlobalKT.getResourceString(R.string.member_card_name_) + memberInfoBean.sv_mr_name + "\n")
@@ -868,7 +869,7 @@ object UsbCustomPrintKT {
                                     }
                                     if (printInfoBean.order_payment2 == "储值卡" && printInfoBean.order_money2 > 0) {
                                         balance = CalculateUtilKT.sub(
-                                            (memberInfoBean.sv_mw_availableamount ?: 0.0),
+                                            balance,
                                             printInfoBean.order_money2
                                         )
                                     }
@@ -877,7 +878,8 @@ object UsbCustomPrintKT {
                                     )
                                 }
                             }
-                            if (item.name.contains("积分") && item.isChecked) {
+                            if (item.name.contains("积分") && item.isChecked && !pointsPrinted) {
+                                pointsPrinted = true
                                 if (!TextUtils.isEmpty(printInfoBean.integral_msg)) {
                                     esc.addText(printInfoBean.integral_msg + "\n")
                                 }
@@ -966,14 +968,14 @@ object UsbCustomPrintKT {
                     }
                 }
             }
-            if (!TextUtils.isEmpty(printInfoBean.order_payment) &&
+            if (printInfoBean.order_payment == GlobalKT.getResourceString(R.string.cash) &&
                 printInfoBean.order_money > 0
             ) {
                 //打开钱箱
                 esc.addGeneratePlus(LabelCommand.FOOT.F5, 255.toByte(), 255.toByte())
             }
 
-            if (!TextUtils.isEmpty(printInfoBean.order_payment2) &&
+            if (printInfoBean.order_payment2 == GlobalKT.getResourceString(R.string.cash) &&
                 printInfoBean.order_money2 > 0
             ) {
                 //打开钱箱
