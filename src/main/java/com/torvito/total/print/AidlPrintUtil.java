@@ -22,6 +22,7 @@ public class AidlPrintUtil {
     private static final String SERVICE_ACTION = "woyou.aidlservice.jiuiv5.IWoyouService";
 
     private IWoyouService woyouService;
+    private boolean bound;
 
     private ServiceConnection connService = new ServiceConnection() {
         @Override
@@ -70,16 +71,18 @@ public class AidlPrintUtil {
         // arrives later through connService.
         context.getApplicationContext().startService(intent);
         context.getApplicationContext().bindService(intent, connService, Context.BIND_AUTO_CREATE);
+        bound = true;
     }
 
     /**
      * disconnect printer service
      */
     public void disconnectPrinterService(Context context) {
-        // Unbinds only after onServiceConnected has set the service; before that this call does
-        // nothing.
-        if (woyouService != null) {
+        // Unbinds whenever a binding was requested, even if the service already dropped on its own
+        // or has not connected yet.
+        if (bound) {
             context.getApplicationContext().unbindService(connService);
+            bound = false;
             woyouService = null;
 
         }
