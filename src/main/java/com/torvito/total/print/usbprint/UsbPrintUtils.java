@@ -110,7 +110,7 @@ public class UsbPrintUtils {
 
     public PendingIntent getPermission(Context context) {
         mPermissionIntent = PendingIntent.getBroadcast(context, 0,
-                new Intent(ACTION_PRINT_USB_PERMISSION), 0);
+                new Intent(ACTION_PRINT_USB_PERMISSION).setPackage(context.getPackageName()), 0);
         return mPermissionIntent;
 
     }
