@@ -119,7 +119,7 @@ public class UsbPrintUtils2 {
         // 请求权限
         mPermissionIntent =
                 PendingIntent.getBroadcast(
-                        context, 0, new Intent(ACTION_PRINT_USB_PERMISSION), 0);
+                        context, 0, new Intent(ACTION_PRINT_USB_PERMISSION).setPackage(context.getPackageName()), 0);
         return mPermissionIntent;
     }
 
