@@ -160,9 +160,9 @@ class ActivityOrderDetailKT : BaseActivityKT() {
             dismissLoading()
             if (respondCashierInfoBean != null) {
                 if (respondCashierInfoBean.data != null) {
-                    // cashierInfoData is assigned only here. The return, reverse and reprint
-                    // handlers and toPrint all read this lateinit field, so they throw if used
-                    // before the detail response arrives with data.
+                    // cashierInfoData is assigned only here. The reverse and reprint handlers and
+                    // toPrint read this lateinit field, so they throw if used before the detail
+                    // response arrives with data; the return handler checks it first.
                     cashierInfoData = respondCashierInfoBean.data!!
                     binding.tvActualReceive.text = cashierInfoData.order_money.toString()
                     binding.tvOriginReceive.text = cashierInfoData.order_receivable_bak_new.toString()
@@ -222,7 +222,7 @@ class ActivityOrderDetailKT : BaseActivityKT() {
                     val list = cashierInfoData.list
                     if (list != null) {
                         // cashierInfos is set only when the list is non-null. The return button
-                        // reads it without a check.
+                        // does nothing until it is set.
                         cashierInfos = list
                         orderProductItemAdapterKT.setData(cashierInfos)
                         orderProductItemAdapterKT.notifyDataSetChanged()
@@ -279,7 +279,7 @@ class ActivityOrderDetailKT : BaseActivityKT() {
     override fun initViewListener() {
         super.initViewListener()
         binding.tvTuihuo.setOnClickListener {
-            if (AntiShakeUtilKT.checkShake(it.id)) {
+            if (AntiShakeUtilKT.checkShake(it.id) || !::cashierInfoData.isInitialized || !::cashierInfos.isInitialized) {
                 return@setOnClickListener
             }
             //退货dialog
