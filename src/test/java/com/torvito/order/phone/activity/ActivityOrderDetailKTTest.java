@@ -112,6 +112,19 @@ public class ActivityOrderDetailKTTest {
         assertEquals(0, orderState(id));
     }
 
+    /** A bill whose detail does not load (the server has no such order): the return button, still shown, does nothing (issue 111). */
+    @Test
+    public void returnTappedWhenTheDetailDidNotLoadDoesNothing() throws Exception {
+        sellAndFind(1001, 1, 3.5);
+        GetCashierBillData gone = new GetCashierBillData("99999999", "X99999999", null, null, 0, 0, false, "现金", 3.5, null, 0.0);
+        Intent intent = new Intent(app, ActivityOrderDetailKT.class).putExtra("orderInfo", gone);
+        ActivityOrderDetailKT detail = Robolectric.buildActivity(ActivityOrderDetailKT.class, intent).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(detail.findViewById(R.id.tv_tuihuo));
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertTrue("no return dialog", latest == null || latest.findViewById(R.id.btn_all) == null);
+    }
+
     @Test
     public void reverseSettlementReturnsTheBillAndReopensItsGoodsAtTheTill() throws Exception {
         String id = sellAndFind(1005, 2, 6.5);
