@@ -242,8 +242,8 @@ object PrintDataformatKT {
                 builder.append(barCode.substring(i, l))
                 i = l
             }
-            //整串取完仍未截断时按0处理
-            if (i >= length) i = 0
+            //整串取完时剩余部分为空
+            if (i >= length) i = length
 
             list.add(
                 builder.toString() + getOffset(" ") + getDoubleMoney(
@@ -554,8 +554,8 @@ object PrintDataformatKT {
                 builder.append(barCode.substring(i, l))
                 i = l
             }
-            //整串取完仍未截断时按0处理
-            if (i >= length) i = 0
+            //整串取完时剩余部分为空
+            if (i >= length) i = length
             list.add(
                 ("\n                " + builder + getOffset(" ") + getDoubleMoney(
                     giveProductResultKT.price!!
@@ -980,8 +980,8 @@ object PrintDataformatKT {
                 builder.append(barCode.substring(i, l))
                 i = l
             }
-            //整串取完仍未截断时按0处理
-            if (i >= length) i = 0
+            //整串取完时剩余部分为空
+            if (i >= length) i = length
 
             list.add(
                 ("\n                " + builder + getOffset(" ") + getDoubleMoney(
@@ -1119,8 +1119,8 @@ object PrintDataformatKT {
                 builder.append(barCode.substring(i, l))
                 i = l
             }
-            //整串取完仍未截断时按0处理
-            if (i >= length) i = 0
+            //整串取完时剩余部分为空
+            if (i >= length) i = length
 
             list.add(
                 ("\n                " + builder + getOffset(" ") + getDoubleMoney(
@@ -1522,8 +1522,8 @@ object PrintDataformatKT {
                 builder.append(barCode.substring(i, l))
                 i = l
             }
-            //整串取完仍未截断时按0处理
-            if (i >= length) i = 0
+            //整串取完时剩余部分为空
+            if (i >= length) i = length
 
             list.add(
                 ("\n                " + builder + getOffset(" ") + getDoubleMoney(
@@ -1666,8 +1666,8 @@ object PrintDataformatKT {
                 builder.append(barCode.substring(i, l))
                 i = l
             }
-            //整串取完仍未截断时按0处理
-            if (i >= length) i = 0
+            //整串取完时剩余部分为空
+            if (i >= length) i = length
 
             list.add(
                 ("\n                " + builder + getOffset(" ") + getDoubleMoney(
