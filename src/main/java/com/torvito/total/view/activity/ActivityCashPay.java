@@ -134,6 +134,8 @@ public class ActivityCashPay extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
+                // A stale callback for text already replaced by setText above is skipped.
+                if (s != binding.tvActualPrice.getText()) return;
                 if (Global.isNumber(s.toString())) {
                     double sale_price = mOrderReceivePrice;
                     actualPrice = Double.parseDouble(s.toString());
