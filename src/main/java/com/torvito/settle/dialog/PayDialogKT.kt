@@ -128,7 +128,7 @@ class PayDialogKT(
                     for (pay in detailItem) {
                         if (pay.name.contains("储值")) {
                             //判断储值余额
-                            if (mViewModel.memberInfoLivedata.value!!.sv_mw_availableamount!! >= receiveMoney) {
+                            if ((mViewModel.memberInfoLivedata.value?.sv_mw_availableamount ?: 0.0) >= receiveMoney) {
                                 payMethodAdapterKT.addPay(pay)
                             } else {
                                 SoundPlay.playNoBalanceVoice()
