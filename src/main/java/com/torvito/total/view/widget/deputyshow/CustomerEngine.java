@@ -86,8 +86,8 @@ public class CustomerEngine {
             } else if (!TextUtils.isEmpty(model) && model.contains("S2")) {
                 mCustomerDisplay.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
             } else {
-                // On O_MR1 and above the overlay type is used, and on older SDKs the phone type.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+                // On O and above the overlay type is used, and on older SDKs the phone type.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     mCustomerDisplay.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
                 } else
                     mCustomerDisplay.getWindow().setType(WindowManager.LayoutParams.TYPE_PHONE);
