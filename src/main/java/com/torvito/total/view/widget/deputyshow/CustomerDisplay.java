@@ -79,6 +79,8 @@ public class CustomerDisplay extends Presentation {
     private boolean isFirst2 = true;
     //当前视频的索引
     private int currentVideo = 0;
+    //延迟清空账单，新账单到来时取消
+    private final Handler clearHandler = new Handler();
 
     /**
      * mContext is the outer context passed in and is used to build the list layout managers and
@@ -216,7 +218,7 @@ public class CustomerDisplay extends Presentation {
             // ms, not at once. This keeps the last order on screen for three seconds, for example
             // after checkout. A fresh empty adapter replaces the old one; the old one's data is
             // not edited.
-            new Handler().postDelayed(() -> {
+            clearHandler.postDelayed(() -> {
                 showDetailAdapter = new DeputyShowDetailAdapter(mContext, new ArrayList<>(), isHidePrice);
                 rvProductList.setAdapter(showDetailAdapter);
 
@@ -264,7 +266,7 @@ public class CustomerDisplay extends Presentation {
             tvZhaoling.setText(("找零:" + zl));
             tvYouhui.setText(("优惠:" + sum));
         } else {
-            new Handler().postDelayed(() -> {
+            clearHandler.postDelayed(() -> {
                 retailDetailAdapter = new DeputyShowRetailDetailAdapter(mContext, new ArrayList<>(), isHidePrice);
                 rvProductList.setAdapter(retailDetailAdapter);
                 tvYingshou.setText("应收:0.00");
@@ -297,7 +299,7 @@ public class CustomerDisplay extends Presentation {
             tvZhaoling.setText("找零:" + zl);
             tvYouhui.setText("优惠:" + sum);
         } else {
-            new Handler().postDelayed(() -> {
+            clearHandler.postDelayed(() -> {
                 foodDetailAdapter = new DeputyShowFastFoodDetailAdapter(mContext, new ArrayList<>(), isHidePrice);
                 rvProductList.setAdapter(foodDetailAdapter);
                 tvYingshou.setText("应收:0.00");
@@ -356,6 +358,7 @@ public class CustomerDisplay extends Presentation {
         if (selectList != null && selectList.size() != 0) {
             // Playback starts only on the first entry into this mode. Later calls only re-bind the
             // listener, so the current clip keeps playing.
+            if (currentVideo >= selectList.size()) currentVideo = 0;
             if (isFirst2) {
                 startVideoView(selectList.get(currentVideo).getPath());
                 isFirst2 = false;
@@ -396,6 +399,7 @@ public class CustomerDisplay extends Presentation {
                               boolean isHidePrice, String ysje, String zl, String ssje, String sum) {
         // List-with-video modes fill the cart list, then setVideoPaly shows the "selectList3"
         // videos beside it. Unlike the banner modes, they do not call setState first.
+        clearHandler.removeCallbacksAndMessages(null);
         if (cartProducts != null && cartProducts.size() > 0) {
             rvProductList.setLayoutManager(new LinearLayoutManager(mContext));
             if (showDetailAdapter == null) {
@@ -421,7 +425,7 @@ public class CustomerDisplay extends Presentation {
                 tvYouhui.setText(("优惠:" + sum));
             }
         } else {
-            new Handler().postDelayed(() -> {
+            clearHandler.postDelayed(() -> {
                 showDetailAdapter = new DeputyShowDetailAdapter(mContext, new ArrayList<>(), isHidePrice);
                 rvProductList.setAdapter(showDetailAdapter);
 
@@ -439,6 +443,7 @@ public class CustomerDisplay extends Presentation {
      */
     public void playRetailVideoText(List<RetailCartDB> cartProducts,
                                     boolean isHidePrice, String ysje, String lz, String ssje, String sum) {
+        clearHandler.removeCallbacksAndMessages(null);
         if (cartProducts != null && cartProducts.size() > 0) {
             rvProductList.setLayoutManager(new LinearLayoutManager(mContext));
             if (retailDetailAdapter == null) {
@@ -462,7 +467,7 @@ public class CustomerDisplay extends Presentation {
             tvZhaoling.setText(("找零:" + lz));
             tvYouhui.setText(("优惠:" + sum));
         } else {
-            new Handler().postDelayed(() -> {
+            clearHandler.postDelayed(() -> {
                 retailDetailAdapter = new DeputyShowRetailDetailAdapter(mContext, new ArrayList<>(), isHidePrice);
                 rvProductList.setAdapter(retailDetailAdapter);
 
@@ -480,6 +485,7 @@ public class CustomerDisplay extends Presentation {
      */
     public void playFastFoodVideoText(List<FoodCartDB> cartProducts,
                                       boolean isHidePrice, String ysje, String lz, String ssje, String sum) {
+        clearHandler.removeCallbacksAndMessages(null);
         if (cartProducts != null && cartProducts.size() > 0) {
             rvProductList.setLayoutManager(new LinearLayoutManager(mContext));
             if (foodDetailAdapter == null) {
@@ -494,7 +500,7 @@ public class CustomerDisplay extends Presentation {
             tvZhaoling.setText("找零:" + lz);
             tvYouhui.setText("优惠:" + sum);
         } else {
-            new Handler().postDelayed(() -> {
+            clearHandler.postDelayed(() -> {
                 foodDetailAdapter = new DeputyShowFastFoodDetailAdapter(mContext, new ArrayList<>(), isHidePrice);
                 rvProductList.setAdapter(foodDetailAdapter);
 
@@ -511,6 +517,7 @@ public class CustomerDisplay extends Presentation {
      * 副屏-显示视频和商品列表
      */
     public void playDinnertFoodVideoText(List<DinnerCartDB> cartProducts, String ysje, String lz, String ssje, String sum) {
+        clearHandler.removeCallbacksAndMessages(null);
         if (cartProducts != null && cartProducts.size() > 0) {
             rvProductList.setLayoutManager(new LinearLayoutManager(mContext));
             if (detailAdapter == null) {
@@ -549,6 +556,7 @@ public class CustomerDisplay extends Presentation {
             videoView.setMediaController(null);
             // Playback starts only when entering this mode; repeated cart updates keep the current
             // clip.
+            if (currentVideo >= selectList.size()) currentVideo = 0;
             if (isFirst) {
                 startVideoView(selectList.get(currentVideo).getPath());
                 isFirst = false;
@@ -574,6 +582,7 @@ public class CustomerDisplay extends Presentation {
 
 
     private void setState() {
+        clearHandler.removeCallbacksAndMessages(null);
         isFirst = true;
         isFirst2 = true;
         videoView.setVisibility(View.GONE);
@@ -665,6 +674,7 @@ public class CustomerDisplay extends Presentation {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ivQR.setImageDrawable(null);
                 }
             }
         } else {
