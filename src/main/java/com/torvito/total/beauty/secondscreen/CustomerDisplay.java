@@ -156,8 +156,8 @@ public class CustomerDisplay extends Presentation {
     }
 
     /**
-     * Playlist position shared by both video modes. It is never reset when a different list is
-     * loaded, so a shorter list can make get(currentVideo) fail.
+     * Playlist position shared by both video modes. It is put back to 0 when it lies past the end
+     * of the list being started.
      */
     private int currentVideo = 0;
 
@@ -186,6 +186,7 @@ public class CustomerDisplay extends Presentation {
             return;
         }
 
+        if (currentVideo >= selectList.size()) currentVideo = 0;
         startVideoView(selectList.get(currentVideo).getPath());
         videoView.setMediaController(null);
         // Loops forever through the list, going back to the first video after the last one.
@@ -236,6 +237,7 @@ public class CustomerDisplay extends Presentation {
             return;
         }
         videoView.setMediaController(null);
+        if (currentVideo >= selectList.size()) currentVideo = 0;
         startVideoView(selectList.get(currentVideo).getPath());
         videoView.setOnCompletionListener(mp -> {
             currentVideo++;
