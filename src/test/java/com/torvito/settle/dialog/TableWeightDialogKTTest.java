@@ -4,8 +4,11 @@ import com.torvito.total.StandInBackend;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -49,5 +52,41 @@ public class TableWeightDialogKTTest {
         assertEquals(10.0, confirmed.get()[0], 0.0001);
         assertEquals(3.0, confirmed.get()[1], 0.0001);
         assertEquals(10.0, confirmed.get()[2], 0.0001);
+    }
+
+    /** Weight keyed by hand (job 40 without a scale reading): 清零, then 1 and 2 make 12 斤 at 10.00, not 2. */
+    @Test
+    public void weightKeyedAfterClearingTakesBothDigits() {
+        FragmentActivity till = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OrderProductKT pork = new OrderProductKT();
+        pork.setSv_pc_name("五花肉");
+        pork.setSv_p_unit("斤");
+        pork.setSv_p_unitprice(10.0);
+        AtomicReference<double[]> confirmed = new AtomicReference<>();
+        TableWeightDialogKT dialog = new TableWeightDialogKT(till);
+        dialog.setOnOkClickListener((price, weight, discount, remark) -> confirmed.set(new double[]{price, weight, discount}));
+        dialog.showTableWeightDialog(pork);
+
+        Dialog shown = ShadowDialog.getLatestDialog();
+        key(shown, till.getString(R.string.clear_zero));
+        key(shown, "1");
+        key(shown, "2");
+        assertEquals("120.00", ((TextView) shown.findViewById(R.id.weigh_total_price)).getText().toString());
+        StandInBackend.tap(shown.findViewById(R.id.btn_weigh_ok));
+
+        assertEquals(12.0, confirmed.get()[1], 0.0001);
+    }
+
+    private static void key(Dialog shown, String label) {
+        ShadowLooper.idleMainLooper();
+        RecyclerView keys = shown.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view);
+        for (int i = 0; i < keys.getChildCount(); i++) {
+            TextView key = keys.getChildAt(i).findViewById(R.id.tv_key);
+            if (label.contentEquals(key.getText())) {
+                StandInBackend.tap(key);
+                return;
+            }
+        }
+        throw new AssertionError("no key " + label);
     }
 }
