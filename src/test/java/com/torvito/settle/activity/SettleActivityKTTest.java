@@ -1,6 +1,7 @@
 package com.torvito.settle.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -119,6 +120,34 @@ public class SettleActivityKTTest {
         assertEquals("结算成功", ShadowToast.getTextOfLatestToast());
         assertEquals(20, StandInBackend.call("api/UserV2/Get?Id=5001&key=" + key, null).getAsJsonObject("data").get("sv_mw_availablepoint").getAsInt());
         screen.pause().stop().destroy(); // leaving the till lets its shared cart (vita view model) go
+    }
+
+    /** The cash screen (job 13's cash step) for a bill of 3.00: 清空, then 0 and 5 leave 0 received (no leading zero), so no change and no 结算. */
+    @Test
+    public void leadingZeroCutOnTheCashScreenGivesNoChange() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent toCash = new Intent(app, ActivityCashPayKT.class).putExtra("OrderReceivePrice", 3.0);
+        ActivityCashPayKT cash = Robolectric.buildActivity(ActivityCashPayKT.class, toCash).setup().get();
+        StandInBackend.tap(cash.findViewById(R.id.btnClear));
+        key(cash, "0");
+        key(cash, "5");
+
+        assertEquals("0", ((TextView) cash.findViewById(R.id.tv_actual_price)).getText().toString());
+        assertEquals("-3.0", ((TextView) cash.findViewById(R.id.tv_change)).getText().toString());
+        assertFalse(cash.findViewById(R.id.btnSettlement).isEnabled());
+    }
+
+    private static void key(Activity screen, String label) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        RecyclerView keys = screen.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view);
+        for (int i = 0; i < keys.getChildCount(); i++) {
+            TextView key = keys.getChildAt(i).findViewById(R.id.tv_key);
+            if (label.contentEquals(key.getText())) {
+                StandInBackend.tap(key);
+                return;
+            }
+        }
+        throw new AssertionError("no key " + label);
     }
 
     /** 结算, then 现金 in the pay dialog and 结算 on the cash screen, whose result goes back to the settle screen. */
