@@ -220,6 +220,32 @@ public class RetailSalesReportFragmentTest {
         assertEquals(taken - 1, stock(login, 1001), 0.001);
     }
 
+    @Test
+    public void searchInTheExchangePickerListsOnlyItsHits() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        sell(app, login, 1002, 1, 4.0); // 橙味汽水 500ml
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RetailSalesReportFragment report = new RetailSalesReportFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, report).commitNow();
+        StandInBackend.idle(10);
+
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        StandInBackend.tap(row(report.requireView().findViewById(R.id.rv_bill_list)).findViewById(R.id.rl_item_bill));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_exchange_all)); // 整单换货
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_next_step));
+        StandInBackend.idle(15);
+        Dialog pick = ShadowDialog.getLatestDialog();
+        EditText search = pick.findViewById(R.id.editSearch);
+        search.setText("汽水"); // 柠檬汽水 330ml, 橙味汽水 500ml
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandInBackend.idle(15);
+
+        RecyclerView goods = pick.findViewById(R.id.rv_shop_list);
+        assertEquals("the hits in place of the list shown before", 2, goods.getAdapter().getItemCount());
+    }
+
     private static double stock(Login login, int productId) throws Exception {
         return StandInBackend.call("api/productapi/getproductdetail_new?id=" + productId + "&key=" + login.getValues().getAccess_token(), null)
                 .getAsJsonObject("data").get("sv_p_storage").getAsDouble();
