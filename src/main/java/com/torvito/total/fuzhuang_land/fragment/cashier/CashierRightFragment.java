@@ -130,6 +130,8 @@ public class CashierRightFragment extends BaseLandFragment {
         switch (what) {
             case 4:
                 ProductCategory category = (ProductCategory) message.obj;
+                categoryList.clear();
+                fragments = new ArrayList<>();
                 // The "全部" tab with id "-1" is always first, so pager position 0 is all products
                 // and position n is the n-th server category.
                 Category temp = new Category();
