@@ -81,14 +81,15 @@ public class ServiceDetaildAdapter extends RecyclerView.Adapter<ServiceDetaildAd
             tvRechargeCount.setText(String.valueOf(data.getProduct_number()));
             tvPresentCount.setText(String.valueOf(data.getSv_give_count()));
             tvTotalprice.setText(Global.getDoubleMoney(data.getSv_p_unitprice()));
-             // Range type 3 is years, 2 months, 1 days; any other type leaves the previous text,
-             // which a reused holder may still show.
+             // Range type 3 is years, 2 months, 1 days; any other type clears the text.
              if (data.getSv_eff_rangetype() == 3) {
                 tvValidity.setText(data.getSv_eff_range() + "年");
             } else if (data.getSv_eff_rangetype() == 2) {
                 tvValidity.setText(data.getSv_eff_range() + "月");
             } else if (data.getSv_eff_rangetype() == 1) {
                 tvValidity.setText(data.getSv_eff_range() + "天");
+            } else {
+                tvValidity.setText("");
             }
         }
     }
