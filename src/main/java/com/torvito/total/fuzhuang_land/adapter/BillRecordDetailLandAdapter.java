@@ -164,7 +164,7 @@ public class BillRecordDetailLandAdapter extends RecyclerView.Adapter<BillRecord
             holder.tvOriginalPrice.setVisibility(View.VISIBLE);
             holder.tvYouhui.setVisibility(View.VISIBLE);
             holder.tvOriginalPrice.getPaint().setAntiAlias(true);//抗锯齿
-            holder.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tvOriginalPrice.getPaint().setFlags(holder.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tvYouhui.parsePrice(Global.getDoubleMoney(money)).showSymbol("优惠￥");
         } else {
             holder.tvOriginalPrice.setVisibility(View.GONE);
