@@ -140,7 +140,7 @@ public class BillRecordDetailAdapter extends RecyclerView.Adapter<BillRecordDeta
             holder.tvYouhui.setVisibility(View.VISIBLE);
             //添加删除线
             holder.tvOriginalPrice.getPaint().setAntiAlias(true);//去锯齿
-            holder.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tvOriginalPrice.getPaint().setFlags(holder.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tvYouhui.parsePrice(Global.getDoubleMoney(youhuiPrice)).showSymbol("优惠￥");
 
         } else {
