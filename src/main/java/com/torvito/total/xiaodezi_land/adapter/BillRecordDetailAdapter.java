@@ -152,7 +152,7 @@ public class BillRecordDetailAdapter extends RecyclerView.Adapter<BillRecordDeta
             // The strikethrough flag is set but never removed in the else branch, where the view
             // is simply hidden instead.
             holder.tvOriginalPrice.getPaint().setAntiAlias(true);
-            holder.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tvOriginalPrice.getPaint().setFlags(holder.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tvYouhui.parsePrice(Global.getDoubleMoney(discreat)).showSymbol("优惠￥");
         } else {
             holder.tvOriginalPrice.setVisibility(View.GONE);
