@@ -97,9 +97,10 @@ public class ExchangeFZDialog {
             @Override
             public void onAddClick(View view, int position) {
                 PrlistBean exchangeEntity = mPlist.get(position);
-                // Quantity is capped at the ordered product_num, so the plus button does nothing
-                // past it.
-                if (exchangeEntity.getProduct_exchange_num() < exchangeEntity.getProduct_num()) {
+                // Quantity is capped at the ordered product_num, or the weight for a weighed line, so
+                // the plus button does nothing past it.
+                double limit = exchangeEntity.getSv_pricing_method() == 1 ? exchangeEntity.getSv_p_weight() : exchangeEntity.getProduct_num();
+                if (exchangeEntity.getProduct_exchange_num() + 1 <= limit) {
                     exchangeEntity.setProduct_exchange_num(exchangeEntity.getProduct_exchange_num() + 1);
                 } else {
                     ToastUtils.show("换货数量不足~");
@@ -111,9 +112,9 @@ public class ExchangeFZDialog {
             @Override
             public void onLessClick(View view, int position) {
                 PrlistBean exchangeEntity = mPlist.get(position);
-                // The floor is 1. If a weighed item's quantity is below 1 (for example 0.5), it is
-                // not equal to 1, so it drops to -0.5.
-                if (exchangeEntity.getProduct_exchange_num() == 1) {
+                // The floor is 1. A weighed item's quantity below 1 (for example 0.5) is refused
+                // too, so it never drops below zero.
+                if (exchangeEntity.getProduct_exchange_num() <= 1) {
                     ToastUtils.show("换货数量不能小于1");
                 } else {
                     exchangeEntity.setProduct_exchange_num(exchangeEntity.getProduct_exchange_num() - 1);
