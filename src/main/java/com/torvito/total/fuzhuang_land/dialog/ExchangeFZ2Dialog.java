@@ -695,8 +695,8 @@ public class ExchangeFZ2Dialog implements BaseView {
         } else {
             hasMore = true;
             this.productList.addAll(product.getValues().getList());
-            int curSize = productList.size() - 1;
-            productAdapter.notifyItemRangeChanged(curSize, product.getValues().getList().size());
+            int curSize = productList.size() - product.getValues().getList().size();
+            productAdapter.notifyItemRangeInserted(curSize, product.getValues().getList().size());
             mOffset++;
         }
 
