@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Handover / shift report and sign out (job 17): the shift's takings, handing over, the list of handovers with each one's 备用金; a shift's top-ups, times cards sold and returns. */
@@ -106,5 +107,15 @@ public class HandoverPhoneActivityTest {
             shown.append(row.getItemName().getText()).append(' ').append(row.getItemPrice().getText()).append(';');
         }
         assertTrue(shown.toString(), shown.toString().contains("会员充值 150.00;会员充次 300.00;") && shown.toString().contains("退货汇总 3.00;"));
+    }
+
+    /** The saved key has run out (the server answers 令牌失效): the shift's 请稍候 dialog closes and the re-login broadcast goes out. */
+    @Test
+    public void anExpiredKeyClosesTheLoadingDialog() throws Exception {
+        ModulebaseInitKT.setToken("0123456789ABCDEF0123456789ABCDEF"); // a key of an earlier session, no longer known
+        Robolectric.buildActivity(HandoverPhoneActivity.class).setup();
+        StandInBackend.idle(15);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "token invalidation".equals(i.getAction())));
     }
 }
