@@ -1,5 +1,7 @@
 package com.torvito.modulebase.network.source
 
+import android.content.pm.ApplicationInfo
+import com.torvito.modulebase.ModulebaseInitKT
 import com.torvito.modulebase.network.ResponseInterceptorKT
 import com.torvito.modulebase.utils.ConstantKT
 import java.util.concurrent.TimeUnit
@@ -15,10 +17,10 @@ object CheckUpdateCreateKT {
 
     private lateinit var okHttpClient: OkHttpClient
     /**
-     * Always true as written, so the response interceptor and full-body logging are always
-     * installed.
+     * As ServiceCreateKT: true only in a debuggable build, so the response interceptor and
+     * full-body logging are installed only there (the context is set at app start).
      */
-    private var isDebug = true
+    private var isDebug = (ModulebaseInitKT.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
     /**
      * Built when the object is first used, and getOkHttpClient also fills okHttpClient at that
      * point, which must be declared above it.
