@@ -222,8 +222,6 @@ object GlobalKT {
             // decodeStream returns null if the bytes are not an image. Any exception is logged,
             // and null is returned in both cases.
             bit = bis.use { BitmapFactory.decodeStream(it) }
-            bis.close()
-            ins?.close()
         } catch (e: Exception) {
             Log.i("dd", "returnBitMap: " + e.message)
             e.printStackTrace()
