@@ -36,6 +36,7 @@ import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class RetailOrderProductFragmentKT : BaseFragmentLandKT(), RetailOrderProductClickListenerKT {
@@ -227,7 +228,6 @@ class RetailOrderProductFragmentKT : BaseFragmentLandKT(), RetailOrderProductCli
      * suspend calls.
      */
     private val coroutineScope = CoroutineScope(Dispatchers.Main)
-    private var requestId = 0
     private var loadJob: Job? = null
     /**
      * Whether results replace or extend the list depends on the refresh flag set by the caller
@@ -237,11 +237,11 @@ class RetailOrderProductFragmentKT : BaseFragmentLandKT(), RetailOrderProductCli
         isLoading = true
         binding.swipeRefreshLayout.isRefreshing = true
         setSearchParam()
-        val request = ++requestId
 
+        loadJob?.cancel()
         loadJob = coroutineScope.launch {
             val bean: OrderProductBeanKT? = RepositoryKT.getOrderProductData(paramMap)
-            if (request != requestId) return@launch
+            ensureActive()
             isLoading = false
             binding.swipeRefreshLayout.isRefreshing = false
             // The list is cleared only after the response arrives, so the old items stay visible
