@@ -173,10 +173,8 @@ public class ShowTicketSetterDialog implements BaseView {
                         // scanned twice, since no duplicate check is made.
                         if (TextUtils.isEmpty(ticketCode.getTick_code())) {
                             ticketCode.setTick_code(searchCode);
-                            // getPosition is the index within its own line item, not the adapter
-                            // index, so with several line items the scroll target can differ from
-                            // the filled row.
-                            recyclerView.smoothScrollToPosition(ticketCode.getPosition());
+                            // Scrolls to the filled row's index in the adapter list.
+                            recyclerView.smoothScrollToPosition(ticketCodeList.indexOf(ticketCode));
                             adapter.notifyDataSetChanged();
                             return true;
                         }
@@ -310,7 +308,7 @@ public class ShowTicketSetterDialog implements BaseView {
                     for (TicketCode ticketCode : ticketCodeList) {
                         if (TextUtils.isEmpty(ticketCode.getTick_code())) {
                             ticketCode.setTick_code(searchCode);
-                            recyclerView.smoothScrollToPosition(ticketCode.getPosition());
+                            recyclerView.smoothScrollToPosition(ticketCodeList.indexOf(ticketCode));
                             adapter.notifyDataSetChanged();
                             return true;
                         }
@@ -431,7 +429,7 @@ public class ShowTicketSetterDialog implements BaseView {
                     for (TicketCode ticketCode : ticketCodeList) {
                         if (TextUtils.isEmpty(ticketCode.getTick_code())) {
                             ticketCode.setTick_code(searchCode);
-                            recyclerView.smoothScrollToPosition(ticketCode.getPosition());
+                            recyclerView.smoothScrollToPosition(ticketCodeList.indexOf(ticketCode));
                             adapter.notifyDataSetChanged();
                             return true;
                         }
