@@ -294,9 +294,12 @@ public class ShowWRetailDetailDialog implements BaseView {
             printInfoBean.setContact_phone(dataListBean.getSv_contact_phone());
             printInfoBean.setShopMethod(dataListBean.getSv_shipping_methods());
             printInfoBean.setReceive_phone(dataListBean.getSv_receipt_phone());// 收货人电话
-            // The receive address is always the shop address here, even for delivered orders; this
-            // differs from the detail view.
-            printInfoBean.setReceive_address(dataListBean.getGetShopAddress());
+            // Method 0 (self-pickup) prints the shop address; any other method prints the
+            // receiver's address, matching the detail view.
+            if (dataListBean.getSv_shipping_methods() == 0)
+                printInfoBean.setReceive_address(dataListBean.getGetShopAddress());
+            else
+                printInfoBean.setReceive_address(dataListBean.getSv_receipt_address());
             printInfoBean.setActualPrice(dataListBean.getOrder_receivable());
             printInfoBean.setOrderNumber(dataListBean.getSv_order_number());
             printInfoBean.setOrder_payment(dataListBean.getOrder_payment());
