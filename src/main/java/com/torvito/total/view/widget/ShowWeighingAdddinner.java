@@ -103,9 +103,9 @@ public class ShowWeighingAdddinner {
         }
 
         btnOkSelect.setOnClickListener(view -> {
-            // Only an empty field is refused. Whatever dialogProductNum last held is saved, which
-            // the text watcher keeps in step with the field, so a lone "." is stored as 0.
-            if (editNum.getText().toString().trim().length() > 0) {
+            // An empty field or a quantity of 0 is refused. The text watcher keeps dialogProductNum
+            // in step with the field, so a lone "." counts as 0 and is refused as well.
+            if (editNum.getText().toString().trim().length() > 0 && dialogProductNum > 0) {
                 if (dinnerCartDB != null) {
                     // Updates the existing row in place with the weighed quantity and the trimmed
                     // remark. Its other fields are left as they were.
@@ -213,8 +213,13 @@ public class ShowWeighingAdddinner {
                 // the total shows "0". Any other text is parsed and the total becomes unit price
                 // times quantity, e.g. 12.5 × 0.4 = 5.
                 if (!TextUtils.isEmpty(editable.toString()) && !editable.toString().equals(".")) {
-                    dialogProductNum = Double.valueOf(editNum.getText().toString().trim());
-                    tvPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply(ProductBean.getSv_p_unitprice(), dialogProductNum)));
+                    try {
+                        dialogProductNum = Double.valueOf(editNum.getText().toString().trim());
+                        tvPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply(ProductBean.getSv_p_unitprice(), dialogProductNum)));
+                    } catch (NumberFormatException e) {
+                        dialogProductNum = 0;
+                        tvPrice.setText("0");
+                    }
                 } else {
                     dialogProductNum = 0;
                     tvPrice.setText("0");
