@@ -96,9 +96,9 @@ public class ShowWeighingFood {
 
         btnOkSelect.setOnClickListener(view ->{
                 instance.play(1);
-                // Only an empty field is refused. The saved quantity is dialogProductNum, which
-                // the watcher keeps in step with the field text.
-                if (editNum.getText().toString().trim().length() > 0) {
+                // An empty field or a quantity of 0 is refused. The saved quantity is dialogProductNum,
+                // which the watcher keeps in step with the field text.
+                if (editNum.getText().toString().trim().length() > 0 && dialogProductNum > 0) {
                     if (foodCartDB != null) { //将商品添加到购物车  getQuantity()当前数量
                         foodCartDB.setQuantity(dialogProductNum);
                         foodCartDB.setRemark(editRemark.getText().toString().trim());
@@ -180,8 +180,13 @@ public class ShowWeighingFood {
                 // An empty field or a bare "." counts as 0 and shows a total of "0". Otherwise the
                 // text is parsed and the total is unit price × quantity, e.g. 8 × 1.5 = 12.
                 if (!TextUtils.isEmpty(editable.toString()) && !editable.toString().equals(".")) {
-                    dialogProductNum = Double.valueOf(editNum.getText().toString().trim());
-                    tvPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply(ProductBean.getSv_p_unitprice(), dialogProductNum)));
+                    try {
+                        dialogProductNum = Double.valueOf(editNum.getText().toString().trim());
+                        tvPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply(ProductBean.getSv_p_unitprice(), dialogProductNum)));
+                    } catch (NumberFormatException e) {
+                        dialogProductNum = 0;
+                        tvPrice.setText("0");
+                    }
                 } else {
                     dialogProductNum = 0;
                     tvPrice.setText("0");
