@@ -89,7 +89,7 @@ public class ShowWeighingRetail {
         // "1.23456" or "1." fail; a negative quantity passes this check.
         btnOkSelect.setOnClickListener(view -> {
             if (editNum.getText().toString().trim().length() > 0
-                    && editNum.getText().toString().matches("[+-]?[0-9]+(\\.[0-9]{1,4})?")) {
+                    && editNum.getText().toString().matches("[+-]?[0-9]+(\\.[0-9]{1,4})?") && dialogProductNum != 0) {
                 // An existing row keeps all its stored prices and only the quantity changes.
                 if (retailCartDB != null) {
                     retailCartDB.setQuantity(dialogProductNum);
@@ -177,9 +177,14 @@ public class ShowWeighingRetail {
                     dialogProductNum = 0;
                     tvPrice.setText("0");
                 } else {
-                    // Text like "-" or "+" reaches this parse and is not numeric.
-                    dialogProductNum = Double.valueOf(editNum.getText().toString().trim());
-                    tvPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply(ProductBean.getSv_p_unitprice(), dialogProductNum)));
+                    // Text like "-" or "+" is not numeric and counts as zero weight.
+                    try {
+                        dialogProductNum = Double.valueOf(editNum.getText().toString().trim());
+                        tvPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply(ProductBean.getSv_p_unitprice(), dialogProductNum)));
+                    } catch (NumberFormatException e) {
+                        dialogProductNum = 0;
+                        tvPrice.setText("0");
+                    }
                 }
             }
         });
