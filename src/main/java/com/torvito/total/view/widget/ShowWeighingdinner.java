@@ -92,9 +92,8 @@ public class ShowWeighingdinner {
         }
         btnOkSelect.setOnClickListener(view -> {
             instance.play(1);
-            // Only checks for non-empty text; "." or "-" pass and save whatever dialogProductNum
-            // holds.
-            if (editNum.getText().toString().trim().length() > 0) {
+            // Requires non-empty text and a quantity above zero before saving.
+            if (editNum.getText().toString().trim().length() > 0 && dialogProductNum > 0) {
 
                 // Existing row keeps its prices; quantity and remark are overwritten.
                 if (dinList2 != null) {
@@ -196,9 +195,14 @@ public class ShowWeighingdinner {
                     dialogProductNum = 0;
                     tvPrice.setText("0");
                 } else {
-                    // Text like "-" or "+" reaches this parse and is not numeric.
-                    dialogProductNum = Double.valueOf(editNum.getText().toString().trim());
-                    tvPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply(ProductBean.getSv_p_unitprice(), dialogProductNum)));
+                    // Text like "-" or "+" is not numeric and counts as zero weight.
+                    try {
+                        dialogProductNum = Double.valueOf(editNum.getText().toString().trim());
+                        tvPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply(ProductBean.getSv_p_unitprice(), dialogProductNum)));
+                    } catch (NumberFormatException e) {
+                        dialogProductNum = 0;
+                        tvPrice.setText("0");
+                    }
                 }
             }
         });
