@@ -38,8 +38,8 @@ public class StockDialog implements OnItemClickListener {
     }
 
     /**
-     * The dialog is reused across calls, but the adapter and page listener are new each time, so
-     * listeners from earlier calls stay on the ViewPager.
+     * The dialog is reused across calls, but the adapter and page listener are new each time; the
+     * page listeners from the previous call are removed before the new ones are added.
      */
     public void showResult(List<StockDB> tempStockList, int position) {
         if (scanResultDialog == null)
@@ -61,6 +61,7 @@ public class StockDialog implements OnItemClickListener {
             // list.
             mCardAdapter.setOnItemClickListener(this);
         }
+        mViewPager.clearOnPageChangeListeners();
         mCardShadowTransformer = new ShadowTransformer(mViewPager, mCardAdapter, tvTotalCount);
         mCardShadowTransformer.enableScaling(true);
 
