@@ -46,6 +46,7 @@ public class TableChangeDeskDialog extends DialogFragment implements BaseView {
     private ArrayList<ChangeDeskDialogDetail> fragments;
     private TablePresenter presenter;
     private IntentTable intentTable;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public TableChangeDeskDialog() {
         fragments = new ArrayList<>();
@@ -73,7 +74,7 @@ public class TableChangeDeskDialog extends DialogFragment implements BaseView {
             dismiss();
         }
 
-        // Status 224 reloads the regions, which also adds another page change listener to the
+        // Status 224 reloads the regions, which also replaces the page change listener on the
         // ViewPager.
         if (refresh.status == 224) {
             initData();
@@ -108,7 +109,8 @@ public class TableChangeDeskDialog extends DialogFragment implements BaseView {
         // The reply arrives in onHttpSuccess with what == 7.
         presenter.getTable(Login.getInstance().getValues().getAccess_token(), true);
 
-        binding.viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPage.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -123,7 +125,8 @@ public class TableChangeDeskDialog extends DialogFragment implements BaseView {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        binding.viewPage.addOnPageChangeListener(pageChangeListener);
 
         binding.imgClear.setOnClickListener(view -> {
             dismiss();
