@@ -157,6 +157,7 @@ public class TableDinnerChangeDialog implements BaseView {
             rgTuicai.setText("退菜");
             rgTuicai.setChecked(false);
             svReturnStatus = 0;
+            rgTuicai.setVisibility(View.VISIBLE);
         }
         // The rouse button shows only when the status is neither 0 nor 2. The toggle below
         // switches between 1 and 2.
@@ -184,6 +185,8 @@ public class TableDinnerChangeDialog implements BaseView {
             rgHuacai.setText("划菜");
             rgHuacai.setChecked(false);
             svIsCrossFood = false;
+            rgHuacai.setVisibility(View.VISIBLE);
+            rgCuicai.setVisibility(View.VISIBLE);
         }
 
         //改价
@@ -343,6 +346,9 @@ public class TableDinnerChangeDialog implements BaseView {
             clear();
         });
 
+        isFirst = true;
+        txtCashType.performClick();
+
         keyBoardData = keyboardView.getDatas();
         keyboardView.setOnKeyBoardClickListener((view, holder, pos) -> {
            // Without the key_change_price_catering authority, no key has any effect, including
@@ -365,6 +371,7 @@ public class TableDinnerChangeDialog implements BaseView {
                 return;
             } else if (pos == 9 && tempNum.getText().toString().length() == 0) {
                 tvSellPrice.setText("0.");
+                tempNum.setText("0.");
             } else if (tvSellPrice.getText().toString().equals("0") && tvSellPrice.getText().toString().length() == 1 && pos != 9 && selectType == 0) {
                 tempNum.setText(keyBoardData.get(pos));
                 tvSellPrice.setText(tempNum.getText().toString());
@@ -565,9 +572,7 @@ public class TableDinnerChangeDialog implements BaseView {
                 tableChangeDialogListener.onTuicaiClick(tuicaiNum);
                 break;
             case 77:
-                // These flags are checked in a fixed order and never cleared in between. After a
-                // rouse toggle, isQicai stays true and later updates in the same dialog also
-                // report onJiaoqiClick.
+                // These flags are checked in a fixed order and cleared once a reply is handled.
                 if (isQicai) {
                     tableChangeDialogListener.onJiaoqiClick();
                 } else if (isHuaCai) {
@@ -577,6 +582,10 @@ public class TableDinnerChangeDialog implements BaseView {
                 } else if (clearZengCai) {
                     ToastUtils.show("已取消赠菜");
                 }
+                isQicai = false;
+                isHuaCai = false;
+                isZengCai = false;
+                clearZengCai = false;
                 break;
         }
     }
