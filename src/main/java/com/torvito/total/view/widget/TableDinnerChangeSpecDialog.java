@@ -167,8 +167,8 @@ public class TableDinnerChangeSpecDialog implements BaseView {
         tvSellPrice.setText(Global.getDoubleMoney(item.getSv_p_sellprice()));
         ByteUtils.formatEditText(tempNum, 3);
         // Toggling the wait-to-call flag also saves every pending edit through SelectDialogClick.
-        // The listener is then notified even when that save was refused by the sold-out or
-        // required-taste checks.
+        // The listener is only notified when that save went through; if the sold-out or
+        // required-taste checks refuse it, the flag is restored.
         btnJiaoqi.setOnClickListener(v -> {
             if (item.getSv_is_rouse() == 1) {
                 item.setSv_is_rouse(0);
@@ -176,7 +176,11 @@ public class TableDinnerChangeSpecDialog implements BaseView {
                 item.setSv_is_rouse(1);
             }
             SelectDialogClick();
-            mOkDialogListener.onOkClick(v);
+            if (view != null && !view.isShowing()) {
+                mOkDialogListener.onOkClick(v);
+            } else {
+                item.setSv_is_rouse(item.getSv_is_rouse() == 1 ? 0 : 1);
+            }
         });
         ivPlus.setOnClickListener(v -> {
             isFirst = true;
@@ -250,6 +254,7 @@ public class TableDinnerChangeSpecDialog implements BaseView {
             } else if (position == 9 && tempNum.getText().toString().contains(".")) {
                 // 已有小数点，忽略
             } else if (position == 9 && tempNum.getText().toString().length() == 0) {
+                tempNum.setText("0.");
                 tvSellPrice.setText("0.");
             } else {
                 // After the reset to "0", the first digit replaces the price outright rather than
@@ -371,10 +376,16 @@ public class TableDinnerChangeSpecDialog implements BaseView {
 
     /**
      * Fills the three option lists from the response and preselects the options already stored on
-     * the cart line, matching them by id. The lists are appended to, not replaced, so calling
-     * showSpec again on the same instance adds duplicate options.
+     * the cart line, matching them by id. The lists and selections are reset first, so calling
+     * showSpec again on the same instance starts from the new item's options.
      */
     private void initSpec(ProductSpec productSpec) {
+        specList.clear();
+        groupTasteBeans.clear();
+        chargList.clear();
+        setSpec = new HashSet<>();
+        setCharg = new HashSet<>();
+        hashMapTaste = new HashMap<>();
         specList.addAll(productSpec.getValues().getSpecList());
         groupTasteBeans.addAll(productSpec.getValues().getGroupingTasteList());
         chargList.addAll(productSpec.getValues().getChargingList());
@@ -589,10 +600,6 @@ public class TableDinnerChangeSpecDialog implements BaseView {
             dialog1.showNoCallBack("此菜品已沽清，最多只能点" + Global.getDoubleString(mDinnerCartDB.getSv_select_remaining()) + mDinnerCartDB.getSv_p_unit(), "好的", false);
         } else {
             List<Spec> selectSpecList = new ArrayList<>();
-            // Spec rows for this cart line are deleted before the taste check below, so if that
-            // check fails and returns, the old spec rows are already gone while the cart line
-            // itself is not saved again.
-            LitePal.deleteAll(Spec.class, "dinnercartdb_id=?", String.valueOf(mDinnerCartDB.getId()));
             double specTotal = 0;
             int algorithm = 0;
             for (int i = 0; i < setSpec.size(); i++) {
@@ -631,6 +638,8 @@ public class TableDinnerChangeSpecDialog implements BaseView {
                     }
                 }
             }
+            // Spec rows for this cart line are deleted only once the taste check above has passed.
+            LitePal.deleteAll(Spec.class, "dinnercartdb_id=?", String.valueOf(mDinnerCartDB.getId()));
             List<Taste> selectTasteList = new ArrayList<>();
             LitePal.deleteAll(Taste.class, "dinnercartdb_id=?", String.valueOf(mDinnerCartDB.getId()));
             double tasteTotal = 0;
