@@ -309,6 +309,7 @@ public class TableDinnerSpecDialog {
                 return;
             } else if (tag == 9 && tempNum.getText().toString().length() == 0) {
                 tvSellPrice.setText("0.");
+                tempNum.setText("0.");
                 return;
             }
 
@@ -498,6 +499,14 @@ public class TableDinnerSpecDialog {
      * 点餐弹窗点击确定方法：添加商品到购物车
      */
     private void SelectDialogClick(boolean isAddTable) {
+        // A typed cash price is held to the minimum here, since its first digit is not checked
+        // while typing.
+        double minPrice = mSelectProductBean.getSv_p_minunitprice();
+        if (selectType == 0 && tvSellPrice.getText().toString().equals(tempNum.getText().toString())
+                && !Constant.Cash_Allow_Without_Discount && minPrice > 0 && Double.parseDouble(tempNum.getText().toString()) < minPrice) {
+            ToastUtils.show(Global.getResourceString(R.string.change_price_than_min_price) + minPrice);
+            return;
+        }
         /*
          * 如果售卖精选,判断购物车中该商品的数量是否已达剩余可售数量，若已达到，则不容许购买
          */
@@ -505,7 +514,7 @@ public class TableDinnerSpecDialog {
             //查询数据库中购物车中该商品的数量
             double saleNum = LitePal.where("product_id=? AND isAdd=0", String.valueOf(mSelectProductBean.getProduct_id())).sum(DinnerCartDB.class, "quantity", double.class);
 
-            if (saleNum >= mSelectProductBean.getSv_select_remaining()) {
+            if (saleNum + Double.parseDouble(tvNumber.getText().toString().trim()) > mSelectProductBean.getSv_select_remaining()) {
                 new ShowMessageDialog(mActivity).showNoCallBack("此菜品已沽清，最多只能点" +
                         Global.getDoubleString(mSelectProductBean.getSv_select_remaining())
                         + mSelectProductBean.getSv_p_unit(), "好的", false);
