@@ -161,14 +161,16 @@ public class TableDinnerWeightDialog {
         } else {
             weighToDelete.setVisibility(View.VISIBLE);
         }
-        // Registers a new receiver each time the dialog is shown. Only the close icon unregisters
-        // it; the OK and delete paths dismiss without doing so.
+        // Registers a new receiver each time the dialog is shown. The close icon, OK and delete
+        // paths unregister it before dismissing.
+        isFirstGetWeightData = true;
         initBroadcast();
         initListener();
 
         tvProductNameWeigh.setText(mDinnerCartDB.getSv_p_name());
         tvPrice.setText(Global.getDoubleMoney(mDinnerCartDB.getSv_p_unitprice()));
         tvWeight.setText(String.valueOf(mDinnerCartDB.getQuantity()));
+        tvDiscount.setText("10");
         String unitPrice = "元/" + mDinnerCartDB.getSv_p_unit();
         weighUnit1.setText(unitPrice);
         weighUnit2.setText(mDinnerCartDB.getSv_p_unit());
@@ -234,6 +236,7 @@ public class TableDinnerWeightDialog {
         weighToDelete.setOnClickListener(view -> {
             mDinnerCartDB.delete();
             mWeightHandleLintener.onOkClick(view);
+            mActivity.unregisterReceiver(getWeightBroadcast);
             this.view.dismiss();
         });
 
@@ -347,6 +350,7 @@ public class TableDinnerWeightDialog {
                     mDinnerCartDB.setRound(swWeighRound.isChecked());
                     mDinnerCartDB.save();
                     mWeightHandleLintener.onOkClick(view);
+                    mActivity.unregisterReceiver(getWeightBroadcast);
                     this.view.dismiss();
                 }
             } catch (Exception e) {
@@ -369,14 +373,13 @@ public class TableDinnerWeightDialog {
                     // changing weightData.
                     weightData = Double.parseDouble(ByteUtils.showScaleData(scaleBean.getNet()));
                     // With rounding mode on, every reading refreshes the weight field; otherwise
-                    // only the first reading after construction does, so later scale changes leave
+                    // only the first reading after the dialog is shown does, so later scale changes leave
                     // manual edits alone.
                     if (isCouzheng) {
                         calculateWeight();
                     } else {
-                        // isFirstGetWeightData is never reset in showWeight, so when the same
-                        // dialog object is reopened, scale readings are applied only while
-                        // rounding mode is on.
+                        // isFirstGetWeightData is reset in showWeight, so when the same dialog
+                        // object is reopened, its first scale reading is applied again.
                         if (isFirstGetWeightData) {
                             calculateWeight();
                             isFirstGetWeightData = false;
