@@ -183,7 +183,9 @@ public class TableFoodChangeSpecDialog implements BaseView {
         //添加
         btnOk.setOnClickListener(v -> {
             SelectDialogClick();
-            mOkDialogListener.onOkClick(v);
+            if (view != null && !view.isShowing()) {
+                mOkDialogListener.onOkClick(v);
+            }
         });
         //删除
         btnDelete.setOnClickListener(v -> {
@@ -245,6 +247,7 @@ public class TableFoodChangeSpecDialog implements BaseView {
                 return;
             }
             if (kdPos == 9 && tempNum.getText().toString().length() == 0) {
+                tempNum.setText("0" + ".");
                 tvSellPrice.setText("0" + ".");
                 return;
             }
@@ -303,7 +306,7 @@ public class TableFoodChangeSpecDialog implements BaseView {
                         tempNum.setText(temp);
 
                         tvShowDiscount.setText(temp + "折");
-                        double discountPrice = CalculateUtil.multiply4(mFoodCartDB.getSv_p_sellprice(), Double.parseDouble(temp) / 10);
+                        double discountPrice = CalculateUtil.multiply4(mFoodCartDB.getSv_p_sellprice() > 0 ? mFoodCartDB.getSv_p_sellprice() : mFoodCartDB.getSv_p_unitprice(), Double.parseDouble(temp) / 10);
                         tvSellPrice.setText(Global.getDoubleMoney(discountPrice));
                         if (setSpec.size() > 0) {
                             setSpec.clear();
@@ -583,9 +586,8 @@ public class TableFoodChangeSpecDialog implements BaseView {
         }
 
         List<Spec> alSpec = new ArrayList<>();
-        // Old spec rows are deleted before the taste minimum check below, so an early return there
-        // leaves this item with its spec rows already removed.
-        LitePal.deleteAll(Spec.class, "foodcartdb_id=?", String.valueOf(mFoodCartDB.getId()));
+        // Old spec and taste rows are deleted only after the taste minimum check below, so an early
+        // return there leaves this item's stored rows in place.
         double speckPrice = 0;
         int algorithm = 0;
         for (int i = 0; i < setSpec.size(); i++) {
@@ -607,7 +609,6 @@ public class TableFoodChangeSpecDialog implements BaseView {
         }
 
         List<Taste> alTastes = new ArrayList<>();
-        LitePal.deleteAll(Taste.class, "foodcartdb_id=?", String.valueOf(mFoodCartDB.getId()));
         for (GroupingTasteListBeanDB groupingTasteListBeanDB : groupTasteBeans) {
             // Each group with a minimum option count must have at least that many tastes chosen; a
             // group with no entry in the map fails the check.
@@ -627,6 +628,8 @@ public class TableFoodChangeSpecDialog implements BaseView {
                 }
             }
         }
+        LitePal.deleteAll(Spec.class, "foodcartdb_id=?", String.valueOf(mFoodCartDB.getId()));
+        LitePal.deleteAll(Taste.class, "foodcartdb_id=?", String.valueOf(mFoodCartDB.getId()));
         double taste_sum = 0;
         for (Map.Entry<Integer, Set<Integer>> entry : hashMapTaste.entrySet()) {
             for (GroupingTasteListBeanDB taste1 : groupTasteBeans) {
