@@ -129,6 +129,7 @@ public class TableFoodSpecDialog {
     private List<String> keyBoardData = new ArrayList<>();
 
     private OkDialogListener mOkDialogListener;
+    private String defaultNumber; //数量初始值
     private boolean isFirst = true; //是否首次输入，首次输入时先把单价置0
     private int selectType = 0; //当前选择状态，0,改金额，1=打折
 
@@ -145,13 +146,16 @@ public class TableFoodSpecDialog {
     }
 
     /**
-     * Builds and shows the dialog for one product and wires every listener. Taste groups are
-     * appended to the existing list, so a second call on the same instance keeps the earlier
-     * groups and sums their prices too.
+     * Builds and shows the dialog for one product and wires every listener. Taste groups,
+     * selections and the count left from an earlier call on the same instance are reset first.
      */
     public void showSpec(GlobalProductBeanDB mSelectProductBean, ProductSpec mProductSpec) {
         this.mSelectProductBean = mSelectProductBean;
+        groupTasteBeans.clear();
         groupTasteBeans.addAll(mProductSpec.getValues().getGroupingTasteList());
+        setSpec = new HashSet<>();
+        setCharg = new HashSet<>();
+        hashMapTaste = new HashMap<>();
         chargList = mProductSpec.getValues().getChargingList();
         specList = mProductSpec.getValues().getSpecList();
         // The dialog is created once and reused; later calls show the same window and bind the
@@ -163,6 +167,10 @@ public class TableFoodSpecDialog {
         view.setCanceledOnTouchOutside(false);
         view.show();
         ButterKnife.bind(this, view);
+        if (defaultNumber == null) {
+            defaultNumber = tvNumber.getText().toString();
+        }
+        tvNumber.setText(defaultNumber);
 
         // Spec tags allow one selection, so setSpec holds at most one position and the spec loops
         // run at most once.
@@ -359,6 +367,7 @@ public class TableFoodSpecDialog {
                 if (tempNum.getText().toString().contains(".")) { //有小数点就不能重复输入小数点
                     return;
                 } else if (tempNum.getText().toString().length() == 0) {
+                    tempNum.setText("0.");
                     tvSellPrice.setText("0.");
                     return;
                 }
@@ -588,9 +597,17 @@ public class TableFoodSpecDialog {
 
     /**
      * Checks taste minimums, builds the cart row from the current selection and saves it, then
-     * closes the dialog. It returns without saving if a required taste group is short of picks.
+     * closes the dialog. It returns without saving if a typed price is below the minimum price or
+     * a required taste group is short of picks.
      */
     private void SelectDialogClick() {
+        //首位数字未校验最低限价，确定时校验手输的单价
+        double minPrice = mSelectProductBean.getSv_p_minunitprice();
+        if (selectType == 0 && tempNum.getText().length() > 0 && setSpec.isEmpty() && !Constant.Cash_Allow_Without_Discount
+                && minPrice > 0 && Double.parseDouble(tvSellPrice.getText().toString().trim()) < minPrice) {
+            ToastUtils.show(Global.getResourceString(R.string.change_price_than_min_price) + minPrice); //改价不能低于最低限价
+            return;
+        }
 
         List<Spec> specs = new ArrayList<>();
         double tempSpecPrice = 0.0;
