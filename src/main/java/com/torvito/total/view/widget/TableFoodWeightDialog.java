@@ -138,14 +138,15 @@ public class TableFoodWeightDialog {
 
     /*根据重量算总价*/
     private void calculateWeight() {
-        // getSv_p_unit() is dereferenced with no null check, so a product with a null unit throws
-        // here. showWeight itself tolerates an empty unit.
-        if (mFoodCartDB.getSv_p_unit().trim().equals("g") || mFoodCartDB.getSv_p_unit().trim().equals("G")) {
+        // A null unit from getSv_p_unit() is treated as empty here, as showWeight also tolerates
+        // an empty unit.
+        String pUnit = mFoodCartDB.getSv_p_unit() == null ? "" : mFoodCartDB.getSv_p_unit().trim();
+        if (pUnit.equals("g") || pUnit.equals("G")) {
             // The conversion is written back into weightData. The round switch and later
             // recomputations then start from the converted value, not the raw reading.
             weightData = CalculateUtil.multiply(weightData, 1000);
         }
-        if (mFoodCartDB.getSv_p_unit().trim().equals("斤") || mFoodCartDB.getSv_p_unit().trim().equals("市斤")) {
+        if (pUnit.equals("斤") || pUnit.equals("市斤")) {
             weightData = CalculateUtil.multiply3(weightData, 2);
         }
 
@@ -205,6 +206,7 @@ public class TableFoodWeightDialog {
         tvProductNameWeigh.setText(mFoodCartDB.getSv_p_name());
         tvPrice.setText(Global.getDoubleMoney(mFoodCartDB.getSv_p_unitprice()));
         tvWeight.setText(String.valueOf(mFoodCartDB.getQuantity()));
+        weightData = mFoodCartDB.getQuantity();
         // With an empty unit, the price label reads "元" and the weight unit label is left empty.
         String unit = TextUtils.isEmpty(mFoodCartDB.getSv_p_unit()) ? "元" : "元/" + mFoodCartDB.getSv_p_unit();
         weighUnit1.setText(unit);
@@ -326,6 +328,9 @@ public class TableFoodWeightDialog {
                     //删除"0"
                     if (position != 9) {
                         changeTextView.setText(keyBoardData.get(position));
+                        isKeyboardFast = false;
+                        if (selectPosition == 2 && Global.isNumber(keyBoardData.get(position)))
+                            weightData = Double.parseDouble(keyBoardData.get(position));
                         calculateTotalPrice();
                         return;
                     }
@@ -508,15 +513,14 @@ public class TableFoodWeightDialog {
                                                 FoodCartDB foodCartDB1 = foodCartDBS.get(i);
                                                 // Mode 12 alternates by position in the query
                                                 // result. Rows 1, 3, 5… get the special price, and
-                                                // rows 0, 2, 4… go back to this item's unit price,
-                                                // not to their own.
+                                                // rows 0, 2, 4… go back to their own unit price.
                                                 if (i % 2 != 0) {//奇数
                                                     foodCartDB1.setSv_p_sellprice(promotion.getSv_mpd_special_price());
                                                     foodCartDB1.setChange_money(promotion.getSv_mpd_special_price());
                                                     foodCartDB1.setIs_promotion(true);
                                                 } else {//偶数
-                                                    foodCartDB1.setSv_p_sellprice(mFoodCartDB.getSv_p_unitprice());
-                                                    foodCartDB1.setChange_money(mFoodCartDB.getSv_p_unitprice());
+                                                    foodCartDB1.setSv_p_sellprice(foodCartDB1.getSv_p_unitprice());
+                                                    foodCartDB1.setChange_money(foodCartDB1.getSv_p_unitprice());
                                                     foodCartDB1.setIs_promotion(false);
                                                 }
                                                 foodCartDB1.setTasteList(foodCartDB1.getTasteList());
@@ -623,10 +627,11 @@ public class TableFoodWeightDialog {
                                     List<FoodCartDB> foodCartDBS = LitePal.where("sv_mp_mode=22 AND quantity>0"
                                     ).find(FoodCartDB.class);
                                     if (!promotionUtil.checkFoodNum(promotion, foodCartDBS)) {
-                                        // The mode 22 threshold is the sum of unit prices, not of
-                                        // price × quantity.
-                                        double discountMoney = LitePal.where("sv_mp_mode=22 AND quantity>0")
-                                                .sum(FoodCartDB.class, "sv_p_unitprice", double.class).doubleValue();
+                                        // The mode 22 threshold is the sum of price × quantity.
+                                        double discountMoney = 0;
+                                        for (FoodCartDB foodCartDB1 : foodCartDBS) {
+                                            discountMoney += CalculateUtil.multiply(foodCartDB1.getSv_p_unitprice(), foodCartDB1.getQuantity());
+                                        }
                                         double fullMoneyM;
                                         double discountM;
                                         if (promotion.getSv_mp_discount_config() != null
