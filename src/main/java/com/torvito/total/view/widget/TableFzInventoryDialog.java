@@ -152,6 +152,9 @@ public class TableFzInventoryDialog implements BaseView {
         tvStorage.setText(Global.getDoubleString(selectBean.getSv_p_storage()));
         tvUnitPrice.parsePrice(Double.valueOf(selectBean.getSv_p_unitprice())).showSymbol("￥");
 
+        fzSpecDBList.clear();
+        setColor = new HashSet<>();
+        setStatus(fzSpecDBList);
         WrapContentLinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(mActivity);
         rvSizeList.setLayoutManager(linearLayoutManager);
         FzSpecInventoryAdapter sizeSpecsAdapter = new FzSpecInventoryAdapter(fzSpecDBList);
@@ -373,6 +376,7 @@ public class TableFzInventoryDialog implements BaseView {
             return;
         }
 
+        mColorList = null;
         for (GoodsSpec.ValuesBean.SvMasterValidspecBean svMasterValidspecBean : specBean.getValues().getSv_master_validspec()) {
             // Only the spec group named "颜色" (colour) supplies the colour tags. If several groups
             // match, the last one wins.
@@ -383,6 +387,7 @@ public class TableFzInventoryDialog implements BaseView {
 
         //设置颜色
         if (mColorList != null && mColorList.size() > 0) {
+            llyColor.setVisibility(View.VISIBLE);
             tflColor.setVisibility(View.VISIBLE);
             TagAdapter tagAdapter = new TagAdapter<GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX>(mColorList) {
 
@@ -408,15 +413,15 @@ public class TableFzInventoryDialog implements BaseView {
         }
         for (GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX colorAttrilistBean : mColorList) {
             for (ProductCustomdDetailListBean productCustomdDetailListBean : productCustomdDetailListBeen) {
-                // The variant spec text is read as "colour,size". Text without a comma would make
-                // str[1] throw.
+                // The variant spec text is read as "colour,size". Text without a comma gives an
+                // empty size.
                 String[] str = productCustomdDetailListBean.getSv_p_specs().split(",");
                 if (str[0].equals(colorAttrilistBean.getAttri_name())) {
                     FzSpecDB specAttrilistBeanDB = new FzSpecDB();
                     specAttrilistBeanDB.setProduct_id(specBean.getValues().getProduct_id());
                     specAttrilistBeanDB.setProduct_spec_id(productCustomdDetailListBean.getProduct_id());
                     specAttrilistBeanDB.setSv_p_specs_color(str[0]);
-                    specAttrilistBeanDB.setSv_p_specs_size(str[1]);
+                    specAttrilistBeanDB.setSv_p_specs_size(str.length > 1 ? str[1] : "");
                     specAttrilistBeanDB.setProduct_price(productCustomdDetailListBean.getSv_p_unitprice());
                     specAttrilistBeanDB.setSv_p_storage(productCustomdDetailListBean.getSv_p_storage());
                     specAttrilistBeanDB.setSv_p_images(productCustomdDetailListBean.getSv_p_images());
