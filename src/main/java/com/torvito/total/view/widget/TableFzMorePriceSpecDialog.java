@@ -170,6 +170,8 @@ public class TableFzMorePriceSpecDialog implements BaseView {
 
     public void showSpec(GlobalProductBeanDB bean) {
         mProductBean = bean;
+        fzSpecDBList.clear();
+        setColor.clear();
         // The dialog is created once and reused. setCancelable(false) means it closes only through
         // imgClear or after a successful add.
         if (view == null)
@@ -197,6 +199,7 @@ public class TableFzMorePriceSpecDialog implements BaseView {
         }
         // The price types come from the product, and choosing one only changes the displayed sell
         // price and priceName. Cart rows read that price back from tvSellPrice.
+        morePrices.clear();
         morePrices.addAll(GetMorePrice.getMorePrice(mProductBean));
         rvPayMethodList.setLayoutManager(new GridLayoutManager(mActivity, 3, RecyclerView.VERTICAL, false));
         MorePriceAdapter morePriceAdapter = new MorePriceAdapter(morePrices);
@@ -302,6 +305,11 @@ public class TableFzMorePriceSpecDialog implements BaseView {
                     InputNumTableDialog numDialog = new InputNumTableDialog(mActivity);
                     numDialog.showIntDialog("输入数量", "请输入");
                     numDialog.setNumClickListener(number -> {
+                        if (!Constant.ISENABLEZERO && mProductBean.getProducttype_id() != 1
+                                && number > fzSpecDBList.get(position).getStorage()) {
+                            ToastUtils.show("没有库存了。");
+                            return;
+                        }
                         // The typed number replaces the row quantity, because fromEdit is true.
                         DealAdd(position, number, true);
                         calculateNumAndPrice();
@@ -460,7 +468,7 @@ public class TableFzMorePriceSpecDialog implements BaseView {
             //第一次点击，则清空全部
             if (isKeyboardFast) {
                 textViewType.setText("");
-                inputWords = keyBoardData.get(position);
+                inputWords = keyBoardData.get(position).equals(".") ? "0." : keyBoardData.get(position);
             } else {
                 inputWords = textViewType.getText().toString().trim() + keyBoardData.get(position);
             }
@@ -723,7 +731,7 @@ public class TableFzMorePriceSpecDialog implements BaseView {
             if (svMasterValidspecBeans.getSpec_name().equals("颜色"))
                 mColorList = svMasterValidspecBeans.getAttrilist();
         }
-        if (mColorList.size() > 0) {
+        if (mColorList != null && mColorList.size() > 0) {
             tflColor.setVisibility(View.VISIBLE);
             TagAdapter tagAdapter = new TagAdapter<GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX>(mColorList) {
                 @Override
@@ -741,6 +749,8 @@ public class TableFzMorePriceSpecDialog implements BaseView {
 
         //每次都清空 重新刷数据
         LitePal.deleteAll(FzSpecDB.class);
+        if (mColorList == null)
+            return;
         // One row is saved per color-and-size combination. The outer loop runs in tag order, so
         // later color filters return rows grouped by color.
         for (GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX attrilistBeanX : mColorList) {
@@ -844,9 +854,11 @@ public class TableFzMorePriceSpecDialog implements BaseView {
                         }
                     }
                 }
-                mOkDialogListener.onOkClick(view);
-                if (this.view != null && this.view.isShowing())
-                    this.view.dismiss();
+                if (i == setColor.size() - 1) {
+                    mOkDialogListener.onOkClick(view);
+                    if (this.view != null && this.view.isShowing())
+                        this.view.dismiss();
+                }
             } catch (Exception e) {
                 ToastUtils.show("商品加入购物车异常，请重试！");
                 e.printStackTrace();
