@@ -382,8 +382,8 @@ public class TableFzSpecDialog implements BaseView {
     /**
      * This applies a single-size change and then reloads the rows of the selected colors so that
      * the list and totals match the database. With isNumber true the quantity is set to the given
-     * value, otherwise the value is added. In both cases sv_p_storage is lowered by the given
-     * value.
+     * value, otherwise the value is added. In both cases sv_p_storage is lowered by the change in
+     * quantity.
      */
     private void DealAdd(int position, int quantity, boolean isNumber) {
         number = 0;
@@ -391,11 +391,12 @@ public class TableFzSpecDialog implements BaseView {
         // quantity, not the list copy, is the base for the change.
         FzSpecDB db = LitePal.where("product_spec_id= ?", String.valueOf(fzSpecDBList.get(position).getProduct_spec_id())).findFirst(FzSpecDB.class);
         if (isNumber) {
+            db.setSv_p_storage(db.getSv_p_storage() + db.getQuantity() - quantity);
             db.setQuantity(quantity);
         } else {
             db.setQuantity(db.getQuantity() + quantity);
+            db.setSv_p_storage(db.getSv_p_storage() - quantity);
         }
-        db.setSv_p_storage(db.getSv_p_storage() - quantity);
         db.save();
         //通过颜色来筛选相应规格
         StringBuilder builder = new StringBuilder();
@@ -501,14 +502,14 @@ public class TableFzSpecDialog implements BaseView {
     }
 
     /**
-     * Only type 1 increments. Any other value, including the 2 passed after typed input,
-     * decrements number. The result is then applied as the quantity of every size in the selected
+     * Type 1 increments and type 0 decrements number. Type 2, passed after typed input, keeps the
+     * typed number. The result is then applied as the quantity of every size in the selected
      * colors.
      */
     private void AddAndSubtract(int type) {
         if (type == 1) {
             number++;
-        } else {
+        } else if (type == 0) {
             number--;
         }
         //通过颜色筛选相应规格 下的 size 和price
@@ -584,6 +585,7 @@ public class TableFzSpecDialog implements BaseView {
         }
 
         if (mColorList != null && mColorList.size() > 0) {
+            llyColor.setVisibility(View.VISIBLE);
             tflColor.setVisibility(View.VISIBLE);
             TagAdapter<GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX> tagAdapter =
                     new TagAdapter<GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX>(mColorList) {
@@ -610,8 +612,8 @@ public class TableFzSpecDialog implements BaseView {
             for (GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX colorListBean : mColorList) {
                 for (ProductCustomdDetailListBean sizeDb : productCustomdDetailList) { //3)再按照规格名称sv_p_specs扣留下需要的
                     // Each sv_p_specs value is read as "color,size". Index 0 must match a color
-                    // tag and index 1 becomes the size. A spec string with no comma would make
-                    // colorSizeAy[1] throw.
+                    // tag and index 1 becomes the size. A spec string with no comma leaves the
+                    // size empty.
                     String[] colorSizeAy = sizeDb.getSv_p_specs().split(",");
                     if (colorSizeAy[0].equals(colorListBean.getAttri_name())) { //2)数据库里面需要的规格（里面包含颜色和尺码）
                         FzSpecDB fzSpecDB = new FzSpecDB();
@@ -620,7 +622,7 @@ public class TableFzSpecDialog implements BaseView {
                         // DealAdd, onLessClick and dealProduct use to find the row again.
                         fzSpecDB.setProduct_spec_id(sizeDb.getProduct_id());
                         fzSpecDB.setSv_p_specs_color(colorSizeAy[0]);
-                        fzSpecDB.setSv_p_specs_size(colorSizeAy[1]);
+                        fzSpecDB.setSv_p_specs_size(colorSizeAy.length > 1 ? colorSizeAy[1] : "");
                         fzSpecDB.setProduct_price(sizeDb.getSv_p_unitprice());
                         fzSpecDB.setSv_p_storage(sizeDb.getSv_p_storage());
                         fzSpecDB.setSv_p_images(sizeDb.getSv_p_images());
