@@ -82,6 +82,7 @@ public class TableFzSpecInventoryDialog {
         mColorList = colorList;
         if (mColorList.size() > 0) {
             tvLoading.setVisibility(View.GONE);
+            llyColor.setVisibility(View.VISIBLE);
             tflColor.setVisibility(View.VISIBLE);
             String[] mVals = new String[mColorList.size()];
             for (int i = 0; i < mColorList.size(); i++) {
@@ -144,6 +145,8 @@ public class TableFzSpecInventoryDialog {
         rvSizeList.setLayoutManager(layoutManager);
         // This local adapter shadows the field of the same name; the listeners below use this
         // instance.
+        fzSpecDBList.clear();
+        setColor = new HashSet<>();
         FzSpecInventoryAdapter adapter = new FzSpecInventoryAdapter(fzSpecDBList);
         rvSizeList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
