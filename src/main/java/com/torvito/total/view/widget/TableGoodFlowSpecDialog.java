@@ -91,6 +91,7 @@ public class TableGoodFlowSpecDialog {
         // message instead.
         if (mColorList.size() > 0) {
             tvLoading.setVisibility(View.GONE);
+            llyColor.setVisibility(View.VISIBLE);
             tflColor.setVisibility(View.VISIBLE);
             String[] mVals = new String[mColorList.size()];
             for (int i = 0; i < mColorList.size(); i++) {
@@ -277,6 +278,7 @@ public class TableGoodFlowSpecDialog {
             fzSpecDBList.clear();
             checkbox.setVisibility(View.GONE);
             specAdapter.notifyDataSetChanged();
+            setStatus(new ArrayList<>());
             if (isChecked) {
                 tflColor.setMaxSelectCount(-1);
             } else {
