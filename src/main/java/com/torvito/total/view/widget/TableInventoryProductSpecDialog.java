@@ -112,8 +112,8 @@ public class TableInventoryProductSpecDialog implements BaseView {
 
     /**
      * The dialog is built once and reused, but every call binds the views again, fires a new
-     * detail request and replaces all listeners. mColorList is never cleared here, so each detail
-     * response appends its colours to those already in the list.
+     * detail request and replaces all listeners. Each detail response replaces the colours in
+     * mColorList.
      */
     public void showSpec(NewFzPrintProductBean.DataBean.ListBean productDetail) {
         if (view == null) {
@@ -154,9 +154,11 @@ public class TableInventoryProductSpecDialog implements BaseView {
 
         WrapContentLinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(mActivity);
         rvSizeList.setLayoutManager(linearLayoutManager);
+        fzSpecDBList.clear();
         FzSpecInventoryAdapter adapter = new FzSpecInventoryAdapter(fzSpecDBList);
         rvSizeList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+        setStatus(fzSpecDBList);
         adapter.setOnItemClickListener(new InventorySpecClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -293,6 +295,7 @@ public class TableInventoryProductSpecDialog implements BaseView {
             fzSpecDBList.clear();
             checkbox.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
+            setStatus(fzSpecDBList);
             if (isChecked) {
                 tflColor.setMaxSelectCount(-1);
             } else {
@@ -395,6 +398,7 @@ public class TableInventoryProductSpecDialog implements BaseView {
                     devis.addAll(svMasterSpecBean.getAttrilist());
                 }
             }
+            mColorList.clear();
             for (GoodNewDetailBean.DataBean.SvMasterSpecBean.AttrilistBeanXX attrilistBeanXX : devis) {
                 if (attrilistBeanXX.isEffective()) {
                     mColorList.add(attrilistBeanXX);
