@@ -109,6 +109,8 @@ public class TableMorePriceDialog {
     private boolean isKeyboardFast = true;
     private List<String> keyBoardData = new ArrayList<>();
     private TextView textViewType;
+    private String defaultDiscount;
+    private String defaultName;
 
     public TableMorePriceDialog(Activity context) {
         this.mActivity = context;
@@ -121,8 +123,8 @@ public class TableMorePriceDialog {
 
 
     /**
-     * Fills the dialog from the product and wires the handlers. morePrices is appended to, never
-     * cleared, so showing the same instance again repeats the entries.
+     * Fills the dialog from the product and wires the handlers. morePrices is cleared and refilled
+     * on each call.
      */
     public void show(GlobalProductBeanDB product) {
 
@@ -177,10 +179,18 @@ public class TableMorePriceDialog {
             keyboardView.setEnabled(true);//设置可用状态
             tvNum.setText("1");
         }
+        if (defaultDiscount == null) {
+            defaultDiscount = tvDiscount.getText().toString();
+            defaultName = tvName.getText().toString();
+        } else {
+            tvDiscount.setText(defaultDiscount);
+            tvName.setText(defaultName);
+        }
         // Runs before the price options are loaded, so the first total uses the product's base
         // unit price and the discount already in the layout.
         calculatePrice();
 
+        morePrices.clear();
         morePrices.addAll(GetMorePrice.getMorePrice(mProduct));
         //初始化多价格列表
         rvPayMethodList.setLayoutManager(new GridLayoutManager(mActivity, 3, GridLayoutManager.VERTICAL, false));
@@ -204,6 +214,7 @@ public class TableMorePriceDialog {
 
         //获取控件，控制自己类型的改变
         textViewType = tvNum;
+        selectPosition = 3;
         tvTitle.setText(Global.getResourceString(R.string.input_num));
         isKeyboardFast = true;
         keyboardView.setVisibility(View.VISIBLE);
