@@ -111,8 +111,8 @@ public class TableRetailSpecDialog implements BaseView {
 
     /**
      * The dialog is created once and reused, but views are bound again and every listener is set
-     * again on each call. The spec list keeps the previous product's rows until the new detail
-     * response arrives.
+     * again on each call. The spec list is emptied and stays empty until the new detail response
+     * arrives.
      */
     public void showSpec(GlobalProductBeanDB mSelectProductBean, double specialPrice, int mpType) {
         this.mSelectProductBean = mSelectProductBean;
@@ -133,7 +133,7 @@ public class TableRetailSpecDialog implements BaseView {
             presenter = new GoodsPresenter(this);
 
         // The request is asynchronous. The spec rows appear only when handleSpec runs from
-        // onHttpSuccess, so the adapter starts with whatever the list already holds.
+        // onHttpSuccess, so the adapter starts with an empty list.
         presenter.getProductDetailNew(Login.getInstance().getValues().getAccess_token(), this.mSelectProductBean.getProduct_id());
 
         UIUtils.setRetailImg(mSelectProductBean.getSv_p_images(), productImg);
@@ -162,6 +162,7 @@ public class TableRetailSpecDialog implements BaseView {
         WrapContentLinearLayoutManager mLayoutManager = new WrapContentLinearLayoutManager(mActivity);
         rvSizeList.setLayoutManager(mLayoutManager);
 
+        retailMoreSpec.clear();
         adapter = new RetailMoreSpecAdapter(retailMoreSpec);
         rvSizeList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
