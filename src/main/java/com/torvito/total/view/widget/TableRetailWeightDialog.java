@@ -140,6 +140,8 @@ public class TableRetailWeightDialog {
         weighGroup3.setBackground(mActivity.getResources().getDrawable(R.drawable.btn_all_radius_purple));
 
         weight.setText(String.valueOf(retailCartDB.getQuantity()));
+        weightData = retailCartDB.getQuantity();
+        isFirstGetWeightData = true;
         weighUnit1.setText("元/" + retailCartDB.getSv_p_unit());
         weighUnit2.setText(retailCartDB.getSv_p_unit());
         productNameWeigh.setText(retailCartDB.getSv_p_name());
@@ -186,7 +188,8 @@ public class TableRetailWeightDialog {
 
         //删除
         btWeighDelete.setOnClickListener(v -> {
-            // Deleting does not unregister the scale receiver, unlike the cancel path.
+            // Deleting unregisters the scale receiver, like the cancel path.
+            mActivity.unregisterReceiver(getNetBroadcast);
             retailCartDB.delete();
             weightHandleLintener.weightOK();
             view.dismiss();
@@ -321,6 +324,7 @@ public class TableRetailWeightDialog {
                 retailCartDB.setRound(weightRound.isChecked());
                 retailCartDB.save();
             }
+            mActivity.unregisterReceiver(getNetBroadcast);
             weightHandleLintener.weightOK();
             view.dismiss();
         });
