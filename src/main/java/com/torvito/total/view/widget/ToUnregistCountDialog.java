@@ -191,9 +191,10 @@ public class ToUnregistCountDialog implements BaseView {
         if (isGoLogin) {
             // Every tracked activity is finished before the login screen is started, so back
             // cannot return to the old session.
+            if (view != null && view.isShowing()) view.dismiss();
             MyActivityManager.removeAllActivities();
-            mActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             mActivity.startActivity(new Intent(mActivity, ActivityLogin.class));
+            mActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }
     }
 
