@@ -42,8 +42,8 @@ public class TuihuoDialog implements OnItemClickListener {
     }
 
     /**
-     * A new adapter is built on every call, while the dialog and its ViewPager are reused, so a
-     * page-change listener is added again each time.
+     * A new adapter is built on every call, while the dialog and its ViewPager are reused, so the
+     * pager's earlier page-change listeners are cleared before new ones are added.
      */
     public void showResult(List<TuihuoDB> goodsList, int currentPage) {
 
@@ -66,6 +66,7 @@ public class TuihuoDialog implements OnItemClickListener {
             mCardAdapter.setOnItemClickListener(this);
         }
 
+        mViewPager.clearOnPageChangeListeners();
         mCardShadowTransformer = new ShadowTransformer(mViewPager, mCardAdapter, tv_total_count);
         mCardShadowTransformer.enableScaling(true);
         mViewPager.setAdapter(mCardAdapter);
