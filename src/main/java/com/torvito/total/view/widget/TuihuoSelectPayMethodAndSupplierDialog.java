@@ -195,6 +195,7 @@ public class TuihuoSelectPayMethodAndSupplierDialog implements BaseView, OnItemC
             getSupplierList();
         });
         //滚动到底部时加载下一页
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
@@ -278,15 +279,15 @@ public class TuihuoSelectPayMethodAndSupplierDialog implements BaseView, OnItemC
                 } else {
                     hasMore = true;
                     supplierList.addAll(supplierBean.getValues());
-                    int indexItem = supplierBean.getValues().size() - 1;
-                    // The range starts at the size of the new batch minus one rather than at the
-                    // old list size; e.g. 10 old rows plus 10 new gives start 9, count 10.
-                    supplierAdapter.notifyItemRangeChanged(indexItem, supplierBean.getValues().size());
+                    int indexItem = supplierList.size() - supplierBean.getValues().size();
+                    // The inserted range starts at the old list size; e.g. 10 old rows plus 10
+                    // new gives start 10, count 10.
+                    supplierAdapter.notifyItemRangeInserted(indexItem, supplierBean.getValues().size());
                     page++;
                 }
-                // After every page, including later ones, the selection resets to the first
-                // supplier.
-                if (supplierList != null && supplierList.size() > 0) {
+                // The selection resets to the first supplier only when the current one is no
+                // longer in the list.
+                if (supplierList != null && supplierList.size() > 0 && !supplierList.contains(selectSupplier)) {
                     selectSupplier = supplierList.get(0);
 
                     supplierAdapter.setColor(0);
@@ -306,8 +307,8 @@ public class TuihuoSelectPayMethodAndSupplierDialog implements BaseView, OnItemC
 
     @Override
     public void onHttpError(int method, String error, String message) {
-        // Any failure, including an add-supplier failure, only stops the spinner; isLoading is not
-        // reset here.
+        // Any failure, including an add-supplier failure, stops the spinner and resets isLoading.
+        isLoading = false;
         swipeRefreshLayout.setRefreshing(false);
     }
 
