@@ -91,6 +91,7 @@ public class VipPhoneTableDialog implements BaseView {
     private String phone = "";
     private HashMap<String, Object> hashMap = new HashMap<>();
     private InputVipListener mInputVipListener;
+    private TextWatcher phoneWatcher;
     /**
      * Last member shown or found; passed to the listener on confirm and may be null.
      */
@@ -121,7 +122,7 @@ public class VipPhoneTableDialog implements BaseView {
         mMemberBean = bean;
 
         if (mMemberBean != null) {
-            phone = mMemberBean.getSv_mr_mobile();
+            phone = StringUtil.getNotNullString(mMemberBean.getSv_mr_mobile(), "");
             // Numbers longer than 6 characters get indices 3 to 6 replaced with '*', e.g.
             // 13812345678 shows as 138****5678.
             if (!TextUtils.isEmpty(mMemberBean.getSv_mr_mobile()) && mMemberBean.getSv_mr_mobile().length() > 6) {
@@ -138,6 +139,9 @@ public class VipPhoneTableDialog implements BaseView {
             } else {
                 tvPhoneNum.setText(mMemberBean.getSv_mr_mobile());
             }
+        } else {
+            phone = "";
+            tvPhoneNum.setText("");
         }
 
         setMemberMsg(mMemberBean);
@@ -211,7 +215,10 @@ public class VipPhoneTableDialog implements BaseView {
         /**
          * 输入手机号行文本变化监听事件
          */
-        tvPhoneNum.addTextChangedListener(new TextWatcher() {
+        if (phoneWatcher != null) {
+            tvPhoneNum.removeTextChangedListener(phoneWatcher);
+        }
+        phoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -233,7 +240,8 @@ public class VipPhoneTableDialog implements BaseView {
                     setMemberMsg(null);
                 }
             }
-        });
+        };
+        tvPhoneNum.addTextChangedListener(phoneWatcher);
 
 
         btnOk.setOnClickListener(v -> {
@@ -282,17 +290,17 @@ public class VipPhoneTableDialog implements BaseView {
                     break;
                 }
                 //先判断卡是否过期
-                mMemberBean = list.get(0);
+                MemberBean2.DataBean.DatasBean found = list.get(0);
 
                 // Stays 1 (not expired) when the member has no deadline, so such cards always pass
                 // this check.
                 int cardIsEnd = 1;//1:未过期  0：已过期
                 String nowTimeStr = "";//当前时间,便于同会员信息比较
                 String deadlineStr = "";//会员卡结束日期
-                if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {
+                if (!TextUtils.isEmpty(found.getSv_mr_deadline())) {
                     // Keeps the first 10 characters of the deadline, the date part, and assumes
                     // the string has at least that many.
-                    deadlineStr = mMemberBean.getSv_mr_deadline().substring(0, 10);
+                    deadlineStr = found.getSv_mr_deadline().substring(0, 10);
                     nowTimeStr = DateUtil.getDateTime2(new Date());
                     cardIsEnd = DateUtil.getInterval(nowTimeStr, deadlineStr, 3);//判断会员卡是否过期
                 }
@@ -301,10 +309,11 @@ public class VipPhoneTableDialog implements BaseView {
                     break;
                 }
                 // Status 1 is treated as a lost card and blocks selection.
-                if (mMemberBean.getSv_mr_status() == 1) {
+                if (found.getSv_mr_status() == 1) {
                     showTip(Global.getResourceString(R.string.card_has_lost));
                     break;
                 }
+                mMemberBean = found;
                 setMemberMsg(mMemberBean);
                 break;
         }
