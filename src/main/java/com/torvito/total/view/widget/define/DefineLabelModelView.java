@@ -60,6 +60,7 @@ public class DefineLabelModelView extends View {
         int width = getWidth() - paddingLeft - paddingRight;
         int height = getHeight() - paddingTop - paddingBottom;
         if (dataBean != null) {
+            mPaint.setColor(Color.WHITE);
             canvas.drawRect(0 + paddingLeft, 0 + paddingTop, paddingLeft + width, paddingTop + height, mPaint);
             mPaint.setColor(Color.BLACK);
             int broadWidth, broadHeight, leftTopY, leftTopX, RightBottomY, RightBottomX;
