@@ -12,6 +12,7 @@ import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -40,6 +41,7 @@ public class TitleAndInput extends RelativeLayout {
     private int titleTextColor, editContentColor;
     private float titleTextSize, editContentSize;
     private boolean isImportant, isEdit, isShowImportant;
+    private boolean hasTitleTextColor, hasTitleTextSize, hasEditContentColor, hasEditContentSize;
 
     private Context context;
 
@@ -118,6 +120,10 @@ public class TitleAndInput extends RelativeLayout {
         editContent = attributes.getString(R.styleable.TitleAndInput_edit_content);
         editContentColor = attributes.getColor(R.styleable.TitleAndInput_edit_content_color, Color.RED);
         editContentSize = attributes.getDimension(R.styleable.TitleAndInput_edit_content_size, 14);
+        hasTitleTextColor = attributes.hasValue(R.styleable.TitleAndInput_title_text_color);
+        hasTitleTextSize = attributes.hasValue(R.styleable.TitleAndInput_title_text_size);
+        hasEditContentColor = attributes.hasValue(R.styleable.TitleAndInput_edit_content_color);
+        hasEditContentSize = attributes.hasValue(R.styleable.TitleAndInput_edit_content_size);
 
         isImportant = attributes.getBoolean(R.styleable.TitleAndInput_isImportant, false);
         isShowImportant = attributes.getBoolean(R.styleable.TitleAndInput_isShowImportant, false);
@@ -144,6 +150,10 @@ public class TitleAndInput extends RelativeLayout {
 
         tvTitle.setText(titleText);
         etContent.setHint(editHint);
+        if (hasTitleTextColor) tvTitle.setTextColor(titleTextColor);
+        if (hasTitleTextSize) tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
+        if (hasEditContentColor) etContent.setTextColor(editContentColor);
+        if (hasEditContentSize) etContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, editContentSize);
         // setText is only called with non-empty XML content, so the initial text passes through
         // the TextWatcher, which is added later.
         if (TextUtils.isEmpty(editContent)) {
@@ -371,6 +381,7 @@ public class TitleAndInput extends RelativeLayout {
 
     public void setTitleTextColor(int titleTextColor) {
         this.titleTextColor = titleTextColor;
+        tvTitle.setTextColor(titleTextColor);
     }
 
     public float getTitleTextSize() {
@@ -379,6 +390,7 @@ public class TitleAndInput extends RelativeLayout {
 
     public void setTitleTextSize(float titleTextSize) {
         this.titleTextSize = titleTextSize;
+        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
     }
 
     public String getEditHint() {
@@ -413,6 +425,7 @@ public class TitleAndInput extends RelativeLayout {
 
     public void setEditContentColor(int editContentColor) {
         this.editContentColor = editContentColor;
+        etContent.setTextColor(editContentColor);
     }
 
     public float getEditContentSize() {
@@ -421,6 +434,7 @@ public class TitleAndInput extends RelativeLayout {
 
     public void setEditContentSize(float editContentSize) {
         this.editContentSize = editContentSize;
+        etContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, editContentSize);
     }
 
     public boolean isEdit() {
