@@ -82,16 +82,15 @@ public class FilterOrderDialog {
     private OnItemClickListener mOnItemClickListener;
 
     /**
-     * Seeded once, when this object is built, from the fragment's shared dates. They change only
-     * through the date picker, so Confirm without picking sends these initial values.
+     * Seeded when this object is built from the fragment's shared dates, and synced again from them
+     * on every open, so Confirm without picking sends the range the label shows.
      */
     private String mStartDate = NewOrderFragment.getStartDate();
     private String mEndDate = NewOrderFragment.getmEndDate();
 
     /**
-     * Each filter code starts at -1 on every new instance, even when the fragment's stored tag
-     * position is not 0. The tag then shows a choice that Confirm does not send until it is tapped
-     * again.
+     * Each filter code starts at -1 on every new instance and is derived again from the fragment's
+     * stored tag positions on every open, so Confirm sends the choice the tags show.
      */
     private int activity_type = -1;// 订单类型 0：普通 1：拼团  2：秒杀
     private int payment_type = -1;// 支付方式 0：前台付款 1：线上微信支付  2：线上余额支付
@@ -122,8 +121,14 @@ public class FilterOrderDialog {
 
         ButterKnife.bind(this, dialog);
 
-        // Shows the fragment's stored range, which can differ from mStartDate/mEndDate if the
-        // fragment changed them after this object was created.
+        // Shows the fragment's stored range, and syncs this instance's dates and codes with it.
+        mStartDate = NewOrderFragment.getStartDate();
+        mEndDate = NewOrderFragment.getEndDate();
+        int activityPosition = NewOrderFragment.getS_activity_type();
+        activity_type = activityPosition == 0 ? -1 : (activityPosition == 3 ? 0 : activityPosition);
+        payment_type = NewOrderFragment.getS_payment_type() - 1;
+        payment_status = NewOrderFragment.getS_payment_status() - 1;
+        shipping_methods = NewOrderFragment.getS_shipping_methods() - 1;
         tvTimeRange.setText(NewOrderFragment.getStartDate() + " — " + NewOrderFragment.getEndDate());
 
         List<String> attributeAdapterList = new ArrayList<>();
@@ -315,9 +320,10 @@ public class FilterOrderDialog {
         });
 
         // Reset sets the range to today for both ends, sets every tag to "all", and applies at
-        // once through onConfirm with -1 codes. It does not clear this instance's fields, so after
-        // a reset the next Confirm on a reused instance sends the earlier codes.
+        // once through onConfirm with -1 codes. It also clears this instance's dates and codes.
         btnReset.setOnClickListener(view -> {
+            mStartDate = mEndDate = DateUtil.getDate(new Date());
+            activity_type = payment_type = payment_status = shipping_methods = -1;
             NewOrderFragment.setStartDate(DateUtil.getDate(new Date()));
             NewOrderFragment.setEndDate(DateUtil.getDate(new Date()));
             tvTimeRange.setText(DateUtil.getDate(new Date()) + " — " + DateUtil.getDate(new Date()));
