@@ -161,6 +161,9 @@ public class FzWholeSpecDialog implements BaseView {
         WrapContentLinearLayoutManager mManager = new WrapContentLinearLayoutManager(mActivity);
         rvSizeList.setLayoutManager(mManager);
 
+        fzSpecDBList.clear();
+        setColor = new HashSet<>();
+        number = 0;
         adapter = new FzWholeSpecAdapter(fzSpecDBList);
         rvSizeList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -598,11 +601,12 @@ public class FzWholeSpecDialog implements BaseView {
 
         if (list != null && list.size() > 0) {
             List<GoodsSpec.ValuesBean.SvMasterValidspecBean> masterValidspec = productSpec.getValues().getSv_master_validspec();
+            mColorList = new ArrayList<>();
             //遍历属性
 
             for (GoodsSpec.ValuesBean.SvMasterValidspecBean svMasterValidspecBean : masterValidspec) {
                 // mColorList is taken from the spec whose name is "颜色". If several specs match,
-                // the last one wins. If none match, mColorList stays as it was before this call.
+                // the last one wins. If none match, mColorList stays empty.
                 if ((svMasterValidspecBean.getSpec_name().equals("颜色")))
                     mColorList = svMasterValidspecBean.getAttrilist();
 
