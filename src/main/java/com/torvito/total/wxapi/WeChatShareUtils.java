@@ -72,8 +72,10 @@ public class WeChatShareUtils {
             return;
         }
         WXMediaMessage msg = new WXMediaMessage(new WXImageObject(bitmap));
-        int thumbHeight = Math.max(1, bitmap.getHeight() * THUMB_SIZE / Math.max(1, bitmap.getWidth()));
-        Bitmap thumb = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, thumbHeight, true);
+        int longest = Math.max(1, Math.max(bitmap.getWidth(), bitmap.getHeight()));
+        int thumbWidth = Math.max(1, bitmap.getWidth() * THUMB_SIZE / longest);
+        int thumbHeight = Math.max(1, bitmap.getHeight() * THUMB_SIZE / longest);
+        Bitmap thumb = Bitmap.createScaledBitmap(bitmap, thumbWidth, thumbHeight, true);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         thumb.compress(Bitmap.CompressFormat.JPEG, 80, out);
         msg.thumbData = out.toByteArray();
