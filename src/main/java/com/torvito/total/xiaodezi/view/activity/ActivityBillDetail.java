@@ -859,6 +859,9 @@ public class ActivityBillDetail extends BaseActivity {
                 }
                 AntiSettlement antiSettlement = RequestAntiSettlement.DinnerAntiSettlement(intentTable);
                 presenter.AntiSettlement(Login.getInstance().getValues().getAccess_token(), antiSettlement);
+            } else {
+                ToastUtils.show("获取订单信息失败");
+                dismissLoading();
             }
         } else {
             ToastUtils.show("获取订单信息失败");
@@ -915,7 +918,7 @@ public class ActivityBillDetail extends BaseActivity {
             } else if (TextUtils.isEmpty(dinnerCartDB.getSv_p_unit())) {//称重商品
                 stringProduct.append("x").append(Global.getDoubleString(dinnerCartDB.getSv_p_weight()));//重量
             } else {
-                stringProduct.append(Global.getDoubleString(dinnerCartDB.getProduct_num())).append(dinnerCartDB.getSv_p_unit());//数量
+                stringProduct.append(Global.getDoubleString(dinnerCartDB.getSv_p_weight())).append(dinnerCartDB.getSv_p_unit());//重量
             }
 
             stringProduct.append("\n");
