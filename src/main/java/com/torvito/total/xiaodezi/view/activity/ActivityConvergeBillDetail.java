@@ -145,7 +145,7 @@ public class ActivityConvergeBillDetail extends BaseActivity {
                     // On this terminal model, an order paid partly or fully by bank card must be
                     // refunded through the card terminal first. The flow is query, then revoke,
                     // then server return.
-                    if (Global.isShangmiP2() && (mOrderListBean.getOrder_payment().equals("银行卡") || mOrderListBean.getOrder_payment2().equals("银行卡"))) {
+                    if (Global.isShangmiP2() && (mOrderListBean.getOrder_payment().equals("银行卡") || "银行卡".equals(mOrderListBean.getOrder_payment2()))) {
                         ReturnDialog returnDialog = new ReturnDialog(this);
                         returnDialog.show(mOrderListBean, position);
                         returnDialog.setOkClickListener((view1, body) -> {
@@ -186,9 +186,9 @@ public class ActivityConvergeBillDetail extends BaseActivity {
                             } else {//如果开关打开了，就配置获取退款的密码
                                 // userModuleConfigBean is filled only by the 206 response to the
                                 // getRefundPassword call made in initData. If that response has
-                                // not arrived or failed, this dereference has no null check on the
-                                // bean itself.
-                                if (userModuleConfigBean.getData() != null &&
+                                // not arrived or failed, the bean is null and the toast below is
+                                // shown.
+                                if (userModuleConfigBean != null && userModuleConfigBean.getData() != null &&
                                         !TextUtils.isEmpty(userModuleConfigBean.getData().getSv_user_module_name()) &&
                                         userModuleConfigBean.getData().getSv_user_module_code().equals("Refund_Password_Manage")) {
                                     // The password is required only when the
@@ -225,6 +225,7 @@ public class ActivityConvergeBillDetail extends BaseActivity {
                                                                                     returnDialog.show(mOrderListBean, position);
                                                                                     returnDialog.setOkClickListener((view12, body) -> {
                                                                                         showLoading("正在帮你退货...");
+                                                                                        body.setReturn_type(1);
                                                                                         presenter.returensales(Login.getInstance().getValues().getAccess_token(),
                                                                                                 return_password, body);
                                                                                     });
@@ -536,7 +537,7 @@ public class ActivityConvergeBillDetail extends BaseActivity {
                     presenter.returensales(Login.getInstance().getValues().getAccess_token(),
                             "", returnBody);
                 } else {//如果开关打开了，就配置获取退款的密码
-                    if (userModuleConfigBean.getData() != null &&
+                    if (userModuleConfigBean != null && userModuleConfigBean.getData() != null &&
                             !TextUtils.isEmpty(userModuleConfigBean.getData().getSv_user_module_name()) &&
                             userModuleConfigBean.getData().getSv_user_module_code().equals("Refund_Password_Manage")) {
                         if (userModuleConfigBean.getData() != null
@@ -805,7 +806,7 @@ public class ActivityConvergeBillDetail extends BaseActivity {
         }
 
         //====================专门为单品退货写的退款金额=====================
-        double return_money = CalculateUtil.multiply(mOrderListBean.getPrlist().get(refundIndex).getProduct_total_bak(), returnBody.getReturn_num());
+        double return_money = CalculateUtil.divide(CalculateUtil.multiply(mOrderListBean.getPrlist().get(refundIndex).getProduct_total_bak(), returnBody.getReturn_num()), mOrderListBean.getPrlist().get(refundIndex).getProduct_num_bak());
         orderREceivable = Math.min(orderREceivable, return_money);
         /*----------------------------传递的交易信息用于退银行卡---------------------------------*/
 
