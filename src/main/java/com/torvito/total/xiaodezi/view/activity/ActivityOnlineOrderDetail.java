@@ -170,13 +170,17 @@ public class ActivityOnlineOrderDetail extends BaseActivity {
      * 订单结算打印
      */
     private void cashSettlePrint(OnlineOrder.ValuesBean valuesBean) {
+        // The item JSON is parsed again here; a missing product string leaves the cart untouched
+        // and nothing is printed.
+        final List<OnlineOrderDetail> detailList = JSON.parseArray(valuesBean.getOrder_product_json_str(), OnlineOrderDetail.class);
+        if (detailList == null) {
+            ToastUtils.show("没有订单明细！");
+            return;
+        }
+
         // Clears this table's cart rows before rebuilding them from the online order, so that
         // printing twice does not duplicate the lines.
         LitePal.deleteAll(DinnerCartDB.class, "sv_table_id = ?", String.valueOf(valuesBean.getSv_table_id()));
-
-        // The item JSON is parsed again here without a null check; a missing product string makes
-        // the loop throw after the cart has already been cleared.
-        final List<OnlineOrderDetail> detailList = JSON.parseArray(valuesBean.getOrder_product_json_str(), OnlineOrderDetail.class);
         for (OnlineOrderDetail onlineOrderDetail : detailList) {
             DinnerCartDB dinnerCartDB = new DinnerCartDB();
 
