@@ -124,11 +124,14 @@ public class FoodLabelPrinting extends BaseActivity {
                         break;
                     case 1152: //已连接
                         dismissLoading();
+                        // btDevice is set in the device-list click handler. A "connected"
+                        // broadcast for another slot, or before any device was picked on this
+                        // screen, only dismisses the loading dialog.
+                        if (SET_ID != deviceId || btDevice == null) {
+                            break;
+                        }
                         binding.rllSelectDevice.setVisibility(View.VISIBLE);
 
-                        // btDevice is set in the device-list click handler. A "connected"
-                        // broadcast that arrives before any device was picked on this screen would
-                        // hit a null btDevice here.
                         binding.tvSelectBtDeviceName.setText(btDevice.getName());
                         binding.tvCurrentPrint.setText(Global.getResourceString(R.string.current_print_device_) + btDevice.getName());
                         MySharedPreferences.setData(BT_FOOD_PRINT_NAME, btDevice.getName());
@@ -494,7 +497,7 @@ public class FoodLabelPrinting extends BaseActivity {
                 // Message 7 closes the slot's port and message 9 reopens it on the thread pool.
                 // CONN_PRINTER is deliberately ignored.
                 case 7:
-                    if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[SET_ID] != null ||
+                    if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[SET_ID] != null &&
                             DeviceConnFactoryManager.getDeviceConnFactoryManagers()[SET_ID].getConnState() == false) {
                         DeviceConnFactoryManager.getDeviceConnFactoryManagers()[SET_ID].closePort(0);
                     }
