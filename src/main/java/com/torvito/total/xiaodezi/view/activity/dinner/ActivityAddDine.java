@@ -89,6 +89,7 @@ public class ActivityAddDine extends BaseActivity implements OrderItemClickListe
     private boolean IsScan = true;
     private static final int TO_ADD_PRODUCT = 200;
     private boolean isSearch;
+    private String searchContent = "";
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -143,7 +144,11 @@ public class ActivityAddDine extends BaseActivity implements OrderItemClickListe
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == dineProductAdapter.getItemCount()) {
                     if (hasMore) {
                         binding.swipeRefreshLayout.setRefreshing(true);
-                        getProduct(mOffset);
+                        if (!TextUtils.isEmpty(searchContent)) {
+                            presenter.getProduct(Login.getInstance().getValues().getAccess_token(), mOffset, 20, "", -1, searchContent, "", true);
+                        } else {
+                            getProduct(mOffset);
+                        }
                     }
                 }
             }
@@ -435,7 +440,7 @@ public class ActivityAddDine extends BaseActivity implements OrderItemClickListe
 
             // An empty search result whose text has no Chinese characters, such as a scanned
             // barcode, offers to create the dish with that text prefilled. Text with Chinese
-            // clears the box. isSearch is reset only on this empty-result path.
+            // clears the box. isSearch is reset once the search result has been handled.
             if (isSearch) {
                 if (result.getValues().getList() == null || result.getValues().getList().size() == 0) {
                     if (!Global.isContainChinese(binding.editSearch.getText().toString().trim())) {
@@ -454,9 +459,12 @@ public class ActivityAddDine extends BaseActivity implements OrderItemClickListe
                     }
                     isSearch = false;
                 } else {
+                    searchContent = binding.editSearch.getText().toString();
                     binding.editSearch.setText("");
+                    isSearch = false;
                 }
             } else {
+                searchContent = "";
                 binding.editSearch.setText("");
             }
         }
@@ -466,10 +474,10 @@ public class ActivityAddDine extends BaseActivity implements OrderItemClickListe
         } else {
             hasMore = true;
             productList.addAll(result.getValues().getList());
-            // The change range starts at the last row, not the first new row. After 20 rows plus a
-            // page of 20, positionStart is 39 and the count is 20.
-            int positionStart = productList.size() - 1;
-            dineProductAdapter.notifyItemRangeChanged(positionStart, result.getValues().getList().size());
+            // The inserted range starts at the first new row. After 20 rows plus a
+            // page of 20, positionStart is 20 and the count is 20.
+            int positionStart = productList.size() - result.getValues().getList().size();
+            dineProductAdapter.notifyItemRangeInserted(positionStart, result.getValues().getList().size());
             // mOffset is the page number the next scroll-to-bottom load asks for. After page 1 it
             // becomes 2, and a refresh resets it to 1 first.
             mOffset++;
@@ -648,7 +656,7 @@ public class ActivityAddDine extends BaseActivity implements OrderItemClickListe
             dineOrderAdapter.setItemColor(position);
         }
         if (orderCart.isSv_is_select() && orderCart.getSv_select_remaining() > 0 &&
-                LitePal.where("product_id=? AND isAdd=1", String.valueOf(orderCart.getProduct_id())).sum(DinnerCartDB.class, "quantity", double.class) + number > orderCart.getSv_select_remaining()) {
+                LitePal.where("product_id=? AND isAdd=1", String.valueOf(orderCart.getProduct_id())).sum(DinnerCartDB.class, "quantity", double.class) - orderCart.getQuantity() + number > orderCart.getSv_select_remaining()) {
             new ShowMessageDialog(ActivityAddDine.this).showNoCallBack("此菜品已沽清，最多只能点" + Global.getDoubleString(orderCart.getSv_select_remaining()) + orderCart.getSv_p_unit(), "好的", false);
         } else {
             orderCart.setQuantity(number);
@@ -810,8 +818,8 @@ public class ActivityAddDine extends BaseActivity implements OrderItemClickListe
         new MaterialDialog.Builder(mContext).content("清空购物车？").positiveText("清空").negativeText("否")
                 .onPositive((dialog, which) -> {
                     instance.play(1);
-                    // Deletes cart rows of every table, not only this one.
-                    LitePal.deleteAll(DinnerCartDB.class);
+                    // Deletes cart rows of this table only.
+                    LitePal.deleteAll(DinnerCartDB.class, "sv_table_id=?", intentTable.getTableId());
                     tableOrderList.clear();
                     dineProductAdapter.notifyDataSetChanged();
                     dineOrderAdapter.notifyDataSetChanged();
