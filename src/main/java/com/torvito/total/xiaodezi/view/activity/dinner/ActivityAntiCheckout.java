@@ -189,6 +189,8 @@ public class ActivityAntiCheckout extends BaseNfcActivity implements NfcReturnLi
             binding.tvTablePeople.setText(table_people);
         }
         binding.setOrderNum(intentTable.getSv_order_nober_id());
+        String ticks = String.valueOf(System.currentTimeMillis() / 1000);
+        faceNumber = binding.getOrderNum() + ticks.substring(ticks.length() - 2);
         presenter = new PayPresenter(this);
         showLoading("正在刷新就餐信息...");
         presenter.GetguandanDetail(Login.getInstance().getValues().getAccess_token(), Constant.IS_PROMOTION, intentTable.getSv_without_list_id(), "0", "0");
@@ -571,6 +573,7 @@ public class ActivityAntiCheckout extends BaseNfcActivity implements NfcReturnLi
                 if (mCouponBean != null && mOrderReceivePrice >= mCouponBean.getSv_coupon_use_conditions()) {
                     dinnerChangePrice();
                 } else {
+                    mCouponBean = null;
                     ToastUtils.show("当前消费:" + Global.getDoubleString(mOrderReceivePrice) + "元未满足使用条件");
                 }
             }
@@ -1042,6 +1045,7 @@ public class ActivityAntiCheckout extends BaseNfcActivity implements NfcReturnLi
             intentFoodPay.setMemberBean(memberBean);//会员信息
             intentFoodPay.setOrderNumber(intentTable.getSv_order_nober_id());
             intentFoodPay.setOrder_payment(mPayMethod);
+            mOrderReceivePrice = Double.parseDouble(binding.tvPrice.getText());
             intentFoodPay.setOrder_money(mOrderReceivePrice);
             intentFoodPay.setOrder_payment2("");
             intentFoodPay.setOrder_money2(0.0);
@@ -1243,7 +1247,7 @@ public class ActivityAntiCheckout extends BaseNfcActivity implements NfcReturnLi
         List<MemberBean2.DataBean.DatasBean> memberBeanList = memberBean2.getData().getDatas();
         if (memberBeanList != null && memberBeanList.size() > 0) {
             if (memberBeanList.size() == 1) {//如果只有1张会员卡直接刷卡就选中了
-                memberBean = memberBeanList.get(0);
+                MemberBean2.DataBean.DatasBean memberBean = memberBeanList.get(0);
                 if (MemberManagerUtils.isAbleCost2(memberBean)) {
                     return;
                 }
@@ -1261,6 +1265,7 @@ public class ActivityAntiCheckout extends BaseNfcActivity implements NfcReturnLi
                     ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
 
                 } else {
+                    this.memberBean = memberBean;
                     binding.setMenu(memberBean.getSv_mr_name());
                     GlobalProductCalculateUtil.DinnerMemberDiscount(memberBean, 1, intentTable.getTableId());
                     dinnerChangePrice();
