@@ -93,6 +93,7 @@ public class ActivityDine extends BaseActivity implements OrderItemClickListener
     private BottomSheetBehavior behavior;
     private GlobalProductBeanDB selectProductBean;
     private boolean isSearch;
+    private String searchContent = "";
     private boolean IsScan = true;
     private SocketRefreshTable socketRefreshTable;
 
@@ -155,7 +156,11 @@ public class ActivityDine extends BaseActivity implements OrderItemClickListener
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == dineProductAdapter.getItemCount()) {
                     if (hasMore) {
                         binding.swipeRefreshLayout.setRefreshing(true);
-                        getProduct(mOffset);
+                        if (!TextUtils.isEmpty(searchContent)) {
+                            presenter.getProduct(Login.getInstance().getValues().getAccess_token(), mOffset, 20, "", -1, searchContent, "", true);
+                        } else {
+                            getProduct(mOffset);
+                        }
                     }
                 }
             }
@@ -676,10 +681,10 @@ public class ActivityDine extends BaseActivity implements OrderItemClickListener
                     .sum(DinnerCartDB.class, "quantity", double.class);
 
             // The limit is checked against the requested quantity plus every uncommitted cart
-            // quantity of this product across all tables, including this row's current quantity.
-            // For example, a remaining count of 5, 2 already in carts and a request of 4 gives 6 >
-            // 5, which is refused.
-            if (productCount + num > selectBean.getSv_select_remaining()) {
+            // quantity of this product across all tables, less this row's current quantity, which
+            // the request replaces. For example, a remaining count of 5, 2 in other rows and a
+            // request of 4 gives 6 > 5, which is refused.
+            if (productCount - selectBean.getQuantity() + num > selectBean.getSv_select_remaining()) {
                 new ShowMessageDialog(ActivityDine.this).showNoCallBack("此菜品已沽清，最多只能点" +
                         Global.getDoubleString(selectBean.getSv_select_remaining()) +
                         selectBean.getSv_p_unit(), "好的", false);
@@ -823,7 +828,7 @@ public class ActivityDine extends BaseActivity implements OrderItemClickListener
             if (isSearch) {
                 // The add-new-dish prompt appears only when a search finds nothing and the search
                 // text contains no Chinese, so a typed or scanned code can be offered as the new
-                // product's code. isSearch is cleared only on this path; after a hit it stays set.
+                // product's code. A hit also clears isSearch and keeps the search text for paging.
                 if (product.getValues().getList() == null || product.getValues().getList().size() == 0) {
                     if (!Global.isContainChinese(binding.editSearch.getText().toString().trim())) {
                         new ConfirmOperate(this, "没有此商品,是否新增?",
@@ -841,24 +846,27 @@ public class ActivityDine extends BaseActivity implements OrderItemClickListener
                     }
                     isSearch = false;
                 } else {
+                    searchContent = binding.editSearch.getText().toString();
+                    isSearch = false;
                     binding.editSearch.setText("");
                 }
             } else {
+                searchContent = "";
                 binding.editSearch.setText("");
             }
         }
 
         // An empty page turns off loading more on scroll. A page with items raises mOffset by one,
         // so the next bottom-of-list scroll asks for the following page of 20.
-        if (product.getValues().getList().size() == 0) {
+        if (product.getValues().getList() == null || product.getValues().getList().size() == 0) {
             hasMore = false;
         } else {
             hasMore = true;
             productList.addAll(product.getValues().getList());
-            // startIndex is the last index after the append, not the first new one. For example,
-            // 20 items plus a page of 5 gives startIndex 24 and a range count of 5.
-            int startIndex = productList.size() - 1;
-            dineProductAdapter.notifyItemRangeChanged(startIndex, product.getValues().getList().size());
+            // startIndex is the first new index after the append. For example, 20 items plus a
+            // page of 5 gives startIndex 20 and an insert count of 5.
+            int startIndex = productList.size() - product.getValues().getList().size();
+            dineProductAdapter.notifyItemRangeInserted(startIndex, product.getValues().getList().size());
             mOffset++;
         }
         binding.swipeRefreshLayout.setRefreshing(false);
