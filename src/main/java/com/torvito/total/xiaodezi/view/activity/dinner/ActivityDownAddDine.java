@@ -256,13 +256,13 @@ public class ActivityDownAddDine extends BaseActivity implements TableOrderItemC
     public void onHttpSuccess(int requestCode, Message msg) {
         super.onHttpSuccess(requestCode, msg);
         // Code 600 means the pending order was accepted. Added and fee rows are removed at once,
-        // and the whole cart table is cleared only after the user confirms the dialog.
+        // and this table's cart rows are cleared only after the user confirms the dialog.
         if (requestCode == 600) {//下单
             if (socketRefreshTable != null) {
                 socketRefreshTable.sendRefreshDeskServer(Login.getInstance().getUserInfo().getUser_id());
             }
             //删除添加的数据
-            LitePal.deleteAll(DinnerCartDB.class, "isAdd in (0,-1)");
+            LitePal.deleteAll(DinnerCartDB.class, "isAdd in (0,-1) AND sv_table_id=?", intentTable.getTableId());
             cashSettlePrint("加菜单");
             // foodGuadanBody is set only on the pending-order path or after code 85, which are the
             // paths that end in 600.
@@ -275,7 +275,7 @@ public class ActivityDownAddDine extends BaseActivity implements TableOrderItemC
                 ShowMessageDialog dialog = new ShowMessageDialog(this);
                 dialog.show("下单成功！", "确定", false);
                 dialog.setOkListener(v -> {
-                    LitePal.deleteAll(DinnerCartDB.class);
+                    LitePal.deleteAll(DinnerCartDB.class, "sv_table_id=?", intentTable.getTableId());
                     MyActivityManager.GoActivityChangeDine();
                 });
             }
