@@ -280,7 +280,7 @@ public class ActivityDownOrderDine extends BaseActivity implements TableOrderIte
                 OrderNumberMsg orderNumberMsg = (OrderNumberMsg) msg.obj;
                 try {
                     // The order number sits inside a JSON string in the response, under the key
-                    // "nomber". On a JSON error only a stack trace is printed, and no order is
+                    // "nomber". On a JSON error the user is told, and no order is
                     // posted.
                     JSONObject js = new JSONObject(orderNumberMsg.getValues().getSv_uc_serialnumberset());
                     orderNumber = js.optString("nomber");
@@ -291,8 +291,11 @@ public class ActivityDownOrderDine extends BaseActivity implements TableOrderIte
                     foodGuadanBody = RequestFoodGuadan.DinnerGuadan(intentTable);
                     presenter.postFoodGuadan(foodGuadanBody,
                             Login.getInstance().getValues().getAccess_token());
+                    // The loading dialog stays up until the order post returns.
+                    return;
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.show("下单失败，请重试");
                 }
                 break;
             // The order was accepted. Other devices are notified, then receipts and labels are
@@ -314,8 +317,8 @@ public class ActivityDownOrderDine extends BaseActivity implements TableOrderIte
                 break;
 
         }
-        // Runs for every where code, including case 2. The loading dialog is therefore dismissed
-        // while postFoodGuadan is still in flight.
+        // Runs for every where code except a case 2 that has posted the order, so the loading
+        // dialog stays up while postFoodGuadan is still in flight.
         dismissLoading();
     }
 
