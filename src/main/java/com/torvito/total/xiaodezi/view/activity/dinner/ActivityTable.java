@@ -179,6 +179,9 @@ public class ActivityTable extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (refreshTableTimer != null) {
+            refreshTableTimer.cancel();
+        }
     }
 
     /**
