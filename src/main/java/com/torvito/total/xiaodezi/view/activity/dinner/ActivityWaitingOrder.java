@@ -249,13 +249,14 @@ public class ActivityWaitingOrder extends BaseActivity implements TableOrderItem
             dialog.setOnItemClickListener(people -> {
                 dinnerCartDB.setQuantity(people);
                 dinnerCartDB.save();
-                // The header total sums every isAdd=-1 row of this table, fee rows included, while
-                // intentTable keeps only the value just picked. The two figures can therefore
+                // The header total sums every isAdd=-1 row of this table except fixed fee rows,
+                // while intentTable keeps only the value just picked. The two figures can therefore
                 // differ.
                 List<DinnerCartDB> dinnerCartDBS = LitePal.where("isAdd=-1 AND sv_table_id = ?", intentTable.getTableId()).find(DinnerCartDB.class);
                 int peopleNum = 0;
                 for (DinnerCartDB dinnerCartDB1 : dinnerCartDBS) {
-                    peopleNum += dinnerCartDB1.getQuantity();
+                    if (dinnerCartDB1.getProduct_id() != -1)
+                        peopleNum += dinnerCartDB1.getQuantity();
                 }
                 intentTable.setDinePeople(people);
                 String text = "桌号" + intentTable.getTableName() + ",  " + peopleNum + "位客人用餐";
