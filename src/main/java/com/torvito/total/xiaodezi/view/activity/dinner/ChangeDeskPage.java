@@ -100,9 +100,9 @@ public class ChangeDeskPage extends BaseFragment implements OnItemClickListener 
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
 
-        // The spinner starts on and is turned off only by a table response or error; the first
+        // The spinner starts off and is turned off again by a table response or error; the first
         // fill below comes from the cached arguments and makes no request.
-        binding.swipeRefreshLayout.setRefreshing(true);
+        binding.swipeRefreshLayout.setRefreshing(false);
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         // Pushes the spinner's end position 48dp down, converted to pixels for the screen density
         // (e.g. 144 px at density 3).
@@ -196,6 +196,7 @@ public class ChangeDeskPage extends BaseFragment implements OnItemClickListener 
                     adapter.notifyDataSetChanged();
                 }
             }
+            adapter.notifyDataSetChanged();
 
             if (adapter.getItemCount() > 0)
                 binding.tvSearchResult.setVisibility(View.GONE);
