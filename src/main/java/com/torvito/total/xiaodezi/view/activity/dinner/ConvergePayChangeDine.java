@@ -184,7 +184,7 @@ public class ConvergePayChangeDine extends BaseNfcActivity implements NfcResultL
     private CountDownTimer dinnerDownTimer1;
     /**
      * Read after the order reloads (what == 19) to decide whether a change-table or merge-table
-     * slip is printed; it is never reset, so a later reload prints again.
+     * slip is printed; it is reset once the slip is printed.
      */
     private int handleType = -1;//0：加菜  1：催菜  2：退菜 3：叫起 4：并台 5：换台
     private String everyday_serialnumber;
@@ -498,6 +498,7 @@ public class ConvergePayChangeDine extends BaseNfcActivity implements NfcResultL
                 GlobalProductCalculateUtil.DinnerMemberDiscount(mMemberBean, 1.0, intentTable.getTableId());
                 is_us_integral = false;
             }
+            fullReduce = null;
             dinnerChangePrice();
         });
 
@@ -722,8 +723,8 @@ public class ConvergePayChangeDine extends BaseNfcActivity implements NfcResultL
             ShowMessageDialog dialog = new ShowMessageDialog(ConvergePayChangeDine.this);
             dialog.show("确定清空吗？", "清空", true);
             dialog.setOkListener(v1 -> {
-                // Clears cart rows for every table, not just this one.
-                LitePal.deleteAll(DinnerCartDB.class);
+                // Clears cart rows for this table only.
+                LitePal.deleteAll(DinnerCartDB.class, "sv_table_id=?", tableID);
                 if (dinnerCartDBList != null && dinnerCartDBList.size() > 0)
                     dinnerCartDBList.clear();
                 List<DinnerCartDB> dinnerCartDBS = LitePal.findAll(DinnerCartDB.class);
@@ -934,12 +935,14 @@ public class ConvergePayChangeDine extends BaseNfcActivity implements NfcResultL
                 // The coupon's minimum-spend rule is checked against the current receivable amount
                 // before any price is changed.
                 if (mCouponBean == null || mOrderReceivePrice < mCouponBean.getSv_coupon_use_conditions()) {
+                    mCouponBean = null;
                     ToastUtils.show("当前消费:" + Global.getDoubleString(mOrderReceivePrice) +
                             "元未满足使用条件");
                     return;
                 }
                 //恢复菜品价格
                 GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, tableID);
+                fullReduce = null;
                 dinnerChangePrice();
             }
 
@@ -1052,10 +1055,12 @@ public class ConvergePayChangeDine extends BaseNfcActivity implements NfcResultL
             if (handleType == 5) {
                 //换台成功打印
                 cashSettlePrint(Global.getResourceString(R.string.change_table_order));
+                handleType = -1;
 
             } else if (handleType == 4) {
                 //并台成功打印
                 cashSettlePrint(Global.getResourceString(R.string.merge_table_order));
+                handleType = -1;
             }
         } else if (what == 39) {
             OperatorBean operatorBean = (OperatorBean) msg.obj;
@@ -1437,6 +1442,7 @@ public class ConvergePayChangeDine extends BaseNfcActivity implements NfcResultL
                                     ToastUtils.show("改价不允许小于商品最低价的总价" + min_platter_price);
                                     return;
                                 }
+                            }
                                 double taste_price_order = GlobalProductCalculateUtil.getDinnerTastePrice(intentTable.getTableId());
                                 //改价不允许低于口味加料规格的总价
                                 if (CalculateUtil.multiply3
@@ -1450,7 +1456,6 @@ public class ConvergePayChangeDine extends BaseNfcActivity implements NfcResultL
                                     ToastUtils.show("改价禁止低于口味，加料，规格总价" + taste_price_order);
                                     return;
                                 }
-                            }
                         //改成当前价
                         GlobalProductCalculateUtil.DinnerMemberDiscount(mMemberBean, CalculateUtil.multiply4(discount, 0.1), tableID);
                         dinnerChangePrice();
@@ -1656,6 +1661,8 @@ public class ConvergePayChangeDine extends BaseNfcActivity implements NfcResultL
         if (LakalaPrintUtils.getInstance().isLakalaPosSettle()) {
             new LakalaPayUtils(this).lakalaPay2(payment, money);
         } else if (ShangmiPayUtils.getInstance(this).initShangmiPayMobile()) {
+            if (TextUtils.isEmpty(faceNumber))
+                faceNumber = sv_order_nober_id + System.currentTimeMillis() / 1000;
             ShangmiPayUtils.getInstance(this).
                     scanPay(faceNumber, money);
         } else if (NewlandPayUtils.isNewlandPos(this)) {
@@ -1952,8 +1959,8 @@ public class ConvergePayChangeDine extends BaseNfcActivity implements NfcResultL
                 dinnerCartDB.save();
                 dinnerCartDBList.add(dinnerCartDB);
             }
-            refreshOrder();
         }
+        refreshOrder();
     }
 
     private void cashSettlePrint(double currentPoint, String zhifupinzheng, String order_datetime, String hanxin) {
@@ -2204,6 +2211,8 @@ public class ConvergePayChangeDine extends BaseNfcActivity implements NfcResultL
         }
         if (socketRefreshTable != null)
             socketRefreshTable.StopSocket();
+        if (dinnerDownTimer1 != null)
+            dinnerDownTimer1.cancel();
         //新大陆POS机打印
         if (NewlandPrintUtils.getInstance().isNewlandPosPrint() &&
                 MySharedPreferences.getData("sm_print_switch", true)) {
