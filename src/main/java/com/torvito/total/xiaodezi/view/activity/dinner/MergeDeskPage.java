@@ -101,9 +101,9 @@ public class MergeDeskPage extends BaseFragment implements OnItemClickListener {
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
 
-        // Stays refreshing until a response with code 7 or an error arrives; the first fill below
-        // uses the passed-in Table without a request.
-        binding.swipeRefreshLayout.setRefreshing(true);
+        // Not refreshing at start, since the first fill below uses the passed-in Table without a
+        // request; a pull refresh stays refreshing until a response with code 7 or an error arrives.
+        binding.swipeRefreshLayout.setRefreshing(false);
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         binding.swipeRefreshLayout.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, this.getResources().getDisplayMetrics()));
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
@@ -198,6 +198,7 @@ public class MergeDeskPage extends BaseFragment implements OnItemClickListener {
                     adapter.notifyDataSetChanged();
                 }
             }
+            adapter.notifyDataSetChanged();
 
             if (adapter.getItemCount() > 0)
                 binding.tvSearchResult.setVisibility(View.GONE);
