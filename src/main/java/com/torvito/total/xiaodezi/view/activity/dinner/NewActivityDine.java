@@ -93,6 +93,7 @@ public class NewActivityDine extends BaseActivity implements OrderItemClickListe
     private IntentTable intentTable = new IntentTable();
     private static final int TO_ADD_PRODUCT = 200;
     private boolean isSearch;
+    private String searchKeyword = "";
     private boolean IsScan = true;
 
     @Override
@@ -124,6 +125,7 @@ public class NewActivityDine extends BaseActivity implements OrderItemClickListe
         adapter.setOnItemClickListener((view, position) -> {
             instance.play(1);
             refresh = true;
+            isSearch = false;
             // Choosing a sub-category keeps categoryId and narrows by the sub-category id. It
             // forces a page-one reload, because refresh makes handleProduct replace the list
             // instead of appending to it.
@@ -155,7 +157,12 @@ public class NewActivityDine extends BaseActivity implements OrderItemClickListe
                         lastVisibleItem + 1 == dineProductAdapter.getItemCount()) {
                     if (hasMore) {
                         binding.swipeRefreshLayout.setRefreshing(true);
-                        getProduct(mOffset);
+                        if (isSearch) {
+                            presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
+                                    mOffset, 20, "", -1, searchKeyword, "", true);
+                        } else {
+                            getProduct(mOffset);
+                        }
                     }
                 }
             }
@@ -175,6 +182,7 @@ public class NewActivityDine extends BaseActivity implements OrderItemClickListe
 
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
             refresh = true;
+            isSearch = false;
             erJiCategory = -1;
             // A pull-to-refresh keeps the selected top-level category. It drops the sub-category
             // filter (-1) and reloads the sub-category list and page one.
@@ -208,6 +216,7 @@ public class NewActivityDine extends BaseActivity implements OrderItemClickListe
             categoryId = categoryList.get(position).getProductcategory_id();
             binding.swipeRefreshLayout.setRefreshing(true);
             refresh = true;
+            isSearch = false;
             erJiCategory = -1;
             adapter.setSelectedItem(-1);
             presenter.getCategoryById(Login.getInstance().getValues().getAccess_token(), categoryId);
@@ -559,7 +568,7 @@ public class NewActivityDine extends BaseActivity implements OrderItemClickListe
         if (selectProductBean.isSv_is_select() && selectProductBean.getSv_select_remaining() > 0) {
             //查询当前商品在购物车中的数量
             double quantitytotal = LitePal.where("product_id=? AND isAdd=0"
-                    , String.valueOf(selectProductBean.getProduct_id())).sum(DinnerCartDB.class, "quantity", int.class);
+                    , String.valueOf(selectProductBean.getProduct_id())).sum(DinnerCartDB.class, "quantity", double.class);
             if (quantitytotal >= selectProductBean.getSv_select_remaining()) {
                 new ShowMessageDialog(NewActivityDine.this).showNoCallBack("此菜品已沽清，最多只能点"
                                 + Global.getDoubleString(selectProductBean.getSv_select_remaining()) + selectProductBean.getSv_p_unit()
@@ -669,13 +678,13 @@ public class NewActivityDine extends BaseActivity implements OrderItemClickListe
         } else {
             dineOrderAdapter.setItemColor(position);
         }
-        // Here the limit check adds the new quantity to the quantity already in the cart. For
-        // example, with a limit of 5, 3 in the cart and Num 3, the total of 6 is refused.
+        // Here the limit check puts the new quantity in place of this row's quantity in the cart
+        // total. For example, with a limit of 5, 3 in the cart and Num 6, the total of 6 is refused.
         if (cartDB.isSv_is_select() && cartDB.getSv_select_remaining() > 0) {
             //查询当前商品在购物车中的数量
             double quantitytotal = LitePal.where("product_id=? AND isAdd=0"
                     , String.valueOf(cartDB.getProduct_id())).sum(DinnerCartDB.class, "quantity", double.class);
-            if ((quantitytotal + Num) > cartDB.getSv_select_remaining()) {
+            if ((quantitytotal - cartDB.getQuantity() + Num) > cartDB.getSv_select_remaining()) {
                 new ShowMessageDialog(NewActivityDine.this).showNoCallBack("此菜品已沽清，最多只能点"
                                 + Global.getDoubleString(cartDB.getSv_select_remaining()) + cartDB.getSv_p_unit()
                         , "好的", false);
@@ -838,10 +847,11 @@ public class NewActivityDine extends BaseActivity implements OrderItemClickListe
                 } else {
                     binding.editSearch.setText("");
                 }
-                // isSearch is cleared only on this branch. A search that returns results leaves it
-                // set until the next empty refresh.
+                // A search that returns results leaves isSearch set, so later pages use the same
+                // keyword, until a category is chosen or the list is refreshed.
                 isSearch = false;
             } else {
+                searchKeyword = binding.editSearch.getText().toString();
                 binding.editSearch.setText("");
             }
         }
@@ -853,9 +863,9 @@ public class NewActivityDine extends BaseActivity implements OrderItemClickListe
             hasMore = false;
         } else {
             hasMore = true;
+            int firstPosition = productList.size();
             productList.addAll(product.getValues().getList());
-            int firstPosition = productList.size() - 1;
-            dineProductAdapter.notifyItemRangeChanged(firstPosition,
+            dineProductAdapter.notifyItemRangeInserted(firstPosition,
                     product.getValues().getList().size());
             mOffset++;
         }
@@ -932,7 +942,7 @@ public class NewActivityDine extends BaseActivity implements OrderItemClickListe
      * 清空购物车
      */
     private void clearShopCart() {
-        // The confirm step deletes every DinnerCartDB row, not only this table's rows, then shows
+        // The confirm step deletes this table's DinnerCartDB rows, then shows
         // the empty cart style.
         new MaterialDialog.Builder(mContext)
                 .content("清空购物车？")
@@ -940,7 +950,7 @@ public class NewActivityDine extends BaseActivity implements OrderItemClickListe
                 .negativeText("否")
                 .onPositive((dialog, which) -> {
                     instance.play(1);
-                    LitePal.deleteAll(DinnerCartDB.class);
+                    LitePal.deleteAll(DinnerCartDB.class, "sv_table_id=?", intentTable.getTableId());
                     tableOrderList.clear();
                     dineProductAdapter.notifyDataSetChanged();
                     dineOrderAdapter.notifyDataSetChanged();
