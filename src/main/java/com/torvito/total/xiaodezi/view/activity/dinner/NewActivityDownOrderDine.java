@@ -108,6 +108,10 @@ public class NewActivityDownOrderDine extends BaseActivity implements TableOrder
         presenter3 = new MainPresenter(this);
 
 
+        if (LitePal.where("sv_is_rouse=1 AND sv_table_id=?", intentTable.getTableId()).count(DinnerCartDB.class) > 0) {
+            binding.tvDengjiao.setText("取消等叫");
+        }
+
         // The presenters must exist before this call, because toCalc sends the cart through
         // presenter3.
         toCalc();
@@ -266,23 +270,25 @@ public class NewActivityDownOrderDine extends BaseActivity implements TableOrder
                     intentTable.setSv_order_nober_id(orderNumber);
 
                     intentTable.setRemark(remark);
-                    // The remark goes with this order only and is then cleared, so it is not sent
-                    // with a later order.
-                    remark = "";
+                    // The remark goes with this order only and is cleared once the order is placed,
+                    // so it is not sent with a later order.
                     // Two bodies are built from the same state: the first is posted to the server,
                     // the second is kept for printing after success.
                     cateringPostFoodGuadan = RequestFoodGuadan.newDinnerGuadan(intentTable, calcRespondBean, dinnerCartDBList);
                     foodGuadanBody = RequestFoodGuadan.DinnerGuadan(intentTable, dinnerCartList, dinnerCartDBList);
                     presenter2.cateringPostFoodGuadan(Login.getInstance().getValues().getAccess_token(), cateringPostFoodGuadan);
-
+                    // The loading dialog stays up until the order post returns.
+                    return;
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.show("下单失败，请重试");
                 }
                 break;
             // Both codes are handled as a successful order: print the receipt and labels, then
             // clear this table's cart only after the dialog is confirmed.
             case 600://挂单
             case 450:
+                remark = "";
                 cashSettlePrint();
                 FoodLabelPrint.printLabel(foodGuadanBody);
                 FoodCashVipBgPrint.PrintDinnerFoodOrder(foodGuadanBody, "");
