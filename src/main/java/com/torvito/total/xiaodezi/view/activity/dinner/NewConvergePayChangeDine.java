@@ -1315,6 +1315,7 @@ public class NewConvergePayChangeDine extends BaseNfcActivity implements NfcResu
     private void refreshData() {
         dinnerCartList.clear();
         dinnerCartList.addAll(guadanByTableId.getData().getProductResults());
+        dealDinner(guadanByTableId);
         refreshOrder();
         cateringPostFoodGuadan = RequestFoodGuadan.newDinnerGuadanUpdate(cateringModelBean, guadanByTableId);
     }
@@ -1732,7 +1733,7 @@ public class NewConvergePayChangeDine extends BaseNfcActivity implements NfcResu
         if (LakalaPrintUtils.getInstance().isLakalaPosSettle()) {//拉卡拉扫码
             new LakalaPayUtils(this).lakalaPay2(orderPayment, orderMoney);
         } else if (ShangmiPayUtils.getInstance(this).initShangmiPayMobile()) {//商米
-            ShangmiPayUtils.getInstance(this).scanPay(faceNumber, orderMoney);
+            ShangmiPayUtils.getInstance(this).scanPay(TextUtils.isEmpty(faceNumber) ? sv_order_nober_id : faceNumber, orderMoney);
         } else if (NewlandPayUtils.isNewlandPos(this)) {//新大陆
             new NewlandPayUtils(this).newlandPay2(orderPayment, orderMoney);
         } else {
@@ -1901,7 +1902,10 @@ public class NewConvergePayChangeDine extends BaseNfcActivity implements NfcResu
             ToastUtils.show("获取桌台信息失败");
             return;
         }
-        dinnerCartList = guadanByTableId.getData().getProductResults();
+        dinnerCartList.clear();
+        dinnerCartList.addAll(guadanByTableId.getData().getProductResults());
+        dinnerCartDBList.clear();
+        LitePal.deleteAll(DinnerCartDB.class, "sv_table_id=?", tableID);
         intentTable.setOpen_date(cateringModelBean.getData().getWt_datetime());
         intentTable.setOrder_money(guadanByTableId.getData().getDealMoney());//设置开始就餐收入
         if (!TextUtils.isEmpty(tempTableName)) {
