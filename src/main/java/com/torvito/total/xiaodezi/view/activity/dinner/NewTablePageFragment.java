@@ -262,13 +262,14 @@ public class NewTablePageFragment extends BaseFragment implements
     public void onHttpError(int tag, String message, String url) {
         super.onHttpError(tag, message, url);
         ToastUtils.show(message);
-        // The spinner is stopped for tag 7, for region -2, or for tag 11. Every other error closes
-        // the loading dialog instead.
+        // The spinner is stopped for tag 7, for region -2, or for tag 11, and the latter two also
+        // close the loading dialog. Every other error closes the loading dialog instead.
         if (tag == 7) {
             binding.swipeRefreshLayout.setRefreshing(false);
         } else if (mSv_region_id == -2
                 || tag == 11) {
             binding.swipeRefreshLayout.setRefreshing(false);
+            dismissLoading();
         } else {
             dismissLoading();
         }
@@ -329,8 +330,8 @@ public class NewTablePageFragment extends BaseFragment implements
             binding.tvYudaEdNumber.setVisibility(View.GONE);
         }
         // The filter is reapplied with the last chosen state, so a refresh keeps the state filter
-        // the user picked. It also replaces the list just built above, and it runs for every
-        // region, including -2.
+        // the user picked. It also rebuilds the list just built above, keeping only this region's
+        // tables, and it runs for every region, including -2.
         filterTable(newTableRespondBean, selectPosition);
         if (adapter.getItemCount() > 0) {
             binding.tvSearchResult.setVisibility(View.GONE);
@@ -374,20 +375,24 @@ public class NewTablePageFragment extends BaseFragment implements
         if (newTableRespondBean.getData().getCateringTablePageList() != null
                 && newTableRespondBean.getData().getCateringTablePageList().size() > 0) {
             if (position == -1) {//全部
-                tableList.addAll(newTableRespondBean.getData().getCateringTablePageList());
+                for (NewTableRespondBean.DataDTO.CateringTablePageListDTO table : newTableRespondBean.getData().getCateringTablePageList()) {
+                    if (inRegion(table)) {
+                        tableList.add(table);
+                    }
+                }
                 adapter.notifyDataSetChanged();
             } else {
                 for (NewTableRespondBean.DataDTO.CateringTablePageListDTO table : newTableRespondBean.getData().getCateringTablePageList()) {
                     // The table's using state is compared directly with the filter position: 0
                     // free, 1 waiting to be served, 2 in use, 3 waiting to be cleared. Positions 4
                     // and 5 only match if the server sends those state values.
-                    if (table.getSv_table_using_state() == position) {
+                    if (table.getSv_table_using_state() == position && inRegion(table)) {
                         tableList.add(table);
                     }
                 }
             }
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
         // Only the positions -1 to 5 highlight a button. Any other value leaves every button as it
         // was.
         switch (position) {
@@ -413,6 +418,10 @@ public class NewTablePageFragment extends BaseFragment implements
                 ControlSearchButton(false, false, false, false, false, false, true);
                 break;
         }
+    }
+
+    private boolean inRegion(NewTableRespondBean.DataDTO.CateringTablePageListDTO table) {
+        return mSv_region_id == -1 || mSv_region_id == -2 || table.getSv_region_id() == mSv_region_id;
     }
 
     /**
