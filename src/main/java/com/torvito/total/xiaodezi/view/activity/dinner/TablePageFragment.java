@@ -356,6 +356,7 @@ public class TablePageFragment extends BaseFragment implements OnItemClickListen
         // tableList empty and shows the no-result text.
         if (method == 7) {//桌台列表
             Table table = (Table) msg.obj;
+            mTable = table;
             if (tableList != null && tableList.size() > 0)
                 tableList.clear();
             if (table.getValues().getCateringTablePageList() != null && table.getValues().getCateringTablePageList().size() > 0) {
@@ -369,6 +370,10 @@ public class TablePageFragment extends BaseFragment implements OnItemClickListen
                     }
                 }
                 adapter.notifyDataSetChanged();
+                binding.tvQuanbuNumber.setText(String.valueOf(table.getValues().getCateringTableCount().getCateringTableAllCount()));
+                binding.tvKongtaiNumber.setText(String.valueOf(table.getValues().getCateringTableCount().getFreeStateCount()));
+                binding.tvShiyongzhongNumber.setText(String.valueOf(table.getValues().getCateringTableCount().getInUseStateCount()));
+                binding.tvDaiqingzhuoNumber.setText(String.valueOf(table.getValues().getCateringTableCount().getWaitForClearCount()));
             }
             if (adapter.getItemCount() > 0) {
                 binding.tvSearchResult.setVisibility(View.GONE);
@@ -425,6 +430,7 @@ public class TablePageFragment extends BaseFragment implements OnItemClickListen
                         adapter.notifyDataSetChanged();
                     }
                 }
+                adapter.notifyDataSetChanged();
 
                 if (adapter.getItemCount() > 0) {
                     binding.tvSearchResult.setVisibility(View.GONE);
@@ -509,7 +515,7 @@ public class TablePageFragment extends BaseFragment implements OnItemClickListen
         // spinner is stopped; other requests showed a loading dialog, which is dismissed instead.
         if (method == 7) {
             binding.swipeRefreshLayout.setRefreshing(false);
-        } else if (mSv_region_id == -2 || method == 11) {
+        } else if (mSv_region_id == -2 && method == 11) {
             binding.swipeRefreshLayout.setRefreshing(false);
         } else {
             dismissLoading();
