@@ -173,7 +173,7 @@ public class ActivityDishes extends BaseActivity implements FztableProductClickL
                         // while one is pending.
                         if (!binding.swipeRefreshLayout.isRefreshing()) {
                             binding.swipeRefreshLayout.setRefreshing(true);
-                            getProduct(mOffset, KeyWord);
+                            getProduct(mOffset, (String) hashMap.get("name"));
                             Log.i(TAG, "onScrollStateChanged: " + mOffset);
                         }
                         Global.hideSoftInputFromWindow(recyclerView);
@@ -778,10 +778,10 @@ public class ActivityDishes extends BaseActivity implements FztableProductClickL
 
             productList.addAll(product.getValues().getList());
 
-            int previousSize = productList.size() - 1;
-            // Worked numbers: 20 rows held plus a page of 20 gives 40 rows, so this starts at 39
-            // and counts 20, not at 20 where the new rows begin.
-            productAdapter.notifyItemRangeChanged(previousSize, product.getValues().getList().size());
+            int previousSize = productList.size() - product.getValues().getList().size();
+            // Worked numbers: 20 rows held plus a page of 20 gives 40 rows, so this starts at 20
+            // where the new rows begin and counts 20.
+            productAdapter.notifyItemRangeInserted(previousSize, product.getValues().getList().size());
             // mOffset is the next page to ask for. After the first page of a refresh it is 2,
             // which the scroll listener then passes to getProduct.
             mOffset++;
