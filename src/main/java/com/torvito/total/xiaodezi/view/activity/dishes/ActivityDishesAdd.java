@@ -321,6 +321,8 @@ public class ActivityDishesAdd extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
+            binding.etMinunitprice.removeTextChangedListener(textChange);
+            binding.etMemberPrice.removeTextChangedListener(textChange2);
             binding.etMinunitprice.addTextChangedListener(textChange);
             binding.etMemberPrice.addTextChangedListener(textChange2);
         }
@@ -666,6 +668,7 @@ public class ActivityDishesAdd extends BaseActivity {
                 @Override
                 public void uploadFailure(String message) {
                     dismissLoading();
+                    ToastUtils.show(message);
                 }
             });
         } catch (Exception e) {
