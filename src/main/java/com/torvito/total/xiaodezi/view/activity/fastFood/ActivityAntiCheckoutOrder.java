@@ -54,6 +54,7 @@ public class ActivityAntiCheckoutOrder extends BaseActivity implements OnItemCli
     private FastPendingOrderBinding binding;
     private List<GuaDanList.ValuesBean.DataListBean> mList = new ArrayList<>();
     private IntentTable intentTable = new IntentTable();
+    private int mStatus = -1;
 
     @Override
     public void onResume() {
@@ -97,7 +98,7 @@ public class ActivityAntiCheckoutOrder extends BaseActivity implements OnItemCli
                     binding.swipeRefreshLayout.setRefreshing(true);
                     // This call does not set refresh, so the result is appended to mList instead
                     // of replacing it.
-                    presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0", 20, mOffset, -1);
+                    presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0", 20, mOffset, mStatus);
                 }
             }
 
@@ -113,6 +114,7 @@ public class ActivityAntiCheckoutOrder extends BaseActivity implements OnItemCli
 
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
             refresh = true;
+            mStatus = -1;
             binding.swipeRefreshLayout.setRefreshing(true);
             // Pull-to-refresh always requests page 1 with status -1 (all orders), even if the
             // spinner shows another filter.
@@ -132,14 +134,19 @@ public class ActivityAntiCheckoutOrder extends BaseActivity implements OnItemCli
             // entries changes which status is requested. -1 means all, 0 to 3 are the individual
             // statuses.
             if (ordertype.get(position).contains("全部")) {
+                mStatus = -1;
                 presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0", 20, 1, -1);
             } else if (ordertype.get(position).contains("待接单")) {
+                mStatus = 0;
                 presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0", 20, 1, 0);
             } else if (ordertype.get(position).contains("已接单")) {
+                mStatus = 1;
                 presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0", 20, 1, 1);
             } else if (ordertype.get(position).contains("已打印")) {
+                mStatus = 2;
                 presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0", 20, 1, 2);
             } else if (ordertype.get(position).contains("已取消")) {
+                mStatus = 3;
                 presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0", 20, 1, 3);
             }
 
@@ -176,17 +183,16 @@ public class ActivityAntiCheckoutOrder extends BaseActivity implements OnItemCli
                 }
                 adapter.notifyDataSetChanged();
             }
-            // An empty page turns off further loading. getDataList() is not null-checked here,
-            // unlike the clear above.
-            if (movementTypeList.getValues().getDataList().size() == 0) {
+            // An empty or missing page turns off further loading.
+            if (movementTypeList.getValues().getDataList() == null || movementTypeList.getValues().getDataList().size() == 0) {
                 hasMore = false;
             } else {
                 hasMore = true;
                 mList.addAll(movementTypeList.getValues().getDataList());
                 int curSize = mList.size();
                 // For example, with 20 existing rows and 20 new ones, curSize is 40 and the range
-                // starts at 39. It covers the last row onward rather than the inserted rows.
-                adapter.notifyItemRangeChanged(curSize - 1, movementTypeList.getValues().getDataList().size());
+                // starts at 20, covering exactly the inserted rows.
+                adapter.notifyItemRangeInserted(curSize - movementTypeList.getValues().getDataList().size(), movementTypeList.getValues().getDataList().size());
                 ++mOffset;
             }
             binding.swipeRefreshLayout.setRefreshing(false);
@@ -223,6 +229,7 @@ public class ActivityAntiCheckoutOrder extends BaseActivity implements OnItemCli
             presenter = new MainPresenter(this);
         }
         refresh = true;
+        mStatus = -1;
         binding.swipeRefreshLayout.setRefreshing(true);
         presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0", 20, 1, -1);
     }
