@@ -118,6 +118,10 @@ public class ActivityFastFood extends BaseActivity implements OrderItemClickList
      */
     private boolean IsScan = true;
     private String barCode = "";
+    /**
+     * Keyword of the list on screen. Empty means the list is filtered by category instead.
+     */
+    private String searchKey = "";
     private GlobalProductBeanDB mSelectProductBean;
     private String mOrderNumber;
     private BottomSheetBehavior behavior;
@@ -188,7 +192,7 @@ public class ActivityFastFood extends BaseActivity implements OrderItemClickList
                 // after each page that is not empty.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == productAdapter.getItemCount()) {
                     //上拉加载
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         //执行加载
                         binding.swipeRefreshLayout.setRefreshing(true);
                         getProduct(mOffset);
@@ -373,6 +377,7 @@ public class ActivityFastFood extends BaseActivity implements OrderItemClickList
                     binding.swipeRefreshLayout.setRefreshing(true);
                     // Searches always ask for page 1 with 20 items, with no category or
                     // subcategory filter.
+                    searchKey = barCode;
                     presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 20, "", -1, barCode, "", true);
                     binding.editSearch.setText("");
                 } else {
@@ -381,6 +386,7 @@ public class ActivityFastFood extends BaseActivity implements OrderItemClickList
                 return true;
             } else if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 barCode = binding.editSearch.getText().toString();
+                searchKey = barCode;
                 refresh = true;
                 isSearch = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
@@ -399,6 +405,8 @@ public class ActivityFastFood extends BaseActivity implements OrderItemClickList
             isSearch = true;
             binding.swipeRefreshLayout.setRefreshing(true);
             String content = binding.editSearch.getText().toString();
+            barCode = content;
+            searchKey = content;
             presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 20, "", -1, content, "", true);
             Global.hideSoftInputFromWindow(v);
         });
@@ -434,6 +442,7 @@ public class ActivityFastFood extends BaseActivity implements OrderItemClickList
                 isSearch = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
                 barCode = data.getStringExtra("result");
+                searchKey = barCode;
                 binding.editSearch.setText("");
                 presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 20, "", -1, barCode, "", true);
             }
@@ -442,6 +451,7 @@ public class ActivityFastFood extends BaseActivity implements OrderItemClickList
                 boolean isSuccess = data.getBooleanExtra(Constant.ADD_PRODUCT, false);
                 if (isSuccess) {
                     String content = binding.editSearch.getText().toString();
+                    searchKey = content;
                     refresh = true;
                     binding.swipeRefreshLayout.setRefreshing(true);
                     presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 20, "", -1, content, "", true);
@@ -883,8 +893,11 @@ public class ActivityFastFood extends BaseActivity implements OrderItemClickList
      * handleProduct.
      */
     private void getProduct(int offset) {
+        // Page 1 starts the category list again; later pages keep the current search keyword.
+        if (offset == 1) searchKey = "";
+        boolean searching = !TextUtils.isEmpty(searchKey);
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(), offset,
-                20, categoryId, erJiCategoryId, "", "", true);
+                20, searching ? "" : categoryId, searching ? -1 : erJiCategoryId, searchKey, "", true);
     }
 
     public void getTasteInfo(int proudctId, String category_id) {
@@ -981,8 +994,8 @@ public class ActivityFastFood extends BaseActivity implements OrderItemClickList
             hasMore = true;
             int size = commodity.getValues().getList().size();
             productList.addAll(commodity.getValues().getList());
-            int recyclerViewSize = productList.size() - 1;
-            productAdapter.notifyItemRangeChanged(recyclerViewSize, size);
+            int recyclerViewSize = productList.size() - size;
+            productAdapter.notifyItemRangeInserted(recyclerViewSize, size);
             mOffset++;
 
             if (size < 20)
@@ -1008,6 +1021,7 @@ public class ActivityFastFood extends BaseActivity implements OrderItemClickList
                 });
             }
         }
+        isSearch = false;
     }
 
     /**
