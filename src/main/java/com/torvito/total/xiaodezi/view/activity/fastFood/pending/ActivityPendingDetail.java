@@ -188,8 +188,11 @@ public class ActivityPendingDetail extends BaseActivity {
             sv_shop_payment_status = model.getValues().getSv_shop_payment_status();
             // mList is the adapter's own backing list, so it is cleared in place rather than
             // replaced; a new list would leave the adapter showing stale rows.
-            if (mList != null && mList.size() > 0)
+            if (mList != null && mList.size() > 0) {
                 mList.clear();
+                adapter.notifyDataSetChanged();
+                LitePal.deleteAll(FoodCartDB.class);
+            }
             if (model.getValues().getPrlist() != null) {
                 //先删除数据表中的数据
                 LitePal.deleteAll(FoodCartDB.class);
