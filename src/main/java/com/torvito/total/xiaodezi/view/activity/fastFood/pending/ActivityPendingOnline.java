@@ -179,7 +179,7 @@ public class ActivityPendingOnline extends BaseActivity {
             sv_catering_grade = StringUtil.getNotNullString(guaDanDetail.getValues().getSv_catering_grade(), "");//获取牌号
             sv_shop_payment_status = guaDanDetail.getValues().getSv_shop_payment_status();
             // Clearing first keeps items from an earlier load from appearing twice after a resume.
-            if (mList != null && mList.size() > 0)
+            if (mList != null && mList.size() > 0 && guaDanDetail.getValues().getPrlist() != null)
                 mList.clear();
             if (guaDanDetail.getValues().getPrlist() != null) {
                 // The local cart table is wiped before this order's items are written, so it only
