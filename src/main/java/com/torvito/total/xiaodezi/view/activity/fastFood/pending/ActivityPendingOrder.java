@@ -148,8 +148,8 @@ public class ActivityPendingOrder extends BaseActivity implements OnItemClickLis
         super.onHttpSuccess(what, message);
         if (what == 11) {
             GuaDanList guaDanList = (GuaDanList) message.obj;
-            // On refresh, old rows are dropped only when the response has a data list. That same
-            // list is then dereferenced without a null check.
+            // On refresh, old rows are dropped only when the response has a data list. A missing
+            // list is treated as an empty page.
             if (refresh) {
                 refresh = false;
                 mOffset = 1;
@@ -159,14 +159,14 @@ public class ActivityPendingOrder extends BaseActivity implements OnItemClickLis
                 adapter.notifyDataSetChanged();
             }
             // An empty page marks the end of the data, which stops further scroll loading.
-            if (guaDanList.getValues().getDataList().size() == 0) {//RecyclerView加载更多
+            if (guaDanList.getValues().getDataList() == null || guaDanList.getValues().getDataList().size() == 0) {//RecyclerView加载更多
                 hasMore = false;
             } else {
                 hasMore = true;
                 mList.addAll(guaDanList.getValues().getDataList());
-                // The range start is the last index after adding, not the first new row.
-                int startIndex = mList.size() - 1;
-                adapter.notifyItemRangeChanged(startIndex, guaDanList.getValues().getDataList().size());
+                // The range start is the first new row.
+                int startIndex = mList.size() - guaDanList.getValues().getDataList().size();
+                adapter.notifyItemRangeInserted(startIndex, guaDanList.getValues().getDataList().size());
                 mOffset++;//分页加载
             }
             binding.swipeRefreshLayout.setRefreshing(false);
