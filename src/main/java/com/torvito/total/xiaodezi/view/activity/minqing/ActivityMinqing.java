@@ -62,6 +62,7 @@ public class ActivityMinqing extends BaseActivity implements FztableProductClick
     private String KeyWord = "";
     private String categoryId = "-1";
     private int erjicategory = -1;
+    private boolean isSearch = false;
     private List<GlobalProductBeanDB> productList = new ArrayList<>();
     private GlobalProductBeanDB selectProductBean;
     private boolean IsScan = true;
@@ -239,6 +240,7 @@ public class ActivityMinqing extends BaseActivity implements FztableProductClick
                     // A scanner or search query ignores the selected category and subcategory. It
                     // always fetches page 1 with 20 rows, while refresh makes handleProduct
                     // replace the list.
+                    isSearch = true;
                     presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 20, "", -1, barcode, "", true);
                     IsScan = Global.getFocus(false, binding.editSearch);
                     return true;
@@ -254,6 +256,7 @@ public class ActivityMinqing extends BaseActivity implements FztableProductClick
                 String keyword = binding.editSearch.getText().toString();
                 refresh = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
+                isSearch = true;
                 presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 20, "", -1, keyword, "", true);
                 Global.hideSoftInputFromWindow(v);
                 IsScan = Global.getFocus(false, binding.editSearch);
@@ -436,11 +439,11 @@ public class ActivityMinqing extends BaseActivity implements FztableProductClick
         } else {
             hasMore = true;
             productList.addAll(product.getValues().getList());
-            // Appended items are reported from the last index onward. After a refresh the list was
-            // cleared and notifyDataSetChanged was already called, so the range only needs to
-            // touch the new rows.
-            int mposition = productList.size() - 1;
-            productAdapter.notifyItemRangeChanged(mposition, product.getValues().getList().size());
+            // Appended items are reported as inserted from the first new index. After a refresh
+            // the list was cleared and notifyDataSetChanged was already called, so the range only
+            // needs to touch the new rows.
+            int mposition = productList.size() - product.getValues().getList().size();
+            productAdapter.notifyItemRangeInserted(mposition, product.getValues().getList().size());
             // mOffset is the next page to request. After page 1 arrives it becomes 2, and the
             // scroll listener passes it to getProduct.
             mOffset++;
@@ -456,13 +459,15 @@ public class ActivityMinqing extends BaseActivity implements FztableProductClick
 
     /**
      * The first argument is a page number, not a list position. Page size is fixed at 20, and the
-     * filters come from the current categoryId and erjicategory.
+     * filters come from the current categoryId and erjicategory, or none while later pages of a
+     * scan or search are loaded.
      */
     private void getProduct(int position, String KeyWord) {
         if (presenter == null)
             presenter = new MainPresenter(this);
+        if (position == 1) isSearch = false;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
-                position, 20, categoryId, erjicategory, KeyWord, "", true);
+                position, 20, isSearch ? "" : categoryId, isSearch ? -1 : erjicategory, KeyWord, "", true);
     }
 
 }
