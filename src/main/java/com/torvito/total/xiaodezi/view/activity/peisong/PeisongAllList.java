@@ -230,7 +230,11 @@ public class PeisongAllList extends BaseActivity implements OnlineOrderListener2
         if (pushInfo != null) {
             int distribution_status = pushInfo.getDistributionStatus();
             Log.i(TAG, "onResume:配送状态 " + pushInfo.getDistributionStatus());
-            binding.tabLayout.getTabAt(distribution_status).select();
+            if (binding.tabLayout.getSelectedTabPosition() == distribution_status) {
+                toQueryData();
+            } else {
+                binding.tabLayout.getTabAt(distribution_status).select();
+            }
         } else {
             toQueryData();
         }
@@ -345,6 +349,7 @@ public class PeisongAllList extends BaseActivity implements OnlineOrderListener2
         binding.llSearchOk.setOnClickListener(view -> {
             beginDate = binding.tvStartDate.getText().toString();
             endDate = binding.tvEndDate.getText().toString();
+            refresh = true;
             pageIndex = 1;
 
             // Stops the query when the start date falls after the end date, and keeps the drawer
