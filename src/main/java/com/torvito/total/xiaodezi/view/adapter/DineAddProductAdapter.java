@@ -54,17 +54,18 @@ public class DineAddProductAdapter extends RecyclerView.Adapter<DineAddProductAd
         GlobalProductBeanDB globalProductBeanDB = mList.get(position);
 
         //统计当前商品数量
-        int num = LitePal.where("isAdd=1 AND product_id= ? AND sv_table_id = ?",
-                String.valueOf(globalProductBeanDB.getProduct_id()), tableID).sum(DinnerCartDB.class, "quantity", int.class);
+        double numWeight = LitePal.where("isAdd=1 AND product_id= ? AND sv_table_id = ?",
+                String.valueOf(globalProductBeanDB.getProduct_id()), tableID).sum(DinnerCartDB.class, "quantity", double.class);
+        int num = (int) numWeight;
         // Pricing method 1 is a weighed product: it has no plus/minus stepper, only a weighing
         // button or the weight already entered.
         if (globalProductBeanDB.getSv_pricing_method() == 1) {
             holder.llyNum.setVisibility(View.GONE);
-            if (num > 0) {
+            if (numWeight > 0) {
                 holder.btnWeighing.setVisibility(View.GONE);
                 holder.tvSelectUnit.setVisibility(View.VISIBLE);
-                // Only the first cart row's weight is shown; this runs only when num is above
-                // zero, so a row exists.
+                // Only the first cart row's weight is shown; this runs only when numWeight is
+                // above zero, so a row exists.
                 double quantity = LitePal.where("isAdd=1 AND product_id= ? AND sv_table_id = ?",
                         String.valueOf(globalProductBeanDB.getProduct_id()), tableID).findFirst(DinnerCartDB.class).getQuantity();
                 // Weight followed by the product unit, for example 0.5 with unit kg reads "0.5kg".
@@ -85,7 +86,7 @@ public class DineAddProductAdapter extends RecyclerView.Adapter<DineAddProductAd
             }
             if (globalProductBeanDB.getSv_p_memberprice() > 0) {
                 holder.tvVipPrice.setVisibility(View.VISIBLE);
-                String vip = Global.getDoubleMoney(globalProductBeanDB.getSv_p_memberprice()) + "/" + globalProductBeanDB.getSv_p_unit();
+                String vip = Global.getDoubleMoney(globalProductBeanDB.getSv_p_memberprice()) + (TextUtils.isEmpty(globalProductBeanDB.getSv_p_unit()) ? "" : "/" + globalProductBeanDB.getSv_p_unit());
                 holder.tvVipPrice.parsePrice(vip).showSymbol("会员￥"); //设置会员价
             } else {
                 holder.tvVipPrice.setVisibility(View.GONE);
