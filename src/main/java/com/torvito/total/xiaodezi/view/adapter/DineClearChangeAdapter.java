@@ -162,7 +162,7 @@ public class DineClearChangeAdapter extends RecyclerView.Adapter<DineClearChange
 
             // Discount = (unit price − sell price) × quantity; for example, (12 − 10) × 2 = 4. It
             // is hidden when not positive or when sv_return_status is nonzero.
-            double discount = CalculateUtil.multiply(CalculateUtil.sub(food.getSv_p_unitprice(), food.getSv_p_sellprice()), food.getQuantity());
+            double discount = food.getSv_p_sellprice() >= 0 ? CalculateUtil.multiply(CalculateUtil.sub(food.getSv_p_unitprice(), food.getSv_p_sellprice()), food.getQuantity()) : 0;
 
             if (discount > 0 && food.getSv_return_status() == 0) {
                 holder.tvDiscountedPriceLs.setVisibility(View.VISIBLE);
@@ -250,7 +250,7 @@ public class DineClearChangeAdapter extends RecyclerView.Adapter<DineClearChange
 
 
         // Runs after the branches above and overrides the package panel visibility for both
-        // branches. A null combination string would make the loop throw.
+        // branches. A null or empty combination string lists no parts.
         if (food.getSv_product_type() == 2) {
             holder.llyItemPackage.setVisibility(View.VISIBLE);
             String jsonStr = food.getCombination_new();
@@ -258,15 +258,18 @@ public class DineClearChangeAdapter extends RecyclerView.Adapter<DineClearChange
             List<CombinationDB> combinationDBList = JSONArray.parseArray(jsonStr, CombinationDB.class);
             StringBuilder combinaBuilder = new StringBuilder();
 
-            for (CombinationDB combinationDB : combinationDBList) {
-                combinaBuilder.append(combinationDB.getSv_p_name()).append("/");
+            if (combinationDBList != null) {
+                for (CombinationDB combinationDB : combinationDBList) {
+                    combinaBuilder.append(combinationDB.getSv_p_name()).append("/");
+                }
             }
             String comSb = combinaBuilder.toString();
-            // When the combo has no parts, tvPackage is left unchanged, so a recycled holder keeps
-            // the previous row's text.
+            // When the combo has no parts, tvPackage is cleared.
             if (comSb.length() > 0) {
                 comSb = comSb.substring(0, comSb.length() - 1);
                 holder.tvPackage.setText(comSb);
+            } else {
+                holder.tvPackage.setText("");
             }
         } else {
             holder.llyItemPackage.setVisibility(View.GONE);
