@@ -57,21 +57,22 @@ public class DineProductAdapter extends RecyclerView.Adapter<DineProductAdapter.
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         GlobalProductBeanDB globalProductBean = mList.get(position);
-        // This sums quantity as int across all cart rows for this product and table, so fractional
-        // quantities are truncated in the total. With no rows the sum is 0.
-        int num = LitePal.where("isAdd=0 AND product_id= ? AND sv_table_id = ?",
+        // This sums quantity across all cart rows for this product and table. num holds the total
+        // truncated to int. With no rows the sum is 0.
+        double total = LitePal.where("isAdd=0 AND product_id= ? AND sv_table_id = ?",
                 String.valueOf(globalProductBean.getProduct_id()), tableID)
-                .sum(DinnerCartDB.class, "quantity", int.class);
+                .sum(DinnerCartDB.class, "quantity", double.class);
+        int num = (int) total;
 
 
         // Pricing method 1 hides the stepper. Once any quantity exists, the weigh button is
         // replaced by the first cart row's quantity and unit.
         if (globalProductBean.getSv_pricing_method() == 1) {
             holder.llyNum.setVisibility(View.GONE);
-            if (num > 0) {
+            if (total > 0) {
                 holder.btnWeighing.setVisibility(View.GONE);
                 holder.tvSelectUnit.setVisibility(View.VISIBLE);
-                // This runs only when num > 0, so at least one matching row exists for findFirst
+                // This runs only when total > 0, so at least one matching row exists for findFirst
                 // to return.
                 String select = Global.getDoubleString(LitePal.where("isAdd=0 AND product_id= ? AND sv_table_id = ?",
                         String.valueOf(globalProductBean.getProduct_id()), tableID).findFirst(DinnerCartDB.class).getQuantity())
@@ -90,8 +91,8 @@ public class DineProductAdapter extends RecyclerView.Adapter<DineProductAdapter.
                         .showUnit("/" + globalProductBean.getSv_p_unit());
             if (globalProductBean.getSv_p_memberprice() > 0) {
                 holder.tvVipPrice.setVisibility(View.VISIBLE);
-                // The member price carries "/unit" even when the unit is empty.
-                String memberPriceStr = Global.getDoubleMoney(globalProductBean.getSv_p_memberprice()) + "/" + globalProductBean.getSv_p_unit();
+                // Like the price above, the member price carries "/unit" only when a unit is set.
+                String memberPriceStr = Global.getDoubleMoney(globalProductBean.getSv_p_memberprice()) + (TextUtils.isEmpty(globalProductBean.getSv_p_unit()) ? "" : "/" + globalProductBean.getSv_p_unit());
                 holder.tvVipPrice.parsePrice(memberPriceStr).showSymbol("会员￥");
             } else {
                 holder.tvVipPrice.setVisibility(View.GONE);
