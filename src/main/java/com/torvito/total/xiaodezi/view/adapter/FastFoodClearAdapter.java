@@ -157,11 +157,10 @@ public class FastFoodClearAdapter extends RecyclerView.Adapter<FastFoodClearAdap
         holder.tvMoney.parsePrice(vipPrice).showSymbol("￥");
 
         //优惠价
-        double discountedPrice = CalculateUtil.multiply(CalculateUtil.sub(goods.getSv_p_unitprice(), goods.getSv_p_sellprice()), goods.getQuantity());
+        double discountedPrice = goods.getSv_p_sellprice() >= 0 ? CalculateUtil.multiply(CalculateUtil.sub(goods.getSv_p_unitprice(), goods.getSv_p_sellprice()), goods.getQuantity()) : 0;
 
         // The saving is (unit - sell) × quantity, shown only when it is above zero. A negative
-        // sell price makes it larger than unit × quantity, e.g. unit 10, sell -1, quantity 2 gives
-        // 22.
+        // sell price means the unit price is charged, so there is no saving.
         if (discountedPrice > 0) {
             holder.tvDiscountedPrice.setVisibility(View.VISIBLE);
             holder.tvDiscountedPrice.parsePrice(discountedPrice).showSymbol("优惠￥");
@@ -186,9 +185,11 @@ public class FastFoodClearAdapter extends RecyclerView.Adapter<FastFoodClearAdap
                     CombinationDB.class);
             StringBuilder pName = new StringBuilder();
 
-            for (CombinationDB data : combinationNewList) {
-                pName.append(data.getSv_p_name())
-                        .append("/");
+            if (combinationNewList != null) {
+                for (CombinationDB data : combinationNewList) {
+                    pName.append(data.getSv_p_name())
+                            .append("/");
+                }
             }
             String ss = pName.toString();
             if (!TextUtils.isEmpty(ss)) {
