@@ -58,8 +58,8 @@ public class FastFoodProductAdapter extends RecyclerView.Adapter<FastFoodProduct
         GlobalProductBeanDB datasListBean = mList.get(position);
 
         //购物车中该商品的总数量
-        int typeNum = LitePal.where("product_id= ?", String.valueOf(datasListBean.getProduct_id())).sum(FoodCartDB.class, "quantity", int.class);
-        // typeNum is the cart quantity summed as an int over all cart rows with this product id. A
+        double typeNum = LitePal.where("product_id= ?", String.valueOf(datasListBean.getProduct_id())).sum(FoodCartDB.class, "quantity", double.class);
+        // typeNum is the cart quantity summed as a double over all cart rows with this product id. A
         // value of 0 means the product is not in the cart.
         if (datasListBean.getSv_pricing_method() == 1) {
             //不需要数量
@@ -91,7 +91,7 @@ public class FastFoodProductAdapter extends RecyclerView.Adapter<FastFoodProduct
             if (datasListBean.getSv_p_memberprice() > 0) {
 
                 holder.tvVipPrice.setVisibility(View.VISIBLE);
-                String vip = Global.getDoubleMoney(datasListBean.getSv_p_memberprice()) + "/" + datasListBean.getSv_p_unit();
+                String vip = Global.getDoubleMoney(datasListBean.getSv_p_memberprice()) + (TextUtils.isEmpty(datasListBean.getSv_p_unit()) ? "" : "/" + datasListBean.getSv_p_unit());
                 holder.tvVipPrice.parsePrice(vip).showSymbol("会员￥");
 
             } else {
