@@ -132,9 +132,9 @@ public class MemberCheckDebtAdapter extends RecyclerView.Adapter<MemberCheckDebt
             int diff = 1;
 
             if (!TextUtils.isEmpty(listBean.getSv_mr_deadline())) {
-                // Keeps the first 10 characters, the date part of the deadline; a non-empty
-                // deadline shorter than 10 characters throws StringIndexOutOfBoundsException.
-                String date = listBean.getSv_mr_deadline().substring(0, 10);
+                // Keeps at most the first 10 characters, the date part of the deadline; a
+                // deadline shorter than 10 characters is used whole.
+                String date = listBean.getSv_mr_deadline().substring(0, Math.min(10, listBean.getSv_mr_deadline().length()));
                 diff = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), date, 3);
             }
             // Expiry outranks the loss status: an expired card that was also reported lost shows
