@@ -140,10 +140,12 @@ public class MemberExpenseDetailAdapter extends RecyclerView.Adapter<MemberExpen
                 tvCommodityDiscount.setVisibility(View.GONE);
             }
 
-            // Spec and taste text are only set when not empty, so a recycled row can keep the text
+            // Spec and taste text are cleared when empty, so a recycled row does not keep the text
             // of the product it showed before.
             if (!TextUtils.isEmpty(prlistBean.getSv_p_specs())) {
                 tvCommoditySpec.setText(prlistBean.getSv_p_specs());
+            } else {
+                tvCommoditySpec.setText("");
             }
 
             //餐饮
@@ -171,6 +173,8 @@ public class MemberExpenseDetailAdapter extends RecyclerView.Adapter<MemberExpen
                 }
                 if (!TextUtils.isEmpty(sb.toString())) {
                     tvCommodityTaste.setText(sb.toString());
+                } else {
+                    tvCommodityTaste.setText("");
                 }
             }
 
@@ -185,9 +189,9 @@ public class MemberExpenseDetailAdapter extends RecyclerView.Adapter<MemberExpen
                 //中划线
                 tvCommodityPrice.setVisibility(View.VISIBLE);
                 tvCommodityPrice.getPaint().setAntiAlias(true);
-                // setFlags replaces all paint flags with strike-through only, which also clears
-                // the anti-alias flag set on the line above.
-                tvCommodityPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Strike-through is added to the existing paint flags, keeping the anti-alias flag
+                // set on the line above.
+                tvCommodityPrice.getPaint().setFlags(tvCommodityPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 tvCommodityPrice.setVisibility(View.INVISIBLE);
             }
@@ -196,14 +200,15 @@ public class MemberExpenseDetailAdapter extends RecyclerView.Adapter<MemberExpen
             // is drawn grey with no click handler added.
             if (prlistBean.getProduct_num() > 0 || prlistBean.getSv_p_weight() > 0) {
                 ivCommodityReturn.setVisibility(View.VISIBLE);
+                ivShowReturn.setVisibility(View.INVISIBLE);
                 ivCommodityReturn.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_return_able));
                 tvCommodityName.setTextColor(context.getResources().getColor(R.color.color_153_153_13));
                 tvCommodityDiscount.setTextColor(context.getResources().getColor(R.color.colorAccent));
                 tvCommoditySpec.setTextColor(context.getResources().getColor(R.color.colorAccent));
                 tvCommodityCount.setTextColor(context.getResources().getColor(R.color.color_153_153_13));
                 tvCommodityLastprice.setTextColor(context.getResources().getColor(R.color.weibo_orange));
-                // The lambda captures this bind's bean and position, but a handler from an earlier
-                // bind stays on the icon when a later bind goes through the grey branch.
+                // The lambda captures this bind's bean and position; the grey branch clears it so a
+                // later bind does not keep a handler from an earlier one.
                 ivCommodityReturn.setOnClickListener(v -> {
                     if (onDetailClickListener != null) {
                         onDetailClickListener.singleReturnClick(prlistBean, position);
@@ -211,6 +216,7 @@ public class MemberExpenseDetailAdapter extends RecyclerView.Adapter<MemberExpen
                 });
             } else {
                 ivCommodityReturn.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_return_unable));
+                ivCommodityReturn.setOnClickListener(null);
                 ivShowReturn.setVisibility(View.VISIBLE);
                 ivCommodityReturn.setVisibility(View.INVISIBLE);
                 tvCommodityName.setTextColor(context.getResources().getColor(R.color.lightgrey));
@@ -227,8 +233,6 @@ public class MemberExpenseDetailAdapter extends RecyclerView.Adapter<MemberExpen
             } else {
                 ivCommodityReturn.setVisibility(View.VISIBLE);
             }
-            // Always hides the returned marker, so the VISIBLE set in the grey branch never lasts.
-            ivShowReturn.setVisibility(View.INVISIBLE);
         }
     }
 }
