@@ -144,12 +144,13 @@ public class NewDownDineOrderAdapter extends RecyclerView.Adapter<NewDownDineOrd
         } else
             holder.tvDiscountedPrice.setVisibility(View.GONE);
 
-        // Each link is checked before use. When there is no description the text is not cleared,
-        // so a recycled holder can keep an earlier row's package text.
+        // Each link is checked before use. When there is no description the text is cleared,
+        // so a recycled holder does not keep an earlier row's package text.
         if (productResultsDTO.getBuyStepPromotion() != null && productResultsDTO.getBuyStepPromotion().getPromotionDescription() != null
                 && !TextUtils.isEmpty(productResultsDTO.getBuyStepPromotion().getPromotionDescription().getS())) {
             holder.tvPackage.setText(productResultsDTO.getBuyStepPromotion().getPromotionDescription().getS());
-        }
+        } else
+            holder.tvPackage.setText("");
 
         holder.tvOriginTotalPrice.setText("原:" + Global.getDoubleMoney(productResultsDTO.getTotalMoney()));
         holder.tvTotalCoupon.setText("惠:" + Global.getDoubleMoney(productResultsDTO.getProductCouponMoney()));
