@@ -50,8 +50,9 @@ public class NewTableAdapter extends RecyclerView.Adapter<NewTableAdapter.ViewHo
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         NewTableRespondBean.DataDTO.CateringTablePageListDTO dto = mList.get(position);
 
-        // Only states 0 to 5 are handled. Any other value leaves the views exactly as a recycled
-        // holder had them.
+        holder.imgLingdang.setVisibility(holder.lingdangVisibility);
+        // Only states 0 to 5 are handled. Any other value leaves the other views exactly as a
+        // recycled holder had them.
         if (dto.getSv_table_using_state() == 0) {
             holder.tvStatus.setVisibility(View.GONE);
             holder.tvDate.setVisibility(View.GONE);
@@ -65,8 +66,8 @@ public class NewTableAdapter extends RecyclerView.Adapter<NewTableAdapter.ViewHo
             // used and total seats, for example "2/4".
             holder.tvTablePeople.setText(dto.getSv_table_number() + "人桌");
         } else if (dto.getSv_table_using_state() == 1) {
-            // imgLingdang is hidden only here; no other branch changes it, so it keeps whatever
-            // visibility the layout or a recycled holder gave it.
+            // imgLingdang is hidden only here; every other state keeps the visibility the
+            // layout gave it.
             holder.imgLingdang.setVisibility(View.GONE);
             holder.tvStatus.setVisibility(View.VISIBLE);
             holder.tvDate.setVisibility(View.GONE);
@@ -179,10 +180,13 @@ public class NewTableAdapter extends RecyclerView.Adapter<NewTableAdapter.ViewHo
 
         View itemView;
 
+        int lingdangVisibility;
+
         ViewHolder(View view) {
             super(view);
             itemView = view;
             ButterKnife.bind(this, view);
+            lingdangVisibility = imgLingdang.getVisibility();
         }
     }
 }
