@@ -27,8 +27,7 @@ public class OrderRecordAdapter extends BaseAdapter implements StickyListHeaders
     private String headerText = "";
     private ExpenseBean.ValuesBean valuesBean;
     /**
-     * Holds the order bound most recently by getView; getHeaderView reads its first product name,
-     * so the header follows the last row drawn.
+     * Holds the order bound most recently by getView.
      */
     private ExpenseBean.ValuesBean.OrderListBean orderListBean;
 
@@ -80,8 +79,7 @@ public class OrderRecordAdapter extends BaseAdapter implements StickyListHeaders
         holder.tvCommodityCount.setText("x" + String.valueOf((int) orderListBean.getNumcount()));
 
         String date = orderListBean.getOrder_datetime();
-        // An empty date hides the view but keeps its space; if parsing fails, the recycled view
-        // keeps its old text and visibility.
+        // An empty or unparsable date hides the view but keeps its space.
         if (!TextUtils.isEmpty(date)) {
             try {
                 date = DateUtil.dealDateFormat(date);
@@ -89,6 +87,7 @@ public class OrderRecordAdapter extends BaseAdapter implements StickyListHeaders
                 holder.tvCommodityDate.setVisibility(View.VISIBLE);
             } catch (ParseException e) {
                 e.printStackTrace();
+                holder.tvCommodityDate.setVisibility(View.INVISIBLE);
             }
         } else
             holder.tvCommodityDate.setVisibility(View.INVISIBLE); //占位置用
@@ -124,8 +123,8 @@ public class OrderRecordAdapter extends BaseAdapter implements StickyListHeaders
             //get the tag
             holder = (HeaderViewHolder) convertView.getTag();
         }
-        // Before any row has been bound, orderListBean is still null here.
-        holder.header.setText(orderListBean.getPrlist().get(0).getProduct_name());
+        // The single header group starts at the first order.
+        holder.header.setText(listBeans.get(0).getPrlist().get(0).getProduct_name());
         holder.tvTotalMoney.setText(String.valueOf(valuesBean.getTotalAmount()));
         holder.tvTotalCount.setText(String.valueOf((int) valuesBean.getRowCount()));
         return convertView;
