@@ -69,14 +69,14 @@ public class PeisongAdapter extends RecyclerView.Adapter<PeisongAdapter.ViewHold
         holder.tvGuestAddress.setText(onlineList.get(position).getSv_receipt_address());
         holder.tvDateBefore.setText(DateUtil.friendly_time(onlineList.get(position).getWt_datetime()));
 
-        // In status -3 the button's text and visibility are set only when a flag matches;
-        // otherwise the recycled view keeps its earlier state. If both flags are set, "重新派送" wins
+        // In status -3 the button is hidden unless a flag matches. If both flags are set, "重新派送" wins
         // because it is assigned last.
         if (distributionStatus == -2){
             //1.移动端确认接单
             holder.tvHandlePeisong.setVisibility(View.VISIBLE);
             holder.tvHandlePeisong.setText("确认接单");
         }else if (distributionStatus == -3){
+            holder.tvHandlePeisong.setVisibility(View.GONE);
             //2. 联系顾客
             if (onlineList.get(position).isSv_shop_order_is_active()||
                     onlineList.get(position).isSv_cancel_shop_order()){
@@ -116,7 +116,8 @@ public class PeisongAdapter extends RecyclerView.Adapter<PeisongAdapter.ViewHold
         }
 
         // These checks run in order, so the rider flag overrides the merchant flag, which
-        // overrides the customer flag. When no flag is set, the text is left as it was.
+        // overrides the customer flag. When no flag is set, the text is empty.
+        holder.tvCancelStatus.setText("");
         if (onlineList.get(position).isSv_shop_order_is_active()){
             holder.tvCancelStatus.setText("客户取消");
         }
