@@ -51,8 +51,7 @@ public class TableAdapter extends RecyclerView.Adapter<TableAdapter.ViewHolder> 
         // A pending-order count above zero wins over every using state, so a table with orders
         // waiting shows 待接单 whatever its state is.
         if (cateringTable.getWithout_list_count() > 0) {//待接单
-            // Only this branch sets the bell visible, and only branch 1 hides it. In states 2, 3,
-            // 4 and the default branch it keeps whatever a recycled holder last had.
+            // Only this branch sets the bell visible; every other state hides it.
             holder.imgLingdang.setVisibility(View.VISIBLE);
             holder.tvStatus.setVisibility(View.VISIBLE);
             holder.tvDate.setVisibility(View.GONE);
@@ -65,6 +64,7 @@ public class TableAdapter extends RecyclerView.Adapter<TableAdapter.ViewHolder> 
             // shows only the capacity.
             holder.tvTablePeople.setText(cateringTable.getSv_table_use_number() + "/" + cateringTable.getSv_table_number());
         } else {
+            holder.imgLingdang.setVisibility(View.GONE);
             if (cateringTable.getSv_table_using_state() == 1) {//已开台
                 holder.imgLingdang.setVisibility(View.GONE);
                 holder.tvStatus.setVisibility(View.VISIBLE);
