@@ -95,7 +95,7 @@ public class FragmentMy extends BaseFragment implements BGABanner.Adapter<ImageV
     private void initData() {
         if (MyApplication.getInstance().getPackageName().equals("com.torvito.total")){
             AdBean adBean = (AdBean) ACache.get(getActivity()).getAsObject("Ad_Config_List");
-            if (adBean.getValues() != null && adBean.getValues().getBannersConfig() != null && adBean.getValues().getBannersConfig().size() > 0){
+            if (adBean != null && adBean.getValues() != null && adBean.getValues().getBannersConfig() != null && adBean.getValues().getBannersConfig().size() > 0){
                 list = new ArrayList<>(adBean.getValues().getBannersConfig());
                 List<String> tips = new ArrayList<>();
                 for (AdBean.ValuesBean.BannersConfigBean configBean: list) {
