@@ -185,6 +185,11 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
 
 
         binding.tvSearch.setOnClickListener(view -> {
+            // The search keys stay in the map so later page loads keep the filter. A new search
+            // first drops the previous keys.
+            hashMap.remove("liushui");
+            hashMap.remove("seachMemberStr");
+            hashMap.remove("product");
             // The label chosen in the type menu decides which query key receives the text. Any
             // label other than the two named here searches by member.
             if (binding.tvSelectType.getText().equals("订单号")) {
@@ -199,11 +204,6 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
 
             binding.swipeRefreshLayout.setRefreshing(true);
             presenter.GetIntelligentSalesListV2(hashMap);
-            // The search keys apply only to the request just sent. Later page loads and refreshes
-            // reuse the map without them.
-            hashMap.remove("liushui");
-            hashMap.remove("seachMemberStr");
-            hashMap.remove("product");
             Global.hideSoftInputFromWindow(view);
         });
 
@@ -219,6 +219,9 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
                 if (!TextUtils.isEmpty(code)) {
                     Global.hideSoftInputFromWindow(binding.editSearch);
 
+                    hashMap.remove("liushui");
+                    hashMap.remove("seachMemberStr");
+                    hashMap.remove("product");
                     if (binding.tvSelectType.getText().equals("订单号")) {
                         hashMap.put("liushui", code);
                     } else if (binding.tvSelectType.getText().equals("商品/编码")) {
@@ -231,9 +234,6 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
                     hashMap.put("page", 1);
                     binding.swipeRefreshLayout.setRefreshing(true);
                     presenter.GetIntelligentSalesListV2(hashMap);
-                    hashMap.remove("liushui");
-                    hashMap.remove("seachMemberStr");
-                    hashMap.remove("product");
                     binding.editSearch.setText("");
                 } else {
                     // An empty enter does not search. It only refreshes the scan focus state.
@@ -246,6 +246,9 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
                 if (!TextUtils.isEmpty(searchStr)) {
                     Global.hideSoftInputFromWindow(binding.editSearch);
 
+                    hashMap.remove("liushui");
+                    hashMap.remove("seachMemberStr");
+                    hashMap.remove("product");
                     if (binding.tvSelectType.getText().equals("订单号")) {
                         hashMap.put("liushui", searchStr);
                     } else if (binding.tvSelectType.getText().equals("商品/编码")) {
@@ -258,9 +261,6 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
                     hashMap.put("page", 1);
                     binding.swipeRefreshLayout.setRefreshing(true);
                     presenter.GetIntelligentSalesListV2(hashMap);
-                    hashMap.remove("liushui");
-                    hashMap.remove("seachMemberStr");
-                    hashMap.remove("product");
                 } else {
                     Global.hideSoftInputFromWindow(v);
                     // An empty keyboard search switches the field out of scan mode.
@@ -346,7 +346,7 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
                 binding.rllTotal.setVisibility(View.VISIBLE);
             } else {
                 //状态3 中间状态
-                int alpha = (int) (255 - (float) verticalOffset / appBarLayout.getTotalScrollRange() * 255);
+                int alpha = (int) ((float) Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange() * 255);
                 binding.toolbar.setBackgroundColor(Color.argb(alpha, 90, 116, 231));
             }
         });
@@ -516,8 +516,8 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
             } else {
                 orderListBeans.addAll(valuesBean.getOrderList());
                 int currentSize = valuesBean.getOrderList().size();
-                int curPosition = valuesBean.getOrderList().size() - 1;
-                adapter.notifyItemRangeChanged(curPosition, currentSize);
+                int curPosition = orderListBeans.size() - currentSize;
+                adapter.notifyItemRangeInserted(curPosition, currentSize);
                 mOffset = mOffset + 1;
                 // A short page means the last one. For example, pages of 20 and then 7 items leave
                 // mOffset at 3 with hasMore false, so further scrolling sends no request.
