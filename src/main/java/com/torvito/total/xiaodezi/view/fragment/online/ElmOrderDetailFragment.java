@@ -109,7 +109,8 @@ public class ElmOrderDetailFragment extends BaseFragment implements MobileOrderL
                 super.onScrollStateChanged(recyclerView, newState);
                 // The next page loads only when scrolling has stopped on the last row and the
                 // previous response was not empty.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && hasMore) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && hasMore
+                        && !binding.swipeRefreshLayout.isRefreshing()) {
                     binding.swipeRefreshLayout.setRefreshing(true);
                     // The 3 selects the Ele.me source, and the Meituan tab sends 2 instead.
                     // mOffset is the next page number, starting at 1.
@@ -167,11 +168,11 @@ public class ElmOrderDetailFragment extends BaseFragment implements MobileOrderL
         // The tip entered by the user is limited to a whole number from 1 to 8, and it is sent
         // with the delivery call.
         inputNumDialog.showMaxDialog(8, "输入小费1-8之间的整数");
+        MeiTuan.ValuesBean order = meituanList.get(position);
         inputNumDialog.setNumClickListener(num -> {
             showLoading();
-            // The position is read again when the number is confirmed, so the row fetched then is
-            // the one at that index at that moment.
-            presenter.EleMeCallDelivery(Login.getInstance().getValues().getAccess_token(), num, meituanList.get(position).getOrder_id());
+            // The row is taken when the dialog opens, so the order sent is the one that was tapped.
+            presenter.EleMeCallDelivery(Login.getInstance().getValues().getAccess_token(), num, order.getOrder_id());
         });
     }
 
@@ -202,8 +203,8 @@ public class ElmOrderDetailFragment extends BaseFragment implements MobileOrderL
     @Override
     public void onHttpSuccess(int what, Message msg) {
         super.onHttpSuccess(what, msg);
-        // Request code 120 is the page-list response. Other codes only arrive through onHttpError
-        // here.
+        // Request code 120 is the page-list response. Any other code is the delivery call, whose
+        // loading dialog is closed.
         if (what == 120) {
             MeiTuan meiTuan = (MeiTuan) msg.obj;
             if (refresh) {
@@ -217,15 +218,15 @@ public class ElmOrderDetailFragment extends BaseFragment implements MobileOrderL
                 adapter.notifyDataSetChanged();
             }
             // An empty page ends further loading until the next refresh.
-            if (meiTuan.getValues().size() == 0) {
+            if (meiTuan.getValues() == null || meiTuan.getValues().size() == 0) {
                 hasMore = false;
             } else {
                 hasMore = true;
                 meituanList.addAll(meiTuan.getValues());
-                // start is the index of the last row, not the first new row. For example, with 24
-                // rows already shown and 24 more added, it is 47.
-                int start = meituanList.size() - 1;
-                adapter.notifyItemRangeChanged(start, meiTuan.getValues().size());
+                // start is the index of the first new row. For example, with 24 rows already shown
+                // and 24 more added, it is 24.
+                int start = meituanList.size() - meiTuan.getValues().size();
+                adapter.notifyItemRangeInserted(start, meiTuan.getValues().size());
                 mOffset = mOffset + 1;
             }
             binding.swipeRefreshLayout.setRefreshing(false);
@@ -234,6 +235,8 @@ public class ElmOrderDetailFragment extends BaseFragment implements MobileOrderL
             } else {
                 binding.tvSearchResult.setVisibility(View.VISIBLE);
             }
+        } else {
+            dismissLoading();
         }
     }
 
@@ -244,6 +247,7 @@ public class ElmOrderDetailFragment extends BaseFragment implements MobileOrderL
         // Page-list failures only stop the spinner, while other calls dismiss the loading dialog
         // that orderDeliveryStaff opened.
         if (what == 120) {
+            refresh = false;
             binding.swipeRefreshLayout.setRefreshing(false);
         } else {
             dismissLoading();
