@@ -101,9 +101,10 @@ public class MeituanOrderDetailFragment extends BaseFragment implements MobileOr
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // The load is triggered when the list is idle at the last row and the last page
-                // was not empty.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && hasMore) {
+                // The load is triggered when the list is idle at the last row, the last page
+                // was not empty and no request is still pending.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && hasMore
+                        && !binding.swipeRefreshLayout.isRefreshing()) {
                     binding.swipeRefreshLayout.setRefreshing(true);
                     // The 2 selects the Meituan source. mOffset is the next page number, and each
                     // page holds 24 rows.
@@ -167,11 +168,11 @@ public class MeituanOrderDetailFragment extends BaseFragment implements MobileOr
             showMessageDialog.show("确认收货该订单吗?", "确认收货", true);
             operateType = 1;
         }
+        MeiTuan.ValuesBean order = meituanList.get(position);
         showMessageDialog.setOkListener(view1 -> {
             showLoading("正在为你处理...");
-            // The row at this position is looked up when the user confirms, not when the dialog
-            // opens.
-            presenter.HandleCateringOrderDeliverGoodsByOrderId(Login.getInstance().getValues().getAccess_token(), meituanList.get(position).getOrder_list_extend_id(), operateType);
+            // The row is taken when the dialog opens, so the order sent is the one that was tapped.
+            presenter.HandleCateringOrderDeliverGoodsByOrderId(Login.getInstance().getValues().getAccess_token(), order.getOrder_list_extend_id(), operateType);
         });
     }
 
@@ -215,15 +216,15 @@ public class MeituanOrderDetailFragment extends BaseFragment implements MobileOr
                 adapter.notifyDataSetChanged();
             }
             // An empty page stops scroll loading until a refresh.
-            if (meiTuan.getValues().size() == 0) {
+            if (meiTuan.getValues() == null || meiTuan.getValues().size() == 0) {
                 hasMore = false;
             } else {
                 hasMore = true;
                 meituanList.addAll(meiTuan.getValues());
-                // This is the last index after adding. For example, 24 existing rows plus 24 new
-                // ones gives 47.
-                int start = meituanList.size() - 1;
-                adapter.notifyItemRangeChanged(start, meiTuan.getValues().size());
+                // This is the first new index after adding. For example, 24 existing rows plus 24
+                // new ones gives 24.
+                int start = meituanList.size() - meiTuan.getValues().size();
+                adapter.notifyItemRangeInserted(start, meiTuan.getValues().size());
                 mOffset = mOffset + 1;
             }
             binding.swipeRefreshLayout.setRefreshing(false);
@@ -232,6 +233,11 @@ public class MeituanOrderDetailFragment extends BaseFragment implements MobileOr
             } else {
                 binding.tvSearchResult.setVisibility(View.VISIBLE);
             }
+        } else {
+            dismissLoading();
+            refresh = true;
+            binding.swipeRefreshLayout.setRefreshing(true);
+            presenter.GetTakeOutPageList(Login.getInstance().getValues().getAccess_token(), 2, meiTuanStatus, "", -1, "", "", 1, 24);
         }
     }
 
@@ -242,6 +248,7 @@ public class MeituanOrderDetailFragment extends BaseFragment implements MobileOr
         // A failed page list only stops the spinner. Other failures close the loading dialog
         // opened in orderDeliveryStaff.
         if (what == 120) {
+            refresh = false;
             binding.swipeRefreshLayout.setRefreshing(false);
         } else {
             dismissLoading();
