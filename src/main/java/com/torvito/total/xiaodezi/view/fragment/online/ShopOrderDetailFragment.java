@@ -127,7 +127,7 @@ public class ShopOrderDetailFragment extends BaseFragment implements OnlineOrder
                 // response was non-empty; mOffset is the page index to ask for next.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == adapter.getItemCount()
-                        && hasMore) {
+                        && hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                     binding.swipeRefreshLayout.setRefreshing(true);
                     online.setPageIndex(mOffset);
                     presenter.GetCateringOnlineOrderPageListByUserId(Login.getInstance().getValues().getAccess_token(), online);
@@ -395,10 +395,11 @@ public class ShopOrderDetailFragment extends BaseFragment implements OnlineOrder
             showMessageDialog.show("确认收货该订单吗?", "确认收货", true);
             operateType = 1;
         }
+        int orderId = onlineList.get(position).getSv_without_list_id();
         showMessageDialog.setOkListener(v -> {
             showLoading("正在为你处理...");
             presenter.HandleCateringOrderDeliverGoodsByOrderId(Login.getInstance().getValues().getAccess_token(),
-                    onlineList.get(position).getSv_without_list_id(), operateType);
+                    orderId, operateType);
         });
     }
 
@@ -419,15 +420,15 @@ public class ShopOrderDetailFragment extends BaseFragment implements OnlineOrder
                 adapter.notifyDataSetChanged();
             }
             // An empty page stops further scroll loading until the next non-empty response.
-            if (onlineOrder.getValues().size() == 0) {
+            if (onlineOrder.getValues() == null || onlineOrder.getValues().size() == 0) {
                 hasMore = false;
             } else {
                 hasMore = true;
                 onlineList.addAll(onlineOrder.getValues());
-                // num points at the last item after adding, not at the first new item, so the
-                // range passed to the adapter starts late.
-                int num = onlineList.size() - 1;
-                adapter.notifyItemRangeChanged(num, onlineOrder.getValues().size());
+                // num points at the first new item after adding, so the inserted range matches
+                // the page just added.
+                int num = onlineList.size() - onlineOrder.getValues().size();
+                adapter.notifyItemRangeInserted(num, onlineOrder.getValues().size());
                 mOffset++;
             }
             binding.swipeRefreshLayout.setRefreshing(false);
@@ -455,6 +456,7 @@ public class ShopOrderDetailFragment extends BaseFragment implements OnlineOrder
         // Only the list request owns the refresh spinner; every other request shows the loading
         // dialog instead.
         if (what == 106) {
+            refresh = false;
             binding.swipeRefreshLayout.setRefreshing(false);
         } else {
             dismissLoading();
