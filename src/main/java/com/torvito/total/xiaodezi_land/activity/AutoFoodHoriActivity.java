@@ -58,6 +58,15 @@ public class AutoFoodHoriActivity extends BaseLandActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        // The countdown runs only while this screen is in front; onResume starts it again.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
     protected void initView(Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_xiaodezi_auto_table_home);
         Global.hideBottomUIMenu(this);
