@@ -241,10 +241,8 @@ public class CookPrintMonitorActivity extends BaseLandActivity implements OnPrin
             }
             cookPrintMonitorList = LitePal.where(mParams).find(CookPrintMonitorDB.class);
         }
-        // The total label changes only when something is found; an empty result leaves the
-        // previous count on screen.
-        if (cookPrintMonitorList != null && cookPrintMonitorList.size() > 0)
-            binding.tvTotalNum.setText("" + cookPrintMonitorList.size()); //查询返回总数
+        // The total label shows the count of the current result, zero when nothing is found.
+        binding.tvTotalNum.setText("" + (cookPrintMonitorList != null ? cookPrintMonitorList.size() : 0)); //查询返回总数
         cookMonitorDataAdapter.setData(cookPrintMonitorList);
         cookMonitorDataAdapter.notifyDataSetChanged();
     }
