@@ -128,8 +128,8 @@ public class DishesActivity extends BaseLandActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // Requires dialog to have been shown, since setBarCode is called on it without a null
-            // check.
+            // The bar code is passed to dialog only when it exists; otherwise the result is
+            // ignored.
             case MEMBER_SCAN_CODE_MSG:
                 if (data != null) {
                     String codedContent = data.getStringExtra("codedContent");
@@ -138,7 +138,9 @@ public class DishesActivity extends BaseLandActivity {
                         return;
                     }
 
-                    dialog.setBarCode(codedContent);
+                    if (dialog != null) {
+                        dialog.setBarCode(codedContent);
+                    }
                 }
                 break;
             case CHOOSE_PHOTO:
