@@ -313,8 +313,9 @@ public class DishesDetailFragment extends BaseLandFragment implements FztablePro
                     hasMore = false;
                 } else {
                     hasMore = true;
+                    int start = productList.size();
                     productList.addAll(product.getValues().getList());
-                    productAdapter.notifyItemRangeChanged(productList.size() - 1,
+                    productAdapter.notifyItemRangeInserted(start,
                             product.getValues().getList().size());
                     mOffset++;
                 }
