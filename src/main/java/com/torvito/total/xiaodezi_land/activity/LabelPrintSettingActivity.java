@@ -579,7 +579,7 @@ public class LabelPrintSettingActivity extends BaseLandActivity {
             List<String> nameItems = new ArrayList<>();
             // Only printers with print model 0 are offered for linking, the same model used when a
             // label printer is added here.
-            for (Printer.ValuesBean bean : printer.getValues()) {
+            for (Printer.ValuesBean bean : printer.getValues() != null ? printer.getValues() : new ArrayList<Printer.ValuesBean>()) {
                 if (bean.getSv_print_model() == 0) {
                     values.add(bean);
                     nameItems.add(bean.getSv_printer_name());
@@ -741,7 +741,7 @@ public class LabelPrintSettingActivity extends BaseLandActivity {
             switch (msg.what) {
                 // Message 7 closes port slot 0.
                 case 7:
-                    if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != null || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].getConnState()) {
+                    if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != null && !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].getConnState()) {
                         DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].closePort(0);
                     }
                     break;
