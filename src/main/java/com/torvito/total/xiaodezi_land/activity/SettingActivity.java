@@ -282,6 +282,11 @@ public class SettingActivity extends BaseLandActivity {
         binding.swVipMoneyTip.setOnCheckedChangeListener((compoundButton, b) -> MySharedPreferences.setData("VIP_MONEY_VOICE_TIP", b));
 
         binding.rgSelectView.setOnCheckedChangeListener((radioGroup, i) -> {
+            int shown = MySharedPreferences.getData("SHOW_PRODUCT_VIEW", 0);
+            int shownId = shown == 0 ? R.id.rg_biaozhun : shown == 1 ? R.id.rg_wutu : R.id.rg_datu;
+            if (i == shownId) {
+                return;
+            }
             String title = "是否切换为标准模式,将会重启App";
             if (i == R.id.rg_biaozhun) {
                 title = "是否切换为标准模式,将会重启App";
@@ -296,6 +301,8 @@ public class SettingActivity extends BaseLandActivity {
 
             ShowMessageDialog showMessageDialog = new ShowMessageDialog(SettingActivity.this);
             showMessageDialog.show(title, "切换", true);
+            // The stored mode stays selected until the switch is confirmed.
+            radioGroup.check(shownId);
             showMessageDialog.setOkListener(view -> {
                 if (i == R.id.rg_biaozhun) {
                     MySharedPreferences.setData("SHOW_PRODUCT_VIEW", 0);
@@ -311,13 +318,19 @@ public class SettingActivity extends BaseLandActivity {
             });
         });
 
-        binding.swModelOpen.setOnCheckedChangeListener((compoundButton, b) -> new MaterialDialog.Builder(mContext)
+        binding.swModelOpen.setOnCheckedChangeListener((compoundButton, b) -> {
+            if (b == MySharedPreferences.getData("AUTO_MODEL", false)) {
+                return;
+            }
+            new MaterialDialog.Builder(mContext)
                 .content("请输入登录密码")
                 .titleGravity(GravityEnum.CENTER)
                 .title("输入密码")
                 .positiveText("确定")
                 .negativeColor(getResources().getColor(R.color.textColorGray))
                 .negativeText("取消")
+                .onNegative((d, which) -> binding.swModelOpen.setChecked(!b))
+                .cancelListener(d -> binding.swModelOpen.setChecked(!b))
                 .inputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
                 .input("请输入登录密码", "", (dialog, input) -> {
                     if (input.toString().equals(MySharedPreferences.getData("login_password", ""))) {
@@ -335,8 +348,10 @@ public class SettingActivity extends BaseLandActivity {
 
                     } else {
                         ToastUtils.show("密码错误!");
+                        binding.swModelOpen.setChecked(!b);
                     }
-                }).show());
+                }).show();
+        });
 
         binding.swPendingOpen.setOnCheckedChangeListener((compoundButton, b) -> {
             MySharedPreferences.setData("PRINT_PENGDING", b);
