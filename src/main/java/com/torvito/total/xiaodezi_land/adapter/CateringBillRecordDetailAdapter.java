@@ -104,15 +104,17 @@ public class CateringBillRecordDetailAdapter extends RecyclerView.Adapter<Cateri
         } else {
             holder.tvDiscount.setVisibility(View.GONE);
         }
-        // A view that was hidden is never made visible again here, so a recycled row can keep it
-        // hidden.
+        // The spec view is shown again whenever there is topping price or spec text, so a recycled
+        // row does not keep it hidden.
         if (tasteDatePrice > 0) {
+            holder.tvSpec.setVisibility(View.VISIBLE);
             holder.tvSpec.setText("(口味" + tasteDatePrice + ")");
         } else {
             holder.tvSpec.setVisibility(View.GONE);
         }
         // A product spec, when present, overwrites the topping price text set just above.
         if(!TextUtils.isEmpty(entity.getSv_p_specs())){//单品的规格
+            holder.tvSpec.setVisibility(View.VISIBLE);
             holder.tvSpec.setText(entity.getSv_p_specs());
         }
         // The original price is (unit price + topping price) × quantity, so 10 plus 2 for
@@ -125,9 +127,9 @@ public class CateringBillRecordDetailAdapter extends RecyclerView.Adapter<Cateri
         if (oldPrice != entity.getProduct_total()) {
             holder.tvOriginalPrice.setVisibility(View.VISIBLE);
             holder.tvOriginalPrice.getPaint().setAntiAlias(true);//抗锯齿
-            // setFlags replaces all paint flags, which is why anti-aliasing set on the line above
-            // is lost again.
-            holder.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            // The strike-through flag is added to the existing paint flags, so anti-aliasing set
+            // on the line above is kept.
+            holder.tvOriginalPrice.getPaint().setFlags(holder.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         } else {
             holder.tvOriginalPrice.setVisibility(View.GONE);
         }
