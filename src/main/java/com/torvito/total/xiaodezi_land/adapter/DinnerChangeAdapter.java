@@ -166,9 +166,9 @@ public class DinnerChangeAdapter extends RecyclerView.Adapter<DinnerChangeAdapte
                     holder.tvMoney.setText(Global.getDoubleMoney(CalculateUtil.multiply(data.getQuantity(), CalculateUtil.add(data.getSv_p_unitprice(), data.getSv_p_taste_unitprice()))));
 
                 // Discount = (unit price − sell price) × quantity, e.g. (12 − 10) × 2 = 4.00; the
-                // label shows only when this is positive.
+                // label shows only when this is positive and a sell price is set.
                 double youhuiPrice = CalculateUtil.multiply(CalculateUtil.sub(data.getSv_p_unitprice(), data.getSv_p_sellprice()), data.getQuantity());
-                if (youhuiPrice > 0) {
+                if (youhuiPrice > 0 && data.getSv_p_sellprice() >= 0) {
                     holder.tvDiscountedPrice.setVisibility(View.VISIBLE);
                     holder.tvDiscountedPrice.setText("优惠￥" + Global.getDoubleMoney(youhuiPrice));
                 } else {
@@ -283,7 +283,7 @@ public class DinnerChangeAdapter extends RecyclerView.Adapter<DinnerChangeAdapte
 
                 double youhuiPrice = CalculateUtil.multiply(CalculateUtil.sub(data.getSv_p_unitprice(), data.getSv_p_sellprice()), data.getQuantity());
                 // Lines with any return status other than 0 never show the discount.
-                if (youhuiPrice > 0 && data.getSv_return_status() == 0) {
+                if (youhuiPrice > 0 && data.getSv_return_status() == 0 && data.getSv_p_sellprice() >= 0) {
                     holder.tvDiscountedPriceLs.setVisibility(View.VISIBLE);
                     holder.tvDiscountedPriceLs.setText("优惠￥" + Global.getDoubleMoney(youhuiPrice));
                 } else {
@@ -342,8 +342,8 @@ public class DinnerChangeAdapter extends RecyclerView.Adapter<DinnerChangeAdapte
         //查找套餐是否存在
         if (data.getSv_product_type() == 2) {// 套餐
             holder.llyItemPackage.setVisibility(View.VISIBLE);
-            // Parses the stored JSON into the set meal's components; a null result only logs and
-            // leaves the old package text.
+            // Parses the stored JSON into the set meal's components; a null result logs and
+            // clears the package text.
             List<CombinationDB> combinationDBS = JSONArray.parseArray(data.getCombination_new(),
                     CombinationDB.class);
             if (combinationDBS != null) {
@@ -353,11 +353,11 @@ public class DinnerChangeAdapter extends RecyclerView.Adapter<DinnerChangeAdapte
                     packageName.append(item.getSv_p_name()).append("/");
                 }
                 String cpValue = packageName.toString();
-                // This assumes at least one component; an empty array would make the substring end
-                // -1 and throw.
-                holder.tvPackage.setText(cpValue.substring(0, packageName.length() - 1));
+                // An empty array leaves nothing to cut, so the text is cleared.
+                holder.tvPackage.setText(cpValue.isEmpty() ? "" : cpValue.substring(0, packageName.length() - 1));
             } else {
                 Log.i("TAG", "onBindViewHolder: 没有套餐数据");
+                holder.tvPackage.setText("");
             }
         } else {
             holder.llyItemPackage.setVisibility(View.GONE);
