@@ -81,9 +81,8 @@ public class DinnerOrderAdapter extends RecyclerView.Adapter<DinnerOrderAdapter.
             holder.llyItem.setBackground(MyApplication.getInstance().getResources().getDrawable(R.drawable.item_bg));
 
             // Skips the "收费依据:" prefix when the remark already contains it, so the label is not
-            // doubled. This needs a non-null remark, because contains is called before the
-            // null-safe branch.
-            if (data.getRemark().contains("收费依据")) {
+            // doubled. A null remark takes the null-safe branch.
+            if (data.getRemark() != null && data.getRemark().contains("收费依据")) {
                 holder.tvRemark.setText(data.getRemark());
             } else {
                 String remarkText ="收费依据:" + StringUtil.getNotNullString(data.getRemark());
@@ -176,9 +175,9 @@ public class DinnerOrderAdapter extends RecyclerView.Adapter<DinnerOrderAdapter.
 
             holder.tvProductPrice.parsePrice(product_price).showSymbol("￥");
 
-            // The discount is (unit price − sell price) × quantity, e.g. (30 − 25) × 2 = 10. It is
-            // hidden unless it is positive.
-            double discountedPrice = CalculateUtil.multiply(CalculateUtil.sub(data.getSv_p_unitprice(), data.getSv_p_sellprice()), data.getQuantity());
+            // The discount is (unit price − sell price) × quantity, e.g. (30 − 25) × 2 = 10; a
+            // negative sell price counts as the unit price. It is hidden unless it is positive.
+            double discountedPrice = CalculateUtil.multiply(CalculateUtil.sub(data.getSv_p_unitprice(), data.getSv_p_sellprice() >= 0 ? data.getSv_p_sellprice() : data.getSv_p_unitprice()), data.getQuantity());
 
             if (discountedPrice > 0) {
                 holder.tvDiscountedPrice.setVisibility(View.VISIBLE);
