@@ -146,6 +146,7 @@ public class FoodOrderAdapter extends RecyclerView.Adapter<FoodOrderAdapter.View
         holder.tvNumber.setText(Global.getDoubleString(supplierProduct.getQuantity()));
 
         if (supplierProduct.isIs_promotion()) {
+            holder.tvDiscountedPrice.setVisibility(View.GONE);
             holder.imgPromotion.setImageResource(Global.getSvMpIcon(supplierProduct.getSv_mp_type()));
             // Promotion types 0, 1 and 5 share one layout. Type 0 and type 5 both colour the tip
             // green, and type 1 colours it aqua.
@@ -325,6 +326,8 @@ public class FoodOrderAdapter extends RecyclerView.Adapter<FoodOrderAdapter.View
             holder.ivMin.setVisibility(View.INVISIBLE);
             holder.ivPlus.setVisibility(View.GONE);
             holder.ivDelete.setVisibility(View.VISIBLE);
+            holder.tvNumber.setOnClickListener(null);
+            holder.tvNumber.setClickable(false);
         } else {
             holder.ivMin.setVisibility(View.VISIBLE);
             holder.ivPlus.setVisibility(View.VISIBLE);
