@@ -99,8 +99,7 @@ public class FoodProductAdapter extends RecyclerView.Adapter<FoodProductAdapter.
         // 计重计价
         if (bean.getSv_pricing_method() == 1) {
             holder.imgIconWeight.setVisibility(View.VISIBLE);
-            // Without a unit the price has no suffix; the member price below still appends "/"
-            // plus the unit, which could be empty.
+            // Without a unit the price has no suffix; the member price below does the same.
             if (TextUtils.isEmpty(bean.getSv_p_unit())) {
                 holder.tvProductPrice.parsePrice(bean.getSv_p_unitprice()).showSymbol("￥");
             } else {
@@ -108,7 +107,11 @@ public class FoodProductAdapter extends RecyclerView.Adapter<FoodProductAdapter.
             }
             if (bean.getSv_p_memberprice() > 0) {
                 holder.tvVipPrice.setVisibility(View.VISIBLE);
-                holder.tvVipPrice.parsePrice(bean.getSv_p_memberprice()).showSymbol("会员￥").showUnit("/" + bean.getSv_p_unit());
+                if (TextUtils.isEmpty(bean.getSv_p_unit())) {
+                    holder.tvVipPrice.parsePrice(bean.getSv_p_memberprice()).showSymbol("会员￥");
+                } else {
+                    holder.tvVipPrice.parsePrice(bean.getSv_p_memberprice()).showSymbol("会员￥").showUnit("/" + bean.getSv_p_unit());
+                }
             } else {
                 holder.tvVipPrice.setVisibility(View.GONE);
             }
