@@ -101,8 +101,8 @@ public class ItemPromotionProductAdapter extends RecyclerView.Adapter<ItemPromot
                 holder.tvProductNum.setText(num);
             }
         } else {
-            // Unlike the branches above, this one appends the unit without an empty check.
-            String num = "1" + item.getSv_p_unit();
+            // Like the branches above, this one appends the unit only when it is not empty.
+            String num = TextUtils.isEmpty(item.getSv_p_unit()) ? "1" : "1" + item.getSv_p_unit();
             holder.tvProductNum.setText(num);
         }
 
