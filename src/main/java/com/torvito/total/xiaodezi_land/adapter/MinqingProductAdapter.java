@@ -68,8 +68,13 @@ public class MinqingProductAdapter extends RecyclerView.Adapter<MinqingProductAd
             // it.
             if (globalProductBeanDB.getSv_p_memberprice() > 0) {
                 holder.tvVipPrice.setVisibility(View.VISIBLE);
-                holder.tvVipPrice.parsePrice(globalProductBeanDB.getSv_p_memberprice()).
-                        showSymbol("会员￥").showUnit("/" + globalProductBeanDB.getSv_p_unit());
+                if (TextUtils.isEmpty(globalProductBeanDB.getSv_p_unit())) {
+                    holder.tvVipPrice.parsePrice(globalProductBeanDB.getSv_p_memberprice()).
+                            showSymbol("会员￥");
+                } else {
+                    holder.tvVipPrice.parsePrice(globalProductBeanDB.getSv_p_memberprice()).
+                            showSymbol("会员￥").showUnit("/" + globalProductBeanDB.getSv_p_unit());
+                }
             } else {
                 holder.tvVipPrice.setVisibility(View.GONE);
             }
