@@ -63,6 +63,7 @@ public class NewTableDinnerItemAdapter extends RecyclerView.Adapter<NewTableDinn
             holder.tvTablePeople.setText(bean.getSv_table_use_number() + "/" + bean.getSv_table_number());
 
         } else {
+            holder.imgLingdang.setVisibility(View.GONE);
             // State 0 shows no status text and only the table's seat count, for example "4人桌".
             if (bean.getSv_table_using_state() == 0) {
                 holder.tvStatus.setVisibility(View.GONE);
