@@ -105,6 +105,8 @@ public class NewTasteItemAdapter extends RecyclerView.Adapter<NewTasteItemAdapte
         // The adapter must be set before setSelectedList, so earlier choices are restored into
         // this row's tags.
         holder.mflTaste.setAdapter(tagAdapter);
+        holder.tvSelect.setVisibility(View.GONE);
+        holder.tvSelect.setText("");
         Iterator<Map.Entry<Integer, Set<Integer>>> iterator = hashMapTaste.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<Integer, Set<Integer>> next = iterator.next();
@@ -112,6 +114,10 @@ public class NewTasteItemAdapter extends RecyclerView.Adapter<NewTasteItemAdapte
             // NumberFormatException here.
             if (next.getKey() == Integer.parseInt(bean.getSv_tastegroup_id())) {
                 tagAdapter.setSelectedList(next.getValue());
+                if (next.getValue() != null && next.getValue().size() > 0) {
+                    holder.tvSelect.setVisibility(View.VISIBLE);
+                    holder.tvSelect.setText("(已选" + next.getValue().size() + "种)");
+                }
             }
         }
         holder.mflTaste.setOnSelectListener(selectPosSet -> {
