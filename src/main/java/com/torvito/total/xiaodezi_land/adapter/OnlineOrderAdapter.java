@@ -88,6 +88,8 @@ public class OnlineOrderAdapter extends RecyclerView.Adapter<OnlineOrderAdapter.
                 holder.tvStatus.setBackground(MyApplication.getInstance().getResources().getDrawable(R.drawable.purple_radius));
             }else {
                 holder.tvAction.setVisibility(View.GONE);
+                holder.tvStatus.setText("");
+                holder.tvStatus.setBackground(null);
             }
         }
 
