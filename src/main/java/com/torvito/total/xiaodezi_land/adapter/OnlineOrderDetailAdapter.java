@@ -43,11 +43,13 @@ public class OnlineOrderDetailAdapter extends RecyclerView.Adapter<OnlineOrderDe
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         OnlineOrderDetail billRecordDetail = mList.get(position);
-        // With no image the image view is left untouched, so a recycled row may still show an
+        // With no image the image view shows the placeholder, so a recycled row does not keep an
         // earlier item's picture.
         if (billRecordDetail.getSv_p_images() != null &&
                 billRecordDetail.getSv_p_images().size() > 0) {
             UIUtils.setAllImgPath(billRecordDetail.getSv_p_images().get(0).getCode(), holder.ivGoodsImg, R.mipmap.ic_tu, 160);
+        } else {
+            UIUtils.setAllImgPath("", holder.ivGoodsImg, R.mipmap.ic_tu, 160);
         }
 
         holder.tvName.setText(billRecordDetail.getProduct_name());
