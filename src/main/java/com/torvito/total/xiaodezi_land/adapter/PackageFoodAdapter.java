@@ -128,9 +128,9 @@ public class PackageFoodAdapter extends RecyclerView.Adapter<PackageFoodAdapter.
                     // stale after other clicks.
                     int selectNumber = LitePal.where("groupingid=? AND product_id=? AND is_check=?",
                             String.valueOf(foodGroupDB.getGroupingid()), foodGroupDB.getProduct_id(), "1").count(CombinationDB.class);
-                    // With maxSelect 0 this is never true, so optional items in an unlimited group
-                    // cannot be checked here.
-                    if (selectNumber < foodGroupDB.getMaxSelect()) {
+                    // A maxSelect of 0 or below means no limit, so optional items in an unlimited
+                    // group can always be checked here.
+                    if (foodGroupDB.getMaxSelect() <= 0 || selectNumber < foodGroupDB.getMaxSelect()) {
                         combinationDB.setIs_check(true);
                         combinationDB.save();
                     } else {
