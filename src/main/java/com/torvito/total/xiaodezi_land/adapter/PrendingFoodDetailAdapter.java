@@ -156,13 +156,17 @@ public class PrendingFoodDetailAdapter extends RecyclerView.Adapter<PrendingFood
             List<CombinationDB> combinationList
                     = JSONArray.parseArray(foodCartDB.getCombination_new(), CombinationDB.class);
             StringBuilder builder = new StringBuilder();
-            for (CombinationDB combinationDB : combinationList) {
-                builder.append(combinationDB.getSv_p_name());
-                builder.append("/");
+            if (combinationList != null) {
+                for (CombinationDB combinationDB : combinationList) {
+                    builder.append(combinationDB.getSv_p_name());
+                    builder.append("/");
+                }
             }
             String namesString = builder.toString();
-            // An empty combination list makes this substring(0, -1), which throws.
-            namesString = namesString.substring(0, namesString.length() - 1);
+            // The trailing "/" is dropped only when at least one name was added.
+            if (namesString.length() > 0) {
+                namesString = namesString.substring(0, namesString.length() - 1);
+            }
             viewHolder.tvPackage.setText(namesString);
         } else {
             viewHolder.llyItemPackage.setVisibility(View.GONE);
