@@ -93,8 +93,7 @@ public class RetailItemPromotionProductAdapter extends RecyclerView.Adapter<Reta
         holder.tvProductPrice.setText(Global.getDoubleMoney(giveProduct.getSv_p_unitprice()));
 
         // For mpd type 3 the quantity shown is the configured gift number plus the unit if there
-        // is one. Type 4 always shows 1. Any other type shows 1 joined to the unit even when the
-        // unit is null, which gives "1null".
+        // is one. Type 4 and any other type show 1 plus the unit if there is one.
         if (giveProduct.getSv_mpd_type() == 3) {
             if (TextUtils.isEmpty(giveProduct.getSv_p_unit())) {
                 String num = Global.getDoubleString(giveProduct.getSv_mpd_fullgive_gnumber());
@@ -112,7 +111,7 @@ public class RetailItemPromotionProductAdapter extends RecyclerView.Adapter<Reta
                 holder.tvProductNum.setText(num);
             }
         } else {
-            String num = 1 + giveProduct.getSv_p_unit();
+            String num = TextUtils.isEmpty(giveProduct.getSv_p_unit()) ? "1" : 1 + giveProduct.getSv_p_unit();
             holder.tvProductNum.setText(num);
         }
         // The checked state comes from the position-keyed map, so it only stays right while
