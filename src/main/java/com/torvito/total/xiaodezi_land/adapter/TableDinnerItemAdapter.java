@@ -52,8 +52,8 @@ public class TableDinnerItemAdapter extends RecyclerView.Adapter<TableDinnerItem
         // Pending orders take priority: any count above zero shows the pending badge whatever the
         // using state is.
         Table.ValuesBean.CateringTablePageListBean cateringTablePageListBean = mList.get(position);
-        // Only this branch shows the bell icon, and only the "already opened" branch hides it;
-        // other states leave it as the recycled view had it.
+        // Only this branch shows the bell icon; it is hidden first so every other state clears it.
+        holder.imgLingdang.setVisibility(View.GONE);
         if (cateringTablePageListBean.getWithout_list_count() > 0) {
             //待接单
             holder.imgLingdang.setVisibility(View.VISIBLE);
