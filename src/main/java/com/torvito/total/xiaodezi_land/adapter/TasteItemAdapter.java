@@ -91,8 +91,8 @@ public class TasteItemAdapter extends RecyclerView.Adapter<TasteItemAdapter.View
             sTaste.append("(可选").append(database.getSv_min_options()).append("~").append(database.getSv_max_options()).append("种)");
             holder.mflTaste.setMaxSelectCount(database.getSv_max_options());
         } else {
-            // When min is zero or less, no hint is shown and -1 is passed as the cap.
-            holder.mflTaste.setMaxSelectCount(-1);
+            // When min is zero or less, no hint is shown and the max is the cap, or -1 when max is not positive.
+            holder.mflTaste.setMaxSelectCount(database.getSv_max_options() > 0 ? database.getSv_max_options() : -1);
         }
 
         holder.tvTaste.setText(sTaste.toString());
