@@ -131,10 +131,7 @@ public class ShowTicketCodeDialog implements BaseView {
                     for (TicketCode ticketCode : ticketCodeList) {
                         if (TextUtils.isEmpty(ticketCode.getTick_code())) {
                             ticketCode.setTick_code(code);
-                            // The row's position is its index within its own product, not within
-                            // the whole list. With more than one ticket product, this can scroll
-                            // to the wrong row.
-                            recyclerView.smoothScrollToPosition(ticketCode.getPosition());
+                            recyclerView.smoothScrollToPosition(ticketCodeList.indexOf(ticketCode));
                             adapter.notifyDataSetChanged();
                             return true;
                         }
