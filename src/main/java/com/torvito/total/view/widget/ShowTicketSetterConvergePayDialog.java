@@ -113,8 +113,6 @@ public class ShowTicketSetterConvergePayDialog implements BaseView {
             if (prlistBean.getProducttype_id() == 2 || prlistBean.getProduct_type() == 1) {
                 for (int i = 0; i < prlistBean.getProduct_num(); i++) {
                     TicketCode ticketCode = new TicketCode();
-                    // The position restarts at 0 for each order line, so the scroll target below
-                    // is relative to the line, not the adapter index.
                     ticketCode.setPosition(i);
                     ticketCode.setOrder_id(prlistBean.getOrder_id());
                     ticketCode.setProduct_id(prlistBean.getProduct_id());
@@ -169,7 +167,7 @@ public class ShowTicketSetterConvergePayDialog implements BaseView {
                     for (TicketCode ticketCode : ticketCodeList) {
                         if (TextUtils.isEmpty(ticketCode.getTick_code())) {
                             ticketCode.setTick_code(code);
-                            recyclerView.smoothScrollToPosition(ticketCode.getPosition());
+                            recyclerView.smoothScrollToPosition(ticketCodeList.indexOf(ticketCode));
                             ticketCodeAdapter.notifyDataSetChanged();
                             return true;
                         }
@@ -309,7 +307,7 @@ public class ShowTicketSetterConvergePayDialog implements BaseView {
                     for (TicketCode ticketCode : ticketCodeList) {
                         if (TextUtils.isEmpty(ticketCode.getTick_code())) {
                             ticketCode.setTick_code(code);
-                            recyclerView.smoothScrollToPosition(ticketCode.getPosition());
+                            recyclerView.smoothScrollToPosition(ticketCodeList.indexOf(ticketCode));
                             ticketCodeAdapter.notifyDataSetChanged();
                             return true;
                         }
@@ -441,7 +439,7 @@ public class ShowTicketSetterConvergePayDialog implements BaseView {
                     for (TicketCode ticketCode : ticketCodeList) {
                         if (TextUtils.isEmpty(ticketCode.getTick_code())) {
                             ticketCode.setTick_code(code);
-                            recyclerView.smoothScrollToPosition(ticketCode.getPosition());
+                            recyclerView.smoothScrollToPosition(ticketCodeList.indexOf(ticketCode));
                             ticketCodeAdapter.notifyDataSetChanged();
                             return true;
                         }
