@@ -222,9 +222,11 @@ public class ActivityOnlineOrderDetail extends BaseActivity {
             printInfoBean.setContact_phone(dataListBean.getSv_contact_phone());
             printInfoBean.setShopMethod(dataListBean.getSv_shipping_methods());
             printInfoBean.setReceive_phone(dataListBean.getSv_receipt_phone());
-            // The shop address is passed as the receive address regardless of shipping method,
-            // unlike the screen, which shows the receiver's address for delivery.
-            printInfoBean.setReceive_address(dataListBean.getGetShopAddress());
+            if (dataListBean.getSv_shipping_methods() == 0) {
+                printInfoBean.setReceive_address(dataListBean.getGetShopAddress());
+            } else {
+                printInfoBean.setReceive_address(dataListBean.getSv_receipt_address());
+            }
             printInfoBean.setActualPrice(dataListBean.getOrder_receivable());
             printInfoBean.setOrderNumber(dataListBean.getSv_order_number());
             printInfoBean.setOrder_payment(dataListBean.getOrder_payment());
