@@ -50,6 +50,7 @@ public class TableMergeDeskDialog extends DialogFragment implements BaseView {
      */
     public static int index = 0;
     private TablePresenter presenter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private SocketRefreshTable socketRefreshTable;
 
     @Override
@@ -107,8 +108,7 @@ public class TableMergeDeskDialog extends DialogFragment implements BaseView {
     }
 
     /**
-     * Each call clears the region list, requests tables again and adds one more page listener;
-     * repeated 224 refreshes stack listeners that all write the same index.
+     * Each call clears the region list, requests tables again and replaces the page listener.
      */
     private void initData() {
         binding.tvTitle.setText("并台-桌台选择");
@@ -120,7 +120,8 @@ public class TableMergeDeskDialog extends DialogFragment implements BaseView {
         }
         // The result arrives in onHttpSuccess with what == 7, where pages are rebuilt.
         presenter.getTable(Login.getInstance().getValues().getAccess_token(), true);
-        binding.viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPage.removeOnPageChangeListener(pageChangeListener);
+        binding.viewPage.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
