@@ -40,6 +40,7 @@ public class ActivityChangeDesk extends BaseActivity {
     public static List<Table.ValuesBean.CateringRegionListBean> cateringRegionLists = new ArrayList<>();
     public static String tableID;
     private TablePresenter presenter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private ViewPagerTableDinnerAdapter adapter;
     private ArrayList<ChangeDeskPage> fragments = new ArrayList<>();
     /**
@@ -117,9 +118,8 @@ public class ActivityChangeDesk extends BaseActivity {
         // always keeps the table it was opened with.
         tableID = getIntent().getStringExtra("table");
         presenter.getTable(Login.getInstance().getValues().getAccess_token(), true);
-        // A new page listener is added on every initData call, including reloads from status 224;
-        // repeated listeners all write the same index, so the result is the same.
-        binding.viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPage.removeOnPageChangeListener(pageChangeListener);
+        binding.viewPage.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
