@@ -37,6 +37,7 @@ public class ActivityMergeDesk extends BaseActivity {
 
     private ActivityTableBinding binding;
     private TablePresenter presenter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     public static String tableID;
     public static String sv_without_list_id;
     public static List<Table.ValuesBean.CateringRegionListBean> cateringRegionLists = new ArrayList<>();
@@ -75,8 +76,7 @@ public class ActivityMergeDesk extends BaseActivity {
             if (socketRefreshTable != null)
                 socketRefreshTable.sendRefreshDeskServer(Login.getInstance().getUserInfo().getUser_id());
         }
-        // Status 224 reloads the tables. Each call to initData adds one more page-change listener,
-        // though they all just set index.
+        // Status 224 reloads the tables.
         if (refresh.status == 224) {
             initData();
         }
@@ -116,7 +116,8 @@ public class ActivityMergeDesk extends BaseActivity {
         presenter.getTable(Login.getInstance().getValues().getAccess_token(),true);
 
         //初始化监听
-        binding.viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPage.removeOnPageChangeListener(pageChangeListener);
+        binding.viewPage.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override public void onPageScrolled(int i, float v, int i1) {
             }
 
