@@ -48,6 +48,7 @@ public class TableFragment extends BaseLandFragment {
      */
     public static int index = 0;
     private TablePresenter presenter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private CountDownTimer refreshTableTimerLand;
 
     public TableFragment() {
@@ -102,7 +103,8 @@ public class TableFragment extends BaseLandFragment {
 
         presenter.getTable(Login.getInstance().getValues().getAccess_token(), true);
 
-        binding.rightPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.rightPager.removeOnPageChangeListener(pageChangeListener);
+        binding.rightPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
