@@ -165,9 +165,9 @@ public class TableFoodChangeSpecDialog {
         });
         btnOk.setOnClickListener(view -> {
             SelectDialogClick();
-            // Runs even when SelectDialogClick returns early on the sold-out check. In that case
-            // the listener fires while nothing has been saved.
-            mOkDialogListener.onOkClick(view);
+            if (this.view != null && !this.view.isShowing()) {
+                mOkDialogListener.onOkClick(view);
+            }
         });
         btnDelete.setOnClickListener(v -> {
             ShowMessageDialog dialog = new ShowMessageDialog(mActivity);
@@ -237,8 +237,8 @@ public class TableFoodChangeSpecDialog {
                 if (tempNum.getText().toString().contains(".")) {
                     return;
                 }
-                // With an empty entry, a decimal press only shows "0." and does not touch tempNum.
                 if (tempNum.getText().toString().length() == 0) {
+                    tempNum.setText("0" + ".");
                     tvSellPrice.setText("0" + ".");
                     return;
                 }
@@ -308,7 +308,7 @@ public class TableFoodChangeSpecDialog {
                             tempNum.setText(numPrice);
                             tvShowDiscount.setText(numPrice + "折");
                             //通过折扣算0基础上的价格
-                            double price = CalculateUtil.multiply4(foodCartDB.getSv_p_sellprice(), Double.parseDouble(numPrice) / 10);
+                            double price = CalculateUtil.multiply4(foodCartDB.getSv_p_sellprice() > 0 ? foodCartDB.getSv_p_sellprice() : foodCartDB.getSv_p_unitprice(), Double.parseDouble(numPrice) / 10);
                             tvSellPrice.setText(Global.getDoubleMoney(price));
                             if (setSpec.size() > 0) {
                                 setSpec.clear();
