@@ -318,6 +318,7 @@ public class TableFoodSpecDialog {
                 return;
             }
             if (position == 9 && tempNum.getText().toString().length() == 0) {//第一次按的是小数点
+                tempNum.setText("0.");
                 tvSellPrice.setText("0.");
                 return;
             }
@@ -505,6 +506,13 @@ public class TableFoodSpecDialog {
      * both methods must change together.
      */
     private void SelectDialogClick() {
+        //首位数字未校验最低限价，确定时校验手输的单价
+        double minPrice = mSelectProductBean.getSv_p_minunitprice();
+        if (selectType == 0 && tempNum.getText().length() > 0 && setSpec.isEmpty() && !Constant.Cash_Allow_Without_Discount
+                && minPrice > 0 && Double.parseDouble(tvSellPrice.getText().toString().trim()) < minPrice) {
+            ToastUtils.show(Global.getResourceString(R.string.change_price_than_min_price) + minPrice);
+            return;
+        }
         if (view != null) {
             if (view.isShowing()) {
                 view.dismiss();
