@@ -311,18 +311,19 @@ public class TableFzSpecDialog {
     /**
      * Applies an add or a typed quantity to one spec row and refreshes the rows of the selected
      * colours. When isZhiDing is true, num becomes the row's quantity; otherwise num is added to
-     * it. In both cases num is subtracted from the remaining stock.
+     * it. In both cases the remaining stock is lowered by the change in quantity.
      */
     private void DealAdd(int position, int num, boolean isZhiDing) {
         // Like the row decrement, a per-row change resets the batch counter to 0.
         number = 0;
         FzSpecDB specDB = LitePal.where("product_spec_id= ?", String.valueOf(fzSpecDBList.get(position).getProduct_spec_id())).findFirst(FzSpecDB.class);
         if (isZhiDing) {
+            specDB.setSv_p_storage(specDB.getSv_p_storage() + specDB.getQuantity() - num);
             specDB.setQuantity(num);
         } else {
             specDB.setQuantity(specDB.getQuantity() + num);
+            specDB.setSv_p_storage(specDB.getSv_p_storage() - num);
         }
-        specDB.setSv_p_storage(specDB.getSv_p_storage() - num);
         specDB.save();
         StringBuilder builder = new StringBuilder();
         for (int j = 0; j < setColor.size(); j++) {
