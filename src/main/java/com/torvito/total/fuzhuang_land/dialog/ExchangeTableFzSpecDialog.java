@@ -328,9 +328,8 @@ public class ExchangeTableFzSpecDialog implements BaseView {
     }
 
     /**
-     * isInput true sets the quantity to num; false adds num to it. In both cases num is subtracted
-     * from remaining stock. With isInput the old quantity is not added back, so remaining stock
-     * can drift from storage minus quantity.
+     * isInput true sets the quantity to num; false adds num to it. In both cases remaining stock
+     * is lowered by the change in quantity.
      */
     private void DealAdd(int position, int num, boolean isInput) {
         number = 0;
@@ -338,11 +337,12 @@ public class ExchangeTableFzSpecDialog implements BaseView {
         // The row is found by its spec id, so the stored record changes, not only the list item.
         FzSpecDB specDB = LitePal.where("product_spec_id= ?", String.valueOf(fzSpecDBList.get(position).getProduct_spec_id())).findFirst(FzSpecDB.class);
         if (isInput) {
+            specDB.setSv_p_storage(specDB.getSv_p_storage() + specDB.getQuantity() - num);
             specDB.setQuantity(num);
         } else {
             specDB.setQuantity(specDB.getQuantity() + num);
+            specDB.setSv_p_storage(specDB.getSv_p_storage() - num);
         }
-        specDB.setSv_p_storage(specDB.getSv_p_storage() - num);
         specDB.save();
 
         StringBuilder colorCondition = new StringBuilder();
@@ -442,12 +442,12 @@ public class ExchangeTableFzSpecDialog implements BaseView {
     }
 
     /**
-     * Type 1 adds one to the batch number; any other type subtracts one.
+     * Type 1 adds one to the batch number and type 0 subtracts one; type 2 keeps the typed number.
      */
     private void AddAndSubtract(int type) {
         if (type == 1) {
             number++;
-        } else {
+        } else if (type == 0) {
             number--;
         }
 
@@ -531,7 +531,7 @@ public class ExchangeTableFzSpecDialog implements BaseView {
         for (GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX beanX : mColorList) {
             for (ProductCustomdDetailListBean bean : fzSpecBeanList) {
                 // sv_p_specs is read as "colour,size": part 0 must match a colour tag and part 1
-                // is taken as the size.
+                // is taken as the size; without a comma the size is empty.
                 String[] fzSpec = bean.getSv_p_specs().split(",");
                 if (fzSpec[0].equals(beanX.getAttri_name())) {
                     FzSpecDB specDB = new FzSpecDB();
@@ -540,7 +540,7 @@ public class ExchangeTableFzSpecDialog implements BaseView {
                     // later lookups.
                     specDB.setProduct_spec_id(bean.getProduct_id());
                     specDB.setSv_p_specs_color(fzSpec[0]);
-                    specDB.setSv_p_specs_size(fzSpec[1]);
+                    specDB.setSv_p_specs_size(fzSpec.length > 1 ? fzSpec[1] : "");
                     specDB.setSv_p_artno(bean.getSv_p_artno());
                     specDB.setProduct_price(bean.getSv_p_unitprice());
                     // Both stock fields start at the server stock; sv_p_storage then changes with
