@@ -317,14 +317,14 @@ public class SelectPayMethodAndSupplierDialog implements BaseView, OnItemClickLi
                     //加载更多
                     hasMore = true;
                     supplierList.addAll(bean.getValues());
-                    int position = bean.getValues().size() - 1;
-                    supplierAdapter.notifyItemRangeChanged(position, bean.getValues().size());
+                    int position = supplierList.size() - bean.getValues().size();
+                    supplierAdapter.notifyItemRangeInserted(position, bean.getValues().size());
                     page++;
 
                 }
-                // After every successful load, the first row becomes the selected supplier,
-                // replacing any earlier choice.
-                if (supplierList != null && supplierList.size() > 0) {
+                // The first row becomes the selected supplier only when the current one is no
+                // longer in the list.
+                if (supplierList != null && supplierList.size() > 0 && !supplierList.contains(selectSupplier)) {
                     selectSupplier = supplierList.get(0);
                     supplierAdapter.setColor(0);
                 }
@@ -349,7 +349,8 @@ public class SelectPayMethodAndSupplierDialog implements BaseView, OnItemClickLi
 
     @Override
     public void onHttpError(int requestCode, String errorVaue, String msg) {
-        // Errors only stop the spinner; the list and page stay as they were.
+        // Errors stop the spinner and reset isLoading; the list and page stay as they were.
+        isLoading = false;
         swipeRefreshLayout.setRefreshing(false);
     }
 
