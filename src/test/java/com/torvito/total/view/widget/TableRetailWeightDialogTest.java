@@ -73,4 +73,21 @@ public class TableRetailWeightDialogTest {
         TextView weight = ShadowDialog.getLatestDialog().findViewById(R.id.weigh_weight);
         assertEquals(350.0, Double.parseDouble(weight.getText().toString()), 0.0001);
     }
+
+    /** Rounding switched on before any reading keeps the line's own 1.5 kg, not 0. */
+    @Test
+    public void roundSwitchBeforeAReadingKeepsTheLinesWeight() {
+        Activity till = Robolectric.buildActivity(Activity.class).setup().get();
+        RetailCartDB line = weighedLine("kg");
+        line.setQuantity(1.5);
+        line.save();
+        new TableRetailWeightDialog(till).showWeight(line, () -> { }, false);
+
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.sw_weigh_round));
+        TextView total = ShadowDialog.getLatestDialog().findViewById(R.id.weigh_total_price);
+        assertEquals("18.75", total.getText().toString());
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_weigh_ok));
+
+        assertEquals(1.5, LitePal.where("id = ?", String.valueOf(line.getId())).find(RetailCartDB.class).get(0).getQuantity(), 0.0001);
+    }
 }
