@@ -117,7 +117,7 @@ public class ChangeDeskDialogDetail extends BaseLandFragment implements OnItemCl
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         // 下拉刷新 设置下拉圆圈上的颜色
-        binding.swipeRefreshLayout.setRefreshing(true);
+        binding.swipeRefreshLayout.setRefreshing(false);
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         binding.swipeRefreshLayout.setProgressViewOffset(false, 0, (int) TypedValue
                 .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources()
@@ -198,6 +198,7 @@ public class ChangeDeskDialogDetail extends BaseLandFragment implements OnItemCl
                         adapter.notifyDataSetChanged();
                     }
                 }
+                adapter.notifyDataSetChanged();
 
                 if (adapter.getItemCount() > 0)
                     binding.tvSearchResult.setVisibility(View.GONE);
