@@ -98,7 +98,7 @@ public class MergeDialogDetail extends BaseLandFragment implements OnItemClickLi
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
 
-        binding.swipeRefreshLayout.setRefreshing(true);
+        binding.swipeRefreshLayout.setRefreshing(false);
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         binding.swipeRefreshLayout.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics()));
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
@@ -185,6 +185,7 @@ public class MergeDialogDetail extends BaseLandFragment implements OnItemClickLi
                     adapter.notifyDataSetChanged();
                 }
             }
+            adapter.notifyDataSetChanged();
 
             if (adapter.getItemCount() > 0) {
                 binding.tvSearchResult.setVisibility(View.GONE);
