@@ -348,12 +348,14 @@ public class DinnerMobileFragment extends BaseLandFragment implements TableOrder
                 Iterator<DinnerCartDB> iterator = LitePal
                         .where("isAdd=-1 AND sv_table_id = ?", intentTable.getTableId())
                         .find(DinnerCartDB.class).iterator();
-                // The header shows the sum of the quantities of all non-product rows for the
-                // table. The order's diner count is set to the value just entered. For example, a
-                // people row of 4 plus another -1 row of 1 shows 5, while DinePeople becomes 4.
+                // The header shows the sum of the quantities of the non-product rows for the
+                // table, less the fixed service fee rows. The order's diner count is set to the
+                // value just entered.
                 int peopleNum = 0;
                 while (iterator.hasNext()) {
-                    peopleNum += iterator.next().getQuantity();
+                    DinnerCartDB row = iterator.next();
+                    if (row.getProduct_id() != -1)
+                        peopleNum += row.getQuantity();
                 }
                 intentTable.setDinePeople(inputNum);
                 String people = Global.getResourceString(R.string.people_num_) + peopleNum;
