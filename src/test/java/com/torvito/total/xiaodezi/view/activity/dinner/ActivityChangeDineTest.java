@@ -23,10 +23,12 @@ import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.databinding.ActivityDownOrderDineBinding;
+import com.torvito.total.model.database.DinnerCartDB;
 import com.torvito.total.model.entity.member.MemberBean2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -78,6 +80,30 @@ public class ActivityChangeDineTest {
                 .getAsJsonObject("values");
         assertEquals(2, bill.getAsJsonArray("prlist").size());
         assertEquals(10.0, bill.get("sv_order_receivable").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void dishesAddedAtOneTableLeaveAnotherTablesCartAlone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        assertNotNull(login);
+        Login.setInstance(login);
+        placeOrder(app, "101", "A01");
+        ActivityDineTest.add(ActivityDineTest.dine(app, "102", "A02"), 2); // 卤蛋 in A02's cart, not yet ordered
+
+        // at A01: 加菜, then 凉拌黄瓜 and 下单
+        ConvergePayChangeDine a01 = (ConvergePayChangeDine) open(app, "101");
+        a01.onMenuItemSelected(null, R.id.jaicai);
+        Activity add = Robolectric.buildActivity(ActivityAddDine.class, shadowOf(a01).getNextStartedActivityForResult().intent).setup().get();
+        StandInBackend.idle(15);
+        ActivityDineTest.add(add, 3);
+        StandInBackend.tap(add.findViewById(R.id.ll_shop_ok));
+        Activity down = Robolectric.buildActivity(ActivityDownAddDine.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        ActivityDownOrderDineBinding b = DataBindingUtil.getBinding(((ViewGroup) down.findViewById(android.R.id.content)).getChildAt(0));
+        StandInBackend.tap(b.btDownOrder);
+        StandInBackend.idle(15);
+
+        assertEquals(1, LitePal.where("sv_table_id=?", "102").count(DinnerCartDB.class)); // A02's dish is still in its cart
     }
 
     @Test
