@@ -355,6 +355,7 @@ public class NewTablePageFragment extends BaseLandFragment implements OnItemClic
         } else {
             if (mSv_region_id == -2 || method == 11) {
                 binding.swipeRefreshLayout.setRefreshing(false);
+                dismissLoading();
             } else {
                 dismissLoading();
             }
@@ -466,19 +467,15 @@ public class NewTablePageFragment extends BaseLandFragment implements OnItemClic
             tableList.clear();
         }
         if (bean.getData().getCateringTablePageList() != null && bean.getData().getCateringTablePageList().size() > 0) {
-            if (position == -1) {
-                tableList.addAll(bean.getData().getCateringTablePageList());
-                adapter.notifyDataSetChanged();
-            } else {
-                for (NewTableRespondBean.DataDTO.CateringTablePageListDTO bean1 : bean.getData().getCateringTablePageList()) {
-                    if (bean1.getSv_table_using_state() == position) {
-                        tableList.add(bean1);
-                    }
+            for (NewTableRespondBean.DataDTO.CateringTablePageListDTO bean1 : bean.getData().getCateringTablePageList()) {
+                if ((position == -1 || bean1.getSv_table_using_state() == position)
+                        && (mSv_region_id < 0 || bean1.getSv_region_id() == mSv_region_id)) {
+                    tableList.add(bean1);
                 }
             }
-            adapter.notifyDataSetChanged();
 
         }
+        adapter.notifyDataSetChanged();
         switch (position) {
             case -1:
                 //筛选全部
