@@ -214,9 +214,7 @@ public class TablePageFragment extends BaseLandFragment implements OnItemClickLi
             binding.tvSearchResult.setVisibility(View.VISIBLE);
         }
 
-        // The filters below always work on the first snapshot in mTable. Replies from getTable
-        // update tableList but not mTable, so a filter tap can bring back data older than what is
-        // on screen.
+        // The filters below work on mTable, which each reply from getTable replaces.
         binding.rllQuanbu.setOnClickListener(view -> {
             if (tableList != null && tableList.size() > 0)
                 tableList.clear();
@@ -399,6 +397,7 @@ public class TablePageFragment extends BaseLandFragment implements OnItemClickLi
         // changed.
         if (requestType == 7) {
             Table table = (Table) message.obj;
+            mTable = table;
 
             if (tableList != null && tableList.size() > 0)
                 tableList.clear();
@@ -417,6 +416,10 @@ public class TablePageFragment extends BaseLandFragment implements OnItemClickLi
                     }
                 }
                 adapter.notifyDataSetChanged();
+                binding.tvQuanbuNumber.setText(String.valueOf(table.getValues().getCateringTableCount().getCateringTableAllCount()));
+                binding.tvKongtaiNumber.setText(String.valueOf(table.getValues().getCateringTableCount().getFreeStateCount()));
+                binding.tvShiyongzhongNumber.setText(String.valueOf(table.getValues().getCateringTableCount().getInUseStateCount()));
+                binding.tvDaiqingzhuoNumber.setText(String.valueOf(table.getValues().getCateringTableCount().getWaitForClearCount()));
             }
 
             if (adapter.getItemCount() > 0) {
@@ -469,6 +472,7 @@ public class TablePageFragment extends BaseLandFragment implements OnItemClickLi
                         adapter.notifyDataSetChanged();
                     }
                 }
+                adapter.notifyDataSetChanged();
                 if (adapter.getItemCount() > 0) {
                     binding.tvSearchResult.setVisibility(View.GONE);
                 } else {
@@ -505,9 +509,9 @@ public class TablePageFragment extends BaseLandFragment implements OnItemClickLi
         if (requestType == 7) {
             binding.swipeRefreshLayout.setRefreshing(false);
         } else {
-            // In the pending-order view (region -2), or for list requests, the spinner is the
-            // pull-to-refresh indicator and not the loading dialog, so that is what gets stopped.
-            if (mSv_region_id == -2 || requestType == 11) {
+            // The pending-order list of region -2 runs under the pull-to-refresh spinner, so that is
+            // what gets stopped; every other request showed the loading dialog.
+            if (mSv_region_id == -2 && requestType == 11) {
                 binding.swipeRefreshLayout.setRefreshing(false);
             } else {
                 dismissLoading();
