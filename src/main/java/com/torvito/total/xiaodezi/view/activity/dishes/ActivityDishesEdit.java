@@ -542,6 +542,7 @@ public class ActivityDishesEdit extends BaseActivity {
                 @Override
                 public void uploadFailure(String message) {
                     dismissLoading();
+                    ToastUtils.show(message);
                 }
             });
         } catch (Exception e) {
@@ -739,6 +740,8 @@ public class ActivityDishesEdit extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable editable) {
+            binding.etMinunitprice.removeTextChangedListener(textChange);
+            binding.etMemberPrice.removeTextChangedListener(textChange2);
             binding.etMinunitprice.addTextChangedListener(textChange);
             binding.etMemberPrice.addTextChangedListener(textChange2);
 
