@@ -777,6 +777,8 @@ public class ActivityAddGoods extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable editable) {
+            binding.etMinunitprice.removeTextChangedListener(textChange);
+            binding.etMemberPrice.removeTextChangedListener(textChange2);
             binding.etMinunitprice.addTextChangedListener(textChange);
             binding.etMemberPrice.addTextChangedListener(textChange2);
         }
