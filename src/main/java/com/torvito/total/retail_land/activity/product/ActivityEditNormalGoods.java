@@ -856,6 +856,8 @@ public class ActivityEditNormalGoods extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
+            binding.etMinunitprice.removeTextChangedListener(textChange);
+            binding.etMemberPrice.removeTextChangedListener(textChange2);
             binding.etMinunitprice.addTextChangedListener(textChange);
             binding.etMemberPrice.addTextChangedListener(textChange2);
         }
