@@ -632,6 +632,8 @@ public class AddBeautyGoodsDialog implements BaseView {
 
         @Override
         public void afterTextChanged(Editable s) {
+            etMinunitprice.removeTextChangedListener(textChange);
+            etMemberPrice.removeTextChangedListener(textChange2);
             etMinunitprice.addTextChangedListener(textChange);
             etMemberPrice.addTextChangedListener(textChange2);
         }
@@ -691,6 +693,7 @@ public class AddBeautyGoodsDialog implements BaseView {
             @Override
             public void uploadFailure(String error) {
                 loading.setVisibility(View.GONE);
+                ToastUtils.show(error);
             }
         });
     }
