@@ -733,6 +733,7 @@ public class AddDishesDialog implements BaseView {
             @Override
             public void uploadFailure(String msg) {
                 loading.setVisibility(View.GONE);
+                ToastUtils.show(msg);
             }
         });
     }
@@ -829,6 +830,8 @@ public class AddDishesDialog implements BaseView {
 
         @Override
         public void afterTextChanged(Editable p0) {
+            etMinunitprice.removeTextChangedListener(textChange);
+            etMemberPrice.removeTextChangedListener(textChange2);
             etMinunitprice.addTextChangedListener(textChange);
             etMemberPrice.addTextChangedListener(textChange2);
         }
