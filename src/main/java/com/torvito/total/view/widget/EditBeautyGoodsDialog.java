@@ -179,6 +179,7 @@ public class EditBeautyGoodsDialog implements BaseView {
             @Override
             public void uploadFailure(String foodPath) {
                 loading.setVisibility(View.GONE);
+                ToastUtils.show(foodPath);
             }
         });
     }
@@ -753,6 +754,8 @@ public class EditBeautyGoodsDialog implements BaseView {
 
         @Override
         public void afterTextChanged(Editable s) {
+            etMinunitprice.removeTextChangedListener(textChange);
+            etMemberPrice.removeTextChangedListener(textChange2);
             etMinunitprice.addTextChangedListener(textChange);
             etMemberPrice.addTextChangedListener(textChange2);
         }
