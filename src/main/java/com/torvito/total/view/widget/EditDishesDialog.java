@@ -690,6 +690,8 @@ public class EditDishesDialog implements BaseView {
 
         @Override
         public void afterTextChanged(Editable s) {
+            etMinunitprice.removeTextChangedListener(textChange);
+            etMemberPrice.removeTextChangedListener(textChange2);
             etMinunitprice.addTextChangedListener(textChange);
             etMemberPrice.addTextChangedListener(textChange2);
         }
@@ -776,6 +778,7 @@ public class EditDishesDialog implements BaseView {
             @Override
             public void uploadFailure(String error) {
                 loading.setVisibility(View.GONE);
+                ToastUtils.show(error);
             }
         });
     }
