@@ -88,7 +88,8 @@ public class ActivityCashPay extends BaseActivity {
                 ToastUtils.show("除了现金，其他支付不可以有找零");
                 return;
             }
-            if (TextUtils.isEmpty(binding.tvActualPrice.getText().toString())) {
+            if (TextUtils.isEmpty(binding.tvActualPrice.getText().toString())
+                    || !binding.tvActualPrice.getText().toString().matches("-?(\\d+\\.?\\d*|\\.\\d+)")) {
                 ToastUtils.show("请输入实收!");
             } else {
                 actualPrice = Double.parseDouble(binding.tvActualPrice.getText().toString().trim());
