@@ -42,6 +42,7 @@ public class ActivityRetailAntiCheckoutOrder extends BaseActivity implements OnI
     private RetailPendingOrderBinding binding;
     private MainPresenter presenter;
     private RetailPrendingAdapter adapter;
+    private int mStatus = -1;
     private List<GuaDanList.ValuesBean.DataListBean> mList = new ArrayList<>();
     private IntentTable intentTable = new IntentTable();
 
@@ -85,12 +86,12 @@ public class ActivityRetailAntiCheckoutOrder extends BaseActivity implements OnI
                 super.onScrollStateChanged(recyclerView, newState);
                 // This loads the next page of 20 only when scrolling has stopped, the last visible
                 // row is the last adapter row, and the previous page was not empty. Each request
-                // uses the current mOffset and the "all" status (-1).
+                // uses the current mOffset and the status of the list on screen.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter
                         .getItemCount() && hasMore) {
                     binding.swipeRefreshLayout.setRefreshing(true);
                     presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(),
-                            true, "0", 20, mOffset, -1);
+                            true, "0", 20, mOffset, mStatus);
                 }
             }
 
@@ -108,6 +109,7 @@ public class ActivityRetailAntiCheckoutOrder extends BaseActivity implements OnI
 
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
             refresh = true;
+            mStatus = -1;
             binding.swipeRefreshLayout.setRefreshing(true);
             presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true,
                     "0", 20, 1, -1);
@@ -128,21 +130,31 @@ public class ActivityRetailAntiCheckoutOrder extends BaseActivity implements OnI
         binding.msType.setOnItemSelectedListener((MaterialSpinner.OnItemSelectedListener<String>) (view, position, id, item) -> {
             refresh = true;
             binding.swipeRefreshLayout.setRefreshing(true);
-            if(pendingTypeList.get(position).contains("全部"))
+            if(pendingTypeList.get(position).contains("全部")) {
+                mStatus = -1;
                 presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(),
                         true, "0", 20, 1, -1);
-            else if(pendingTypeList.get(position).contains("待接单"))
+            }
+            else if(pendingTypeList.get(position).contains("待接单")) {
+                mStatus = 0;
                 presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(),
                         true, "0", 20, 1, 0);
-            else if(pendingTypeList.get(position).contains("已接单"))
+            }
+            else if(pendingTypeList.get(position).contains("已接单")) {
+                mStatus = 1;
                 presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(),
                         true, "0", 20, 1, 1);
-            else if(pendingTypeList.get(position).contains("已打印"))
+            }
+            else if(pendingTypeList.get(position).contains("已打印")) {
+                mStatus = 2;
                 presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(),
                         true, "0", 20, 1, 2);
-            else if(pendingTypeList.get(position).contains("已取消"))
+            }
+            else if(pendingTypeList.get(position).contains("已取消")) {
+                mStatus = 3;
                 presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(),
                         true, "0", 20, 1, 3);
+            }
         });
 
     }
@@ -184,13 +196,13 @@ public class ActivityRetailAntiCheckoutOrder extends BaseActivity implements OnI
 
             // An empty page is what ends paging: it clears hasMore, so the scroll listener stops
             // asking for more until a refresh or filter change returns rows again.
-            if (guaDanList.getValues().getDataList().size() == 0) {
+            if (guaDanList.getValues().getDataList() == null || guaDanList.getValues().getDataList().size() == 0) {
                 hasMore = false;
             } else {
                 hasMore = true;
                 mList.addAll(guaDanList.getValues().getDataList());
-                int position = mList.size() - 1;
-                adapter.notifyItemRangeChanged(position, guaDanList.getValues().getDataList().size());
+                int position = mList.size() - guaDanList.getValues().getDataList().size();
+                adapter.notifyItemRangeInserted(position, guaDanList.getValues().getDataList().size());
                 // mOffset is the number of the next page to request. After a refresh it is reset
                 // to 1, so the first non-empty page moves it to 2, and each later non-empty page
                 // adds one.
@@ -228,6 +240,7 @@ public class ActivityRetailAntiCheckoutOrder extends BaseActivity implements OnI
         if (presenter == null)
             presenter = new MainPresenter(this);
         refresh = true;
+        mStatus = -1;
         binding.swipeRefreshLayout.setRefreshing(true);
         presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true,
                 "0", 20, 1, -1);
