@@ -199,15 +199,15 @@ public class PendingOrderFragment extends BaseLandFragment implements OnItemClic
 
             // An empty page sets hasMore to false, which stops further scroll loads until the next
             // non-empty reply.
-            if (guaDanList.getValues().getDataList().size() == 0) {
+            if (guaDanList.getValues().getDataList() == null || guaDanList.getValues().getDataList().size() == 0) {
                 hasMore = false;
             } else {
                 hasMore = true;
                 mList.addAll(guaDanList.getValues().getDataList());
                 // mOffset counts pages, not rows. It is incremented after each non-empty page, so
                 // after page 1 the next scroll load asks for page 2.
-                int prevSize = mList.size() - 1;
-                adapter.notifyItemRangeChanged(prevSize, guaDanList.getValues().getDataList().size());
+                int prevSize = mList.size() - guaDanList.getValues().getDataList().size();
+                adapter.notifyItemRangeInserted(prevSize, guaDanList.getValues().getDataList().size());
                 mOffset++;
             }
             binding.swipeRefreshLayout.setRefreshing(false);
