@@ -253,10 +253,10 @@ public class MinqingRightDetailFragment extends BaseLandFragment implements Fzta
         } else {
             hasMore = true;
             this.productList.addAll(products);
-            // curSize is the index of the last item after appending, not the first new one; for
-            // example 24 old rows plus 24 new gives 47, with a count of 24.
-            int curSize = this.productList.size() - 1;
-            productAdapter.notifyItemRangeChanged(curSize, products.size());
+            // curSize is the index of the first new item; for example 24 old rows plus 24 new
+            // gives 24, with a count of 24.
+            int curSize = this.productList.size() - products.size();
+            productAdapter.notifyItemRangeInserted(curSize, products.size());
             mOffset++;
 
         }
@@ -395,8 +395,8 @@ public class MinqingRightDetailFragment extends BaseLandFragment implements Fzta
         } else {
             hasMore = true;
             productList.addAll(product.getValues().getList());
-            int curSize = productList.size() - 1;
-            productAdapter.notifyItemRangeChanged(curSize, product.getValues().getList().size());
+            int curSize = productList.size() - product.getValues().getList().size();
+            productAdapter.notifyItemRangeInserted(curSize, product.getValues().getList().size());
             mOffset++;
 
         }
