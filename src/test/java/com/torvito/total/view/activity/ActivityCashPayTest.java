@@ -43,6 +43,23 @@ public class ActivityCashPayTest {
         assertEquals("除了现金，其他支付不可以有找零", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void doubledDecimalPointIsRefusedNotParsed() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCashPay.class)
+                .putExtra("orderPayment", "现金").putExtra("OrderReceivePrice", 13.5);
+        Activity pay = Robolectric.buildActivity(ActivityCashPay.class, intent).setup().get();
+        Object binding = field(pay, "binding");
+        StandInBackend.tap(((View) field(binding, "btnClear")));
+        RecyclerView keys = pay.findViewById(R.id.recycler_view);
+        press(keys, 7); // 2
+        press(keys, 9); // 0
+        press(keys, 11); // .
+        press(keys, 11); // . again: "20.." is no amount
+        StandInBackend.tap(((View) field(binding, "btnSettlement")));
+        assertFalse(pay.isFinishing());
+        assertEquals("请输入实收!", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Opens the screen as ActivityClearBill.goCashPay does for 13.50 due, tenders 20 on the pad and settles. */
     private static Activity tender(String payment) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCashPay.class)
