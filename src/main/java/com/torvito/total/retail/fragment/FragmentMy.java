@@ -108,7 +108,7 @@ public class FragmentMy extends BaseFragment implements BGABanner.Adapter<ImageV
         if (MyApplication.getInstance().getPackageName().equals("com.torvito.total")) {
             //获取轮播数据 application广告
             AdBean adBean = (AdBean) ACache.get(getActivity()).getAsObject("Ad_Config_List");
-            if (adBean.getValues() != null && adBean.getValues().getBannersConfig() != null && adBean.getValues().getBannersConfig().size() > 0) {
+            if (adBean != null && adBean.getValues() != null && adBean.getValues().getBannersConfig() != null && adBean.getValues().getBannersConfig().size() > 0) {
                 list = new ArrayList<>(adBean.getValues().getBannersConfig());
                 List<String> imgs = new ArrayList<>();
                 for (AdBean.ValuesBean.BannersConfigBean bannerConfig : list) {
