@@ -129,9 +129,8 @@ public class MemberDebtInfoAdapter extends RecyclerView.Adapter<MemberDebtInfoAd
             int diff = 1;
 
             if (!TextUtils.isEmpty(listBean.getSv_mr_deadline())) {
-                // Takes the 10-character date part; a non-empty deadline shorter than that throws
-                // StringIndexOutOfBoundsException.
-                String date = listBean.getSv_mr_deadline().substring(0, 10);
+                // Takes at most the 10-character date part; a shorter deadline is used whole.
+                String date = listBean.getSv_mr_deadline().substring(0, Math.min(10, listBean.getSv_mr_deadline().length()));
                 diff = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), date, 3);
             }
             // Expiry wins over the loss status when both apply.
