@@ -169,7 +169,7 @@ public void onBindViewHolder(@NonNull DownDineOrderAdapter.ViewHolder holder, in
             }
 
             //优惠金额
-            double price = CalculateUtil.multiply(CalculateUtil.sub(cartDB.getSv_p_unitprice(), cartDB.getSv_p_sellprice()), cartDB.getQuantity());
+            double price = cartDB.getSv_p_sellprice() >= 0 ? CalculateUtil.multiply(CalculateUtil.sub(cartDB.getSv_p_unitprice(), cartDB.getSv_p_sellprice()), cartDB.getQuantity()) : 0;
             if (price > 0){
                 holder.tvDiscountedPrice.setVisibility(View.VISIBLE);
                 holder.tvDiscountedPrice.setText("优惠￥" + Global.getDoubleMoney(price));
