@@ -105,8 +105,8 @@ public class BillClearAdapter extends RecyclerView.Adapter<BillClearAdapter.View
                 CalculateUtil.multiply(db.getQuantity(), db.getSv_p_sellprice()) : CalculateUtil.multiply(db.getQuantity(), db.getSv_p_unitprice());
         holder.tvMoney.parsePrice(product_total_price).showSymbol("￥");
         // The saving is (unit - sell) * quantity, e.g. (50-40)*2 = 20. It shows only when
-        // positive, so a missing sell price (-1) gives a negative result and is hidden.
-        double discountPrice = CalculateUtil.multiply(CalculateUtil.sub(db.getSv_p_unitprice(), db.getSv_p_sellprice()), db.getQuantity());
+        // positive; a missing sell price (-1) gives no saving.
+        double discountPrice = db.getSv_p_sellprice() >= 0 ? CalculateUtil.multiply(CalculateUtil.sub(db.getSv_p_unitprice(), db.getSv_p_sellprice()), db.getQuantity()) : 0;
         if (discountPrice > 0) {
             holder.tvDiscount.setVisibility(View.VISIBLE);
             holder.tvDiscount.parsePrice(discountPrice).showSymbol("优惠￥");
