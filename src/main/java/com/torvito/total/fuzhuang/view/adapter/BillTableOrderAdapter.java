@@ -208,7 +208,7 @@ public class BillTableOrderAdapter extends RecyclerView.Adapter<BillTableOrderAd
             // Discount per piece is unit price minus sell price, times quantity, e.g. (50 - 40) x
             // 2 = 20. It shows only when above zero, so a sell price above the unit price hides
             // it.
-            double discount = CalculateUtil.sub(fzCartDB.getSv_p_unitprice(), fzCartDB.getSv_p_sellprice());
+            double discount = fzCartDB.getSv_p_sellprice() >= 0 ? CalculateUtil.sub(fzCartDB.getSv_p_unitprice(), fzCartDB.getSv_p_sellprice()) : 0;
             double totalDiscount = CalculateUtil.multiply(discount, fzCartDB.getQuantity());
             if (totalDiscount> 0){
                 holder.tvDiscountedPrice.setVisibility(View.VISIBLE);
