@@ -137,7 +137,7 @@ public class BillTableOrderAdapter extends RecyclerView.Adapter<BillTableOrderAd
 
             // Savings shown are (unit price − sell price) × quantity; for example (30 − 25) × 2 =
             // 10, and nothing is shown when the result is zero or below.
-            double sPMarketableStr = CalculateUtil.multiply(CalculateUtil.sub(preOrderVo.getSv_p_unitprice(), preOrderVo.getSv_p_sellprice()), preOrderVo.getQuantity());
+            double sPMarketableStr = preOrderVo.getSv_p_sellprice() >= 0 ? CalculateUtil.multiply(CalculateUtil.sub(preOrderVo.getSv_p_unitprice(), preOrderVo.getSv_p_sellprice()), preOrderVo.getQuantity()) : 0;
             if (sPMarketableStr > 0) {
                 holder.tvDiscountedPrice.setVisibility(View.VISIBLE);
                 holder.tvDiscountedPrice.parsePrice(Global.getDoubleMoney(sPMarketableStr)).showSymbol("优惠￥");
