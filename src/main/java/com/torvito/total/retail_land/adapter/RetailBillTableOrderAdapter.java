@@ -91,9 +91,8 @@ public class RetailBillTableOrderAdapter extends RecyclerView.Adapter<RetailBill
         // 优惠金额 = (原价 - 售价) * 数量
         double discounted_price;
         // Discount is (unit price - sell price) * quantity, e.g. (10 - 8) * 3 = 6 shows "优惠￥6". It
-        // is shown only when above zero, so a negative sell price gives a negative result and
-        // stays hidden.
-        discounted_price = CalculateUtil.multiply(CalculateUtil.sub(db.getSv_p_unitprice(),db.getSv_p_sellprice()), db.getQuantity());
+        // is shown only when above zero; a negative sell price gives no saving.
+        discounted_price = db.getSv_p_sellprice() >= 0 ? CalculateUtil.multiply(CalculateUtil.sub(db.getSv_p_unitprice(),db.getSv_p_sellprice()), db.getQuantity()) : 0;
         if (discounted_price > 0) {
             holder.tvDiscountedPrice.setVisibility(View.VISIBLE);
             holder.tvDiscountedPrice.setText("优惠￥" + Global.getDoubleString(discounted_price));
