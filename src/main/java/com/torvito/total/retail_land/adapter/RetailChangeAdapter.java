@@ -89,7 +89,7 @@ public class RetailChangeAdapter extends RecyclerView.Adapter<RetailChangeAdapte
             }
             // The discount is (unit price - sell price) * quantity. For example, (10 - 8) * 3 = 6
             // shows "优惠￥6". A zero or negative result hides the label.
-            double discountMoney = CalculateUtil.multiply(CalculateUtil.sub(itemBean.getSv_p_unitprice(), itemBean.getSv_p_sellprice()), itemBean.getQuantity());
+            double discountMoney = itemBean.getSv_p_sellprice() >= 0 ? CalculateUtil.multiply(CalculateUtil.sub(itemBean.getSv_p_unitprice(), itemBean.getSv_p_sellprice()), itemBean.getQuantity()) : 0;
             if (discountMoney > 0) {
                 holder.tvDiscountedPriceLs.setVisibility(View.VISIBLE);
                 holder.tvDiscountedPriceLs.setText("优惠￥" + Global.getDoubleMoney(discountMoney));
