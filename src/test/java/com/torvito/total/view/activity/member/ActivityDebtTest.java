@@ -62,4 +62,37 @@ public class ActivityDebtTest {
         assertEquals(ActivityMemberDebt.class.getName(), next.getComponent().getClassName());
         assertEquals("5002", ((MemberBean.ValuesBean.ListBean) next.getSerializableExtra("member_debt")).getMember_id());
     }
+
+    @Test
+    public void listsADebtorWhoseDeadlineHasNoZeroPadding() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInBackend.start(app);
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        String key = login.getValues().getAccess_token();
+        // member 5002's card runs to 2030-1-5, a date written without zero padding
+        assertTrue(StandInBackend.call("api/userv2/update?key=" + key, "{\"member_id\":\"5002\",\"sv_mr_cardno\":\"M0002\","
+                + "\"sv_mr_name\":\"李四\",\"sv_mr_mobile\":\"13900000002\",\"sv_mr_birthday\":\"1985-11-20\","
+                + "\"sv_mr_deadline\":\"2030-1-5\"}").get("succeed").getAsBoolean());
+        assertTrue(StandInBackend.call("Order/Post_settle?key=" + key,
+                "{\"order_receivable\":6,\"order_payment\":\"赊账\",\"order_money\":6,\"memberuserid\":\"5002\","
+                + "\"prlist\":[{\"product_id\":1003,\"product_num\":2,\"product_unitprice\":3.0}]}").get("succeed").getAsBoolean());
+
+        Activity debtors = Robolectric.buildActivity(ActivityDebt.class).setup().get();
+        StandInBackend.idle(8);
+        RecyclerView list = debtors.findViewById(R.id.recycler_view);
+        List<MemberBean.ValuesBean.ListBean> rows = ((MemberCheckDebtAdapter) list.getAdapter()).getDatas();
+        int li = -1;
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).getMember_id().equals("5002")) li = i;
+        }
+        assertTrue(li >= 0);
+        assertEquals("2030-1-5", rows.get(li).getSv_mr_deadline());
+        list.scrollToPosition(li);
+        StandInBackend.idle(1); // a frame lays the list out and binds the row
+        View row = list.findViewHolderForAdapterPosition(li).itemView;
+        assertEquals("李四", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("6.00", ((TextView) row.findViewById(R.id.tv_debt)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_isLoss).getVisibility()); // still valid: no expiry tag
+    }
 }
