@@ -162,6 +162,9 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
         });
         //搜索
         binding.tvSearch.setOnClickListener(v -> {
+            hashMap.remove("liushui");
+            hashMap.remove("seachMemberStr");
+            hashMap.remove("product");
             // The key sent depends on the label currently shown in tvSelectType. Any label other
             // than the two matched here searches by member.
             if (binding.tvSelectType.getText().equals("订单号")) {
@@ -175,11 +178,6 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
             hashMap.put("page", 1);
             binding.swipeRefreshLayout.setRefreshing(true);
             presenter.GetIntelligentSalesListV2(hashMap);
-            // The search keys are dropped right after the request is sent. Later paging, date and
-            // refresh requests built from hashMap then no longer filter by the typed text.
-            hashMap.remove("liushui");
-            hashMap.remove("seachMemberStr");
-            hashMap.remove("product");
             Global.hideSoftInputFromWindow(v);
         });
 
@@ -193,6 +191,9 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
                 bar = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(bar)) {
                     Global.hideSoftInputFromWindow(binding.editSearch);
+                    hashMap.remove("liushui");
+                    hashMap.remove("seachMemberStr");
+                    hashMap.remove("product");
                     if (binding.tvSelectType.getText().equals("订单号")) {
                         hashMap.put("liushui", bar);
                     } else if (binding.tvSelectType.getText().equals("商品/编码")) {
@@ -204,9 +205,6 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
                     hashMap.put("page", 1);
                     binding.swipeRefreshLayout.setRefreshing(true);
                     presenter.GetIntelligentSalesListV2(hashMap);
-                    hashMap.remove("liushui");
-                    hashMap.remove("seachMemberStr");
-                    hashMap.remove("product");
                     binding.editSearch.setText("");
                 } else {
                     IsScan = Global.getFocus(true, binding.editSearch);
@@ -219,6 +217,9 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
                 bar = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(bar)) {
                     Global.hideSoftInputFromWindow(binding.editSearch);
+                    hashMap.remove("liushui");
+                    hashMap.remove("seachMemberStr");
+                    hashMap.remove("product");
                     if (binding.tvSelectType.getText().equals("订单号")) {
                         hashMap.put("liushui", bar);
                     } else if (binding.tvSelectType.getText().equals("商品/编码")) {
@@ -230,9 +231,6 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
                     hashMap.put("page", 1);
                     binding.swipeRefreshLayout.setRefreshing(true);
                     presenter.GetIntelligentSalesListV2(hashMap);
-                    hashMap.remove("liushui");
-                    hashMap.remove("seachMemberStr");
-                    hashMap.remove("product");
                 } else {
                     Global.hideSoftInputFromWindow(v);
                     IsScan = Global.getFocus(false, binding.editSearch);
@@ -309,8 +307,8 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
                 binding.rllTotal.setVisibility(View.VISIBLE);
             } else {
                 // appbar partly collapsed, derive alpha from the scroll fraction
-                float v = (float) verticalOffset / appBarLayout.getTotalScrollRange();
-                int alpha = (int) (255 - v * 255);
+                float v = (float) Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange();
+                int alpha = (int) (v * 255);
                 binding.toolbar.setBackgroundColor(Color.argb(alpha, 90, 116, 231));
             }
         });
@@ -471,8 +469,8 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
             else {
                 orderListBeans.addAll(valuesBean.getOrderList());
                 int curSize = valuesBean.getOrderList().size();
-                int startPos = valuesBean.getOrderList().size() - 1;
-                adapter.notifyItemRangeChanged(startPos, curSize);
+                int startPos = orderListBeans.size() - curSize;
+                adapter.notifyItemRangeInserted(startPos, curSize);
                 mOffset++;
                 // This matches the pagesize of 20 set in initData. A page with fewer than 20 rows
                 // is treated as the last one, so scrolling stops requesting more.
