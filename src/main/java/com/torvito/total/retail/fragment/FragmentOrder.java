@@ -177,6 +177,9 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
         });
 
         binding.tvSearch.setOnClickListener(view -> {
+            hashMap.remove("liushui");
+            hashMap.remove("seachMemberStr");
+            hashMap.remove("product");
             // The search field's meaning follows the chosen type label: order number, product or
             // code, or anything else as member text. The label comparison must match the menu
             // titles exactly.
@@ -190,11 +193,6 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
             hashMap.put("page", 1);
             binding.swipeRefreshLayout.setRefreshing(true);
             presenter.GetIntelligentSalesListV2(hashMap);
-            // The search keys are dropped right after the request is sent. The typed term applies
-            // to that one query, and later paging or refreshes do not carry it.
-            hashMap.remove("liushui");
-            hashMap.remove("seachMemberStr");
-            hashMap.remove("product");
             Global.hideSoftInputFromWindow(view);
         });
 
@@ -205,6 +203,9 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
                 String searchValue = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(searchValue)) {
                     Global.hideSoftInputFromWindow(binding.editSearch);
+                    hashMap.remove("liushui");
+                    hashMap.remove("seachMemberStr");
+                    hashMap.remove("product");
                     if (binding.tvSelectType.getText().equals("订单号"))
                         hashMap.put("liushui", searchValue);
                     else if (binding.tvSelectType.getText().equals("商品/编码"))
@@ -215,9 +216,6 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
                     hashMap.put("page", 1);
                     binding.swipeRefreshLayout.setRefreshing(true);
                     presenter.GetIntelligentSalesListV2(hashMap);
-                    hashMap.remove("liushui");
-                    hashMap.remove("seachMemberStr");
-                    hashMap.remove("product");
                     binding.editSearch.setText("");
                     return true;
                 } else {
@@ -230,6 +228,9 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
                 String searchValue = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(searchValue)) {
                     Global.hideSoftInputFromWindow(binding.editSearch);
+                    hashMap.remove("liushui");
+                    hashMap.remove("seachMemberStr");
+                    hashMap.remove("product");
                     if (binding.tvSelectType.getText().equals("订单号"))
                         hashMap.put("liushui", searchValue);
                     else if (binding.tvSelectType.getText().equals("商品/编码"))
@@ -240,9 +241,6 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
                     hashMap.put("page", 1);
                     binding.swipeRefreshLayout.setRefreshing(true);
                     presenter.GetIntelligentSalesListV2(hashMap);
-                    hashMap.remove("liushui");
-                    hashMap.remove("seachMemberStr");
-                    hashMap.remove("product");
                     binding.editSearch.setText("");
                     return true;
                 } else {
@@ -323,7 +321,7 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
                 binding.rllSearch.setVisibility(View.GONE);
                 binding.rllTotal.setVisibility(View.VISIBLE);
             } else {
-                int alpha = (int) (255 - ((float) verticalOffset / appBarLayout.getTotalScrollRange()) * 255);
+                int alpha = (int) (((float) Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange()) * 255);
                 binding.toolbar.setBackgroundColor(Color.argb(alpha, 90, 116, 231));
             }
         });
@@ -483,8 +481,8 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
             } else {
                 orderListBeans.addAll(expenseBeanValues.getOrderList());
                 int count = expenseBeanValues.getOrderList().size();
-                int startPos = expenseBeanValues.getOrderList().size() - 1;
-                adapter.notifyItemRangeChanged(startPos, count);
+                int startPos = orderListBeans.size() - count;
+                adapter.notifyItemRangeInserted(startPos, count);
                 mOffset++;
 
                 if (count < 20) {
