@@ -106,7 +106,7 @@ public class ElmOrderDetailFragment extends BaseLandFragment implements MobileOr
                     // Loads the next page only when scrolling stops with the last item visible and
                     // the previous response was not empty.
                     if (lastVisibleItem + 1 == adapter.getItemCount()) {
-                        if (hasMore) {
+                        if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                             binding.swipeRefreshLayout.setRefreshing(true);
                             // Requests page mOffset with 24 rows, using the same status as the
                             // tab; the response arrives as what 120.
@@ -180,13 +180,14 @@ public class ElmOrderDetailFragment extends BaseLandFragment implements MobileOr
 
     @Override
     public void orderDeliveryStaff(View view, int position) {
-        // Calls delivery with a tip that the dialog limits to a maximum of 8; the order is read by
-        // position when the number is confirmed.
+        // Calls delivery with a tip that the dialog limits to a maximum of 8; the order is taken
+        // when the dialog opens.
         InputNumTableDialog inputNumDialog = new InputNumTableDialog(getActivity());
         inputNumDialog.showMaxDialog(8, "输入小费1-8之间的整数");
+        MeiTuan.ValuesBean order = meituanList.get(position);
         inputNumDialog.setNumClickListener(bumber -> {
             showLoading();
-            presenter.EleMeCallDelivery(Login.getInstance().getValues().getAccess_token(), bumber, meituanList.get(position).getOrder_id());
+            presenter.EleMeCallDelivery(Login.getInstance().getValues().getAccess_token(), bumber, order.getOrder_id());
         });
     }
 
@@ -214,14 +215,14 @@ public class ElmOrderDetailFragment extends BaseLandFragment implements MobileOr
 
                 // An empty page stops further scroll loading until a later non-empty response sets
                 // hasMore again.
-                if (meiTuan.getValues().size() == 0) {
+                if (meiTuan.getValues() == null || meiTuan.getValues().size() == 0) {
                     hasMore = false;
                 } else {
                     hasMore = true;
                     meituanList.addAll(meiTuan.getValues());
                     //优化滑动
-                    int start = meituanList.size() - 1;
-                    adapter.notifyItemRangeChanged(start, meiTuan.getValues().size());
+                    int start = meituanList.size() - meiTuan.getValues().size();
+                    adapter.notifyItemRangeInserted(start, meiTuan.getValues().size());
                     // After page 1 is added, mOffset becomes 2, so the next scroll load asks for
                     // page 2.
                     mOffset++;
@@ -233,6 +234,9 @@ public class ElmOrderDetailFragment extends BaseLandFragment implements MobileOr
                     binding.tvSearchResult.setVisibility(View.VISIBLE);
                 }
                 break;
+            default:
+                dismissLoading();
+                break;
         }
     }
 
@@ -242,9 +246,10 @@ public class ElmOrderDetailFragment extends BaseLandFragment implements MobileOr
         ToastUtils.show(error);
         // Only the list request uses the refresh spinner; every other request uses the loading
         // dialog.
-        if (what == 120)
+        if (what == 120) {
+            refresh = false;
             binding.swipeRefreshLayout.setRefreshing(false);
-        else
+        } else
             dismissLoading();
     }
 }
