@@ -105,7 +105,7 @@ public class MeituanOrderDetailFragment extends BaseLandFragment implements Mobi
                     // The next page is fetched only when scrolling stops on the last item and more
                     // data is expected.
                     if (lastVisibleItem + 1 == adapter.getItemCount()) {
-                        if (hasMore) {
+                        if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                             binding.swipeRefreshLayout.setRefreshing(true);
                             presenter.GetTakeOutPageList(Login.getInstance().getValues().getAccess_token(), 2, meiTuanStatus, "", -1, "", "", mOffset, 24);
                         }
@@ -196,9 +196,10 @@ public class MeituanOrderDetailFragment extends BaseLandFragment implements Mobi
             dialog.show("确认收货该订单吗?", "确认收货", true);
             operateType = 1;
         }
+        MeiTuan.ValuesBean order = meituanList.get(position);
         dialog.setOkListener(v -> {
             showLoading("正在为你处理...");
-            presenter.HandleCateringOrderDeliverGoodsByOrderId(Login.getInstance().getValues().getAccess_token(), meituanList.get(position).getOrder_list_extend_id(), operateType);
+            presenter.HandleCateringOrderDeliverGoodsByOrderId(Login.getInstance().getValues().getAccess_token(), order.getOrder_list_extend_id(), operateType);
         });
 
     }
@@ -227,14 +228,14 @@ public class MeituanOrderDetailFragment extends BaseLandFragment implements Mobi
 
                 // An empty page turns off scroll loading; any non-empty page turns it back on and
                 // advances mOffset.
-                if (meiTuan.getValues().size() == 0) {
+                if (meiTuan.getValues() == null || meiTuan.getValues().size() == 0) {
                     hasMore = false;
                 } else {
                     hasMore = true;
                     meituanList.addAll(meiTuan.getValues());
                     //优化滑动
-                    int start = meituanList.size() - 1;
-                    adapter.notifyItemRangeChanged(start, meiTuan.getValues().size());
+                    int start = meituanList.size() - meiTuan.getValues().size();
+                    adapter.notifyItemRangeInserted(start, meiTuan.getValues().size());
                     mOffset++;
                 }
                 binding.swipeRefreshLayout.setRefreshing(false);
@@ -243,6 +244,12 @@ public class MeituanOrderDetailFragment extends BaseLandFragment implements Mobi
                 } else {
                     binding.tvSearchResult.setVisibility(View.VISIBLE);
                 }
+                break;
+            default:
+                dismissLoading();
+                refresh = true;
+                binding.swipeRefreshLayout.setRefreshing(true);
+                presenter.GetTakeOutPageList(Login.getInstance().getValues().getAccess_token(), 2, meiTuanStatus, "", -1, "", "", 1, 24);
                 break;
         }
     }
@@ -253,9 +260,10 @@ public class MeituanOrderDetailFragment extends BaseLandFragment implements Mobi
         ToastUtils.show(error);
         // List errors stop the refresh spinner; the delivery or receipt call dismisses the loading
         // dialog instead.
-        if (what == 120)
+        if (what == 120) {
+            refresh = false;
             binding.swipeRefreshLayout.setRefreshing(false);
-        else
+        } else
             dismissLoading();
     }
 }
