@@ -157,7 +157,7 @@ public class OnlineOrderDetailFragment extends BaseLandFragment implements Onlin
                 // response was not empty. mOffset is the page number the next request asks for.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {//滑动到底部
                     if (lastVisibleItem + 1 == adapter.getItemCount()) {
-                        if (hasMore) {
+                        if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                             binding.swipeRefreshLayout.setRefreshing(true);
                             online.setPageIndex(mOffset);
                             presenter.GetCateringOnlineOrderPageListByUserId(Login.getInstance().getValues().getAccess_token(), online);
@@ -419,9 +419,10 @@ public class OnlineOrderDetailFragment extends BaseLandFragment implements Onlin
         }
         // The confirm handler reads operateType when it is clicked, not when this dialog was
         // built.
+        int orderId = onlineList.get(position).getSv_without_list_id();
         dialog.setOkListener(view1 -> {
             showLoading("正在为你处理...");
-            presenter.HandleCateringOrderDeliverGoodsByOrderId(Login.getInstance().getValues().getAccess_token(), onlineList.get(position).getSv_without_list_id(), operateType);
+            presenter.HandleCateringOrderDeliverGoodsByOrderId(Login.getInstance().getValues().getAccess_token(), orderId, operateType);
         });
 
     }
@@ -444,13 +445,13 @@ public class OnlineOrderDetailFragment extends BaseLandFragment implements Onlin
             }
 
             // An empty page ends paging, so the scroll listener stops requesting more.
-            if (onlineOrder.getValues().size() == 0) {
+            if (onlineOrder.getValues() == null || onlineOrder.getValues().size() == 0) {
                 hasMore = false;
             } else {
                 this.hasMore = true;
                 this.onlineList.addAll(onlineOrder.getValues());
                 int curSize = onlineList.size();
-                adapter.notifyItemRangeChanged(curSize - 1, onlineOrder.getValues().size());
+                adapter.notifyItemRangeInserted(curSize - onlineOrder.getValues().size(), onlineOrder.getValues().size());
                 mOffset++;
             }
             binding.swipeRefreshLayout.setRefreshing(false);
@@ -481,6 +482,7 @@ public class OnlineOrderDetailFragment extends BaseLandFragment implements Onlin
         // Only request 106 uses the swipe spinner; other requests close the loading dialog opened
         // in orderAction.
         if (what == 106) {
+            refresh = false;
             binding.swipeRefreshLayout.setRefreshing(false);
         } else {
             dismissLoading();
