@@ -154,7 +154,7 @@ public class AddGoodsActivity extends BaseLandActivity {
                 // was.
                 if (TextUtils.isEmpty(codedContent)) {
                     ToastUtils.show("未扫到商品码");
-                } else {
+                } else if (dialog != null) {
                     dialog.setBarCode(codedContent);
                 }
                 break;
