@@ -287,6 +287,11 @@ public class RetailSettingActivity extends BaseLandActivity {
         binding.swVipMoneyTip.setOnCheckedChangeListener((compoundButton, b) -> MySharedPreferences.setData("VIP_MONEY_VOICE_TIP", b));
 
         binding.rgSelectView.setOnCheckedChangeListener((radioGroup, i) -> {
+            int shown = MySharedPreferences.getData("SHOW_RETAIL_PRODUCT_VIEW", 0);
+            int shownId = shown == 0 ? R.id.rg_biaozhun : shown == 1 ? R.id.rg_wutu : R.id.rg_datu;
+            if (i == shownId) {
+                return;
+            }
             String title = "是否切换为标准模式,将会重启App";
             if (i == R.id.rg_biaozhun) {
                 title = "是否切换为标准模式,将会重启App";
@@ -301,6 +306,7 @@ public class RetailSettingActivity extends BaseLandActivity {
 
             ShowMessageDialog showMessageDialog = new ShowMessageDialog(RetailSettingActivity.this);
             showMessageDialog.show(title, "切换", true);
+            radioGroup.check(shownId);
             showMessageDialog.setOkListener(view -> {
                 if (i == R.id.rg_biaozhun) {
                     MySharedPreferences.setData("SHOW_RETAIL_PRODUCT_VIEW", 0);
@@ -316,13 +322,19 @@ public class RetailSettingActivity extends BaseLandActivity {
             });
         });
 
-        binding.swModelOpen.setOnCheckedChangeListener((compoundButton, b) -> new MaterialDialog.Builder(mContext)
+        binding.swModelOpen.setOnCheckedChangeListener((compoundButton, b) -> {
+            if (b == MySharedPreferences.getData("AUTO_MODEL", false)) {
+                return;
+            }
+            new MaterialDialog.Builder(mContext)
                 .content("请输入登录密码")
                 .titleGravity(GravityEnum.CENTER)
                 .title("输入密码")
                 .positiveText("确定")
                 .negativeColor(getResources().getColor(R.color.textColorGray))
                 .negativeText("取消")
+                .onNegative((d, which) -> binding.swModelOpen.setChecked(!b))
+                .cancelListener(d -> binding.swModelOpen.setChecked(!b))
                 .inputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
                 .input("请输入登录密码", "", (dialog, input) -> {
                     if (input.toString().equals(MySharedPreferences.getData("login_password", ""))) {
@@ -340,8 +352,10 @@ public class RetailSettingActivity extends BaseLandActivity {
 
                     } else {
                         ToastUtils.show("密码错误!");
+                        binding.swModelOpen.setChecked(!b);
                     }
-                }).show());
+                }).show();
+        });
 
         binding.swPendingOpen.setOnCheckedChangeListener((compoundButton, b) -> {
             MySharedPreferences.setData("PRINT_PENGDING", b);
