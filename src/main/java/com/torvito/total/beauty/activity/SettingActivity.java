@@ -293,9 +293,14 @@ public class SettingActivity extends BaseLandActivity {
             MySharedPreferences.setData("VIP_MONEY_VOICE_TIP", isChecked);
         }));
 
-        // The radio button is already checked when this runs. The stored mode changes only if the
-        // user confirms with OK.
+        // The radio button is already checked when this runs. It is set back to the stored mode,
+        // which changes only if the user confirms with OK.
         binding.rgSelectView.setOnCheckedChangeListener(((group, checkedId) -> {
+            int shown = MySharedPreferences.getData("SHOW_PRODUCT_VIEW", 0);
+            int shownId = shown == 0 ? R.id.rg_biaozhun : shown == 1 ? R.id.rg_wutu : R.id.rg_datu;
+            if (checkedId == shownId) {
+                return;
+            }
             String message;
             if (checkedId == R.id.rg_biaozhun) {
                 message = "是否切换为标准模式,将会重启App";
@@ -311,6 +316,7 @@ public class SettingActivity extends BaseLandActivity {
 
             ShowMessageDialog dialog = new ShowMessageDialog(this);
             dialog.show(message, "切换", true);
+            group.check(shownId);
             dialog.setOkListener(v -> {
                 if (checkedId == R.id.rg_biaozhun) {
                     MySharedPreferences.setData("SHOW_PRODUCT_VIEW", 0);
