@@ -1,6 +1,7 @@
 package com.torvito.total.xiaodezi.view.fragment.online;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -75,5 +76,25 @@ public class ShopOrderDetailFragmentTest {
         for (int i = 0; i < sent.getAdapter().getItemCount(); i++)
             listed |= "钱七".contentEquals(((TextView) sent.getLayoutManager().findViewByPosition(i).findViewById(R.id.tv_name)).getText());
         assertTrue(listed);
+    }
+
+    /** Online / delivery orders (job 44), catering: on 美团's 待确认 page 确认收货 takes the order; the wait closes and it leaves the page. */
+    @Test
+    public void takingAMeituanOrderClosesTheWaitAndRefreshesThePage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MeituanOrderDetailFragment waiting = MeituanOrderDetailFragment.getInstance("待确认");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, waiting).commitNow();
+        StandInBackend.idle(15);
+
+        RecyclerView list = waiting.getView().findViewById(R.id.rv_shop_list);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
+        assertEquals(1, list.getAdapter().getItemCount());
+        StandInBackend.tap(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_delivery_staff));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk)); // 确认收货该订单吗?
+        StandInBackend.idle(15);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the wait (正在为你处理...) is closed
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
