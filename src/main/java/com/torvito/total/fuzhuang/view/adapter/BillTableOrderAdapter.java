@@ -85,6 +85,7 @@ public class BillTableOrderAdapter extends RecyclerView.Adapter<BillTableOrderAd
         // Promotion lines pick their layout from sv_mp_type and sv_mp_user. When sv_mp_user is 1,
         // only normal and member totals show; otherwise the promotion name and price show.
         if (fzCartDB.isIs_promotion()) {
+            holder.tvDiscountedPrice.setVisibility(View.GONE);
             holder.imgPromotion.setImageResource(Global.getSvMpIcon(fzCartDB.getSv_mp_type()));
             // Types 0, 1 and 5 share one layout; type 1 only differs in tip color.
             if (fzCartDB.getSv_mp_type() == 0 || fzCartDB.getSv_mp_type() == 1 || fzCartDB.getSv_mp_type() == 5) {
@@ -246,12 +247,12 @@ public class BillTableOrderAdapter extends RecyclerView.Adapter<BillTableOrderAd
             holder.ivMin.setVisibility(View.INVISIBLE);
             holder.ivPlus.setVisibility(View.GONE);
             holder.ivDelete.setVisibility(View.VISIBLE);
+            holder.tvNumber.setOnClickListener(null);
+            holder.tvNumber.setClickable(false);
         } else {
             holder.ivMin.setVisibility(View.VISIBLE);
             holder.ivPlus.setVisibility(View.VISIBLE);
             holder.ivDelete.setVisibility(View.GONE);
-            // These listeners are set only here, so a recycled promotional row keeps any old
-            // number listener even though minus and plus are hidden.
             holder.ivMin.setOnClickListener(v -> {
                 int position12 = holder.getLayoutPosition();
                 mOnItemClickListener.onLessClick(v, position12);
