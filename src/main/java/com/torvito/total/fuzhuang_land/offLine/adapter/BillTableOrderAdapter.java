@@ -79,6 +79,7 @@ public class BillTableOrderAdapter extends RecyclerView.Adapter<BillTableOrderAd
         holder.tvNumber.setText(Global.getDoubleString(preOrderVo.getQuantity()));
 
         if (preOrderVo.isIs_promotion()) {
+            holder.tvDiscountedPrice.setVisibility(View.GONE);
             // In the promotion branch, a value of 1 here falls back to the plain price layout
             // instead of the special-price layout.
             if (preOrderVo.getSv_mp_user() == 1) {
@@ -171,6 +172,8 @@ public class BillTableOrderAdapter extends RecyclerView.Adapter<BillTableOrderAd
             holder.ivMin.setVisibility(View.INVISIBLE);
             holder.ivPlus.setVisibility(View.GONE);
             holder.ivDelete.setVisibility(View.VISIBLE);
+            holder.tvNumber.setOnClickListener(null);
+            holder.tvNumber.setClickable(false);
         } else {
             holder.ivMin.setVisibility(View.VISIBLE);
             holder.ivPlus.setVisibility(View.VISIBLE);
