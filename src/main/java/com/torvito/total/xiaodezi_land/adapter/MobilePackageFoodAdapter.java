@@ -99,11 +99,11 @@ public class MobilePackageFoodAdapter extends RecyclerView.Adapter<MobilePackage
                     combinationDB.setIs_check(true);
                     combinationDB.save();
                 } else {
-                    // The count is taken again from the database at tap time. With maxSelect 0 or
-                    // less, non-required items can never be checked.
+                    // The count is taken again from the database at tap time. A maxSelect of 0 or
+                    // less means no limit.
                     int data = LitePal.where("groupingid=? AND product_id=? AND is_check=?",
                             String.valueOf(foodGroupDB.getGroupingid()), foodGroupDB.getProduct_id(), "1").count(CombinationDB.class);
-                    if (data < foodGroupDB.getMaxSelect()) {
+                    if (foodGroupDB.getMaxSelect() <= 0 || data < foodGroupDB.getMaxSelect()) {
                         combinationDB.setIs_check(true);
                         combinationDB.save();
                     } else {
