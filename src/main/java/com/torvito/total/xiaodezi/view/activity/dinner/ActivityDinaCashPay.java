@@ -292,7 +292,8 @@ public class ActivityDinaCashPay extends BaseActivity {
                 return null;
             }
         }
-        if (TextUtils.isEmpty(binding.tvActualPrice.getText().toString())) {
+        if (TextUtils.isEmpty(binding.tvActualPrice.getText().toString())
+                || !binding.tvActualPrice.getText().toString().matches("-?(\\d+\\.?\\d*|\\.\\d+)")) {
             ToastUtils.show("请输入实收!");
             dismissLoading();
             return null;
