@@ -126,10 +126,16 @@ public class TasteItemAdapter extends RecyclerView.Adapter<TasteItemAdapter.View
         };
 
         holder.mflTaste.setAdapter(tagAdapter);
+        holder.tvSelect.setVisibility(View.GONE);
+        holder.tvSelect.setText("");
         //循环显示之前已经选中的口味
         for (Map.Entry<Integer, Set<Integer>> entry : hashMapTaste.entrySet()) {
             if (entry.getKey() == database.getSv_grouping()) {
                 tagAdapter.setSelectedList(entry.getValue());
+                if (entry.getValue() != null && entry.getValue().size() > 0) {
+                    holder.tvSelect.setVisibility(View.VISIBLE);
+                    holder.tvSelect.setText("(已选" + entry.getValue().size() + "种)");
+                }
             }
         }
 
