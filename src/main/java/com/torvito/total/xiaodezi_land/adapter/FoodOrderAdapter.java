@@ -276,7 +276,7 @@ public class FoodOrderAdapter extends RecyclerView.Adapter<FoodOrderAdapter.View
             holder.tvProductPrice.parsePrice(price).showSymbol("￥");
 
             //优惠多少钱
-            double discounted = CalculateUtil.multiply(CalculateUtil.sub(supplierProduct.getSv_p_unitprice(), supplierProduct.getSv_p_sellprice()), supplierProduct.getQuantity());
+            double discounted = supplierProduct.getSv_p_sellprice() >= 0 ? CalculateUtil.multiply(CalculateUtil.sub(supplierProduct.getSv_p_unitprice(), supplierProduct.getSv_p_sellprice()), supplierProduct.getQuantity()) : 0;
             if (discounted > 0) {
                 holder.tvDiscountedPrice.setVisibility(View.VISIBLE);
                 holder.tvDiscountedPrice.parsePrice(Global.getDoubleMoney(discounted)).showSymbol("优惠￥");
