@@ -307,15 +307,17 @@ public class FoodOrderAdapter extends RecyclerView.Adapter<FoodOrderAdapter.View
         if (supplierProduct.getSv_product_type() == 2) { //套餐商品
             holder.llyItemPackage.setVisibility(View.VISIBLE);
             // Combination_new is parsed as a JSON array of CombinationDB on every bind. Each item
-            // name ends with "/", and the last "/" is removed on the next lines.
+            // name ends with "/", and the last "/" is removed on the next lines when a name was added.
             List<CombinationDB> combinationDBList = JSONArray.parseArray(supplierProduct.getCombination_new(), CombinationDB.class);
             StringBuilder combination = new StringBuilder();
-            for (CombinationDB item : combinationDBList) {
-                combination.append(item.getSv_p_name()).append("/");
+            if (combinationDBList != null) {
+                for (CombinationDB item : combinationDBList) {
+                    combination.append(item.getSv_p_name()).append("/");
+                }
             }
 
             String combiantionString = combination.toString();
-            holder.tvPackage.setText(combiantionString.substring(0, combiantionString.length() - 1));
+            holder.tvPackage.setText(combiantionString.isEmpty() ? combiantionString : combiantionString.substring(0, combiantionString.length() - 1));
         } else {
             holder.llyItemPackage.setVisibility(View.GONE);
         }
