@@ -234,6 +234,9 @@ public class TableRetailWeightDialog {
                     && changeTextView.getText().toString().length() == 1
                     && position != 9) {
                 changeTextView.setText(keyBoardData.get(position));
+                isKeyboardFast = false;
+                if (selectPosition == 2 && Global.isNumber(keyBoardData.get(position)))
+                    weightData = Double.parseDouble(keyBoardData.get(position));
                 calculateTotalPrice();
                 return;
             }
