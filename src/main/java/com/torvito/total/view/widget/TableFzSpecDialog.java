@@ -272,7 +272,14 @@ public class TableFzSpecDialog implements BaseView {
                     dialog.showIntDialog("输入数量", "请输入");
                     // A typed number replaces the row's quantity instead of adding to it (isNumber
                     // = true).
-                    dialog.setNumClickListener(quantity -> DealAdd(position, quantity, true));
+                    dialog.setNumClickListener(quantity -> {
+                        if (!Constant.ISENABLEZERO && mProductBean.getProducttype_id() != 1
+                                && quantity > fzSpecDBList.get(position).getSv_p_storage() + fzSpecDBList.get(position).getQuantity()) {
+                            ToastUtils.show("没有库存了。");
+                            return;
+                        }
+                        DealAdd(position, quantity, true);
+                    });
                 } else {
                     ToastUtils.show("没有库存了。");
                 }
