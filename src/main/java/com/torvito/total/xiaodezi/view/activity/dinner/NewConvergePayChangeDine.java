@@ -1540,26 +1540,25 @@ public class NewConvergePayChangeDine extends BaseNfcActivity implements NfcResu
             @Override
             public void onDiscountClick(double discount) {
                 double mOrderMinPrice = GlobalProductCalculateUtil.getDinnerMinOrderPrice(intentTable.getTableId());
+                double temp = GlobalProductCalculateUtil.getDinnerOriginTotalPrice(intentTable.getTableId());
+                // The dialog gives the discount on a 10 scale ("折"), so 8.5 becomes 0.85.
+                // Example: an original total of 200 at 8.5 is checked as 170 against the
+                // minimum price.
+                temp = CalculateUtil.multiply3(temp, CalculateUtil.multiply4(discount, 0.1));
                 if (!Constant.Cash_Allow_Without_Discount) {
                     if (mOrderMinPrice > 0) {
-                        double temp = GlobalProductCalculateUtil.getDinnerOriginTotalPrice(intentTable.getTableId());
-                        // The dialog gives the discount on a 10 scale ("折"), so 8.5 becomes 0.85.
-                        // Example: an original total of 200 at 8.5 is checked as 170 against the
-                        // minimum price.
-                        temp = CalculateUtil.multiply3(temp, CalculateUtil.multiply4(discount, 0.1));
                         if (temp < mOrderMinPrice) {
                             ToastUtils.show("改价不允许小于商品最低价的总价" + mOrderMinPrice);
                             return;
                         }
-
-                        //在加上口味
-                        double temp2 = GlobalProductCalculateUtil.getDinnerTastePrice(intentTable.getTableId());
-                        if (temp < temp2) {
-                            ToastUtils.show("改价禁止低于口味，加料，规格总价" + temp2);
-                            return;
-                        }
                     }
 
+                }
+                //在加上口味
+                double temp2 = GlobalProductCalculateUtil.getDinnerTastePrice(intentTable.getTableId());
+                if (temp < temp2) {
+                    ToastUtils.show("改价禁止低于口味，加料，规格总价" + temp2);
+                    return;
                 }
                 //在改变折扣的时候可能会改变满减的金额
                 GlobalProductCalculateUtil.DinnerMemberDiscount(mMemberBean, CalculateUtil.multiply4(discount, 0.1), tableID);
