@@ -559,6 +559,7 @@ public class NewConvergePayChangeDine extends BaseNfcActivity implements NfcResu
 
                 is_us_integral = false;
             }
+            fullReduce = null;
             dinnerChangePrice();
         });
 
@@ -963,7 +964,7 @@ public class NewConvergePayChangeDine extends BaseNfcActivity implements NfcResu
                 if (mCouponBean != null && mOrderReceivePrice >= mCouponBean.getSv_coupon_use_conditions()) {
                     //使用优惠券，重新计算原始总价和实收金额
                     GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, tableID);
-
+                    fullReduce = null;
                     dinnerChangePrice();
                 } else {
                     ToastUtils.show("当前消费:" + Global.getDoubleString(mOrderReceivePrice) + "元未满足使用条件");
