@@ -345,6 +345,8 @@ public class NewConvergePayChangeDine extends BaseNfcActivity implements NfcResu
             if (shangMiPayReceiver != null)
                 unregisterReceiver(shangMiPayReceiver);
         }
+        if (dinnerDownTimer1 != null)
+            dinnerDownTimer1.cancel();
     }
 
     @Override
@@ -967,6 +969,7 @@ public class NewConvergePayChangeDine extends BaseNfcActivity implements NfcResu
                     fullReduce = null;
                     dinnerChangePrice();
                 } else {
+                    mCouponBean = null;
                     ToastUtils.show("当前消费:" + Global.getDoubleString(mOrderReceivePrice) + "元未满足使用条件");
                 }
             }
