@@ -520,10 +520,10 @@ public class ActivityRecharge extends BaseNfcActivity implements
                     int day = 1;
                     if (!TextUtils
                             .isEmpty(listBean.getSv_mr_deadline())) {
-                        // Only the date part is kept, e.g. "2030-01-31 00:00:00" gives
-                        // "2030-01-31". This requires the deadline to be at least 10 characters
-                        // long.
-                        sv_mr_deadline = listBean.getSv_mr_deadline().substring(0, 10);
+                        // At most the first 10 characters, the date part, are kept, e.g.
+                        // "2030-01-31 00:00:00" gives "2030-01-31"; a deadline shorter than 10
+                        // characters is used whole.
+                        sv_mr_deadline = listBean.getSv_mr_deadline().substring(0, Math.min(10, listBean.getSv_mr_deadline().length()));
                         Date date = new Date();
                         String now = DateUtil.getDateTime2(date);
                         //判断是否过期，如果大于0，则代表没有过期，如果小于0，则代表过期。
