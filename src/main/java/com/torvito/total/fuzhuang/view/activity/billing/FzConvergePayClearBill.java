@@ -1550,7 +1550,7 @@ public class FzConvergePayClearBill extends BaseNfcActivity implements NfcResult
     private void showMember(MemberBean2.DataBean.DatasBean memberBean, boolean isSelected) {
         int diffDay = 1;
         if (!TextUtils.isEmpty(memberBean.getSv_mr_deadline())) {
-            String deadline = memberBean.getSv_mr_deadline().substring(0, 10);
+            String deadline = memberBean.getSv_mr_deadline().substring(0, Math.min(10, memberBean.getSv_mr_deadline().length()));
             diffDay = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), deadline, 3);
         }
         if (diffDay <= 0) {
