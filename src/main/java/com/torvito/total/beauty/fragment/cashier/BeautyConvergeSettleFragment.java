@@ -1987,7 +1987,7 @@ public class BeautyConvergeSettleFragment extends BaseLandFragment implements Vi
                     if (MemberManagerUtils.isAbleCost2(mMemberBean)) return;
                     int interval = 1;
                     if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {
-                        String deadline = mMemberBean.getSv_mr_deadline().substring(0, 10);
+                        String deadline = mMemberBean.getSv_mr_deadline().substring(0, Math.min(10, mMemberBean.getSv_mr_deadline().length()));
                         interval = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), deadline, 3);
                     }
                     if (interval <= 0) {
