@@ -1939,7 +1939,7 @@ public class BeautySettleFragment extends BaseLandFragment implements View.OnCli
 
                     int intervalDay = 1;
                     if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {//判断过期时间
-                        String invalidDate = mMemberBean.getSv_mr_deadline().substring(0, 10);
+                        String invalidDate = mMemberBean.getSv_mr_deadline().substring(0, Math.min(10, mMemberBean.getSv_mr_deadline().length()));
                         long a = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), invalidDate, 3);
                         intervalDay = (int) a;
                     }
