@@ -2091,8 +2091,8 @@ public class ConvergePayChangeDine extends BaseNfcActivity implements NfcResultL
         //查看当前会员卡是否已过期
         int days = 1;
         if (!TextUtils.isEmpty(datasBean.getSv_mr_deadline())) {
-            // Assumes deadline and birthday start with yyyy-MM-dd; shorter strings throw.
-            String sv_mr_deadline = datasBean.getSv_mr_deadline().substring(0, 10);
+            // Keeps at most 10 deadline characters (shorter is used whole); birthday must be yyyy-MM-dd or throws.
+            String sv_mr_deadline = datasBean.getSv_mr_deadline().substring(0, Math.min(10, datasBean.getSv_mr_deadline().length()));
             String time = DateUtil.getDateTime2(new Date());
             days = DateUtil.getInterval(time, sv_mr_deadline, 3);
         }
