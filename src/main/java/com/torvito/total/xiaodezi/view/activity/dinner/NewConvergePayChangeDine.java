@@ -2173,8 +2173,8 @@ public class NewConvergePayChangeDine extends BaseNfcActivity implements NfcResu
 
     /**
      * Expired members (deadline today or earlier, by day difference) and members with status 1
-     * (lost card) are refused, and nothing is displayed. The deadline and birthday strings are
-     * assumed to hold at least 10 characters. Prices are worked out again only when conversion is
+     * (lost card) are refused, and nothing is displayed. The birthday string is assumed to hold
+     * at least 10 characters. Prices are worked out again only when conversion is
      * true; the refresh after a recharge passes false, so discounts are not applied twice.
      */
     private void showMember(MemberBean2.DataBean.DatasBean mMemBean, boolean conversion) {
@@ -2182,7 +2182,7 @@ public class NewConvergePayChangeDine extends BaseNfcActivity implements NfcResu
         String deadline = "";
         //增加判断过滤过期的会员
         if (!TextUtils.isEmpty(mMemBean.getSv_mr_deadline())) {
-            deadline = mMemBean.getSv_mr_deadline().substring(0, 10);
+            deadline = mMemBean.getSv_mr_deadline().substring(0, Math.min(10, mMemBean.getSv_mr_deadline().length()));
             day = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), deadline, 3);
         }
         if (day <= 0) {
