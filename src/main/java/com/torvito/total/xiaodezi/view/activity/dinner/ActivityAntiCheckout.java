@@ -1253,7 +1253,7 @@ public class ActivityAntiCheckout extends BaseNfcActivity implements NfcReturnLi
                 }
                 int days = 1;
                 if (!TextUtils.isEmpty(memberBean.getSv_mr_deadline())) {
-                    String nowTime = memberBean.getSv_mr_deadline().substring(0, 10);//具体到天
+                    String nowTime = memberBean.getSv_mr_deadline().substring(0, Math.min(10, memberBean.getSv_mr_deadline().length()));//具体到天
                     days = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), nowTime, 3);
                 }
                 if (days <= 0) {
