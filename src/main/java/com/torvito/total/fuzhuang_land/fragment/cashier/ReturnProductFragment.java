@@ -1103,7 +1103,7 @@ public class ReturnProductFragment extends BaseLandFragment implements View.OnCl
                     // expired.
                     int dateTime = 1;
                     if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {
-                        String deadline = mMemberBean.getSv_mr_deadline().substring(0, 10);
+                        String deadline = mMemberBean.getSv_mr_deadline().substring(0, Math.min(10, mMemberBean.getSv_mr_deadline().length()));
                         dateTime = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), deadline, 3);
                     }
                     if (dateTime <= 0) {
