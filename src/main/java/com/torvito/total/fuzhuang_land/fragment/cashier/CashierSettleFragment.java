@@ -1774,7 +1774,7 @@ public class CashierSettleFragment extends BaseLandFragment implements View.OnCl
                     int dayCount = 1;//是否过期 大于0，未过期，否则已过期
                     if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {
                         String currentDate = DateUtil.getDateTime2(new Date());
-                        String endDate = mMemberBean.getSv_mr_deadline().substring(0, 10);
+                        String endDate = mMemberBean.getSv_mr_deadline().substring(0, Math.min(10, mMemberBean.getSv_mr_deadline().length()));
                         dayCount = DateUtil.getInterval(currentDate, endDate, 3);
                     }
                     if (dayCount <= 0) {
