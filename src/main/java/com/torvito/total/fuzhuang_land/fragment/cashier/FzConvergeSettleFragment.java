@@ -1956,7 +1956,7 @@ public class FzConvergeSettleFragment extends BaseLandFragment implements View.O
 
                     int difdate = 1;
                     if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {
-                        String deadline = mMemberBean.getSv_mr_deadline().substring(0, 10);
+                        String deadline = mMemberBean.getSv_mr_deadline().substring(0, Math.min(10, mMemberBean.getSv_mr_deadline().length()));
                         difdate = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), deadline, 3);
                     }
                     if (difdate <= 0) {
