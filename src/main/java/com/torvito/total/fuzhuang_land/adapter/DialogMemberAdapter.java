@@ -95,9 +95,9 @@ public  class DialogMemberAdapter extends RecyclerView.Adapter<DialogMemberAdapt
 
         String end_Date;
         if (!TextUtils.isEmpty(dataBean.getSv_mr_deadline())) {
-            // Only the first 10 characters of the deadline are compared with today's date. A
-            // non-empty deadline shorter than 10 characters makes substring throw.
-            end_Date = dataBean.getSv_mr_deadline().substring(0, 10);
+            // At most the first 10 characters of the deadline are compared with today's date. A
+            // deadline shorter than 10 characters is used whole.
+            end_Date = dataBean.getSv_mr_deadline().substring(0, Math.min(10, dataBean.getSv_mr_deadline().length()));
             String start_Time = DateUtil.getDateTime2(new Date());  //获取今天的日期
             days = DateUtil.getInterval(start_Time, end_Date, 3);
         }
