@@ -184,9 +184,9 @@ public class AssociatorAdapter extends RecyclerView.Adapter<AssociatorAdapter.Vi
             // Starting at 1 means a member with no deadline is never treated as expired.
             long interval2 = 1;
             if (!TextUtils.isEmpty(listBean.getSv_mr_deadline())) {
-                // Only the first 10 characters, the date part, are compared, so a deadline string
-                // shorter than 10 characters throws here.
-                String s = listBean.getSv_mr_deadline().substring(0, 10);
+                // At most the first 10 characters, the date part, are compared; a deadline string
+                // shorter than 10 characters is used whole.
+                String s = listBean.getSv_mr_deadline().substring(0, Math.min(10, listBean.getSv_mr_deadline().length()));
                 interval2 = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), s, 3);
             }
             // A deadline of today or earlier (interval 0 or less) overrides the card-number text
