@@ -2019,7 +2019,7 @@ public class FoodConvergeSettleFragment extends BaseLandFragment implements View
                     }
                     int dateOverdue = 1;//默认为没有过期,是正常时间的状态
                     if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {
-                        String deadline = mMemberBean.getSv_mr_deadline().substring(0, 10);//截取xxxx-xx-xx 这样格式的数据
+                        String deadline = mMemberBean.getSv_mr_deadline().substring(0, Math.min(10, mMemberBean.getSv_mr_deadline().length()));//截取xxxx-xx-xx 这样格式的数据
                         dateOverdue = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), deadline, 3);
                     }
 
