@@ -2048,7 +2048,7 @@ public class FoodSettleFragment extends BaseLandFragment implements View.OnClick
 
                     int surplus = 1;//剩余有效天数
                     if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {
-                        String deadline = mMemberBean.getSv_mr_deadline().substring(0, 10);
+                        String deadline = mMemberBean.getSv_mr_deadline().substring(0, Math.min(10, mMemberBean.getSv_mr_deadline().length()));
                         surplus = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), deadline, 3);
                     }
 
