@@ -2200,7 +2200,7 @@ public class DinnerConvergeSettleFragment extends BaseLandFragment implements Vi
                     }
                     int temp = 1;
                     if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {
-                        String deadline = mMemberBean.getSv_mr_deadline().substring(0, 10);
+                        String deadline = mMemberBean.getSv_mr_deadline().substring(0, Math.min(10, mMemberBean.getSv_mr_deadline().length()));
                         String currentTime = DateUtil.getDateTime2(new Date(System.currentTimeMillis()));
                         temp = DateUtil.getInterval(currentTime, deadline, 3);
                     }
