@@ -1797,7 +1797,7 @@ public class DinnerSettleFragment extends BaseLandFragment implements View.OnCli
                         int expired = 1;
                         //过期了且不是永久的卡，不能使用
                         if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {
-                            String deadline = mMemberBean.getSv_mr_deadline().substring(0, 10);
+                            String deadline = mMemberBean.getSv_mr_deadline().substring(0, Math.min(10, mMemberBean.getSv_mr_deadline().length()));
                             expired = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), deadline, 3);
                         }
                         if (expired > 0) {//过期时间大于当前时间,判断是否挂失
