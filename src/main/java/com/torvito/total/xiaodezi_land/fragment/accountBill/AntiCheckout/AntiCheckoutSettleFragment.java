@@ -1670,7 +1670,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
 
                     int interval = 1;
                     if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {
-                        String endDate = mMemberBean.getSv_mr_deadline().substring(0, 10);
+                        String endDate = mMemberBean.getSv_mr_deadline().substring(0, Math.min(10, mMemberBean.getSv_mr_deadline().length()));
                         interval = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), endDate, 3);
                     }
                     //间隔<=0表示会员卡已过期
