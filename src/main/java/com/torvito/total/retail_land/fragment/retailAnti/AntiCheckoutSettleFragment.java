@@ -1621,7 +1621,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
 
                     int cha = 1;
                     if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {
-                        String deadline = mMemberBean.getSv_mr_deadline().substring(0, 10);//10:2019-12-12 00:00:00
+                        String deadline = mMemberBean.getSv_mr_deadline().substring(0, Math.min(10, mMemberBean.getSv_mr_deadline().length()));//10:2019-12-12 00:00:00
                         cha = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), deadline, 3);
                     }
                     if (cha <= 0) {
