@@ -1974,7 +1974,7 @@ public class RetailSettleFragment extends BaseLandFragment implements View.OnCli
                     //会员存在有效期,判断有效期
                     int interval = 1;
                     if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {
-                        String dateTime1 = mMemberBean.getSv_mr_deadline().substring(0, 10);
+                        String dateTime1 = mMemberBean.getSv_mr_deadline().substring(0, Math.min(10, mMemberBean.getSv_mr_deadline().length()));
                         interval = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), dateTime1, 3);
                     }
 
