@@ -2166,7 +2166,7 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
                     }
                     int interval;
                     if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {
-                        String deadline = mMemberBean.getSv_mr_deadline().substring(0, 10);
+                        String deadline = mMemberBean.getSv_mr_deadline().substring(0, Math.min(10, mMemberBean.getSv_mr_deadline().length()));
                         interval = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), deadline, 3);
                     } else {
                         interval = 1;
