@@ -1207,7 +1207,7 @@ public class ActivityRetailAntiCheckout extends BaseNfcActivity implements NfcRe
 
                 int Interval = 1;
                 if (!TextUtils.isEmpty(memberBean.getSv_mr_deadline())) {
-                    String ExpireString = memberBean.getSv_mr_deadline().substring(0, 10);
+                    String ExpireString = memberBean.getSv_mr_deadline().substring(0, Math.min(10, memberBean.getSv_mr_deadline().length()));
                     Interval = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), ExpireString, 3);
                 }
                 if (Interval <= 0) {
