@@ -1443,7 +1443,7 @@ public class RetailConvergePayClearBill extends BaseNfcActivity implements NfcRe
     private void showMember(MemberBean2.DataBean.DatasBean bean, boolean isRefreshPrice) {
         int dayInterval = 1;
         if (!TextUtils.isEmpty(bean.getSv_mr_deadline())) {
-            String sv_mr_deadline = bean.getSv_mr_deadline().substring(0, 10);
+            String sv_mr_deadline = bean.getSv_mr_deadline().substring(0, Math.min(10, bean.getSv_mr_deadline().length()));
             String nowDateTime = DateUtil.getDateTime2(new Date());
             dayInterval = DateUtil.getInterval(nowDateTime, sv_mr_deadline, 3);
         }
