@@ -1302,7 +1302,7 @@ public class ActivityClearBill extends BaseNfcActivity implements NfcResultListe
         int between = 1;
         //有效期
         if (!TextUtils.isEmpty(member.getSv_mr_deadline())) {
-            String deadline = member.getSv_mr_deadline().substring(0, 10);
+            String deadline = member.getSv_mr_deadline().substring(0, Math.min(10, member.getSv_mr_deadline().length()));
             String now = DateUtil.getDateTime2(new Date());
             between = DateUtil.getInterval(now, deadline, 3);
         }
