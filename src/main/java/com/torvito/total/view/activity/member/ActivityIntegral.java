@@ -437,7 +437,7 @@ public class ActivityIntegral extends BaseNfcActivity implements NfcResultListen
                     // (yyyy-MM-dd), and 0 or less means expired.
                     int interval = 1;
                     if (!TextUtils.isEmpty(listBean.getSv_mr_deadline())) {
-                        String endTime = listBean.getSv_mr_deadline().substring(0, 10);
+                        String endTime = listBean.getSv_mr_deadline().substring(0, Math.min(10, listBean.getSv_mr_deadline().length()));
                         interval = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), endTime, 3);
                     }
                     if (interval <= 0) {
