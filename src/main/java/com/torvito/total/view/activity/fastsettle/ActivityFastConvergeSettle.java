@@ -912,7 +912,7 @@ public class ActivityFastConvergeSettle extends BaseNfcActivity implements NfcRe
                         //先判断过期
                         int diff = 1;
                         if (!TextUtils.isEmpty(memberBean.getSv_mr_deadline())) {
-                            String dateTime = memberBean.getSv_mr_deadline().substring(0, 10);
+                            String dateTime = memberBean.getSv_mr_deadline().substring(0, Math.min(10, memberBean.getSv_mr_deadline().length()));
                             diff = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), dateTime, 3);
                         }
                         if (diff <= 0) {
