@@ -850,7 +850,7 @@ public class ActivityFastSettle extends BaseNfcActivity implements NfcResultList
                         // Only the first 10 characters, the date part of the deadline, are
                         // compared with today. A result of 0 or less days means the card has
                         // expired.
-                        String date = memberBean.getSv_mr_deadline().substring(0, 10);
+                        String date = memberBean.getSv_mr_deadline().substring(0, Math.min(10, memberBean.getSv_mr_deadline().length()));
                         String dateNow = DateUtil.getDateTime2(new Date());
                         out_of_date_days = DateUtil.getInterval(dateNow, date, 3);
                     }
