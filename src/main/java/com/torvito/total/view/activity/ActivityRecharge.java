@@ -788,7 +788,7 @@ public class ActivityRecharge extends BaseNfcActivity implements NfcResultListen
                     if (MemberManagerUtils.isAbleRecharge2(listBean)) return;
                     int diffInt = 1;
                     if (!TextUtils.isEmpty(listBean.getSv_mr_deadline())) {
-                        String deadline = listBean.getSv_mr_deadline().substring(0, 10);
+                        String deadline = listBean.getSv_mr_deadline().substring(0, Math.min(10, listBean.getSv_mr_deadline().length()));
                         String today = DateUtil.getDateTime2(new Date());
                         diffInt = DateUtil.getInterval(today, deadline, 3);
                     }
