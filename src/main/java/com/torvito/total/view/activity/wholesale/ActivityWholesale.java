@@ -290,10 +290,10 @@ public class ActivityWholesale extends BaseActivity implements WholesaleAdapter.
                     // 没有有效期的会员卡视为未过期
                     int day = 1;
                     if (!TextUtils.isEmpty(listBean.getSv_mr_deadline())) {
-                        // Takes the first 10 characters as the date part, e.g. "2030-01-31
+                        // Takes at most the first 10 characters as the date part, e.g. "2030-01-31
                         // 00:00:00" gives "2030-01-31"; a deadline shorter than 10 characters
-                        // would throw.
-                        String dateline = listBean.getSv_mr_deadline().substring(0, 10);
+                        // is used whole.
+                        String dateline = listBean.getSv_mr_deadline().substring(0, Math.min(10, listBean.getSv_mr_deadline().length()));
                         day = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), dateline, 3);
                     }
                     // A result of 0 or less counts as expired, so a card is refused on its
