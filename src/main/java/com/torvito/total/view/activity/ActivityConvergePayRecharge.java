@@ -828,7 +828,7 @@ public class ActivityConvergePayRecharge extends BaseNfcActivity implements NfcR
                     }
                     int day = 1;
                     if (!TextUtils.isEmpty(listBean.getSv_mr_deadline())) {
-                        String deadLine = listBean.getSv_mr_deadline().substring(0, 10);
+                        String deadLine = listBean.getSv_mr_deadline().substring(0, Math.min(10, listBean.getSv_mr_deadline().length()));
                         day = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), deadLine, 3);
                     }
 
