@@ -268,7 +268,7 @@ public class TableDepositActivity extends BaseLandActivity {
                 // deadline are its date part, e.g. "2030-01-31 00:00:00" gives "2030-01-31".
                 int interval = 1;//默认为有效
                 if (!TextUtils.isEmpty(memberBean.getSv_mr_deadline())) {
-                    String deadline = memberBean.getSv_mr_deadline().substring(0, 10);
+                    String deadline = memberBean.getSv_mr_deadline().substring(0, Math.min(10, memberBean.getSv_mr_deadline().length()));
                     interval = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), deadline, 3);
                 }
                 // An interval of 0 or less counts as expired. The member stays in memberBean but
