@@ -406,7 +406,7 @@ public class MemberIntegralFragment extends BaseFragment {
             // Only the date part (the first 10 characters) of the deadline is compared with today.
             // An interval of 0 or less counts as expired, so the last day itself is already
             // expired.
-            String date = memberBean.getSv_mr_deadline().substring(0, 10);
+            String date = memberBean.getSv_mr_deadline().substring(0, Math.min(10, memberBean.getSv_mr_deadline().length()));
             if (DateUtil.getInterval(DateUtil.getDateTime2(new Date()), date, 3) <= 0) {//会员过期
                 ToastUtils.show(Global.getResourceString(R.string.member_is_overdue));
                 return true;
