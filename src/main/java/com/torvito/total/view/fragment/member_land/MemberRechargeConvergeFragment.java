@@ -617,7 +617,7 @@ public class MemberRechargeConvergeFragment extends BaseFragment implements Rech
             return false;
         }
         if (!TextUtils.isEmpty(memberBean.getSv_mr_deadline())) {
-            String deadLine = memberBean.getSv_mr_deadline().substring(0, 10);
+            String deadLine = memberBean.getSv_mr_deadline().substring(0, Math.min(10, memberBean.getSv_mr_deadline().length()));
             int day = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), deadLine, 3);
             if (day <= 0) {
                 ToastUtils.show(Global.getResourceString(R.string.member_is_overdue));
