@@ -551,7 +551,7 @@ public class MemberRechargeDialog2 implements BaseView {
             return false;
         }
         if (!TextUtils.isEmpty(memberBean.getSv_mr_deadline())) {
-            String memberDate = memberBean.getSv_mr_deadline().substring(0, 10);
+            String memberDate = memberBean.getSv_mr_deadline().substring(0, Math.min(10, memberBean.getSv_mr_deadline().length()));
             if (DateUtil.getInterval(DateUtil.getDateTime2(new Date()), memberDate, 3) <= 0) {
                 ToastUtils.show(Global.getResourceString(R.string.member_is_overdue));
                 return false;
