@@ -94,9 +94,9 @@ public class DialogMemberAdapter2 extends RecyclerView.Adapter<DialogMemberAdapt
         // applies.
         int i = 1;
         if (!TextUtils.isEmpty(bean.getSv_mr_deadline())) {
-            // Keeps the first 10 characters of the deadline as the date part; a non-empty deadline
-            // shorter than 10 characters throws here.
-            String deadlineDate = bean.getSv_mr_deadline().substring(0, 10);
+            // Keeps at most the first 10 characters of the deadline as the date part; a deadline
+            // shorter than 10 characters is used whole.
+            String deadlineDate = bean.getSv_mr_deadline().substring(0, Math.min(10, bean.getSv_mr_deadline().length()));
             i = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), deadlineDate, 3);
         }
         // Expiry is checked before the lost status, so an expired card that is also lost shows
