@@ -135,9 +135,9 @@ public class SelectMemberAdapter extends RecyclerView.Adapter<SelectMemberAdapte
             int months = 1;
             if (!TextUtils.isEmpty(listBean.getSv_mr_deadline())) {
                 Date date = new Date();
-                // Keeps the first 10 characters, the date part; a shorter deadline string throws
-                // here.
-                String dialogStr = listBean.getSv_mr_deadline().substring(0, 10);
+                // Keeps at most the first 10 characters, the date part; a shorter deadline string
+                // is used whole.
+                String dialogStr = listBean.getSv_mr_deadline().substring(0, Math.min(10, listBean.getSv_mr_deadline().length()));
                 months = DateUtil.getInterval(DateUtil.getDateTime2(date), dialogStr, 3);
             }
             // Expiry is checked before loss status, so an expired and lost card shows as expired;
