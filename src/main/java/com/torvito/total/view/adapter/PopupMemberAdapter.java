@@ -111,9 +111,9 @@ public class PopupMemberAdapter extends RecyclerView.Adapter<PopupMemberAdapter.
             //interval <= 0 表示已经过期了
             int interval = 1;
             if (!TextUtils.isEmpty(data.getSv_mr_deadline())) {
-                // Keeps the first 10 characters, the date part; a non-empty deadline shorter than
-                // 10 characters throws.
-                String sv_mr_deadline = data.getSv_mr_deadline().substring(0, 10);
+                // Keeps at most the first 10 characters, the date part; a deadline shorter than
+                // 10 characters is used whole.
+                String sv_mr_deadline = data.getSv_mr_deadline().substring(0, Math.min(10, data.getSv_mr_deadline().length()));
                 interval = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), sv_mr_deadline, 3);
             }
             // Expiry takes precedence: an expired member who is also reported lost shows only
