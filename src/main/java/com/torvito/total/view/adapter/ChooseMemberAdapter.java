@@ -110,9 +110,9 @@ public class ChooseMemberAdapter extends RecyclerView.Adapter<ChooseMemberAdapte
 
             int date = 1;//没有截止日期时视为未过期
             if (!TextUtils.isEmpty(listBean.getSv_mr_deadline())) {
-                // Only the first 10 characters of the deadline are used, so a shorter non-empty
-                // value throws here.
-                String deadDate = listBean.getSv_mr_deadline().substring(0, 10);
+                // At most the first 10 characters of the deadline are used; a shorter value is
+                // used whole.
+                String deadDate = listBean.getSv_mr_deadline().substring(0, Math.min(10, listBean.getSv_mr_deadline().length()));
                 date = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), deadDate, 3);
             }
 
