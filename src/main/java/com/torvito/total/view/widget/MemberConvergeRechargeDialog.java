@@ -583,7 +583,7 @@ public class MemberConvergeRechargeDialog implements BaseView {
             return false;
         }
         if (!TextUtils.isEmpty(memberBean.getSv_mr_deadline())) {
-            String strEnd = memberBean.getSv_mr_deadline().substring(0, 10);
+            String strEnd = memberBean.getSv_mr_deadline().substring(0, Math.min(10, memberBean.getSv_mr_deadline().length()));
             int intervalCardDays = DateUtil.getInterval(DateUtil.getDateTime2(new Date()),
                     strEnd, 3);
             if (intervalCardDays <= 0) {
