@@ -298,9 +298,9 @@ public class VipPhoneTableDialog implements BaseView {
                 String nowTimeStr = "";//当前时间,便于同会员信息比较
                 String deadlineStr = "";//会员卡结束日期
                 if (!TextUtils.isEmpty(found.getSv_mr_deadline())) {
-                    // Keeps the first 10 characters of the deadline, the date part, and assumes
-                    // the string has at least that many.
-                    deadlineStr = found.getSv_mr_deadline().substring(0, 10);
+                    // Keeps at most the first 10 characters of the deadline, the date part; a
+                    // shorter deadline is used whole.
+                    deadlineStr = found.getSv_mr_deadline().substring(0, Math.min(10, found.getSv_mr_deadline().length()));
                     nowTimeStr = DateUtil.getDateTime2(new Date());
                     cardIsEnd = DateUtil.getInterval(nowTimeStr, deadlineStr, 3);//判断会员卡是否过期
                 }
