@@ -36,9 +36,9 @@ public class FastDeductUtils {
         }
         if (!TextUtils.isEmpty(listBean.getSv_mr_deadline())) {
             String nowDate = DateUtil.getDateTime2(new Date());
-            // Only the first 10 characters of the deadline are compared, so the deadline string
-            // must be at least that long.
-            String savaDate = listBean.getSv_mr_deadline().substring(0, 10);
+            // At most the first 10 characters of the deadline are compared; a shorter deadline
+            // string is used whole.
+            String savaDate = listBean.getSv_mr_deadline().substring(0, Math.min(10, listBean.getSv_mr_deadline().length()));
             int end = DateUtil.getInterval(nowDate, savaDate, 3);
             if (end <= 0) {
                 ToastUtils.show(Global.getResourceString(R.string.member_is_overdue));
@@ -55,7 +55,7 @@ public class FastDeductUtils {
         }
         if (!TextUtils.isEmpty(listBean.getSv_mr_deadline())) {
             String nowDate = DateUtil.getDateTime2(new Date());
-            String savaDate = listBean.getSv_mr_deadline().substring(0, 10);
+            String savaDate = listBean.getSv_mr_deadline().substring(0, Math.min(10, listBean.getSv_mr_deadline().length()));
             int end = DateUtil.getInterval(nowDate, savaDate, 3);
             if (end <= 0) {
                 ToastUtils.show(Global.getResourceString(R.string.member_is_overdue));
