@@ -525,7 +525,7 @@ public class ActivityBillDetail extends BaseActivity {
         if (mOrderListBean.getOrder_payment2().equals("银行卡")) {
             money = mOrderListBean.getOrder_money2();
         }
-        double returnMoney = CalculateUtil.multiply(mOrderListBean.getPrlist().get(refundIndex).getProduct_total_bak(), returnBody.getReturn_num());
+        double returnMoney = CalculateUtil.divide(CalculateUtil.multiply(mOrderListBean.getPrlist().get(refundIndex).getProduct_total_bak(), returnBody.getReturn_num()), mOrderListBean.getPrlist().get(refundIndex).getProduct_num_bak());
         returnMoney = Math.min(money, returnMoney);
         TransData transData2 = new TransData();
         //包名
