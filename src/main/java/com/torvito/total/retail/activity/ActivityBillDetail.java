@@ -707,9 +707,9 @@ public class ActivityBillDetail extends BaseActivity implements OnBillOrderClick
             bankMoney = mOrderListBean.getOrder_money2();
         }
 
-        double tuiMoney = Math.min(bankMoney, CalculateUtil.multiply(
+        double tuiMoney = Math.min(bankMoney, CalculateUtil.divide(CalculateUtil.multiply(
                 mOrderListBean.getPrlist().get(refundIndex).getProduct_total_bak(),
-                returnBody.getReturn_num()));
+                returnBody.getReturn_num()), mOrderListBean.getPrlist().get(refundIndex).getProduct_num_bak()));
 
 
         TransData transData0 = new TransData();
