@@ -418,7 +418,7 @@ public class ActivityBillDetail extends BaseActivity implements OnBillOrderClick
         if (mOrderListBean.getOrder_payment2().equals("银行卡")) {
             amount = mOrderListBean.getOrder_money2();
         }
-        amount = Math.min(amount, CalculateUtil.multiply(mOrderListBean.getPrlist().get(refundIndex).getProduct_total_bak(), returnBody.getReturn_num()));
+        amount = Math.min(amount, CalculateUtil.divide(CalculateUtil.multiply(mOrderListBean.getPrlist().get(refundIndex).getProduct_total_bak(), returnBody.getReturn_num()), mOrderListBean.getPrlist().get(refundIndex).getProduct_num_bak()));
         TransData transData = new TransData();
         transData.setPackageName(getPackageName());
         transData.setPackageName(MyApplication.getInstance().getPackageName());
