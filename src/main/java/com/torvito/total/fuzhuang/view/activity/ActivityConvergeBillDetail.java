@@ -763,8 +763,8 @@ public class ActivityConvergeBillDetail extends BaseActivity implements OnBillOr
             digMoney = mOrderListBean.getOrder_money2();
         }
         // The revoke is capped at the card amount. For example, a card payment of 80 with a line
-        // total of 30 and 2 returned gives 60; with 3 returned, the cap gives 80.
-        double total = Math.min(digMoney, CalculateUtil.multiply(mOrderListBean.getPrlist().get(refundIndex).getProduct_total_bak(), returnBody.getReturn_num()));
+        // total of 30 for 3 sold and 2 returned gives 20.
+        double total = Math.min(digMoney, CalculateUtil.divide(CalculateUtil.multiply(mOrderListBean.getPrlist().get(refundIndex).getProduct_total_bak(), returnBody.getReturn_num()), mOrderListBean.getPrlist().get(refundIndex).getProduct_num_bak()));
         TransData transData = new TransData();
         transData.setPackageName(getPackageName());
         transData.setPackageName(MyApplication.getInstance().getPackageName());
