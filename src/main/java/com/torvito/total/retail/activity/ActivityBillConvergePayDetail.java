@@ -789,9 +789,9 @@ public class ActivityBillConvergePayDetail extends BaseActivity implements OnBil
         }
         // Indexes with refundIndex, so it must point to a valid row.
         ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean = mOrderListBean.getPrlist().get(refundIndex);
-        // The amount is capped at the card leg. For example, if the line total_bak is 20 and
-        // return_num is 3, that gives 60; with a card leg of 50, the refund is 50.
-        double multiply = CalculateUtil.multiply(prlistBean.getProduct_total_bak(), returnBody.getReturn_num());
+        // The amount is capped at the card leg. For example, if the line total_bak is 20 for 4
+        // sold and return_num is 3, that gives 15; with a card leg of 10, the refund is 10.
+        double multiply = CalculateUtil.divide(CalculateUtil.multiply(prlistBean.getProduct_total_bak(), returnBody.getReturn_num()), prlistBean.getProduct_num_bak());
         refundPrice = Math.min(refundPrice,multiply);
 
         TransData init = new TransData();
