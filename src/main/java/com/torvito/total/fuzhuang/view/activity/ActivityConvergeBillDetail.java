@@ -577,7 +577,7 @@ public class ActivityConvergeBillDetail extends BaseActivity implements OnBillOr
                     // Refund_Password_Manage, its Refund_Password_Switch child is enabled, and a
                     // Refund_Password_Value child has a non-empty first detail. If the switch is
                     // disabled, or no value is set, the password settings screen opens instead.
-                    if (userModuleConfigBean.getData() != null
+                    if (userModuleConfigBean != null && userModuleConfigBean.getData() != null
                             && !TextUtils.isEmpty(userModuleConfigBean.getData().getSv_user_module_name())
                             && userModuleConfigBean.getData().getSv_user_module_code().equals("Refund_Password_Manage")) {
                         if (userModuleConfigBean.getData() != null && userModuleConfigBean.getData().getChildInfolist() != null && userModuleConfigBean.getData().getChildInfolist().size() > 0) {
@@ -824,7 +824,7 @@ public class ActivityConvergeBillDetail extends BaseActivity implements OnBillOr
             });
         } else if (Global.isOriginalRefund(mOrderListBean)) {
             if (Constant.REFUND_PASSWORD_SWITCH) {
-                if (userModuleConfigBean.getData() != null
+                if (userModuleConfigBean != null && userModuleConfigBean.getData() != null
                         && !TextUtils.isEmpty(userModuleConfigBean.getData().getSv_user_module_name())
                         && userModuleConfigBean.getData().getSv_user_module_code().equals("Refund_Password_Manage")) {
                     if (userModuleConfigBean.getData() != null && userModuleConfigBean.getData().getChildInfolist() != null && userModuleConfigBean.getData().getChildInfolist().size() > 0) {
