@@ -604,7 +604,7 @@ public class ActivityBillConvergePayDetail extends BaseActivity implements OnBil
                 // Refund_Password_Value detail. If the switch is off, the return is sent with no
                 // password and no confirmation dialog.
                 if (Constant.REFUND_PASSWORD_SWITCH) {
-                    if (userModuleConfigBean.getData() != null && !TextUtils.isEmpty(userModuleConfigBean.getData().getSv_user_module_name())
+                    if (userModuleConfigBean != null && userModuleConfigBean.getData() != null && !TextUtils.isEmpty(userModuleConfigBean.getData().getSv_user_module_name())
                             && userModuleConfigBean.getData().getSv_user_module_code().equals("Refund_Password_Manage")) {
 
                         if (userModuleConfigBean.getData() != null) {
@@ -856,7 +856,7 @@ public class ActivityBillConvergePayDetail extends BaseActivity implements OnBil
             // uses is not checked here.
             if (Global.isOriginalRefund(mOrderListBean)) {
                 if (Constant.REFUND_PASSWORD_SWITCH) {
-                    if (userModuleConfigBean.getData() != null && !TextUtils.isEmpty(userModuleConfigBean.getData().getSv_user_module_name())
+                    if (userModuleConfigBean != null && userModuleConfigBean.getData() != null && !TextUtils.isEmpty(userModuleConfigBean.getData().getSv_user_module_name())
                             && userModuleConfigBean.getData().getSv_user_module_code().equals("Refund_Password_Manage")) {
                         if (userModuleConfigBean.getData() != null) {
                             if (userModuleConfigBean.getData().getChildInfolist() != null &&userModuleConfigBean.getData().getChildInfolist().size()>0){
