@@ -169,7 +169,7 @@ public class ShowCollectedWaterConvergePayDetailDialog implements BaseView, DisM
             }
 
             //先判断是否已配置退款密码管理
-            if (userModuleConfigBean.getData() != null &&
+            if (userModuleConfigBean != null && userModuleConfigBean.getData() != null &&
                     !TextUtils.isEmpty(userModuleConfigBean.getData().getSv_user_module_name()) &&
                     userModuleConfigBean.getData().getSv_user_module_code().equals("Refund_Password_Manage")) {
                 // The refund path runs only when the config module is Refund_Password_Manage, its
