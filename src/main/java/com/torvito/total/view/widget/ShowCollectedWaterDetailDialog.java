@@ -140,7 +140,7 @@ public class ShowCollectedWaterDetailDialog implements BaseView, DisMissCallBack
             }
 
             //先判断是否已配置退款密码管理
-            if (userModuleConfigBean.getData() != null &&
+            if (userModuleConfigBean != null && userModuleConfigBean.getData() != null &&
                     !TextUtils.isEmpty(userModuleConfigBean.getData().getSv_user_module_name()) &&
                     userModuleConfigBean.getData().getSv_user_module_name().equals("退款密码管理")) {
                 // Only the first child's enable flag is checked. Enabled goes straight to the
