@@ -553,7 +553,7 @@ public class ActivityConvergeBillDetail extends BaseActivity implements OnBillOr
             // There are three routes for a whole-order return. On a P2 terminal with any bank card
             // payment, the card is refunded through PosUtil first. Orders that need a password go
             // through the refund password check. All others only ask for confirmation.
-            if (Global.isShangmiP2() && (mOrderListBean.getOrder_payment().equals("银行卡") || mOrderListBean.getOrder_payment2().equals("银行卡"))) {
+            if (Global.isShangmiP2() && (mOrderListBean.getOrder_payment().equals("银行卡") || "银行卡".equals(mOrderListBean.getOrder_payment2()))) {
                 TransData transData = new TransData();
                 transData.setPackageName(getPackageName());
                 // The second call replaces the package name set on the line before.
@@ -803,7 +803,7 @@ public class ActivityConvergeBillDetail extends BaseActivity implements OnBillOr
         // Stored before any dialog opens, because singleRevoke reads it later from the card
         // callback.
         this.refundIndex = refundIndex;
-        if (Global.isShangmiP2() && (mOrderListBean.getOrder_payment().equals("银行卡") || mOrderListBean.getOrder_payment2().equals("银行卡"))) {
+        if (Global.isShangmiP2() && (mOrderListBean.getOrder_payment().equals("银行卡") || "银行卡".equals(mOrderListBean.getOrder_payment2()))) {
             ReturnDialog dialog = new ReturnDialog(this);
             dialog.show(mOrderListBean, refundIndex);
             // The details chosen in the dialog are kept in the field so the card callback and
