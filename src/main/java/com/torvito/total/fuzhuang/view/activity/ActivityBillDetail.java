@@ -270,7 +270,7 @@ public class ActivityBillDetail extends BaseActivity implements OnBillOrderClick
                 ToastUtils.show(Global.getResourceString(R.string.no_return_permission));
                 return;
             }
-            if (Global.isShangmiP2() && (mOrderListBean.getOrder_payment().equals("银行卡") || mOrderListBean.getOrder_payment2().equals("银行卡"))) {
+            if (Global.isShangmiP2() && (mOrderListBean.getOrder_payment().equals("银行卡") || "银行卡".equals(mOrderListBean.getOrder_payment2()))) {
                 TransData transData = new TransData();
                 transData.setPackageName(getPackageName());
                 transData.setPackageName(MyApplication.getInstance().getPackageName());
@@ -590,7 +590,7 @@ public class ActivityBillDetail extends BaseActivity implements OnBillOrderClick
             return;
         }
         this.refundIndex = refundIndex;
-        if (Global.isShangmiP2() && (mOrderListBean.getOrder_payment().equals("银行卡") || mOrderListBean.getOrder_payment2().equals("银行卡"))) {
+        if (Global.isShangmiP2() && (mOrderListBean.getOrder_payment().equals("银行卡") || "银行卡".equals(mOrderListBean.getOrder_payment2()))) {
             ReturnDialog returnDialog = new ReturnDialog(this);
             returnDialog.show(mOrderListBean, refundIndex);
             returnDialog.setOkClickListener((view1, body) -> {
