@@ -111,7 +111,7 @@ public class ActivityBillDetail extends BaseActivity {
                 }
                 refundIndex = index;
                 if (Global.isShangmiP2()) {
-                    if (mOrderListBean.getOrder_payment().equals("银行卡") || mOrderListBean.getOrder_payment2().equals("银行卡")) {
+                    if (mOrderListBean.getOrder_payment().equals("银行卡") || "银行卡".equals(mOrderListBean.getOrder_payment2())) {
                         ReturnDialog returnDialog = new ReturnDialog(ActivityBillDetail.this);
                         returnDialog.show(mOrderListBean, index);
                         returnDialog.setOkClickListener((View v, ReturnBody returnBody) -> {
