@@ -831,7 +831,7 @@ public class ActivityBillConvergePayDetail extends BaseActivity implements OnBil
         // tapped here.
         refundIndex = position;
         //需要判断是否是银行卡和商米支付的手机从新退货
-        if (Global.isShangmiP2() && (mOrderListBean.getOrder_payment().equals("银行卡") || mOrderListBean.getOrder_payment2().equals("银行卡"))) {
+        if (Global.isShangmiP2() && (mOrderListBean.getOrder_payment().equals("银行卡") || "银行卡".equals(mOrderListBean.getOrder_payment2()))) {
             ReturnDialog returnDialog = new ReturnDialog(this);
             returnDialog.show(mOrderListBean, position);
             // The dialog's body is saved to the field because singleRevoke and the second callback
