@@ -970,7 +970,7 @@ public class ActivityConvergeBillDetail extends BaseActivity {
     /**
      * Rebuilds the local dinner cart for the table from the server order, then asks the server to
      * create the anti-checkout order. If the order has no items, no request is sent and the
-     * loading dialog stays open.
+     * failure is shown.
      */
     private void dealAntiSettlement(GetOrderListByOrderId getOrderListByOrderId) {
         if (getOrderListByOrderId.getValues() != null && getOrderListByOrderId.getValues().getPrlist() != null) {
@@ -1133,6 +1133,9 @@ public class ActivityConvergeBillDetail extends BaseActivity {
 
                 AntiSettlement antiSettlement = RequestAntiSettlement.DinnerAntiSettlement(intentTable);
                 presenter.AntiSettlement(Login.getInstance().getValues().getAccess_token(), antiSettlement);
+            } else {
+                ToastUtils.show("获取订单信息失败");
+                dismissLoading();
             }
 
         } else {
