@@ -725,6 +725,9 @@ public class SalesReportFragment extends BaseLandFragment implements OnFoodItemC
             }
             AntiSettlement settlement = RequestAntiSettlement.DinnerAntiSettlement(intentTable);
             presenter.AntiSettlement(Login.getInstance().getValues().getAccess_token(), settlement);
+        } else {
+            ToastUtils.show("获取订单信息失败");
+            dismissLoading();
         }
     }
 
