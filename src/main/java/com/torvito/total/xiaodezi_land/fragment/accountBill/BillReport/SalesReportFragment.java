@@ -747,7 +747,7 @@ public class SalesReportFragment extends BaseLandFragment implements OnFoodItemC
                 if (TextUtils.isEmpty(prlistBean.getSv_p_unit())) {
                     sb.append("x").append(Global.getDoubleString(prlistBean.getSv_p_weight()));
                 } else {
-                    sb.append(Global.getDoubleString(prlistBean.getProduct_num()))
+                    sb.append(Global.getDoubleString(prlistBean.getSv_p_weight()))
                             .append(prlistBean.getSv_p_unit());
                 }
             }
