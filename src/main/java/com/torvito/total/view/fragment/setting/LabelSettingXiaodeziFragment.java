@@ -734,6 +734,9 @@ public class LabelSettingXiaodeziFragment extends BaseLandFragment {
                             // On success the device name and MAC are saved. testPrint later finds
                             // the printer again by this saved name.
                             dismissLoading();
+                            if (id != SET_ID || btDevice == null) {
+                                break;
+                            }
 
                             binding.rllSelectDevice.setVisibility(View.VISIBLE);
                             binding.tvSelectBtDeviceName.setText(btDevice.getName());
