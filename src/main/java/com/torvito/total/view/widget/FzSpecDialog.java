@@ -553,9 +553,10 @@ public class FzSpecDialog implements BaseView {
         List<ProductCustomdDetailListBean> validCustomdBeanList = goodsSpec.getValues().getProductCustomdDetailList();
         if (validCustomdBeanList != null && validCustomdBeanList.size() > 0) {
             List<GoodsSpec.ValuesBean.SvMasterValidspecBean> specBeans = goodsSpec.getValues().getSv_master_validspec();
+            mColorList = new ArrayList<>();
             for (GoodsSpec.ValuesBean.SvMasterValidspecBean bean : specBeans) {
                 // Only the spec named "颜色" supplies the colour tags. If no spec has that name,
-                // mColorList stays as it was.
+                // mColorList stays empty.
                 if (bean.getSpec_name().equals("颜色")) {
                     mColorList = bean.getAttrilist();
                 }
