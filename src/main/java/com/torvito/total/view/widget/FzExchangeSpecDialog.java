@@ -558,9 +558,10 @@ public class FzExchangeSpecDialog implements BaseView {
 
         if (beanList != null && beanList.size() > 0) {
 
+            mColorList = new ArrayList<>();
             for (GoodsSpec.ValuesBean.SvMasterValidspecBean bean : spec.getValues().getSv_master_validspec()) {
                 // Only the spec named "颜色" feeds the colour tags. If it is absent, mColorList
-                // keeps its previous value, or stays null on the first load.
+                // stays empty.
                 if (bean.getSpec_name().equals("颜色"))
                     mColorList = bean.getAttrilist();
             }
