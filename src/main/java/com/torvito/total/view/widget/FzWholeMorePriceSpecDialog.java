@@ -758,6 +758,7 @@ public class FzWholeMorePriceSpecDialog implements BaseView {
         List<ProductCustomdDetailListBean> detailListBeans = goodsSpec.getValues().getProductCustomdDetailList();
         if (detailListBeans != null && detailListBeans.size() > 0) {
             List<GoodsSpec.ValuesBean.SvMasterValidspecBean> mSpecList = goodsSpec.getValues().getSv_master_validspec();
+            mColorList = new ArrayList<>();
             //--------颜色--------------
             for (GoodsSpec.ValuesBean.SvMasterValidspecBean svMasterValidspecBean : mSpecList) {
                 if (svMasterValidspecBean.getSpec_name().equals("颜色")) {
