@@ -768,6 +768,7 @@ public class FzMorePriceSpecDialog implements BaseView {
         if (ProductCustomdDetailList != null && ProductCustomdDetailList.size() > 0) {
             List<GoodsSpec.ValuesBean.SvMasterValidspecBean> sv_master_validspecList;
             sv_master_validspecList = specName.getValues().getSv_master_validspec();
+            mColorList = new ArrayList<>();
             //查找颜色规格
             for (GoodsSpec.ValuesBean.SvMasterValidspecBean bean : sv_master_validspecList) {
                 // Only the spec named "颜色" supplies the color tags.
