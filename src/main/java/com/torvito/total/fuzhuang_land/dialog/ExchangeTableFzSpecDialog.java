@@ -499,6 +499,7 @@ public class ExchangeTableFzSpecDialog implements BaseView {
         // Without spec rows the method returns early, leaving the colour tags, the stored specs
         // and mColorList unchanged.
         if (fzSpecBeanList == null || fzSpecBeanList.size() <= 0) return;
+        mColorList = new ArrayList<>();
         //取出颜色数据
         for (GoodsSpec.ValuesBean.SvMasterValidspecBean bean : data.getValues().getSv_master_validspec()) {
             // Only the spec group named as colour supplies the tags; if several match, the last
