@@ -398,12 +398,13 @@ public class InventoryProductSpecDialog implements BaseView {
         final List<ProductCustomdDetailListBean> mProudctSpecList = mGoodsSpec.getValues().getProductCustomdDetailList();
 
         if (mProudctSpecList != null && mProudctSpecList.size() > 0) {
+            mColorList = new ArrayList<>();
             for (GoodsSpec.ValuesBean.SvMasterValidspecBean masterValidspecBean : mGoodsSpec.getValues().getSv_master_validspec()) {
                 if (masterValidspecBean.getSpec_name().equals("颜色") || masterValidspecBean.getSpec_name().equals("属性")) {
                     mColorList = masterValidspecBean.getAttrilist();
                 }
             }
-            // mColorList is still null here if neither spec name matched.
+            // mColorList is empty here if neither spec name matched.
             if (mColorList.size() > 0) {
                 tflColor.setVisibility(View.VISIBLE);
                 TagAdapter<GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX> mColorAdapter = new TagAdapter<GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX>(mColorList) {
