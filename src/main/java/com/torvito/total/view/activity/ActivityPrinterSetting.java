@@ -250,6 +250,23 @@ public class ActivityPrinterSetting extends BaseActivity {
         frameLayout.setBackground(new BitmapDrawable(getResources(), bitmap));
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectFrameLayoutIndex", selectFrameLayoutIndex);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        selectFrameLayoutIndex = savedInstanceState.getInt("selectFrameLayoutIndex", -1);
+        if (selectFrameLayoutIndex == 0) {
+            selectFrameLayout = binding.flHeadLogo;
+        } else if (selectFrameLayoutIndex == 1) {
+            selectFrameLayout = binding.flBottomErCode;
+        }
+    }
+
     /**
      * Only one of the head logo and the bottom code is kept: choosing one clears the other.
      */
