@@ -96,6 +96,39 @@ public class ActivityWholesaleTest {
         assertEquals(24, line.getQuantity(), 0.001);
     }
 
+    /** A good in specs with no colour spec (规格 only): its count opens its spec sheet on the sales order's goods screen. */
+    @Test
+    public void specGoodWithoutColourOpensItsSpecSheet() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        StringBuilder rows = new StringBuilder();
+        for (String[] size : new String[][]{{"11", "小杯"}, {"12", "大杯"}})
+            rows.append(rows.length() == 0 ? "" : ",").append("{\"sv_p_barcode\":\"6977700000404\",\"sv_p_artno\":\"6977700000404" + size[0]
+                    + "\",\"sv_p_specs\":\"" + size[1] + "\",\"sv_p_storage\":5,\"sv_cur_spec\":[{\"spec_id\":2,\"spec_name\":\"规格\",\"attrilist\":[{\"attri_id\":"
+                    + size[0] + ",\"attri_name\":\"" + size[1] + "\",\"spec_id\":2}]}]}");
+        StandInBackend.call("api/ProductApi/RetailSpecProductAdd?key=" + login.getValues().getAccess_token(), "{\"sv_p_name\":\"奶茶\","
+                + "\"sv_p_barcode\":\"6977700000404\",\"productcategory_id\":101,\"sv_p_unitprice\":12,\"sv_is_morespecs\":true,"
+                + "\"sv_is_newspec\":true,\"productCustomdDetailList\":[" + rows + "]}");
+
+        Activity goods = Robolectric.buildActivity(ActivityWholeRetailBill.class).setup().get();
+        StandInBackend.idle(15);
+        StandInBackend.tap(goods.getWindow().getDecorView().findViewById(R.id.tv_tip_guide)); // a first use: the guide, tapped away
+        RecyclerView list = goods.findViewById(R.id.rv_shop_list);
+        View good = null;
+        for (int i = 0; good == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            StandInBackend.idle(1); // a frame lays the list out
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if ("奶茶".contentEquals(((android.widget.TextView) row.findViewById(R.id.tv_product_name)).getText())) good = row;
+        }
+        StandInBackend.tap(good.findViewById(R.id.tvNumber)); // the count opens the sheet of its prices and specs
+        StandInBackend.idle(10); // the sheet reads the good's specs
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals(View.GONE, sheet.findViewById(R.id.tfl_color).getVisibility()); // no colour to pick
+    }
+
     /** The order list (订单): a sold order shows its money in 已销售 (a returned one offers no 退单), a return what was given back in 退货单. */
     @Test
     public void soldAndReturnedOrdersShowTheirMoney() throws Exception {
