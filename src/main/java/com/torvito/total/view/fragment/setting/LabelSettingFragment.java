@@ -522,10 +522,10 @@ public class LabelSettingFragment extends BaseLandFragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 7:
-                    // With ||, this branch runs whenever the slot is non-null, whatever its
-                    // connection state; the index is the static id, which nothing in this class
-                    // assigns, so it stays 0 and matches the slot built for Bluetooth.
-                    if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
+                    // The port is closed only when the slot exists and is not connected; the index
+                    // is the static id, which nothing in this class assigns, so it stays 0 and
+                    // matches the slot built for Bluetooth.
+                    if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null && !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
                         DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].closePort(id);
                     }
                     break;
