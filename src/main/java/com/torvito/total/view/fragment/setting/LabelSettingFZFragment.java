@@ -628,9 +628,8 @@ public class LabelSettingFZFragment extends BaseLandFragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0x007:
-                    // With ||, the port is closed whenever the slot is non-null, and a null slot
-                    // reaches the second test.
-                    if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
+                    // The port is closed only when the slot exists and is not connected.
+                    if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null && !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
                         DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].closePort(id);
                     }
                     break;
