@@ -549,7 +549,7 @@ public class LabelPrintSettingActivity extends BaseLandActivity implements View.
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 7:
-                    if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
+                    if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null && !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
                         DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].closePort(id);
                     }
                     break;
