@@ -670,7 +670,7 @@ public class LabelSettingXiaodeziFragment extends BaseLandFragment {
             switch (msg.what) {
 
                 case 7:
-                    if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != null || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].getConnState()) {
+                    if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != null && !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].getConnState()) {
                         DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].closePort(0);
                     }
                     break;
