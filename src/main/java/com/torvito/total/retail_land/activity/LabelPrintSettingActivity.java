@@ -249,7 +249,7 @@ public class LabelPrintSettingActivity extends BaseLandActivity implements View.
                 case 7:
                     //断开连接
                     if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null
-                            || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id]
+                            && !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id]
                             .getConnState()) {
                         DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].closePort(id);
                     }
