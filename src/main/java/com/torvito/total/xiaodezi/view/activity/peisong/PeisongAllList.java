@@ -528,10 +528,14 @@ public class PeisongAllList extends BaseActivity implements OnlineOrderListener2
     }
 
     private void cashSettlePrint(OnlineOrder.ValuesBean valuesBean, int position) {
+        List<OnlineOrderDetail> orderDetails = JSON.parseArray(valuesBean.getOrder_product_json_str(), OnlineOrderDetail.class);
+        if (orderDetails == null) {
+            ToastUtils.show("没有订单明细！");
+            return;
+        }
         // Clears earlier cart rows for this table first, so printing the same order twice does not
         // duplicate its lines.
         LitePal.deleteAll(DinnerCartDB.class, "sv_table_id = ?", String.valueOf(valuesBean.getSv_table_id()));
-        List<OnlineOrderDetail> orderDetails = JSON.parseArray(valuesBean.getOrder_product_json_str(), OnlineOrderDetail.class);
 
         for (OnlineOrderDetail orderDetail : orderDetails) {
             DinnerCartDB dinnerCartDB = new DinnerCartDB();
