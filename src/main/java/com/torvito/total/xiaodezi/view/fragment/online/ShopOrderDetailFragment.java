@@ -206,12 +206,15 @@ public class ShopOrderDetailFragment extends BaseFragment implements OnlineOrder
      */
     private void cashSettlePrint(OnlineOrder.ValuesBean valuesBean, int position) {
 
+        //这个是购物车
+        List<OnlineOrderDetail> goods_joson = JSON.parseArray(valuesBean.getOrder_product_json_str(), OnlineOrderDetail.class);
+        if (goods_joson == null) {
+            ToastUtils.show("没有订单明细！");
+            return;
+        }
         // Existing cart rows for this table are removed first so the saved rows hold only this
         // order's products.
         LitePal.deleteAll(DinnerCartDB.class, "sv_table_id = ?", String.valueOf(valuesBean.getSv_table_id()));
-
-        //这个是购物车
-        List<OnlineOrderDetail> goods_joson = JSON.parseArray(valuesBean.getOrder_product_json_str(), OnlineOrderDetail.class);
         for (OnlineOrderDetail onlineOrderDetail : goods_joson) {
 
             DinnerCartDB food = new DinnerCartDB();
