@@ -308,10 +308,12 @@ public class FoodCartDBUtil {
                             if (promotionUtil.checkFoodNum(promotion, foodCartDBS)) {
                                 return true;
                             }
-                            // This sums sv_p_unitprice once per row, without multiplying by
-                            // quantity. Two rows of 20 and 30 give 50, whatever their quantities
-                            // are.
-                            double sPrice = LitePal.where("sv_mp_mode=22 AND quantity>0").sum(FoodCartDB.class, "sv_p_unitprice", double.class);
+                            // This sums sv_p_unitprice × quantity over the rows. Two rows of 20
+                            // and 30, the first with quantity 2, give 70.
+                            double sPrice = 0;
+                            for (FoodCartDB foodCartDB1 : foodCartDBS) {
+                                sPrice += CalculateUtil.multiply(foodCartDB1.getSv_p_unitprice(), foodCartDB1.getQuantity());
+                            }
                             double fullPrice;//满足金额
                             double rate;//折扣
                             if (promotion.getSv_mp_discount_config() != null && promotion.getSv_mp_discount_config().size() > 1) {
@@ -743,7 +745,10 @@ public class FoodCartDBUtil {
                             if (promotionUtil.checkFoodNum(promotion, foodCartDBS)) {
                                 return true;
                             }
-                            double sPrice = LitePal.where("sv_mp_mode=22 AND quantity>0").sum(FoodCartDB.class, "sv_p_unitprice", double.class);
+                            double sPrice = 0;
+                            for (FoodCartDB foodCartDB1 : foodCartDBS) {
+                                sPrice += CalculateUtil.multiply(foodCartDB1.getSv_p_unitprice(), foodCartDB1.getQuantity());
+                            }
                             double fullPrice;//满足金额
                             double rate;//折扣
                             if (promotion.getSv_mp_discount_config() != null && promotion.getSv_mp_discount_config().size() > 1) {
@@ -1179,7 +1184,10 @@ public class FoodCartDBUtil {
                                 } else if (promotion.getSv_mp_mode() == 22) {
                                     List<FoodCartDB> foodCartDBS = LitePal.where("sv_mp_mode=22 AND quantity>0").find(FoodCartDB.class);
                                     if (!promotionUtil.checkFoodNum(promotion, foodCartDBS)) {
-                                        double sPrice = LitePal.where("sv_mp_mode=22 AND quantity>0").sum(FoodCartDB.class, "sv_p_unitprice", double.class);
+                                        double sPrice = 0;
+                                        for (FoodCartDB foodCartDB1 : foodCartDBS) {
+                                            sPrice += CalculateUtil.multiply(foodCartDB1.getSv_p_unitprice(), foodCartDB1.getQuantity());
+                                        }
                                         // fullPrice starts at 0, so without a config every mode-22
                                         // row meets the threshold.
                                         double fullPrice = 0.0;//满足金额
