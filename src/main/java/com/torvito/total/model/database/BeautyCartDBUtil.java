@@ -293,9 +293,12 @@ public class BeautyCartDBUtil {
                                 //将不满足的满金额折过滤
                                 return true;
                             }
-                            // This totals the unit price column only, ignoring quantity. Two rows
-                            // of 100 and 50 give 150 whatever their quantities are.
-                            double totalPrice = LitePal.where("sv_mp_mode=22 AND quantity>0").sum(BeautyCartDB.class, "sv_p_unitprice", double.class);
+                            // This totals unit price × quantity over the rows. Two rows of 100
+                            // and 50, the first with quantity 2, give 250.
+                            double totalPrice = 0;
+                            for (BeautyCartDB beautyCartDB1 : beautyCartDBS) {
+                                totalPrice += CalculateUtil.multiply(beautyCartDB1.getSv_p_unitprice(), beautyCartDB1.getQuantity());
+                            }
                             double mp_discount_value = 0.0;
                             double sv_mp_special_condition = 0.0;
                             if (promotion.getSv_mp_discount_config() != null && promotion.getSv_mp_discount_config().size() > 1) {
@@ -732,8 +735,11 @@ public class BeautyCartDBUtil {
                                 //将不满足的满金额折过滤
                                 return beautyCartDB;
                             }
-                            // This totals the unit price only. Quantity is not weighed in.
-                            double totalPrice = LitePal.where("sv_mp_mode=22 AND quantity>0").sum(BeautyCartDB.class, "sv_p_unitprice", double.class);
+                            // This totals unit price × quantity over the rows.
+                            double totalPrice = 0;
+                            for (BeautyCartDB beautyCartDB1 : beautyCartDBS) {
+                                totalPrice += CalculateUtil.multiply(beautyCartDB1.getSv_p_unitprice(), beautyCartDB1.getQuantity());
+                            }
                             double mp_discount_value = 0.0;
                             double sv_mp_special_condition = 0.0;
                             if (promotion.getSv_mp_discount_config() != null && promotion.getSv_mp_discount_config().size() > 1) {
@@ -1196,8 +1202,11 @@ public class BeautyCartDBUtil {
                                         //将不满足的满金额折过滤
                                         continue;
                                     }
-                                    // This totals the unit price only. Quantity is ignored.
-                                    double totalPrice = LitePal.where("sv_mp_mode=22 AND quantity>0").sum(BeautyCartDB.class, "sv_p_unitprice", double.class);
+                                    // This totals unit price × quantity over the rows.
+                                    double totalPrice = 0;
+                                    for (BeautyCartDB beautyCartDB1 : beautyCartDBS) {
+                                        totalPrice += CalculateUtil.multiply(beautyCartDB1.getSv_p_unitprice(), beautyCartDB1.getQuantity());
+                                    }
                                     double mp_discount_value = 0.0;
                                     double sv_mp_special_condition = 0.0;
                                     if (promotion.getSv_mp_discount_config() != null && promotion.getSv_mp_discount_config().size() > 1) {
