@@ -255,10 +255,12 @@ public class FzCartDBUtil {
                                     if (promotionUtil.checkFzNum(promotion, fzCartDBS)) {
                                         return true;
                                     }
-                                    // This sums each matching row's unit price once, so quantity
-                                    // does not weigh in. Two rows at 30, one of them with quantity
-                                    // 3, give a totalMoney of 60.
-                                    double totalMoney = LitePal.where("sv_mp_mode=22 AND quantity>0").sum(FzCartDB.class, "sv_p_unitprice", double.class);
+                                    // This sums each matching row's unit price × quantity. Two rows
+                                    // at 30, one of them with quantity 3, give a totalMoney of 120.
+                                    double totalMoney = 0;
+                                    for (FzCartDB fzCartDB1 : fzCartDBS) {
+                                        totalMoney += CalculateUtil.multiply(fzCartDB1.getSv_p_unitprice(), fzCartDB1.getQuantity());
+                                    }
 //                                            消费金额 大于特价条件
                                     double fromNum = 0;
                                     double disCount = 0;
@@ -653,9 +655,12 @@ public class FzCartDBUtil {
                                             List<FzCartDB> fzCartDBS = LitePal.where("sv_mp_mode=22 AND quantity>0").find(FzCartDB.class);
                                             //检查购物车的数量是否可以负担 规则 品类
                                             if (!promotionUtil.checkFzNum(promotion, fzCartDBS)) {
-                                                // This is the same per-row unit-price sum as in
-                                                // AddToCar, with quantity ignored.
-                                                double totalMoney = LitePal.where("sv_mp_mode=22 AND quantity>0").sum(FzCartDB.class, "sv_p_unitprice", double.class);
+                                                // This is the same per-row price × quantity sum as in
+                                                // AddToCar.
+                                                double totalMoney = 0;
+                                                for (FzCartDB fzCartDB1 : fzCartDBS) {
+                                                    totalMoney += CalculateUtil.multiply(fzCartDB1.getSv_p_unitprice(), fzCartDB1.getQuantity());
+                                                }
 //                                            消费金额 大于特价条件
                                                 double fromNum = 0;
                                                 double disCount = 0;
