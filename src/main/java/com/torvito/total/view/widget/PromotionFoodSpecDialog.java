@@ -743,9 +743,12 @@ public class PromotionFoodSpecDialog {
                         List<FoodCartDB> foodCartList = LitePal.where("sv_mp_mode=22 AND quantity>0").find(FoodCartDB.class);
                         if (!promotionUtil.checkFoodNum(promotion, foodCartList)) {
 
-                            // The threshold compares the sum of unit prices across rows, not unit
-                            // price times quantity.
-                            double totalPrice = LitePal.where("sv_mp_mode=22 AND quantity>0").sum(FoodCartDB.class, "sv_p_unitprice", double.class);
+                            // The threshold compares the sum of unit price times quantity
+                            // across rows.
+                            double totalPrice = 0;
+                            for (FoodCartDB foodCartDB1 : foodCartList) {
+                                totalPrice += CalculateUtil.multiply(foodCartDB1.getSv_p_unitprice(), foodCartDB1.getQuantity());
+                            }
                             double fullMoney = 0;
                             double percent = 0;
                             if (promotion.getSv_mp_discount_config() != null && promotion.getSv_mp_discount_config().size() > 1) {
