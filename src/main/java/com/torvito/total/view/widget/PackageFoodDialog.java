@@ -457,9 +457,11 @@ public class PackageFoodDialog {
                                 boolean isTrue = promotionUtil.checkFoodNum(promotionPreferential, foodCartDBS);
                                 if (!isTrue) {
                                     // Mode 22 works like mode 21, but the tier is chosen by the
-                                    // sum of sv_p_unitprice across mode-22 rows. That sum ignores
-                                    // quantity.
-                                    double totalMoney = LitePal.where("sv_mp_mode=22 AND quantity>0").sum(FoodCartDB.class, "sv_p_unitprice", double.class);
+                                    // sum of sv_p_unitprice × quantity across mode-22 rows.
+                                    double totalMoney = 0;
+                                    for (FoodCartDB foodCartDB1 : foodCartDBS) {
+                                        totalMoney += CalculateUtil.multiply(foodCartDB1.getSv_p_unitprice(), foodCartDB1.getQuantity());
+                                    }
                                     double condition = 0.0;
                                     double discount = 0.0;
                                     if (promotionPreferential.getSv_mp_discount_config() != null && promotionPreferential.getSv_mp_discount_config().size() > 1) {
