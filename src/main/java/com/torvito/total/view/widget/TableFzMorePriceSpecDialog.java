@@ -1110,10 +1110,13 @@ public class TableFzMorePriceSpecDialog implements BaseView {
                 } else if (promotion.getSv_mp_mode() == 22) {
                     List<FzCartDB> fzCartDBS = LitePal.where("sv_mp_mode=22 AND quantity>0").find(FzCartDB.class);
                     if (!promotionUtil.checkFzNum(promotion, fzCartDBS)) {
-                        // Mode 22 uses the summed unit price as its threshold instead of the
-                        // count. Since each row holds one unit, this is the amount of the
-                        // promotional units.
-                        double totalPrice = LitePal.where("sv_mp_mode=22 AND quantity>0").sum(FzCartDB.class, "sv_p_unitprice", double.class);
+                        // Mode 22 uses the summed unit price × quantity as its threshold
+                        // instead of the count, which is the amount of the promotional
+                        // units.
+                        double totalPrice = 0;
+                        for (FzCartDB fzCartDB1 : fzCartDBS) {
+                            totalPrice += CalculateUtil.multiply(fzCartDB1.getSv_p_unitprice(), fzCartDB1.getQuantity());
+                        }
                         double discount_rate = 0;
                         double discount_val = 0;
                         if (promotion.getSv_mp_discount_config() != null && promotion.getSv_mp_discount_config().size() > 1) {
