@@ -1077,10 +1077,12 @@ public class TableFzSpecDialog implements BaseView {
                     if (promotionUtil.checkFzNum(promotionBeans, cartDBList))
                         return;
 
-                    // For mode 22 the threshold is an amount: the sum of unit prices across the
-                    // rows, which equals the total since each row holds one unit.
-                    double fullNum = LitePal.where("sv_mp_mode=22 AND quantity>0")
-                            .sum(FzCartDB.class, "sv_p_unitprice", double.class);
+                    // For mode 22 the threshold is an amount: the sum of unit price ×
+                    // quantity across the rows.
+                    double fullNum = 0;
+                    for (FzCartDB fzCartDB1 : cartDBList) {
+                        fullNum += CalculateUtil.multiply(fzCartDB1.getSv_p_unitprice(), fzCartDB1.getQuantity());
+                    }
                     double condition = 0;
                     double discount = 0;
 
