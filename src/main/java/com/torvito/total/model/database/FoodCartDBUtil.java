@@ -191,11 +191,9 @@ public class FoodCartDBUtil {
                                         cartDB.setChange_money(promotion.getSv_mpd_special_price());
                                         cartDB.setIs_promotion(true);
                                     } else {
-                                        // Even-position rows are reset to the unit price of the
-                                        // product being added, not their own unit price.
-                                        // pageAddToCar uses the sellPrice argument here instead.
-                                        cartDB.setSv_p_sellprice(globalProductBeanDB.getSv_p_unitprice());
-                                        cartDB.setChange_money(globalProductBeanDB.getSv_p_unitprice());
+                                        // Even-position rows are reset to their own unit price.
+                                        cartDB.setSv_p_sellprice(cartDB.getSv_p_unitprice());
+                                        cartDB.setChange_money(cartDB.getSv_p_unitprice());
                                         cartDB.setIs_promotion(false);
                                     }
 
