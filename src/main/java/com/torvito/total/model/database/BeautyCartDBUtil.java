@@ -171,11 +171,10 @@ public class BeautyCartDBUtil {
                                         beautyCartDBS.get(i).setChange_money(promotion.getSv_mpd_special_price());//无优惠销售价、折扣后销售价
                                         beautyCartDBS.get(i).setIs_promotion(true);//促销状态
                                     } else {
-                                        // Even positions are reset to the unit price of the
-                                        // product being added now, not to each row's own unit
+                                        // Even positions are reset to each row's own unit
                                         // price.
-                                        beautyCartDBS.get(i).setSv_p_sellprice(bean.getSv_p_unitprice());//无优惠销售价、折扣后销售价
-                                        beautyCartDBS.get(i).setChange_money(bean.getSv_p_unitprice());//无优惠销售价、折扣后销售价
+                                        beautyCartDBS.get(i).setSv_p_sellprice(beautyCartDBS.get(i).getSv_p_unitprice());//无优惠销售价、折扣后销售价
+                                        beautyCartDBS.get(i).setChange_money(beautyCartDBS.get(i).getSv_p_unitprice());//无优惠销售价、折扣后销售价
                                         beautyCartDBS.get(i).setIs_promotion(false);//不享受促销
                                     }
                                     // The achievement list is passed back in before save so the
@@ -634,10 +633,10 @@ public class BeautyCartDBUtil {
                                         beautyCartDBS.get(i).setChange_money(promotion.getSv_mpd_special_price());//无优惠销售价、折扣后销售价
                                         beautyCartDBS.get(i).setIs_promotion(true);//促销状态
                                     } else {
-                                        // As in addToCar, even positions take the unit price of
-                                        // the product being added, not their own.
-                                        beautyCartDBS.get(i).setSv_p_sellprice(bean.getSv_p_unitprice());//无优惠销售价、折扣后销售价
-                                        beautyCartDBS.get(i).setChange_money(bean.getSv_p_unitprice());//无优惠销售价、折扣后销售价
+                                        // As in addToCar, even positions take their own unit
+                                        // price.
+                                        beautyCartDBS.get(i).setSv_p_sellprice(beautyCartDBS.get(i).getSv_p_unitprice());//无优惠销售价、折扣后销售价
+                                        beautyCartDBS.get(i).setChange_money(beautyCartDBS.get(i).getSv_p_unitprice());//无优惠销售价、折扣后销售价
                                         beautyCartDBS.get(i).setIs_promotion(false);//不享受促销
                                     }
                                     beautyCartDBS.get(i).setAchievementList(beautyCartDBS.get(i).getAchievementList());
