@@ -143,9 +143,8 @@ public class FzCartDBUtil {
                                             return true;
                                         }
                                         // Rows at odd index (the 2nd, 4th and so on) get the
-                                        // special price. Every even-index row is reset to the unit
-                                        // price of the product being added now (beanDB), not to
-                                        // that row's own price.
+                                        // special price. Every even-index row is reset to that
+                                        // row's own unit price.
                                         for (int i = 0; i < productList.size(); i++) {
                                             FzCartDB product = productList.get(i);
                                             if (i % 2 != 0) {
@@ -153,8 +152,8 @@ public class FzCartDBUtil {
                                                 product.setChange_money(promotion.getSv_mpd_special_price());
                                                 product.setIs_promotion(true);
                                             } else {
-                                                product.setSv_p_sellprice(beanDB.getSv_p_unitprice());
-                                                product.setChange_money(beanDB.getSv_p_unitprice());
+                                                product.setSv_p_sellprice(product.getSv_p_unitprice());
+                                                product.setChange_money(product.getSv_p_unitprice());
                                                 product.setIs_promotion(false);
                                             }
                                             product.save();
