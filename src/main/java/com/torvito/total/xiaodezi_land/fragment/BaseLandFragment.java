@@ -131,19 +131,20 @@ public abstract class BaseLandFragment extends Fragment implements BaseView, Vie
     }
 
     /**
-     * The builder is created once and then reused. The fixed content text is set only on the first
-     * call, so a later call still shows text left by showLoading(String).
+     * The builder is created once and then reused. The fixed content text is set on every call, so
+     * text left by showLoading(String) is replaced.
      */
     public void showLoading() {
         if (builder == null) {
             builder = new MaterialDialog.Builder(mContext);
             builder.cancelable(false);
             builder.title(Global.getResourceString(R.string.wait_));
-            builder.content("正在请求数据...")
-                    .progress(true, 0);
         }
-        // Each call shows a new dialog and overwrites the reference. If it is called twice without
-        // dismissLoading, the first dialog can no longer be dismissed from here.
+        builder.content("正在请求数据...")
+                .progress(true, 0);
+        // Each call shows a new dialog. A dialog still showing from an earlier call is dismissed
+        // first, so its reference is never lost.
+        dismissLoading();
         materialDialog = builder.show();
     }
 
@@ -176,27 +177,26 @@ public abstract class BaseLandFragment extends Fragment implements BaseView, Vie
 
 
     /**
-     * The builder, the inflated view and tvCancel are built only on the first call. Later calls
-     * reuse the first message text and the first DismissDialog callback, because the click
-     * listener captured it.
+     * The builder is built only on the first call. The message, the inflated view, tvCancel and
+     * the DismissDialog callback are set afresh on every call.
      */
     public void showLoading1(String content, DismissDialog dialog) {
         if (builder1 == null) {
 
-            builder1 = new AlertDialog.Builder(getActivity()).setMessage(content).setTitle(Global.getResourceString(R.string.wait_));
-
-            View view = View.inflate(getActivity(), R.layout.dialog_cancel, null);
-            tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-            builder1.setView(view);
-            // Clicks do nothing until the delayed task in function() has set the label, so the
-            // callback fires only after the 10 second wait.
-            tvCancel.setOnClickListener(v -> {
-                if (tvCancel.getText().equals("取消")) {
-                    dialog.dismis();
-                }
-            });
+            builder1 = new AlertDialog.Builder(getActivity()).setTitle(Global.getResourceString(R.string.wait_));
             builder1.setCancelable(false);
         }
+        builder1.setMessage(content);
+        View view = View.inflate(getActivity(), R.layout.dialog_cancel, null);
+        tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        builder1.setView(view);
+        // Clicks do nothing until the delayed task in function() has set the label, so the
+        // callback fires only after the 10 second wait.
+        tvCancel.setOnClickListener(v -> {
+            if (tvCancel.getText().equals("取消")) {
+                dialog.dismis();
+            }
+        });
         // The timer is armed before show(), so the 10 seconds count from roughly when the dialog
         // appears.
         function();
@@ -209,9 +209,12 @@ public abstract class BaseLandFragment extends Fragment implements BaseView, Vie
 
     // After 10 seconds the cancel button becomes usable
     private void function() {
-        // Re-arms on every show. A fresh Handler is created each time, but older pending runnables
-        // are not removed and still read the shared flag.
+        // Re-arms on every show. Older pending runnables are removed before a fresh Handler is
+        // created.
         flag = true;
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         mHandler = new Handler();
         Runnable runnableUi = new Runnable() {
             @Override
