@@ -641,8 +641,10 @@ public class DinnerChangeFoodFragment extends BaseLandFragment implements
                 dealDinner((GuadanByTableId) response.obj);
                 if (handleType == 5) {//换台
                     cashSettlePrint(Global.getResourceString(R.string.change_table_order));
+                    handleType = -1;
                 } else if (handleType == 4) {//并台
                     cashSettlePrint(Global.getResourceString(R.string.merge_table_order));
+                    handleType = -1;
                 }
                 break;
             case 76:
@@ -994,8 +996,8 @@ public class DinnerChangeFoodFragment extends BaseLandFragment implements
             // The total is read from the database for this table, not summed from the displayed
             // list, so in add-dish mode it can include rows that are not on screen.
             sell_play = GlobalProductCalculateUtil.getDinnerSellTotalPrice(tableID);
-            List<DinnerCartDB> cartFoodDBList = LitePal.where("quantity>0 AND sv_table_id=?", tableID).find(DinnerCartDB.class);
-            // If the list has items but no positive total and no row with quantity, the button
+            List<DinnerCartDB> cartFoodDBList = LitePal.where("quantity>0 AND sv_table_id=? AND sv_return_status=0", tableID).find(DinnerCartDB.class);
+            // If the list has items but no positive total and no unreturned row with quantity, the button
             // becomes "清桌". The settle click handler checks for that text and clears the table
             // instead of settling.
             if (sell_play > 0 || cartFoodDBList.size() > 0) {
@@ -1056,7 +1058,8 @@ public class DinnerChangeFoodFragment extends BaseLandFragment implements
                 // For a sold-out-limited dish, the amount already added (isAdd 1 rows, summed
                 // across all tables) is compared with the remaining stock. Example: remaining 5
                 // and 5 already added blocks the +1. The set-quantity path rejects a total above
-                // remaining, so with 3 added, setting 3 is refused but setting 2 is allowed.
+                // remaining, counting this row at its new quantity, so with 3 added on other rows,
+                // setting 3 is refused but setting 2 is allowed.
                 if (dinnerCartDB.isSv_is_select() && dinnerCartDB.getSv_select_remaining() > 0) {
                     Double productCount = LitePal.where("product_id=? AND isAdd=1",
                             String.valueOf(dinnerCartDB.getProduct_id())).sum(DinnerCartDB.class,
@@ -1083,7 +1086,7 @@ public class DinnerChangeFoodFragment extends BaseLandFragment implements
                             String.valueOf(dinnerCartDB.getProduct_id())).sum(DinnerCartDB.class,
                             "quantity", double.class);
 
-                    if (productCount + count > dinnerCartDB.getSv_select_remaining()) {
+                    if (productCount - ("1".equals(dinnerCartDB.getIsAdd()) ? dinnerCartDB.getQuantity() : 0) + count > dinnerCartDB.getSv_select_remaining()) {
                         String message = "此菜品已沽清，最多只能点" + Global.getDoubleString(dinnerCartDB.getSv_select_remaining()) +
                                 dinnerCartDB.getSv_p_unit();
                         ShowMessageDialog showMessageDialog = new ShowMessageDialog(getActivity());
@@ -1103,13 +1106,12 @@ public class DinnerChangeFoodFragment extends BaseLandFragment implements
             dinnerCartDB.setSpecList(dinnerCartDB.getSpecList());
             dinnerCartDB.setChargingList(dinnerCartDB.getChargingList());
             dinnerCartDB.save();
-            // This cleanup deletes zero-quantity rows from FoodCartDB, not DinnerCartDB.
-            // Zero-quantity DinnerCartDB rows stay stored and are only hidden by the quantity>0
-            // filters.
+            // This cleanup deletes zero-quantity DinnerCartDB rows for this table.
             if (count == 0 || dinnerCartDB.getQuantity() == 0) {
-                String[] temps = new String[1];
-                temps[0] = "quantity = 0";
-                LitePal.deleteAll(FoodCartDB.class, temps);
+                String[] temps = new String[2];
+                temps[0] = "quantity = 0 AND sv_table_id=?";
+                temps[1] = tableID;
+                LitePal.deleteAll(DinnerCartDB.class, temps);
             }
             Log.e("是否是加菜11", "是否是加菜11");
             refreshOrder(false, true);
@@ -1122,12 +1124,13 @@ public class DinnerChangeFoodFragment extends BaseLandFragment implements
      * @apiNote 清除购物车
      */
     private void clearShopCart() {
-        // Deletes isAdd 1 rows for every table, not only this one.
+        // Deletes isAdd 1 rows for this table only.
         ShowMessageDialog removeDialog = new ShowMessageDialog(getActivity());
         removeDialog.show("清空已选物品？", "清空", true);
         removeDialog.setOkListener(v -> {
-            String[] temps = new String[1];
-            temps[0] = "isAdd=1";
+            String[] temps = new String[2];
+            temps[0] = "isAdd=1 AND sv_table_id=?";
+            temps[1] = tableID;
             LitePal.deleteAll(DinnerCartDB.class, temps);
             Log.e("是否是加菜12", "是否是加菜12");
             refreshOrder(false, true);
