@@ -78,6 +78,7 @@ public class DinnerChangeRightDetailFragment extends BaseLandFragment implements
     private GlobalProductBeanDB selectProductBean;
     boolean IsAddToCar = false;//是否是扫码添加到购物车
     private String addBarcode;
+    private String searchKeyWord = "";
     private static int PageSize = 24;
 
     //菜品分类第二层fragment的实例化
@@ -201,7 +202,7 @@ public class DinnerChangeRightDetailFragment extends BaseLandFragment implements
 
                         // mOffset has already been advanced past the last page loaded, so this
                         // asks for the following one.
-                        getProduct(mOffset, categoryId, "");
+                        getProduct(mOffset, categoryId, searchKeyWord);
                     }
                 }
             }
@@ -302,7 +303,7 @@ public class DinnerChangeRightDetailFragment extends BaseLandFragment implements
 
                 categoryBeanDBS.addAll(nameList);
 
-                List<GlobalProductBeanDB> barCodeList = LitePal.where("sv_p_barcode like ?", "%" + keyWord + "%").limit(24).offset((offset - 1) * 24).find(GlobalProductBeanDB.class);
+                List<GlobalProductBeanDB> barCodeList = LitePal.where("sv_p_barcode like ? and (sv_p_name is null or sv_p_name not like ?)", "%" + keyWord + "%", "%" + keyWord + "%").limit(24).offset((offset - 1) * 24).find(GlobalProductBeanDB.class);
 
                 categoryBeanDBS.addAll(barCodeList);
 
@@ -319,7 +320,7 @@ public class DinnerChangeRightDetailFragment extends BaseLandFragment implements
 
                 categoryBeanDBS.addAll(nameList);
 
-                List<GlobalProductBeanDB> barCodeList = LitePal.where("sv_p_barcode like ?", "%" + keyWord + "%").limit(24).offset((offset - 1) * 24).find(GlobalProductBeanDB.class);
+                List<GlobalProductBeanDB> barCodeList = LitePal.where("sv_p_barcode like ? and (sv_p_name is null or sv_p_name not like ?)", "%" + keyWord + "%", "%" + keyWord + "%").limit(24).offset((offset - 1) * 24).find(GlobalProductBeanDB.class);
 
                 categoryBeanDBS.addAll(barCodeList);
 
@@ -333,7 +334,7 @@ public class DinnerChangeRightDetailFragment extends BaseLandFragment implements
         }
 
         //使用本地数据
-        handleProduct2(categoryBeanDBS);
+        handleProduct2(categoryBeanDBS, keyWord);
     }
 
     /**
@@ -432,12 +433,13 @@ public class DinnerChangeRightDetailFragment extends BaseLandFragment implements
      * matches offers to create the product, one match opens its spec or adds it directly. More
      * than one match falls through to the normal list update.
      */
-    private void handleProduct2(List<GlobalProductBeanDB> list){
+    private void handleProduct2(List<GlobalProductBeanDB> list, String keyWord){
         binding.swipeRefreshLayout.setRefreshing(false);
         if (IsAddToCar && (list == null || list.size() <= 1)) {
             // The create offer is shown only for a non-empty keyword with no Chinese characters,
             // treating it as a barcode. A name search with no result just shows a toast.
             if (IsAddToCar && (list == null || list.size() == 0)) {
+                IsAddToCar = false;
                 if (!TextUtils.isEmpty(addBarcode) && !Global.isContainChinese(addBarcode)) {
                     new MaterialDialog.Builder(mContext)
                             .title("提示")
@@ -466,6 +468,7 @@ public class DinnerChangeRightDetailFragment extends BaseLandFragment implements
             // goes back to 1 before the new rows are appended.
             if (refresh) {
                 refresh = false;
+                searchKeyWord = keyWord;
                 mOffset = 1;
                 if (productList != null) {
                     productList.clear();
@@ -479,8 +482,8 @@ public class DinnerChangeRightDetailFragment extends BaseLandFragment implements
             } else {
                 hasMore = true;
                 productList.addAll(list);
-                int start = productList.size() - 1;
-                productAdapter.notifyItemRangeChanged(start, list.size());
+                int start = productList.size() - list.size();
+                productAdapter.notifyItemRangeInserted(start, list.size());
                 mOffset++;
             }
 
