@@ -689,7 +689,7 @@ public class DinnerCovergePayFragment extends BaseLandFragment implements View.O
                 binding.tvDikouPrice.setVisibility(View.VISIBLE);
                 binding.tvDikouPrice.setText("优惠券抵" + Global.getDoubleMoney(couponPice));
 
-                mOrderReceivePrice = GlobalProductCalculateUtil.getDennerSelectCouponTotalPrice(mCouponBean.getSv_coupon_money() / 100d, intentTable.getTableId());
+                mOrderReceivePrice = CalculateUtil.sub(mOrderReceivePrice, couponPice);
 
             }
         } else {
@@ -1142,7 +1142,7 @@ public class DinnerCovergePayFragment extends BaseLandFragment implements View.O
         if (deviceBrand.contains("LANDI") && installed) {
             LakalaPayUtils lakalaPayUtils = new LakalaPayUtils(this);
             if (payMethod2.equals("微信") || payMethod2.equals("支付宝")) {
-                lakalaPayUtils.lakalaPay(mPayMethod, binding.tvPending.getText());
+                lakalaPayUtils.lakalaPay(mPayMethod2, binding.tvPending.getText());
             }
             if (payMethod1.equals("微信") || payMethod1.equals("支付宝")) {
                 lakalaPayUtils.lakalaPay(mPayMethod, binding.tvActualPrice.getText().toString());
@@ -1590,14 +1590,14 @@ public class DinnerCovergePayFragment extends BaseLandFragment implements View.O
                 List<MemberBean.ValuesBean.ListBean> list = obj.getValues().getList();
                 if (list != null && list.size() > 0) {
                     binding.etMemberSearch.setText("");
-                    memberBean = list.get(0);
-                    if (MemberManagerUtils.isAbleCost(memberBean)) {
+                    MemberBean.ValuesBean.ListBean member = list.get(0);
+                    if (MemberManagerUtils.isAbleCost(member)) {
                         return;
                     }
                     int dayBetweenTwoDate = 1;
 
-                    if (!TextUtils.isEmpty(memberBean.getSv_mr_deadline())) {
-                        String sv_mr_deadline = memberBean.getSv_mr_deadline().substring(0, 10);
+                    if (!TextUtils.isEmpty(member.getSv_mr_deadline())) {
+                        String sv_mr_deadline = member.getSv_mr_deadline().substring(0, 10);
                         dayBetweenTwoDate = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), sv_mr_deadline, 3);
                     }
 
@@ -1605,10 +1605,11 @@ public class DinnerCovergePayFragment extends BaseLandFragment implements View.O
                         ToastUtils.show("此卡已过期");
                         return;
                     }
-                    if (memberBean.getSv_mr_status() == 1) {
+                    if (member.getSv_mr_status() == 1) {
                         ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
                         return;
                     }
+                    memberBean = member;
                     setMemberData(memberBean);
                 } else {
                     ToastUtils.show("没有搜索到结果");
@@ -1661,6 +1662,7 @@ public class DinnerCovergePayFragment extends BaseLandFragment implements View.O
             binding.tvGetPay.setVisibility(View.VISIBLE);
             binding.tvGetPay.setText(Html.fromHtml("没有获取到支付方式，<span style='color:#FFC000; font-size: 24px;'>点我重试！</span>"));
         } else if (requestCode == 15) {
+            requestSettle = null;
             boolean installed = Global.checkAppInstalled(getContext(), "com.lkl.cloudpos.payment");
             if (deviceBrand.contains("LANDI") && installed) {
                 if (mPayMethod.equals("支付宝") || mPayMethod.equals("微信")) {
@@ -1709,6 +1711,9 @@ public class DinnerCovergePayFragment extends BaseLandFragment implements View.O
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (dinnerDownTimer != null) {
+            dinnerDownTimer.cancel();
+        }
         LitePal.deleteAll(DinnerCartDB.class, "sv_p_name = ?", "无码收银");
 
         GlobalProductCalculateUtil.DinnerRollbackPrice(intentTable.getTableId());
