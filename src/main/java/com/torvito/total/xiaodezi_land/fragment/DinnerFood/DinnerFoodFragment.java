@@ -89,7 +89,7 @@ public class DinnerFoodFragment extends BaseLandFragment implements TableOrderIt
         // Focus is taken back on every resume so that a barcode scanner's keystrokes land in the
         // search box. The email input type keeps the soft keyboard in plain Latin text.
         IsScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
@@ -421,10 +421,9 @@ public class DinnerFoodFragment extends BaseLandFragment implements TableOrderIt
                     jsonSet = new JSONObject(msgBody.getValues().getSv_uc_serialnumberset());
                     OrderNumber = jsonSet.optString("nomber");
                     intentTable.setSv_order_nober_id(OrderNumber);
-                    // The remark is reset as soon as it is copied. Because of this,
-                    // cashSettlePrint, which runs later on type 600, prints an empty remark.
+                    // The remark is kept until the order post succeeds, so that
+                    // cashSettlePrint, which runs later on type 600, can print it.
                     intentTable.setRemark(remark);
-                    remark = "";
                     // The body is kept in a field because the type 600 success branch uses it to
                     // print labels and the order slip.
                     foodGuadanBody = RequestFoodGuadan.DinnerGuadan(intentTable);
@@ -439,6 +438,7 @@ public class DinnerFoodFragment extends BaseLandFragment implements TableOrderIt
             case 600:
                 EventBus.getDefault().post(new Refresh(224));//刷新左侧显示与否
                 cashSettlePrint();
+                remark = "";
                 FoodLabelPrint.printLabel(foodGuadanBody);
                 FoodCashVipBgPrint.PrintDinnerFoodOrder(foodGuadanBody, "");
                 ShowMessageDialog dialog = new ShowMessageDialog(getActivity());
@@ -576,17 +576,17 @@ public class DinnerFoodFragment extends BaseLandFragment implements TableOrderIt
                 }
                 cartDB.setQuantity(cartDB.getQuantity() + num);
             } else if (status == 1) {
-                // Decreasing has no lower bound here. A row at zero stays in the database, but the
+                // Decreasing has no lower bound here. A row at zero is deleted below, and the
                 // quantity>0 filter in refreshOrder hides it.
                 cartDB.setQuantity(cartDB.getQuantity() - num);
             } else {
                 if (cartDB.isSv_is_select() && cartDB.getSv_select_remaining() > 0) {
                     double count = LitePal.where("product_id=? AND isAdd=0", String.valueOf(cartDB.getProduct_id())).sum(DinnerCartDB.class, "quantity", double.class);
-                    // Setting an exact number adds num to the existing sum, and that existing sum
-                    // still includes this row's current quantity. With a remaining count of 5 and
-                    // this row already at 2 as the only row, entering 4 gives 2 + 4 = 6, which is
-                    // refused.
-                    if (count + num > cartDB.getSv_select_remaining()) {
+                    // Setting an exact number adds num to the existing sum, less this row's own
+                    // current quantity when the row is counted in that sum. With a remaining count
+                    // of 5 and this row already at 2 as the only row, entering 4 gives 4, which is
+                    // accepted.
+                    if ((cartDB.getIsAdd().equals("0") ? count - cartDB.getQuantity() : count) + num > cartDB.getSv_select_remaining()) {
                         ShowMessageDialog messageDialog = new ShowMessageDialog(getActivity());
                         messageDialog.showNoCallBack("此菜品已沽清，最多只能点" + Global.getDoubleString(cartDB.getSv_select_remaining()) + cartDB.getSv_p_unit(), "好的", false);
                         return;
@@ -598,9 +598,9 @@ public class DinnerFoodFragment extends BaseLandFragment implements TableOrderIt
             cartDB.setSpecList(cartDB.getSpecList());
             cartDB.setChargingList(cartDB.getChargingList());
             cartDB.save();
-            // This deletes zero-quantity rows from FoodCartDB, not from DinnerCartDB.
+            // This deletes zero-quantity rows of this table from DinnerCartDB.
             if (num == 0 || cartDB.getQuantity() == 0) {
-                LitePal.deleteAll(FoodCartDB.class, "quantity = 0");
+                LitePal.deleteAll(DinnerCartDB.class, "quantity = 0 AND sv_table_id=?", intentTable.getTableId());
             }
             refreshOrder(false);
         } else {
