@@ -74,6 +74,7 @@ public class DinnerFoodRightDetailFragment extends BaseLandFragment implements F
     private MainPresenter presenter;
 
     private String addBarcode;
+    private String searchKey = "";
     boolean IsAddToCar = false; //是否按关键字查询商品并添加到购物车
     private GlobalProductBeanDB selectProductBean;
     private AddDishesDialog dialog;
@@ -113,6 +114,7 @@ public class DinnerFoodRightDetailFragment extends BaseLandFragment implements F
             refresh = true;
             erjicategory = -1;
             getProduct(1, categoryId, "");
+            adapter.setSelectedItem(-1);
         } else if (refreshFoodDetail.status == 222) {
             // Only the fragment whose category is the currently selected tab handles the search,
             // so one keyword is not processed by every page at once.
@@ -123,12 +125,12 @@ public class DinnerFoodRightDetailFragment extends BaseLandFragment implements F
                 erjicategory = -1;
                 binding.swipeRefreshLayout.setRefreshing(true);
                 getProduct(1, "", refreshFoodDetail.getKeyWord());
+                adapter.setSelectedItem(-1);
             }
         }
 
-        // Clears the sub-category highlight because both branches drop the sub-category filter;
-        // this runs even when no branch matched.
-        adapter.setSelectedItem(-1);
+        // Each handled branch above clears the sub-category highlight because it drops the
+        // sub-category filter.
     }
 
     @Override
@@ -207,7 +209,7 @@ public class DinnerFoodRightDetailFragment extends BaseLandFragment implements F
                         && lastVisibleItem + 1 == productAdapter.getItemCount()
                         && hasMore) {
                     binding.swipeRefreshLayout.setRefreshing(true);
-                    getProduct(mOffset, categoryId, "");
+                    getProduct(mOffset, categoryId, searchKey);
                 }
             }
 
@@ -262,11 +264,10 @@ public class DinnerFoodRightDetailFragment extends BaseLandFragment implements F
         if (erjicategory == -1) {
             if (!TextUtils.isEmpty(barcode)) {
                 list = new ArrayList<>();
-                // A keyword search unions name matches and barcode matches, each paged by 24, so
-                // one page can hold up to 48 rows and a product matching both columns appears
-                // twice. Page 1 uses offset 0, page 3 uses offset 48.
-                list.addAll(LitePal.where("sv_p_name like ?", "%" + barcode + "%").limit(24).offset((pageOffset - 1) * 24).find(GlobalProductBeanDB.class));
-                list.addAll(LitePal.where("sv_p_barcode like ?", "%" + barcode + "%").limit(24).offset((pageOffset - 1) * 24).find(GlobalProductBeanDB.class));
+                // A keyword search matches the name or the barcode in one query paged by 24, so a
+                // product matching both columns appears once. Page 1 uses offset 0, page 3 uses
+                // offset 48.
+                list.addAll(LitePal.where("sv_p_name like ? or sv_p_barcode like ?", "%" + barcode + "%", "%" + barcode + "%").limit(24).offset((pageOffset - 1) * 24).find(GlobalProductBeanDB.class));
             } else {
                 list = LitePal.where("productcategory_id = ?", category_id).limit(24).offset((pageOffset - 1) * 24).find(GlobalProductBeanDB.class);
             }
@@ -282,7 +283,7 @@ public class DinnerFoodRightDetailFragment extends BaseLandFragment implements F
             }
         }
 
-        handleProduct2(list);
+        handleProduct2(list, barcode);
     }
 
     public void getTasteInfo(int productId, String psc_id) {
@@ -435,11 +436,12 @@ public class DinnerFoodRightDetailFragment extends BaseLandFragment implements F
      *
      * @param list
      */
-    private void handleProduct2(List<GlobalProductBeanDB> list) {
+    private void handleProduct2(List<GlobalProductBeanDB> list, String barcode) {
         binding.swipeRefreshLayout.setRefreshing(false);
 
         if (!IsAddToCar
                 || (list != null && list.size() > 1)) {
+            searchKey = barcode;
             // refresh marks that the next result replaces the list: the offset goes back to 1 and
             // old rows are cleared before the new page is appended.
             if (refresh) {
@@ -457,9 +459,9 @@ public class DinnerFoodRightDetailFragment extends BaseLandFragment implements F
             } else {
                 productList.addAll(list);
                 int positionStart = list.size();
-                // Notifies from the last index with the count of new rows, not from the first
-                // inserted position.
-                productAdapter.notifyItemRangeChanged(productList.size() - 1, positionStart);
+                // Notifies the inserted range starting at the first new position with the count
+                // of new rows.
+                productAdapter.notifyItemRangeInserted(productList.size() - positionStart, positionStart);
                 mOffset++;
                 // A page counts as having more only if it returned at least 12 rows, while queries
                 // fetch 24 per call; a page of 11 stops further scroll loading.
@@ -510,8 +512,8 @@ public class DinnerFoodRightDetailFragment extends BaseLandFragment implements F
             if (list != null && list.size() == 1) {
                 selectProductBean = list.get(0);
                 getTasteInfo(selectProductBean.getProduct_id(), selectProductBean.getProductcategory_id());
-                IsAddToCar = false;
             }
+            IsAddToCar = false;
         }
     }
 
