@@ -72,7 +72,7 @@ public class DinnerFoodRightFragment extends BaseLandFragment {
     public void onEvent(Refresh refresh) {
         // Status 212 rebuilds the tabs from the database; the fragment list is replaced first so
         // the old pages are not added again.
-        if (refresh.status == 212) {
+        if (refresh.status == 212 && binding != null) {
             fragments = new ArrayList<>();
             initData();
         }
@@ -94,6 +94,9 @@ public class DinnerFoodRightFragment extends BaseLandFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            rootView = null;
+            binding = null;
+            fragments = new ArrayList<>();
         }
 
         return rootView;
