@@ -406,9 +406,10 @@ public class NewDinnerChangeFoodFragment extends BaseLandFragment implements Tab
             } else {
                 ShowMessageDialog dialog = new ShowMessageDialog(getActivity());
                 dialog.show("确定退掉全部菜品吗？", "确定", true);
-                // This path does not set handleType to 2, unlike the password path above.
+                // This path sets handleType to 2, like the password path above.
                 dialog.setOkListener(v -> {
                     showLoading("正在退菜...");
+                    handleType = 2;
                     presenter.CancelWithOrderWithTableWithCatering(Login.getInstance().getValues().getAccess_token(), intentTable.getSv_without_list_id());
                 });
 
@@ -1073,8 +1074,8 @@ public class NewDinnerChangeFoodFragment extends BaseLandFragment implements Tab
                     double product_num = LitePal.where("product_id=? AND isAdd=1", String.valueOf(dinnerCartDB.getProduct_id())).sum(DinnerCartDB.class, "quantity", double.class);
                     // A +1 tap is refused once the sum reaches the remaining stock. For example,
                     // with 5 remaining and 5 ordered it is refused. A typed amount is refused when
-                    // the sum plus the amount exceeds it, so 3 ordered plus 2 typed is allowed
-                    // against 5.
+                    // the sum of the other rows plus the amount exceeds it, so 3 ordered elsewhere
+                    // plus 2 typed is allowed against 5.
                     if (product_num >= dinnerCartDB.getSv_select_remaining()) {
                         new ShowMessageDialog(getActivity()).showNoCallBack("此菜品已沽清，最多只能点" + Global.getDoubleString(dinnerCartDB.getSv_select_remaining()) + dinnerCartDB.getSv_p_unit(), "好的", false);
                         return;
@@ -1089,7 +1090,7 @@ public class NewDinnerChangeFoodFragment extends BaseLandFragment implements Tab
                 if (dinnerCartDB.isSv_is_select() && dinnerCartDB.getSv_select_remaining() > 0) {
                     //查询已经点了多少个
                     double product_num = LitePal.where("product_id=? AND isAdd=1", String.valueOf(dinnerCartDB.getProduct_id())).sum(DinnerCartDB.class, "quantity", double.class);
-                    if (product_num + num > dinnerCartDB.getSv_select_remaining()) {
+                    if (product_num - ("1".equals(dinnerCartDB.getIsAdd()) ? dinnerCartDB.getQuantity() : 0) + num > dinnerCartDB.getSv_select_remaining()) {
                         new ShowMessageDialog(getActivity()).showNoCallBack("此菜品已沽清，最多只能点" + Global.getDoubleString(dinnerCartDB.getSv_select_remaining()) + dinnerCartDB.getSv_p_unit(), "好的", false);
                         return;
                     }
@@ -1100,11 +1101,10 @@ public class NewDinnerChangeFoodFragment extends BaseLandFragment implements Tab
             dinnerCartDB.setSpecList(dinnerCartDB.getSpecList());
             dinnerCartDB.setChargingList(dinnerCartDB.getChargingList());
             dinnerCartDB.save();
-            // A zero amount or a zero result removes zero-quantity rows from FoodCartDB, which is
-            // a different table from the one edited here.
+            // A zero amount or a zero result removes the zero-quantity rows of this table.
             if (num == 0 || dinnerCartDB.getQuantity() == 0) {
-                String where = "quantity = 0";
-                LitePal.deleteAll(FoodCartDB.class, where);
+                String where = "quantity = 0 AND sv_table_id=?";
+                LitePal.deleteAll(DinnerCartDB.class, where, tableID);
             }
 
             // Any quantity change puts the screen into add mode.
@@ -1120,9 +1120,9 @@ public class NewDinnerChangeFoodFragment extends BaseLandFragment implements Tab
         ShowMessageDialog dialog = new ShowMessageDialog(getActivity());
         dialog.show("清空已选物品？", "清空", true);
         dialog.setOkListener(view -> {
-            // Removes every row with isAdd 1, with no table filter, and then stays in add mode.
-            String where = "isAdd=1";
-            LitePal.deleteAll(DinnerCartDB.class, where);
+            // Removes every row of this table with isAdd 1, and then stays in add mode.
+            String where = "isAdd=1 AND sv_table_id=?";
+            LitePal.deleteAll(DinnerCartDB.class, where, tableID);
             refreshOrder(false, true);
         });
 
