@@ -526,8 +526,8 @@ public class NewDinnerFoodFragment extends BaseLandFragment implements TableOrde
         ShowMessageDialog messageDialog = new ShowMessageDialog(getActivity());
         messageDialog.show("清空已选物品？", "清空", true);
         messageDialog.setOkListener(dialog1 -> {
-            // The delete condition is only isAdd=0, with no table filter.
-            LitePal.deleteAll(DinnerCartDB.class, "isAdd=0");
+            // The delete condition is isAdd=0, limited to the current table.
+            LitePal.deleteAll(DinnerCartDB.class, "isAdd=0 AND sv_table_id=?", intentTable.getTableId());
             refreshOrder(false);
         });
     }
@@ -561,11 +561,10 @@ public class NewDinnerFoodFragment extends BaseLandFragment implements TableOrde
                     if (dinnerCartDB.isSv_is_select() && dinnerCartDB.getSv_select_remaining() > 0) {
                         //查询关联商品数量
                         Double count = LitePal.where("product_id=? AND isAdd=0", String.valueOf(dinnerCartDB.getProduct_id())).sum(DinnerCartDB.class, "quantity", double.class);
-                        // For a typed quantity, the new number is added on top of the existing
-                        // unsent sum before comparing. For example, with 3 already ordered, a
-                        // limit of 5 and an input of 3, the total of 6 exceeds 5 and the input is
-                        // refused.
-                        if (count + num > dinnerCartDB.getSv_select_remaining()) {
+                        // For a typed quantity, the new number replaces this row's unsent quantity
+                        // in the unsent sum before comparing. For example, with 3 already ordered
+                        // in this row, a limit of 5 and an input of 3, the total of 3 is accepted.
+                        if (count - ("0".equals(dinnerCartDB.getIsAdd()) ? dinnerCartDB.getQuantity() : 0) + num > dinnerCartDB.getSv_select_remaining()) {
                             ShowMessageDialog messageDialog = new ShowMessageDialog(getActivity());
                             messageDialog.showNoCallBack("此菜品已沽清，最多只能点" + Global.getDoubleString(dinnerCartDB.getSv_select_remaining()) + dinnerCartDB.getSv_p_unit(), "好的", false);
                             return;
