@@ -52,6 +52,7 @@ public class NewTableFragment extends BaseLandFragment {
      */
     public static int index = 0;
     private TablePresenter presenter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private com.torvito.total.xiaodezi_land.fragment.DinnerFood.NewTableFragment.SignalrReceive signalrReceive;
 
     public NewTableFragment() {
@@ -105,7 +106,9 @@ public class NewTableFragment extends BaseLandFragment {
         paramMap1.put("pageSize", "999");
         presenter.getCateringRegionPageList(Login.getInstance().getValues().getAccess_token(), paramMap1);
 
-        binding.rightPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null)
+            binding.rightPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -120,7 +123,8 @@ public class NewTableFragment extends BaseLandFragment {
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        binding.rightPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
