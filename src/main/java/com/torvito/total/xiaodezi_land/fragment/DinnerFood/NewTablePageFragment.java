@@ -243,6 +243,10 @@ public class NewTablePageFragment extends BaseLandFragment implements OnItemClic
                     presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), false,
                             tableList.get(position).getSv_table_id(), 1, 1, 0);
                 } else {
+                    if (position >= dataListBeans.size()) {
+                        ToastUtils.show("获取订单信息失败");
+                        break;
+                    }
 
                     showLoading("正在获取反结账信息...");
                     presenter.GetguandanDetail(Login.getInstance().getValues().getAccess_token(), Constant.IS_PROMOTION,
@@ -307,6 +311,7 @@ public class NewTablePageFragment extends BaseLandFragment implements OnItemClic
                         }
 
                     }
+                    adapter.notifyDataSetChanged();
                     if (adapter.getItemCount() > 0) {
                         binding.tvSearchResult.setVisibility(View.GONE);
                     } else {
@@ -319,7 +324,8 @@ public class NewTablePageFragment extends BaseLandFragment implements OnItemClic
                     dismissLoading();
                     // This branch is reached after tapping one table, which requests only the
                     // first page with one row, so only the first order is opened.
-                    if (guaDanList.getValues().getDataList().get(0) != null) {
+                    if (guaDanList.getValues().getDataList() != null && guaDanList.getValues().getDataList().size() > 0
+                            && guaDanList.getValues().getDataList().get(0) != null) {
                         DinnerMobileFragment dinnerMobileFragment = new DinnerMobileFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("table", guaDanList.getValues().getDataList().get(0).getSv_table_id());
@@ -349,7 +355,7 @@ public class NewTablePageFragment extends BaseLandFragment implements OnItemClic
         super.onHttpError(method, errorMsg, value);
         ToastUtils.show(errorMsg);
         // Method 7 and any error in region -2 or from method 11 only stop the refresh spinner. All
-        // other errors close the loading dialog instead.
+        // other errors stop the refresh spinner and close the loading dialog.
         if (method == 7) {
             binding.swipeRefreshLayout.setRefreshing(false);
         } else {
@@ -357,6 +363,7 @@ public class NewTablePageFragment extends BaseLandFragment implements OnItemClic
                 binding.swipeRefreshLayout.setRefreshing(false);
                 dismissLoading();
             } else {
+                binding.swipeRefreshLayout.setRefreshing(false);
                 dismissLoading();
             }
         }
