@@ -751,11 +751,10 @@ public class FastFoodFragment extends BaseLandFragment implements TableOrderItem
                     Double goodsNum_car = LitePal.where("product_id=?", String.valueOf(cartDB.getProduct_id()))
                             .sum(FoodCartDB.class, "quantity", double.class);
                     // The edit path adds the new number to the quantity already in the cart for
-                    // this product_id, including this row's own current quantity. For example,
-                    // with 3 in the cart, an entered num of 2 and a remaining limit of 4, the
-                    // check is 3 + 2 = 5 > 4, so it is rejected even though the row would end at
-                    // 2.
-                    Double sumNum = goodsNum_car.doubleValue() + num;
+                    // this product_id, excluding this row's own current quantity, which num
+                    // replaces. For example, with 3 in the cart, an entered num of 2 and a
+                    // remaining limit of 4, the check is 3 - 3 + 2 = 2, so it is allowed.
+                    Double sumNum = goodsNum_car.doubleValue() - cartDB.getQuantity() + num;
                     if (sumNum > foodCartDBList.get(position).getSv_select_remaining()) {
                         new ShowMessageDialog(getActivity()).showNoCallBack("此菜品已沽清，最多只能点"
                                 + Global.getDoubleString(foodCartDBList.get(position).getSv_select_remaining())
