@@ -72,6 +72,7 @@ public class FastFoodRightDetailFragment extends BaseLandFragment implements Fzt
      */
     private static int PageSize = 24;
     private String categoryId = "";
+    private String searchKeyword = "";
     private FastFoodRightDetailBinding binding;
     private ErJiCategoryAdapter adapter;
     private List<GlobalSubCategoryBeanDB> erJiList = new ArrayList<>();
@@ -220,7 +221,7 @@ public class FastFoodRightDetailFragment extends BaseLandFragment implements Fzt
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == productAdapter.getItemCount()) {
                     if (hasMore) {
                         binding.swipeRefreshLayout.setRefreshing(true);
-                        getProduct(mOffset, categoryId, "");
+                        getProduct(mOffset, categoryId, searchKeyword);
                     }
                 }
             }
@@ -284,6 +285,7 @@ public class FastFoodRightDetailFragment extends BaseLandFragment implements Fzt
     private void getProduct(int pageIndex,
                             String productcategory_id,
                             String keyword) {
+        searchKeyword = keyword;
         List<GlobalProductBeanDB> product_list_db;
 
         if (erJiCategory == -1) {
@@ -441,8 +443,8 @@ public class FastFoodRightDetailFragment extends BaseLandFragment implements Fzt
             } else {
                 productList.addAll(product_list_db);
                 int size = product_list_db.size();
-                int positionStart = productList.size() - 1;
-                productAdapter.notifyItemRangeChanged(positionStart, size);
+                int positionStart = productList.size() - size;
+                productAdapter.notifyItemRangeInserted(positionStart, size);
                 mOffset++;
                 // A page counts as having more results when it holds at least 12 rows, so a short
                 // final page of 12 to 23 still causes one more, empty, load.
@@ -456,14 +458,14 @@ public class FastFoodRightDetailFragment extends BaseLandFragment implements Fzt
             }
         }
 
-        // One barcode hit goes straight to spec selection and clears the flag; with several hits
-        // the flag stays set until a later single-hit search.
+        // One barcode hit goes straight to spec selection; the flag is cleared once any barcode
+        // result has been applied.
         if (IsAddToCar) {
             if (product_list_db != null && product_list_db.size() == 1) {
                 selectProductBean = product_list_db.get(0);
                 getTasteInfo(selectProductBean.getProduct_id(), selectProductBean.getProductcategory_id());
-                IsAddToCar = false;
             }
+            IsAddToCar = false;
         }
     }
 
@@ -493,8 +495,8 @@ public class FastFoodRightDetailFragment extends BaseLandFragment implements Fzt
             } else {
                 productList.addAll(product.getValues().getList());
                 int size = product.getValues().getList().size();
-                int positionStart = productList.size() - 1;
-                productAdapter.notifyItemRangeChanged(positionStart, size);
+                int positionStart = productList.size() - size;
+                productAdapter.notifyItemRangeInserted(positionStart, size);
                 mOffset++;
                 hasMore = size >= 12;
             }
@@ -510,8 +512,8 @@ public class FastFoodRightDetailFragment extends BaseLandFragment implements Fzt
             if (product.getValues().getList() != null && product.getValues().getList().size() == 1) {
                 selectProductBean = product.getValues().getList().get(0);
                 getTasteInfo(selectProductBean.getProduct_id(), selectProductBean.getProductcategory_id());
-                IsAddToCar = false;
             }
+            IsAddToCar = false;
         }
     }
 
