@@ -150,6 +150,7 @@ public class FastFoodRightFragment extends BaseLandFragment {
                     categoryList.add(categoryBean);
                 }
 
+                fragments = new ArrayList<>();
                 for (Category category : categoryList) {
                     fragments.add(FastFoodRightDetailFragment.getInstance(category.getProductcategory_id()));
                 }
