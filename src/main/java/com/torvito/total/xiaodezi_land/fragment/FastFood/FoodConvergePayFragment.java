@@ -477,6 +477,7 @@ public class FoodConvergePayFragment extends BaseLandFragment implements View.On
                 if (IsScan) {
                     if (!TextUtils.isEmpty(binding.etMemberSearch.getText().toString())) {
                         Global.hideSoftInputFromWindow(binding.etMemberSearch);//防止弹出键盘
+                        searchKeyword(binding.etMemberSearch.getText().toString());
                         binding.etMemberSearch.setText("");
                         IsScan = UIUtils.getFocus(false, binding.etMemberSearch);
                         uIbue = true;
@@ -493,6 +494,7 @@ public class FoodConvergePayFragment extends BaseLandFragment implements View.On
                     ToastUtils.show(Global.getResourceString(R.string.input_content_search));
                     uIbue = false;
                 } else {
+                    searchKeyword(binding.etMemberSearch.getText().toString());
                     IsScan = UIUtils.getFocus(false, binding.etMemberSearch);
                     uIbue = true;
                 }
@@ -1032,6 +1034,13 @@ public class FoodConvergePayFragment extends BaseLandFragment implements View.On
                     }
                 }
                 break;
+            case MEMBER_CODE_MSG://会员扫码
+                if (resultCode == Activity.RESULT_OK && data != null) {
+                    String memberCode = data.getStringExtra("codedContent");
+                    if (!TextUtils.isEmpty(memberCode))
+                        searchKeyword(memberCode);
+                }
+                break;
             case 111://优惠券扫码
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     String vipNum = data.getStringExtra("codedContent");
@@ -1073,6 +1082,7 @@ public class FoodConvergePayFragment extends BaseLandFragment implements View.On
             ToastUtils.show("网络掉线了！");
             return;
         }
+        requestSettle = null;
 
         //***************   优惠券，满减等营销活动的使用   ********************//
         if (fullReduce != null && fullReduce.getGivingType() == 2)//金额满减
@@ -1284,7 +1294,7 @@ public class FoodConvergePayFragment extends BaseLandFragment implements View.On
             bean.setBusinessType(2);
             bean.setQueryId(queryId);//支付订单号
             bean.setSubject(remark);//备注
-            bean.setMoney(Double.parseDouble(binding.tvPrice.getText()));
+            bean.setMoney(Double.parseDouble(mPayMethod2.equals("扫码支付") ? binding.tvPending.getText().toString() : binding.tvActualPrice.getText().toString()));
             presenter.ConvergePayB2C(Login.getInstance().getValues().getAccess_token(), bean);
 
 
@@ -1575,8 +1585,10 @@ public class FoodConvergePayFragment extends BaseLandFragment implements View.On
                 List<MemberBean.ValuesBean.ListBean> list = ((MemberBean) msg.obj).getValues().getList();
                 if (list != null && list.size() > 0) {
                     binding.etMemberSearch.setText("");
+                    MemberBean.ValuesBean.ListBean previousMember = memberBean;
                     memberBean = list.get(0);
                     if (MemberManagerUtils.isAbleCost(memberBean)) {
+                        memberBean = previousMember;
                         return;
                     }
                     int interval;
@@ -1588,10 +1600,12 @@ public class FoodConvergePayFragment extends BaseLandFragment implements View.On
                     }
                     if (interval <= 0) {//会员卡到期
                         ToastUtils.show("此卡已过期");
+                        memberBean = previousMember;
                         return;
                     }
                     if (memberBean.getSv_mr_status() == 1) {
                         ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
+                        memberBean = previousMember;
                         return;
                     }
                     setMemberData(memberBean);
@@ -1729,6 +1743,8 @@ public class FoodConvergePayFragment extends BaseLandFragment implements View.On
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (downTimer != null)
+            downTimer.cancel();
         String selection = "sv_p_name = ?";
         String nosale = "无码收银";
         LitePal.deleteAll(FoodCartDB.class, selection, nosale);
