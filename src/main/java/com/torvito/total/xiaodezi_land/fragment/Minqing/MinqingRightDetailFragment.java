@@ -420,7 +420,7 @@ public class MinqingRightDetailFragment extends BaseLandFragment implements Fzta
         }
         // Looks up the fragment in xdz_content; the cast assumes that container holds a
         // MinqingFragment.
-        MinqingFragment fragment = (MinqingFragment) getFragmentManager()
+        MinqingFragment fragment = (MinqingFragment) requireActivity().getSupportFragmentManager()
                 .findFragmentById(R.id.xdz_content);
         if (null != fragment) {
             fragment.refreshOrder();

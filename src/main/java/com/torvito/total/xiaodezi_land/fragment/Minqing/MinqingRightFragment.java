@@ -167,7 +167,7 @@ public class MinqingRightFragment extends BaseLandFragment {
 
     private void initViewPage(ArrayList<MinqingRightDetailFragment> fragments, List<Category> mComments) {
         // A new adapter is built on each call, replacing the pager's previous pages.
-        adapter = new ViewPagerTableRightAdapter(getFragmentManager(), fragments, mComments);
+        adapter = new ViewPagerTableRightAdapter(getChildFragmentManager(), fragments, mComments);
         binding.rightPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.rightPager);
 
