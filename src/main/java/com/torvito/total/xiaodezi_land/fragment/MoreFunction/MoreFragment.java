@@ -254,6 +254,8 @@ public class MoreFragment extends BaseLandFragment implements OnItemClickListene
             menuList.add(tabletMoreMenu0);
             menuList.add(tabletMoreMenu0);
             menuList.add(tabletMoreMenu0);
+        } else {
+            menuList.add(tabletMoreMenu0);
         }
 
         TabletMoreMenu tabletMoreMenu2 = new TabletMoreMenu();
