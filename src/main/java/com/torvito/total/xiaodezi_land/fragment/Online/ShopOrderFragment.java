@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -65,7 +66,8 @@ public class ShopOrderFragment extends BaseLandFragment {
         messageReceiver = new PushMessageReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("COM.TORVITO.TOTAL.MI.PUSH");
-        getActivity().registerReceiver(messageReceiver, intentFilter);
+        ContextCompat.registerReceiver(getActivity(), messageReceiver, intentFilter,
+                ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     private void initViewPage(List<Fragment> list_fragment, List<String> list_Title) {
@@ -135,10 +137,10 @@ public class ShopOrderFragment extends BaseLandFragment {
                     if (cartInfo != null && cartInfo.getPush_type() == 3) {
                         PlaySound();
                         if (position != 0) {
-                            // Increment the badge on the tab matching the order's distribution status
+                            // Increment the badge on the first tab for orders with a valid distribution status
                             int status = cartInfo.getDistributionStatus();
                             if (status >= 0 && status < binding.tabLayout.getTabCount()) {
-                                TextView tv_tableRed = binding.tabLayout.getTabAt(status).getCustomView().findViewById(R.id.iv_tab_red);
+                                TextView tv_tableRed = binding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.iv_tab_red);
                                 int countinter = Integer.parseInt(tv_tableRed.getText().toString());
                                 int count = countinter + 1;
                                 tv_tableRed.setVisibility(View.VISIBLE);
