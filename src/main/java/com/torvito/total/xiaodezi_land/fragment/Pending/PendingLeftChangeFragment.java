@@ -293,6 +293,7 @@ public class PendingLeftChangeFragment extends BaseLandFragment implements Table
     }
 
     private void getProduct(String search) {
+        lastSearch = search;
         // Fetches page 1 with 20 rows, using "-1" and -1 as the category filters, for the given
         // text.
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
@@ -398,10 +399,10 @@ public class PendingLeftChangeFragment extends BaseLandFragment implements Table
                 if (entity.isSv_is_select() && entity.getSv_select_remaining() > 0) {//有沽清限制
                     double doubleQuantity = LitePal.where("product_id=?", String.valueOf(entity.getProduct_id()))
                             .sum(FoodCartDB.class, "quantity", double.class);
-                    // When setting a quantity, the new number is added to the current sum. For
-                    // example, with 3 in the cart, a limit of 5 and input 3, 3 + 3 = 6 > 5, so the
-                    // change is refused.
-                    if (doubleQuantity + incr > entity.getSv_select_remaining()) {
+                    // When setting a quantity, the new number replaces this row's current quantity
+                    // in the sum. For example, with other rows at 2, this row at 1, a limit of 5
+                    // and input 4, 2 + 4 = 6 > 5, so the change is refused.
+                    if (doubleQuantity - entity.getQuantity() + incr > entity.getSv_select_remaining()) {
                         ShowMessageDialog messageDialog = new ShowMessageDialog(getActivity());
                         messageDialog.showNoCallBack("此菜品已沽清，" +
                                 "最多只能点" + Global.getDoubleString(entity.getSv_select_remaining()) + entity.getSv_p_unit(), "好的", false);
@@ -593,6 +594,8 @@ public class PendingLeftChangeFragment extends BaseLandFragment implements Table
 
     private boolean IsScan = true;
 
+    private String lastSearch = "";
+
     private void handleProduct(Message msg) {
 
         Product productBean = (Product) msg.obj;
@@ -603,10 +606,10 @@ public class PendingLeftChangeFragment extends BaseLandFragment implements Table
             binding.editSearch.setText("");
         } else if (productBean.getValues().getList() != null && productBean.getValues().getList().size() > 0) {
             EventBus.getDefault().post(new RefreshTableGoods(222,
-                    binding.editSearch.getText().toString().trim()));
+                    lastSearch.trim()));
             binding.editSearch.setText("");
         } else {
-            String searchStr = binding.editSearch.getText().toString().trim();
+            String searchStr = lastSearch.trim();
             // Offering to create a new dish is skipped for empty text or text containing Chinese.
             // Only a code-like string, such as a scanned barcode, leads to the add-dish dialog.
             if (TextUtils.isEmpty(searchStr) || Global.isContainChinese(searchStr)) {
