@@ -225,8 +225,8 @@ public class PendingOrderDetailFragment extends BaseLandFragment {
             List<FoodCartDB> pdata = FoodCartDBUtil.pendingToCar(response);
             if (pdata != null && pdata.size() > 0) {
                 mList.addAll(pdata);
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
             // 3 means the order was cancelled and 0 means it is waiting to be accepted. Any other
             // value is treated as accepted. The button labels set here also decide what the two
             // buttons do when clicked.
@@ -242,20 +242,11 @@ public class PendingOrderDetailFragment extends BaseLandFragment {
                 CalculationCartDb(false);
             }
             // Reset the accept flag before opening settlement, so later detail refreshes for this
-            // order don't open the settle screen again. After an accept, this always opens
-            // FoodSettleFragment, even when converge pay is on.
+            // order don't open the settle screen again. After an accept, this opens the same
+            // settle screen as goSettle, following the converge pay setting.
             if (isJiedan) {
                 isJiedan = false;
-                IntentCashierSettle intentCashierSettle = new IntentCashierSettle();
-                intentCashierSettle.setOrderOriginalTotalPrice(orderTotalPrice);
-                intentCashierSettle.setOrderTotalPrice(orderTotalPrice);
-                intentCashierSettle.setSv_without_list_id(sv_without_list_id);
-                intentCashierSettle.setWt_nober(wt_nober);
-                FoodSettleFragment mFragment = new FoodSettleFragment();
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("IntentCashierSettle", intentCashierSettle);
-                mFragment.setArguments(bundle);
-                addFragment(mFragment, R.id.xdz_content);
+                goSettle();
             }
             // The spinner is hidden only after the list and buttons are updated for the new order.
             binding.loading.setVisibility(View.GONE);
@@ -291,8 +282,11 @@ public class PendingOrderDetailFragment extends BaseLandFragment {
             binding.loading.setVisibility(View.GONE);
         } else if (type == 13) {//删除挂单列表
             dismissLoading();
-            ToastUtils.show("挂单已删除");
+            ToastUtils.show("挂单删除失败");
         } else {
+            if (type == 85) {
+                isJiedan = false;
+            }
             dismissLoading();
         }
 
