@@ -69,6 +69,7 @@ public class PendingRightChangeFragment extends BaseLandFragment {
         // fetched categories follow in the server's order.
         if (what == 4) {
             ProductCategory productCategory = (ProductCategory) msg.obj;
+            categoryList.clear();
             //先加载一个第一页全部数据
             Category category = new Category();
             category.setProductcategory_id("-1");
@@ -85,10 +86,11 @@ public class PendingRightChangeFragment extends BaseLandFragment {
             // Creates one product page per category, in the same order, so that the tab titles and
             // the pages line up. The fragments list is not cleared, so a second reply would add
             // more pages.
-            for (Category cate : categoryList) {
+            List<Category> pageCategories = new ArrayList<>(categoryList);
+            for (Category cate : pageCategories) {
                 fragments.add(PendingRightProductFragment.getInstance(cate.getProductcategory_id()));
             }
-            initViewPage(fragments, categoryList);
+            initViewPage(fragments, pageCategories);
         }
     }
 
