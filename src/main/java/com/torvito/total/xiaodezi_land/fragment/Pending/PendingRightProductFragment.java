@@ -77,6 +77,8 @@ public class PendingRightProductFragment extends BaseLandFragment implements
     private AddDishesDialog dialog;
     private MainPresenter presenter;
     private List<Promotion> promotionList = new ArrayList<>();
+    private String searchKeyWord = "";
+    private String pendingKeyWord = "";
 
     public static PendingRightProductFragment getInstance(String keywords) {
         PendingRightProductFragment sf = new PendingRightProductFragment();
@@ -182,11 +184,11 @@ public class PendingRightProductFragment extends BaseLandFragment implements
                 // previous page was full enough to set hasMore.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE &&
                         (lastVisibleItem + 1 == productAdapter.getItemCount())) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
                         // mOffset is the next page number. handleProduct resets it to 1 on refresh
                         // and then bumps it after each non-empty page.
-                        getProduct(mOffset, categoryId, "");
+                        getProduct(mOffset, categoryId, searchKeyWord);
                     }
                 }
             }
@@ -241,6 +243,7 @@ public class PendingRightProductFragment extends BaseLandFragment implements
 
 
     private void getProduct(int page, String keyWord, String EnKeyWord) {
+        if (page == 1) pendingKeyWord = EnKeyWord;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
                 page, PageSize, keyWord, erjicategory, EnKeyWord, Constant.IS_PROMOTION, true);
     }
@@ -345,6 +348,7 @@ public class PendingRightProductFragment extends BaseLandFragment implements
         } else {
             if (refresh) {
                 refresh = false;
+                searchKeyWord = pendingKeyWord;
                 mOffset = 1;
                 if (productList != null) {
                     productList.clear();
@@ -356,8 +360,8 @@ public class PendingRightProductFragment extends BaseLandFragment implements
             } else {
                 productList.addAll(product.getValues().getList());
                 int currentPageSize = product.getValues().getList().size();
-                int position = productList.size() - 1;
-                productAdapter.notifyItemRangeChanged(position, currentPageSize);
+                int position = productList.size() - currentPageSize;
+                productAdapter.notifyItemRangeInserted(position, currentPageSize);
                 mOffset += 1;
                 // Paging continues only while a page brings at least 12 items, half of the
                 // smallest PageSize of 24. A shorter page ends loading more.
@@ -370,12 +374,12 @@ public class PendingRightProductFragment extends BaseLandFragment implements
             }
         }
         // Exactly one match while IsAddToCar is set goes straight to its spec lookup. The flag is
-        // cleared only here, so a 0-match or multi-match result leaves it set for the next load.
+        // cleared after every product response, so it applies to one load only.
         if (IsAddToCar && product.getValues().getList() != null && product.getValues().getList().size() == 1) {
             selectProductBean = product.getValues().getList().get(0);
             getTasteInfo(selectProductBean.getProduct_id(), selectProductBean.getProductcategory_id());
-            IsAddToCar = false;
         }
+        IsAddToCar = false;
     }
 
     //显示菜品详情
