@@ -86,6 +86,10 @@ public class AntiCheckoutDetailFragment extends BaseLandFragment implements Fzta
      * full refresh.
      */
     private int erjicategory = -1;
+    /**
+     * Keyword of the last page-1 query, reused when loading further pages.
+     */
+    private String searchKey = "";
     private List<GlobalProductBeanDB> productList = new ArrayList<>();
     private GlobalProductBeanDB selectProductBean;
     private FastFoodRightDetailBinding binding;
@@ -205,9 +209,8 @@ public class AntiCheckoutDetailFragment extends BaseLandFragment implements Fzta
                         && hasMore) {
                     //设置正在刷新
                     binding.swipeRefreshLayout.setRefreshing(true);
-                    // Next-page loads always send an empty keyword, so paging after a 242 search
-                    // drops the search term.
-                    getProduct(mOffset, categoryId, "");
+                    // Next-page loads reuse the keyword of the last page-1 query.
+                    getProduct(mOffset, categoryId, searchKey);
                 }
             }
 
@@ -278,6 +281,8 @@ public class AntiCheckoutDetailFragment extends BaseLandFragment implements Fzta
      */
     private void getProduct(int offset, String categoryId, String key) {
         // PageSize is read at call time, so it reflects whichever layout the last initView picked.
+        if (offset == 1)
+            searchKey = key;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(), offset, PageSize, categoryId, erjicategory, key, "", true);
     }
 
@@ -460,10 +465,10 @@ public class AntiCheckoutDetailFragment extends BaseLandFragment implements Fzta
         } else {
             hasMore = true;
             productList.addAll(products.getValues().getList());
-            // start is the last index after appending, so with 24 old and 24 new items the range
-            // starts at 47, not 24.
-            int start = productList.size() - 1;
-            productAdapter.notifyItemRangeChanged(start, products.getValues().getList().size());
+            // start is the old size, so with 24 old and 24 new items the inserted range starts
+            // at 24.
+            int start = productList.size() - products.getValues().getList().size();
+            productAdapter.notifyItemRangeInserted(start, products.getValues().getList().size());
             mOffset++;
         }
         binding.swipeRefreshLayout.setRefreshing(false);
