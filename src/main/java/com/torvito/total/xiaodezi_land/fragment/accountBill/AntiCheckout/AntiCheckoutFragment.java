@@ -377,10 +377,10 @@ public class AntiCheckoutFragment extends BaseLandFragment implements TableOrder
             dinnerPeopleTableDialog.setOnItemClickListener(people_num -> {
                 dinnerCartDB.setQuantity(people_num);
                 dinnerCartDB.save();
-                // The label shows the sum of quantity over every isAdd=-1 row of the table, while
-                // intentTable stores only the number just picked.
+                // The label shows the sum of quantity over the diner-count rows (product_id -3) of
+                // the table, while intentTable stores only the number just picked.
                 int people_sum = 0;
-                List<DinnerCartDB> people_num_list = LitePal.where("isAdd=-1 AND sv_table_id = ?", intentTable.getTableId()).find(DinnerCartDB.class);
+                List<DinnerCartDB> people_num_list = LitePal.where("isAdd=-1 AND product_id = -3 AND sv_table_id = ?", intentTable.getTableId()).find(DinnerCartDB.class);
                 for (DinnerCartDB dinnerCartDB1 : people_num_list) {
                     people_sum += dinnerCartDB1.getQuantity();
                 }
