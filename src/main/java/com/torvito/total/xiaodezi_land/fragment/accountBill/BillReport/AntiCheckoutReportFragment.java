@@ -155,6 +155,7 @@ public class AntiCheckoutReportFragment extends BaseLandFragment implements OnFo
         // Pull-to-refresh always restarts at page 1 and keeps every other filter already in
         // hashMap, such as day, payname and date.
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
+            clearSearch();
             refresh = true;
             hashMap.put("page", 1);
             presenter.getIntelligentSalesInfo(hashMap);
@@ -178,6 +179,7 @@ public class AntiCheckoutReportFragment extends BaseLandFragment implements OnFo
 
         // The "page" value put just above is overwritten with 1 here. With refresh set, the first
         // response replaces the list rather than appending to it.
+        clearSearch();
         refresh = true;
         hashMap.put("page", 1);
         binding.swipeRefreshLayout.setRefreshing(true);
@@ -214,6 +216,7 @@ public class AntiCheckoutReportFragment extends BaseLandFragment implements OnFo
             if (dayList.get(position).contains("今天")) {
                 hashMap.put("day", 1);
                 hashMap.put("page", 1);
+                clearSearch();
 
                 refresh = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
@@ -222,6 +225,7 @@ public class AntiCheckoutReportFragment extends BaseLandFragment implements OnFo
             } else if (dayList.get(position).contains("昨天")) {
                 hashMap.put("day", -1);
                 hashMap.put("page", 1);
+                clearSearch();
 
                 refresh = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
@@ -230,6 +234,7 @@ public class AntiCheckoutReportFragment extends BaseLandFragment implements OnFo
             } else if (dayList.get(position).contains("本周")) {
                 hashMap.put("day", 2);
                 hashMap.put("page", 1);
+                clearSearch();
 
                 refresh = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
@@ -244,6 +249,7 @@ public class AntiCheckoutReportFragment extends BaseLandFragment implements OnFo
         final List<String> payTypes = Arrays.asList(getResources().getStringArray(R.array.bill_pay_type));
         // The static pay-type labels come first. Names from the config response (CMD 154) are
         // appended after them, so index 0 stays the "全部" entry.
+        payTypeList.clear();
         payTypeList.addAll(payTypes);
         binding.msPayType.setItems(payTypeList);
         binding.msPayType.setSelectedIndex(0);
@@ -256,6 +262,7 @@ public class AntiCheckoutReportFragment extends BaseLandFragment implements OnFo
                 hashMap.put("payname", payTypeList.get(position));
             }
 
+            clearSearch();
             refresh = true;
             hashMap.put("page", 1);
             binding.swipeRefreshLayout.setRefreshing(true);
@@ -268,6 +275,9 @@ public class AntiCheckoutReportFragment extends BaseLandFragment implements OnFo
         // any other index sends "seachMemberStr". The value is trimmed, so whitespace-only input
         // goes out as an empty string.
         binding.tvSearch.setOnClickListener(view -> {
+            // Earlier search keys are removed before the new one is put, so only the current text
+            // filter is sent. It stays for the next pages of this search; other reloads drop it.
+            clearSearch();
             if (binding.msSearchType.getSelectedIndex() == 0) {
                 hashMap.put("product", binding.editSearch.getText().toString().trim());
 
@@ -283,12 +293,6 @@ public class AntiCheckoutReportFragment extends BaseLandFragment implements OnFo
             binding.swipeRefreshLayout.setRefreshing(true);
             presenter.getIntelligentSalesInfo(hashMap);
 
-            // The search keys are removed right after the request is built, so later paging, date
-            // or pay-type requests run without the text filter. Paging past the first page of a
-            // search therefore drops the search term.
-            hashMap.remove("liushui");
-            hashMap.remove("seachMemberStr");
-            hashMap.remove("product");
             Global.hideSoftInputFromWindow(view);
         });
 
@@ -371,8 +375,8 @@ public class AntiCheckoutReportFragment extends BaseLandFragment implements OnFo
             } else {
                 hasMore = true;
                 orderListBeans.addAll(dataBeanX.getOrderList());
-                int position = dataBeanX.getOrderList().size() - 1;
-                adapter.notifyItemRangeChanged(position, dataBeanX.getOrderList().size());
+                int position = orderListBeans.size() - dataBeanX.getOrderList().size();
+                adapter.notifyItemRangeInserted(position, dataBeanX.getOrderList().size());
                 mOffset = mOffset + 1;
             }
 
@@ -584,6 +588,12 @@ public class AntiCheckoutReportFragment extends BaseLandFragment implements OnFo
     }
 
 
+    private void clearSearch() {
+        hashMap.remove("liushui");
+        hashMap.remove("seachMemberStr");
+        hashMap.remove("product");
+    }
+
     /**
      * 初始化日期选择器
      */
@@ -605,6 +615,7 @@ public class AntiCheckoutReportFragment extends BaseLandFragment implements OnFo
                 hashMap.put("day", 3);
                 hashMap.put("date", mStartDate);
                 hashMap.put("date2", mEndDate);
+                clearSearch();
 
                 refresh = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
