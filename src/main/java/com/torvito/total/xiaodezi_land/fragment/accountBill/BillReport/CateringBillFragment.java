@@ -101,7 +101,7 @@ public class CateringBillFragment extends BaseLandFragment {
 
     private void initViewPage(List<Fragment> fragments, List<String> titles) {
         ViewPagerAdapter myPagerAdapter = new ViewPagerAdapter(
-                getFragmentManager(), fragments, titles);
+                getChildFragmentManager(), fragments, titles);
         binding.rightPager.setAdapter(myPagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.rightPager);
     }

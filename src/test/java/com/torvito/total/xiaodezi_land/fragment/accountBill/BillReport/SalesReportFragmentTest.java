@@ -60,7 +60,7 @@ public class SalesReportFragmentTest {
                 if ("账单".contentEquals(((TextView) menu.getChildAt(i).findViewById(R.id.tv_menu)).getText())) StandInBackend.tap(menu.getChildAt(i));
             StandInBackend.idle(10);
         }
-        Fragment report = home.getSupportFragmentManager().getFragments().stream() // the bill pane pages its tabs in the home's manager
+        Fragment report = home.getSupportFragmentManager().findFragmentByTag("CateringBillFragment").getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SalesReportFragment).findFirst().get();
         Thread.sleep(1000);
         StandInBackend.tap(row(report.requireView().findViewById(R.id.rv_bill_list), 0).findViewById(R.id.rl_item_bill));
