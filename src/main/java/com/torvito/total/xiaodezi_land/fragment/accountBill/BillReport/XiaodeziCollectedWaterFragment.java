@@ -125,12 +125,12 @@ public class XiaodeziCollectedWaterFragment extends BaseLandFragment implements 
                 Log.i(TAG, "initData: 加载更多  " + page + "   " + newState + "   " + 0 + "  " + lastVisibleItem + "  " + collectedWaterAdapter.getItemCount() + " " + hasMore);
                 // The next page loads only when scrolling has stopped, the last row is visible,
                 // the last response was a full page, and no load-more request is still pending.
-                // loadMore is cleared when a 204 succeeds.
+                // loadMore is cleared when a 204 response arrives.
                 if (!loadMore && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == collectedWaterAdapter.getItemCount() && hasMore) {
                     Log.i(TAG, "initData: 加载更多 执行请求 " + page);
 
                     loadMore = true;
-                    queryShoukuanList(true);
+                    queryShoukuanList(TextUtils.isEmpty(keyWord));
                 }
                 // This runs on every scroll-state change while hasMore is false, so the "no more"
                 // toast can show again each time scrolling ends.
@@ -176,7 +176,7 @@ public class XiaodeziCollectedWaterFragment extends BaseLandFragment implements 
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (TextUtils.isEmpty(s)) {
+                if (TextUtils.isEmpty(binding.editSearch.getText())) {
                     //如果是空则不显示
                     binding.tvSearch.setVisibility(View.GONE);
                 } else {
@@ -305,6 +305,7 @@ public class XiaodeziCollectedWaterFragment extends BaseLandFragment implements 
             binding.editSearch.requestFocus();
             juhepayBean = (JuhepayBean) obj.obj;
             loadMore = false;
+            IsScan = true;
             binding.tvTotalCount.setText("" + juhepayBean.getData().getTotal());
             binding.tvTotalMoney.setText(Global.getDoubleMoney(juhepayBean.getData().getInfos().getTotalMoney()));
             binding.tvRefundTotalCount.setText("" + juhepayBean.getData().getInfos().getTotalRefundCount());
@@ -360,6 +361,8 @@ public class XiaodeziCollectedWaterFragment extends BaseLandFragment implements 
             binding.editSearch.setFocusableInTouchMode(true);
             //请求获取焦点
             binding.editSearch.requestFocus();
+            loadMore = false;
+            IsScan = true;
             ToastUtils.show(errorMessage);
         }
     }
