@@ -1188,7 +1188,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
             if (deviceBrand.contains("LANDI") && checkAppInstalled) {
                 LakalaPayUtils utils = new LakalaPayUtils(this);
                 if (daishou_mPaymethod.equals("微信") || daishou_mPaymethod.equals("支付宝")) {
-                    utils.lakalaPay(mPayMethod, binding.tvPending.getText());
+                    utils.lakalaPay(daishou_mPaymethod, binding.tvPending.getText());
                 }
                 if (shishou_mPaymethod.equals("微信") || shishou_mPaymethod.equals("支付宝")) {
                     utils.lakalaPay(mPayMethod, binding.tvActualPrice.getText().toString());
@@ -1365,7 +1365,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
 
     private void cashSettlePrint(String type, double current_jifen, String orderno, String datatime) {
         // 打开钱箱
-        if (mPayMethod.equals("现金")) {
+        if (mPayMethod.equals("现金") && !type.equals(Global.getResourceString(R.string.pre_print))) {
             openLiandiCashBox();
         }
 
@@ -1541,15 +1541,15 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
                 List<MemberBean.ValuesBean.ListBean> list = beans.getValues().getList();
                 if (list != null && list.size() > 0) {
                     binding.etMemberSearch.setText("");
-                    memberBean = list.get(0);
+                    MemberBean.ValuesBean.ListBean foundMember = list.get(0);
                     // 判断是否可以消费
-                    if (MemberManagerUtils.isAbleCost(memberBean)) {
+                    if (MemberManagerUtils.isAbleCost(foundMember)) {
                         return;
                     }
 
                     int days = 1;
-                    if (!TextUtils.isEmpty(memberBean.getSv_mr_deadline())) {
-                        String end_time = memberBean.getSv_mr_deadline().substring(0, 10);
+                    if (!TextUtils.isEmpty(foundMember.getSv_mr_deadline())) {
+                        String end_time = foundMember.getSv_mr_deadline().substring(0, 10);
                         String now_time = DateUtil.getDateTime2(new Date());
                         days = DateUtil.getInterval(now_time, end_time, 3);
                     }
@@ -1558,11 +1558,12 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
                         return;
                     }
 
-                    if (memberBean.getSv_mr_status() == 1) {
+                    if (foundMember.getSv_mr_status() == 1) {
                         ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
                         return;
                     }
 
+                    memberBean = foundMember;
                     setMemberData(memberBean);
                 } else {
                     ToastUtils.show("没有搜索到结果");
