@@ -898,8 +898,8 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment
                     payMethodAdapter.clearPay();
                     return;
                 }
-                mPayMethod = "实收";
-                binding.tvReceived.setText(mPayMethod);
+                mPayMethod = "";
+                binding.tvReceived.setText("实收");
                 mPayMethod2 = "待收";
                 binding.tvDaishou.setText(mPayMethod2);
             }
@@ -1248,7 +1248,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment
                 //拉卡拉
                 LakalaPayUtils lakalaPayUtils = new LakalaPayUtils(this);
                 if (daishou_name.equals("微信") || daishou_name.equals("支付宝")) {
-                    lakalaPayUtils.lakalaPay(mPayMethod, binding.tvPending.getText());
+                    lakalaPayUtils.lakalaPay(mPayMethod2, binding.tvPending.getText());
                 }
                 if (shishou_name.equals("微信") || shishou_name.equals("支付宝")) {
                     lakalaPayUtils.lakalaPay(mPayMethod, binding.tvActualPrice.getText().toString());
@@ -1718,9 +1718,6 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment
                     OrderNumber = OrderNumber2;
                 }
 
-
-                openLiandiCashBox();
-
                 cashSettlePrint(settle.getOrderInfo().getOrder_integral(), "",
                         settle.getOrderInfo().getOrder_datetime());
                 FoodCashVipBgPrint.PrintFoodOrder(requestSettle, "");
@@ -1829,6 +1826,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment
     public void onPause() {
         super.onPause();
         if (Global.getDeviceBrand().contains("LANDI")) {
+            MagCardReaderUtils.cardHalt();
             if (SwipeRFCard.CheckisOpen()) {
                 SwipeRFCard.cardHalt();
             }
