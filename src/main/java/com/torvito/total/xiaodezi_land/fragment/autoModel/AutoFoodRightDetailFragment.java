@@ -77,6 +77,8 @@ public class AutoFoodRightDetailFragment extends BaseLandFragment implements Fzt
      */
     private static int PageSize = 24;
 
+    private String searchKeyWord = "";
+
     private MainPresenter presenter;
 
     boolean IsAddToCar = false;
@@ -187,7 +189,7 @@ public class AutoFoodRightDetailFragment extends BaseLandFragment implements Fzt
                 // handleProduct last advanced.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == productAdapter.getItemCount() && hasMore) {
                     binding.swipeRefreshLayout.setRefreshing(true);
-                    getProduct(mOffset, categoryId, "");
+                    getProduct(mOffset, categoryId, searchKeyWord);
                 }
             }
 
@@ -229,6 +231,7 @@ public class AutoFoodRightDetailFragment extends BaseLandFragment implements Fzt
      * calling.
      */
     private void getProduct(int mOffset, String categoryId, String keyWord) {
+        searchKeyWord = keyWord;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(), mOffset, PageSize, categoryId, erjicategory, keyWord, "", true);
     }
 
@@ -448,10 +451,9 @@ public class AutoFoodRightDetailFragment extends BaseLandFragment implements Fzt
             hasMore = true;
             // 存放数据
             productList.addAll(mProduct.getValues().getList());
-            // The range starts at the last item of the grown list rather than at the first new
-            // item.
-            int index = productList.size() - 1;
-            productAdapter.notifyItemRangeChanged(index, mProduct.getValues().getList().size());
+            // The range starts at the first new item of the grown list.
+            int index = productList.size() - mProduct.getValues().getList().size();
+            productAdapter.notifyItemRangeInserted(index, mProduct.getValues().getList().size());
             mOffset++;
         }
 
