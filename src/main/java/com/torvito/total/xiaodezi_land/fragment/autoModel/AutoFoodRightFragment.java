@@ -44,6 +44,7 @@ public class AutoFoodRightFragment extends BaseLandFragment {
      */
     public static int index = 0;
     private ArrayList<AutoFoodRightDetailFragment> fragments = new ArrayList<>();
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public AutoFoodRightFragment() {
 
@@ -90,8 +91,10 @@ public class AutoFoodRightFragment extends BaseLandFragment {
             presenter = new MainPresenter(this);
         presenter.getProductCategory(Login.getInstance().getValues().getAccess_token());
 
-        // Each reload adds another listener to the pager. All of them write the same value.
-        binding.rightPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        // Each reload replaces the previous listener on the pager.
+        if (pageChangeListener != null)
+            binding.rightPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -106,7 +109,8 @@ public class AutoFoodRightFragment extends BaseLandFragment {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        binding.rightPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
