@@ -64,6 +64,8 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
     private CustomDatePicker mDatePicker;
     private String mStartDate = "";
     private String mEndDate = "";
+    private String mSearchName = "";
+    private boolean mIsSearch = false;
     private List<OfflineSettleOrderDB> settleOrderDBList = new ArrayList<>();
 
     /**
@@ -125,7 +127,7 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
                         lastVisibleItem + 1 == adapter.getItemCount()
                         && hasMore) {
                     binding.swipeRefreshLayout.setRefreshing(true);
-                    getOrders(mOffset, "", false);
+                    getOrders(mOffset, mSearchName, mIsSearch);
                 }
             }
 
@@ -276,6 +278,8 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
     }
 
     private void getOrders(int offset, String name, boolean isSearch) {        //offset当前页
+        mSearchName = name;
+        mIsSearch = isSearch;
         // The offset argument is a page number starting at 1, turned into a row offset. For
         // example, page 3 skips (3 - 1) * 24 = 48 rows. Page 1 starts at row 0.
         int pageSizeOffset = (offset - 1) * PageSize;
@@ -303,7 +307,7 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
                         .limit(PageSize).offset(pageSizeOffset).find(OfflineSettleOrderDB.class);
             } else if (mPosition == 4) {
                 //上月
-                list = LitePal.where("order_date>=datetime('now','start of month','-1 month','-0 day') AND order_date <datetime('now','start of month','+0 month','-1 day')")
+                list = LitePal.where("order_date>=datetime('now','start of month','-1 month','-0 day') AND order_date <datetime('now','start of month','+0 month','+0 day')")
                         .order("id DESC")
                         .limit(PageSize).offset(pageSizeOffset).find(OfflineSettleOrderDB.class);
             } else {
@@ -337,7 +341,7 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
                             .limit(PageSize).offset(pageSizeOffset).find(OfflineSettleOrderDB.class);
                 } else if (mPosition == 4) {
                     //上月
-                    list = LitePal.where("offline_order_number LIKE ? AND order_date>=datetime('now','start of month','-1 month','-0 day') AND order_date <datetime('now','start of month','+0 month','-1 day')", "%" + name + "%")
+                    list = LitePal.where("offline_order_number LIKE ? AND order_date>=datetime('now','start of month','-1 month','-0 day') AND order_date <datetime('now','start of month','+0 month','+0 day')", "%" + name + "%")
                             .order("id DESC")
                             .limit(PageSize).offset(pageSizeOffset).find(OfflineSettleOrderDB.class);
                 } else {
@@ -370,7 +374,7 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
                             .limit(PageSize).offset(pageSizeOffset).find(OfflineSettleOrderDB.class);
                 } else if (mPosition == 4) {
                     //上月
-                    list = LitePal.where("offline_order_number = ? AND order_date>=datetime('now','start of month','-1 month','-0 day') AND order_date <datetime('now','start of month','+0 month','-1 day')", name)
+                    list = LitePal.where("offline_order_number = ? AND order_date>=datetime('now','start of month','-1 month','-0 day') AND order_date <datetime('now','start of month','+0 month','+0 day')", name)
                             .order("id DESC")
                             .limit(PageSize).offset(pageSizeOffset).find(OfflineSettleOrderDB.class);
                 } else {
@@ -399,8 +403,8 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
             } else {
                 settleOrderDBList.addAll(list);
                 int size = list.size();
-                int rangeStart = settleOrderDBList.size() - 1;
-                adapter.notifyItemRangeChanged(rangeStart, size);
+                int rangeStart = settleOrderDBList.size() - size;
+                adapter.notifyItemRangeInserted(rangeStart, size);
                 // This moves the next scroll-triggered load to the following page. It only
                 // advances when rows came back, so an empty page never skips ahead.
                 mOffset++;
@@ -446,9 +450,9 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
             count_money = LitePal.where("order_date between datetime('now','start of month','+1 second') and datetime('now','start of month','+1 month','-1 second')")
                     .sum(OfflineSettleOrderDB.class, "order_price", double.class);
         } else if (mPosition == 4) {
-            count_price = LitePal.where("order_date>=datetime('now','start of month','-1 month','-0 day') AND order_date <datetime('now','start of month','+0 month','-1 day')")
+            count_price = LitePal.where("order_date>=datetime('now','start of month','-1 month','-0 day') AND order_date <datetime('now','start of month','+0 month','+0 day')")
                     .sum(OfflineSettleOrderDB.class, "product_num", double.class);
-            count_money = LitePal.where("order_date>=datetime('now','start of month','-1 month','-0 day') AND order_date <datetime('now','start of month','+0 month','-1 day')")
+            count_money = LitePal.where("order_date>=datetime('now','start of month','-1 month','-0 day') AND order_date <datetime('now','start of month','+0 month','+0 day')")
                     .sum(OfflineSettleOrderDB.class, "order_price", double.class);
         } else {
             count_price = LitePal.where("order_date BETWEEN ? AND  ?", mStartDate, mEndDate)
@@ -605,16 +609,19 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
      * indicator, because the toast was already shown in the callback.
      */
     public static class MyHandler extends Handler {
-        private BillReportFragment mFragment;
+        private final WeakReference<BillReportFragment> mWeakReference;
 
         MyHandler(BillReportFragment fragment) {
-            WeakReference<BillReportFragment> mWeakReference = new WeakReference<>(fragment);
-            mFragment = mWeakReference.get();
+            mWeakReference = new WeakReference<>(fragment);
         }
 
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
+            BillReportFragment mFragment = mWeakReference.get();
+            if (mFragment == null || !mFragment.isAdded()) {
+                return;
+            }
             if (msg.what == SubmitSuccess) {
                 mFragment.dismissLoading();
                 ToastUtils.show("提交成功！");
