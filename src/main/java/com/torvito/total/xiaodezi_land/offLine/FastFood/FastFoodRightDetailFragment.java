@@ -293,10 +293,10 @@ public class FastFoodRightDetailFragment extends BaseLandFragment implements Fzt
                 hasMore = false;
             } else {
                 productList.addAll(offLineProductList);
-                int position = productList.size() - 1;
-                // The range starts at the last index of the enlarged list, not at the first new
-                // row, so with 24 old and 24 new rows it covers positions 47 onward.
-                productAdapter.notifyItemRangeChanged(position, total);
+                int position = productList.size() - total;
+                // The range starts at the first new row, so with 24 old and 24 new rows it covers
+                // positions 24 to 47.
+                productAdapter.notifyItemRangeInserted(position, total);
                 mOffset++;
                 // The last page is judged against a fixed 12, not PageSize: a page of 12 to 23
                 // rows with PageSize 24 still leaves hasMore true, so one more query runs and ends
