@@ -36,6 +36,8 @@ public class FastFoodRightFragment extends BaseLandFragment {
 
     public static int index = 0;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -84,8 +86,11 @@ public class FastFoodRightFragment extends BaseLandFragment {
         }
         initViewPage(fragments, categoryList);
 
-        // Each call to initData adds another listener; all of them set the same index.
-        binding.rightPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        // The listener from an earlier call is removed before a new one is added.
+        if (pageChangeListener != null) {
+            binding.rightPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -102,7 +107,8 @@ public class FastFoodRightFragment extends BaseLandFragment {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        binding.rightPager.addOnPageChangeListener(pageChangeListener);
     }
 
     private void initViewPage(ArrayList<FastFoodRightDetailFragment> fragments, List<OfflineCategoryDB> categoryList) {
