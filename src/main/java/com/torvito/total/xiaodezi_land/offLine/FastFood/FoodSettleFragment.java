@@ -190,7 +190,7 @@ public class FoodSettleFragment extends BaseLandFragment implements View.OnClick
                 if (!NoDoubleClickUtils.isDoubleClick()) {
                     // With a single method, mPayMethod2 is set to "待收". Here that same value in
                     // mPayMethod is rejected as no real method.
-                    if (mPayMethod.equals("待收")) {
+                    if (mPayMethod.equals("待收") || mPayMethod.equals("实收")) {
                         ToastUtils.show("请选择有效的支付方式");
                         return;
                     }
@@ -595,6 +595,7 @@ public class FoodSettleFragment extends BaseLandFragment implements View.OnClick
         } catch (Exception e) {
             ToastUtils.show("结算失败,请检查结算信息是否无误。");
             e.printStackTrace();
+            requestSettle = null;
             dismissLoading();
         }
     }
