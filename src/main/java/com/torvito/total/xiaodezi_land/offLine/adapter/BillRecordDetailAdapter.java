@@ -126,9 +126,9 @@ public class BillRecordDetailAdapter extends RecyclerView.Adapter<BillRecordDeta
             holder.tvOriginalPrice.setVisibility(View.VISIBLE);
             holder.tvYouhui.setVisibility(View.VISIBLE);
             holder.tvOriginalPrice.getPaint().setAntiAlias(true);
-            // setFlags replaces all paint flags, so the anti-alias flag set just before it is
-            // cleared again.
-            holder.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through flag is added to the existing paint flags, so the anti-alias flag
+            // set just before it is kept.
+            holder.tvOriginalPrice.getPaint().setFlags(holder.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tvYouhui.parsePrice(Global.getDoubleMoney(cha)).showSymbol("优惠￥");
         }else{
             holder.tvOriginalPrice.setVisibility(View.GONE);
