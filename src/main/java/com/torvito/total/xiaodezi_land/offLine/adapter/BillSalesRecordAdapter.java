@@ -108,8 +108,8 @@ public class BillSalesRecordAdapter extends RecyclerView.Adapter<BillSalesRecord
             tvSellSum.parsePrice(Double.valueOf(orderDB.getOrder_price())).showSymbol("￥");
             if (data != null && data.size() > 0) {
                 tvProductName.setText(data.get(0).getProduct_name());
-                // tvMulti is set only when there are products; with an empty list a recycled row
-                // keeps its previous visibility.
+                // tvMulti is shown only when there is more than one product; otherwise it is
+                // hidden, including when the list is empty.
                 if (data.size() > 1) {
                     tvMulti.setVisibility(View.VISIBLE);
                 } else {
@@ -117,7 +117,7 @@ public class BillSalesRecordAdapter extends RecyclerView.Adapter<BillSalesRecord
                 }
             }else {
                 tvProductName.setText("");
-
+                tvMulti.setVisibility(View.GONE);
             }
             tvSpec.setText(Global.getResourceString(R.string.fast_food));
             tvOrderNumber.setText(orderDB.getOffline_order_number());
