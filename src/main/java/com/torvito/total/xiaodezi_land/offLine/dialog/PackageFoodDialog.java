@@ -136,9 +136,10 @@ public class PackageFoodDialog {
             }
         });
         btnOk.setOnClickListener(view -> {
-            // Every group row in the table is checked, not only this product's; each group with
+            // Only this product's group rows are checked; each group with
             // maxSelect above zero must have exactly that many picks.
-            List<FoodGroupDB> offlineFoodGroupDBS = LitePal.findAll(FoodGroupDB.class);
+            List<FoodGroupDB> offlineFoodGroupDBS =
+                    LitePal.where("product_id=?", String.valueOf(db.getProduct_id())).find(FoodGroupDB.class);
             for (FoodGroupDB foodGroupDB : offlineFoodGroupDBS) {
                 if (foodGroupDB.getMaxSelect() > 0) {
                     if (foodGroupDB.getMaxSelect() != foodGroupDB.getIsSelect()) {
