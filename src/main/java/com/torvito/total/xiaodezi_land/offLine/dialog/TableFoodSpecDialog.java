@@ -136,6 +136,9 @@ public class TableFoodSpecDialog {
      */
     public void showSpec(OfflineFoodProductDB selectProductBean, List<OfflineSpecDB> specDBS) {
         this.mSelectProductBean = selectProductBean;
+        setSpec = new HashSet<>();
+        setTaste = new HashSet<>();
+        setCharg = new HashSet<>();
         tasteLists = LitePal.where("product_id=?", String.valueOf(selectProductBean.getProduct_id())).find(OfflineTasteDB.class);
         chargList = LitePal.where("product_id=?", String.valueOf(selectProductBean.getProduct_id())).find(OfflineChargingDB.class);
         specList = specDBS;
@@ -148,6 +151,7 @@ public class TableFoodSpecDialog {
         view.setCanceledOnTouchOutside(false);
         view.show();
         ButterKnife.bind(this, view);
+        tvNumber.setText("1");
 
         TagFlowLayout mflSpec = view.findViewById(R.id.mfl_spec);
         // Only one spec can be selected. countPrice and SelectDialogClick take the algorithm flag
@@ -319,7 +323,9 @@ public class TableFoodSpecDialog {
             }
             if (position == 9 && tempNum.getText().toString().length() == 0) {//第一次按的是小数点
                 tempNum.setText("0.");
-                tvSellPrice.setText("0.");
+                if (selectType == 0) {
+                    tvSellPrice.setText("0.");
+                }
                 return;
             }
             //判断初始为0的时候获取输入的值从单价下面显示
