@@ -1060,8 +1060,8 @@ public class FoodBTPrintFormat {
         for (Spec spec : foodCartDB.getSpecList()) {
             sv_spec_nameSB.append(spec.getName());
             if (spec.getPrice() > 0) {
-                tasteNameSB.append("￥");
-                tasteNameSB.append(Global.getDoubleMoney(spec.getPrice()));
+                sv_spec_nameSB.append("￥");
+                sv_spec_nameSB.append(Global.getDoubleMoney(spec.getPrice()));
             }
 
             // Every spec is followed by "/", and the last one is removed when the spec block is
@@ -1266,8 +1266,8 @@ public class FoodBTPrintFormat {
         for (Spec spec : foodCartDB.getSpecList()) {
             sv_spec_nameSB.append(spec.getName());
             if (spec.getPrice() > 0) {
-                tasteNameSB.append("￥");
-                tasteNameSB.append(Global.getDoubleMoney(spec.getPrice()));
+                sv_spec_nameSB.append("￥");
+                sv_spec_nameSB.append(Global.getDoubleMoney(spec.getPrice()));
             }
 
             sv_spec_nameSB.append("/");
@@ -1490,8 +1490,8 @@ public class FoodBTPrintFormat {
         for (Spec spec : foodCartDB.getSpecList()) {
             sv_spec_nameSB.append(spec.getName());
             if (spec.getPrice() > 0) {
-                tasteNameSB.append("￥");
-                tasteNameSB.append(Global.getDoubleMoney(spec.getPrice()));
+                sv_spec_nameSB.append("￥");
+                sv_spec_nameSB.append(Global.getDoubleMoney(spec.getPrice()));
             }
 
             sv_spec_nameSB.append("/");
@@ -2745,8 +2745,8 @@ public class FoodBTPrintFormat {
         }
 
         String showTotal;
-        // Here both checks test order_stutia, against 0 and 10. Other values print "(退)" and "0".
-        if (prlist.getOrder_stutia() == 0 || prlist.getOrder_stutia() == 10) {
+        // The stored total is printed when order_stutia is 0 or order_state is 10. Other values print "(退)" and "0".
+        if (prlist.getOrder_stutia() == 0 || prlist.getOrder_state() == 10) {
             showTotal = Global.getDoubleMoney(prlist.getProduct_total());
         } else {
             //退菜小计为0
@@ -2914,9 +2914,9 @@ public class FoodBTPrintFormat {
         String seeSetNameStr;
         //如果是组合食品，加个套字
         if (prlist.getSv_product_type() == 2) {
-            seeSetNameStr = "套-" + prlist.getProduct_name();
+            seeSetNameStr = "套-" + prlist.getProduct_name() + tasteSB.toString();
         } else {
-            seeSetNameStr = "" + prlist.getProduct_name();
+            seeSetNameStr = "" + prlist.getProduct_name() + tasteSB.toString();
         }
 
         //成交价占原价的百分比和成交价
