@@ -456,7 +456,7 @@ public class FoodCashVipBgPrint {
                 }
             }
 
-            // Starts true and is set false after the first printer of the first IP key finishes.
+            // Starts true and is set false after all printers of the first IP key finish.
             // The full ticket can then be queued only during that first pass, even though the
             // outer loop repeats for every IP.
             boolean isZongdan = true;
@@ -531,9 +531,8 @@ public class FoodCashVipBgPrint {
 
                     }
 
-                    // Queued once at most, and only on the first printer looped over, and only if
-                    // that printer's template has KitchenPlaySingle. The copy count is not applied
-                    // to this ticket.
+                    // Queued only during the first key's pass, once per printer whose template has
+                    // KitchenPlaySingle. The copy count is not applied to this ticket.
                     if (isZongdan && isZongdanPrint && zongDanlist.size() > 0) {
                         // The millisecond timestamp links the queued task to its monitor row
                         // through the flag field. Two tickets created in the same millisecond
@@ -660,10 +659,10 @@ public class FoodCashVipBgPrint {
                             }
                         }
                     }
-                    // Runs after every printer, so only the very first printer of the first key
-                    // can ever queue the full ticket.
-                    isZongdan = false;
                 }
+                // Runs after all printers of the key, so only the first key's pass can queue the
+                // full ticket.
+                isZongdan = false;
             }
 
 
@@ -675,7 +674,11 @@ public class FoodCashVipBgPrint {
                 if (cartBean.getSv_product_type() == 2) {
 
 
-                    // Reads the printer list again without a null check, unlike the loop above.
+                    // Reads the printer list again, with the same null check as the loop above.
+                    if (Printer.getInstance().getValues() == null) {
+                        ToastUtils.show("后厨未关联打印机");
+                        return;
+                    }
                     for (Printer.ValuesBean printer : Printer.getInstance().getValues()) {
                         String[] template2 = printer.getSv_binding_template().split(",");
 
@@ -1926,9 +1929,12 @@ public class FoodCashVipBgPrint {
                     //套餐主菜
                     Printer printer = Printer.getInstance();
                     List<Printer.ValuesBean> values = printer.getValues();
-                    // Unlike the loop above, there is no null check here. The early return above
-                    // only happens when the map is not empty, so this loop can still get a null
-                    // printer list.
+                    // The early return above only happens when the map is not empty, so the
+                    // printer list is checked again here.
+                    if (values == null) {
+                        ToastUtils.show("后厨未关联打印机");
+                        return;
+                    }
                     for (Printer.ValuesBean valuesBean : values) {
                         String[] sv_binding_template = valuesBean.getSv_binding_template().split(",");
                         boolean KitchenPlaySingle2 = false;
@@ -2660,10 +2666,10 @@ public class FoodCashVipBgPrint {
                             }
                         }
                     }
-                    // Cleared after every printer, not once per key. From here on the combined
-                    // ticket above is never queued again in this call.
-                    is_first = false;
                 }
+                // Cleared once per key, after all printers. From here on the combined
+                // ticket above is never queued again in this call.
+                is_first = false;
             }
 
             /* 套餐数据读取 */
@@ -3115,9 +3121,13 @@ public class FoodCashVipBgPrint {
                 // of the parent item's printer and of the RouseFood tag.
                 if (bean.getSv_product_type() == 2) {//套餐
 
-                    // Not null-checked here as it is above. When the item had no printer IP, the
+                    // Null-checked here as it is above. When the item had no printer IP, the
                     // earlier toast path never ran.
                     List<Printer.ValuesBean> valuesBeanList = Printer.getInstance().getValues();
+                    if (valuesBeanList == null) {
+                        ToastUtils.show("后厨未关联打印机");
+                        return;
+                    }
                     for (Printer.ValuesBean valuesBean : valuesBeanList) {
                         String[] split = valuesBean.getSv_binding_template().split(",");//打印机模板
 
