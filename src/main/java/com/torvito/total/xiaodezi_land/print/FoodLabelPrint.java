@@ -107,14 +107,17 @@ public class FoodLabelPrint {
                             if (bean.getSv_product_type() == 2) {
                                 List<CombinationDB> combinationDBList = JSONArray.parseArray(bean.getCombination_new(), CombinationDB.class);
                                 StringBuilder comb = new StringBuilder();
-                                for (CombinationDB combination : combinationDBList) {
-                                    comb.append(combination.getSv_p_name()).append("|");
-                                }
+                                if (combinationDBList != null)
+                                    for (CombinationDB combination : combinationDBList) {
+                                        comb.append(combination.getSv_p_name()).append("|");
+                                    }
                                 // The name becomes "套-" + product name + components joined by "|".
                                 // For example, A with parts B and C gives "套-AB|C". The trailing
                                 // "|" is cut off.
                                 if (comb.length() > 0)
                                     foodLabelModel.setProduct_name("套-" + bean.getProduct_name() + comb.substring(0, comb.length() - 1));
+                                else
+                                    foodLabelModel.setProduct_name("套-" + bean.getProduct_name());
 
                             } else
                                 foodLabelModel.setProduct_name(bean.getProduct_name());
@@ -184,6 +187,7 @@ public class FoodLabelPrint {
                         foodModel = new FormatFood4030_1(foodLabelList.get(i));
                     break;
             }
+            if (foodModel == null) continue;
             // The switches are read for every label. If both are on, each label goes to both the
             // Bluetooth and the USB queue.
             if (MySharedPreferences.getData(BT_FOOD_PRINT_SWITCH, false)) {
@@ -294,6 +298,7 @@ public class FoodLabelPrint {
                     break;
             }
 
+            if (foodModel == null) continue;
             // Bluetooth labels are queued, and on devices that are not tablets they are also sent
             // at once through BTLabelPrintTask.
             if (MySharedPreferences.getData(BT_FOOD_PRINT_SWITCH, false)) {
@@ -394,6 +399,7 @@ public class FoodLabelPrint {
                         foodModel = new FormatFood4030_1(foodLabelList.get(i));
                     break;
             }
+            if (foodModel == null) continue;
             if (MySharedPreferences.getData(BT_FOOD_PRINT_SWITCH, false)) {
                 // The label is queued for Bluetooth, then also printed directly when the device is
                 // not a tablet.
@@ -498,6 +504,7 @@ public class FoodLabelPrint {
             }
 
 
+            if (foodModel == null) continue;
             // Bluetooth queue first, then direct printing on devices that are not tablets. The USB
             // check is separate, so both can run.
             if (MySharedPreferences.getData(BT_FOOD_PRINT_SWITCH, false)) {
@@ -628,6 +635,7 @@ public class FoodLabelPrint {
                         foodModel = new FormatFood4030_1(foodLabelList.get(i));
                     break;
             }
+            if (foodModel == null) continue;
             // Queued only. This version does not call the direct Bluetooth print task.
             if (MySharedPreferences.getData(BT_FOOD_PRINT_SWITCH, false)) {
                 GloableDatas.getInstence().addData(foodModel);
