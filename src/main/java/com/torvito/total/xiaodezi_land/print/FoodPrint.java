@@ -164,8 +164,10 @@ public class FoodPrint {
                             public void run() {
                                 j++;
                                 try {
-                                    SMDevicePrintUtils.getInstance().printFoodSettle(printInfoBean);
-                                    if (j == num) {
+                                    if (j <= num) {
+                                        SMDevicePrintUtils.getInstance().printFoodSettle(printInfoBean);
+                                    }
+                                    if (j >= num) {
                                         executorService.shutdown();//关闭线程
                                         // Pre-print tickets keep the cart so the order can still
                                         // be settled. Any other type empties FoodCartDB after the
@@ -315,8 +317,10 @@ public class FoodPrint {
                             public void run() {
                                 j++;
                                 try {
-                                    SMDevicePrintUtils.getInstance().printDinnerFoodSettle(printInfoBean, intentTable);
-                                    if (j == num) {
+                                    if (j <= num) {
+                                        SMDevicePrintUtils.getInstance().printDinnerFoodSettle(printInfoBean, intentTable);
+                                    }
+                                    if (j >= num) {
                                         executorService.shutdown();//关闭线程
                                         if (!printInfoBean.getPrintType().contains("预打")) {
                                             // Clears the dinner cart only after the final copy of
