@@ -20,7 +20,7 @@ public class Wlt2BmpCall {
         int x = lastColumn;
 
         // The buffer is read backwards, three bytes per pixel; each row is filled from right to left.
-        for(; index >= 3; index -= 3) {
+        for(; index >= 2; index -= 3) {
             // Within each triple the last byte becomes the low eight bits and the first byte the
             // high eight.
             int color = (rgb[index] & 255) + (rgb[index - 1] << 8 & 0xff00) + (rgb[index - 2] << 16 & 0xff0000);
