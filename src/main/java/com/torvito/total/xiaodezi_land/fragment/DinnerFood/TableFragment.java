@@ -185,6 +185,9 @@ public class TableFragment extends BaseLandFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (refreshTableTimerLand != null) {
+            refreshTableTimerLand.cancel();
+        }
     }
 
     public void refreshTableTime(long millisInFuture, long countDownInterval) {
