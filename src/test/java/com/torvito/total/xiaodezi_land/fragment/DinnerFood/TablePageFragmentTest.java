@@ -228,6 +228,43 @@ public class TablePageFragmentTest {
         assertEquals(0.0, held.get("sv_order_receivable").getAsDouble(), 0.001);
     }
 
+    /** A search for 面 lists both noodle dishes; pulling the 饮品 page down afterwards lists its one drink without ordering it. */
+    @Test
+    public void pullingDownAfterASearchListsTheDrinkWithoutOrderingIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        StandInBackend.call("api/TakeOutFood/SaveConfigdetailList?key=" + login.getValues().getAccess_token(),
+                "{\"sv_user_config_id\":61,\"sv_detail_value\":\"0\"}"); // 正餐
+        StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        ActivityDownloadDataTest.download(app);
+
+        XiaodeziTableHome home = Robolectric.buildActivity(XiaodeziTableHome.class).setup().get();
+        StandInBackend.idle(20);
+        StandInBackend.tap(table(tables(home), "A02"));
+        Dialog people = ShadowDialog.getLatestDialog();
+        StandInBackend.tap(item(people.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view), 7).findViewById(R.id.tv_key)); // 2 diners
+        StandInBackend.tap(people.findViewById(R.id.btnOk));
+        StandInBackend.idle(15);
+        dish(home, "饮品", "酸梅汤");
+        View order = find(home.getSupportFragmentManager(), DinnerFoodFragment.class).getView();
+        String cost = ((TextView) order.findViewById(R.id.tv_selected_cost)).getText().toString();
+        android.widget.EditText search = order.findViewById(R.id.editSearch);
+        search.setText("面");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        StandInBackend.idle(5);
+        View page = find(home.getSupportFragmentManager(), DinnerFoodRightFragment.class).getView();
+        ViewPager pager = page.findViewById(R.id.right_pager);
+        page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        assertEquals(2, ((RecyclerView) page.findViewById(R.id.rv_shop_list)).getAdapter().getItemCount()); // 牛肉面, 炸酱面
+
+        java.lang.reflect.Field pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener"); // the pull-down gesture's listener
+        pull.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(page.findViewById(R.id.swipeRefreshLayout))).onRefresh();
+        StandInBackend.idle(5);
+        table(page.findViewById(R.id.rv_shop_list), "酸梅汤");
+        assertEquals(cost, ((TextView) order.findViewById(R.id.tv_selected_cost)).getText().toString()); // nothing ordered
+    }
+
     /** The dish of that name under the ordering page's category tab of that name. */
     private static View dish(XiaodeziTableHome home, String category, String name) throws Exception {
         View right = find(home.getSupportFragmentManager(), DinnerFoodRightFragment.class).getView();
