@@ -581,10 +581,9 @@ public class NewDinnerFoodFragment extends BaseLandFragment implements TableOrde
             dinnerCartDB.setChargingList(dinnerCartDB.getChargingList());
             dinnerCartDB.save();
 
-            // Rows whose quantity has dropped to zero stay in the table, but refreshOrder only
-            // lists rows with quantity>0, so they disappear from the list.
+            // Rows of this table whose quantity has dropped to zero are deleted.
             if (num == 0 || dinnerCartDB.getQuantity() == 0) {
-                LitePal.deleteAll(FoodCartDB.class, "quantity = 0");
+                LitePal.deleteAll(DinnerCartDB.class, "quantity = 0 AND sv_table_id=?", intentTable.getTableId());
             }
             //刷新界面
             refreshOrder(false);
