@@ -402,9 +402,8 @@ public class TablePageFragment extends BaseLandFragment implements OnItemClickLi
             if (tableList != null && tableList.size() > 0)
                 tableList.clear();
 
-            // An empty reply leaves tableList cleared without calling notifyDataSetChanged, so the
-            // adapter may keep showing old rows until its next redraw, while the empty-result
-            // label is judged from adapter.getItemCount().
+            // The adapter is notified even for an empty reply, so old rows are not kept, and the
+            // empty-result label is judged from adapter.getItemCount().
             if (table.getValues().getCateringTablePageList() != null && table.getValues().getCateringTablePageList().size() > 0) {
                 if (mSv_region_id == -1) {
                     tableList.addAll(table.getValues().getCateringTablePageList());
@@ -415,12 +414,14 @@ public class TablePageFragment extends BaseLandFragment implements OnItemClickLi
                         }
                     }
                 }
-                adapter.notifyDataSetChanged();
                 binding.tvQuanbuNumber.setText(String.valueOf(table.getValues().getCateringTableCount().getCateringTableAllCount()));
                 binding.tvKongtaiNumber.setText(String.valueOf(table.getValues().getCateringTableCount().getFreeStateCount()));
                 binding.tvShiyongzhongNumber.setText(String.valueOf(table.getValues().getCateringTableCount().getInUseStateCount()));
                 binding.tvDaiqingzhuoNumber.setText(String.valueOf(table.getValues().getCateringTableCount().getWaitForClearCount()));
             }
+            adapter.notifyDataSetChanged();
+            if (mSv_region_id == -1)
+                ControlSearchButton(true, false, false, false, false);
 
             if (adapter.getItemCount() > 0) {
                 binding.tvSearchResult.setVisibility(View.GONE);
@@ -482,9 +483,8 @@ public class TablePageFragment extends BaseLandFragment implements OnItemClickLi
             } else {
                 GuaDanList guaDanList = (GuaDanList) message.obj;
                 dismissLoading();
-                // Only the first order is used. An empty data list would throw on get(0) before
-                // this null check is reached.
-                if (guaDanList.getValues().getDataList().get(0) != null) {
+                // Only the first order is used, and only when the data list is not empty.
+                if (guaDanList.getValues().getDataList().size() > 0 && guaDanList.getValues().getDataList().get(0) != null) {
                     DinnerMobileFragment dinnerMobileFragment = new DinnerMobileFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("table", guaDanList.getValues().getDataList().get(0).getSv_table_id());
