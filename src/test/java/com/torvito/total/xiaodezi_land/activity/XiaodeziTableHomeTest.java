@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.database.FoodCartDB;
 import com.torvito.total.model.database.OfflineSettleOrderDB;
+import com.torvito.total.view.activity.ActivityDownloadDataTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
@@ -100,6 +103,42 @@ public class XiaodeziTableHomeTest {
         StandInBackend.tap(home.getSupportFragmentManager().findFragmentByTag("PendingOrderDetailFragment").getView().findViewById(R.id.tv_notification));
         StandInBackend.idle(10);
         assertEquals("已为您通知客人过来取餐!", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A sold-out-limited dish (3 left) is in the cart as two rows of 1; the first is set to 2 with the number key: 3 in all, within the limit. */
+    @Test
+    public void soldOutDishInTheCartIsSetUpToItsLimitWithTheNumberKey() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        StandInBackend.call("product/operateproductextend?key=" + login.getValues().getAccess_token(),
+                "{\"product_id\":2002,\"sv_is_select\":true,\"sv_select_count\":3,\"sv_select_remaining\":3}"); // 沽清: 炸酱面, 3 left
+        XiaodeziTableHome home = Robolectric.buildActivity(XiaodeziTableHome.class, ActivityDownloadDataTest.download(app)).setup().get();
+        StandInBackend.idle(20);
+        for (int i = 0; i < 2; i++) {
+            StandInBackend.tap(dish(home.findViewById(R.id.food_right), "炸酱面"));
+            StandInBackend.idle(3);
+            Thread.sleep(1300); // AntiShakeUtil drops a second tap on a downloaded dish within 1.2 s (real time)
+        }
+        assertEquals(2, LitePal.where("product_id = 2002").sum(FoodCartDB.class, "quantity", double.class), 0.001);
+        RecyclerView cart = home.findViewById(R.id.recycler_view_order);
+        StandInBackend.tap(cart.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvNumber));
+        Dialog count = ShadowDialog.getLatestDialog();
+        RecyclerView keys = count.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view);
+        StandInBackend.tap(keys.getLayoutManager().findViewByPosition(7).findViewById(R.id.tv_key)); // 2
+        StandInBackend.tap(count.findViewById(R.id.btnOk));
+        StandInBackend.idle(5);
+        assertEquals(3, LitePal.where("product_id = 2002").sum(FoodCartDB.class, "quantity", double.class), 0.001);
+    }
+
+    /** The shown name of the dish in the menu pages. */
+    private static android.view.View dish(android.view.View view, String name) {
+        if (view.getId() == R.id.tv_product_name && view.isShown() && name.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = dish(((android.view.ViewGroup) view).getChildAt(i), name);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     @Test
