@@ -58,6 +58,7 @@ public class MemberFragment extends BaseLandFragment implements View.OnClickList
      * routed by this value.
      */
     private int position;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private MemberListFragment memberListFragment;
     private MemberRechargeFragment rechargeFragment;
     private boolean saomyisao;
@@ -120,7 +121,8 @@ public class MemberFragment extends BaseLandFragment implements View.OnClickList
         binding.vpagerMember.setCurrentItem(position);
         // A limit of 1 is enough to keep both tabs alive.
         binding.vpagerMember.setOffscreenPageLimit(1);
-        binding.vpagerMember.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.vpagerMember.removeOnPageChangeListener(pageChangeListener);
+        binding.vpagerMember.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position1, float v, int i1) {
                 // This is updated during scrolling, not just on selection, so position follows the
