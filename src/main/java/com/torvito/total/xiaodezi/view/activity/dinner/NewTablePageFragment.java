@@ -263,7 +263,8 @@ public class NewTablePageFragment extends BaseFragment implements
         super.onHttpError(tag, message, url);
         ToastUtils.show(message);
         // The spinner is stopped for tag 7, for region -2, or for tag 11, and the latter two also
-        // close the loading dialog. Every other error closes the loading dialog instead.
+        // close the loading dialog. Every other error stops the spinner and closes the loading
+        // dialog.
         if (tag == 7) {
             binding.swipeRefreshLayout.setRefreshing(false);
         } else if (mSv_region_id == -2
@@ -271,6 +272,7 @@ public class NewTablePageFragment extends BaseFragment implements
             binding.swipeRefreshLayout.setRefreshing(false);
             dismissLoading();
         } else {
+            binding.swipeRefreshLayout.setRefreshing(false);
             dismissLoading();
         }
     }
