@@ -369,12 +369,14 @@ public class TablePageFragment extends BaseFragment implements OnItemClickListen
                         }
                     }
                 }
-                adapter.notifyDataSetChanged();
                 binding.tvQuanbuNumber.setText(String.valueOf(table.getValues().getCateringTableCount().getCateringTableAllCount()));
                 binding.tvKongtaiNumber.setText(String.valueOf(table.getValues().getCateringTableCount().getFreeStateCount()));
                 binding.tvShiyongzhongNumber.setText(String.valueOf(table.getValues().getCateringTableCount().getInUseStateCount()));
                 binding.tvDaiqingzhuoNumber.setText(String.valueOf(table.getValues().getCateringTableCount().getWaitForClearCount()));
             }
+            adapter.notifyDataSetChanged();
+            if (mSv_region_id == -1)
+                ControlSearchButton(true, false, false, false, false);
             if (adapter.getItemCount() > 0) {
                 binding.tvSearchResult.setVisibility(View.GONE);
             } else {
