@@ -453,8 +453,8 @@ public class TableLabelPrinting extends BaseLandActivity implements FztableProdu
         } else {
             hasMore = true;
             productList.addAll(product.getValues().getList());
-            int positionStart = productList.size() - 1;
-            productAdapter.notifyItemRangeChanged(positionStart, product.getValues().getList().size());
+            int positionStart = productList.size() - product.getValues().getList().size();
+            productAdapter.notifyItemRangeInserted(positionStart, product.getValues().getList().size());
             // mOffset counts the next page to request. After page 1 arrives it is 2, and the
             // scroll listener asks for that page next.
             mOffset++;
