@@ -461,10 +461,8 @@ public class TableRetailLabelNewPrinting extends BaseLandActivity implements Fzt
         } else {
             hasMore = true;
             productList.addAll(newFzPrintProductBean.getData().getList());
-            // The start index is the last index after appending, not the index of the first new
-            // row. Example: 20 rows plus 20 more gives 39, while the new rows sit at 20–39.
-            int positionStart = productList.size() - 1;
-            productAdapter.notifyItemRangeChanged(positionStart, newFzPrintProductBean.getData().getList().size());
+            int positionStart = productList.size() - newFzPrintProductBean.getData().getList().size();
+            productAdapter.notifyItemRangeInserted(positionStart, newFzPrintProductBean.getData().getList().size());
             mOffset++;
             // A page shorter than the page size of 20 means the server has nothing more, so
             // scrolling stops asking.
