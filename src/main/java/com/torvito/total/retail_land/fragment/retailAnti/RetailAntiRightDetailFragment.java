@@ -465,8 +465,8 @@ public class RetailAntiRightDetailFragment extends BaseLandFragment implements R
                 hasMore = true;
 
                 productList.addAll(product.getValues().getList());
-                int positionStart = productList.size() - 1;
-                productAdapter.notifyItemRangeChanged(positionStart, product.getValues().getList().size());
+                int positionStart = productList.size() - product.getValues().getList().size();
+                productAdapter.notifyItemRangeInserted(positionStart, product.getValues().getList().size());
 
                 mOffset++;
             }
