@@ -364,8 +364,8 @@ public class GoodsStockFragment extends BaseFragment implements StockClickListen
         } else {
             hasMore = true;
             productList.addAll(product.getValues().getList());
-            int positionStart = productList.size() - 1;
-            productAdapter.notifyItemRangeChanged(positionStart, product.getValues().getList().size());
+            int positionStart = productList.size() - product.getValues().getList().size();
+            productAdapter.notifyItemRangeInserted(positionStart, product.getValues().getList().size());
             mOffset++;
         }
         binding.swipeRefreshLayout.setRefreshing(false);
