@@ -221,8 +221,7 @@ public class PendingOrderDetailFragment extends BaseLandFragment {
             binding.loading.setVisibility(View.GONE);
         } else if (what == 13) {
             dismissLoading();
-            // This message is also shown when the delete request fails.
-            ToastUtils.show("挂单已删除");
+            ToastUtils.show("挂单删除失败");
         }
     }
 
