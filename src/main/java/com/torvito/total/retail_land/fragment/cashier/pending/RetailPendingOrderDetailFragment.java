@@ -269,8 +269,7 @@ public class RetailPendingOrderDetailFragment extends BaseLandFragment {
             binding.loading.setVisibility(View.GONE);
         } else if (tag == 13) {
             dismissLoading();
-            // A failed delete call still shows the "deleted" toast after the server's message.
-            ToastUtils.show("挂单已删除");
+            ToastUtils.show("挂单删除失败");
         }
     }
 
