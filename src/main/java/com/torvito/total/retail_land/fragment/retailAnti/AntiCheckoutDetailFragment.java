@@ -390,10 +390,8 @@ public class AntiCheckoutDetailFragment extends BaseLandFragment implements Reta
         } else {
             hasMore = true;
             productList.addAll(product.getValues().getList());
-            // Points at the last item of the combined list, not the first appended one. Example:
-            // 24 rows plus a page of 24 gives startIndex 47 with a count of 24.
-            int startIndex = (productList.size() - 1);
-            productAdapter.notifyItemRangeChanged(startIndex, product.getValues().getList().size());
+            int startIndex = productList.size() - product.getValues().getList().size();
+            productAdapter.notifyItemRangeInserted(startIndex, product.getValues().getList().size());
             mOffset++;
         }
         binding.swipeRefreshLayout.setRefreshing(false);
