@@ -408,8 +408,8 @@ public class RetailAntiCheckoutDetailFragment extends BaseLandFragment implement
         } else {
             hasMore = true;
             productList.addAll(product.getValues().getList());
-            int start = productList.size() - 1;
-            productAdapter.notifyItemRangeChanged(start, product.getValues().getList().size());
+            int start = productList.size() - product.getValues().getList().size();
+            productAdapter.notifyItemRangeInserted(start, product.getValues().getList().size());
             // mOffset is the page number for the next load-more request. It only advances when a
             // page actually brought items.
             mOffset++;
