@@ -405,8 +405,8 @@ public class CashierRightProductFragment extends BaseLandFragment implements Fzt
             } else {
                 hasMore = true;
                 productList.addAll(mProduct.getValues().getList());
-                int posStart = productList.size() - 1;
-                productAdapter.notifyItemRangeChanged(posStart, mProduct.getValues().getList().size());
+                int posStart = productList.size() - mProduct.getValues().getList().size();
+                productAdapter.notifyItemRangeInserted(posStart, mProduct.getValues().getList().size());
                 mOffset++;
             }
             if(productList.size()>0){
