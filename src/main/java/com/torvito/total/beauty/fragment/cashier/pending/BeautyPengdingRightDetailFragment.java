@@ -365,8 +365,8 @@ public class BeautyPengdingRightDetailFragment extends BaseLandFragment implemen
             } else {
                 hasMore = true;
                 productList.addAll(productBean.getValues().getList());
-                int curr = productList.size() - 1;
-                productAdapter.notifyItemRangeChanged(curr, productBean.getValues().getList().size());
+                int curr = productList.size() - productBean.getValues().getList().size();
+                productAdapter.notifyItemRangeInserted(curr, productBean.getValues().getList().size());
                 mOffset++;
             }
             if (productList.size() > 0) {
