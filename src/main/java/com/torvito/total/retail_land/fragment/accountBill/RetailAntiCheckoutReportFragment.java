@@ -395,8 +395,8 @@ public class RetailAntiCheckoutReportFragment extends BaseLandFragment implement
             } else {
                 hasMore = true;
                 orderListBeans.addAll(value.getOrderList());
-                int size = value.getOrderList().size() - 1;
-                adapter.notifyItemRangeChanged(size, value.getOrderList().size());
+                int size = orderListBeans.size() - value.getOrderList().size();
+                adapter.notifyItemRangeInserted(size, value.getOrderList().size());
                 mOffset++;
             }
             binding.swipeRefreshLayout.setRefreshing(false);
