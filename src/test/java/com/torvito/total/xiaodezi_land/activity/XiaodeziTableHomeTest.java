@@ -32,7 +32,8 @@ import org.robolectric.annotation.Config;
 /**
  * Offline cashier and later upload (job 56): a food order settled offline is uploaded to the server when the food tablet home opens online again.
  * Held bills (取单): a bill held at the till is taken (去 取 单) with its goods, and held again with a dish added while the shop's label printer prints it;
- * the list shows a bill held at A02 for 2 with 人数 2, and its filter 待接单 leaves the till's bill out, 全部 shows it. A member's held bill sends its 取餐通知.
+ * the list shows a bill held at A02 for 2 with 人数 2, and its filter 待接单 leaves the till's bill out, 全部 shows it. A member's held bill sends its 取餐通知;
+ * a bill another till took meanwhile is not reported deleted.
  * Push notices (job 58) of scan orders: the home fetches and prints a customer's table order, its added dishes and an order paid on the phone.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -139,6 +140,24 @@ public class XiaodeziTableHomeTest {
                 if (found != null) return found;
             }
         return null;
+    }
+
+    @Test
+    public void heldBillAlreadyGoneIsNotReportedDeleted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        String key = "key=" + login.getValues().getAccess_token();
+        String bill = StandInBackend.call("Order/Post_guadan?" + key, "{\"prlist\":[{\"product_id\":2003,\"product_num\":1,\"product_unitprice\":2}]}")
+                .getAsJsonObject("values").get("sv_without_list_id").getAsString();
+        XiaodeziTableHome home = Robolectric.buildActivity(XiaodeziTableHome.class).setup().get();
+        StandInBackend.idle(20);
+        StandInBackend.tap(home.findViewById(R.id.tv_order)); // 取单: the bill is shown
+        StandInBackend.idle(10);
+        StandInBackend.call("Order/DeleteWithOrderList?withListId=" + bill + "&" + key, null); // taken at another till meanwhile
+        StandInBackend.tap(home.getSupportFragmentManager().findFragmentByTag("PendingOrderDetailFragment").getView().findViewById(R.id.tv_delete));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        StandInBackend.idle(10);
+        assertEquals("挂单删除失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
