@@ -110,6 +110,12 @@ public class SalesReportFragment extends BaseLandFragment implements OnFoodItemC
         mContext.registerReceiver(mReceiver, filter);
     }
 
+    @Override
+    public void onDestroy() {
+        mContext.unregisterReceiver(mReceiver);
+        super.onDestroy();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -337,6 +343,7 @@ public class SalesReportFragment extends BaseLandFragment implements OnFoodItemC
                         hashMap.remove("liushui");
                         hashMap.remove("seachMemberStr");
                         hashMap.remove("product");
+                        index = 0;
                         return true;
                     } else {
                         ToastUtils.show(Global.getResourceString(R.string.input_content_search));
@@ -474,8 +481,8 @@ public class SalesReportFragment extends BaseLandFragment implements OnFoodItemC
                 hasMore = true;
                 orderListBeans.addAll(mValuesBeans.getOrderList());
                 int count = mValuesBeans.getOrderList().size();
-                int curPos = mValuesBeans.getOrderList().size() - 1;
-                adapter.notifyItemRangeChanged(curPos, count);
+                int curPos = orderListBeans.size() - count;
+                adapter.notifyItemRangeInserted(curPos, count);
                 mOffset = mOffset + 1;
                 if (count < 12) {
                     hasMore = false;
