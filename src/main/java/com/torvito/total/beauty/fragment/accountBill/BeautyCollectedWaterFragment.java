@@ -118,7 +118,7 @@ public class BeautyCollectedWaterFragment extends BaseLandFragment implements St
                         && hasMore) {
                     Log.i(TAG, "initData: 加载更多 执行请求 " + page);
 
-                    queryShoukuanList(true);
+                    queryShoukuanList(TextUtils.isEmpty(keyWord));
                 }
 
                 // This runs on every scroll-state change, so once hasMore is false the toast
@@ -167,9 +167,7 @@ public class BeautyCollectedWaterFragment extends BaseLandFragment implements St
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // The search button's visibility follows this date field as well as the search
-                // box, so a non-empty start date shows the button even when the box is empty.
-                if (TextUtils.isEmpty(editable)) binding.tvSearch.setVisibility(View.GONE);
+                if (TextUtils.isEmpty(binding.editSearch.getText())) binding.tvSearch.setVisibility(View.GONE);
                 else binding.tvSearch.setVisibility(View.VISIBLE);
             }
         });
@@ -292,6 +290,7 @@ public class BeautyCollectedWaterFragment extends BaseLandFragment implements St
             binding.editSearch.setFocusable(true);
             binding.editSearch.setFocusableInTouchMode(true);
             binding.editSearch.requestFocus();
+            IsScan = true;
 
             juhepayBean = (JuhepayBean) message.obj;
             // The totals always come from the latest reply rather than from the rows held, so they
@@ -354,6 +353,7 @@ public class BeautyCollectedWaterFragment extends BaseLandFragment implements St
                 binding.editSearch.setFocusable(true);
                 binding.editSearch.setFocusableInTouchMode(true);
                 binding.editSearch.requestFocus();
+                IsScan = true;
                 ToastUtils.show(errorMsg);
                 break;
         }
