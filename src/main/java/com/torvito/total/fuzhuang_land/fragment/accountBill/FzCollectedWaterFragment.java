@@ -141,7 +141,7 @@ public class FzCollectedWaterFragment extends BaseLandFragment implements StockL
                     // reply was a full page.
                     if (lastVisibleItem + 1 == collectedWaterAdapter.getItemCount()) {
                         if (hasMore)
-                            queryShoukuanList(true);
+                            queryShoukuanList(TextUtils.isEmpty(keyWord));
                     }
                 }
                 if (!hasMore)
@@ -313,6 +313,7 @@ public class FzCollectedWaterFragment extends BaseLandFragment implements StockL
         // from the reply and are shown whatever page was asked for.
         if (requestType == 204) {
             JuhepayBean juhepayBean = (JuhepayBean) msg.obj;
+            IsScan = true;
             String tvTotalCount = juhepayBean.getData().getTotal() + "";
             binding.tvTotalCount.setText(tvTotalCount);
             binding.tvTotalMoney.setText(Global.getDoubleMoney(juhepayBean.getData().getInfos().getTotalMoney()));
@@ -367,6 +368,7 @@ public class FzCollectedWaterFragment extends BaseLandFragment implements StockL
         binding.swipeRefreshLayout.setRefreshing(false);
         dismissLoading();
         if (requestTyp == 204) {
+            IsScan = true;
             ToastUtils.show(message);
         }
     }
