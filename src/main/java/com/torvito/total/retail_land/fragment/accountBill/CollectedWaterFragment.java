@@ -151,7 +151,7 @@ public class CollectedWaterFragment extends BaseLandFragment implements StockLis
                 // already advanced by the previous response.
                 if (newState == 0 && lastVisibleItem + 1 == collectedWaterAdapter.getItemCount() && hasMore) {
                     Log.i(TAG, "initData: 加载更多 执行请求 " + page);
-                    queryShoukuanList(true);//添加日期筛选条件
+                    queryShoukuanList(TextUtils.isEmpty(keyWord));
                 }
                 // This runs on every scroll-state change, so the toast repeats while no pages
                 // remain.
