@@ -6,11 +6,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.view.activity.ActivityDownloadDataTest;
@@ -68,6 +71,34 @@ public class SalesReportFragmentTest {
         assertEquals("38.00", ((TextView) bill.findViewById(R.id.tv_shishou)).getText().toString());
         assertEquals("38.00", ((TextView) bill.findViewById(R.id.tv_yingshou)).getText().toString());
         assertEquals(View.GONE, bill.findViewById(R.id.rll_youhui).getVisibility());
+    }
+
+    @Test
+    public void aSecondScanOnCollectedWaterQueriesAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        Login.setInstance(login);
+        pay(login, "12.5");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        XiaodeziCollectedWaterFragment water = new XiaodeziCollectedWaterFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, water).commitNow();
+        StandInBackend.idle(10);
+        TextView search = water.requireView().findViewById(R.id.editSearch);
+        search.setText("1001");
+        search.onEditorAction(EditorInfo.IME_NULL); // the scanner's enter
+        StandInBackend.idle(10);
+        pay(login, "7.3");
+        search.setText("1002");
+        search.onEditorAction(EditorInfo.IME_NULL); // a second scan asks again and lists the new payment
+        StandInBackend.idle(10);
+        assertEquals("19.80", ((TextView) water.requireView().findViewById(R.id.tv_total_money)).getText().toString());
+    }
+
+    /** A WeChat QR payment of the till, paid by its buyer. */
+    private static void pay(Login login, String money) throws Exception {
+        String id = StandInBackend.call("api/Payment/WeChatPay?key=" + login.getValues().getAccess_token(),
+                "{\"order_payment\":\"微信\",\"order_money\":" + money + ",\"order_receivable\":" + money + "}").get("errmsg").getAsString();
+        StandInBackend.call("standin/pay?id=" + id, "{}");
     }
 
     /** A row of a list, scrolled to and laid out as on screen. */
