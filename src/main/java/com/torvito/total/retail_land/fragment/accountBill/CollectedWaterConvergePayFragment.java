@@ -153,11 +153,11 @@ public class CollectedWaterConvergePayFragment extends BaseLandFragment implemen
                 super.onScrollStateChanged(recyclerView, newState);
                 Log.i(TAG, "initData: 加载更多  " + page + "   " + newState + "   0  " + lastVisibleItem + "  " + collectedWaterAdapter.getItemCount() + " " + hasMore);
                 // Loads the next page only when scrolling has stopped on the last item, more data
-                // exists and no request is in flight; loadMore is cleared in onHttpSuccess.
+                // exists and no request is in flight; loadMore is cleared when the reply arrives.
                 if (!loadMore && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == collectedWaterAdapter.getItemCount() && hasMore) {
                     Log.i(TAG, "initData: 加载更多 执行请求 " + page);
                     loadMore = true;
-                    queryShoukuanList(true);
+                    queryShoukuanList(!"".equals(paramMap.get("StartTime")));
                 }
                 // Shown on every scroll-state change once hasMore is false, not just at the
                 // bottom.
@@ -336,6 +336,7 @@ public class CollectedWaterConvergePayFragment extends BaseLandFragment implemen
         if (what == 336) {
             juhepayBean = (JuhepayBeanV2) msg.obj;
             loadMore = false;
+            IsScan = true;
             // Summary totals cover the whole query, not just the loaded pages, so they are set on
             // every page.
             binding.tvTotalCount.setText(juhepayBean.getData().getTotal() + "");
@@ -390,6 +391,8 @@ public class CollectedWaterConvergePayFragment extends BaseLandFragment implemen
         binding.swipeRefreshLayout.setRefreshing(false);
         dismissLoading();
         if (what == 336) {
+            loadMore = false;
+            IsScan = true;
             ToastUtils.show(msg);
         }
 
