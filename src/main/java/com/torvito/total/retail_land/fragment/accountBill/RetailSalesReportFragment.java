@@ -542,12 +542,8 @@ public class RetailSalesReportFragment extends BaseLandFragment implements OnIte
                 } else {
                     orderListBeans.addAll(valuesBean.getOrderList());
                     int count = valuesBean.getOrderList().size();
-                    // The notify range starts at the size of the new page minus one, not at the
-                    // old list size. For example, 12 old rows plus 12 new ones notify positions 11
-                    // to 22, so position 23 is never reported. The full list is still shown after
-                    // a refresh because notifyDataSetChanged ran above.
-                    int startPosition = valuesBean.getOrderList().size() - 1;
-                    adapter.notifyItemRangeChanged(startPosition, count);
+                    int startPosition = orderListBeans.size() - count;
+                    adapter.notifyItemRangeInserted(startPosition, count);
                     // mOffset becomes the next page to request. The scroll listener sends it as
                     // "page", so it must only move forward when rows were actually added.
                     mOffset++;
