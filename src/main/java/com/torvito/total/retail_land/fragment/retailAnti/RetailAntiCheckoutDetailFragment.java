@@ -70,6 +70,7 @@ public class RetailAntiCheckoutDetailFragment extends BaseLandFragment implement
      * Page size for product requests. initView overwrites it from the saved display setting.
      */
     private static int PageSize = 24;
+    private String searchKeyWord = "";
 
     private FastFoodRightDetailBinding binding;
     private MainPresenter presenter;
@@ -207,7 +208,7 @@ public class RetailAntiCheckoutDetailFragment extends BaseLandFragment implement
                         && hasMore) {
                     //设置正在加载更多
                     binding.swipeRefreshLayout.setRefreshing(true);
-                    getProduct(mOffset, categoryId, "");
+                    getProduct(mOffset, categoryId, searchKeyWord);
                 }
             }
 
@@ -269,6 +270,7 @@ public class RetailAntiCheckoutDetailFragment extends BaseLandFragment implement
     }
 
     private void getProduct(int mOffset, String categoryId, String keyWord) {
+        searchKeyWord = keyWord;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(), mOffset, PageSize, categoryId, erjicategory, keyWord, "", true);
     }
 
