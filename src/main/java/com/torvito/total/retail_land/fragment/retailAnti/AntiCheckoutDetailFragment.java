@@ -68,6 +68,7 @@ public class AntiCheckoutDetailFragment extends BaseLandFragment implements Reta
      * fragment.
      */
     private static int PageSize = 24;
+    private String searchKeyWord = "";
     private String categoryId = ""; //一级分类id
     private FastFoodRightDetailBinding binding;
     private MainPresenter presenter;
@@ -196,7 +197,7 @@ public class AntiCheckoutDetailFragment extends BaseLandFragment implements Reta
                 // advances after each non-empty page.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == productAdapter.getItemCount() && hasMore) {
                     binding.swipeRefreshLayout.setRefreshing(true);
-                    getProduct(mOffset, categoryId, "");
+                    getProduct(mOffset, categoryId, searchKeyWord);
 
                 }
             }
@@ -258,6 +259,7 @@ public class AntiCheckoutDetailFragment extends BaseLandFragment implements Reta
      * time, so set it before calling.
      */
     private void getProduct(int offset, String categoryId, String keyword) {
+        searchKeyWord = keyword;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(), offset,
                 PageSize, categoryId, erjicategory, keyword, "", true);
     }
