@@ -125,9 +125,9 @@ public class TableFoodChangeSpecDialog {
     /**
      * Binds the reused dialog to one cart line and wires up every control. The CommonDialog is
      * created only once, but ButterKnife is bound again and the listeners are replaced on every
-     * call. Selection sets and the isFirst and selectType flags are not reset between calls. The
-     * caller must set the OK listener first, because both OK and delete call it without a null
-     * check.
+     * call. initSpec resets the selection sets, but the isFirst and selectType flags are not reset
+     * between calls. The caller must set the OK listener first, because both OK and delete call it
+     * without a null check.
      */
     public void showSpec(FoodCartDB foodCartDB) {
         mFoodCartDB = foodCartDB;
@@ -341,6 +341,9 @@ public class TableFoodChangeSpecDialog {
         specList = LitePal.where("product_id=?", String.valueOf(mFoodCartDB.getProduct_id())).find(OfflineSpecDB.class);
         tasteLists = LitePal.where("product_id=?", String.valueOf(mFoodCartDB.getProduct_id())).find(OfflineTasteDB.class);
         chargList = LitePal.where("product_id=?", String.valueOf(mFoodCartDB.getProduct_id())).find(OfflineChargingDB.class);
+        setSpec = new HashSet<>();
+        setTaste = new HashSet<>();
+        setCharg = new HashSet<>();
 
         if (specList.size() > 0) {
             specAdapter = new TagAdapter<OfflineSpecDB>(specList) {
@@ -480,13 +483,16 @@ public class TableFoodChangeSpecDialog {
      * Recomputes the preview from the selected spec, taste and charging tags. number is added to
      * the current quantity: +1 or -1 from the buttons, 0 for a plain refresh. price1 is the
      * per-unit base price shown in tvSellPrice. A negative result resets the quantity and total to
-     * "0" and leaves the discount label and the OK button as they were.
+     * "0", disables the OK button and leaves the discount label as it was.
      */
     private void countPrice(double number, double price1) {
         double num = Double.parseDouble(tvNumber.getText().toString()) + number;
         if (num < 0) {
             tvNumber.setText("0");
             tvTotalPrice.setText("0");
+            btnOk.setEnabled(false);
+            btnOk.setTextColor(mActivity.getResources().getColor(R.color.car_bg));
+            btnOk.setBackground(mActivity.getResources().getDrawable(R.drawable.all_radius_black_bg));
         } else {
             double priceSpec = 0.0;
             int useNewAlgorithm = 0;
@@ -666,9 +672,7 @@ public class TableFoodChangeSpecDialog {
      */
     private void clear() {
         tempNum.setText("");
-        // If the stored sell price is zero, this shows 0 even though showSpec fell back to the
-        // unit price.
-        tvSellPrice.setText(Global.getDoubleMoney(mFoodCartDB.getSv_p_sellprice()));
+        tvSellPrice.setText(Global.getDoubleMoney(mFoodCartDB.getSv_p_sellprice() > 0 ? mFoodCartDB.getSv_p_sellprice() : mFoodCartDB.getSv_p_unitprice()));
         tvShowDiscount.setText("0折");
         if (setSpec.size() > 0) {
             setSpec.clear();
