@@ -73,6 +73,8 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
     private CustomDatePicker mDatePicker;
     private String mStartDate = "";
     private String mEndDate = "";
+    private String mKeywords = "";
+    private boolean mIsPrecision = false;
 
     private int mPosition = 0;
 
@@ -84,16 +86,19 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
      * main looper.
      */
     public static class MyHandler extends Handler {
-        private BillReportFragment mFragment;
+        private final WeakReference<BillReportFragment> reference;
 
         MyHandler(BillReportFragment fragment) {
-            WeakReference<BillReportFragment> reference = new WeakReference<>(fragment);
-            mFragment = reference.get();
+            reference = new WeakReference<>(fragment);
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            BillReportFragment mFragment = reference.get();
+            if (mFragment == null || !mFragment.isAdded()) {
+                return;
+            }
             // Both outcomes dismiss the loading shown before the submit. Only success reloads, by
             // calling onResume, to show that the local row was deleted.
             if (msg.what == SubmitSuccess) {
@@ -143,7 +148,7 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
                 //由于用户的操作，屏幕产生惯性滑动时为2
                 if (newState == 0 && (lastVisibleItem + 1) == adapter.getItemCount() && hasMore) {
                     binding.swipeRefreshLayout.setRefreshing(true);
-                    getOrders(mOffset, "", false);
+                    getOrders(mOffset, mKeywords, mIsPrecision);
                 }
             }
 
@@ -287,6 +292,8 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
     }
 
     private void getOrders(int offset, String keywords, boolean isPrecision) {
+        mKeywords = keywords;
+        mIsPrecision = isPrecision;
         // Pages are 1-based, so page 1 starts at row 0 and page 3 at row (3 - 1) * 24 = 48. An
         // offset of 0 would give a negative index.
         int index = (offset - 1) * PageSize;
@@ -322,7 +329,7 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
                         .find(OfflineSettleOrderDB.class);
             } else if (mPosition == 4) {
                 //上月
-                list = LitePal.where("order_date>=datetime('now','start of month','-1 month','-0 day') AND order_date <datetime('now','start of month','+0 month','-1 day')")
+                list = LitePal.where("order_date>=datetime('now','start of month','-1 month','-0 day') AND order_date <datetime('now','start of month','+0 month','+0 day')")
                         .order("id DESC")
                         .limit(PageSize).offset(index)
                         .find(OfflineSettleOrderDB.class);
@@ -366,7 +373,7 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
                         .find(OfflineSettleOrderDB.class);
             } else if (mPosition == 4) {
                 //上月
-                list = LitePal.where("offline_order_number LIKE ? AND order_date>=datetime('now','start of month','-1 month','-0 day') AND order_date <datetime('now','start of month','+0 month','-1 day')",
+                list = LitePal.where("offline_order_number LIKE ? AND order_date>=datetime('now','start of month','-1 month','-0 day') AND order_date <datetime('now','start of month','+0 month','+0 day')",
                         "%" + keywords + "%")
                         .order("id DESC")
                         .limit(PageSize).offset(index)
@@ -408,7 +415,7 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
                         .find(OfflineSettleOrderDB.class);
             } else if (mPosition == 4) {
                 //上月
-                list = LitePal.where("offline_order_number = ? AND order_date>=datetime('now','start of month','-1 month','-0 day') AND order_date <datetime('now','start of month','+0 month','-1 day')",
+                list = LitePal.where("offline_order_number = ? AND order_date>=datetime('now','start of month','-1 month','-0 day') AND order_date <datetime('now','start of month','+0 month','+0 day')",
                         keywords)
                         .order("id DESC")
                         .limit(PageSize).offset(index)
@@ -440,8 +447,8 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
             } else {
                 settleOrderDBList.addAll(list);
                 int size = list.size();
-                int bottom = settleOrderDBList.size() - 1;
-                adapter.notifyItemRangeChanged(bottom, size);
+                int bottom = settleOrderDBList.size() - size;
+                adapter.notifyItemRangeInserted(bottom, size);
                 mOffset++;
                 // More pages are assumed only when this page returned at least 12 rows. A page of
                 // 5 rows therefore stops further scroll loads.
@@ -482,8 +489,8 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
             orderPrice = LitePal.where("order_date between datetime('now','start of month','+1 second') and datetime('now','start of month','+1 month','-1 second')").sum(OfflineSettleOrderDB.class, "order_price", double.class);
         } else if (mPosition == 4) {
             //上月
-            productNum = LitePal.where("order_date>=datetime('now','start of month','-1 month','-0 day') AND order_date <datetime('now','start of month','+0 month','-1 day')").sum(OfflineSettleOrderDB.class, "product_num", double.class);
-            orderPrice = LitePal.where("order_date>=datetime('now','start of month','-1 month','-0 day') AND order_date <datetime('now','start of month','+0 month','-1 day')").sum(OfflineSettleOrderDB.class, "order_price", double.class);
+            productNum = LitePal.where("order_date>=datetime('now','start of month','-1 month','-0 day') AND order_date <datetime('now','start of month','+0 month','+0 day')").sum(OfflineSettleOrderDB.class, "product_num", double.class);
+            orderPrice = LitePal.where("order_date>=datetime('now','start of month','-1 month','-0 day') AND order_date <datetime('now','start of month','+0 month','+0 day')").sum(OfflineSettleOrderDB.class, "order_price", double.class);
         } else {
             productNum = LitePal.where("order_date BETWEEN ? AND  ?", mStartDate, mEndDate).sum(OfflineSettleOrderDB.class, "product_num", double.class);
             orderPrice = LitePal.where("order_date BETWEEN ? AND  ?", mStartDate, mEndDate).sum(OfflineSettleOrderDB.class, "order_price", double.class);
