@@ -60,6 +60,8 @@ public class OffLineRetailBillReportFragment extends BaseLandFragment implements
     private OfflineRetailBillSalesRecordAdapter adapter;
     private List<OfflineSettleOrderDB> settleOrderDBList = new ArrayList<>();
     private String mStartDate = "", mEndDate = "";
+    private String mScan = "";
+    private boolean mIsFuzzy = false;
     private FragmentOfflineRetailBillReportBinding binding;
     private CustomDatePicker mDatePicker;
     private int mPosition = 0;
@@ -71,16 +73,19 @@ public class OffLineRetailBillReportFragment extends BaseLandFragment implements
      * and the reload run there even though the network callback runs on a worker thread.
      */
     public static class MyHandler extends Handler {
-        private OffLineRetailBillReportFragment mFragment;
+        private final WeakReference<OffLineRetailBillReportFragment> mReference;
 
         MyHandler(OffLineRetailBillReportFragment fragment) {
-            WeakReference<OffLineRetailBillReportFragment> mReference = new WeakReference<>(fragment);
-            mFragment = mReference.get();
+            mReference = new WeakReference<>(fragment);
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            OffLineRetailBillReportFragment mFragment = mReference.get();
+            if (mFragment == null || !mFragment.isAdded()) {
+                return;
+            }
             if (msg.what == SubmitSuccess) {
                 mFragment.dismissLoading();
                 ToastUtils.show("提交成功！");
@@ -131,7 +136,7 @@ public class OffLineRetailBillReportFragment extends BaseLandFragment implements
                     //显示加载更多
                     binding.swipeRefreshLayout.setRefreshing(true);
                     //加载下一页订单
-                    getOrders(mOffset, "", false);
+                    getOrders(mOffset, mScan, mIsFuzzy);
                 }
             }
 
@@ -276,6 +281,8 @@ public class OffLineRetailBillReportFragment extends BaseLandFragment implements
      * 获取离线订单记录
      */
     private void getOrders(int offset, String scan, boolean isFuzzy) {
+        mScan = scan;
+        mIsFuzzy = isFuzzy;
         List<OfflineSettleOrderDB> result = null;
         // Converts the 1-based page number into rows to skip. For example, page 3 gives (3 - 1) *
         // 24 = 48 rows skipped, so rows 49 to 72 are returned.
@@ -326,12 +333,12 @@ public class OffLineRetailBillReportFragment extends BaseLandFragment implements
                         .find(OfflineSettleOrderDB.class);
             } else {
                 if (mPosition == 4) {
-                    // The lower bound is the start of the previous month. The upper bound is one
-                    // day before the start of the current month.
+                    // The lower bound is the start of the previous month. The upper bound is the
+                    // start of the current month.
                     result = LitePal
                             .where("order_date>=datetime('now','start of month','-1 month','-0 day') " +
                                     "AND order_date " +
-                                    "<datetime('now','start of month','+0 month','-1 day')")
+                                    "<datetime('now','start of month','+0 month','+0 day')")
                             .order("id DESC")
                             .limit(PageSize)//页数大小
                             .offset(rowOffset)//偏移量=（页码-1）*页数大小
@@ -401,7 +408,7 @@ public class OffLineRetailBillReportFragment extends BaseLandFragment implements
                                 .where("offline_order_number LIKE ? " +
                                         "AND order_date>=datetime('now','start of month','-1 month','-0 day') " +
                                         "AND order_date " +
-                                        "<datetime('now','start of month','+0 month','-1 day')", "%" + scan + "%")
+                                        "<datetime('now','start of month','+0 month','+0 day')", "%" + scan + "%")
                                 .order("id DESC")
                                 .limit(PageSize)//页数大小
                                 .offset(rowOffset)//偏移量=（页码-1）*页数大小
@@ -466,7 +473,7 @@ public class OffLineRetailBillReportFragment extends BaseLandFragment implements
                                 .where("offline_order_number = ? " +
                                         "AND order_date>=datetime('now','start of month','-1 month','-0 day') " +
                                         "AND order_date " +
-                                        "<datetime('now','start of month','+0 month','-1 day')", scan)
+                                        "<datetime('now','start of month','+0 month','+0 day')", scan)
                                 .order("id DESC")
                                 .limit(PageSize)//页数大小
                                 .offset(rowOffset)//偏移量=（页码-1）*页数大小
@@ -506,7 +513,7 @@ public class OffLineRetailBillReportFragment extends BaseLandFragment implements
             } else {
                 settleOrderDBList.addAll(result);
                 int l = result.size();
-                adapter.notifyItemRangeChanged(settleOrderDBList.size() - 1, l);
+                adapter.notifyItemRangeInserted(settleOrderDBList.size() - l, l);
                 mOffset++;
                 // A page with fewer than 12 rows is taken as the last one, and scrolling to the
                 // bottom stops asking for more pages.
@@ -563,12 +570,12 @@ public class OffLineRetailBillReportFragment extends BaseLandFragment implements
                 productNum = LitePal.where(
                         "order_date>=datetime('now','start of month','-1 month','-0 day') " +
                                 "AND order_date " +
-                                "<datetime('now','start of month','+0 month','-1 day')")
+                                "<datetime('now','start of month','+0 month','+0 day')")
                         .sum(OfflineSettleOrderDB.class, "product_num", double.class);
                 orderPrice = LitePal.where(
                         "order_date>=datetime('now','start of month','-1 month','-0 day') " +
                                 "AND order_date " +
-                                "<datetime('now','start of month','+0 month','-1 day')")
+                                "<datetime('now','start of month','+0 month','+0 day')")
                         .sum(OfflineSettleOrderDB.class, "order_price", double.class);
             } else {
                 productNum = LitePal.where(
