@@ -88,9 +88,7 @@ public class BillRecordDetailAdapter extends RecyclerView.Adapter<BillRecordDeta
             holder.tvYouhui.setVisibility(View.VISIBLE);
 
             holder.tvOriginalPrice.getPaint().setAntiAlias(true);//抗锯齿
-            // setFlags replaces every paint flag, so anti-aliasing set just above is dropped
-            // again.
-            holder.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+            holder.tvOriginalPrice.getPaint().setFlags(holder.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
             holder.tvYouhui.parsePrice(Global.getDoubleMoney(youhui)).showSymbol("优惠￥");
         } else {
             holder.tvOriginalPrice.setVisibility(View.GONE);
