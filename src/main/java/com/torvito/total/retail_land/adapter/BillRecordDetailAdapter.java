@@ -173,10 +173,7 @@ public class BillRecordDetailAdapter extends RecyclerView.Adapter<BillRecordDeta
             holder.tvOriginalPrice.setVisibility(View.VISIBLE);
             holder.tvYouhui.setVisibility(View.VISIBLE);
             holder.tvOriginalPrice.getPaint().setAntiAlias(true);//抗锯齿
-            // setFlags replaces every paint flag, so the anti-alias call just above does not
-            // survive this line. The strike-through stays on a recycled holder, but there the view
-            // is hidden.
-            holder.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tvOriginalPrice.getPaint().setFlags(holder.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tvYouhui.parsePrice(Global.getDoubleMoney(youhuiPrice)).showSymbol(Global.getResourceString(R.string.discount__) + "￥");
         } else {
             holder.tvOriginalPrice.setVisibility(View.GONE);
