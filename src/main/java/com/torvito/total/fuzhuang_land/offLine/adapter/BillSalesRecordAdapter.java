@@ -127,10 +127,9 @@ public class BillSalesRecordAdapter extends RecyclerView.Adapter<BillSalesRecord
                     tvSpec.setVisibility(View.INVISIBLE);
                 }
             } else {
-                // With no products, the name and spec are cleared but tvMulti keeps whatever
-                // visibility a recycled holder last had.
                 tvProductName.setText("");
                 tvSpec.setText("");
+                tvMulti.setVisibility(View.GONE);
             }
             tvOrderNumber.setText(offlineSettleOrderDB.getOffline_order_number());
             // A second payment amount above zero means a split payment, shown on two lines as
