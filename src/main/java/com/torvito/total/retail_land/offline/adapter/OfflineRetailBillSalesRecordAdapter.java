@@ -133,6 +133,7 @@ public class OfflineRetailBillSalesRecordAdapter extends RecyclerView.Adapter<Of
 
             } else {
                 tvProductName.setText("");
+                tvMulti.setVisibility(View.GONE);
             }
             if (requestSettle.getPrlist() != null && requestSettle.getPrlist().size() > 0 && !TextUtils.isEmpty(requestSettle.getPrlist().get(0).getSv_p_specs())) {
                 tv_spec.setVisibility(View.VISIBLE);
