@@ -145,7 +145,7 @@ public class MobilePackageFastFoodDialog {
 
         btnOk.setOnClickListener(v -> {
             //判断是否都选择完成了
-            List<FoodGroupDB> listGroup = LitePal.findAll(FoodGroupDB.class);
+            List<FoodGroupDB> listGroup = LitePal.where("product_id=?", String.valueOf(db.getProduct_id())).find(FoodGroupDB.class);
             for (FoodGroupDB groupDB : listGroup) {
                 // A group with maxSelect 0 or less is never checked. Any other group must have
                 // exactly maxSelect picks, otherwise the user is told how many remain; for
