@@ -85,9 +85,8 @@ public class MobilePackageFoodDialog {
 
         try {
             if (!TextUtils.isEmpty(product.getSv_groupjson())) {
-                // Group rows are wiped for every product, not just this one. The OK check reads
-                // all FoodGroupDB rows, so the table must only hold the current product's groups.
-                // An empty sv_groupjson leaves the previous rows in place.
+                // Group rows are wiped for every product, not just this one. An empty
+                // sv_groupjson leaves the previous rows in place.
                 LitePal.deleteAll(FoodGroupDB.class);
                 JSONArray jsonArray1 = JSONArray.parseArray(product.getSv_groupjson());
                 for (int i = 0; i < jsonArray1.size(); i++) {
@@ -158,9 +157,7 @@ public class MobilePackageFoodDialog {
         });
 
         btnOk.setOnClickListener(v -> {
-            // Validation reads every FoodGroupDB row, which relies on the deleteAll above to scope
-            // it to this product.
-            List<FoodGroupDB> foodGroupList1 = LitePal.findAll(FoodGroupDB.class);
+            List<FoodGroupDB> foodGroupList1 = LitePal.where("product_id=?", product.getProduct_id() + "").find(FoodGroupDB.class);
             for(FoodGroupDB order : foodGroupList1){
                 // A maxSelect of 0 or less means the group has no required pick count. Otherwise
                 // the selected count must equal it exactly. For example, maxSelect 3 with 1
