@@ -157,10 +157,10 @@ public class PackageFoodDialog {
 
         btnOk.setOnClickListener(view -> {
 
-            // Validates every stored group. After the wipe in show(), these are this package's
-            // groups only. A group with maxSelect > 0 needs exactly maxSelect picks. For example,
-            // maxSelect 3 with isSelect 1 shows "还需要选择2项" and stops the confirm.
-            List<FoodGroupDB> list = LitePal.findAll(FoodGroupDB.class);
+            // Validates this package's stored groups. A group with maxSelect > 0 needs exactly
+            // maxSelect picks. For example, maxSelect 3 with isSelect 1 shows "还需要选择2项" and
+            // stops the confirm.
+            List<FoodGroupDB> list = LitePal.where("product_id=?", String.valueOf(packageFood.getProduct_id())).find(FoodGroupDB.class);
             for (FoodGroupDB groupDB : list) {
                 if (groupDB.getMaxSelect() > 0) {
                     if (groupDB.getMaxSelect() != groupDB.getIsSelect()) {
