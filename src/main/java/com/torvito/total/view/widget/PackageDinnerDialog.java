@@ -147,9 +147,7 @@ public class PackageDinnerDialog {
         });
 
         btnOk.setOnClickListener(v -> {
-            // All group rows are checked here; the table holds only this product's groups after
-            // the reset above.
-            List<FoodGroupDB> groupList = LitePal.findAll(FoodGroupDB.class);
+            List<FoodGroupDB> groupList = LitePal.where("product_id=?", String.valueOf(product.getProduct_id())).find(FoodGroupDB.class);
             for (FoodGroupDB foodGroup : groupList) {
                 // Groups with maxSelect 0 or less are not enforced. Otherwise the count must match
                 // exactly, e.g. max 3 with 1 chosen asks for 2 more and keeps the dialog open.
