@@ -295,10 +295,10 @@ public class CashierRightDetailFragment extends BaseLandFragment implements Fzta
                 hasMore = false;
             } else {
                 productList.addAll(goodsBeanList);
-                int position = productList.size() - 1;
-                // position is the last index after appending. For example, with 24 old and 24 new
-                // rows it is 47.
-                productAdapter.notifyItemRangeChanged(position, goodsBeanList.size());
+                int position = productList.size() - goodsBeanList.size();
+                // position is the first appended row. For example, with 24 old and 24 new rows it
+                // is 24.
+                productAdapter.notifyItemRangeInserted(position, goodsBeanList.size());
 
                 mOffset++;
 
