@@ -536,8 +536,8 @@ public class OffLineRetailTableLabelPrinting extends BaseLandActivity implements
 
                 productList.addAll(newproductList);
                 int curSize = newproductList.size();
-                int preSize = productList.size() - 1;
-                productAdapter.notifyItemRangeChanged(preSize, curSize);
+                int preSize = productList.size() - curSize;
+                productAdapter.notifyItemRangeInserted(preSize, curSize);
                 OffLineRetailTableLabelPrinting.this.mOffset += 1;
                 // Another page is only requested when this batch returned at least 20 rows. An
                 // empty batch also stops further loading.
