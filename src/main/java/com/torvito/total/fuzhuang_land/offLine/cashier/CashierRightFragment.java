@@ -35,6 +35,8 @@ public class CashierRightFragment extends BaseLandFragment {
      */
     public static int index = 0;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -82,8 +84,10 @@ public class CashierRightFragment extends BaseLandFragment {
         initViewPage(fragments, categoryList);
 
 
-        // Each call to initData adds another listener. All of them write the same index.
-        binding.rightPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            binding.rightPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -98,7 +102,8 @@ public class CashierRightFragment extends BaseLandFragment {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        binding.rightPager.addOnPageChangeListener(pageChangeListener);
 
     }
 
