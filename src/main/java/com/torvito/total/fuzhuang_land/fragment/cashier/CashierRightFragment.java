@@ -42,6 +42,8 @@ public class CashierRightFragment extends BaseLandFragment {
      * reloaded.
      */
     public static int index = 0;
+
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private CashierRightBinding binding;
     private GoodsPresenter presenter;
     private ArrayList<CashierRightDetailFragment> fragments = new ArrayList<>();
@@ -102,9 +104,10 @@ public class CashierRightFragment extends BaseLandFragment {
         presenter.getProductCategory(Login.getInstance().getValues().getAccess_token());
 
 
-        // Called on each initData, so every reload adds one more listener. All of them only write
-        // index, so the result is the same.
-        binding.rightPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            binding.rightPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -119,7 +122,8 @@ public class CashierRightFragment extends BaseLandFragment {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        binding.rightPager.addOnPageChangeListener(pageChangeListener);
 
 
     }
