@@ -34,6 +34,8 @@ import org.greenrobot.eventbus.Subscribe;
 public class BeautyRightFragment extends BaseLandFragment {
     public static int index = 0;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     private BeautyRightBinding binding;
     private ViewPagerTableRightAdapter adapter;
     private MainPresenter presenter;
@@ -89,7 +91,10 @@ public class BeautyRightFragment extends BaseLandFragment {
         }
         presenter.getProductCategory(Login.getInstance().getValues().getAccess_token());
 
-        binding.rightPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            binding.rightPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -107,7 +112,8 @@ public class BeautyRightFragment extends BaseLandFragment {
                 // 滚动状态改变时
 
             }
-        });
+        };
+        binding.rightPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
