@@ -41,6 +41,8 @@ public class BeautyPendingRightFragment extends BaseLandFragment {
     public static List<Category> categoryList = new ArrayList<>();
     public static int index = 0;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     private MainPresenter presenter;
     private ArrayList<BeautyPengdingRightDetailFragment> fragments = new ArrayList<>();
     private BeautyRightBinding binding;
@@ -90,9 +92,10 @@ public class BeautyPendingRightFragment extends BaseLandFragment {
         if (presenter == null)
             presenter = new MainPresenter(this);
         presenter.getProductCategory(Login.getInstance().getValues().getAccess_token());
-        // Each call adds another page listener to the same pager; they all write the same index,
-        // so repeated refreshes only add duplicate calls.
-        binding.rightPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            binding.rightPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -107,7 +110,8 @@ public class BeautyPendingRightFragment extends BaseLandFragment {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        binding.rightPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
