@@ -182,7 +182,7 @@ public class CashierSettleFragment extends BaseLandFragment implements View.OnCl
                         ToastUtils.show("请选择支付方式");
                         return;
                     }
-                    if (mPayMethod.equals("待收")) {
+                    if (mPayMethod.equals("待收") || mPayMethod.equals("实收")) {
                         ToastUtils.show("请选择有效的支付方式");
                         return;
                     }
@@ -555,6 +555,7 @@ public class CashierSettleFragment extends BaseLandFragment implements View.OnCl
         } catch (Exception ex) {
             ToastUtils.show("结算失败,请检查结算信息是否无误。");
             ex.printStackTrace();
+            requestSettle = null;
             dismissLoading();
         }
     }
