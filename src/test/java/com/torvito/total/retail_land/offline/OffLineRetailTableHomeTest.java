@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.torvito.modulebase.ModulebaseInitKT;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.utils.MySharedPreferences;
@@ -25,6 +26,10 @@ import com.torvito.total.retail_land.activity.RetailTableHome;
 import com.torvito.total.retail_land.adapter.OffLineRetailProductAdapter;
 import com.torvito.total.retail_land.offline.fragment.OffLineRetailBillReportFragment;
 
+
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,6 +107,32 @@ public class OffLineRetailTableHomeTest {
         // booked as cash 10.00 handed over with 3.00 change: 7.00 taken
         assertEquals(10.0, uploaded.getAsJsonObject("data").get("order_money").getAsDouble(), 0.001);
         assertEquals(3.0, uploaded.getAsJsonObject("data").get("sv_give_change").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void lastMonthListsAnOrderFromItsLastDay() throws Exception {
+        // SQLite's datetime('now') is UTC, so the last day of last month is taken in UTC as well
+        Calendar day = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        day.set(Calendar.DAY_OF_MONTH, 1);
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        OfflineSettleOrderDB order = new OfflineSettleOrderDB();
+        order.setOffline_order_number("1700000000");
+        order.setOrder_date(String.format(Locale.US, "%tF 12:00:00", day));
+        order.setOrder_price(7.0);
+        order.setOrder_detail("{\"prlist\":[]}");
+        order.save();
+
+        AppCompatActivity online = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OffLineRetailBillReportFragment orders = new OffLineRetailBillReportFragment();
+        online.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
+        StandInBackend.idle(3);
+        MaterialSpinner days = orders.getView().findViewById(R.id.ms_date);
+        StandInBackend.tap(days);
+        TextView lastMonth = (TextView) days.getListView().getChildAt(3);
+        assertEquals("上月", lastMonth.getText().toString());
+        StandInBackend.tap(lastMonth);
+        StandInBackend.idle(3);
+        assertEquals(1, ((RecyclerView) orders.getView().findViewById(R.id.rv_bill_list)).getAdapter().getItemCount());
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
