@@ -505,6 +505,7 @@ public class OnlineOrderDetailFragment extends BaseLandFragment implements Onlin
                     // to_delivery tab reloads. The other tabs ignore them.
                     if (pushInfo != null && pushInfo.getPush_type() == 3) {//外卖配送
                         if (pushInfo.getDistributionStatus() == 0 && tab.equals(Global.getResourceString(R.string.to_delivery))) {//待接单
+                            refresh = true;
                             initData();
                         }
                     }
