@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
+import com.torvito.total.xiaodezi_land.fragment.Online.OnlineOrderDetailFragment;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,5 +99,24 @@ public class ShopOrderDetailFragmentTest {
         StandInBackend.idle(15);
         assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the wait (正在为你处理...) is closed
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** Online / delivery orders (job 44), catering: a delivery push on the tablet's 待配送 page reloads it without listing an order twice. */
+    @Test
+    public void deliveryPushReloadsTheWaitingPageWithoutDuplicates() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OnlineOrderDetailFragment waiting = OnlineOrderDetailFragment.getInstance("待配送");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, waiting).commitNow();
+        StandInBackend.idle(15);
+        RecyclerView list = waiting.getView().findViewById(R.id.rv_shop_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        MiPushMessage push = new MiPushMessage();
+        push.setContent("{\"push_type\":3,\"distributionStatus\":0}"); // a new order to send out
+        host.sendBroadcast(new Intent("COM.TORVITO.TOTAL.MI.PUSH").setPackage(app.getPackageName()).putExtra("mi_push_notice", push));
+        StandInBackend.idle(15);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
