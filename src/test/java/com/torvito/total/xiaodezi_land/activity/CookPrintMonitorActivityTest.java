@@ -16,6 +16,7 @@ import com.torvito.total.StandInBackend;
 import com.torvito.total.model.database.CookPrintMonitorDB;
 import com.torvito.total.model.database.FoodCartDB;
 import com.torvito.total.model.entity.Printer;
+import com.torvito.total.model.entity.RequestPayment;
 import com.torvito.total.model.entity.RequestSettle;
 import com.torvito.total.print.background.GloablePrintSet;
 import com.torvito.total.print.background.service.PrintService;
@@ -27,6 +28,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.Charset;
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -148,5 +150,37 @@ public class CookPrintMonitorActivityTest {
         } finally {
             printer.close();
         }
+    }
+
+    /** A scan order's whole-order kitchen ticket goes to the printer bound to it even when another printer comes first in the list. */
+    @Test
+    public void scanOrderTicketGoesToTheSecondPrinterThatTakesIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD));
+        Printer.ValuesBean cold = new Printer.ValuesBean();
+        cold.setSv_printer_name("凉菜");
+        cold.setSv_printer_ip("127.0.0.5");
+        cold.setSv_binding_template("KitchenSonSingleTotalSingle");
+        Printer.ValuesBean hot = new Printer.ValuesBean();
+        hot.setSv_printer_name("热菜");
+        hot.setSv_printer_ip("127.0.0.6");
+        hot.setSv_binding_template("KitchenPlaySingle");
+        Printer printers = new Printer();
+        printers.setValues(Arrays.asList(cold, hot));
+        Printer.setInstance(printers);
+        FoodCartDB dish = new FoodCartDB();
+        dish.setProduct_id(3001);
+        dish.setSv_p_name("宫保鸡丁");
+        dish.setQuantity(1);
+        dish.setSv_printer_ip("127.0.0.5");
+        dish.save();
+        RequestPayment payment = new RequestPayment();
+        payment.setOrder_number("XS202612130002");
+        payment.setOrder_datetime("2026-12-13 12:00:00");
+
+        FoodCashVipBgPrint.PrintScanFoodOrder(payment, "");
+
+        CookPrintMonitorDB ticket = LitePal.where("print_type = ?", "厨打总单").findFirst(CookPrintMonitorDB.class);
+        assertEquals("热菜", ticket == null ? null : ticket.getPrint_name());
     }
 }
