@@ -236,8 +236,10 @@ public class Print {
                                 // copy also shuts the executor down.
                                 count++;
                                 try {
-                                    SMDevicePrintUtils.getInstance().printFuzhuangSettle(fzPrintInfoBean);
-                                    if (count == print_count) {
+                                    if (count <= print_count) {
+                                        SMDevicePrintUtils.getInstance().printFuzhuangSettle(fzPrintInfoBean);
+                                    }
+                                    if (count >= print_count) {
                                         executorService.shutdown();
                                         // Cart rows are cleared only on this timed path, and only
                                         // after the final copy has printed.
