@@ -180,7 +180,7 @@ public class WholePrint {
                                         if (isUse) {
                                             SMDevicePrintUtils.getInstance().printFzSettleCustom(fzPrintInfoBean);
                                         }
-                                        if (count == font_print_count) {
+                                        if (count >= font_print_count) {
                                             executorService.shutdown();//要关闭
                                             LitePal.deleteAll(FzCartDB.class);
                                         }
