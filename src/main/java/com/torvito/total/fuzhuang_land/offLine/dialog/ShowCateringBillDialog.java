@@ -170,6 +170,7 @@ public class ShowCateringBillDialog {
             }
 
         } else {
+            mRequestSettle = null;
             tvYingshou.setText("0.00");
             tvShishou.setText("0.00");
             tvYouhui.setText("0.00");
