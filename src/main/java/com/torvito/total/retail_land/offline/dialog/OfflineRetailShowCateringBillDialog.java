@@ -105,8 +105,7 @@ public class OfflineRetailShowCateringBillDialog {
             // The order detail is stored as a JSON string; the payment fields are then overwritten
             // from the database row, so the row wins over whatever the JSON held.
             RequestSettle requestSettle = JSONObject.parseObject(offlineSettleOrderDB.getOrder_detail(), RequestSettle.class);
-            // Kept in the field so the reprint button can reach it; the field is only replaced
-            // when an order is passed, so a null order leaves the previous one printable.
+            // Kept in the field so the reprint button can reach it; a null order clears it.
             this.requestSettle = requestSettle;
             requestSettle.setOrder_payment(offlineSettleOrderDB.getOrder_payment());
             requestSettle.setOrder_payment2(offlineSettleOrderDB.getOrder_payment2());
@@ -173,6 +172,7 @@ public class OfflineRetailShowCateringBillDialog {
             }
 
         } else {
+            requestSettle = null;
             tvYingshou.setText("0.00");
             tvShishou.setText("0.00");
             tvYouhui.setText("0.00");
