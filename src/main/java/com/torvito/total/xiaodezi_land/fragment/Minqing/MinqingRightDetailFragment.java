@@ -100,7 +100,7 @@ public class MinqingRightDetailFragment extends BaseLandFragment implements Fzta
     @Subscribe
     public void onEvent(RefreshFoodDetail event) {
         // Both statuses reset to page 1 and clear the sub-category filter; 223 also passes a
-        // keyword, though getProduct does not use it in its queries.
+        // keyword, which getProduct matches against the product name and barcode.
         if (event.status == 220) {
             //刷新
             refresh = true;
@@ -223,8 +223,11 @@ public class MinqingRightDetailFragment extends BaseLandFragment implements Fzta
      */
     private void getProduct(int PageIndex, String categoryId, String keyWord) {
         List<GlobalProductBeanDB> productList;
-        // The keyWord argument plays no part in either query.
-        if (erjicategory == -1) {
+        // A non-empty keyWord filters the whole-category query by product name or barcode.
+        if (erjicategory == -1 && !TextUtils.isEmpty(keyWord)) {
+            productList = LitePal.where("productcategory_id = ? and (sv_p_name like ? or sv_p_barcode like ?)", categoryId, "%" + keyWord + "%", "%" + keyWord + "%")
+                    .limit(PageSize).offset((PageIndex - 1) * PageSize).find(GlobalProductBeanDB.class);
+        } else if (erjicategory == -1) {
             productList = LitePal.where("productcategory_id = ?", categoryId)
                     .limit(PageSize).offset((PageIndex - 1) * PageSize).find(GlobalProductBeanDB.class);
         } else {
