@@ -18,12 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
+import com.torvito.total.view.activity.ActivityDownloadDataTest;
+import com.torvito.total.xiaodezi_land.activity.XiaodeziTableHome;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Dishes sold out (沽清, job 53): a dish given a remaining count is kept by the server, listed under "我的沽清" and can be taken off it. */
@@ -93,5 +96,29 @@ public class ActivityMinqingTest {
         TextView word = (TextView) mark.getChildAt(0);
         assertTrue(word.isShown() && word.getHeight() > 0);
         assertEquals("沽清", word.getText().toString());
+    }
+
+    /** Issue 115: on the tablet's 沽清 page a dish given a remaining count shows up in the list beside it. */
+    @Test
+    @Config(qualifiers = "+xlarge-land")
+    public void tabletSoldOutDishIsListedBesideTheMenu() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        XiaodeziTableHome home = Robolectric.buildActivity(XiaodeziTableHome.class, ActivityDownloadDataTest.download(app)).setup().get();
+        StandInBackend.idle(15);
+        RecyclerView menu = home.findViewById(R.id.rv_menu_list);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if ("沽清".contentEquals(((TextView) menu.getChildAt(i).findViewById(R.id.tv_menu)).getText())) StandInBackend.tap(menu.getChildAt(i));
+        }
+        StandInBackend.idle(15);
+        View page = home.getSupportFragmentManager().findFragmentByTag("MinqingRightFragment").getView();
+        RecyclerView dishes = page.findViewById(R.id.rv_shop_list);
+        StandInBackend.tap(dishes.getLayoutManager().findViewByPosition(0));
+        Dialog count = ShadowDialog.getLatestDialog();
+        ((TextView) count.findViewById(R.id.edit_num)).setText("5");
+        StandInBackend.tap(count.findViewById(R.id.btnOk));
+        StandInBackend.idle(10);
+
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.recycler_view_order)).getAdapter().getItemCount());
     }
 }
