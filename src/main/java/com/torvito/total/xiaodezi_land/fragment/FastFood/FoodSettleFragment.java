@@ -793,6 +793,8 @@ public class FoodSettleFragment extends BaseLandFragment implements View.OnClick
                     binding.tvFullRedu.setVisibility(View.GONE);
                 }
             }
+        } else if (mFullReduce.getGivingType() == 2) {
+            GlobalProductCalculateUtil.handleFoodReduction(mFullReduce.getGivingAmount());
         }
 
     }
@@ -984,8 +986,8 @@ public class FoodSettleFragment extends BaseLandFragment implements View.OnClick
                 mPayMethod = "";
                 payMethodAdapter.clearPay();
             } else {
-                mPayMethod = "实收";
-                binding.tvReceived.setText(mPayMethod);
+                mPayMethod = "";
+                binding.tvReceived.setText("实收");
                 mPayMethod2 = "待收";
                 binding.tvDaishou.setText(mPayMethod2);
             }
@@ -1297,7 +1299,7 @@ public class FoodSettleFragment extends BaseLandFragment implements View.OnClick
         if (deviceBrand.contains("LANDI") && isLandi) {
             LakalaPayUtils lakalaPayUtils = new LakalaPayUtils(this);
             if (tvDaishou.equals("微信") || tvDaishou.equals("支付宝"))
-                lakalaPayUtils.lakalaPay(mPayMethod, binding.tvPending.getText());
+                lakalaPayUtils.lakalaPay(mPayMethod2, binding.tvPending.getText());
             if (tvReceived.equals("微信") || tvReceived.equals("支付宝"))
                 lakalaPayUtils.lakalaPay(mPayMethod, binding.tvActualPrice.getText().toString());
             return;
@@ -1426,10 +1428,17 @@ public class FoodSettleFragment extends BaseLandFragment implements View.OnClick
             requestSettle = null;
             IntentFoodPay intentPay = checkMoney();//封装本单结算信息
             if (intentPay != null) {
-                if (!TextUtils.isEmpty(autoCode))
+                OfflineOrderDB offline = new OfflineOrderDB();
+                if (!TextUtils.isEmpty(autoCode)) {
                     requestPayment = RequestFoodPay.FoodScanPay(intentPay, autoCode);
-                else
+                    offline.setJson(JSON.toJSONString(requestPayment));
+                } else {
                     requestSettle = RequestFoodPay.FoodCashOrVipPay(intentPay);
+                    offline.setJson(JSON.toJSONString(requestSettle));
+                }
+                offline.setOrder_number(intentPay.getOrderNumber());
+                offline.setScanPay(!TextUtils.isEmpty(autoCode));
+                offline.save();
 
             } else {
                 BillingTimes = 0;
@@ -2041,14 +2050,14 @@ public class FoodSettleFragment extends BaseLandFragment implements View.OnClick
                 if (datasBeanList != null && datasBeanList.size() > 0) {
                     binding.etMemberSearch.setText("");
 
-                    mMemberBean = datasBeanList.get(0);
-                    if (MemberManagerUtils.isAbleCost2(mMemberBean)) {
+                    MemberBean2.DataBean.DatasBean member = datasBeanList.get(0);
+                    if (MemberManagerUtils.isAbleCost2(member)) {
                         return;
                     }
 
                     int surplus = 1;//剩余有效天数
-                    if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {
-                        String deadline = mMemberBean.getSv_mr_deadline().substring(0, Math.min(10, mMemberBean.getSv_mr_deadline().length()));
+                    if (!TextUtils.isEmpty(member.getSv_mr_deadline())) {
+                        String deadline = member.getSv_mr_deadline().substring(0, Math.min(10, member.getSv_mr_deadline().length()));
                         surplus = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), deadline, 3);
                     }
 
@@ -2057,11 +2066,11 @@ public class FoodSettleFragment extends BaseLandFragment implements View.OnClick
                         return;
                     }
                     //会员状态：1：挂失；
-                    if (mMemberBean.getSv_mr_status() == 1) {
+                    if (member.getSv_mr_status() == 1) {
                         ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
                         return;
                     }
-                    setMemberData(mMemberBean, true);
+                    setMemberData(member, true);
 
                 } else {
                     ToastUtils.show("没有搜索到结果");
