@@ -2,9 +2,11 @@ package com.torvito.total.xiaodezi_land.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +16,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.total.R;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.database.FoodCartDB;
 import com.torvito.total.model.database.OfflineSettleOrderDB;
@@ -243,5 +246,34 @@ public class XiaodeziTableHomeTest {
         for (int i = 0; i < spinner.getListView().getChildCount(); i++)
             if (label.equals(((TextView) spinner.getListView().getChildAt(i)).getText().toString())) StandInBackend.tap(spinner.getListView().getChildAt(i));
         StandInBackend.idle(10);
+    }
+
+    /** Issue 115: a scanned code that matches no dish, on a taken bill, offers to add it as a new dish. */
+    @Test
+    public void unknownCodeScannedOnATakenBillOffersANewDish() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        StandInBackend.call("Order/Post_guadan?key=" + login.getValues().getAccess_token(), "{\"prlist\":[{\"product_id\":2003,\"product_num\":2,\"product_unitprice\":2}]}");
+        XiaodeziTableHome home = Robolectric.buildActivity(XiaodeziTableHome.class).setup().get();
+        StandInBackend.idle(20);
+        StandInBackend.tap(home.findViewById(R.id.tv_order)); // 取单
+        StandInBackend.idle(10);
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        StandInBackend.tap(home.getSupportFragmentManager().findFragmentByTag("PendingOrderDetailFragment").getView().findViewById(R.id.tv_add_product));
+        StandInBackend.idle(15);
+        EditText search = home.getSupportFragmentManager().findFragmentByTag("PendingLeftChangeFragment").getView().findViewById(R.id.editSearch);
+        search.setText("6901234567892");
+        search.onEditorAction(0); // a scanner's Enter
+        StandInBackend.idle(10);
+        MaterialDialog offer = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue("no add-dish offer", offer != null && offer.isShowing() && texts(offer.getWindow().getDecorView()).contains("没有此商品，是否新增？"));
+    }
+
+    /** The texts of the text views under v. */
+    private static String texts(android.view.View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + " ";
+        StringBuilder s = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) s.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        return s.toString();
     }
 }
