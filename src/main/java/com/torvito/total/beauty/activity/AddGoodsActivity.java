@@ -51,6 +51,7 @@ public class AddGoodsActivity extends BaseLandActivity {
      * every reload.
      */
     public static int index = 0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     private MainPresenter presenter;
 
@@ -99,7 +100,9 @@ public class AddGoodsActivity extends BaseLandActivity {
         // receives what == 4.
         presenter.getProductCategory(Login.getInstance().getValues().getAccess_token());
 
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null)
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -116,7 +119,8 @@ public class AddGoodsActivity extends BaseLandActivity {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
