@@ -48,6 +48,7 @@ public class RetailGoodsRightFragment extends BaseLandFragment {
 
     public static List<Category> categoryList = new ArrayList<>();
     public static int index = 0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private ArrayList<RetailRightDetailFragment> fragments = new ArrayList<>();
     private ViewPagerTableRightAdapter adapter;
     private RetailRightBinding binding;
@@ -211,9 +212,9 @@ public class RetailGoodsRightFragment extends BaseLandFragment {
         }
         presenter.getProductCategory(Login.getInstance().getValues().getAccess_token());
 
-        // A new listener is added on every reload, including each refresh with status 212, so the
-        // listeners accumulate.
-        binding.rightPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null)
+            binding.rightPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -228,7 +229,8 @@ public class RetailGoodsRightFragment extends BaseLandFragment {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        binding.rightPager.addOnPageChangeListener(pageChangeListener);
 
         binding.btnTareRetail.setOnClickListener(view -> {
             //皮重清零
