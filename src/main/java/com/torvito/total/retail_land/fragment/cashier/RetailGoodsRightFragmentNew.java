@@ -47,6 +47,7 @@ public class RetailGoodsRightFragmentNew extends BaseLandFragment {
 
     public static List<Category> categoryList = new ArrayList<>();
     public static int index = 0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private ArrayList<RetailRightDetailFragmentNew> fragments = new ArrayList<>();
     private ViewPagerTableRightAdapter adapter;
     private RetailRightBinding binding;
@@ -210,9 +211,9 @@ public class RetailGoodsRightFragmentNew extends BaseLandFragment {
         }
         presenter.getProductCategory(Login.getInstance().getValues().getAccess_token());
 
-        // A new listener is added on every reload, including each refresh with status 212, so the
-        // listeners accumulate.
-        binding.rightPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null)
+            binding.rightPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -227,7 +228,8 @@ public class RetailGoodsRightFragmentNew extends BaseLandFragment {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        binding.rightPager.addOnPageChangeListener(pageChangeListener);
 
         binding.btnTareRetail.setOnClickListener(view -> {
             //皮重清零
