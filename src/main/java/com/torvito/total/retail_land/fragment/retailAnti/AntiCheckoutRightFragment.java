@@ -45,6 +45,7 @@ public class AntiCheckoutRightFragment extends BaseLandFragment {
      * each reload. It is static and is read without an instance.
      */
     public static int index = 0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private ArrayList<AntiCheckoutDetailFragment> fragments = new ArrayList<>();
     private ViewPagerTableRightAdapter adapter;
     private FastFoodRightBinding binding;
@@ -99,9 +100,7 @@ public class AntiCheckoutRightFragment extends BaseLandFragment {
 
 
     /**
-     * This starts an async category load, and the pager is filled in onHttpSuccess. Each call adds
-     * one more page change listener to rightPager, so the listeners pile up after repeated
-     * refreshes.
+     * This starts an async category load, and the pager is filled in onHttpSuccess.
      */
     private void initData() {
 
@@ -114,7 +113,9 @@ public class AntiCheckoutRightFragment extends BaseLandFragment {
         }
         presenter.getProductCategory(Login.getInstance().getValues().getAccess_token());
 
-        binding.rightPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null)
+            binding.rightPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -129,7 +130,8 @@ public class AntiCheckoutRightFragment extends BaseLandFragment {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        binding.rightPager.addOnPageChangeListener(pageChangeListener);
 
     }
 
