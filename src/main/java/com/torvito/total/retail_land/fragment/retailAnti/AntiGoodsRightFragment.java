@@ -46,6 +46,7 @@ public class AntiGoodsRightFragment extends BaseLandFragment {
 
     public static List<Category> categoryList = new ArrayList<>();
     public static int index = 0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private ArrayList<AntiRightDetailFragment> fragments = new ArrayList<>();
     private ViewPagerTableRightAdapter adapter;
     private AntiRetailRightBinding binding;
@@ -209,9 +210,9 @@ public class AntiGoodsRightFragment extends BaseLandFragment {
         }
         presenter.getProductCategory(Login.getInstance().getValues().getAccess_token());
 
-        // A new listener is added on every reload, including each refresh with status 212, so the
-        // listeners accumulate.
-        binding.rightPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null)
+            binding.rightPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -226,7 +227,8 @@ public class AntiGoodsRightFragment extends BaseLandFragment {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        binding.rightPager.addOnPageChangeListener(pageChangeListener);
 
         binding.btnTareRetail.setOnClickListener(view -> {
             //皮重清零
