@@ -44,6 +44,7 @@ public class ActivityTable extends BaseActivity {
      * back to the first tab.
      */
     public static int index = 0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -94,9 +95,9 @@ public class ActivityTable extends BaseActivity {
         }
 
         presenter.getTable(Login.getInstance().getValues().getAccess_token(), true);
-        // Each call to initData adds another listener, so repeated refresh events stack listeners;
-        // all of them only write the same index.
-        binding.viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null)
+            binding.viewPage.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -111,7 +112,8 @@ public class ActivityTable extends BaseActivity {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        binding.viewPage.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
