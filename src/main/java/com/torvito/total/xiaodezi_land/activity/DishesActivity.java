@@ -50,6 +50,7 @@ public class DishesActivity extends BaseLandActivity {
     private MainPresenter presenter;
     private ArrayList<DishesDetailFragment> fragments = new ArrayList<>();
     public static int index = 0; //当前选中的分类页
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
 
     @Override
@@ -83,8 +84,6 @@ public class DishesActivity extends BaseLandActivity {
 
     @Override
     protected void initData() {
-        // The page listener below is added again on every reload, so listeners pile up; each one
-        // only sets index.
         index = 0;
         if (categoryList != null && categoryList.size() > 0) {
             categoryList.clear();
@@ -93,7 +92,9 @@ public class DishesActivity extends BaseLandActivity {
             presenter = new MainPresenter(this);
         }
         presenter.getProductCategory(Login.getInstance().getValues().getAccess_token());
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null)
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -107,7 +108,8 @@ public class DishesActivity extends BaseLandActivity {
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
