@@ -40,6 +40,7 @@ public class DinnerChangeRightFragment extends BaseLandFragment {
 
     public static List<Category> categoryList = new ArrayList<>();
     public static int index = 0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private MainPresenter presenter;
     private ArrayList<DinnerChangeRightDetailFragment> fragments = new ArrayList<>();
 
@@ -100,9 +101,9 @@ public class DinnerChangeRightFragment extends BaseLandFragment {
 
         getProductCategory();
 
-        // A new listener is added on each initData call. After N refresh events, N listeners all
-        // write the same index.
-        binding.rightPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null)
+            binding.rightPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -117,7 +118,8 @@ public class DinnerChangeRightFragment extends BaseLandFragment {
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        binding.rightPager.addOnPageChangeListener(pageChangeListener);
     }
 
     // Builds the category tabs from the locally cached categories
