@@ -43,6 +43,7 @@ public class DinnerFoodRightFragment extends BaseLandFragment {
      * rebuild.
      */
     public static int index = 0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private MainPresenter presenter;
     private ViewPagerTableRightAdapter adapter;
 
@@ -109,9 +110,9 @@ public class DinnerFoodRightFragment extends BaseLandFragment {
         if (presenter == null)
             presenter = new MainPresenter(this);
         getProductCategory();
-        // Each call adds another listener; they all write the same index, so repeated rebuilds are
-        // harmless apart from the extra calls.
-        binding.rightPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null)
+            binding.rightPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -126,7 +127,8 @@ public class DinnerFoodRightFragment extends BaseLandFragment {
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        binding.rightPager.addOnPageChangeListener(pageChangeListener);
 
     }
 
