@@ -42,6 +42,7 @@ public class FastFoodRightFragment extends BaseLandFragment {
     private ArrayList<FastFoodRightDetailFragment> fragments = new ArrayList<>();
     private ViewPagerTableRightAdapter adapter;
     public static int index = 0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -91,9 +92,9 @@ public class FastFoodRightFragment extends BaseLandFragment {
 
         getProductCategory();
 
-        // Each call to initData adds one more listener; every listener only writes the selected
-        // position into index, so the extra ones do no harm.
-        binding.rightPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null)
+            binding.rightPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -108,7 +109,8 @@ public class FastFoodRightFragment extends BaseLandFragment {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        binding.rightPager.addOnPageChangeListener(pageChangeListener);
     }
 
     private void getProductCategory() {
