@@ -44,6 +44,7 @@ public class MinqingRightFragment extends BaseLandFragment {
      */
     public static List<Category> categoryList = new ArrayList<>();
     public static int index = 0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
 
     @Override
@@ -92,9 +93,9 @@ public class MinqingRightFragment extends BaseLandFragment {
             presenter = new MainPresenter(this);
         }
         getProductCategory();
-        // This runs on every initData call, so each 212 refresh adds another page listener; they
-        // all just write index.
-        binding.rightPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null)
+            binding.rightPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -109,7 +110,8 @@ public class MinqingRightFragment extends BaseLandFragment {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        binding.rightPager.addOnPageChangeListener(pageChangeListener);
     }
 
     private void getProductCategory() {
