@@ -42,6 +42,7 @@ public class AntiCheckoutRightFragment extends BaseLandFragment {
      * Index of the selected tab, reset to 0 on every reload.
      */
     public static int index = 0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private ArrayList<AntiCheckoutDetailFragment> fragments = new ArrayList<>();
 
     private MainPresenter presenter;
@@ -101,9 +102,9 @@ public class AntiCheckoutRightFragment extends BaseLandFragment {
 
         presenter.getProductCategory(Login.getInstance().getValues().getAccess_token());
 
-        // Each call adds another listener, so after repeated 212 events several listeners all
-        // write the same index.
-        binding.rightPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null)
+            binding.rightPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -118,7 +119,8 @@ public class AntiCheckoutRightFragment extends BaseLandFragment {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        binding.rightPager.addOnPageChangeListener(pageChangeListener);
 
     }
 
