@@ -44,6 +44,7 @@ public class DinnerAntiCheckoutRightFragment extends BaseLandFragment {
      * so other classes can read it.
      */
     public static int index = 0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private IntentTable intentTable = new IntentTable();
 
     @Override
@@ -103,9 +104,9 @@ public class DinnerAntiCheckoutRightFragment extends BaseLandFragment {
         // onHttpSuccess once the reply with api id 4 arrives.
         presenter.getProductCategory(Login.getInstance().getValues().getAccess_token());
 
-        // Each reload adds another listener without removing the old one, so all of them write the
-        // same index.
-        binding.rightPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null)
+            binding.rightPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -120,7 +121,8 @@ public class DinnerAntiCheckoutRightFragment extends BaseLandFragment {
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        binding.rightPager.addOnPageChangeListener(pageChangeListener);
     }
 
 
