@@ -68,6 +68,7 @@ public class BeautyRightDetailFragment extends BaseLandFragment implements Fztab
     private MainPresenter presenter;
     private BeautyProductAdapter productAdapter;
     private String categoryId = "";
+    private String searchKeyword = "";
     //二级分类
     private List<GlobalSubCategoryBeanDB> erjiList = new ArrayList<>();
     //二级分类adapter
@@ -193,7 +194,7 @@ public class BeautyRightDetailFragment extends BaseLandFragment implements Fztab
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == productAdapter.getItemCount()) {
                     if (hasMore) {
                         binding.swipeRefreshLayout.setRefreshing(true);
-                        getProduct(mOffset, categoryId, "");
+                        getProduct(mOffset, TextUtils.isEmpty(searchKeyword) ? categoryId : "", searchKeyword);
                     }
                 }
             }
@@ -246,6 +247,7 @@ public class BeautyRightDetailFragment extends BaseLandFragment implements Fztab
 
     //分页获取商品
     private void getProduct(int currIndex, String categoryId, String keyword) {
+        searchKeyword = keyword;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(), currIndex, PageSize, categoryId, erjicategory, keyword, Constant.IS_PROMOTION, true);
     }
 
