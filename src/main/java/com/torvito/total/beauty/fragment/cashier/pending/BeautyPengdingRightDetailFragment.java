@@ -57,6 +57,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class BeautyPengdingRightDetailFragment extends BaseLandFragment implements FztableProductClickListener {
     private ErJiCategoryAdapter adapter;
     private String categoryId = "";
+    private String searchKeyword = "";
     private List<GlobalSubCategoryBeanDB> erjiList = new ArrayList<>();
     private int erjicategory = -1;
 
@@ -182,7 +183,7 @@ public class BeautyPengdingRightDetailFragment extends BaseLandFragment implemen
                         lastVisibleItem + 1 == productAdapter.getItemCount()) {
                     if (hasMore) {
                         binding.swipeRefreshLayout.setRefreshing(true);
-                        getProduct(mOffset, categoryId, "");
+                        getProduct(mOffset, TextUtils.isEmpty(searchKeyword) ? categoryId : "", searchKeyword);
                     }
                 }
             }
@@ -229,6 +230,7 @@ public class BeautyPengdingRightDetailFragment extends BaseLandFragment implemen
      * 获取产品
      */
     private void getProduct(int offset, String categoryId, String searchKeyWord) {
+        searchKeyword = searchKeyWord;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
                 offset, PageSize, categoryId, erjicategory, searchKeyWord,
                 Constant.IS_PROMOTION, true);
