@@ -63,6 +63,7 @@ public class CashierRightDetailFragment extends BaseLandFragment implements Fzta
     private static int PageSize = 24;
     private CashierRightDetailBinding binding;
     private String categoryId = "";
+    private String searchKeyword = "";
     private CashierProductAdapter productAdapter;
     private GoodsPresenter presenter;
     private ErJiCategoryAdapter erJiAdapter;
@@ -198,7 +199,7 @@ public class CashierRightDetailFragment extends BaseLandFragment implements Fzta
                 // handleProduct advances.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == productAdapter.getItemCount() && hasMore) {
                     binding.swipeRefreshLayout.setRefreshing(true);
-                    getProduct(mOffset, categoryId, "");
+                    getProduct(mOffset, TextUtils.isEmpty(searchKeyword) ? categoryId : "", searchKeyword);
                 }
             }
 
@@ -245,6 +246,7 @@ public class CashierRightDetailFragment extends BaseLandFragment implements Fzta
      * filter, and _p_qcode is the barcode or keyword, "" for a plain category listing.
      */
     private void getProduct(int offset, String categoryId, String _p_qcode) {
+        searchKeyword = _p_qcode;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(), offset, PageSize, categoryId, erJiCategoryId, _p_qcode, Constant.IS_PROMOTION, true);
     }
 
