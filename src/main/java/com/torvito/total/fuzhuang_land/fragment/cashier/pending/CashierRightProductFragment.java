@@ -78,6 +78,7 @@ public class CashierRightProductFragment extends BaseLandFragment implements Fzt
     private static int PageSize = 24;
     private String scanBarcode;
     private String categoryId = "";
+    private String searchKeyword = "";
     private List<GlobalSubCategoryBeanDB> erJiList = new ArrayList<>();
     /**
      * -1 means no sub-category filter. Every full reload resets it before querying so that an
@@ -220,7 +221,7 @@ public class CashierRightProductFragment extends BaseLandFragment implements Fzt
                 // after each non-empty page.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == productAdapter.getItemCount() && hasMore) {
                     binding.swipeRefreshLayout.setRefreshing(true);
-                    getProduct(mOffset, categoryId, "");
+                    getProduct(mOffset, categoryId, searchKeyword);
                 }
             }
 
@@ -268,6 +269,7 @@ public class CashierRightProductFragment extends BaseLandFragment implements Fzt
      * with 1. Each call reads the current erJiCategoryId, so set that field before calling.
      */
     private void getProduct(int offset, String categoryId, String text) {
+        searchKeyword = text;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
                 offset,
                 PageSize,
