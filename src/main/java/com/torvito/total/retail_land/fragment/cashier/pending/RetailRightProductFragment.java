@@ -57,6 +57,7 @@ import org.litepal.LitePal;
 public class RetailRightProductFragment extends BaseLandFragment implements RetailTableProductClickListener, WeightHandleLintener, ActionListener3 {
     private FragmentRetailRightDetailBinding binding;
     private String categoryId = "-1";
+    private String searchKeyword = "";
     private ErJiCategoryAdapter adapter; // 二级分类
     private RetailProductAdapter productAdapter; // 商品列表
 
@@ -228,7 +229,7 @@ public class RetailRightProductFragment extends BaseLandFragment implements Reta
                     // 滑到最后一个条目时加载下一页
                     if (lastVisibleItem + 1 == productAdapter.getItemCount() && hasMore) {
                         binding.swipeRefreshLayout.setRefreshing(true);
-                        getProduct(mOffset, categoryId, "");
+                        getProduct(mOffset, categoryId, searchKeyword);
                     }
                 }
             }
@@ -269,6 +270,7 @@ public class RetailRightProductFragment extends BaseLandFragment implements Reta
     }
 
     private void getProduct(int currentPage, String categoryId, String product_name) {
+        searchKeyword = product_name;
         // The page is kept so that response 72 can reload the same page.
         this.currentPage = currentPage;
         presenter.getProduct1(Login.getInstance().getValues().getAccess_token(),
