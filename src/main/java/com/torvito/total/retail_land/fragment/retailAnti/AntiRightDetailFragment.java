@@ -64,6 +64,7 @@ public class AntiRightDetailFragment extends BaseLandFragment
     private ErJiCategoryAdapter adapter;
     private RetailProductAdapter productAdapter;
     private String categoryId = "";
+    private String searchKeyword = "";
     //二级菜单集合
     private List<GlobalSubCategoryBeanDB> erjiList = new ArrayList<>();
     //商品集合
@@ -225,7 +226,7 @@ public class AntiRightDetailFragment extends BaseLandFragment
                         && lastVisibleItem + 1 == productAdapter.getItemCount()
                         && hasMore) {
                     binding.swipeRefreshLayout.setRefreshing(true);
-                    getProduct(mOffset, categoryId, "");
+                    getProduct(mOffset, TextUtils.isEmpty(searchKeyword) ? categoryId : "", searchKeyword);
                 }
             }
 
@@ -272,6 +273,7 @@ public class AntiRightDetailFragment extends BaseLandFragment
      * filter always comes from erjicategory, not from a parameter.
      */
     private void getProduct(int offset, String productCategory, String search_string) {
+        searchKeyword = search_string;
         currentPage = offset;
         presenter.getProduct1(Login.getInstance().getValues().getAccess_token(), offset, PageSize, productCategory,
                 erjicategory, search_string, "", Constant.IS_PROMOTION, true);
