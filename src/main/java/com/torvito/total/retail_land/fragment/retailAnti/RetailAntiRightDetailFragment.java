@@ -61,6 +61,7 @@ public class RetailAntiRightDetailFragment extends BaseLandFragment implements R
 
     private RetailProductAdapter productAdapter;
     private String categoryId = "";
+    private String searchKeyword = "";
     private List<GlobalSubCategoryBeanDB> erjiList = new ArrayList<>();
     private ErJiCategoryAdapter adapter;
     private int erjicategory = -1;
@@ -209,9 +210,7 @@ public class RetailAntiRightDetailFragment extends BaseLandFragment implements R
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == productAdapter.getItemCount() && hasMore) {
                     binding.swipeRefreshLayout.setRefreshing(true);
-                    // Infinite scroll always reloads with the category and an empty keyword, so
-                    // paging after a keyword search returns category results.
-                    getProduct(mOffset, categoryId, "");
+                    getProduct(mOffset, TextUtils.isEmpty(searchKeyword) ? categoryId : "", searchKeyword);
                 }
             }
 
@@ -260,6 +259,7 @@ public class RetailAntiRightDetailFragment extends BaseLandFragment implements R
      * from the field and is not a parameter.
      */
     private void getProduct(int page, String categoryID, String keyWord) {
+        searchKeyword = keyWord;
         // The page is remembered so that a successful split, action 72, can reload the same page.
         currentPage = page;
         presenter.getProduct1(Login.getInstance().getValues().getAccess_token(),
