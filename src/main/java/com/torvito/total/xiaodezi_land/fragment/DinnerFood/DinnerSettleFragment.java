@@ -353,7 +353,7 @@ public class DinnerSettleFragment extends BaseLandFragment implements View.OnCli
                         }
                         int size = LitePal.where("quantity>0").count(DinnerCartDB.class);
                         if (size > 0) {
-                            if (Login.getInstance().getUserInfo().getUserconfig().isSv_uc_isenablepwd() && mMemberBean != null && mPayMethod.equals("储值卡")
+                            if (Login.getInstance().getUserInfo().getUserconfig().isSv_uc_isenablepwd() && mMemberBean != null && (mPayMethod.equals("储值卡") || mPayMethod2.equals("储值卡"))
                                     && !TextUtils.isEmpty(mMemberBean.getSv_mr_pwd())) {
                                 new InputPswDialog(getContext(), mMemberBean.getSv_mr_pwd(), () -> getEveryDaySerialNumberOrSettlement());
                             } else {
@@ -930,8 +930,7 @@ public class DinnerSettleFragment extends BaseLandFragment implements View.OnCli
                     return;
                 }
             }
-            mPayMethod = "实收";
-            binding.tvReceived.setText(mPayMethod);
+            binding.tvReceived.setText("实收");
             mPayMethod2 = "待收";
             binding.tvDaishou.setText(mPayMethod2);
         }
@@ -1176,7 +1175,7 @@ public class DinnerSettleFragment extends BaseLandFragment implements View.OnCli
             if (deviceBrand.contains("LANDI") && checkAppInstalled) {
                 LakalaPayUtils lakalaPayUtils = new LakalaPayUtils(this);
                 if (daishou.equals("微信") || daishou.equals("支付宝")) {
-                    lakalaPayUtils.lakalaPay(mPayMethod, binding.tvPending.getText());
+                    lakalaPayUtils.lakalaPay(mPayMethod2, binding.tvPending.getText());
                 }
                 if (shishou.equals("微信") || shishou.equals("支付宝")) {
                     lakalaPayUtils.lakalaPay(mPayMethod, binding.tvActualPrice.getText().toString());
@@ -1792,19 +1791,19 @@ public class DinnerSettleFragment extends BaseLandFragment implements View.OnCli
                 List<MemberBean2.DataBean.DatasBean> memberBeanList = memberResult.getData().getDatas();
                 if (memberBeanList != null && memberBeanList.size() > 0) {
                     binding.etMemberSearch.setText("");
-                    mMemberBean = memberBeanList.get(0);
-                    if (!MemberManagerUtils.isAbleCost2(mMemberBean)) {
+                    MemberBean2.DataBean.DatasBean foundMember = memberBeanList.get(0);
+                    if (!MemberManagerUtils.isAbleCost2(foundMember)) {
                         int expired = 1;
                         //过期了且不是永久的卡，不能使用
-                        if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {
-                            String deadline = mMemberBean.getSv_mr_deadline().substring(0, Math.min(10, mMemberBean.getSv_mr_deadline().length()));
+                        if (!TextUtils.isEmpty(foundMember.getSv_mr_deadline())) {
+                            String deadline = foundMember.getSv_mr_deadline().substring(0, Math.min(10, foundMember.getSv_mr_deadline().length()));
                             expired = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), deadline, 3);
                         }
                         if (expired > 0) {//过期时间大于当前时间,判断是否挂失
-                            if (mMemberBean.getSv_mr_status() == 1) {
+                            if (foundMember.getSv_mr_status() == 1) {
                                 ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
                             } else {
-                                setMemberData(mMemberBean, true);
+                                setMemberData(foundMember, true);
                             }
                         } else {
                             ToastUtils.show("此卡已过期");
