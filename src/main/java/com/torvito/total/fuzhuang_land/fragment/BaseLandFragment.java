@@ -163,16 +163,16 @@ public abstract class BaseLandFragment extends Fragment implements BaseView, Vie
     private MaterialDialog materialDialog;
 
     public void showLoading() {
-        // The builder is created once and reused. Every call after the first shows the message set
-        // by the last showLoading(String).
+        // The builder is created once and reused. The default message is set on every call.
         if (null == builder) {
             builder = new MaterialDialog.Builder(mContext);
             builder.cancelable(false);
             builder.title(Global.getResourceString(R.string.wait_));
-            builder.content("正在请求数据...").progress(true, 0);
         }
-        // Every call shows a new dialog. Only the newest one is kept in materialDialog, so
-        // dismissLoading() closes only that one.
+        builder.content("正在请求数据...").progress(true, 0);
+        // A dialog still showing from an earlier call is dismissed first, so its reference is
+        // never lost.
+        dismissLoading();
         materialDialog= builder.show();
 
     }
@@ -206,19 +206,19 @@ public abstract class BaseLandFragment extends Fragment implements BaseView, Vie
     }
 
     public void showLoading1(String string,DismissDialog dismissDialog) {
-        // The builder keeps the message and the DismissDialog callback from the first call. Later
-        // calls reuse both.
+        // The message and the DismissDialog callback are set on every call.
         if (null == builder1) {
-            builder1 = new AlertDialog.Builder(getActivity()).setMessage(string)
-                    .setTitle(Global.getResourceString(R.string.wait_))
-                    .setPositiveButton("取消", new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            dismissDialog.dismis();
-                        }
-                    });
+            builder1 = new AlertDialog.Builder(getActivity())
+                    .setTitle(Global.getResourceString(R.string.wait_));
             builder1.setCancelable(false);
         }
+        builder1.setMessage(string)
+                .setPositiveButton("取消", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dismissDialog.dismis();
+                    }
+                });
         materialDialog1= builder1.show();
 
     }
