@@ -144,18 +144,17 @@ public abstract class BaseLandFragment extends Fragment implements BaseView, Vie
     private MaterialDialog materialDialog;
 
     /**
-     * The builder is created once and reused. Its content text is set only on first creation, so a
-     * later call to showLoading(String) changes the text this method shows. Each call opens a new
-     * dialog and overwrites materialDialog. An earlier dialog that is still showing cannot be
-     * dismissed through dismissLoading.
+     * The builder is created once and reused. Its content text is set on every call. A dialog
+     * still showing from an earlier call is dismissed before the new one opens.
      */
     public void showLoading() {
         if (builder == null) {
             builder = new MaterialDialog.Builder(mContext);
             builder.cancelable(false);
             builder.title(Global.getResourceString(R.string.wait_));
-            builder.content("正在请求数据...").progress(true, 0);
         }
+        builder.content("正在请求数据...").progress(true, 0);
+        dismissLoading();
         materialDialog = builder.show();
     }
 
@@ -192,20 +191,19 @@ public abstract class BaseLandFragment extends Fragment implements BaseView, Vie
     private AlertDialog materialDialog1;
 
     /**
-     * The message and the cancel callback are captured only the first time the builder is built.
-     * Later calls reuse the first loadingStr and the first dismissDialog, and ignore the new
-     * arguments.
+     * The message and the cancel callback are set on every call.
      */
     public void showLoading1(String loadingStr, DismissDialog dismissDialog) {
         if (builder1 == null) {
-            builder1 = new AlertDialog.Builder(getActivity()).setMessage(loadingStr).setTitle(Global.getResourceString(R.string.wait_)).setPositiveButton("取消", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dismissDialog.dismis();
-                }
-            });
+            builder1 = new AlertDialog.Builder(getActivity()).setTitle(Global.getResourceString(R.string.wait_));
             builder1.setCancelable(false);
         }
+        builder1.setMessage(loadingStr).setPositiveButton("取消", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dismissDialog.dismis();
+            }
+        });
         materialDialog1 = builder1.show();
     }
 
