@@ -299,8 +299,8 @@ public abstract class BaseNfcActivity extends AppCompatActivity implements BaseV
             builder = new MaterialDialog.Builder(mContext);
             builder.cancelable(false);
             builder.title(Global.getResourceString(R.string.wait_));
-            builder.content("正在请求数据...").progress(true, 0);
         }
+        builder.content("正在请求数据...").progress(true, 0);
         if (materialDialog != null) {
             materialDialog.show();
         } else {
@@ -359,18 +359,19 @@ public abstract class BaseNfcActivity extends AppCompatActivity implements BaseV
 
     public void showLoading1(final String loadingMessage, DismissDialog dismissDialog) {
         if (builder1 == null) {
-            // The builder is built only once. A later call keeps the first message and the first
-            // dismiss callback.
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(this).setMessage(loadingMessage)
-                    .setTitle(Global.getResourceString(R.string.wait_))
-                    .setPositiveButton("取消", new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
-                            dismissDialog.dismis();
-                        }
-                    });
+            // The builder is built only once. The message and the dismiss callback are set on
+            // every call.
+            AlertDialog.Builder builder1 = new AlertDialog.Builder(this)
+                    .setTitle(Global.getResourceString(R.string.wait_));
             this.builder1 = builder1;
         }
+        builder1.setMessage(loadingMessage)
+                .setPositiveButton("取消", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        dismissDialog.dismis();
+                    }
+                });
         builder1.setCancelable(false);
 
         //显示弹窗
