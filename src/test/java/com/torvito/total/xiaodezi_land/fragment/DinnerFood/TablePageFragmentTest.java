@@ -265,6 +265,31 @@ public class TablePageFragmentTest {
         assertEquals(cost, ((TextView) order.findViewById(R.id.tv_selected_cost)).getText().toString()); // nothing ordered
     }
 
+    /** A table's bill whose dishes are all returned offers 清桌 instead of a payment of nothing (issue 115). */
+    @Test
+    public void billWithEveryDishReturnedOffersToClearTheTable() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        StandInBackend.call("api/TakeOutFood/SaveConfigdetailList?key=" + login.getValues().getAccess_token(),
+                "{\"sv_user_config_id\":61,\"sv_detail_value\":\"0\"}"); // 正餐
+        login = StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        StandInBackend.call("Order/Post_guadan?key=" + login.getValues().getAccess_token(), "{\"sv_table_id\":\"101\",\"sv_person_num\":2,"
+                + "\"prlist\":[{\"product_id\":2001,\"product_name\":\"牛肉面\",\"product_num\":1,\"product_unitprice\":18}]}"); // at another till
+
+        XiaodeziTableHome home = Robolectric.buildActivity(XiaodeziTableHome.class).setup().get();
+        StandInBackend.idle(20);
+        StandInBackend.tap(table(tables(home), "A01"));
+        StandInBackend.idle(15);
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        StandInBackend.tap(find(home.getSupportFragmentManager(), DinnerChangeFoodFragment.class).getView().findViewById(R.id.tv_tuicai));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk)); // 确定退掉全部菜品吗？
+        StandInBackend.idle(15);
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk)); // 已经退菜！ reloads the bill
+        StandInBackend.idle(15);
+        View order = find(home.getSupportFragmentManager(), DinnerChangeFoodFragment.class).getView();
+        assertEquals("清桌", ((TextView) order.findViewById(R.id.tv_selected_cost)).getText().toString());
+    }
+
     /** The dish of that name under the ordering page's category tab of that name. */
     private static View dish(XiaodeziTableHome home, String category, String name) throws Exception {
         View right = find(home.getSupportFragmentManager(), DinnerFoodRightFragment.class).getView();
