@@ -411,7 +411,8 @@ public class ActivityLabelPrinting extends BaseActivity implements FztableProduc
         } else {
             hasMore = true;
             productList.addAll(product.getValues().getList());
-            productAdapter.notifyItemRangeChanged(productList.size() - 1, product.getValues().getList().size());
+            int positionStart = productList.size() - product.getValues().getList().size();
+            productAdapter.notifyItemRangeInserted(positionStart, product.getValues().getList().size());
             // mOffset is the page number the next scroll-load requests. After a refresh it goes 1
             // → 2 once the first page lands, so scrolling to the bottom then fetches page 2.
             mOffset++;
