@@ -407,9 +407,8 @@ public class ActivityNewLabelPrinting extends BaseActivity implements FztablePro
         } else {
             hasMore = true;
             productList.addAll(productBean.getData().getList());
-            // The start index is computed after addAll, so it points at the last item rather than
-            // at the first new one. New rows may not be shown until a later full notify.
-            productAdapter.notifyItemRangeChanged(productList.size() - 1, productBean.getData().getList().size());
+            int positionStart = productList.size() - productBean.getData().getList().size();
+            productAdapter.notifyItemRangeInserted(positionStart, productBean.getData().getList().size());
             mOffset++;
             // The page size is 20, matching the limit sent in getFzLabelPrintData. A page with
             // fewer rows means the server has no more, so scrolling stops asking. A full page of
