@@ -1021,7 +1021,8 @@ public class CiKaConvergePayManageFragment extends BaseLandFragment implements C
                         hasMore = true;
                     dataListBeans.addAll(datasBeanList);
                     //只加载新增的
-                    cikaManageAdapter.notifyItemRangeChanged(datasBeanList.size() - 1, datasBeanList.size());
+                    int positionStart = dataListBeans.size() - datasBeanList.size();
+                    cikaManageAdapter.notifyItemRangeInserted(positionStart, datasBeanList.size());
                     // Advances only after a non-empty page, so an empty response never skips a
                     // page number.
                     pageIndex++;
