@@ -359,7 +359,8 @@ public class FuzhuangSalesBillFragment extends BaseLandFragment implements OnIte
             } else {
                 hasMore = true;
                 orderListBeans.addAll(valuesBean.getOrderList());
-                adapter.notifyItemRangeChanged(valuesBean.getOrderList().size() - 1, valuesBean.getOrderList().size());
+                int positionStart = orderListBeans.size() - valuesBean.getOrderList().size();
+                adapter.notifyItemRangeInserted(positionStart, valuesBean.getOrderList().size());
                 mOffset += 1;
             }
             binding.swipeRefreshLayout.setRefreshing(false);
