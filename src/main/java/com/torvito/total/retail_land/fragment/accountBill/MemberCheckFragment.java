@@ -435,7 +435,8 @@ public class MemberCheckFragment extends BaseLandFragment implements MemberDebtL
                     // Appends one page and advances page, so the next scroll-end request asks for
                     // the following page. Example: with 30 rows already shown and 30 new rows,
                     // page goes from 2 to 3 and the list holds 60 rows.
-                    adapter.notifyItemRangeChanged(listBeanList.size() - 1, listBeans.size());
+                    int positionStart = listBeanList.size() - listBeans.size();
+                    adapter.notifyItemRangeInserted(positionStart, listBeans.size());
                     page++;
                 } else {
                     hasMore = false;
