@@ -518,9 +518,8 @@ public class ProductFragment extends BaseLandFragment implements FztableProductC
         } else {
             hasMore = true;
             productList.addAll(product.getValues().getList());
-            // The notified range starts at the last index of the enlarged list, not at the first
-            // new item.
-            productAdapter.notifyItemRangeChanged(productList.size() - 1, product.getValues().getList().size());
+            int positionStart = productList.size() - product.getValues().getList().size();
+            productAdapter.notifyItemRangeInserted(positionStart, product.getValues().getList().size());
             // mOffset always points at the next page to request. After a refresh it becomes 2 once
             // the first page arrives.
             mOffset++;
