@@ -221,7 +221,8 @@ public class QuoteOrderFragment extends BaseFragment implements QuoteNumberAdapt
         if (null != lists && (lists.size() != 0)) {
             hasMore = true;
             dataLists.addAll(lists);
-            adapter.notifyItemRangeChanged(lists.size() - 1, lists.size());
+            int positionStart = dataLists.size() - lists.size();
+            adapter.notifyItemRangeInserted(positionStart, lists.size());
             page++;
         } else {
             // 没有更多数据
