@@ -145,7 +145,8 @@ public class ActivityOnlineOrder extends BaseActivity implements OnlineOrderList
                     hasMore = true;
 
                     dataListBeanList.addAll(onlineOrders.getValues().getDataList());
-                    adapter.notifyItemRangeChanged(dataListBeanList.size() - 1, onlineOrders.getValues().getDataList().size());
+                    int positionStart = dataListBeanList.size() - onlineOrders.getValues().getDataList().size();
+                    adapter.notifyItemRangeInserted(positionStart, onlineOrders.getValues().getDataList().size());
                     mOffset++;
 
 
