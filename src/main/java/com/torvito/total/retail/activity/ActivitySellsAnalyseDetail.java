@@ -193,9 +193,10 @@ public class ActivitySellsAnalyseDetail extends BaseActivity {
             } else {
                 hasMore = true;
                 listBeans.addAll(values);
-                // Example: with 20 rows and 20 more added, listBeans.size() is 40 and the range
-                // starts at position 39.
-                adapter.notifyItemRangeChanged(listBeans.size() - 1, values.size());
+                // Example: with 20 rows and 20 more added, listBeans.size() is 40 and the inserted
+                // range starts at position 20.
+                int positionStart = listBeans.size() - values.size();
+                adapter.notifyItemRangeInserted(positionStart, values.size());
                 page++;
                 // A page shorter than 20 rows is the last one. A full page of 20 leaves hasMore
                 // true, so one more request may come back empty.
