@@ -271,11 +271,8 @@ public class ActivityTuihuoListLand extends BaseLandActivity implements StockLis
                     hasMore = true;
 
                     valuesBeans.addAll(tuihuoBean.getValues().getList());
-                    // Only the list size is passed here, so the positions refreshed are counted
-                    // from the start of the list rather than from where the new page was appended;
-                    // the appended rows are covered only when the list was just cleared, as on a
-                    // refresh.
-                    tuihuoAdapter.notifyItemRangeChanged(tuihuoBean.getValues().getList().size() - 1, tuihuoBean.getValues().getList().size());
+                    int positionStart = valuesBeans.size() - tuihuoBean.getValues().getList().size();
+                    tuihuoAdapter.notifyItemRangeInserted(positionStart, tuihuoBean.getValues().getList().size());
                     // page is advanced only when the server returned rows, so the next scroll-load
                     // asks for the following page and an empty reply leaves page unchanged.
                     page++;
