@@ -164,7 +164,8 @@ public class ActivityExchangeRecord extends BaseBlueActivity {
                     //当返回数据的条目小于分页的条目时，表示数据已经是最后一页了，加载不了更多了
                     hasMore = !(ListBeans.size() < pageSize);
                     dataBeanLists.addAll(ListBeans);
-                    adapter.notifyItemRangeChanged(dataBeanLists.size() - 1, ListBeans.size());
+                    int positionStart = dataBeanLists.size() - ListBeans.size();
+                    adapter.notifyItemRangeInserted(positionStart, ListBeans.size());
                     // Advances only after a page with rows, so an empty reply leaves the page
                     // number unchanged.
                     page++;
