@@ -289,7 +289,8 @@ public class ActivitySupplierLand extends BaseLandActivity implements SupplierLa
                         hasMore = true;
                         int insertSize = tempSupplierList.size();
                         supplierList.addAll(tempSupplierList);
-                        adapter.notifyItemRangeChanged(supplierList.size() - 1, insertSize);
+                        int positionStart = supplierList.size() - insertSize;
+                        adapter.notifyItemRangeInserted(positionStart, insertSize);
                         // mOffset becomes the page number the next scroll-to-end request sends. It
                         // rises only when a page actually brought rows, so an empty reply does not
                         // skip a page.
