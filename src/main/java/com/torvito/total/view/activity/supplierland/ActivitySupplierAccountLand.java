@@ -321,7 +321,8 @@ public class ActivitySupplierAccountLand extends BaseLandActivity implements Sta
                     hasMore = true;
                     int itemCount = list.size();
                     statementList.addAll(list);
-                    adapter.notifyItemRangeChanged(statementList.size() - 1, itemCount);
+                    int positionStart = statementList.size() - itemCount;
+                    adapter.notifyItemRangeInserted(positionStart, itemCount);
                     mOffset += 1;
                     // The page size is 20. A shorter page must be the last one. For example, 20
                     // rows keep paging on with mOffset 2, while 7 rows stop it.
