@@ -417,7 +417,8 @@ public class SupplierListActivity extends BaseBlueActivity {
 
                     int start = listBeanList.size();
                     supplierList.addAll(listBeanList);
-                    adapter.notifyItemRangeChanged(supplierList.size() - 1, start);
+                    int positionStart = supplierList.size() - start;
+                    adapter.notifyItemRangeInserted(positionStart, start);
 
                     mOffset += 1;
                     // A page shorter than the pagesize of 20 set in onResume is taken as the last
