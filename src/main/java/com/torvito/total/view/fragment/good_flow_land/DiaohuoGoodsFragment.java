@@ -367,9 +367,10 @@ public class DiaohuoGoodsFragment extends BaseLandFragment implements FztablePro
             } else {
                 hasMore = true;
                 productList.addAll(product.getValues().getList());
-                // The range starts at the new last index and covers the size of the returned page.
-                // For example, 12 rows plus a page of 12 gives notifyItemRangeChanged(23, 12).
-                productAdapter.notifyItemRangeChanged(productList.size() - 1, product.getValues().getList().size());
+                // The range starts at the old size and covers the size of the returned page.
+                // For example, 12 rows plus a page of 12 gives notifyItemRangeInserted(12, 12).
+                int positionStart = productList.size() - product.getValues().getList().size();
+                productAdapter.notifyItemRangeInserted(positionStart, product.getValues().getList().size());
                 // mOffset is the next page to ask for. A refresh resets it to 1, so after the
                 // first page arrives it becomes 2.
                 mOffset = mOffset + 1;
