@@ -246,7 +246,8 @@ public class StockListFragment extends BaseLandFragment implements StockListItem
             } else {
                 hasMore = true;
                 valuesBeans.addAll(respondStockBean.getValues());
-                stockAdapter.notifyItemRangeChanged(respondStockBean.getValues().size() - 1, respondStockBean.getValues().size());
+                int positionStart = valuesBeans.size() - respondStockBean.getValues().size();
+                stockAdapter.notifyItemRangeInserted(positionStart, respondStockBean.getValues().size());
                 // page points to the next page to fetch, so after page 1 arrives the next scroll
                 // asks for page 2.
                 page = page + 1;
