@@ -381,7 +381,8 @@ public class StockGoodsFragment extends BaseLandFragment implements FztableProdu
             } else {
                 hasMore = true;
                 productList.addAll(productEntity.getValues().getList());
-                productAdapter.notifyItemRangeChanged(productList.size() - 1, productEntity.getValues().getList().size());
+                int positionStart = productList.size() - productEntity.getValues().getList().size();
+                productAdapter.notifyItemRangeInserted(positionStart, productEntity.getValues().getList().size());
                 mOffset++;
             }
             binding.swipeRefreshLayout.setRefreshing(false);
