@@ -402,10 +402,8 @@ public class MemberListFragment extends BaseLandFragment implements MemberListCl
                     hasMore = false;
                 } else {
                     mList.addAll(datas);
-                    // The offset passed is the new page's size minus one, not the list index where
-                    // the page was appended, so for example an appended page of 24 rows marks
-                    // positions 23 through 46 as changed whatever the list held before.
-                    adapter.notifyItemRangeChanged(datas.size() - 1, datas.size());
+                    int positionStart = mList.size() - datas.size();
+                    adapter.notifyItemRangeInserted(positionStart, datas.size());
                     // mOffset becomes the next page index to request; after the first page it is
                     // 2.
                     mOffset++;
