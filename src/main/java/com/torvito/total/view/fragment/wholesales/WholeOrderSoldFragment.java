@@ -253,7 +253,8 @@ public class WholeOrderSoldFragment extends BaseLandFragment implements WholeOrd
                 } else {
                     orderListBeans.addAll(values.getOrderList());
                     size = values.getOrderList().size();
-                    adapter.notifyItemRangeChanged(values.getOrderList().size() - 1, size);
+                    int positionStart = orderListBeans.size() - size;
+                    adapter.notifyItemRangeInserted(positionStart, size);
                     mOffset++;
                     hasMore = size >= 12;
                 }
