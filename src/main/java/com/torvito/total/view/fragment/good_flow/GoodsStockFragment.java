@@ -359,7 +359,8 @@ public class GoodsStockFragment extends BaseFragment implements StockClickListen
         } else {
             hasMore = true;
             productList.addAll(product.getValues().getList());
-            productAdapter.notifyItemRangeChanged(productList.size() - 1, product.getValues().getList().size());
+            int positionStart = productList.size() - product.getValues().getList().size();
+            productAdapter.notifyItemRangeInserted(positionStart, product.getValues().getList().size());
             //页码加一，以便请求下一页数据
             mOffset++;
         }
