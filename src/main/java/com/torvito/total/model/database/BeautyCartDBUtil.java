@@ -294,10 +294,7 @@ public class BeautyCartDBUtil {
                             }
                             // This totals unit price × quantity over the rows. Two rows of 100
                             // and 50, the first with quantity 2, give 250.
-                            double totalPrice = 0;
-                            for (BeautyCartDB beautyCartDB1 : beautyCartDBS) {
-                                totalPrice += CalculateUtil.multiply(beautyCartDB1.getSv_p_unitprice(), beautyCartDB1.getQuantity());
-                            }
+                            double totalPrice = unitPriceTotal(beautyCartDBS);
                             double mp_discount_value = 0.0;
                             double sv_mp_special_condition = 0.0;
                             if (promotion.getSv_mp_discount_config() != null && promotion.getSv_mp_discount_config().size() > 1) {
@@ -735,10 +732,7 @@ public class BeautyCartDBUtil {
                                 return beautyCartDB;
                             }
                             // This totals unit price × quantity over the rows.
-                            double totalPrice = 0;
-                            for (BeautyCartDB beautyCartDB1 : beautyCartDBS) {
-                                totalPrice += CalculateUtil.multiply(beautyCartDB1.getSv_p_unitprice(), beautyCartDB1.getQuantity());
-                            }
+                            double totalPrice = unitPriceTotal(beautyCartDBS);
                             double mp_discount_value = 0.0;
                             double sv_mp_special_condition = 0.0;
                             if (promotion.getSv_mp_discount_config() != null && promotion.getSv_mp_discount_config().size() > 1) {
@@ -1202,10 +1196,7 @@ public class BeautyCartDBUtil {
                                         continue;
                                     }
                                     // This totals unit price × quantity over the rows.
-                                    double totalPrice = 0;
-                                    for (BeautyCartDB beautyCartDB1 : beautyCartDBS) {
-                                        totalPrice += CalculateUtil.multiply(beautyCartDB1.getSv_p_unitprice(), beautyCartDB1.getQuantity());
-                                    }
+                                    double totalPrice = unitPriceTotal(beautyCartDBS);
                                     double mp_discount_value = 0.0;
                                     double sv_mp_special_condition = 0.0;
                                     if (promotion.getSv_mp_discount_config() != null && promotion.getSv_mp_discount_config().size() > 1) {
@@ -2055,5 +2046,14 @@ public class BeautyCartDBUtil {
             cartDB.setComProductList(cartDB.getComProductList());
             cartDB.save();
         }
+    }
+
+    /** The sum of sv_p_unitprice × quantity over the rows. */
+    private static double unitPriceTotal(List<BeautyCartDB> rows) {
+        double total = 0;
+        for (BeautyCartDB row : rows) {
+            total += CalculateUtil.multiply(row.getSv_p_unitprice(), row.getQuantity());
+        }
+        return total;
     }
 }

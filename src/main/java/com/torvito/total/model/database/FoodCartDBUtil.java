@@ -308,10 +308,7 @@ public class FoodCartDBUtil {
                             }
                             // This sums sv_p_unitprice × quantity over the rows. Two rows of 20
                             // and 30, the first with quantity 2, give 70.
-                            double sPrice = 0;
-                            for (FoodCartDB foodCartDB1 : foodCartDBS) {
-                                sPrice += CalculateUtil.multiply(foodCartDB1.getSv_p_unitprice(), foodCartDB1.getQuantity());
-                            }
+                            double sPrice = unitPriceTotal(foodCartDBS);
                             double fullPrice;//满足金额
                             double rate;//折扣
                             if (promotion.getSv_mp_discount_config() != null && promotion.getSv_mp_discount_config().size() > 1) {
@@ -743,10 +740,7 @@ public class FoodCartDBUtil {
                             if (promotionUtil.checkFoodNum(promotion, foodCartDBS)) {
                                 return true;
                             }
-                            double sPrice = 0;
-                            for (FoodCartDB foodCartDB1 : foodCartDBS) {
-                                sPrice += CalculateUtil.multiply(foodCartDB1.getSv_p_unitprice(), foodCartDB1.getQuantity());
-                            }
+                            double sPrice = unitPriceTotal(foodCartDBS);
                             double fullPrice;//满足金额
                             double rate;//折扣
                             if (promotion.getSv_mp_discount_config() != null && promotion.getSv_mp_discount_config().size() > 1) {
@@ -1182,10 +1176,7 @@ public class FoodCartDBUtil {
                                 } else if (promotion.getSv_mp_mode() == 22) {
                                     List<FoodCartDB> foodCartDBS = LitePal.where("sv_mp_mode=22 AND quantity>0").find(FoodCartDB.class);
                                     if (!promotionUtil.checkFoodNum(promotion, foodCartDBS)) {
-                                        double sPrice = 0;
-                                        for (FoodCartDB foodCartDB1 : foodCartDBS) {
-                                            sPrice += CalculateUtil.multiply(foodCartDB1.getSv_p_unitprice(), foodCartDB1.getQuantity());
-                                        }
+                                        double sPrice = unitPriceTotal(foodCartDBS);
                                         // fullPrice starts at 0, so without a config every mode-22
                                         // row meets the threshold.
                                         double fullPrice = 0.0;//满足金额
@@ -1937,5 +1928,14 @@ public class FoodCartDBUtil {
         foodCartDB.setSv_newspec_algorithm(0);
         foodCartDB.save();
         return foodCartDB;
+    }
+
+    /** The sum of sv_p_unitprice × quantity over the rows. */
+    private static double unitPriceTotal(List<FoodCartDB> rows) {
+        double total = 0;
+        for (FoodCartDB row : rows) {
+            total += CalculateUtil.multiply(row.getSv_p_unitprice(), row.getQuantity());
+        }
+        return total;
     }
 }

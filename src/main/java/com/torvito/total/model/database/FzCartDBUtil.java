@@ -256,10 +256,7 @@ public class FzCartDBUtil {
                                     }
                                     // This sums each matching row's unit price × quantity. Two rows
                                     // at 30, one of them with quantity 3, give a totalMoney of 120.
-                                    double totalMoney = 0;
-                                    for (FzCartDB fzCartDB1 : fzCartDBS) {
-                                        totalMoney += CalculateUtil.multiply(fzCartDB1.getSv_p_unitprice(), fzCartDB1.getQuantity());
-                                    }
+                                    double totalMoney = unitPriceTotal(fzCartDBS);
 //                                            消费金额 大于特价条件
                                     double fromNum = 0;
                                     double disCount = 0;
@@ -656,10 +653,7 @@ public class FzCartDBUtil {
                                             if (!promotionUtil.checkFzNum(promotion, fzCartDBS)) {
                                                 // This is the same per-row price × quantity sum as in
                                                 // AddToCar.
-                                                double totalMoney = 0;
-                                                for (FzCartDB fzCartDB1 : fzCartDBS) {
-                                                    totalMoney += CalculateUtil.multiply(fzCartDB1.getSv_p_unitprice(), fzCartDB1.getQuantity());
-                                                }
+                                                double totalMoney = unitPriceTotal(fzCartDBS);
 //                                            消费金额 大于特价条件
                                                 double fromNum = 0;
                                                 double disCount = 0;
@@ -1571,5 +1565,14 @@ public class FzCartDBUtil {
         }
 
         return result;
+    }
+
+    /** The sum of sv_p_unitprice × quantity over the rows. */
+    private static double unitPriceTotal(List<FzCartDB> rows) {
+        double total = 0;
+        for (FzCartDB row : rows) {
+            total += CalculateUtil.multiply(row.getSv_p_unitprice(), row.getQuantity());
+        }
+        return total;
     }
 }
