@@ -77,7 +77,6 @@ public class NewTableDinnerItemAdapter extends RecyclerView.Adapter<NewTableDinn
 
                 holder.tvTablePeople.setText(bean.getSv_table_number() + "人桌");
             } else if (bean.getSv_table_using_state() == 1) {
-                holder.imgLingdang.setVisibility(View.GONE);
                 holder.tvStatus.setVisibility(View.VISIBLE);
                 holder.tvDate.setVisibility(View.GONE);
                 holder.viewLine.setVisibility(View.GONE);

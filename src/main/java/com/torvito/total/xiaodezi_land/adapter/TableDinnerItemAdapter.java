@@ -68,7 +68,6 @@ public class TableDinnerItemAdapter extends RecyclerView.Adapter<TableDinnerItem
             holder.tvTablePeople.setText(cateringTablePageListBean.getSv_table_use_number() + "/" + cateringTablePageListBean.getSv_table_number());
         } else if (cateringTablePageListBean.getSv_table_using_state() == 1) {
             //已开台状态
-            holder.imgLingdang.setVisibility(View.GONE);
             holder.tvStatus.setVisibility(View.VISIBLE);
             holder.tvDate.setVisibility(View.GONE);
             holder.viewLine.setVisibility(View.GONE);

@@ -66,7 +66,6 @@ public class TableAdapter extends RecyclerView.Adapter<TableAdapter.ViewHolder> 
         } else {
             holder.imgLingdang.setVisibility(View.GONE);
             if (cateringTable.getSv_table_using_state() == 1) {//已开台
-                holder.imgLingdang.setVisibility(View.GONE);
                 holder.tvStatus.setVisibility(View.VISIBLE);
                 holder.tvDate.setVisibility(View.GONE);
                 holder.viewLine.setVisibility(View.GONE);

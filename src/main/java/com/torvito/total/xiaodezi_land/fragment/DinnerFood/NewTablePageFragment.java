@@ -307,7 +307,6 @@ public class NewTablePageFragment extends BaseLandFragment implements OnItemClic
                                 dto.setSv_table_begindate(bean1.getWt_datetime());
                                 tableList.add(dto);
                             }
-                            adapter.notifyDataSetChanged();
                         }
 
                     }
@@ -354,18 +353,13 @@ public class NewTablePageFragment extends BaseLandFragment implements OnItemClic
     public void onHttpError(int method, String errorMsg, String value) {
         super.onHttpError(method, errorMsg, value);
         ToastUtils.show(errorMsg);
-        // Method 7 and any error in region -2 or from method 11 only stop the refresh spinner. All
-        // other errors stop the refresh spinner and close the loading dialog.
+        // Method 7 only stops the refresh spinner. All other errors stop the refresh spinner and
+        // close the loading dialog.
         if (method == 7) {
             binding.swipeRefreshLayout.setRefreshing(false);
         } else {
-            if (mSv_region_id == -2 || method == 11) {
-                binding.swipeRefreshLayout.setRefreshing(false);
-                dismissLoading();
-            } else {
-                binding.swipeRefreshLayout.setRefreshing(false);
-                dismissLoading();
-            }
+            binding.swipeRefreshLayout.setRefreshing(false);
+            dismissLoading();
         }
 
     }

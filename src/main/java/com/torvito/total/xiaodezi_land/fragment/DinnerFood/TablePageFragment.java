@@ -470,7 +470,6 @@ public class TablePageFragment extends BaseLandFragment implements OnItemClickLi
                             bean.setSv_table_user_id(dataListBean.getSv_without_list_id());
                             tableList.add(bean);
                         }
-                        adapter.notifyDataSetChanged();
                     }
                 }
                 adapter.notifyDataSetChanged();

@@ -192,8 +192,6 @@ public class ChangeDeskPage extends BaseFragment implements OnItemClickListener 
                             tableList.add(cateringTablePageListBean);
                         }
                     }
-
-                    adapter.notifyDataSetChanged();
                 }
             }
             adapter.notifyDataSetChanged();

@@ -194,8 +194,6 @@ public class MergeDeskPage extends BaseFragment implements OnItemClickListener {
                             }
                         }
                     }
-
-                    adapter.notifyDataSetChanged();
                 }
             }
             adapter.notifyDataSetChanged();

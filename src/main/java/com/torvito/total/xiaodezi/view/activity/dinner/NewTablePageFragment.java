@@ -262,15 +262,10 @@ public class NewTablePageFragment extends BaseFragment implements
     public void onHttpError(int tag, String message, String url) {
         super.onHttpError(tag, message, url);
         ToastUtils.show(message);
-        // The spinner is stopped for tag 7, for region -2, or for tag 11, and the latter two also
-        // close the loading dialog. Every other error stops the spinner and closes the loading
-        // dialog.
+        // The spinner is stopped for tag 7. Every other error stops the spinner and closes the
+        // loading dialog.
         if (tag == 7) {
             binding.swipeRefreshLayout.setRefreshing(false);
-        } else if (mSv_region_id == -2
-                || tag == 11) {
-            binding.swipeRefreshLayout.setRefreshing(false);
-            dismissLoading();
         } else {
             binding.swipeRefreshLayout.setRefreshing(false);
             dismissLoading();
@@ -376,21 +371,12 @@ public class NewTablePageFragment extends BaseFragment implements
         }
         if (newTableRespondBean.getData().getCateringTablePageList() != null
                 && newTableRespondBean.getData().getCateringTablePageList().size() > 0) {
-            if (position == -1) {//全部
-                for (NewTableRespondBean.DataDTO.CateringTablePageListDTO table : newTableRespondBean.getData().getCateringTablePageList()) {
-                    if (inRegion(table)) {
-                        tableList.add(table);
-                    }
-                }
-                adapter.notifyDataSetChanged();
-            } else {
-                for (NewTableRespondBean.DataDTO.CateringTablePageListDTO table : newTableRespondBean.getData().getCateringTablePageList()) {
-                    // The table's using state is compared directly with the filter position: 0
-                    // free, 1 waiting to be served, 2 in use, 3 waiting to be cleared. Positions 4
-                    // and 5 only match if the server sends those state values.
-                    if (table.getSv_table_using_state() == position && inRegion(table)) {
-                        tableList.add(table);
-                    }
+            for (NewTableRespondBean.DataDTO.CateringTablePageListDTO table : newTableRespondBean.getData().getCateringTablePageList()) {
+                // -1 is 全部. Otherwise the table's using state is compared directly with the filter
+                // position: 0 free, 1 waiting to be served, 2 in use, 3 waiting to be cleared.
+                // Positions 4 and 5 only match if the server sends those state values.
+                if ((position == -1 || table.getSv_table_using_state() == position) && inRegion(table)) {
+                    tableList.add(table);
                 }
             }
         }

@@ -429,7 +429,6 @@ public class TablePageFragment extends BaseFragment implements OnItemClickListen
                             tableBean.setSv_table_user_id(bean.getSv_without_list_id());
                             tableList.add(tableBean);
                         }
-                        adapter.notifyDataSetChanged();
                     }
                 }
                 adapter.notifyDataSetChanged();
