@@ -1931,7 +1931,7 @@ public class FoodCartDBUtil {
     }
 
     /** The sum of sv_p_unitprice × quantity over the rows. */
-    private static double unitPriceTotal(List<FoodCartDB> rows) {
+    public static double unitPriceTotal(List<FoodCartDB> rows) {
         double total = 0;
         for (FoodCartDB row : rows) {
             total += CalculateUtil.multiply(row.getSv_p_unitprice(), row.getQuantity());

@@ -1568,7 +1568,7 @@ public class FzCartDBUtil {
     }
 
     /** The sum of sv_p_unitprice × quantity over the rows. */
-    private static double unitPriceTotal(List<FzCartDB> rows) {
+    public static double unitPriceTotal(List<FzCartDB> rows) {
         double total = 0;
         for (FzCartDB row : rows) {
             total += CalculateUtil.multiply(row.getSv_p_unitprice(), row.getQuantity());

@@ -19,6 +19,7 @@ import com.torvito.total.R;
 import com.torvito.total.constant.Constant;
 import com.torvito.total.model.database.CombinationDB;
 import com.torvito.total.model.database.FoodCartDB;
+import com.torvito.total.model.database.FoodCartDBUtil;
 import com.torvito.total.model.database.FoodGroupDB;
 import com.torvito.total.model.database.GlobalProductBeanDB;
 import com.torvito.total.model.database.ListTaste;
@@ -458,10 +459,7 @@ public class PackageFoodDialog {
                                 if (!isTrue) {
                                     // Mode 22 works like mode 21, but the tier is chosen by the
                                     // sum of sv_p_unitprice × quantity across mode-22 rows.
-                                    double totalMoney = 0;
-                                    for (FoodCartDB foodCartDB1 : foodCartDBS) {
-                                        totalMoney += CalculateUtil.multiply(foodCartDB1.getSv_p_unitprice(), foodCartDB1.getQuantity());
-                                    }
+                                    double totalMoney = FoodCartDBUtil.unitPriceTotal(foodCartDBS);
                                     double condition = 0.0;
                                     double discount = 0.0;
                                     if (promotionPreferential.getSv_mp_discount_config() != null && promotionPreferential.getSv_mp_discount_config().size() > 1) {

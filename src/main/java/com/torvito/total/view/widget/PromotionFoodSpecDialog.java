@@ -22,6 +22,7 @@ import com.torvito.total.constant.Constant;
 import com.torvito.total.model.database.Charging;
 import com.torvito.total.model.database.ChargingListBeanDB;
 import com.torvito.total.model.database.FoodCartDB;
+import com.torvito.total.model.database.FoodCartDBUtil;
 import com.torvito.total.model.database.GlobalProductBeanDB;
 import com.torvito.total.model.database.GroupingTasteListBeanDB;
 import com.torvito.total.model.database.Spec;
@@ -745,10 +746,7 @@ public class PromotionFoodSpecDialog {
 
                             // The threshold compares the sum of unit price times quantity
                             // across rows.
-                            double totalPrice = 0;
-                            for (FoodCartDB foodCartDB1 : foodCartList) {
-                                totalPrice += CalculateUtil.multiply(foodCartDB1.getSv_p_unitprice(), foodCartDB1.getQuantity());
-                            }
+                            double totalPrice = FoodCartDBUtil.unitPriceTotal(foodCartList);
                             double fullMoney = 0;
                             double percent = 0;
                             if (promotion.getSv_mp_discount_config() != null && promotion.getSv_mp_discount_config().size() > 1) {

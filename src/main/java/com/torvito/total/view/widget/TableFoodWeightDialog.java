@@ -22,6 +22,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.torvito.total.R;
 import com.torvito.total.constant.Constant;
 import com.torvito.total.model.database.FoodCartDB;
+import com.torvito.total.model.database.FoodCartDBUtil;
 import com.torvito.total.model.entity.Promotion;
 import com.torvito.total.model.entity.ScaleBean;
 import com.torvito.total.myinterface.OkDialogListener;
@@ -628,10 +629,7 @@ public class TableFoodWeightDialog {
                                     ).find(FoodCartDB.class);
                                     if (!promotionUtil.checkFoodNum(promotion, foodCartDBS)) {
                                         // The mode 22 threshold is the sum of price × quantity.
-                                        double discountMoney = 0;
-                                        for (FoodCartDB foodCartDB1 : foodCartDBS) {
-                                            discountMoney += CalculateUtil.multiply(foodCartDB1.getSv_p_unitprice(), foodCartDB1.getQuantity());
-                                        }
+                                        double discountMoney = FoodCartDBUtil.unitPriceTotal(foodCartDBS);
                                         double fullMoneyM;
                                         double discountM;
                                         if (promotion.getSv_mp_discount_config() != null

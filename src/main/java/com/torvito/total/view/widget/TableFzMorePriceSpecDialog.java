@@ -26,6 +26,7 @@ import com.torvito.total.R;
 import com.torvito.total.constant.Constant;
 import com.torvito.total.fuzhuang.view.adapter.FzTableSpecAdapter;
 import com.torvito.total.model.database.FzCartDB;
+import com.torvito.total.model.database.FzCartDBUtil;
 import com.torvito.total.model.database.FzSpecDB;
 import com.torvito.total.model.database.GlobalProductBeanDB;
 import com.torvito.total.model.entity.GoodsSpec;
@@ -1113,10 +1114,7 @@ public class TableFzMorePriceSpecDialog implements BaseView {
                         // Mode 22 uses the summed unit price × quantity as its threshold
                         // instead of the count, which is the amount of the promotional
                         // units.
-                        double totalPrice = 0;
-                        for (FzCartDB fzCartDB1 : fzCartDBS) {
-                            totalPrice += CalculateUtil.multiply(fzCartDB1.getSv_p_unitprice(), fzCartDB1.getQuantity());
-                        }
+                        double totalPrice = FzCartDBUtil.unitPriceTotal(fzCartDBS);
                         double discount_rate = 0;
                         double discount_val = 0;
                         if (promotion.getSv_mp_discount_config() != null && promotion.getSv_mp_discount_config().size() > 1) {

@@ -25,6 +25,7 @@ import com.torvito.total.R;
 import com.torvito.total.constant.Constant;
 import com.torvito.total.fuzhuang.view.adapter.FzTableSpecAdapter;
 import com.torvito.total.model.database.FzCartDB;
+import com.torvito.total.model.database.FzCartDBUtil;
 import com.torvito.total.model.database.FzSpecDB;
 import com.torvito.total.model.database.GlobalProductBeanDB;
 import com.torvito.total.model.entity.GoodsSpec;
@@ -1079,10 +1080,7 @@ public class TableFzSpecDialog implements BaseView {
 
                     // For mode 22 the threshold is an amount: the sum of unit price ×
                     // quantity across the rows.
-                    double fullNum = 0;
-                    for (FzCartDB fzCartDB1 : cartDBList) {
-                        fullNum += CalculateUtil.multiply(fzCartDB1.getSv_p_unitprice(), fzCartDB1.getQuantity());
-                    }
+                    double fullNum = FzCartDBUtil.unitPriceTotal(cartDBList);
                     double condition = 0;
                     double discount = 0;
 
