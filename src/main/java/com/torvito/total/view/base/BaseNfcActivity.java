@@ -295,17 +295,7 @@ public abstract class BaseNfcActivity extends AppCompatActivity implements BaseV
     }
 
     public void showLoading() {
-        if (builder == null) {
-            builder = new MaterialDialog.Builder(mContext);
-            builder.cancelable(false);
-            builder.title(Global.getResourceString(R.string.wait_));
-        }
-        builder.content("正在请求数据...").progress(true, 0);
-        if (materialDialog != null) {
-            materialDialog.show();
-        } else {
-            materialDialog = builder.show();
-        }
+        showLoading("正在请求数据...");
     }
 
     public void showLoading(String loadingMessage) {

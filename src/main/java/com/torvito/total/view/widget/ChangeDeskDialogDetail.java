@@ -195,7 +195,6 @@ public class ChangeDeskDialogDetail extends BaseLandFragment implements OnItemCl
                         } else if (item.getSv_region_id() == mSv_region_id && item.getSv_table_using_state() == 0) {
                             tableList.add(item);
                         }
-                        adapter.notifyDataSetChanged();
                     }
                 }
                 adapter.notifyDataSetChanged();

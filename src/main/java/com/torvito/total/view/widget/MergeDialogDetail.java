@@ -182,7 +182,6 @@ public class MergeDialogDetail extends BaseLandFragment implements OnItemClickLi
                             tableList.add(bean);
                         }
                     }
-                    adapter.notifyDataSetChanged();
                 }
             }
             adapter.notifyDataSetChanged();
