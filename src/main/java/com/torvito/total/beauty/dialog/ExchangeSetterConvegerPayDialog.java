@@ -133,8 +133,11 @@ public class ExchangeSetterConvegerPayDialog implements BaseView {
         ButterKnife.bind(this, view);
         MyDialogManager.addDialog(view);
 
-        // The list is appended to, not replaced. Calling show() again on the same instance adds
-        // more lines and keeps adding to the two totals.
+        // The list and the two totals are reset, so calling show() again on the same instance
+        // starts a new exchange.
+        mPlist.clear();
+        beforeExchangeTotal = 0;
+        afterExchangeTotal = 0;
         mPlist.addAll(most);
         mOrderListBean = orderListBean;
 
@@ -186,8 +189,8 @@ public class ExchangeSetterConvegerPayDialog implements BaseView {
             // non-numeric characters, parseDouble throws.
             double inputMoney = Double.parseDouble(tvMoney.getText().toString());
 
-            // The button stays disabled after the click, and only closing the dialog clears it.
-            // This stops a second settle while a request is still in flight.
+            // The button stays disabled after the click, and is enabled again if the settle is
+            // cancelled or fails. This stops a second settle while a request is still in flight.
             btnOk.setEnabled(false);
 
             // mPayMethod is never null here, because setPayStatus always selects cash when the
@@ -199,6 +202,7 @@ public class ExchangeSetterConvegerPayDialog implements BaseView {
                 // The scan dialog passes "-1" when it is cancelled instead of a code.
                 showScanPayDialog.setOkListener(scanBarCode -> {
                     if (scanBarCode.equals("-1")) {
+                        btnOk.setEnabled(true);
                         ToastUtils.show("结算取消");
                     } else {
                         submitScanOrder(scanBarCode);
@@ -271,6 +275,7 @@ public class ExchangeSetterConvegerPayDialog implements BaseView {
             presenter.convergePaySettle(requestPayment, Login.getInstance().getValues().getAccess_token());
         } catch (Exception e) {
             loading.setVisibility(View.GONE);
+            btnOk.setEnabled(true);
             e.printStackTrace();
             ToastUtils.show("结算失败,请检查结算信息是否无误。");
         }
@@ -285,6 +290,7 @@ public class ExchangeSetterConvegerPayDialog implements BaseView {
 
         } catch (Exception e) {
             loading.setVisibility(View.GONE);
+            btnOk.setEnabled(true);
             ToastUtils.show("结算失败,请检查结算信息是否无误。");
             e.printStackTrace();
         }
@@ -354,6 +360,7 @@ public class ExchangeSetterConvegerPayDialog implements BaseView {
             // The counter is reset before each polling run. finishPay reuses an existing timer, so
             // a stale count would carry over into the new run.
             payTimes = 0;
+            firstPrint = true;
             // With Integer.MAX_VALUE ms and a 1000 ms interval, polling goes on until a final
             // result or a cancel stops it. One query is also sent right away so the first answer
             // does not wait a full tick.
@@ -423,9 +430,11 @@ public class ExchangeSetterConvegerPayDialog implements BaseView {
                         //打印结算单
                         cashSettlePrint(orderIntegral, bean.getData().getQueryId(), orderDateTime);
 
-                        // orderInfoBean is still null here if the order JSON was empty or failed
-                        // to parse.
-                        setExchangeProduct(Long.parseLong(orderInfoBean.getOrder_id()));
+                        // If the order JSON was empty or failed to parse, the source order id is
+                        // used, as on the cash path.
+                        setExchangeProduct(orderInfoBean != null
+                                ? Long.parseLong(orderInfoBean.getOrder_id())
+                                : Long.parseLong(String.valueOf(mOrderListBean.getOrder_id())));
                     }
                 } else {
                     if (!TextUtils.isEmpty(bean.getData().getMsg()))
@@ -467,6 +476,8 @@ public class ExchangeSetterConvegerPayDialog implements BaseView {
     @Override
     public void onHttpError(int weight, String error, String msg) {
         loading.setVisibility(View.GONE);
+        if (weight != 242 && weight != 202)
+            btnOk.setEnabled(true);
         ToastUtils.show(error + msg);
         // msg is compared directly, so a null msg would throw here.
         if (msg.equals("余额不足")) {
