@@ -121,8 +121,7 @@ public class ExchangeSetterDialog implements BaseView {
     private List<ExpenseBean.ValuesBean.OrderListBean.PrlistBean> mPlist = new ArrayList<>();
 
     /**
-     * These totals and mPlist are never reset, so a second show() on the same instance adds onto
-     * the previous values.
+     * These totals and mPlist are reset at the start of each show().
      */
     private double beforeExchangeTotal = 0;
     private double afterExchangeTotal = 0;
@@ -155,6 +154,9 @@ public class ExchangeSetterDialog implements BaseView {
         ButterKnife.bind(this, view);
         MyDialogManager.addDialog(view);
 
+        mPlist.clear();
+        beforeExchangeTotal = 0;
+        afterExchangeTotal = 0;
         mPlist.addAll(Plist);
         mOrderListBean = orderListBean;
 
@@ -196,8 +198,8 @@ public class ExchangeSetterDialog implements BaseView {
             if (NoDoubleClickUtils.isDoubleClick()) {
                 return;
             }
-            // The button stays disabled after this; only a new dialog instance brings it back, so
-            // a failed or cancelled payment needs a reopen to retry.
+            // The button is re-enabled when the payment is cancelled or fails, so it can be
+            // retried.
             btnOk.setEnabled(false);
             // mPayMethod is always set before this point because setPayStatus selects cash during
             // show().
@@ -209,9 +211,10 @@ public class ExchangeSetterDialog implements BaseView {
                     dialog.show();
                     dialog.setOkListener(code -> {
                         // "-1" from the scan dialog means the cashier cancelled.
-                        if (code.equals("-1"))
+                        if (code.equals("-1")) {
                             ToastUtils.show("结算取消");
-                        else submitScanOrder(code);
+                            btnOk.setEnabled(true);
+                        } else submitScanOrder(code);
                     });
                 } else {
                     // 点击微信结算 - 非扫码模式
@@ -226,9 +229,10 @@ public class ExchangeSetterDialog implements BaseView {
                     ShowScanPayDialog dialog = new ShowScanPayDialog(mActivity);
                     dialog.show();
                     dialog.setOkListener(code -> {
-                        if (code.equals("-1"))
+                        if (code.equals("-1")) {
                             ToastUtils.show("结算取消");
-                        else submitScanOrder(code);
+                            btnOk.setEnabled(true);
+                        } else submitScanOrder(code);
                     });
                 } else {
                     //点击支付宝结算 - 非扫码模式
@@ -313,6 +317,7 @@ public class ExchangeSetterDialog implements BaseView {
             presenter.submitOrder(requestPayment, Login.getInstance().getValues().getAccess_token());
         } catch (Exception e) {
             loading.setVisibility(View.GONE);
+            btnOk.setEnabled(true);
             e.printStackTrace();
             ToastUtils.show("结算失败,请检查结算信息是否无误。");
         }
@@ -329,6 +334,7 @@ public class ExchangeSetterDialog implements BaseView {
             presenter.Post_settle(requestSettle, Login.getInstance().getValues().getAccess_token());
         } catch (Exception e) {
             loading.setVisibility(View.GONE);
+            btnOk.setEnabled(true);
             ToastUtils.show("结算失败,请检查结算信息是否无误。");
             e.printStackTrace();
         }
@@ -390,6 +396,10 @@ public class ExchangeSetterDialog implements BaseView {
     @Override
     public void onHttpError(int i, String code, String message) {
         loading.setVisibility(View.GONE);
+        // After the settle (15 or 3) went through, a failed exchange post (202) must not offer a
+        // second settle.
+        if (i != 202)
+            btnOk.setEnabled(true);
         ToastUtils.show(code + message);
     }
 
@@ -408,7 +418,7 @@ public class ExchangeSetterDialog implements BaseView {
         exchangeProductModel.setAvailableIntegralSwitch(Constant.availableIntegralSwitch);
         exchangeProductModel.setRankPromotionIsON(Constant.RankPromotion);
         exchangeProductModel.setMembershipGradeGroupingIsON(Constant.MembershipGradeGrouping);
-        exchangeProductModel.setReturn_cause(editRemark.getText().toString());
+        exchangeProductModel.setReturn_cause(editWhy.getText().toString());
 
         List<ExchangeProductModel.ListBean> listBeanList = new ArrayList<>();
         for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean : mPlist) {
