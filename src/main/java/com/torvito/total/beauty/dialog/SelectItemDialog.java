@@ -45,6 +45,7 @@ public class SelectItemDialog implements BaseView {
     private OnItemClickListener mOnItemClickListener;
     protected int lastVisibleItem;
     protected boolean hasMore = true;
+    private boolean loading;
 
     /**
      * The first page is requested here, before ShowItemDialog has bound any views. The success
@@ -73,6 +74,7 @@ public class SelectItemDialog implements BaseView {
         // ignores.
         swipeRefreshLayout.setRefreshing(false);
         if (type == 211) {
+            loading = false;
             AppointItemBean bean = (AppointItemBean) msg.obj;
             AppointItemBean.DataBean data = bean.getData();
             // An empty result shows the no-data image only for page 1. An empty later page falls
@@ -84,7 +86,7 @@ public class SelectItemDialog implements BaseView {
             }
             ivNodata.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            List<AppointItemBean.DataBean.ListBean> list = data.getList();
+            List<AppointItemBean.DataBean.ListBean> list = data == null ? null : data.getList();
             // The refresh flag is set on construction and on pull-to-refresh. The first successful
             // page therefore clears any old rows before new ones are appended.
             if (refresh) {
@@ -99,10 +101,9 @@ public class SelectItemDialog implements BaseView {
                 hasMore = true;
 
                 dataLists.addAll(list);
-                // For a 20-row page the notify starts at position 19 and spans 20 items. It is
-                // counted from the page size, not from where the new rows sit in dataLists.
-                int a = list.size() - 1;
-                itemAdapter.notifyItemRangeChanged(a, list.size());
+                // The notify starts at the first appended row and spans the rows of this page.
+                int a = dataLists.size() - list.size();
+                itemAdapter.notifyItemRangeInserted(a, list.size());
                 // After a page arrives, pageIndex already points at the next page. The scroll
                 // listener sends it as is.
                 pageIndex++;
@@ -119,6 +120,7 @@ public class SelectItemDialog implements BaseView {
 
     @Override
     public void onHttpError(int type, String code, String errmsg) {
+        loading = false;
         swipeRefreshLayout.setRefreshing(false);
     }
 
@@ -184,13 +186,15 @@ public class SelectItemDialog implements BaseView {
             presenter.getProductReservationList(hashMap);
         });
 
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // load the next page once scrolling stops at the last item
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == itemAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !loading) {
+                        loading = true;
                         hashMap.put("pageIndex", pageIndex);
                         swipeRefreshLayout.setRefreshing(true);
                         presenter.getProductReservationList(hashMap);
