@@ -82,13 +82,14 @@ public class SelectServerDialog implements BaseView {
 
     @Override
     public void onHttpSuccess(int type, Message msg) {
+        if (swipeRefreshLayout == null)
+            return;
         swipeRefreshLayout.setRefreshing(false);
         if (type == 216) {
             FilterBean bean = (FilterBean) msg.obj;
             FilterBean.DataBean data = bean.getData();
-            // data.getList() is called before the null check on data below, so a missing data
-            // object fails at this line.
-            List<FilterBean.DataBean.ListBean> list = data.getList();
+            // A missing data object or list is treated as an empty page.
+            List<FilterBean.DataBean.ListBean> list = data == null || data.getList() == null ? new ArrayList<>() : data.getList();
             if (pageIndex == 1 && (data == null || data.getList() == null || list.size() == 0)) {
                 ivNodata.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
@@ -111,8 +112,8 @@ public class SelectServerDialog implements BaseView {
             } else {
                 hasMore = true;
                 dataDataLists.addAll(list);
-                int a = list.size() - 1;
-                itemAdapter.notifyItemRangeChanged(a, list.size());
+                int a = dataDataLists.size() - list.size();
+                itemAdapter.notifyItemRangeInserted(a, list.size());
                 pageIndex++;
             }
             // Confirm state follows the checked rows stored in the database, not the visible list.
@@ -255,6 +256,7 @@ public class SelectServerDialog implements BaseView {
             presenter.getTechnicianByGrouping(hashMap);
         });
 
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
