@@ -67,6 +67,8 @@ public class BeautyGoodsDetailFragment extends com.torvito.total.xiaodezi_land.f
      * SHOW_PRODUCT_VIEW setting.
      */
     private static int PageSize = 24;
+    /** Product replies still to come that a later sub-category tap has made stale; they are dropped. */
+    private int staleReplies = 0;
 
 
     public static BeautyGoodsDetailFragment getInstance(String categoryId) {
@@ -182,6 +184,10 @@ public class BeautyGoodsDetailFragment extends com.torvito.total.xiaodezi_land.f
         // Changing the sub-category reloads from page 1 with the new erjicategory filter. It does
         // not reload the category strip.
         adapter.setOnItemClickListener((view, position) -> {
+            // A product request still in flight belongs to the earlier filter: its reply is dropped.
+            if (binding.swipeRefreshLayout.isRefreshing())
+                staleReplies++;
+            binding.swipeRefreshLayout.setRefreshing(true);
             refresh = true;
             erjicategory = erjiList.get(position).getProductsubcategory_id();
             getProduct(1, categoryId, "");
@@ -252,6 +258,10 @@ public class BeautyGoodsDetailFragment extends com.torvito.total.xiaodezi_land.f
             // Product list response. An empty page sets hasMore to false and leaves mOffset
             // unchanged. A non-empty page appends the items and advances mOffset by one.
             case 5:
+                if (staleReplies > 0) {
+                    staleReplies--;
+                    break;
+                }
                 Product product = (Product) msg.obj;
                 if (refresh) {
                     refresh = false;
@@ -269,9 +279,9 @@ public class BeautyGoodsDetailFragment extends com.torvito.total.xiaodezi_land.f
                     hasMore = true;
                     productList.addAll(product.getValues().getList());
                     int curSize = productList.size();
-                    // The range starts at the last item of the new list rather than at the first
-                    // appended one. The earlier notifyDataSetChanged covers the refresh case.
-                    productAdapter.notifyItemRangeChanged(curSize - 1,
+                    // The range starts at the first appended item. The earlier
+                    // notifyDataSetChanged covers the refresh case.
+                    productAdapter.notifyItemRangeInserted(curSize - product.getValues().getList().size(),
                             product.getValues().getList().size());
                     mOffset++;
                 }
@@ -308,7 +318,10 @@ public class BeautyGoodsDetailFragment extends com.torvito.total.xiaodezi_land.f
         // Only the product request (5) clears the spinner. If it stayed set, further bottom loads
         // would be blocked.
         if (what == 5) {
-            binding.swipeRefreshLayout.setRefreshing(false);
+            if (staleReplies > 0)
+                staleReplies--;
+            else
+                binding.swipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -339,7 +352,9 @@ public class BeautyGoodsDetailFragment extends com.torvito.total.xiaodezi_land.f
                         ToastUtils.show("未扫到商品码");
                         return;
                     }
-                    dialog.setBarCode(barcode);
+                    if (dialog != null) {
+                        dialog.setBarCode(barcode);
+                    }
                 }
                 break;
         }
