@@ -67,6 +67,7 @@ public class BeautySalesReportFragment extends BaseLandFragment implements OnIte
      * like "storeid", "payname", "day" and "date" persist until replaced or removed.
      */
     private HashMap<String, Object> hashMap = new HashMap<>();
+    private HashMap<String, Object> searchParams = new HashMap<>();
     private SumOperationsPresenter operationsPresenter;
     private OrderRecordPresenter presenter;
     private CustomDatePicker mDatePicker;
@@ -146,7 +147,9 @@ public class BeautySalesReportFragment extends BaseLandFragment implements OnIte
                     // Reuses the current filters, so paging stays within the same search, date and
                     // store.
                     hashMap.put("page", mOffset);
-                    presenter.GetIntelligentSalesListV2(hashMap);
+                    HashMap<String, Object> pageMap = new HashMap<>(hashMap);
+                    pageMap.putAll(searchParams);
+                    presenter.GetIntelligentSalesListV2(pageMap);
                 }
             }
 
@@ -161,6 +164,7 @@ public class BeautySalesReportFragment extends BaseLandFragment implements OnIte
         // 下拉刷新数据
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
             refresh = true;
+            searchParams.clear();
             hashMap.put("page", 1);
             presenter.GetIntelligentSalesListV2(hashMap);
         });
@@ -201,8 +205,9 @@ public class BeautySalesReportFragment extends BaseLandFragment implements OnIte
             hashMap.put("page", 1);
             binding.swipeRefreshLayout.setRefreshing(true);
             presenter.GetIntelligentSalesListV2(hashMap);
-            // Search keys are removed right after the call so later paging and refreshes do not
-            // keep filtering by them.
+            keepSearchParams();
+            // Search keys are removed right after the call so later refreshes do not keep
+            // filtering by them; paging keeps them through searchParams.
             hashMap.remove("liushui");
             hashMap.remove("seachMemberStr");
             hashMap.remove("product");
@@ -217,6 +222,7 @@ public class BeautySalesReportFragment extends BaseLandFragment implements OnIte
      */
     public void refreshTotalData() {
         refresh = true;
+        searchParams.clear();
         hashMap.put("page", 1);
         presenter.GetIntelligentSalesListV2(hashMap);
     }
@@ -278,6 +284,7 @@ public class BeautySalesReportFragment extends BaseLandFragment implements OnIte
             if (position == 0) {
                 //今天
                 hashMap.put("day", 1);
+                searchParams.clear();
                 hashMap.put("page", 1);
                 refresh = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
@@ -285,6 +292,7 @@ public class BeautySalesReportFragment extends BaseLandFragment implements OnIte
             } else if (position == 1) {
                 //显示全部
                 hashMap.put("day", -1);
+                searchParams.clear();
                 hashMap.put("page", 1);
                 refresh = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
@@ -292,6 +300,7 @@ public class BeautySalesReportFragment extends BaseLandFragment implements OnIte
             } else if (position == 2) {
                 //昨天
                 hashMap.put("day", 2);
+                searchParams.clear();
                 hashMap.put("page", 1);
                 refresh = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
@@ -317,6 +326,7 @@ public class BeautySalesReportFragment extends BaseLandFragment implements OnIte
                 // The selected display name itself is sent as the payment filter.
                 hashMap.put("payname", payTypeList.get(position));
             }
+            searchParams.clear();
             refresh = true;
             hashMap.put("page", 1);
             presenter.GetIntelligentSalesListV2(hashMap);
@@ -325,6 +335,7 @@ public class BeautySalesReportFragment extends BaseLandFragment implements OnIte
         //切换门店
         binding.msShop.setOnItemSelectedListener((view, position, id, item) -> {
             refresh = true;
+            searchParams.clear();
             hashMap.put("page", 1);
             // Dropdown positions line up with shopLists because shopDatas and shopLists are filled
             // together.
@@ -345,6 +356,7 @@ public class BeautySalesReportFragment extends BaseLandFragment implements OnIte
             hashMap.put("page", 1);
             binding.swipeRefreshLayout.setRefreshing(true);
             presenter.GetIntelligentSalesListV2(hashMap);
+            keepSearchParams();
 
             hashMap.remove("liushui");
             hashMap.remove("seachMemberStr");
@@ -370,6 +382,7 @@ public class BeautySalesReportFragment extends BaseLandFragment implements OnIte
                     hashMap.put("liushui", barcode.trim());
                     binding.swipeRefreshLayout.setRefreshing(true);
                     presenter.GetIntelligentSalesListV2(hashMap);
+                    keepSearchParams();
                     hashMap.remove("liushui");
                     hashMap.remove("seachMemberStr");
                     hashMap.remove("product");
@@ -380,7 +393,7 @@ public class BeautySalesReportFragment extends BaseLandFragment implements OnIte
                 }
             } else if (actionId == EditorInfo.IME_ACTION_SEARCH) { //搜索按键action
                 // index counts search-key actions; only the first one searches, and index is reset
-                // to 0 only when the box was empty, so each later search-key press is ignored.
+                // to 0 when the box was empty or when its text changes.
                 if (++index == 1) {
                     if (!TextUtils.isEmpty(binding.editSearch.getText().toString())) {
                         Global.hideSoftInputFromWindow(binding.editSearch);
@@ -394,6 +407,7 @@ public class BeautySalesReportFragment extends BaseLandFragment implements OnIte
                         hashMap.put("page", 1);
                         binding.swipeRefreshLayout.setRefreshing(true);
                         presenter.GetIntelligentSalesListV2(hashMap);
+                        keepSearchParams();
                         hashMap.remove("liushui");
                         hashMap.remove("seachMemberStr");
                         hashMap.remove("product");
@@ -430,6 +444,7 @@ public class BeautySalesReportFragment extends BaseLandFragment implements OnIte
 
             @Override
             public void afterTextChanged(Editable editable) {
+                index = 0;
 
                 // The search button shows only while the box has text.
                 if (TextUtils.isEmpty(editable))
@@ -481,12 +496,12 @@ public class BeautySalesReportFragment extends BaseLandFragment implements OnIte
                 if (valuesBean.getOrderList().size() == 0) {
                     hasMore = false;
                 } else {
-                    // positionStart takes the page size, not the old list length; e.g. a 12-row
-                    // second page notifies from index 11.
-                    int positionStart = valuesBean.getOrderList().size();
+                    // positionStart takes the old list length, so the new rows are notified as
+                    // inserted after the existing ones.
+                    int positionStart = orderListBeans.size();
                     int count = valuesBean.getOrderList().size();
                     orderListBeans.addAll(valuesBean.getOrderList());
-                    adapter.notifyItemRangeChanged(positionStart - 1, count);
+                    adapter.notifyItemRangeInserted(positionStart, count);
 
                     mOffset = mOffset + 1;
                     // A page shorter than the page size of 12 set in initData is the last one; a
@@ -601,6 +616,13 @@ public class BeautySalesReportFragment extends BaseLandFragment implements OnIte
         }
     };
 
+    private void keepSearchParams() {
+        searchParams.clear();
+        for (String key : Arrays.asList("liushui", "seachMemberStr", "product"))
+            if (hashMap.containsKey(key))
+                searchParams.put(key, hashMap.get(key));
+    }
+
     private void initDatePicker() {
         String now = DateFormatUtils.long2Str(System.currentTimeMillis(), true);
         mDatePicker = new CustomDatePicker(getContext(), new CustomDatePicker.Callback() {
@@ -613,6 +635,7 @@ public class BeautySalesReportFragment extends BaseLandFragment implements OnIte
                 hashMap.put("day", 3);
                 hashMap.put("date", mStartDate);
                 hashMap.put("date2", mEndDate);
+                searchParams.clear();
                 refresh = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
                 presenter.GetIntelligentSalesListV2(hashMap);
