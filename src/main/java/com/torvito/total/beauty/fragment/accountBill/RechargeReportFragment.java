@@ -81,6 +81,8 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
     private HashMap<String, Object> hashMap = new HashMap<>();
     private ChargeRecordBean.ValuesBean.DataListBean dataListBean;
 
+    private boolean loadingMore = false;
+
     private RechargeReportPrintMaker rechargePrintMaker;
     private CancelRechargePrintMaker printMaker;
 
@@ -135,7 +137,8 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == reportAdapter.getItemCount()) {
                     //最下面了
-                    if (hasMore) {
+                    if (hasMore && !loadingMore) {
+                        loadingMore = true;
                         binding.swipeRefreshLayout.setRefreshing(true);
                         // page was advanced by the previous successful response, so this requests
                         // the next page.
@@ -424,6 +427,7 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
         switch (what) {
             // 56: a page of recharge records.
             case 56:
+                loadingMore = false;
                 ChargeRecordBean recordBean = (ChargeRecordBean) msg.obj;
 
                 List<ChargeRecordBean.ValuesBean.DataListBean> dataListBeanList = recordBean.getValues().getDataList();
@@ -453,7 +457,7 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
                     }
                     reportAdapter.notifyDataSetChanged();
                 }
-                if (dataListBeanList.size() == 0) {
+                if (dataListBeanList == null || dataListBeanList.size() == 0) {
                     hasMore = false;
                     if (this.page == 1) {
                         binding.rvBillList.setVisibility(View.GONE);
@@ -476,10 +480,14 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
                         hasMore = true;
                     }
                     dataLists.addAll(dataListBeanList);
-                    // Notifies from the old last index; with 20 rows loaded and 20 more added,
-                    // this is 39 with a count of 20.
-                    int lastLoadCount = this.dataLists.size() - 1;
-                    reportAdapter.notifyItemRangeChanged(lastLoadCount, dataListBeanList.size());
+                    // Notifies insertions from the old size; with 20 rows loaded and 20 more
+                    // added, this is 20 with a count of 20.
+                    int lastLoadCount = this.dataLists.size() - dataListBeanList.size();
+                    if (this.page == 1) {
+                        reportAdapter.notifyDataSetChanged();
+                    } else {
+                        reportAdapter.notifyItemRangeInserted(lastLoadCount, dataListBeanList.size());
+                    }
                     this.page++;
                 }
                 break;
@@ -529,6 +537,7 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
     @Override
     public void onHttpError(int what, String error, String throwable) {
         super.onHttpError(what, error, throwable);
+        loadingMore = false;
         dismissLoading();
         binding.swipeRefreshLayout.setRefreshing(false);
         // Only 37 and 158 show their errors; other failures just stop the loading indicators.
