@@ -249,7 +249,7 @@ public class BeautyConvergePayFragment extends BaseLandFragment implements View.
         }
 
         IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-        binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.etMemberSearch.setInputType(MemberUseUtils.isAvailable() ? InputType.TYPE_NULL : InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
         keyBoardData = binding.keyboardView.getDatas();
         binding.keyboardView.setOnKeyBoardClickListener((view, holder, index) -> {
@@ -664,7 +664,7 @@ public class BeautyConvergePayFragment extends BaseLandFragment implements View.
         if (null != mCouponBean) {
             double bestOriginPrice = mOrderReceivePrice;// 商品总原价
             if (Constant.IS_PROMOTION){
-                bestOriginPrice = GlobalProductCalculateUtil.getFoodPromotionTotalPrice(memberBean);// 商品总原价
+                bestOriginPrice = GlobalProductCalculateUtil.getBeautyPromotionTotalPrice(memberBean);// 商品总原价
             }
             if (mCouponBean.getSv_coupon_type() == 0) {//代金券
                 double couponPrice = mCouponBean.getSv_coupon_money();// 本单使用代金券抵扣金额
@@ -860,8 +860,8 @@ public class BeautyConvergePayFragment extends BaseLandFragment implements View.
                         return;
                     }
                 }
-                mPayMethod = "实收";
-                binding.tvReceived.setText(mPayMethod);
+                mPayMethod = "";
+                binding.tvReceived.setText("实收");
                 mPayMethod2 = "待收";//自动带出待收
                 binding.tvDaishou.setText(mPayMethod2);
             }
@@ -1157,6 +1157,7 @@ public class BeautyConvergePayFragment extends BaseLandFragment implements View.
             return;
         }
         if (!binding.tvChange.getText().equals("0.00")) {
+            dismissLoading();
             try {
                 ToastUtils.show("除了现金，其他支付不可以有找零");
             } catch (Exception e) {
@@ -1177,7 +1178,7 @@ public class BeautyConvergePayFragment extends BaseLandFragment implements View.
                     if (deviceBrand.contains("LANDI") && isInstall) {
                         LakalaPayUtils lakalaPayUtils = new LakalaPayUtils(this);
                         if (mPayMethod2.equals("微信") || mPayMethod2.equals("支付宝")) {
-                            lakalaPayUtils.lakalaPay(this.mPayMethod, binding.tvPending.getText());
+                            lakalaPayUtils.lakalaPay(mPayMethod2, binding.tvPending.getText());
                         }
                         if (mPayMethod.equals("微信") || mPayMethod.equals("支付宝")) {
                             lakalaPayUtils.lakalaPay(this.mPayMethod, binding.tvActualPrice.getText().toString());
@@ -1762,7 +1763,7 @@ public class BeautyConvergePayFragment extends BaseLandFragment implements View.
                 List<MemberBean.ValuesBean.ListBean> mList = singleMemberBean.getValues().getList();
                 if (null != mList && mList.size() > 0) {
                     binding.etMemberSearch.setText("");
-                    memberBean = mList.get(0);
+                    MemberBean.ValuesBean.ListBean memberBean = mList.get(0);
 
                     if (MemberManagerUtils.isAbleCost(memberBean)) return;
 
@@ -1855,7 +1856,7 @@ public class BeautyConvergePayFragment extends BaseLandFragment implements View.
             }
         } else if (method == 3) {
             IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-            binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            binding.etMemberSearch.setInputType(MemberUseUtils.isAvailable() ? InputType.TYPE_NULL : InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             ToastUtils.show(errorCode + "   " + StringUtil.getNotNullString(msg, "请检查是否已开通支付"));
             //回滚购物车项目
             if (Constant.IS_PROMOTION) {
@@ -1877,7 +1878,7 @@ public class BeautyConvergePayFragment extends BaseLandFragment implements View.
             }
         }
         IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-        binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.etMemberSearch.setInputType(MemberUseUtils.isAvailable() ? InputType.TYPE_NULL : InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
@@ -1893,6 +1894,9 @@ public class BeautyConvergePayFragment extends BaseLandFragment implements View.
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (beautyDownTimer != null) {
+            beautyDownTimer.cancel();
+        }
         //初始化支付数据
         String[] sv_p_name = new String[]{"sv_p_name = ?", "无码收银"};
         LitePal.deleteAll(BeautyCartDB.class, sv_p_name);
