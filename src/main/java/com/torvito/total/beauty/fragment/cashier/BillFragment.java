@@ -686,8 +686,8 @@ public class BillFragment extends BaseLandFragment implements BeautyOrderClickLi
             dialog.show("确定清空该促销商品吗？\n将会清空与该商品相同营销活动的商品", "清空", true);
             dialog.setOkListener(v1 -> {
                 //删除数据
-                LitePal.deleteAll(FoodCartDB.class, "quantity>0 AND sv_mp_id=?", String.valueOf(cartDB.getSv_mp_id()));
-                refreshOrder(false, false);
+                LitePal.deleteAll(BeautyCartDB.class, "quantity>0 AND sv_mp_id=?", String.valueOf(cartDB.getSv_mp_id()));
+                refreshOrder(true, false);
             });
         } else {
             dialog.show("是否删除该项目？", "删除", true);
