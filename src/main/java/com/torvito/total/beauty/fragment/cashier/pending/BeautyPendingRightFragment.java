@@ -150,7 +150,7 @@ public class BeautyPendingRightFragment extends BaseLandFragment {
 
 
     private void initViewPage(ArrayList<BeautyPengdingRightDetailFragment> fragments, List<Category> categoryList) {
-        ViewPagerTableRightAdapter adapter = new ViewPagerTableRightAdapter(getFragmentManager(), fragments, categoryList);
+        ViewPagerTableRightAdapter adapter = new ViewPagerTableRightAdapter(getChildFragmentManager(), fragments, categoryList);
         binding.rightPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.rightPager);
     }

@@ -408,10 +408,10 @@ public class BeautyPengdingRightDetailFragment extends BaseLandFragment implemen
      * 刷新美容订单信息
      */
     private void refreshBeautyOrder() {
-        if (getFragmentManager() != null) {
+        if (getParentFragment() != null && getParentFragment().getFragmentManager() != null) {
             // Assumes the container R.id.beauty_content holds a PendingChangeFragment; any other
             // fragment there fails the cast.
-            PendingChangeFragment fragment = (PendingChangeFragment) getFragmentManager().findFragmentById(R.id.beauty_content);
+            PendingChangeFragment fragment = (PendingChangeFragment) getParentFragment().getFragmentManager().findFragmentById(R.id.beauty_content);
             if (fragment != null) {
                 fragment.addOrders(true);
             } else {
@@ -472,8 +472,8 @@ public class BeautyPengdingRightDetailFragment extends BaseLandFragment implemen
 
         // Either way the pending order fragment is asked to refresh, even when adding to the cart
         // failed.
-        if (getFragmentManager() != null) {
-            PendingChangeFragment fragment = (PendingChangeFragment) getFragmentManager().findFragmentById(R.id.beauty_content);
+        if (getParentFragment() != null && getParentFragment().getFragmentManager() != null) {
+            PendingChangeFragment fragment = (PendingChangeFragment) getParentFragment().getFragmentManager().findFragmentById(R.id.beauty_content);
             if (fragment != null) {
                 fragment.refreshOrder(true, true);
             } else {
