@@ -537,6 +537,7 @@ public class BillPendingFragment extends BaseLandFragment implements OnBillPendi
             // matches fall through to the normal list update.
             if (isScanSearch && guaDanList.getValues().getDataList().size() == 1) {
                 isScanSearch = false;
+                hashMap.remove("searchno");
                 dataListBean = new GuaDanList.ValuesBean.DataListBean();
                 dataListBean = guaDanList.getValues().getDataList().get(0);
                 if (BeautyCartDBUtil.pendingAddToCar(mWorkerList, dataListBean)) {
@@ -546,14 +547,14 @@ public class BillPendingFragment extends BaseLandFragment implements OnBillPendi
                     ToastUtils.show("没有拿到挂单信息，请重试~");
                 }
             } else {
+                isScanSearch = false;
                 // Only a response to a request marked refresh replaces the list. Start, end,
                 // employee, filter and search keys are then dropped, so they apply to this one
                 // request and later queries go back to the defaults.
                 if (refresh) {
                     refresh = false;
                     mOffset = 1;
-                    // A null data list leaves the old rows in place, but addAll on the next line
-                    // still receives that null value.
+                    // A null data list leaves the old rows in place.
                     if (guaDanList.getValues().getDataList() != null)
                         mList.clear();
                     hashMap.remove("start");
@@ -561,8 +562,11 @@ public class BillPendingFragment extends BaseLandFragment implements OnBillPendi
                     hashMap.remove("bzempids");
                     hashMap.remove("fileter");
                     hashMap.remove("searchno");
-                    mList.addAll(guaDanList.getValues().getDataList());
+                    if (guaDanList.getValues().getDataList() != null)
+                        mList.addAll(guaDanList.getValues().getDataList());
                     adapter.setData(mList);
+                    if (orderType != 2) binding.rgSelectView.clearCheck();
+                    orderType = 2;
                 }
                 // The empty view and the bill button follow what the adapter shows, not what mList
                 // holds.
@@ -586,9 +590,10 @@ public class BillPendingFragment extends BaseLandFragment implements OnBillPendi
             }
 
         } else if (code == 190) {
-            // Card results are appended to cardList; cardDetailList is cleared or created before
+            // cardList is replaced by the card results; cardDetailList is cleared or created before
             // it is rebuilt from them.
             ProjectCardInfo projectCardInfo = (ProjectCardInfo) result.obj;
+            cardList.clear();
             cardList.addAll(projectCardInfo.getValues());
 
             if (cardList != null && cardList.size() > 0) {
@@ -741,7 +746,7 @@ public class BillPendingFragment extends BaseLandFragment implements OnBillPendi
         @Override
         protected void onPostExecute(String result) {
             // The detail fragment opens after doInBackground returns. Each commission request is
-            // only queued there and finishes on its own OkHttp callback.
+            // run to its end there, one after another.
             handler.sendEmptyMessage(End);
             PendingChangeFragment pendingChangeFragment = new PendingChangeFragment();
             Bundle bundle = new Bundle();
@@ -781,7 +786,7 @@ public class BillPendingFragment extends BaseLandFragment implements OnBillPendi
 
                     OkHttpClient okHttpClient = new OkHttpClient();
                     Call call = okHttpClient.newCall(request);
-                    call.enqueue(new okhttp3.Callback() {
+                    okhttp3.Callback callback = new okhttp3.Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
                             ToastUtils.show("开单人信息保存失败！");
@@ -921,7 +926,12 @@ public class BillPendingFragment extends BaseLandFragment implements OnBillPendi
                                 e.printStackTrace();
                             }
                         }
-                    });
+                    };
+                    try {
+                        callback.onResponse(call, call.execute());
+                    } catch (IOException e) {
+                        callback.onFailure(call, e);
+                    }
                 }
             }
             return null;
@@ -934,6 +944,7 @@ public class BillPendingFragment extends BaseLandFragment implements OnBillPendi
     private void afterDeleteRefreshOrder(List<GuaDanList.ValuesBean.DataListBean> guaDanList) {
         // Removes from the same list object the adapter shows, so notifyItemRemoved lines up with
         // the data.
+        if (guaDanList != mList) mList.remove(guaDanList.get(removeIndex));
         guaDanList.remove(removeIndex);
         adapter.notifyItemRemoved(removeIndex);
 
