@@ -597,6 +597,8 @@ public class PendingChangeFragment extends BaseLandFragment implements BeautyOrd
 
             //删除后重新计算总价
             double orderTotalPrice_f = GlobalProductCalculateUtil.getBeautySellTotalPrice();
+            orderTotalPrice = orderTotalPrice_f;
+            orderOriginalTotalPrice = GlobalProductCalculateUtil.getBeautyOriginTotalPrice();
             binding.tvOrderPrice.parsePrice(orderTotalPrice_f).showSymbol("总价￥");//显示营业额
 
             // Passes false because the list is already updated by hand above; this only updates
@@ -1289,13 +1291,14 @@ public class PendingChangeFragment extends BaseLandFragment implements BeautyOrd
                     mOkHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
+                            handler.sendEmptyMessage(SUCCESS);
                             ToastUtils.show("开单人信息保存失败！");
                         }
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
-                            // Any failure, an unsuccessful reply or a parse error only shows a
-                            // toast; the row keeps hasAchievement false and is therefore picked up
+                            // Any failure, an unsuccessful reply or a parse error shows a toast
+                            // and still posts SUCCESS; the row keeps hasAchievement false and is therefore picked up
                             // again the next time SaveData runs.
                             final String string = response.body().string();
                             JsonParser parser = new JsonParser();
@@ -1469,9 +1472,11 @@ public class PendingChangeFragment extends BaseLandFragment implements BeautyOrd
                                     //通知刷新
                                     handler.sendEmptyMessage(SUCCESS);
                                 } else {
+                                    handler.sendEmptyMessage(SUCCESS);
                                     ToastUtils.show("开单人信息保存失败！");
                                 }
                             } catch (Exception e) {
+                                handler.sendEmptyMessage(SUCCESS);
                                 ToastUtils.show("开单人信息保存失败！");
                                 e.printStackTrace();
                             }
