@@ -644,7 +644,6 @@ public class CiKaManageFragment extends BaseLandFragment implements CikaManageAd
     }
 
     private void showPickerDialog() {
-        binding.cikaRecharge.tvSeller.setOnClickListener(v -> {
             if (operatorBeans == null || operatorBeans.size() == 0) {
                 ToastUtils.show(getString(R.string.no_sales));
                 return;
@@ -665,7 +664,6 @@ public class CiKaManageFragment extends BaseLandFragment implements CikaManageAd
                     binding.cikaRecharge.tvSeller.setText(data[newVal]);
                 }
             }).show();
-        });
     }
 
     private void setMemberData(MemberBean2.DataBean.DatasBean datasBean) {
@@ -792,9 +790,9 @@ public class CiKaManageFragment extends BaseLandFragment implements CikaManageAd
                     } else {
                         hasMore = true;
                     }
+                    int start = this.dataListBeans.size();
                     this.dataListBeans.addAll(dataListBeans);
-                    int start = dataListBeans.size() - 1;
-                    cikaManageAdapter.notifyItemRangeChanged(start, dataListBeans.size());
+                    cikaManageAdapter.notifyItemRangeInserted(start, dataListBeans.size());
                     pageIndex++;
                 } else {
                     hasMore = false;
@@ -1130,6 +1128,8 @@ public class CiKaManageFragment extends BaseLandFragment implements CikaManageAd
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (downTimer != null)
+            downTimer.cancel();
         if (SunMiPayUtils.getInstance(getContext()).initShangmiPay()) {
             if (shangMiPayReceiver != null)
                 if (getActivity() != null)
@@ -1141,6 +1141,7 @@ public class CiKaManageFragment extends BaseLandFragment implements CikaManageAd
         @Override
         public void onSuccess(SMPayResult sMpayResult) {
             rechargeSubcard("商米支付");
+            faceNumber = String.valueOf(System.currentTimeMillis() / 1000);
         }
 
         @Override
