@@ -143,8 +143,8 @@ public class CiKaUtils {
                     }
 
                     //倒数第二参数计算后的值之和和总价格做平账
-                    double sv_money = CalculateUtil.multiply(favorable, combinationBean.getSv_p_unitprice());
-                    // Every line but the last gets ratio times unit price. The last line gets the
+                    double sv_money = CalculateUtil.multiply(favorable, combinationBean.getSv_p_totaloriginalprice());
+                    // Every line but the last gets ratio times its total original price. The last line gets the
                     // paid amount minus the sum of the others, so the lines always add up exactly
                     // to favorablePrice despite rounding.
                     if (i < (combinationList.size() - 1)) {
