@@ -346,6 +346,9 @@ public class OccupyArrangeFrament extends BaseLandFragment {
 
             @Override
             public CharSequence getContentData(int row, int column) {
+                if (formLists.size() == 0) {
+                    return "";
+                }
                 TableBean tableBean = formLists.get(row).get(column);
 
                 // Appending "" turns a null shift name into the text "null" rather than throwing.
@@ -376,9 +379,8 @@ public class OccupyArrangeFrament extends BaseLandFragment {
         ScheduleBody scheduleBody = new ScheduleBody();
         scheduleBody.setSv_scheduling_technician_id(tableBean.getSv_technician_id());
         scheduleBody.setSv_scheduling_id(tableBean.getSv_scheduling_id());
-        // The year comes from the device clock, not from the selected month, so editing a month
-        // from another year writes into the current year.
-        int year = Calendar.getInstance().get(Calendar.YEAR);
+        // The year comes from the "yyyy-MM" label of the selected month.
+        int year = Integer.parseInt(binding.tvSelectTime.getText().toString().substring(0, 4));
         scheduleBody.setSv_scheduling_startdate(year + "-" + tableBean.getHeadDate());
         scheduleBody.setSv_scheduling_entdate(year + "-" + tableBean.getHeadDate());
         List<ScheduleDetail> list = new ArrayList<>();
