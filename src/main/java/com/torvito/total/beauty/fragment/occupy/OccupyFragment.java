@@ -28,6 +28,9 @@ public class OccupyFragment extends BaseLandFragment {
     private OccupyTableFramgment occupyTableFramgment;
     private OccupyArrangeFrament arrangeFrament;
     private OccupyListFragment occupyListFragment;
+    private static final String TAG_TABLE = "occupy_table";
+    private static final String TAG_LIST = "occupy_list";
+    private static final String TAG_ARRANGE = "occupy_arrange";
     /**
      * This list is never read; the tabs are served by the lazily created fields below.
      */
@@ -50,6 +53,8 @@ public class OccupyFragment extends BaseLandFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            rootView = null;
+            throw new RuntimeException(e);
         }
         return rootView;
     }
@@ -70,9 +75,10 @@ public class OccupyFragment extends BaseLandFragment {
 
     private void initData() {
 
-        if (occupyTableFramgment == null) {
-            occupyTableFramgment = new OccupyTableFramgment();
-        }
+        // Children restored by the fragment manager are picked up again instead of being added twice.
+        occupyTableFramgment = (OccupyTableFramgment) getChildFragmentManager().findFragmentByTag(TAG_TABLE);
+        occupyListFragment = (OccupyListFragment) getChildFragmentManager().findFragmentByTag(TAG_LIST);
+        arrangeFrament = (OccupyArrangeFrament) getChildFragmentManager().findFragmentByTag(TAG_ARRANGE);
         // Posted so the indicator is adjusted after the tab layout has been measured.
         binding.tabLayout.post(() -> TabLayoutUtil.setIndicator(binding.tabLayout, 30, 30));
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.bookings));
@@ -80,11 +86,9 @@ public class OccupyFragment extends BaseLandFragment {
         // Tab positions 0, 1 and 2 must stay in step with the branches in setFragment.
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("排班管理"));
 
-        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        // The first tab's fragment is added here without selecting a tab, so position 0 is shown
-        // from the start.
-        transaction.add(R.id.right_pager, occupyTableFramgment);
-        transaction.commit();
+        // The first tab's fragment is added or shown here without selecting a tab, so position 0 is
+        // shown from the start.
+        setFragment(0);
     }
 
     private void initView() {
@@ -122,21 +126,21 @@ public class OccupyFragment extends BaseLandFragment {
         if (position == 0) {
             if (occupyTableFramgment == null) {
                 occupyTableFramgment = new OccupyTableFramgment();
-                transaction.add(R.id.right_pager, occupyTableFramgment);
+                transaction.add(R.id.right_pager, occupyTableFramgment, TAG_TABLE);
             } else {
                 transaction.show(occupyTableFramgment);
             }
         } else if (position == 1) {
             if (occupyListFragment == null) {
                 occupyListFragment = new OccupyListFragment();
-                transaction.add(R.id.right_pager, occupyListFragment);
+                transaction.add(R.id.right_pager, occupyListFragment, TAG_LIST);
             } else {
                 transaction.show(occupyListFragment);
             }
         } else if (position == 2) {
             if (arrangeFrament == null) {
                 arrangeFrament = new OccupyArrangeFrament();
-                transaction.add(R.id.right_pager, arrangeFrament);
+                transaction.add(R.id.right_pager, arrangeFrament, TAG_ARRANGE);
             } else {
                 transaction.show(arrangeFrament);
             }
