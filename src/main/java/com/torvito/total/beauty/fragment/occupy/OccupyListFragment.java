@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -110,7 +111,8 @@ public class OccupyListFragment extends BaseLandFragment implements ReservationL
         messageReceiver = new PushMessageReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("COM.TORVITO.TOTAL.MI.PUSH");
-        getActivity().registerReceiver(messageReceiver, intentFilter);
+        ContextCompat.registerReceiver(getActivity(), messageReceiver, intentFilter,
+                ContextCompat.RECEIVER_NOT_EXPORTED);
 
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         binding.swipeRefreshLayout.setProgressViewOffset(false, 0,
@@ -254,7 +256,7 @@ public class OccupyListFragment extends BaseLandFragment implements ReservationL
                 lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager())
                         .findLastVisibleItemPosition();
                 // Only scrolling downward past the end shows the no-more-data message.
-                if (dy > 0) {
+                if (dy > 0 && !recyclerView.canScrollVertically(1)) {
                     if (!hasMore) {
                         ToastUtils.show(Global.getResourceString(R.string.no_more_data));
                     }
@@ -363,14 +365,13 @@ public class OccupyListFragment extends BaseLandFragment implements ReservationL
                 // Stored for PushMessageReceiver, which uses it to decide whether a push refreshes
                 // the list or bumps a badge.
                 position = tab.getPosition();
+                TextView tv_wait_order = (TextView) tab.getCustomView().findViewById(R.id.tv_tab_title);
+                tv_wait_order.setTextColor(MyApplication.getInstance().getResources().getColor(R.color.colorPrimary));
                 if (position == 0) {
                     // Opening "All" clears every badge. Opening another tab clears only that tab's
                     // badge, then the "All" total is recomputed.
                     hideTips();
                 } else {
-                    TextView tv_wait_order = (TextView) tab.getCustomView().findViewById(R.id.tv_tab_title);
-                    tv_wait_order.setTextColor(MyApplication.getInstance().getResources().getColor(R.color.colorPrimary));
-
                     TextView textView = (TextView) tab.getCustomView().findViewById(R.id.iv_tab_red);
                     textView.setText("0");
                     textView.setVisibility(View.GONE);
@@ -636,11 +637,11 @@ public class OccupyListFragment extends BaseLandFragment implements ReservationL
                             return;
                         }
                         int dsstatus = pushInfo.getDistributionStatus();
-                        // On "All", on tab 1 for status 1 or on tab 3 for status -3, the new item
+                        // On "All", on tab 1 for status 1 or on tab 6 for status -3, the new item
                         // is already in view, so the list is reloaded and no badge is bumped.
                         if ((position == 0)
                                 || (dsstatus == 1 && position == 1)
-                                || (dsstatus == -3 && position == 3)) {
+                                || (dsstatus == -3 && position == 6)) {
                             refreshList();
                             if (position != 0) {
                                 calculateTotal();
