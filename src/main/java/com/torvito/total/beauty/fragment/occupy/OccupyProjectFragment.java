@@ -72,9 +72,9 @@ public class OccupyProjectFragment extends BaseLandFragment implements OccupyPro
         projectManageAdapter = new OccupyProjectManageAdapter(getContext(), occupyManageBeans, this);
         binding.recyclerView.setAdapter(projectManageAdapter);
         // Pull to refresh hands the adapter the same local list again, so nothing changes on
-        // screen and setRefreshing(false) is never called here.
+        // screen and the refresh indicator is stopped straight away.
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
-            binding.swipeRefreshLayout.setRefreshing(true);
+            binding.swipeRefreshLayout.setRefreshing(false);
             projectManageAdapter.setDatas(occupyManageBeans);
             projectManageAdapter.notifyDataSetChanged();
         });
