@@ -76,9 +76,10 @@ public class OccupyStaffFragment extends BaseLandFragment implements OccupyStaff
         hashMap.put("pagesize", 12);
         hashMap.put("is_shelves", 0);
 
-        // The spinner is turned on here, but only onHttpSuccess or onHttpError turn it off, and
-        // initData itself sends no request.
+        // The spinner is turned on here, and onHttpSuccess or onHttpError turn it off once the
+        // first request sent below returns.
         binding.swipeRefreshLayout.setRefreshing(true);
+        presenter.getCardSetmealRechargeInfo(hashMap);
 
         for (int i = 0; i < 20; i++) {
             StaffBean staffBean = new StaffBean();
