@@ -187,9 +187,9 @@ public class OccupyTableFramgment extends BaseLandFragment {
         String[] split1 = current.split(":");
         int hour1 = Integer.parseInt(split1[0]);
         hour1 = hour1 + advanceTimeH;
-        // Only an hour above 24 wraps, so exactly 24 stays 24. For example, 23 + 2 = 25 becomes 1.
+        // An hour above 24 is held at 24, so every slot of the current day counts as passed.
         if (hour1 > 24) {
-            hour1 = hour1 - 24;
+            hour1 = 24;
         }
         int minute1 = Integer.parseInt(split1[1]);
         int min1 = hour1 * 60 + minute1;
@@ -336,8 +336,8 @@ public class OccupyTableFramgment extends BaseLandFragment {
     }
 
     /**
-     * Builds a reservation for one person and one product. The times come from the cell, but the
-     * day is always today's date, not the date chosen in tvSelectTime.
+     * Builds a reservation for one person and one product. The times come from the cell, and the
+     * day is the date chosen in tvSelectTime.
      */
     private void editReservation(AppointItemBean.DataBean.ListBean bean, MemberBean2.DataBean.DatasBean datasBean, FormBean formBean) {
         ReservatBody reservatBody = new ReservatBody();
@@ -345,8 +345,8 @@ public class OccupyTableFramgment extends BaseLandFragment {
         reservatBody.setSv_reservation_id(0L);
         reservatBody.setSv_technician_id(formBean.getSv_technician_id());
         reservatBody.setSv_technician_name(formBean.getSv_technician_name());
-        reservatBody.setSv_reservation_date1(DateUtil.getDate(new Date()) + " " + formBean.getS_time());
-        reservatBody.setSv_reservation_date2(DateUtil.getDate(new Date()) + " " + formBean.getE_time());
+        reservatBody.setSv_reservation_date1(binding.tvSelectTime.getText().toString() + " " + formBean.getS_time());
+        reservatBody.setSv_reservation_date2(binding.tvSelectTime.getText().toString() + " " + formBean.getE_time());
         reservatBody.setSv_technician_phone(formBean.getSv_technician_phone());
         reservatBody.setSv_sex(formBean.getSv_sex());
         reservatBody.setMember_id(!TextUtils.isEmpty(datasBean.getMember_id()) ? datasBean.getMember_id() : "");
@@ -369,13 +369,13 @@ public class OccupyTableFramgment extends BaseLandFragment {
 
     /**
      * Sends one slot change for the technician. State 0 releases the slot and 1 occupies it. The
-     * date is always today's date, not the chosen one.
+     * date is the one chosen in tvSelectTime.
      */
     private void editBooking(FormBean bean, DateInfo dateInfo, int state) {
         BookBody bookBody = new BookBody();
         bookBody.setSv_analysis_id(bean.getId());
         bookBody.setSv_analysis_technician_id(bean.getSv_technician_id());
-        bookBody.setSv_analysis_date(DateUtil.getDate(new Date()));
+        bookBody.setSv_analysis_date(binding.tvSelectTime.getText().toString());
         List<BoardDetail> list = new ArrayList<>();
         BoardDetail detail = new BoardDetail();
         detail.setS_time(dateInfo.getS_time());

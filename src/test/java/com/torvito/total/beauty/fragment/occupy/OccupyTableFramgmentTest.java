@@ -67,9 +67,9 @@ public class OccupyTableFramgmentTest {
         StandInBackend.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_occupy)); // 占用
         StandInBackend.idle(10);
 
-        // the app books the hour under today's date (editBooking), as the server keeps it
+        // the app books the hour under the board's date, tomorrow (editBooking), as the server keeps it
         com.google.gson.JsonObject row = StandInBackend.call("api/ReservationApi/GetReservationKanban?key=" + login.getValues().getAccess_token()
-                + "&startDate=" + java.time.LocalDate.now() + "&endDate=" + java.time.LocalDate.now(), null).getAsJsonObject("data")
+                + "&startDate=" + tomorrow + "&endDate=" + tomorrow, null).getAsJsonObject("data")
                 .getAsJsonObject("list").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("小美", row.get("sv_technician_name").getAsString());
         assertTrue(row.get("sv_analysis_data").getAsString(), row.get("sv_analysis_data").getAsString().contains("\"state\":1"));
