@@ -32,6 +32,10 @@ public class YuYueFragment extends BaseLandFragment {
                 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_fast_food_left, container, false);
                 rootView = binding.getRoot();
                 initViews();
+            } else if (getChildFragmentManager().findFragmentByTag(OccupyFragment.class.getSimpleName()) == null) {
+                // Added again after BeautyHome replaced it: the kept view is reused, but the new
+                // child manager no longer holds the booking page, so it is put back.
+                initViews();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -43,9 +47,9 @@ public class YuYueFragment extends BaseLandFragment {
     private void initViews() {
         // The left panel is not used by this screen.
         binding.rlLeft.setVisibility(View.GONE);
-        if (getFragmentManager() != null) {
-            FragmentTransaction transaction = getFragmentManager().beginTransaction();
-            List<Fragment> fragments = getFragmentManager().getFragments();
+        if (getChildFragmentManager() != null) {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            List<Fragment> fragments = getChildFragmentManager().getFragments();
             // Any OccupyFragment left in the manager is removed in the same transaction, so
             // re-creating this view never stacks a second copy.
             for (Fragment fragment : fragments) {
