@@ -441,7 +441,7 @@ public class BeautyBTPrintFormat {
             String galEnd, galEndValue, differGoodName, offset, differ = "";
             galEnd = spValue;
             //部分退款额计算
-            if (prlistBean.getOrder_stutia() == 0 || prlistBean.getOrder_state() == 10) {
+            if (prlistBean.getOrder_stutia() == 0 || prlistBean.getOrder_stutia() == 10) {
                 galEndValue = Global.getDoubleMoney(prlistBean.getProduct_total());
             } else {
                 spValue = spValue + "(退)";
