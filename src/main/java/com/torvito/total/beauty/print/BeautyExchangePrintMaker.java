@@ -132,9 +132,9 @@ public class BeautyExchangePrintMaker implements PrintDataMaker {
                 printerWriter.print(Global.getResourceString(R.string.total_price) + "       " + Global.getOffset(" ") + Global.getDoubleString(totalCount) + spaces.toString() + Global.getDoubleMoney(totalPrice) + "\n");
                 printerWriter.print("------------" + Global.getOffset("-") + "----------------\n");
                 printerWriter.print(Global.getResourceString(R.string.receive_) + Global.getDoubleMoney(totalPrice) + "\n");
-                // This uses the raw double rather than getDoubleMoney, so the payment line can
-                // show a format different from the receivable line above it.
-                String pay = mPrintInfoBean.getOrder_payment() + ":" + totalPrice;
+                // This uses getDoubleMoney, so the payment line shows the same format as the
+                // receivable line above it.
+                String pay = mPrintInfoBean.getOrder_payment() + ":" + Global.getDoubleMoney(totalPrice);
                 printerWriter.print(pay + "\n");
                 if (!TextUtils.isEmpty(mPrintInfoBean.getZhifupinzheng())) {
                     printerWriter.print(Global.getResourceString(R.string.order_num_) + mPrintInfoBean.getZhifupinzheng() + "\n");
@@ -223,7 +223,7 @@ public class BeautyExchangePrintMaker implements PrintDataMaker {
                 printerWriter.print(Global.getResourceString(R.string.total_price) + "           " + Global.getOffset(" ") + Global.getDoubleString(totalCount) + spaces.toString() + Global.getDoubleMoney(totalPrice) + "\n");
                 printerWriter.print("----------------" + Global.getOffset("-") + "------------------------\n");
                 printerWriter.print(Global.getResourceString(R.string.receive_) + Global.getDoubleMoney(totalPrice) + "\n");
-                String pay = mPrintInfoBean.getOrder_payment() + ":" + totalPrice;
+                String pay = mPrintInfoBean.getOrder_payment() + ":" + Global.getDoubleMoney(totalPrice);
                 printerWriter.print(pay + "\n");
                 if (!TextUtils.isEmpty(mPrintInfoBean.getZhifupinzheng())) {
                     printerWriter.print(Global.getResourceString(R.string.order_num_) + mPrintInfoBean.getZhifupinzheng() + "\n");
