@@ -296,7 +296,7 @@ public class RequestBeautyPay {
                                     }
                                 } else {
                                     //按比例提成就是先判断存储的业绩方式是指定金额还是不指定金额
-                                    if (achievementDB1.isType()) {
+                                    if (achievementDB1.isVip_type()) {
                                         //按比例提成
                                         product_percentage.setSv_proportions(achievementDB1.getVip_sv_no_specified_value());
                                         //拿到比例计算得到提成金额
@@ -568,9 +568,9 @@ public class RequestBeautyPay {
                 prlistBean.setProduct_price(beautyCartDB.getSv_p_unitprice());//开单优惠价格
                 prlistBean.setSv_p_unitprice(beautyCartDB.getSv_p_unitprice());//原价
                 prlistBean.setProduct_unitprice(beautyCartDB.getSv_p_sellprice());//销售价格
-                // Any non-empty product point value from the cart row is written here. This runs
-                // after the promotion branch, so it replaces the "0" that branch may have set.
-                if(!TextUtils.isEmpty(beautyCartDB.getSv_product_integral())){
+                // Any non-empty product point value from the cart row is written here for
+                // non-promotion lines. Promotion lines keep the value set by the promotion branch.
+                if(!beautyCartDB.isIs_promotion() && !TextUtils.isEmpty(beautyCartDB.getSv_product_integral())){
                     prlistBean.setSv_product_integral(beautyCartDB.getSv_product_integral());
                 }
                 //提成员工ID 短码：sv_commissionemployes  操作人员ID
@@ -645,7 +645,7 @@ public class RequestBeautyPay {
                                     }
                                 } else {
                                     //按比例提成就是先判断存储的业绩方式是指定金额还是不指定金额
-                                    if (achievementDB1.isType()) {
+                                    if (achievementDB1.isVip_type()) {
                                         //按比例提成
                                         product_percentage.setSv_proportions(achievementDB1.getVip_sv_no_specified_value());
                                         //拿到比例计算得到提成金额
