@@ -67,10 +67,10 @@ public class RequestFoodGuadan {
                 prlistBean.setWhetherAsCatering(true);
                 prlistBean.setSv_pricing_method(cartLists.getSv_pricing_method());
                 prlistBean.setSv_unitprice_type("1");
-                // Product_total holds the sell price plus the taste surcharge for a single unit,
-                // not multiplied by quantity. For example, 12 + 3 gives 15 even when the quantity
+                // Product_total holds the sell price plus the taste surcharge, multiplied by
+                // quantity. For example, 12 + 3 gives 15, and 60 when the quantity
                 // is 4.
-                prlistBean.setProduct_total(CalculateUtil.add(cartLists.getSv_p_sellprice(), cartLists.getSv_p_taste_unitprice()));//商品售价+口味附加价格
+                prlistBean.setProduct_total(CalculateUtil.multiply(CalculateUtil.add(cartLists.getSv_p_sellprice(), cartLists.getSv_p_taste_unitprice()), cartLists.getQuantity()));//商品售价+口味附加价格
 
                 prlistBean.setProduct_unitprice(cartLists.getSv_p_unitprice());
                 prlistBean.setSv_p_unitprice(cartLists.getSv_p_unitprice());
