@@ -26,8 +26,8 @@ public class RequestFzPay {
 
     /**
      * Builds the settle request for cash or member payment from every cart row whose quantity is
-     * above zero. Any exception is caught and only shown as a toast, so the caller still gets a
-     * RequestSettle back, possibly only partly filled and with no prlist.
+     * above zero. Any exception is caught and shown as a toast, and null is returned instead of
+     * a partly filled RequestSettle.
      */
     public static RequestSettle FZCashOrVipPay(IntentFoodPay intentFoodPay) {
         RequestSettle requestSettle = new RequestSettle();
@@ -257,6 +257,7 @@ public class RequestFzPay {
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.show("结算失败,请检查结算信息是否无误。");
+            return null;
         }
         return requestSettle;
     }
@@ -264,7 +265,7 @@ public class RequestFzPay {
     /**
      * Builds the scan-code payment request from the same cart rows as FZCashOrVipPay, plus the
      * scanned auth code. It mirrors that method field for field, so a change to one usually
-     * belongs in both. On any exception it shows a toast and returns the partly filled object.
+     * belongs in both. On any exception it shows a toast and returns null.
      */
     public static RequestPayment FZScanPay(IntentFoodPay intentFoodPay, String authCode) {
         RequestPayment payment = new RequestPayment();
@@ -456,6 +457,7 @@ public class RequestFzPay {
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.show("结算失败,请检查结算信息是否无误。");
+            return null;
         }
         return payment;
     }
