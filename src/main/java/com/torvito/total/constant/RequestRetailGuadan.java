@@ -13,9 +13,8 @@ public class RequestRetailGuadan {
 
     public static GuadanBody postGuadan(String wt_nober, String sv_without_list_id) {
         GuadanBody guadanBody = new GuadanBody();
-        // Because the try block runs first, the object returned is the one built here, so even on
-        // failure the caller gets a body with whatever fields were set before the exception, not
-        // an empty one.
+        // The object returned is the one built in the try block; on failure null is returned
+        // instead, so the caller never gets a partly filled body.
         try {
             guadanBody = new GuadanBody();
             guadanBody.setWt_nober(wt_nober);
@@ -72,6 +71,7 @@ public class RequestRetailGuadan {
 
         } catch (Exception e) {
             ToastUtils.show("参数缺失，挂单失败");
+            return null;
         }
         return guadanBody;
     }
