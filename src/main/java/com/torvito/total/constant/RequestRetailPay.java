@@ -137,11 +137,10 @@ public class RequestRetailPay {
             List<RequestSettle.PrlistBean> prlistBeans = new ArrayList<>();
             double product_num = 0.0;//总数量
             for (RetailCartDB retailCartDB : retailCartDBS) {
-                product_num = CalculateUtil.add(product_num, retailCartDB.getQuantity());
                 // A gift line of promotion type 3 is left out when its audience does not match
                 // this sale. Audience 1 is dropped when no member is attached, and audience 2 is
-                // dropped when a member is attached. Skipped lines still add to product_num,
-                // because the count is taken before this check.
+                // dropped when a member is attached. Skipped lines do not add to product_num,
+                // because the count is taken after this check.
                 if (retailCartDB.isIs_promotion()
                         && retailCartDB.getSv_mp_type() == 3
                         && retailCartDB.isIs_give()
@@ -151,6 +150,7 @@ public class RequestRetailPay {
                 )) {
                     continue;
                 }
+                product_num = CalculateUtil.add(product_num, retailCartDB.getQuantity());
                 RequestSettle.PrlistBean prlistBean = new RequestSettle.PrlistBean();
                 prlistBean.setSv_p_barcode(retailCartDB.getSv_p_barcode());
                 prlistBean.setSv_is_multiunit(retailCartDB.isMutiUnit());
@@ -221,7 +221,9 @@ public class RequestRetailPay {
                 // 25.5. It does not use the converted base quantity.
                 prlistBean.setProduct_total(CalculateUtil.multiply4(retailCartDB.getSv_p_sellprice(), retailCartDB.getQuantity()));
                 //多价格是否采集积分,单价商品是否采集积分
-                if (!TextUtils.isEmpty(retailCartDB.getSv_product_integral())) {
+                if (retailCartDB.isIs_promotion()) {
+                    // Promotion lines keep the integral set by the promotion rule above.
+                } else if (!TextUtils.isEmpty(retailCartDB.getSv_product_integral())) {
                     //采集多价格是否采集积分
                     if (retailCartDB.getSelect_price_type() == 2) {
                         //多价格
@@ -345,9 +347,8 @@ public class RequestRetailPay {
             requestSettle.setOrder_operator(intentPay.getOrder_operator());
             requestSettle.setSv_creation_date(time);
             requestSettle.setSv_modification_date(time);
-            // Here order_change is taken straight from the intent's order total, not worked out
-            // from the amount received.
-            requestSettle.setOrder_change(intentPay.getOrderTotalPrice());
+            // The change due is the amount received minus the adjusted receivable.
+            requestSettle.setOrder_change(CalculateUtil.sub(intentPay.getOrderReceivePrice(), orderReceivable));
             requestSettle.setSv_p_adddate(time);
             requestSettle.setRankDemotion(Constant.rankDemotion);
             requestSettle.setRankPromotionIsON(Constant.RankPromotion);
@@ -700,9 +701,11 @@ public class RequestRetailPay {
                 }
                 prlistBean.setOrder_datetime(time);
                 prlistBean.setProduct_name(retailCartDB.getSv_p_name());
-                // This sets the cart quantity again after the multi-unit branch, so the value set
-                // here is the one sent.
-                prlistBean.setProduct_num(retailCartDB.getQuantity());
+                // Lines outside multi-unit mode set the cart quantity again here. Multi-unit lines
+                // keep the base quantity set above.
+                if (!retailCartDB.isMutiUnit()) {
+                    prlistBean.setProduct_num(retailCartDB.getQuantity());
+                }
                 prlistBean.setSv_pricing_method(retailCartDB.isWeight());
                 prlistBean.setWt_nober(intentPay.getOrderNumber());
                 prlistBean.setWhetherAsCatering(true);
