@@ -152,6 +152,7 @@ public class RequestReturnProductPay {
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.show("结算失败,请检查结算信息是否无误。");
+            return null;
         }
 
         return returnProduct;
