@@ -730,10 +730,9 @@ public class RequestWholeFzPay {
                 requestSettle.setSv_commissionemployes(substring);
             }
 
-            // Change is set to the rounded receivable here, not to the amount received minus the
-            // receivable as in the other three builders. This value is what the request carries
-            // for change.
-            requestSettle.setOrder_change(moling);//设置订单的找零金额
+            // Change is the amount received minus the rounded receivable, as in the other three
+            // builders. This value is what the request carries for change.
+            requestSettle.setOrder_change(CalculateUtil.sub(foodPay.getOrderReceivePrice(), (moling)));//设置订单的找零金额
             requestSettle.setOrder_running_id(foodPay.getOrderNumber()); //设置订单流水号
             requestSettle.setWt_nober(foodPay.getOrderNumber());
             requestSettle.setOrder_datetime(dateTime); //设置订单时间
@@ -836,9 +835,8 @@ public class RequestWholeFzPay {
                     //不用提交规格
                     prlistBean.setSv_p_specs("");
                 }
-                // Every line item gets the scanned payment code as its barcode, in place of the
-                // product's own barcode. RetailCashOrVipPay copies the product barcode instead.
-                prlistBean.setSv_p_barcode(code);
+                // Every line item gets the product's own barcode, as RetailCashOrVipPay does.
+                prlistBean.setSv_p_barcode(productDB.getSv_p_barcode());
                 prlistBeans.add(prlistBean);
             }
             requestSettle.setPrlist(prlistBeans);
