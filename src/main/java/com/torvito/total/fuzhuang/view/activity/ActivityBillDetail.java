@@ -470,6 +470,7 @@ public class ActivityBillDetail extends BaseActivity implements OnBillOrderClick
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.show("退货失败");
             }
         }
     };
@@ -538,6 +539,7 @@ public class ActivityBillDetail extends BaseActivity implements OnBillOrderClick
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.show("退货失败");
             }
         }
     };
