@@ -361,7 +361,7 @@ public class ActivityRecharge extends BaseNfcActivity implements
                         isConfirmed -> {
                             if (isConfirmed) {
                                 //如果是扣费，微信，微信记账，会员充值的type为1
-                                body.setSv_mrr_type(1);
+                                body.setSv_mrr_type(binding.cbReturns.isChecked() ? 5 : 1);
                                 body.setSv_mrr_payment("微信记账");
                                 presenter.rechargeOffline(Login.getInstance().getValues().getAccess_token(), body);
                             }
@@ -416,7 +416,7 @@ public class ActivityRecharge extends BaseNfcActivity implements
                         isConfirmed -> {
                             if (isConfirmed) {
                                 //如果是扣费，支付宝，支付宝记账，会员充值的type为1
-                                body.setSv_mrr_type(1);
+                                body.setSv_mrr_type(binding.cbReturns.isChecked() ? 5 : 1);
                                 body.setSv_mrr_payment("支付宝记账");
                                 presenter.rechargeOffline(Login.getInstance().getValues().getAccess_token(), body);
                             }
@@ -445,8 +445,8 @@ public class ActivityRecharge extends BaseNfcActivity implements
                 return;
             }
 
-            // Bank card asks for confirmation first. On a Lakala terminal it charges the card
-            // there for every operation type; otherwise it records offline.
+            // Bank card asks for confirmation first. On a Lakala terminal a recharge charges the
+            // card there; otherwise it records offline.
             new ConfirmOperate(this,
                     Global.getResourceString(R.string.want_to_operate),
                     isConfirmed -> {
@@ -462,7 +462,7 @@ public class ActivityRecharge extends BaseNfcActivity implements
                             }
                             body.setSv_mrr_payment("银行卡");
 
-                            if (LakalaPrintUtils.getInstance().isLakalaPosSettle()) {
+                            if (binding.cbRecharge.isChecked() && LakalaPrintUtils.getInstance().isLakalaPosSettle()) {
                                 LakalaPayUtils lakalaPayUtils = new LakalaPayUtils(this);
                                 String money = binding.etChargeMoney.getText().toString().trim();
                                 lakalaPayUtils.lakalaPay2(payStyle, Global.getDoubleMoney(Double.parseDouble(money)));
@@ -530,8 +530,10 @@ public class ActivityRecharge extends BaseNfcActivity implements
                         day = DateUtil.getInterval(now, sv_mr_deadline, 3);
                     }
                     // A day count of 0 means the card expires today and is already rejected. An
-                    // expired or lost member is not shown, but listBean still points to it.
+                    // expired member is cleared; a lost member is not shown, but listBean still
+                    // points to it.
                     if (day <= 0) {
+                        listBean = null;
                         ToastUtils.show(Global.getResourceString(R.string.card_has_expired));
                     } else {
                         //有效期之内，判断是否挂失，存在会员,并且有效期之内的才可以操作。
@@ -639,6 +641,9 @@ public class ActivityRecharge extends BaseNfcActivity implements
 
                 {
                     //等待买家支付，开始轮询
+                    if (downTimer != null) {
+                        downTimer.cancel();
+                    }
                     downTimer = new CountDownTimer(1000 * 90, 1000 * 2) {
                         @Override
                         public void onTick(long millisUntilFinished) {
@@ -673,6 +678,9 @@ public class ActivityRecharge extends BaseNfcActivity implements
         indext = 0;
         switch (code) {
             case 24:
+                if (downTimer != null) {
+                    downTimer.cancel();
+                }
                 CustomProgressDialog.stop();
                 ToastUtils.show(errorMsg);
                 break;
@@ -1083,6 +1091,9 @@ public class ActivityRecharge extends BaseNfcActivity implements
 
     @Override
     protected void onDestroy() {
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
         // The device is released before super.onDestroy, under the same conditions used when it
         // was opened.
         if (UBXUtils.getInstance().isYouBoXunPos() && UBXUtils.checkisOpen()) {
