@@ -172,6 +172,8 @@ public class TableCardPagerAdapter extends PagerAdapter implements CardAdapter {
                             Log.i("TAG", "bind: 过滤");
                         }else if((position==9)&&tv_actual_inventory.getText().toString().length() == 0) {
                             tv_actual_inventory.setText("0.");
+                        } else if (tv_actual_inventory.getText().toString().trim().length() >= 10) {
+                            ToastUtils.show("盘点数值过大，请控制在10位数以内！");
                         } else {
                             tv_actual_inventory.setText(tv_actual_inventory.getText().toString().trim() + keyBoardData.get(position));
                         }
@@ -236,8 +238,10 @@ public class TableCardPagerAdapter extends PagerAdapter implements CardAdapter {
                 // persisted row. If no row matches, db is null.
                 InventoryDB db = LitePal.where("product_id=?", String.valueOf(inventoryDB.getProduct_id())).findFirst(InventoryDB.class);
                 inventoryDB.setActual_inventory(Double.parseDouble(tv_actual_inventory.getText().toString()));
-                db.setActual_inventory(Double.parseDouble(tv_actual_inventory.getText().toString()));
-                db.save();
+                if (db != null) {
+                    db.setActual_inventory(Double.parseDouble(tv_actual_inventory.getText().toString()));
+                    db.save();
+                }
             }
             // The listener is notified even when the count is not numeric and nothing was saved.
             for (int i = 0; i < mData.size(); i++) {
