@@ -424,7 +424,13 @@ public class ActivityBill extends BaseActivity implements FzProductClickListener
             Print.fzSettlePrint(printInfoBean);
         }
         // The print reads the cart, so the rows go a moment later.
-        new Handler().postDelayed(() -> LitePal.deleteAll(FzCartDB.class), 1000);
+        final List<FzCartDB> heldRows = LitePal.findAll(FzCartDB.class);
+        new Handler().postDelayed(() -> {
+            for (FzCartDB row : heldRows) {
+                row.delete();
+            }
+            CalculationCartDb(-1);
+        }, 1000);
         fzCartDBList.clear();
         productAdapter.notifyDataSetChanged();
         goodsOrderAdapter.notifyDataSetChanged();
@@ -472,6 +478,7 @@ public class ActivityBill extends BaseActivity implements FzProductClickListener
 
         if (IsAddToCar) {
             IsAddToCar = false;
+            refresh = false;
             if (list.size() == 1) {
                 binding.editSearch.setText("");
                 GlobalProductBeanDB bean = list.get(0);
