@@ -154,12 +154,11 @@ public class ActivityPendingOrderDetail extends BaseActivity {
                 mList.clear();
             }
 
+            LitePal.deleteAll(FzCartDB.class);
             if (guaDanDetail.getValues().getPrlist() != null && guaDanDetail.getValues().getPrlist().size() > 0) {
                 mList.addAll(guaDanDetail.getValues().getPrlist());
                 // The whole cart table is replaced, not merged, so the cart holds exactly the
-                // lines of this order. When the server returns no lines this block is skipped and
-                // existing cart rows stay.
-                LitePal.deleteAll(FzCartDB.class);
+                // lines of this order. When the server returns no lines the cart stays empty.
                 for (GuaDanDetail.ValuesBean.PrlistBean bean : mList) {
                     FzCartDB fzCartDB = new FzCartDB();
                     fzCartDB.setCategoryId(String.valueOf(bean.getProductcategory_id()));
@@ -202,7 +201,7 @@ public class ActivityPendingOrderDetail extends BaseActivity {
                         // the first two parts are used, and a value with no comma fills both color
                         // and size with the same text.
                         if (bean.getSv_p_specs().contains(",")) {
-                            String[] splits = bean.getSv_p_specs().split(",");
+                            String[] splits = bean.getSv_p_specs().split(",", -1);
                             fzCartDB.setSv_p_specs_color(splits[0]);
                             fzCartDB.setSv_p_specs_size(splits[1]);
                         } else {
