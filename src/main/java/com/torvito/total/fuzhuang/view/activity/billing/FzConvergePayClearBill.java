@@ -1184,7 +1184,7 @@ public class FzConvergePayClearBill extends BaseNfcActivity implements NfcResult
     private void getFullReduce() {
         if (fullReduce == null) {
             fullReduce = new FullReduce();
-            double originMinFreePrice = GlobalProductCalculateUtil.getFoodSellTotalPrice();
+            double originMinFreePrice = GlobalProductCalculateUtil.getFZSellTotalPrice();
             fullReduce = NewFullReduCalUtils.GetReturnMoney(mMemberBean, originMinFreePrice);
 
             if (fullReduce.getGivingType() == 2) {
@@ -1337,6 +1337,9 @@ public class FzConvergePayClearBill extends BaseNfcActivity implements NfcResult
             new LakalaPayUtils(this).lakalaPay2(payChannel, payMoney);
         } else if (ShangmiPayUtils.getInstance(this).initShangmiPayMobile()) {
             //使用人脸机支付
+            if (TextUtils.isEmpty(faceNumber)) {
+                faceNumber = wt_nober + System.currentTimeMillis() / 1000;
+            }
             ShangmiPayUtils.getInstance(this).scanPay(faceNumber, payMoney);
         } else if (NewlandPayUtils.isNewlandPos(this)) {
             new NewlandPayUtils(this).newlandPay2(payChannel, payMoney);
@@ -1555,10 +1558,12 @@ public class FzConvergePayClearBill extends BaseNfcActivity implements NfcResult
         }
         if (diffDay <= 0) {
             ToastUtils.show(Global.getResourceString(R.string.card_has_expired));
+            clearDiscount();
             return;
         }
         if (memberBean.getSv_mr_status() == 1) {
             ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
+            clearDiscount();
             return;
         }
 
