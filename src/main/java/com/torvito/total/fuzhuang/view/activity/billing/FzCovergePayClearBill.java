@@ -509,10 +509,12 @@ public class FzCovergePayClearBill extends BaseNfcActivity implements ClearOrder
             if (resultCode == Activity.RESULT_OK && intent != null) {
                 mCouponBean = (CouponBean.ValuesBean) intent.getSerializableExtra("coupon");
                 // A coupon is used only when the current amount reaches its use condition.
-                // Otherwise it is kept but has no effect until the next refresh.
+                // Otherwise it is dropped.
                 if (mCouponBean != null && mOrderReceivePrice >= mCouponBean.getSv_coupon_use_conditions()) {
                     RefreshOrder();
                 } else {
+                    mCouponBean = null;
+                    RefreshOrder();
                     ToastUtils.show("当前消费:" + Global.getDoubleString(mOrderReceivePrice) + "元未满足使用条件");
                 }
             }
@@ -1096,9 +1098,7 @@ public class FzCovergePayClearBill extends BaseNfcActivity implements ClearOrder
             orderDB.save();
             RefreshOrder();
         }
-        // This overwrites the amount RefreshOrder just computed with the plain cart sell total,
-        // without coupon, points or rounding.
-        mOrderReceivePrice = GlobalProductCalculateUtil.getFZSellTotalPrice();
+        // The amount RefreshOrder just computed, with coupon, points and rounding, is shown.
 
         binding.setPrice("收款￥ " + Global.getDoubleMoney(mOrderReceivePrice));
         binding.tvPrice.setText(Global.getDoubleMoney(mOrderReceivePrice));
@@ -1250,8 +1250,10 @@ public class FzCovergePayClearBill extends BaseNfcActivity implements ClearOrder
             if (is_us_integral && integral_price > 0)
                 GlobalProductCalculateUtil.handleFZIntegral(integral_price);
 
-            // A settle request saved earlier by saveOfflineOrders is reused as is. Only the
-            // terminal's misId, platformId and orderId are added, when any of them exists.
+            // The settle request is built again from the current data, so one saved earlier by
+            // saveOfflineOrders is not reused. The terminal's misId, platformId and orderId are
+            // added when any of them exists.
+            requestSettle = null;
             if (requestSettle == null) {
                 /*检查金额最小值，优惠赠送*/
                 IntentFoodPay intentFoodPay = checkMoney();
