@@ -108,6 +108,12 @@ public class ActivityDataHome extends BaseActivity {
         binding.bottomBar.setOnTabSelectListener(tabId -> {
             setFragment(fragments.get(tabId));
         });
+        if (fragments.get(R.id.bottomhome) == null) {
+            if (fragments.get(R.id.bottomorder) != null)
+                binding.bottomBar.selectTabAtPosition(1);
+            else if (fragments.get(R.id.bottomme) != null)
+                binding.bottomBar.selectTabAtPosition(2);
+        }
 
     }
 
