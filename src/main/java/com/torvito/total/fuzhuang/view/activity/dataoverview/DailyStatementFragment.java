@@ -125,7 +125,7 @@ public class DailyStatementFragment extends BaseFragment {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Tab 0 shows member consumption and tab 1 shows individual clients. If data
-                // exists but has no rows, the chart visibility is left as it was.
+                // exists but has no rows, the chart is hidden.
                 if (tab.getPosition() == 0) {
                     if (memberConsumeData != null) {
                         List<DailyBean.ValuesBean.MemberConsumeDataBean.ConsumeDataBeanX> consumeData = memberConsumeData.getConsumeData();
@@ -142,6 +142,9 @@ public class DailyStatementFragment extends BaseFragment {
 
                             PieChartUtil.getPitChart().setActive(false);
                             PieChartUtil.getPitChart().setPieChart(binding.pieChart, hashMap, Global.getResourceString(R.string.total_money) + "\n" + memberConsumeData.getAmount(), true);
+                        } else {
+                            binding.pieChart.setVisibility(View.GONE);
+                            binding.ivNoPieata.setVisibility(View.VISIBLE);
                         }
                     } else {
                         binding.pieChart.setVisibility(View.GONE);
@@ -160,6 +163,9 @@ public class DailyStatementFragment extends BaseFragment {
                             //设置data数据
                             PieChartUtil.getPitChart().setActive(false);
                             PieChartUtil.getPitChart().setPieChart(binding.pieChart, hashMap, Global.getResourceString(R.string.total_money) + "\n" + individualConsumeData.getAmount(), true);
+                        } else {
+                            binding.pieChart.setVisibility(View.GONE);
+                            binding.ivNoPieata.setVisibility(View.VISIBLE);
                         }
                     } else {
                         binding.pieChart.setVisibility(View.GONE);
@@ -443,6 +449,9 @@ public class DailyStatementFragment extends BaseFragment {
                 //设置data数据
                 PieChartUtil.getPitChart().setActive(false);
                 PieChartUtil.getPitChart().setPieChart(binding.pieChart, hashMap, Global.getResourceString(R.string.total_money) + "\n" + memberConsumeData.getAmount(), true);
+            } else {
+                binding.pieChart.setVisibility(View.GONE);
+                binding.ivNoPieata.setVisibility(View.VISIBLE);
             }
         } else {
             binding.pieChart.setVisibility(View.GONE);
