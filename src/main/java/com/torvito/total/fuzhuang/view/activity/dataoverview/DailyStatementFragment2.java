@@ -161,12 +161,11 @@ public class DailyStatementFragment2 extends BaseFragment {
         //蓝牙打印
         if (MySharedPreferences.getData("btPrintSwitch", false)) {
             List<BluetoothDevice> lists = BluetoothUtil.getPairedDevices();
-            // With the Bluetooth switch on but nothing paired, the method returns early and the
-            // built-in printer section below is skipped as well.
+            // With the Bluetooth switch on but nothing paired, a toast is shown and the built-in
+            // printer section below still runs.
             if (lists == null || lists.size() == 0) {
                 ToastUtils.show(Global.getResourceString(R.string.unconnect_printer));
-                return;
-            }
+            } else {
 
             // Every paired device whose name equals the saved printer name receives a job, and one
             // shared printeMaker is reused across clicks with its data reset each time.
@@ -189,6 +188,7 @@ public class DailyStatementFragment2 extends BaseFragment {
                     printExecutor.doPrinterRequestAsync(printeMaker);
 
                 }
+            }
             }
         }
 
@@ -308,11 +308,13 @@ public class DailyStatementFragment2 extends BaseFragment {
             binding.llReceivedOncredit.setVisibility(View.GONE);
         }
 
-        // Both the total-discount row and the rounding row are driven by round_amount, so they
-        // always show and hide together with the same figure.
-        if (dailyData.getRound_amount() != 0) {
+        // The total-discount row shows the sum of rounding, free-order and discount amounts; the
+        // rounding row is driven by round_amount alone.
+        double discountsTotal = CalculateUtil.add(CalculateUtil.add(dailyData.getRound_amount(),
+                dailyData.getFree_amount()), dailyData.getDiscount_amount());
+        if (discountsTotal != 0) {
             binding.llDiscountsTotal.setVisibility(View.VISIBLE);
-            binding.tvDiscountsTotal.setText("￥" + dailyData.getRound_amount());
+            binding.tvDiscountsTotal.setText("￥" + discountsTotal);
         } else {
             binding.llDiscountsTotal.setVisibility(View.GONE);
         }
