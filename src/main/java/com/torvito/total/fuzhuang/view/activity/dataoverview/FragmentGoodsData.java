@@ -341,6 +341,7 @@ public class FragmentGoodsData extends BaseFragment {
 
 
                     }
+                    setDayData();
                 }
             }
 
