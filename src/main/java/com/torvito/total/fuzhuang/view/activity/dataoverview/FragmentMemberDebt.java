@@ -61,12 +61,17 @@ public class FragmentMemberDebt extends BaseFragment implements MemberDebtInfoAd
      */
     private HashMap<String, Object> hashMap = new HashMap<>();
     private boolean mIsForSearch;
+    // The last keyword search's request, which scroll paging follows until a refresh or level change.
+    private HashMap<String, Object> searchMap;
     private int indext;
     private static final int MEMBER_CODE_MSG = 2;
     private final int MEMBER_DEBT_CODE = 1;
     private String mStartDate = "", mEndDate = "";
     private String userId = "";
     private FragmentAboutDebtBinding binding;
+
+    public FragmentMemberDebt() {
+    }
 
     public FragmentMemberDebt(String user_id) {
         userId = user_id;
@@ -144,8 +149,8 @@ public class FragmentMemberDebt extends BaseFragment implements MemberDebtInfoAd
             hashMap.put("AllStore", 0);
         }
         presenter.getNewMemberList(hashMap);
-        // The debt summary is a separate request from the member list, and each one clears the
-        // spinner on arrival.
+        // The debt summary is a separate request from the member list, and only the list reply
+        // clears the spinner on arrival.
         presenter.getMemberCreditListInfo(Login.getInstance().getValues().getAccess_token());
 
         binding.swipeRefreshLayout.setOnRefreshListener(() -> refreshData());
@@ -160,8 +165,9 @@ public class FragmentMemberDebt extends BaseFragment implements MemberDebtInfoAd
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == memberAdapter.getItemCount() && hasMore
                         && !binding.swipeRefreshLayout.isRefreshing()) {
                     binding.swipeRefreshLayout.setRefreshing(true);
-                    hashMap.put("PageIndex", page);
-                    presenter.getNewMemberList(hashMap);
+                    HashMap<String, Object> pageMap = searchMap != null ? searchMap : hashMap;
+                    pageMap.put("PageIndex", page);
+                    presenter.getNewMemberList(pageMap);
                 }
             }
 
@@ -200,6 +206,7 @@ public class FragmentMemberDebt extends BaseFragment implements MemberDebtInfoAd
                     // A level change restarts at page 1, and the refresh flag makes the response
                     // replace the current rows.
                     page = 1;
+                    searchMap = null;
                     hashMap.put("PageIndex", page);
                     hashMap.put("MemberLevel", level);
                     presenter.getNewMemberList(hashMap);
@@ -232,6 +239,7 @@ public class FragmentMemberDebt extends BaseFragment implements MemberDebtInfoAd
 
             @Override
             public void afterTextChanged(Editable s) {
+                indext = 0;
                 // An empty box shows the scan button, and any text swaps it for the search button.
                 if (TextUtils.isEmpty(s)) {
                     binding.imgScan.setVisibility(View.VISIBLE);
@@ -245,8 +253,8 @@ public class FragmentMemberDebt extends BaseFragment implements MemberDebtInfoAd
 
         binding.etMemberSearch.setOnEditorActionListener((v, actionId, event) -> {
             // Counts IME_NULL actions, and only the first one starts a search. The counter goes
-            // back to 0 only when the box was empty, so later Enter presses fall through and
-            // return false.
+            // back to 0 when the box was empty or its text changes, so repeated Enter presses on
+            // the same text fall through and return false.
             if (actionId == EditorInfo.IME_NULL) {
                 indext = indext + 1;
                 if (indext == 1) {
@@ -272,6 +280,7 @@ public class FragmentMemberDebt extends BaseFragment implements MemberDebtInfoAd
             presenter = new MemberPresenter(this);
         }
         refresh = true;
+        searchMap = null;
         // Resets paging and the filter keys to their defaults. MemberLevel and UserId are not
         // reset, so those filters survive a pull-to-refresh.
         page = 1;
@@ -308,8 +317,10 @@ public class FragmentMemberDebt extends BaseFragment implements MemberDebtInfoAd
     public void onHttpSuccess(int method, Message message) {
         super.onHttpSuccess(method, message);
         dismissLoading();
-        // Every response, of either kind, ends the spinner.
-        binding.swipeRefreshLayout.setRefreshing(false);
+        // Only a member list response ends the spinner, since the spinner guards list paging.
+        if (method != 258) {
+            binding.swipeRefreshLayout.setRefreshing(false);
+        }
         switch (method) {
             // The method code tells which presenter call answered, and each branch casts the
             // message to that call's result type.
@@ -372,8 +383,8 @@ public class FragmentMemberDebt extends BaseFragment implements MemberDebtInfoAd
                     // may be more, while 7 rows means none.
                     hasMore = totals >= pageSize;
                     listBeanList.addAll(datas);
-                    int startPosition = listBeanList.size() - 1;
-                    memberAdapter.notifyItemRangeChanged(startPosition, totals);
+                    int startPosition = listBeanList.size() - totals;
+                    memberAdapter.notifyItemRangeInserted(startPosition, totals);
                     // page advances only after a non-empty list response, so the next scroll asks
                     // for the following page. A failed or empty response leaves it unchanged.
                     page++;
@@ -397,7 +408,9 @@ public class FragmentMemberDebt extends BaseFragment implements MemberDebtInfoAd
     public void onHttpError(int method, String code, String error) {
         super.onHttpError(method, code, error);
         dismissLoading();
-        binding.swipeRefreshLayout.setRefreshing(false);
+        if (method != 258) {
+            binding.swipeRefreshLayout.setRefreshing(false);
+        }
         // Errors show the code and message, and paging state is not changed.
         ToastUtils.show(code + "  " + error);
     }
@@ -467,14 +480,15 @@ public class FragmentMemberDebt extends BaseFragment implements MemberDebtInfoAd
         // Marks the response as a search so it replaces the list rather than appending.
         mIsForSearch = true;
         showLoading();
-        hashMap.put("PageIndex", 1);// 当前第几页,从1开始
+        searchMap = new HashMap<>(hashMap);
+        searchMap.put("PageIndex", 1);// 当前第几页,从1开始
         // A keyword search asks for one page of up to 50 rows, from the current store only.
-        hashMap.put("PageSize", 50);// 每页几条数据
-        hashMap.put("SectKey", key);
-        hashMap.put("Birthday", Integer.valueOf(0));
-        hashMap.put("CardNo", "");
-        hashMap.put("AllStore", 0);
-        presenter.getNewMemberList(hashMap);
+        searchMap.put("PageSize", 50);// 每页几条数据
+        searchMap.put("SectKey", key);
+        searchMap.put("Birthday", Integer.valueOf(0));
+        searchMap.put("CardNo", "");
+        searchMap.put("AllStore", 0);
+        presenter.getNewMemberList(searchMap);
     }
 
 }
