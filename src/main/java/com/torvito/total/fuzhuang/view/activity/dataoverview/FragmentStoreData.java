@@ -167,6 +167,7 @@ public class FragmentStoreData extends BaseFragment implements NestedScrollViewL
                         // The list is rebuilt on every response, because a request is sent on each
                         // tab change. Without clearing it, shop names would pile up.
                         shopLists.clear();
+                        String previousShopID = ((ActivityDataHome) getActivity()).getSelectShopID();
                         //手动添加一家门店，代表查询所有门店；
                         GetAllFlowShopBean.ValuesBean.ListBean valuesBean = new GetAllFlowShopBean.ValuesBean.ListBean();
                         valuesBean.setSv_us_name("所有店铺");
@@ -219,6 +220,9 @@ public class FragmentStoreData extends BaseFragment implements NestedScrollViewL
 
                             }
                         }
+                        if (position != 0 && "-1".equals(previousShopID)) {
+                            setDayData();
+                        }
                     }
                 }
                 break;
@@ -242,7 +246,11 @@ public class FragmentStoreData extends BaseFragment implements NestedScrollViewL
 
                 presenter.getAllFlowShop(Login.getInstance().getValues().getAccess_token());
 
-                setDayData();
+                // "All shops" is only offered on the first tab; other tabs refresh once the
+                // shop-list response has reset the selection.
+                if (position == 0 || !"-1".equals(((ActivityDataHome) getActivity()).getSelectShopID())) {
+                    setDayData();
+                }
             }
 
             @Override
