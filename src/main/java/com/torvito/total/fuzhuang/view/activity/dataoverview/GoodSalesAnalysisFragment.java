@@ -45,6 +45,9 @@ public class GoodSalesAnalysisFragment extends BaseFragment implements GoodsAnal
 
     private HashMap<String, Object> hashMap = new HashMap<>();
 
+    public GoodSalesAnalysisFragment() {
+    }
+
     public GoodSalesAnalysisFragment(String userid, String startText, String endText) {
         userId = userid;
         // The dates are widened to whole days, for example "2020-01-05" becomes "2020-01-05
@@ -150,6 +153,9 @@ public class GoodSalesAnalysisFragment extends BaseFragment implements GoodsAnal
     public void onHttpSuccess(int what, Message msg) {
         super.onHttpSuccess(what, msg);
         dismissLoading();
+        if (binding == null) {
+            return;
+        }
         // The spinner is stopped for every response code, before the switch.
         binding.swipeRefreshLayout.setRefreshing(false);
         switch (what) {
@@ -243,6 +249,10 @@ public class GoodSalesAnalysisFragment extends BaseFragment implements GoodsAnal
     public void onHttpError(int errorCode, String msg, String erroNo) {
         super.onHttpError(errorCode, msg, erroNo);
         dismissLoading();
+        if (binding == null) {
+            ToastUtils.show(msg);
+            return;
+        }
         binding.swipeRefreshLayout.setRefreshing(false);
         ToastUtils.show(msg);
     }
