@@ -77,6 +77,9 @@ public class MemberAnalysisFragment extends BaseFragment {
         this.mEndDate = mEndDate;
     }
 
+    public MemberAnalysisFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated once and reused while rootView is kept, so initView and initData
@@ -658,7 +661,7 @@ public class MemberAnalysisFragment extends BaseFragment {
                 regLevelValues = memberRegLevel.getValues();
                 List<MemberRegLevel.ValuesBean.ByoldmemberlistBean> byoldmemberlist = regLevelValues.getByoldmemberlist();
                 List<MemberRegLevel.ValuesBean.BynewmemberlistBean> bynewmemberlist = regLevelValues.getBynewmemberlist();
-                // The history tab is added only when the tab row is empty and history data exists.
+                // The history tab is added only when the tab row is empty.
                 // The count checks stop a refresh from adding duplicate tabs.
                 if (byoldmemberlist != null && byoldmemberlist.size() > 0) {
                     if (binding.tabLayout3.getTabCount() <= 0)
@@ -695,6 +698,8 @@ public class MemberAnalysisFragment extends BaseFragment {
                 // The new-member tab is added as the second tab only. With one tab already
                 // present, it goes in at index 1.
                 if (bynewmemberlist != null && bynewmemberlist.size() > 0) {
+                    if (binding.tabLayout3.getTabCount() <= 0)
+                        binding.tabLayout3.addTab(binding.tabLayout3.newTab().setText(R.string.history_member));
                     if (binding.tabLayout3.getTabCount() <= 1)
                         binding.tabLayout3.addTab(binding.tabLayout3.newTab().setText(R.string.new_add_member));
                 }
@@ -730,6 +735,8 @@ public class MemberAnalysisFragment extends BaseFragment {
                 // list.
                 List<MemberNick.ValuesBean.BymoneylistBean> bymoneylist = memberNickValues.getBymoneylist();
                 if (bymoneylist != null && bymoneylist.size() > 0) {
+                    if (binding.tabLayout4.getTabCount() <= 0)
+                        binding.tabLayout4.addTab(binding.tabLayout4.newTab().setText(R.string.people_num));
                     if (binding.tabLayout4.getTabCount() <= 1)
                         binding.tabLayout4.addTab(binding.tabLayout4.newTab().setText(R.string.amount_));
                 }
