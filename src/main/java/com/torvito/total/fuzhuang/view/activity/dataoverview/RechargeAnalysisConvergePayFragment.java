@@ -321,7 +321,8 @@ public class RechargeAnalysisConvergePayFragment extends BaseFragment implements
             case 339://退款查询
                 RefundQueryBean refundQueryBean = (RefundQueryBean) msg.obj;
                 if (refundQueryBean.getData() != null)
-                    if (refundQueryBean.getData().getAction() == 1 || refundQueryBean.getData().getAction() == -1) {
+                    if (queryID != null && (refundQueryBean.getData().getAction() == 1 || refundQueryBean.getData().getAction() == -1)) {
+                        queryID = null;
                         dismissLoading1();
                         if (downTimerRechargeRefundGoodPhone != null)
                             downTimerRechargeRefundGoodPhone.cancel();
