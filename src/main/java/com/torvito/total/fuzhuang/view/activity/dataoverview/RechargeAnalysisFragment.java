@@ -82,6 +82,9 @@ public class RechargeAnalysisFragment extends BaseFragment implements RechargeAn
      * Both arguments are taken as date-only and are always padded. The range runs from the start
      * of the first day to the end of the last day.
      */
+    public RechargeAnalysisFragment() {
+    }
+
     public RechargeAnalysisFragment(String userID, String days, String endDay) {
         this.userID = userID;
         this.mStartDate = days + " 00:00:00";
@@ -137,9 +140,9 @@ public class RechargeAnalysisFragment extends BaseFragment implements RechargeAn
                 // More rows load only when scrolling has stopped with the last item visible, the
                 // last batch was not short, and no load-more is still pending.
                 if (!isLoading && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == analyseAdapter.getItemCount() && hasMore) {
-                    // A running pull-down refresh blocks load-more, so a page request cannot
-                    // overlap a refresh.
-                    if (!binding.swipeRefreshLayout.isRefreshing()) {
+                    // A running or still pending refresh blocks load-more, so a page request
+                    // cannot overlap a refresh.
+                    if (!binding.swipeRefreshLayout.isRefreshing() && !refresh) {
                         refresh = false;
 
                         // isLoading is cleared when a response arrives or the request fails, so
