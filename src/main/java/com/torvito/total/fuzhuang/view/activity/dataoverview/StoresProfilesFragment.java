@@ -228,8 +228,9 @@ public class StoresProfilesFragment extends BaseFragment {
         hashMapPay.put("date_end", mEndDate);
         presenter.getPaymentAmountInfo(hashMapPay);
 
-        // Page and pagesize are not reset here, so this request reuses whatever page the last load
-        // left in the map.
+        // Paging restarts at page 1 for the new range; pagesize is kept as initData left it.
+        page = 1;
+        hashMap.put("page", page);
         hashMap.put("user_id", userId);
         hashMap.put("startdate", mStartDate);
         hashMap.put("enddate", mEndDate);
@@ -382,18 +383,19 @@ public class StoresProfilesFragment extends BaseFragment {
 
             binding.rvProductTop.setVisibility(View.GONE);
             binding.ivNodata.setVisibility(View.VISIBLE);
+        } else {
+            binding.ivNoBarData.setVisibility(View.GONE);
+            binding.hbarchart.setVisibility(View.VISIBLE);
         }
-        // Runs even after the empty first-page branch above, so that branch's hides are undone
-        // here; the later empty-data check is what finally leaves the list hidden and the no-data
-        // image shown.
-        binding.ivNoBarData.setVisibility(View.GONE);
+        // The list views below are reset even after the empty first-page branch above; the later
+        // empty-data check is what finally leaves the list hidden and the no-data image shown.
 
         binding.ivNodata.setVisibility(View.GONE);
         binding.rvProductTop.setVisibility(View.VISIBLE);//manager通过商品查询,如果有数据,隐藏nodata文件
         //如果从查全部人切换到查单人，或者从单人切换到全部人，则清空数据  注意  是"-1"代表全部查询
-        if (!TextUtils.isEmpty(userId) && userId.equals("-1") && page == 2) {//全部
+        if (!TextUtils.isEmpty(userId) && userId.equals("-1") && page == 1) {//全部
             dataListBeans.clear();
-        } else if (!TextUtils.isEmpty(userId) && !userId.equals("-1")) {//非全部
+        } else if (!TextUtils.isEmpty(userId) && !userId.equals("-1") && page == 1) {//非全部
             dataListBeans.clear();
         }
 
