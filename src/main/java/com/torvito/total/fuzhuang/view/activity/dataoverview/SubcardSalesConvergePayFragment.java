@@ -112,8 +112,8 @@ public class SubcardSalesConvergePayFragment extends BaseFragment implements Sub
 
     /**
      * Changes the date range and store, then reloads all three reports. Only the keys set here are
-     * overwritten, and page in hashMap stays as it was. refresh still clears the list when the 180
-     * response arrives, but that response is for whatever page was last requested.
+     * overwritten, and the page is reset to 1. refresh clears the list when the 180 response
+     * arrives.
      */
     public void setDayData(String storeId, int type, String format, String format1) {
         this.dayType = type;
@@ -123,6 +123,8 @@ public class SubcardSalesConvergePayFragment extends BaseFragment implements Sub
         hashMap.put("dt1", mStartDate);
         hashMap.put("dt2", mEndDate);
         hashMap.put("storeid", storeId);
+        page = 1;
+        hashMap.put("page", 1);
 
         hashMap2.put("storeid", storeId);
         hashMap2.put("start", mStartDate);
@@ -172,7 +174,8 @@ public class SubcardSalesConvergePayFragment extends BaseFragment implements Sub
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // cardCollectValues is set only by the 181 response, so choosing a tab before that
-                // response arrives throws a NullPointerException.
+                // response arrives does nothing.
+                if (cardCollectValues == null) return;
                 List<SalesCardCollect.ValuesBean.DataListBean> dataListBean = cardCollectValues.getDataList();
                 if (dataListBean != null && dataListBean.size() > 0) {
                     binding.llRecharge.setVisibility(View.VISIBLE);
@@ -209,9 +212,10 @@ public class SubcardSalesConvergePayFragment extends BaseFragment implements Sub
         binding.tabLayout2.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                if (cardBeanValues == null) return;
                 if (tab.getPosition() == 0) { //金额比较
                     // cardBeanValues is set only by the 182 response. Until then, selecting a tab
-                    // here throws.
+                    // here does nothing.
                     int count1 = cardBeanValues.getAllmembercount();
                     if (count1 > 0) {
                         binding.pieChart.setVisibility(View.VISIBLE);
@@ -334,11 +338,11 @@ public class SubcardSalesConvergePayFragment extends BaseFragment implements Sub
         boolean isUsbConn = false;
         if (MySharedPreferences.getData("btPrintSwitch", false)) {
             List<BluetoothDevice> list1 = BluetoothUtil.getPairedDevices();
-            // With Bluetooth printing on but no paired devices, the method stops here, so USB and
-            // built-in printing are also skipped.
+            // With Bluetooth printing on but no paired devices, a toast is shown and USB and
+            // built-in printing still go ahead.
             if (list1 == null || list1.size() == 0) {
                 ToastUtils.show(Global.getResourceString(R.string.unconnect_printer));
-                return;
+                list1 = new ArrayList<>();
             }
             for (BluetoothDevice device : list1) {
                 if (!TextUtils.isEmpty(device.getName())) {
@@ -465,9 +469,9 @@ public class SubcardSalesConvergePayFragment extends BaseFragment implements Sub
                     }
                     analyseAdapter.notifyDataSetChanged();
                 }
-                // This line is reached only when page is above 1 or the list is non-null, so a
-                // null list on a later page still throws here.
-                if (dataListBeanall.size() == 0) {
+                // This line is reached only when page is above 1 or the list is non-null; a null
+                // list on a later page is treated like an empty one.
+                if (dataListBeanall == null || dataListBeanall.size() == 0) {
                     hasMore = false;
                     if (page == 1) {//列表为空
                         ToastUtils.show(Global.getResourceString(R.string.list_is_empty));
@@ -634,11 +638,19 @@ public class SubcardSalesConvergePayFragment extends BaseFragment implements Sub
         });
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (null != downTimerCancelRechargePhone) {
+            downTimerCancelRechargePhone.cancel();
+        }
+    }
+
     /**
      * Polls the refund result once per tick until it settles. Only the first call builds the
      * timer, so later calls restart that same timer with its original duration and interval, and
      * any new arguments are ignored. Called with Integer.MAX_VALUE ms, so onFinish is effectively
-     * never reached; polling stops only when the 339 handler or the loading dialog cancels it.
+     * never reached; polling stops when the 339 handler, the loading dialog or onDestroy cancels it.
      */
     public void finishPay(long millisInFuture, long countDownInterval) {
         if (null == downTimerCancelRechargePhone) {
