@@ -107,7 +107,7 @@ public class SubcardSalesFragment extends BaseFragment implements SubCardSalesAd
      * The date range and store are changed on the maps built in initData, so the key, day and page
      * already in them are kept. The list request uses dt1/dt2, while the summary and analysis
      * requests use start/end. Refresh is set so the first list response replaces the old rows. The
-     * page is not reset here.
+     * page is reset to 1 here.
      */
     public void setDayData(String userId, int dayType, String stardDate, String endDate) {
         this.dayType = dayType;
@@ -117,6 +117,8 @@ public class SubcardSalesFragment extends BaseFragment implements SubCardSalesAd
         hashMap.put("dt1", mStartDate);
         hashMap.put("dt2", mEndDate);
         hashMap.put("storeid", this.userId);
+        page = 1;
+        hashMap.put("page", 1);
 
         Log.i(TAG, "SubcardSalesFragment: 弹出数据bbbb  " + mEndDate);
 
@@ -182,7 +184,7 @@ public class SubcardSalesFragment extends BaseFragment implements SubCardSalesAd
 
                 // The chart data comes from the latest 181 response. Tab 0 charts amounts and the
                 // other tab charts counts.
-                List<SalesCardCollect.ValuesBean.DataListBean> dataList = cardCollectValues.getDataList();
+                List<SalesCardCollect.ValuesBean.DataListBean> dataList = cardCollectValues == null ? null : cardCollectValues.getDataList();
                 if (dataList != null && dataList.size() > 0) {
                     binding.llRecharge.setVisibility(View.VISIBLE);
                     binding.ivNoBardata.setVisibility(View.GONE);
@@ -213,6 +215,9 @@ public class SubcardSalesFragment extends BaseFragment implements SubCardSalesAd
         binding.tabLayout2.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                if (cardBeanValues == null) {
+                    return;
+                }
                 if (tab.getPosition() == 0) {
                     // Pie data comes from the latest 182 response. Tab 0 shows member counts with
                     // purchase amounts. The other tab shows purchase counts.
@@ -282,6 +287,7 @@ public class SubcardSalesFragment extends BaseFragment implements SubCardSalesAd
 
 
     private CardSalesBean.ValuesBean.DataListBean dataListBean;
+    private boolean isLoadingMore = false;
 
     private void initView() {
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
@@ -308,8 +314,9 @@ public class SubcardSalesFragment extends BaseFragment implements SubCardSalesAd
                 // onScrolled below.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == analyseAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !isLoadingMore) {
                         //网络请求
+                        isLoadingMore = true;
                         binding.swipeRefreshLayout.setRefreshing(true);
                         hashMap.put("page", page);
                         presenter.getSetmealRechargeSerialInfo(hashMap);
@@ -342,6 +349,7 @@ public class SubcardSalesFragment extends BaseFragment implements SubCardSalesAd
         switch (tag) {
             //总销售量
             case 180:
+                isLoadingMore = false;
                 CardSalesBean cardSalesBean = (CardSalesBean) msg.obj;
                 CardSalesBean.ValuesBean values = cardSalesBean.getValues();
                 binding.tvMemberCount.setText(String.valueOf(values.getMemberCardSetmealCount()));
@@ -369,7 +377,7 @@ public class SubcardSalesFragment extends BaseFragment implements SubCardSalesAd
                         dataListBeanList.clear();
                     analyseAdapter.notifyDataSetChanged();
                 }
-                if (dataList.size() == 0) {
+                if (dataList == null || dataList.size() == 0) {
                     hasMore = false;
                     if (page == 1) {
                         ToastUtils.show(Global.getResourceString(R.string.list_is_empty));
@@ -464,6 +472,8 @@ public class SubcardSalesFragment extends BaseFragment implements SubCardSalesAd
         super.onHttpError(tag, msg, errorEn);
         binding.swipeRefreshLayout.setRefreshing(false);
         dismissLoading();
+        if (180 == tag)
+            isLoadingMore = false;
         // Only cancel failures are shown to the user. Errors from the list and charts only stop
         // the spinners.
         if (184 == tag)
