@@ -742,7 +742,7 @@ public class ActivityAddGoods extends BaseActivity {
             } else {
                 productSpecBean.setProductsubcategory_id("0");
             }
-            productSpecBean.setSv_p_unit(TextUtils.isEmpty(units[unitPosition]) ? "" : units[unitPosition]);
+            productSpecBean.setSv_p_unit(unitPosition >= units.length || TextUtils.isEmpty(units[unitPosition]) ? "" : units[unitPosition]);
             productSpecBean.setSv_p_unitprice(binding.etUnitPrice.getEditContent());
             // Blank optional prices go out as "0.00". Original price reuses the purchase price.
             productSpecBean.setSv_purchaseprice(TextUtils.isEmpty(binding.etPurchasePrice.getEditContent()) ? "0.00" : binding.etPurchasePrice.getEditContent());
@@ -801,7 +801,7 @@ public class ActivityAddGoods extends BaseActivity {
         productBean.setSv_p_barcode(TextUtils.isEmpty(binding.etGoodsCode.getEditContent()) ? ""
                 : binding.etGoodsCode.getEditContent());
         productBean.setSv_p_artno(oneBarcode);
-        productBean.setSv_p_unit(TextUtils.isEmpty(units[unitPosition]) ? "" : units[unitPosition]);
+        productBean.setSv_p_unit(unitPosition >= units.length || TextUtils.isEmpty(units[unitPosition]) ? "" : units[unitPosition]);
         presenter.addNormalGoods(Login.getInstance().getValues().getAccess_token(), productBean);
 
     }
@@ -885,9 +885,9 @@ public class ActivityAddGoods extends BaseActivity {
                     List<ProductCustomdDetailListBean.SvCurSpecBean.AttrilistBean> attrilistBeansStyle = new ArrayList<>();
 
                     ProductCustomdDetailListBean.SvCurSpecBean.AttrilistBean attrilistBeanStyle = new ProductCustomdDetailListBean.SvCurSpecBean.AttrilistBean();
-                    // Size attributes are tagged with the first selected size group. specStyleList
-                    // must not be empty when this runs.
-                    attrilistBeanStyle.setAttri_group(specStyleList.get(0));
+                    // Size attributes are tagged with the first selected size group. With no group
+                    // selected the tag is left blank.
+                    attrilistBeanStyle.setAttri_group(specStyleList.isEmpty() ? "" : specStyleList.get(0));
                     attrilistBeanStyle.setAttri_name(attrilistBean.getAttri_name());
                     attrilistBeanStyle.setSpec_id(attrilistBean.getSpec_id());
                     attrilistBeanStyle.setIs_custom(false);
@@ -997,7 +997,8 @@ public class ActivityAddGoods extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Log.e("数组长度 = " + units.length, which + "选择下标 = " + unitPosition);
-                binding.tvSelectUnit.setText(units[unitPosition]);
+                if (unitPosition < units.length)
+                    binding.tvSelectUnit.setText(units[unitPosition]);
             }
         });
         singleChoiceDialog.show();
