@@ -267,8 +267,12 @@ public class ActivityEditNormalGoods extends BaseActivity {
             // The 1000 ms guard stops repeated taps from sending duplicate category requests and
             // showing the dialog more than once.
             if (!NoDoubleClickUtils.isDoubleClick(1000)) {
-                selectCategory();
-                singleChoiceDialog.show();
+                if (productCategory == null) {
+                    selectCategory();
+                } else {
+                    setCategoryDialog();
+                    singleChoiceDialog.show();
+                }
             }
 
         });
@@ -390,6 +394,19 @@ public class ActivityEditNormalGoods extends BaseActivity {
         presenter.getProductCategory(Login.getInstance().getValues().getAccess_token());
     }
 
+    private void setCategoryDialog() {
+        singleChoiceDialog.setTitle("请选择分类");
+        singleChoiceDialog.setSingleChoiceItems(items, categoryPosition, (dialog, which) -> {
+        });
+        singleChoiceDialog.setPositiveButton("确定", (dialog, which) -> {
+            categoryPosition = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
+            String categoryId = productCategory.getValues().get(categoryPosition).getProductcategory_id();
+            Log.e("数组长度 = " + items.length, which + "选择下标 = " + categoryPosition);
+            binding.tvSelectCategory.setText(items[categoryPosition]);
+            presenter.getCategoryById(Login.getInstance().getValues().getAccess_token(), categoryId);
+        });
+    }
+
     /**
      * 保存普通商品
      */
@@ -437,9 +454,15 @@ public class ActivityEditNormalGoods extends BaseActivity {
         addProduct.setSv_p_minunitprice(TextUtils.isEmpty(minUnitPrice) ? "0.00" : minUnitPrice);
         addProduct.setSv_p_mindiscount(TextUtils.isEmpty(minDiscount) ? "0.00" : minDiscount);
 
-        // Double.parseDouble throws if the storage field is empty or not a number. Nothing before
-        // this point checks it.
-        addProduct.setSv_p_storage(Double.parseDouble(binding.etGoodsStorage.getEditContent()));
+        // An empty storage field is sent as 0, as the tablet editor does; a non-numeric one shows
+        // a toast and stops the save.
+        try {
+            String storage = binding.etGoodsStorage.getEditContent();
+            addProduct.setSv_p_storage(Double.parseDouble(TextUtils.isEmpty(storage) ? "0" : storage));
+        } catch (Exception e) {
+            ToastUtils.show("请输入正确的库存");
+            return;
+        }
         addProduct.setSv_p_barcode(binding.etGoodsCode.getEditContent());
         addProduct.setSv_p_artno(binding.etGoodsNo.getEditContent());
         addProduct.setSv_p_remark(binding.etProductRemark.getEditContent());
@@ -452,22 +475,23 @@ public class ActivityEditNormalGoods extends BaseActivity {
     }
 
     private void selectUnit() {
-        // The position resets to 0 to match the preselected first item. Confirming without a tap
-        // then picks the first unit.
-        unitPosition = 0;
+        // The current unit is preselected. The position changes only when the choice is confirmed.
         singleChoiceDialog.setTitle("请选择单位");
-        singleChoiceDialog.setSingleChoiceItems(units, 0, new DialogInterface.OnClickListener() {
+        singleChoiceDialog.setSingleChoiceItems(units, unitPosition, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                unitPosition = which;
             }
         });
         singleChoiceDialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Log.e("数组长度 = " + units.length, which + "选择下标 = " + unitPosition);
-                // This throws if units is empty, because units[0] does not exist.
-                binding.tvSelectUnit.setText(units[unitPosition]);
+                int checked = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
+                Log.e("数组长度 = " + units.length, which + "选择下标 = " + checked);
+                // An empty unit list leaves nothing to pick.
+                if (checked >= 0 && checked < units.length) {
+                    unitPosition = checked;
+                    binding.tvSelectUnit.setText(units[unitPosition]);
+                }
 
             }
         });
@@ -501,16 +525,8 @@ public class ActivityEditNormalGoods extends BaseActivity {
 
                 // The builder is shared with selectUnit. Whichever of the two filled it last
                 // decides what the next show() displays. For that reason the category click
-                // handler first requests the categories again.
-                singleChoiceDialog.setTitle("请选择分类");
-                singleChoiceDialog.setSingleChoiceItems(items, categoryPosition, (dialog, which) -> categoryPosition = which);
-                singleChoiceDialog.setPositiveButton("确定", (dialog, which) -> {
-                    String categoryId = productCategory.getValues().get(categoryPosition).getProductcategory_id();
-                    Log.e("数组长度 = " + items.length, which + "选择下标 = " + categoryPosition);
-                    binding.tvSelectCategory.setText(items[categoryPosition]);
-                    presenter.getCategoryById(Login.getInstance().getValues().getAccess_token(), categoryId);
-
-                });
+                // handler fills it again before showing it.
+                setCategoryDialog();
 
                 break;
 
