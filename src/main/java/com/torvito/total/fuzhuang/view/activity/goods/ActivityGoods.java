@@ -214,7 +214,7 @@ public class ActivityGoods extends BaseActivity implements FztableProductClickLi
                     //滚动到底部且还有数据时加载下一页
                     if (lastVisibleItem + 1 == productAdapter.getItemCount() && hasMore) {
                         binding.swipeRefreshLayout.setRefreshing(true);
-                        getProduct(mOffset, "");
+                        getProduct(mOffset, (String) hashMap.get("name"));
                     }
                 }
             }
@@ -802,9 +802,9 @@ public class ActivityGoods extends BaseActivity implements FztableProductClickLi
             hasMore = false;
         } else {
             hasMore = true;
+            int lastIndex = productList.size();
             productList.addAll(product.getValues().getList());
-            int lastIndex = productList.size() - 1;
-            productAdapter.notifyItemRangeChanged(lastIndex, product.getValues().getList().size());
+            productAdapter.notifyItemRangeInserted(lastIndex, product.getValues().getList().size());
             mOffset++;
 
             if (product.getValues().getList().size() < 20) {
