@@ -115,14 +115,19 @@ public class ActivityGoodsDetail extends BaseActivity {
 
     @Override
     protected void initViewListener() {
-        // The edit screen is picked from isMoreSpec and receives goodsSpec. If tapped before the
-        // spec reply arrives, the normal-goods editor opens with a null spec.
+        // The edit screen is picked from isMoreSpec and receives goodsSpec. Until the spec reply
+        // arrives, a tap requests the spec again and opens nothing.
         binding.head.tvMenuName.setOnClickListener(v -> {
             if (!AuthorityUtils.getInstance().isCommodityAuthority("UpdateCommodity")) {
                 ToastUtils.show("您还没有修改权限，请联系管理员");
                 return;
             }
 
+            if (goodsSpec == null) {
+                ToastUtils.show("正在加载商品信息，请稍后");
+                getTasteInfo(listBean.getProduct_id());
+                return;
+            }
             Intent intent;
             if (isMoreSpec) {
                 intent = new Intent(mContext, ActivityEditSpecGoods.class);
