@@ -133,9 +133,9 @@ public class ActivityChangeInventory extends BaseActivity implements OnInventory
             saveDraft();
         });
         binding.viewCar.tvInventoryOk.setOnClickListener(v -> {
-            // This count covers every InventoryDB row with actual_inventory -1, not only rows with
-            // product_id<0. It is used only for the warning text. Finishing is allowed either way.
-            int countC = LitePal.where("actual_inventory=-1").count(InventoryDB.class);
+            // This count covers only rows of this check (product_id<0) with actual_inventory -1.
+            // It is used only for the warning text. Finishing is allowed either way.
+            int countC = LitePal.where("actual_inventory=-1 AND product_id<0").count(InventoryDB.class);
             if (countC > 0) {
                 new MaterialDialog.Builder(mContext)
                         .title("确定要完成该盘点吗？" + "\n" + "(" + countC + ")" + "种未盘")
@@ -206,9 +206,9 @@ public class ActivityChangeInventory extends BaseActivity implements OnInventory
             inventoryDBList.clear();
         }
 
-        // Only -1 is used as the "not counted" marker. A real net loss of exactly 1 would also
-        // equal -1 and would be shown as not counted.
-        double total_price = -1;//盘点盈亏总金额，-1表示未盘
+        // NaN is used as the "not counted" marker, so any real total, including -1, is shown as
+        // counted.
+        double total_price = Double.NaN;//盘点盈亏总金额，NaN表示未盘
         int total_quantity = 0;//盘点的商品数量
         int profitCount = 0;//盘点盈几种
         int balanceCount = 0;//盘点平几种
@@ -235,11 +235,10 @@ public class ActivityChangeInventory extends BaseActivity implements OnInventory
                     } else {
                         deficitCount++;
                     }
-                    // total_price stays at -1 until at least one counted row is found, so -1 means
-                    // "nothing counted". It is moved to 0 before adding. Otherwise the first
-                    // difference would be offset by -1: a difference of 2 at price 5 would give 9
-                    // instead of 10.
-                    if (total_price == -1) {
+                    // total_price stays NaN until at least one counted row is found, so NaN means
+                    // "nothing counted". It is moved to 0 before adding. Otherwise the sum would
+                    // stay NaN.
+                    if (Double.isNaN(total_price)) {
                         total_price = 0;
                     }
                     total_price = total_price + CalculateUtil.multiply(tempStorage, inventoryDB.getSv_p_unitprice());
@@ -259,7 +258,7 @@ public class ActivityChangeInventory extends BaseActivity implements OnInventory
     private void getCarShopStatus(int total_quantity, double total_price) {
         // When no row has been counted, finishing is disabled. Saving a draft stays possible while
         // items exist.
-        if (total_price == -1) {
+        if (Double.isNaN(total_price)) {
             binding.viewCar.tvTotalPrice.setTextColor(getResources().getColor(R.color.car_bg));
             binding.viewCar.tvTotalPrice.setText("未盘");
             //不可完成盘点
