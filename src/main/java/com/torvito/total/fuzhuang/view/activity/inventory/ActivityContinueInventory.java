@@ -60,6 +60,7 @@ public class ActivityContinueInventory extends BaseActivity implements OnInvento
     private InventoryPresenter presenter;
     private InventoryRecordDetail.ValuesBean valuesBean;
     private boolean isInventoryOk = false;//是否完成盘点
+    private boolean clearAfterDraft = false;//草稿保存成功后清空购物车
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -352,6 +353,10 @@ public class ActivityContinueInventory extends BaseActivity implements OnInvento
                 presenter.AppSelectStoreStockCheckInfo(Login.getInstance().getValues().getAccess_token(),
                         baseJson.getValues());
             } else {//未完成盘点
+                if (clearAfterDraft) {
+                    clearAfterDraft = false;
+                    clearDraftCart();
+                }
                 ToastUtils.show("保存成功");
                 finish();//保存退出
             }
@@ -390,10 +395,11 @@ public class ActivityContinueInventory extends BaseActivity implements OnInvento
      * 重新计算购物车商品数量或金额
      */
     private void CalculationCartDb() {
-        // -1 is a sentinel meaning "no row counted yet". It becomes 0 at the first counted row, so
+        // The counted flag means "a row has been counted". The total becomes 0 at the first counted row, so
         // a true zero result still shows as break-even and not as uncounted. Example: storage 10,
         // actual 12, unit price 5 gives (12-10)*5 = +10, shown as "↑盈 10".
         double totalprice = -1.0;
+        boolean counted = false;
         int total_count = 0;
 
         List<InventoryDB> inventoryDB = LitePal.findAll(InventoryDB.class);
@@ -403,8 +409,10 @@ public class ActivityContinueInventory extends BaseActivity implements OnInvento
             if (item.getQuantity() > 0) {
                 total_count += item.getQuantity();
                 if (item.getActual_inventory() > -1) {//已盘点 进行盈亏的价格计算
-                    if (totalprice == -1)
+                    if (!counted) {
                         totalprice = 0;
+                        counted = true;
+                    }
 
                     double price = CalculateUtil.sub(item.getActual_inventory(), item.getSv_p_storage());
                     totalprice += CalculateUtil.multiply(price, item.getSv_p_unitprice());
@@ -412,7 +420,7 @@ public class ActivityContinueInventory extends BaseActivity implements OnInvento
             }
         }
         binding.viewCar.tvShopItemCount.setText(String.valueOf(total_count));
-        if (totalprice == -1) {
+        if (!counted) {
             binding.viewCar.tvTotalPrice.setTextColor(getResources().getColor(R.color.car_bg));
             binding.viewCar.tvTotalPrice.setText("未盘");
         } else {
@@ -618,19 +626,21 @@ public class ActivityContinueInventory extends BaseActivity implements OnInvento
         presenter.AddStoreStockCheckRecordInfoWithBatchNumber(Login.getInstance().getValues().getAccess_token(),
                 requestInventoryBody);
 
-        //保存草稿且不离开页面时清空购物车
-        if (!quit && !isInventoryOk) {
-            LitePal.deleteAll(InventoryDB.class);
-            inventoryDBList.clear();
-            inventoryPopAdapter.notifyDataSetChanged();
-            binding.viewCar.tvShopItemCount.setText("0");
-            binding.viewCar.tvTotalPrice.setText("未选购商品");
-            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-            //设置购物车状态
-            getCarShopStatus(0);
-            EventBus.getDefault().post(new Refresh(204));
-        }
+        //保存草稿且不离开页面时，保存成功后清空购物车
+        clearAfterDraft = !quit && !isInventoryOk;
 
 
+    }
+
+    private void clearDraftCart() {
+        LitePal.deleteAll(InventoryDB.class);
+        inventoryDBList.clear();
+        inventoryPopAdapter.notifyDataSetChanged();
+        binding.viewCar.tvShopItemCount.setText("0");
+        binding.viewCar.tvTotalPrice.setText("未选购商品");
+        behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        //设置购物车状态
+        getCarShopStatus(0);
+        EventBus.getDefault().post(new Refresh(204));
     }
 }
