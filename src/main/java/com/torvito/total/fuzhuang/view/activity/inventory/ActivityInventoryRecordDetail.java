@@ -107,7 +107,10 @@ public class ActivityInventoryRecordDetail extends BaseActivity implements OnIte
                     .content("删除后盘点数据将不能恢复")
                     .positiveText("确定")
                     .negativeText("取消")
-                    .onPositive((dialog, which) -> presenter.DeleteStoreStockCheckBatchNum(Login.getInstance().getValues().getAccess_token(), valuesBean.getSv_storestock_check_no(), valuesBean.getSv_storestock_check_r_no()))
+                    .onPositive((dialog, which) -> {
+                        if (valuesBean != null)
+                            presenter.DeleteStoreStockCheckBatchNum(Login.getInstance().getValues().getAccess_token(), valuesBean.getSv_storestock_check_no(), valuesBean.getSv_storestock_check_r_no());
+                    })
                     .show();
 
         });
@@ -211,7 +214,7 @@ public class ActivityInventoryRecordDetail extends BaseActivity implements OnIte
                         // The specs are read as "color,size". Only the first two parts are used,
                         // and specs without a comma give empty color and size.
                         if (bean.getSv_storestock_checkdetail_specs().contains(",")) {
-                            String[] specs = bean.getSv_storestock_checkdetail_specs().split(",");
+                            String[] specs = bean.getSv_storestock_checkdetail_specs().split(",", -1);
                             db.setSv_p_specs_color(specs[0]);
                             db.setSv_p_specs_size(specs[1]);
                         } else {
