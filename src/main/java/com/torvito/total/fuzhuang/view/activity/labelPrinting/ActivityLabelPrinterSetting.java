@@ -85,13 +85,17 @@ public class ActivityLabelPrinterSetting extends BaseActivity {
     private static final int CONN_PRINTER = 0x12;
     private ThreadPool threadPool;
     private static final int PRINTER_COMMAND_ERROR = 0x008;
+    private boolean receiverRegistered = false;
 
     @Override
     protected void onStart() {
         super.onStart();
         IntentFilter filter = new IntentFilter();
         filter.addAction("action_connect_state");
-        registerReceiver(receiver, filter);
+        if (!receiverRegistered) {
+            registerReceiver(receiver, filter);
+            receiverRegistered = true;
+        }
     }
 
     @Override
@@ -159,7 +163,7 @@ public class ActivityLabelPrinterSetting extends BaseActivity {
             switch (msg.what) {
                 case 7:
                     if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null
-                            || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
+                            && !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
                         DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].closePort(id);
                     }
                     break;
