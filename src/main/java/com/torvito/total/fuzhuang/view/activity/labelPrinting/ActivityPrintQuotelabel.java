@@ -126,12 +126,14 @@ public class ActivityPrintQuotelabel extends BaseActivity implements PrintingSpe
                 .positiveText("确定")
                 .negativeText("取消")
                 .onPositive((dialog1, which) -> {
+                    List<FzSpecDB> printList = new ArrayList<>(fzSpecDBList);
+                    HashMap<Long, Object> printSelect = new HashMap<>(adapter.getSelectItem());
                     printThread = new Thread(() -> {
                         // The template index is read once per print run. Changing the template
                         // while printing takes effect only on the next run.
                         int model = MySharedPreferences.getData("select_fz_model", 0);
-                        HashMap<Long, Object> selectItem = adapter.getSelectItem();
-                        for (FzSpecDB fzspcedb : fzSpecDBList) {
+                        HashMap<Long, Object> selectItem = printSelect;
+                        for (FzSpecDB fzspcedb : printList) {
                             for (Map.Entry<Long, Object> entry : selectItem.entrySet()) {
                                 // Keys are boxed Long and the spec id is compared with ==, so the
                                 // key is unboxed and the two are compared as numbers, not as
@@ -489,9 +491,10 @@ public class ActivityPrintQuotelabel extends BaseActivity implements PrintingSpe
             List<ProcureBean2.DataBean.ListBean.PrlistBean.SvCurSpecBean.AttrilistBean> attrilist = prListbean.getSv_cur_spec().get(0).getAttrilist();
             if (attrilist != null && attrilist.size() > 0) {
                 fzSpecDB.setSv_p_specs_color(prListbean.getSv_cur_spec().get(0).getAttrilist().get(0).getAttri_name());
-                // The size is read from the second spec entry but only the first is size-checked.
-                // A product with one spec group throws here.
-                fzSpecDB.setSv_p_specs_size(prListbean.getSv_cur_spec().get(1).getAttrilist().get(0).getAttri_name());
+                // The size is read from the second spec entry when the product has one.
+                if (prListbean.getSv_cur_spec().size() > 1 && prListbean.getSv_cur_spec().get(1).getAttrilist() != null
+                        && prListbean.getSv_cur_spec().get(1).getAttrilist().size() > 0)
+                    fzSpecDB.setSv_p_specs_size(prListbean.getSv_cur_spec().get(1).getAttrilist().get(0).getAttri_name());
             }
         }
         // Initial label quantity is the stock on hand, with zero or negative stock clamped to 0.
