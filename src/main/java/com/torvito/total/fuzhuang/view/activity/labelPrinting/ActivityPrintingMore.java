@@ -129,15 +129,16 @@ public class ActivityPrintingMore extends BaseActivity implements PrintingSpecCl
                     .content("即将打印标签" + binding.tvQuantity.getText().toString() + "个")
                     .positiveText("确定")
                     .negativeText("取消")
-                    .onPositive((dialog, which) ->
+                    .onPositive((dialog, which) -> {
+                            List<FzSpecDB> printList = new ArrayList<>(fzSpecDBList);
+                            HashMap<Long, Object> selectItem = new HashMap<>(adapter.getSelectItem());
                             new Thread(() -> {
                                 // This runs on a worker thread, so it must not touch views. It
-                                // reads only the template index, the selection map and the rows
-                                // already held in the list.
+                                // reads only the template index and copies of the selection map
+                                // and the rows, taken when printing starts.
                                 int model = MySharedPreferences.getData("select_fz_model",
                                         0);
-                                HashMap<Long, Object> selectItem = adapter.getSelectItem();
-                                for (FzSpecDB db : fzSpecDBList) {
+                                for (FzSpecDB db : printList) {
                                     for (Map.Entry<Long, Object> entry : selectItem.entrySet()) {
                                         // A label is printed only for rows that are both in the
                                         // adapter's selection and stored in the list. The outer
@@ -272,7 +273,8 @@ public class ActivityPrintingMore extends BaseActivity implements PrintingSpecCl
 
                                 }
                             })
-                                    .start())
+                                    .start();
+                    })
                     .show();
         });
         binding.checkBoxAll.setOnClickListener(v -> {
