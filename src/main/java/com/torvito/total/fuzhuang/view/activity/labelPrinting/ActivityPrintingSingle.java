@@ -438,6 +438,8 @@ public class ActivityPrintingSingle extends BaseActivity implements PrintingSpec
      * becomes the quantity of every row in the selected colors.
      */
     private void AllDealAdd(int value, boolean flag) {
+        // Stock drops by the change of the batch count: the entered count less the previous one.
+        int previous = number;
         if (flag) {
             number = value;
         } else {
@@ -447,6 +449,7 @@ public class ActivityPrintingSingle extends BaseActivity implements PrintingSpec
             //处理有尺码、颜色
             if (number == 1) {
                 saveSpec();
+                previous = 0;
             }
             List<String> whereArgs = new ArrayList<>();
             StringBuilder stringBuilder = new StringBuilder();
@@ -461,8 +464,8 @@ public class ActivityPrintingSingle extends BaseActivity implements PrintingSpec
 
                 for (FzSpecDB fzSpecDB : list) {
                     fzSpecDB.setQuantity(number);
-                    fzSpecDB.setSv_p_storage(fzSpecDB.getStorage() - 1);
-                    fzSpecDB.setStorage(fzSpecDB.getStorage() - 1);
+                    fzSpecDB.setSv_p_storage(fzSpecDB.getStorage() - (number - previous));
+                    fzSpecDB.setStorage(fzSpecDB.getStorage() - (number - previous));
                     fzSpecDB.save();
                 }
                 fzSpecDBList.clear();
@@ -474,11 +477,12 @@ public class ActivityPrintingSingle extends BaseActivity implements PrintingSpec
             //处理没有尺码颜色
             if (number == 1) {
                 saveNoSpec();
+                previous = 0;
             }
             FzSpecDB fzSpecDB = LitePal.findFirst(FzSpecDB.class);
             fzSpecDB.setQuantity(number);
-            fzSpecDB.setSv_p_storage(fzSpecDB.getStorage() - 1);
-            fzSpecDB.setStorage(fzSpecDB.getStorage() - 1);
+            fzSpecDB.setSv_p_storage(fzSpecDB.getStorage() - (number - previous));
+            fzSpecDB.setStorage(fzSpecDB.getStorage() - (number - previous));
             fzSpecDB.save();
             fzSpecDBList.clear();
             fzSpecDBList.add(fzSpecDB);
@@ -599,7 +603,7 @@ public class ActivityPrintingSingle extends BaseActivity implements PrintingSpec
                 //保存尺码
                 String sv_p_specs = bean.getSv_p_specs();
                 // Each detail's sv_p_specs is split on commas, with index 0 read as the color and
-                // index 1 as the size. A value without a comma makes s[1] throw.
+                // index 1 as the size. A value without a comma gets an empty size.
                 String[] s = sv_p_specs.split(",");
                 // A detail row is saved once for each color in colorList whose name matches its
                 // first field. If colorList is empty, nothing is saved.
@@ -610,7 +614,7 @@ public class ActivityPrintingSingle extends BaseActivity implements PrintingSpec
                     // the product_spec_id lookups depend on this value.
                     saveSpec.setProduct_spec_id(bean.getProduct_id());
                     saveSpec.setSv_p_specs_color(s[0]);
-                    saveSpec.setSv_p_specs_size(s[1]);
+                    saveSpec.setSv_p_specs_size(s.length > 1 ? s[1] : "");
                     // Positive stock becomes the starting label count and the remaining stock is
                     // set to 0. Zero or negative stock gives a count of 0 and keeps the stock as
                     // it is. For example, a stock of 5 gives quantity 5 and sv_p_storage 0, and a
