@@ -146,6 +146,7 @@ public class ActivitySelectModel extends BaseActivity {
         // The adapter has to be set before setData so that the banner pages can be filled.
         binding.bannerSelectMode.setAdapter(adapter);
         binding.bannerSelectMode.setData(lists, listNames);
+        modePosition = Math.min(modePosition, lists.size() - 1);
         // Restores the previously confirmed template before the arrows are updated, since setArrow
         // reads modePosition.
         binding.bannerSelectMode.setCurrentItem(modePosition);
