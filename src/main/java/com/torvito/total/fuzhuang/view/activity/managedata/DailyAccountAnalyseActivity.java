@@ -162,9 +162,8 @@ public class DailyAccountAnalyseActivity extends BaseBlueActivity {
                     presenter.getDailyAccount(Login.getInstance().getValues().getAccess_token(), "" + day, mStartDate, mEndDate, Login.getInstance().getValues().getSalesclerk_id());
 
                 } else {
-                    // Sets the period to custom before any range is chosen; no request is sent
+                    // The period becomes custom only once a range is chosen; no request is sent
                     // until the picker's callback calls setDateData.
-                    day = -2;
                     mDatePicker.show(DateFormatUtils.long2Str(System.currentTimeMillis(), true));
                 }
                 return true;
@@ -213,6 +212,7 @@ public class DailyAccountAnalyseActivity extends BaseBlueActivity {
     private void setDateData(long start, long end) {
         mStartDate = DateFormatUtils.long2Str(start, true);
         mEndDate = DateFormatUtils.long2Str(end, true);
+        day = -2;
         binding.tvHandoverTime.setText(mStartDate);
         binding.head.setMenu("其他账单");
         presenter.getDailyAccount(Login.getInstance().getValues().getAccess_token(), "-2", mStartDate, mEndDate, Login.getInstance().getValues().getSalesclerk_id());
@@ -470,10 +470,16 @@ public class DailyAccountAnalyseActivity extends BaseBlueActivity {
 
             //会员充值
             List<DailyDataBean.ValuesBean.MemberrechargerecordListBean> memberList = valuesBean.getMemberrechargerecordList();
+            binding.tvCashCount.setText("0");
+            binding.tvWechatCount.setText("0");
+            binding.tvWechatCountTally.setText("0");
+            binding.tvAlipayCount.setText("0");
+            binding.tvAlipayCountTally.setText("0");
+            binding.tvBankCount.setText("0");
             if (memberList != null && memberList.size() > 0) {
                 // Payment names are matched by substring for cash, bank, and the tally variants,
                 // but exactly for plain WeChat and Alipay, so a "微信记账" entry fills only the tally
-                // count. Counts with no matching record keep whatever text the view already had.
+                // count. Counts with no matching record show 0.
                 for (int i = 0; i < memberList.size(); i++) {
                     DailyDataBean.ValuesBean.MemberrechargerecordListBean bean = memberList.get(i);
                     if (bean.getSv_topup_payment().contains("现金")) {
