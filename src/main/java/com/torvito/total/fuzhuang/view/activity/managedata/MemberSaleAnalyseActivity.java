@@ -44,6 +44,7 @@ public class MemberSaleAnalyseActivity extends BaseBlueActivity {
     private String mStartDate = "";
     private String mEndDate = "";
     private int page = 1;
+    private boolean loadingPage = false;
     private SumOperationsPresenter presenter;
     private ActivityMemberSalesAnalyseBinding binding;
     private List<MemberSalesBean.ValuesBean> beanList = new ArrayList<>();
@@ -102,11 +103,12 @@ public class MemberSaleAnalyseActivity extends BaseBlueActivity {
                 super.onScrollStateChanged(recyclerView, newState);
                 Log.i(TAG, "initData: 加载更多  " + page + "   " + newState + "   " + "0" + "  " + lastVisibleItem + "  " + analyseAdapter.getItemCount() + " " + hasMore);
 
-                // Loads the next page only when scrolling stops with the last adapter item visible
-                // and the previous page was full; page already points at the next page because it
-                // is advanced after each non-empty response.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == analyseAdapter.getItemCount() && hasMore) {
+                // Loads the next page only when scrolling stops with the last adapter item visible,
+                // the previous page was full and no page request is pending; page already points at
+                // the next page because it is advanced after each non-empty response.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == analyseAdapter.getItemCount() && hasMore && !loadingPage) {
                     Log.i(TAG, "initData: 加载更多 执行请求 " + page);
+                    loadingPage = true;
                     binding.swipeRefreshLayout.setRefreshing(true);
 
                     presenter.getMemberPagelist(Login.getInstance().getValues().getAccess_token(), 0, type, page,
@@ -242,6 +244,7 @@ public class MemberSaleAnalyseActivity extends BaseBlueActivity {
                 Log.i(TAG, "onHttpSuccess: " + data.getValues());
                 break;
             case 82:
+                loadingPage = false;
                 MemberSalesBean memberSalesBean = (MemberSalesBean) msg.obj;
                 List<MemberSalesBean.ValuesBean> valuesBeanList = memberSalesBean.getValues();
                 // An empty first page means no data for this filter, so the list and chart are
@@ -270,7 +273,7 @@ public class MemberSaleAnalyseActivity extends BaseBlueActivity {
                     }
                     // An empty later page only ends paging; the rows already loaded remain on
                     // screen.
-                    if (valuesBeanList.size() == 0) {
+                    if (valuesBeanList == null || valuesBeanList.size() == 0) {
                         hasMore = false;
                         if (page == 1) {
                             ToastUtils.show(Global.getResourceString(R.string.list_is_empty));
@@ -346,9 +349,12 @@ public class MemberSaleAnalyseActivity extends BaseBlueActivity {
 
     @Override
     public void onHttpError(int action, String str, String responeThrowable) {
-        // Errors also stop the loading spinner; paging state is left untouched, so a later scroll
+        // Errors also stop the loading spinner; page and hasMore are left untouched, so a later scroll
         // or refresh retries the same page.
         super.onHttpError(action, str, responeThrowable);
+        if (action == 82) {
+            loadingPage = false;
+        }
         dismissLoading();
         binding.swipeRefreshLayout.setRefreshing(false);
         ToastUtils.show(str);
