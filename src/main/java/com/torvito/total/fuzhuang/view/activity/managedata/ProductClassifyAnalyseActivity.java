@@ -172,10 +172,13 @@ public class ProductClassifyAnalyseActivity extends BaseBlueActivity {
         // spinner are cleared for every response.
         if (what == 83) {
             List<CategoryAnalysBean.ValuesBean> categoryAnalysBeans = ((CategoryAnalysBean) msg.obj).getValues();
-            // With a null or empty response the counters are reset and the method returns before
-            // the list adapter is touched, so the list keeps whatever rows the previous query
-            // showed.
+            // With a null or empty response the counters are reset and the list is cleared before
+            // the method returns.
             if (categoryAnalysBeans == null || categoryAnalysBeans.size() == 0) {
+                if (analyseAdapter != null) {
+                    analyseAdapter.setData(new ArrayList<>());
+                    analyseAdapter.notifyDataSetChanged();
+                }
                 binding.tvOrderCount.setText(String.valueOf(0));
                 binding.tvOrderReceivable.setText(String.valueOf(0.0));
 
@@ -281,7 +284,7 @@ public class ProductClassifyAnalyseActivity extends BaseBlueActivity {
         super.onHttpError(what, json, errorMsg);
         dismissLoading();
         binding.swipeRefreshLayout.setRefreshing(false);
-        // The raw json string is shown to the user, not errorMsg.
+        // The second argument carries the error message (BaseProtocol passes errMsg first).
         ToastUtils.show(json);
 
     }
