@@ -98,7 +98,8 @@ public class ProductSaleAnalyseActivity extends BaseBlueActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == analyseAdapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == analyseAdapter.getItemCount()
+                        && !binding.swipeRefreshLayout.isRefreshing()) {
                     if (hasMore) {
                         binding.swipeRefreshLayout.setRefreshing(true);
                         query(page + 1);
