@@ -199,10 +199,10 @@ public class SumOperationsActivity extends BaseBlueActivity implements SumOperat
                 }
                 //dailyBean.getGeneralIncome() 总营业收入，  dailyBean.getIndividual() 普通订单数 ,  dailyBean.getUserindividual() 会员卡消费次数
                 binding.tvOrderReceivable.setText(CalculateUtil.getTwoDecimal2(dailyBean.getGeneralIncome()));
-                // The order count is individual orders plus member card uses, added as doubles, so
-                // 3 + 2 shows as "5.0".
+                // The order count is individual orders plus member card uses, added as doubles and
+                // shown as a whole number.
                 double total = CalculateUtil.add(dailyBean.getIndividual(), dailyBean.getUserindividual());
-                binding.tvOrderCount.setText(String.valueOf(total));
+                binding.tvOrderCount.setText(String.valueOf(Math.round(total)));
                 break;
         }
     }
