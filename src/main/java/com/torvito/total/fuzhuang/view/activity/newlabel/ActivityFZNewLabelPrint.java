@@ -202,8 +202,8 @@ public class ActivityFZNewLabelPrint extends BaseActivity implements FlowSelectP
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the count text from the local table on every resume, so it can differ from the
-        // selection count that onSelectChange shows.
+        // Recounts the selected products on every resume, matching the count that onSelectChange
+        // shows.
         refreshData();
     }
 
@@ -249,7 +249,8 @@ public class ActivityFZNewLabelPrint extends BaseActivity implements FlowSelectP
                 // was already advanced by showProduct.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == productAdapter.getItemCount() && hasMore) {
                     //请求下一页
-                    setGetGoodHashMap();
+                    hasMore = false;
+                    getGoodsMap.put("page", page);
                     getProduct();
                     Global.hideSoftInputFromWindow(recyclerView);//隐藏键盘
                 }
@@ -419,8 +420,8 @@ public class ActivityFZNewLabelPrint extends BaseActivity implements FlowSelectP
             case 288:
                 ProductNewBean productNewBean = (ProductNewBean) message.obj;
                 showProduct(productNewBean);
-                // The keyword is cleared after each product response, so later page loads and
-                // filter changes search without it unless it is typed again.
+                // The keyword is cleared after each product response, so later filter changes
+                // search without it unless it is typed again; page loads reuse the last request.
                 keywards = "";
                 binding.editSearch.setText(keywards);
                 break;
@@ -541,6 +542,8 @@ public class ActivityFZNewLabelPrint extends BaseActivity implements FlowSelectP
     @Override
     public void onHttpError(int what, String errorMsg, String error) {
         super.onHttpError(what, errorMsg, error);
+        if (what == 288 && !refresh)
+            hasMore = true;
         dismissLoading();
         dismissLoading1();
         ToastUtils.show(what + ":" + error);
@@ -860,7 +863,8 @@ public class ActivityFZNewLabelPrint extends BaseActivity implements FlowSelectP
                 erJiCategotyValues.clear();
                 // subCategoryAdapter is only created by the 444 reply, so it is still null here if
                 // no category has been picked yet.
-                subCategoryAdapter.notifyDataChanged();
+                if (subCategoryAdapter != null)
+                    subCategoryAdapter.notifyDataChanged();
 
                 Pc_ids = "";
 
@@ -883,7 +887,8 @@ public class ActivityFZNewLabelPrint extends BaseActivity implements FlowSelectP
                     }
                 } else {
                     erJiCategotyValues.clear();
-                    subCategoryAdapter.notifyDataChanged();
+                    if (subCategoryAdapter != null)
+                        subCategoryAdapter.notifyDataChanged();
                     Psc_ids = "";
                 }
             }
@@ -1042,7 +1047,12 @@ public class ActivityFZNewLabelPrint extends BaseActivity implements FlowSelectP
 
 
     public void refreshData() {
-        binding.tvTotalNum.setText(LitePal.where("type = 1").count(NewFlowDB.class) + "种");
+        int totalNum = 0;
+        for (ProductNewBean.DataBean.ListBean listBean : productList) {
+            if (listBean.isSelectLabelPrint())
+                totalNum++;
+        }
+        binding.tvTotalNum.setText(totalNum + "种");
     }
 
     private void setGetGoodHashMap() {
