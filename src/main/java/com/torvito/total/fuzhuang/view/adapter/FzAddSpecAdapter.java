@@ -107,7 +107,10 @@ public class FzAddSpecAdapter extends RecyclerView.Adapter<FzAddSpecAdapter.View
             }
         });
 
-        holder.etProductNo.addTextChangedListener(new TextWatcher() {
+        if (holder.textWatcher != null) {
+            holder.etProductNo.removeTextChangedListener(holder.textWatcher);
+        }
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -125,7 +128,8 @@ public class FzAddSpecAdapter extends RecyclerView.Adapter<FzAddSpecAdapter.View
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.etProductNo.addTextChangedListener(holder.textWatcher);
 
     }
 
@@ -152,6 +156,7 @@ public class FzAddSpecAdapter extends RecyclerView.Adapter<FzAddSpecAdapter.View
         @BindView(R.id.iv_item_saomiao)
         ImageView ivItemSaomiao;
         View View;
+        TextWatcher textWatcher;
 
         /**
          * The row view is kept in the field View, which shadows the type name inside this class.
