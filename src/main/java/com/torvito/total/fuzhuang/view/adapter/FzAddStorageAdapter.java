@@ -85,11 +85,17 @@ public class FzAddStorageAdapter extends RecyclerView.Adapter<FzAddStorageAdapte
         if (!bean.isModify()) {
             holder.etProductStorage.setFocusable(false);
             holder.etProductStorage.setFocusableInTouchMode(false);
+        } else {
+            holder.etProductStorage.setFocusable(true);
+            holder.etProductStorage.setFocusableInTouchMode(true);
+        }
+        if (holder.storageWatcher != null) {
+            holder.etProductStorage.removeTextChangedListener(holder.storageWatcher);
         }
         holder.tvName.setText(bean.getSv_cur_spec().get(1).getAttrilist().get(0).getAttri_name());
         // The stock number is shown as a decimal string, such as 0 when nothing has been entered.
         holder.etProductStorage.setText(String.valueOf(bean.getSv_p_storage()));
-        holder.etProductStorage.addTextChangedListener(new TextWatcher() {
+        holder.storageWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -98,8 +104,12 @@ public class FzAddStorageAdapter extends RecyclerView.Adapter<FzAddStorageAdapte
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Empty text counts as stock 0. Text that is not a valid int, for example one past
-                // 2147483647, makes parseInt throw NumberFormatException.
-                mList.get((int) holder.etProductStorage.getTag()).setSv_p_storage(Integer.parseInt(TextUtils.isEmpty(s.toString()) ? "0" : s.toString()));
+                // 2147483647, makes parseInt throw NumberFormatException and is ignored.
+                try {
+                    mList.get((int) holder.etProductStorage.getTag()).setSv_p_storage(Integer.parseInt(TextUtils.isEmpty(s.toString()) ? "0" : s.toString()));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 mOnItemClickListener.onChangeText();
             }
 
@@ -107,7 +117,8 @@ public class FzAddStorageAdapter extends RecyclerView.Adapter<FzAddStorageAdapte
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.etProductStorage.addTextChangedListener(holder.storageWatcher);
 
     }
 
@@ -131,6 +142,7 @@ public class FzAddStorageAdapter extends RecyclerView.Adapter<FzAddStorageAdapte
         @BindView(R.id.et_product_storage)
         EditText etProductStorage;
         View View;
+        TextWatcher storageWatcher;
 
         ViewHolder(View itemView) {
             super(itemView);
