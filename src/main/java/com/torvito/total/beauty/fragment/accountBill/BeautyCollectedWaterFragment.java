@@ -61,6 +61,7 @@ public class BeautyCollectedWaterFragment extends BaseLandFragment implements St
     private List<JuhepayBean.DataBean.DatasBean> datasBeans = new ArrayList<>();
     private List<String> queryTypeList = new ArrayList<>();
     private boolean IsScan = true;
+    private boolean isLoadingMore = false;
     private JuhePayPresenter juhePayPresenter;
 
     @Override
@@ -115,9 +116,10 @@ public class BeautyCollectedWaterFragment extends BaseLandFragment implements St
                 // below.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == collectedWaterAdapter.getItemCount()
-                        && hasMore) {
+                        && hasMore && !isLoadingMore) {
                     Log.i(TAG, "initData: 加载更多 执行请求 " + page);
 
+                    isLoadingMore = true;
                     queryShoukuanList(TextUtils.isEmpty(keyWord));
                 }
 
@@ -292,6 +294,7 @@ public class BeautyCollectedWaterFragment extends BaseLandFragment implements St
             binding.editSearch.requestFocus();
             IsScan = true;
 
+            isLoadingMore = false;
             juhepayBean = (JuhepayBean) message.obj;
             // The totals always come from the latest reply rather than from the rows held, so they
             // match the current filter.
@@ -354,6 +357,7 @@ public class BeautyCollectedWaterFragment extends BaseLandFragment implements St
                 binding.editSearch.setFocusableInTouchMode(true);
                 binding.editSearch.requestFocus();
                 IsScan = true;
+                isLoadingMore = false;
                 ToastUtils.show(errorMsg);
                 break;
         }
@@ -383,8 +387,8 @@ public class BeautyCollectedWaterFragment extends BaseLandFragment implements St
         paramMap.put("ShopId", Login.getInstance().getUserInfo().getUser_id());
         paramMap.put("PaymentType", selectType);
         paramMap.put("QueryId", keyWord);
-        // page is 1-based and is only advanced in onHttpSuccess when a full page arrives, so a
-        // second scroll request sent before the reply fetches the same page again.
+        // page is 1-based and is only advanced in onHttpSuccess when a full page arrives; the
+        // scroll listener sends no further page while one is still pending.
         paramMap.put("PageIndex", page);
         paramMap.put("PageSize", pageSize);
         juhePayPresenter.getReport(paramMap);
