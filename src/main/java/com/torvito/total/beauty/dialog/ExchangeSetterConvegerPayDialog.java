@@ -528,7 +528,7 @@ public class ExchangeSetterConvegerPayDialog implements BaseView {
         exchangeProduct.setAvailableIntegralSwitch(Constant.availableIntegralSwitch);
         exchangeProduct.setRankPromotionIsON(Constant.RankPromotion);
         exchangeProduct.setMembershipGradeGroupingIsON(Constant.MembershipGradeGrouping);
-        exchangeProduct.setReturn_cause(editRemark.getText().toString());
+        exchangeProduct.setReturn_cause(editWhy.getText().toString());
 
         List<ExchangeProductModel.ListBean> listBean = new ArrayList<>();
         for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean bean : mPlist) {
