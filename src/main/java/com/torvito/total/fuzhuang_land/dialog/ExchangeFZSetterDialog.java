@@ -387,15 +387,13 @@ public class ExchangeFZSetterDialog implements BaseView {
      * 设置待换货的商品
      */
     private void setExchangeProduct(long id) {
-        // The exchange request reuses the remark text as its return cause; the reason field is
-        // used only for the printout.
         ExchangeProductModel orderSales = new ExchangeProductModel();
         orderSales.setDifference(priceDifference);
         orderSales.setRankDemotion(Constant.rankDemotion);
         orderSales.setAvailableIntegralSwitch(Constant.availableIntegralSwitch);
         orderSales.setRankPromotionIsON(Constant.RankPromotion);
         orderSales.setMembershipGradeGroupingIsON(Constant.MembershipGradeGrouping);
-        orderSales.setReturn_cause(editRemark.getText().toString());
+        orderSales.setReturn_cause(editWhy.getText().toString());
 
         List<ExchangeProductModel.ListBean> orderBackModels = new ArrayList<>();
         for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean plistBean : mPlist) {
