@@ -56,6 +56,7 @@ public class SelectServerDialog implements BaseView {
     private OnItemClickListener mOnItemClickListener;
     protected int lastVisibleItem;
     protected boolean hasMore = true;
+    private boolean loading;
     private List<StaffDB> staffDBS;
     private List<Category> categoryList = new ArrayList<>();
 
@@ -86,6 +87,7 @@ public class SelectServerDialog implements BaseView {
             return;
         swipeRefreshLayout.setRefreshing(false);
         if (type == 216) {
+            loading = false;
             FilterBean bean = (FilterBean) msg.obj;
             FilterBean.DataBean data = bean.getData();
             // A missing data object or list is treated as an empty page.
@@ -162,6 +164,7 @@ public class SelectServerDialog implements BaseView {
     public void onHttpError(int type, String code, String errmsg) {
         // A null check is needed because the constructor's requests can fail before ShowDialog
         // binds the views.
+        loading = false;
         if (swipeRefreshLayout != null)
             swipeRefreshLayout.setRefreshing(false);
     }
@@ -263,7 +266,8 @@ public class SelectServerDialog implements BaseView {
                 super.onScrollStateChanged(recyclerView, newState);
                 // load the next page once scrolling stops at the last item
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == itemAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !loading) {
+                        loading = true;
                         hashMap.put("pageIndex", pageIndex);
                         swipeRefreshLayout.setRefreshing(true);
                         presenter.getTechnicianByGrouping(hashMap);
