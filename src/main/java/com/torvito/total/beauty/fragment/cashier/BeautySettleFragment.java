@@ -965,8 +965,8 @@ public class BeautySettleFragment extends BaseLandFragment implements View.OnCli
                     return;
                 }
             }
-            mPayMethod = "实收";
-            binding.tvReceived.setText(mPayMethod);
+            mPayMethod = "";
+            binding.tvReceived.setText("实收");
             mPayMethod2 = "待收";
             binding.tvDaishou.setText(mPayMethod2);
         }
