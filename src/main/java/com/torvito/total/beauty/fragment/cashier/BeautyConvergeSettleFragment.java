@@ -967,8 +967,8 @@ public class BeautyConvergeSettleFragment extends BaseLandFragment implements Vi
                     return;
                 }
             }
-            mPayMethod = "实收";
-            binding.tvReceived.setText(mPayMethod);
+            mPayMethod = "";
+            binding.tvReceived.setText("实收");
             mPayMethod2 = "待收";
             binding.tvDaishou.setText(mPayMethod2);
         }
