@@ -60,6 +60,7 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
     private MemberPresenter memberPresenter;
     private FragmentRechargeReportBinding binding;
     private int page = 1, pageSize = 20;
+    private boolean loadingMore = false;
     private ChargeListBean.DataDTO.ListDTO dataListBean;
     private String mStartDate = DateUtil.getDate(new Date()),
             mEndDate = DateUtil.getDate(new Date());
@@ -123,7 +124,8 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
                 // row visible and the last reply allowed more. lastVisibleItem is updated in
                 // onScrolled below.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == reportAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !loadingMore) {
+                        loadingMore = true;
                         binding.swipeRefreshLayout.setRefreshing(true);
                         getRechargeInfo();
                     }
@@ -453,6 +455,7 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
                 printCancelOrder(dataListBean);
                 break;
             case 461://会员充值小票
+                loadingMore = false;
                 List<ChargeListBean.DataDTO.ListDTO> list = ((ChargeListBean) msg.obj).getData().getList();
                 // An empty first page resets the totals and shows the no-data image, then returns
                 // before the refresh flag is cleared, so the list keeps its old rows and the next
@@ -506,8 +509,8 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
                     }
 
                     dataLists.addAll(list);
-                    int start = dataLists.size() - 1;
-                    reportAdapter.notifyItemRangeChanged(start, list.size());
+                    int start = dataLists.size() - list.size();
+                    reportAdapter.notifyItemRangeInserted(start, list.size());
                     // The page is advanced only after rows were appended, so an empty reply leaves
                     // it unchanged. For example, a range of 45 rows is fetched as pages 1, 2 and 3
                     // with 20, 20 and 5 rows, and page ends at 4.
@@ -536,6 +539,7 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
     @Override
     public void onHttpError(int what, String msg, String extJson) {
         super.onHttpError(what, msg, extJson);
+        loadingMore = false;
         dismissLoading();
         binding.swipeRefreshLayout.setRefreshing(false);
         // Only codes 37 and 158 show the error text; for code 158 extJson is appended. Other
