@@ -190,9 +190,9 @@ public class BeautyRightDetailFragment extends BaseLandFragment implements Fztab
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // The next page is loaded only when scrolling stops with the last item visible and
-                // the previous reply was not empty.
+                // the previous reply was not empty, and not while a page request is still open.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == productAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
                         getProduct(mOffset, TextUtils.isEmpty(searchKeyword) ? categoryId : "", searchKeyword);
                     }
@@ -380,10 +380,10 @@ public class BeautyRightDetailFragment extends BaseLandFragment implements Fztab
             } else {
                 hasMore = true;
                 productList.addAll(model.getValues().getList());
-                // This is the index of the last item after the append, not the first new item. For
-                // example, 24 items plus 24 more gives 47.
-                int currentSize = productList.size() - 1;
-                productAdapter.notifyItemRangeChanged(currentSize, model.getValues().getList().size());//适配器刷新
+                // This is the index of the first new item after the append. For
+                // example, 24 items plus 24 more gives 24.
+                int currentSize = productList.size() - model.getValues().getList().size();
+                productAdapter.notifyItemRangeInserted(currentSize, model.getValues().getList().size());//适配器刷新
                 mOffset += 1;
             }
             if (productList.size() > 0) {
