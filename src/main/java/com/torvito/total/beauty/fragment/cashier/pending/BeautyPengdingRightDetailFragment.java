@@ -377,11 +377,14 @@ public class BeautyPengdingRightDetailFragment extends BaseLandFragment implemen
                 binding.tvSearchResult.setVisibility(View.VISIBLE);
             }
         }
-        // IsAddToCar is never reset here, so every later product load, including scroll paging,
-        // also calls addToCar with whatever selectProductBean holds. selectProductBean is not
-        // taken from this response; it stays null until a product has been clicked.
+        // IsAddToCar applies to this response only. When the lookup found exactly one product,
+        // that product is selected and added to the cart.
         if (IsAddToCar) {
-            addToCar();
+            IsAddToCar = false;
+            if (productBean.getValues().getList() != null && productBean.getValues().getList().size() == 1) {
+                selectProductBean = productBean.getValues().getList().get(0);
+                addToCar();
+            }
         }
     }
 
