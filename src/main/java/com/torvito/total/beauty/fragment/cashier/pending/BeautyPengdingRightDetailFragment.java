@@ -181,7 +181,7 @@ public class BeautyPengdingRightDetailFragment extends BaseLandFragment implemen
                 // next page number, advanced in handleProduct after each non-empty page.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE &&
                         lastVisibleItem + 1 == productAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
                         getProduct(mOffset, TextUtils.isEmpty(searchKeyword) ? categoryId : "", searchKeyword);
                     }
