@@ -219,7 +219,7 @@ public class FastFoodRightDetailFragment extends BaseLandFragment implements Fzt
                 // mOffset is already the next page number because each non-empty load increments
                 // it.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == productAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
                         getProduct(mOffset, categoryId, searchKeyword);
                     }
