@@ -212,7 +212,7 @@ public class RetailRightDetailFragment extends BaseLandFragment implements Retai
                 // and the previous page was not empty.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == productAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
                         getProduct(mOffset, categoryId, scanBarcode);
                     }
