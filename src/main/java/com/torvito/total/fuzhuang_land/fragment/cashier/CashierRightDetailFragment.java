@@ -197,7 +197,8 @@ public class CashierRightDetailFragment extends BaseLandFragment implements Fzta
                 // Loads the next page once scrolling stops with the last item visible and the
                 // previous page was not empty. mOffset is the 1-based page number that
                 // handleProduct advances.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == productAdapter.getItemCount() && hasMore) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == productAdapter.getItemCount() && hasMore
+                        && !binding.swipeRefreshLayout.isRefreshing()) {
                     binding.swipeRefreshLayout.setRefreshing(true);
                     getProduct(mOffset, TextUtils.isEmpty(searchKeyword) ? categoryId : "", searchKeyword);
                 }
