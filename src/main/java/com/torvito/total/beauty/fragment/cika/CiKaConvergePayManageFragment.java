@@ -1316,4 +1316,13 @@ public class CiKaConvergePayManageFragment extends BaseLandFragment implements C
         downTimerRecharge.start();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (downTimer != null)
+            downTimer.cancel();
+        if (downTimerRecharge != null)
+            downTimerRecharge.cancel();
+    }
+
 }
