@@ -12380,9 +12380,8 @@ public class SMDevicePrintUtils {
                         + blank.toString() + Global.getDoubleMoney(actualPrice) + "\n", callbcak);
                 service.printText(printLine, callbcak);
                 service.printText(Global.getResourceString(R.string.actual_receive_) + Global.getDoubleMoney(actualPrice) + "\n", callbcak);
-                // The paid amount is joined to the payment name as the raw double, so it may print
-                // differently from the formatted amount on the line above.
-                String orderPayment = printInfoBean.getOrder_payment() + ":" + actualPrice;
+                // The paid amount is joined to the payment name formatted as on the line above.
+                String orderPayment = printInfoBean.getOrder_payment() + ":" + Global.getDoubleMoney(actualPrice);
                 service.printText(orderPayment + "\n", callbcak);
                 if (!TextUtils.isEmpty(printInfoBean.getZhifupinzheng())) {
                     service.printText(Global.getResourceString(R.string.transaction_order_number_) + printInfoBean.getZhifupinzheng() + "\n", callbcak);
@@ -12463,7 +12462,7 @@ public class SMDevicePrintUtils {
                         + blank.toString() + Global.getDoubleMoney(actualPrice) + "\n", callbcak);
                 service.printText(printLine, callbcak);
                 service.printText(Global.getResourceString(R.string.actual_receive_) + Global.getDoubleMoney(actualPrice) + "\n", callbcak);
-                String orderPayment = printInfoBean.getOrder_payment() + ":" + actualPrice;
+                String orderPayment = printInfoBean.getOrder_payment() + ":" + Global.getDoubleMoney(actualPrice);
                 service.printText(orderPayment + "\n", callbcak);
                 if (!TextUtils.isEmpty(printInfoBean.getZhifupinzheng())) {
                     service.printText(Global.getResourceString(R.string.transaction_order_number_) + printInfoBean.getZhifupinzheng() + "\n", callbcak);
