@@ -10570,9 +10570,8 @@ public class UsbForegroundPrint {
         esc.addText(line);
 
         esc.addText(Global.getResourceString(R.string.receive_) + Global.getDoubleMoney(amount) + "\n");
-        // The amount is joined here as a raw double, not through getDoubleMoney, so it may appear
-        // as "12.5" rather than "12.50".
-        String paymentString = printInfo.getOrder_payment() + ":" + amount;
+        // The amount is joined here through getDoubleMoney, so it appears as "12.50".
+        String paymentString = printInfo.getOrder_payment() + ":" + Global.getDoubleMoney(amount);
         esc.addText(paymentString + "\n");
         esc.addText(line);
 
@@ -11002,7 +11001,7 @@ public class UsbForegroundPrint {
         esc.addText(Global.getResourceString(R.string.receive_) + Global.getDoubleMoney(zonge) + "\n");
 
         //支付方式
-        String paymentMoney = printInfoBean.getOrder_payment() + ":" + zonge;
+        String paymentMoney = printInfoBean.getOrder_payment() + ":" + Global.getDoubleMoney(zonge);
         esc.addText(paymentMoney + "\n");
         esc.addText("----------------" + Global.getOffset("-") + "------------------------\n");
 
