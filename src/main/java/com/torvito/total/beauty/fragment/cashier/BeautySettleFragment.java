@@ -282,6 +282,7 @@ public class BeautySettleFragment extends BaseLandFragment implements View.OnCli
                     mChangeDiscount = 1.0;
                     binding.tvChangeDiscount.setVisibility(View.GONE);
                     GlobalProductCalculateUtil.BeautytoOringin(mMemberBean);
+                    mFullReduce = null;
                     GlobalProductCalculateUtil.BeautyMemberDiscount(mMemberBean, mChangeDiscount);
 
                     getFullReduce();
@@ -334,11 +335,13 @@ public class BeautySettleFragment extends BaseLandFragment implements View.OnCli
                         //预打印
                         PrintInfoBean printInfoBean = new PrintInfoBean();
                         if (mMemberBean != null && !TextUtils.isEmpty(mMemberBean.getSv_mr_name())) {
+                            MemberBean2.DataBean.DatasBean printMember = mMemberBean;
                             if (!AuthorityUtils.getInstance().isMemberAuthority("MobilePhoneShow")) {
-                                mMemberBean.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
-                                mMemberBean.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
+                                printMember = JSON.parseObject(JSON.toJSONString(mMemberBean), MemberBean2.DataBean.DatasBean.class);
+                                printMember.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
+                                printMember.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
                             }
-                            printInfoBean.setMemberBean(mMemberBean);
+                            printInfoBean.setMemberBean(printMember);
                         }
                         printInfoBean.setOrderNumber(mOrderNumber);
                         printInfoBean.setPrintType(Global.getResourceString(R.string.pre_print_ticket));
@@ -545,6 +548,7 @@ public class BeautySettleFragment extends BaseLandFragment implements View.OnCli
 
                 getIntegralPrice(integral);
                 GlobalProductCalculateUtil.BeautytoOringin(mMemberBean);
+                mFullReduce = null;
                 GlobalProductCalculateUtil.BeautyMemberDiscount(mMemberBean, mChangeDiscount);
 
                 is_us_integral = true;
@@ -552,6 +556,7 @@ public class BeautySettleFragment extends BaseLandFragment implements View.OnCli
                 binding.tvIntegralPrice.setVisibility(View.VISIBLE);
             } else {
                 GlobalProductCalculateUtil.BeautytoOringin(mMemberBean);
+                mFullReduce = null;
                 GlobalProductCalculateUtil.BeautyMemberDiscount(mMemberBean, mChangeDiscount);
                 is_us_integral = false;
                 beautyChangePrice();
@@ -574,6 +579,7 @@ public class BeautySettleFragment extends BaseLandFragment implements View.OnCli
                     binding.tvUseIntegral.setText("使用积分" + integral);
                     getIntegralPrice(memberId);
                     GlobalProductCalculateUtil.BeautytoOringin(mMemberBean);
+                    mFullReduce = null;
                     GlobalProductCalculateUtil.BeautyMemberDiscount(mMemberBean, mChangeDiscount);
 
                     mOrderReceivePrice = GlobalProductCalculateUtil.getBeautySellTotalPrice(mMemberBean);
@@ -593,6 +599,7 @@ public class BeautySettleFragment extends BaseLandFragment implements View.OnCli
                     } else {
                         this.mCouponBean = mCouponBean;
                         GlobalProductCalculateUtil.BeautytoOringin(mMemberBean);
+                        mFullReduce = null;
                         GlobalProductCalculateUtil.BeautyMemberDiscount(mMemberBean, mChangeDiscount);
                         mOrderReceivePrice = GlobalProductCalculateUtil.getBeautySellTotalPrice(mMemberBean);
                         beautyChangePrice();
@@ -603,6 +610,7 @@ public class BeautySettleFragment extends BaseLandFragment implements View.OnCli
                     } else {
                         this.mCouponBean = mCouponBean;
                         GlobalProductCalculateUtil.BeautytoOringin(mMemberBean);
+                        mFullReduce = null;
                         GlobalProductCalculateUtil.BeautyMemberDiscount(mMemberBean, mChangeDiscount);
                         mOrderReceivePrice = GlobalProductCalculateUtil.getBeautySellTotalPrice(mMemberBean);
                         beautyChangePrice();
@@ -664,6 +672,7 @@ public class BeautySettleFragment extends BaseLandFragment implements View.OnCli
                 }
                 //从原价开始计算折扣
                 GlobalProductCalculateUtil.BeautytoOringin(mMemberBean);
+                mFullReduce = null;
                 binding.tvChangeDiscount.setVisibility(View.VISIBLE);
                 binding.tvChangeDiscount.setText("整单改价" + Global.getDoubleMoney(cash));
                 GlobalProductCalculateUtil.BeautyMemberPrice(mMemberBean, cash);
@@ -694,6 +703,7 @@ public class BeautySettleFragment extends BaseLandFragment implements View.OnCli
                 }
                 //从原价开始计算折扣
                 GlobalProductCalculateUtil.BeautytoOringin(mMemberBean);
+                mFullReduce = null;
                 mChangeDiscount = CalculateUtil.multiply4(discount, 0.1);
                 binding.tvChangeDiscount.setVisibility(View.VISIBLE);
                 binding.tvChangeDiscount.setText("整单折扣" + discount + "折");
@@ -1240,7 +1250,7 @@ public class BeautySettleFragment extends BaseLandFragment implements View.OnCli
             //拉卡拉
             LakalaPayUtils lakalaPayUtils = new LakalaPayUtils(this);
             if (daishou.equals("微信") || daishou.equals("支付宝"))
-                lakalaPayUtils.lakalaPay(mPayMethod, binding.tvPending.getText());
+                lakalaPayUtils.lakalaPay(mPayMethod2, binding.tvPending.getText());
             if (shishou.equals("微信") || shishou.equals("支付宝"))
                 lakalaPayUtils.lakalaPay(mPayMethod, binding.tvActualPrice.getText().toString());
         } else if (ShangmiPayUtils.getInstance(getContext()).isShangmiScanPay(daishou, shishou)) {
@@ -1933,13 +1943,13 @@ public class BeautySettleFragment extends BaseLandFragment implements View.OnCli
                 List<MemberBean2.DataBean.DatasBean> datasBeanList = memberBean.getData().getDatas();
                 if (datasBeanList != null && datasBeanList.size() > 0) {
                     binding.etMemberSearch.setText("");
-                    mMemberBean = datasBeanList.get(0);
+                    MemberBean2.DataBean.DatasBean foundMember = datasBeanList.get(0);
 
-                    if (MemberManagerUtils.isAbleCost2(mMemberBean)) return;
+                    if (MemberManagerUtils.isAbleCost2(foundMember)) return;
 
                     int intervalDay = 1;
-                    if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {//判断过期时间
-                        String invalidDate = mMemberBean.getSv_mr_deadline().substring(0, Math.min(10, mMemberBean.getSv_mr_deadline().length()));
+                    if (!TextUtils.isEmpty(foundMember.getSv_mr_deadline())) {//判断过期时间
+                        String invalidDate = foundMember.getSv_mr_deadline().substring(0, Math.min(10, foundMember.getSv_mr_deadline().length()));
                         long a = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), invalidDate, 3);
                         intervalDay = (int) a;
                     }
@@ -1947,10 +1957,10 @@ public class BeautySettleFragment extends BaseLandFragment implements View.OnCli
                         ToastUtils.show("此卡已过期");
                         return;
                     }
-                    if (mMemberBean.getSv_mr_status() == 1) {
+                    if (foundMember.getSv_mr_status() == 1) {
                         ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
                     } else {
-                        setMemberData(mMemberBean, false, true);
+                        setMemberData(foundMember, false, true);
                     }
                 } else {
                     ToastUtils.show("没有搜索到结果");
