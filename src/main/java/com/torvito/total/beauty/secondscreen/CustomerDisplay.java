@@ -141,7 +141,7 @@ public class CustomerDisplay extends Presentation {
         mBanner.setVisibility(View.VISIBLE);
         tvShopName.setText(Login.getInstance().getUserInfo().getSv_us_name());
         List<BeautyCartDB> cartDBS = LitePal.where("quantity>0").find(BeautyCartDB.class);
-        if (cartDBS != null && cartDBS.size() > 0) {
+        if (cartDBS != null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
             rvProductList.setLayoutManager(linearLayoutManager);
             DeputyShowProductAdapter adapter = new DeputyShowProductAdapter(cartDBS);
@@ -200,10 +200,9 @@ public class CustomerDisplay extends Presentation {
     }
 
     public void playVideoText(SecondScreen secondScreen) {
-        // The cart and amounts are filled in only when the cart has items; otherwise the previous
-        // list and prices stay on screen.
+        // The cart and amounts are filled in from the current cart, which may be empty.
         List<BeautyCartDB> cartDBS = LitePal.where("quantity>0").find(BeautyCartDB.class);
-        if (cartDBS != null && cartDBS.size() > 0) {
+        if (cartDBS != null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
             rvProductList.setLayoutManager(linearLayoutManager);
             DeputyShowProductAdapter adapter = new DeputyShowProductAdapter(cartDBS);
