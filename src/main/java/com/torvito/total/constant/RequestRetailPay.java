@@ -574,8 +574,8 @@ public class RequestRetailPay {
                 String s = intentPay.getOperatorId().toString();
                 requestSettle.setSv_commissionemployes(s.substring(0, s.length() - 1));
             }
-            // For scan payment the change field carries the adjusted receivable itself.
-            requestSettle.setOrder_change(orderReceivable);
+            // The change due is the amount received minus the adjusted receivable.
+            requestSettle.setOrder_change(CalculateUtil.sub(intentPay.getOrderReceivePrice(), orderReceivable));
             requestSettle.setOrder_running_id(intentPay.getOrderNumber());
             requestSettle.setWt_nober(intentPay.getOrderNumber());
             requestSettle.setOrder_datetime(time);
@@ -721,13 +721,16 @@ public class RequestRetailPay {
                 prlistBean.setSv_p_adddate(time);
                 prlistBean.setSv_p_name(retailCartDB.getSv_p_name());
                 prlistBean.setSv_printer_ip(retailCartDB.getSv_printer_ip());
-                // Every line carries the scan auth code as its barcode, not the product barcode.
-                prlistBean.setSv_p_barcode(authCode);
+                // Every line carries the product's own barcode, as RetailCashOrVipPay does.
+                prlistBean.setSv_p_barcode(retailCartDB.getSv_p_barcode());
                 prlistBeans.add(prlistBean);
             }
             requestSettle.setPrlist(prlistBeans);
         } catch (Exception e) {
             e.printStackTrace();
+            // A request that could not be built in full carries no auth code, so it cannot be charged.
+            requestSettle.setSv_p_barcode(null);
+            requestSettle.setAuthcode(null);
             ToastUtils.show("结算失败,请检查结算信息是否无误。");
         }
         return requestSettle;
