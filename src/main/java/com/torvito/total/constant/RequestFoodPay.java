@@ -1453,6 +1453,9 @@ public class RequestFoodPay {
             mRequestSettle.setPrlist(prlistBeans);//添加订单明细
         } catch (Exception e) {
             e.printStackTrace();
+            // A request that could not be built in full carries no auth code, so it cannot be charged.
+            mRequestSettle.setSv_p_barcode(null);
+            mRequestSettle.setAuthcode(null);
             ToastUtils.show("结算失败,请检查结算信息是否无误。");
         }
 
