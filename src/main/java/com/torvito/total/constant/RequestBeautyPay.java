@@ -747,6 +747,9 @@ public class RequestBeautyPay {
             return requestPayment;
         } catch (Exception e) {
             e.printStackTrace();
+            // A request that could not be built in full carries no auth code, so it cannot be charged.
+            requestPayment.setSv_p_barcode(null);
+            requestPayment.setAuthcode(null);
             ToastUtils.show("结算失败,请检查结算信息是否无误。");
         }
         return requestPayment;
@@ -1002,6 +1005,9 @@ public class RequestBeautyPay {
             requestPayment.setPrlist(prlistBeanList);
         } catch (Exception e) {
             e.printStackTrace();
+            // A request that could not be built in full carries no auth code, so it cannot be charged.
+            requestPayment.setSv_p_barcode(null);
+            requestPayment.setAuthcode(null);
             ToastUtils.show("结算失败,请检查结算信息是否无误。");
         }
         return requestPayment;
