@@ -463,6 +463,9 @@ public class RequestWholeFzPay {
             requestSettle.setPrlist(prlistBeans);
         } catch (Exception e) {
             e.printStackTrace();
+            // A request that could not be built in full carries no auth code, so it cannot be charged.
+            requestSettle.setSv_p_barcode(null);
+            requestSettle.setAuthcode(null);
             ToastUtils.show("结算失败,请检查结算信息是否无误。");
         }
         return requestSettle;
@@ -842,6 +845,9 @@ public class RequestWholeFzPay {
             requestSettle.setPrlist(prlistBeans);
         } catch (Exception e) {
             e.printStackTrace();
+            // A request that could not be built in full carries no auth code, so it cannot be charged.
+            requestSettle.setSv_p_barcode(null);
+            requestSettle.setAuthcode(null);
             ToastUtils.show("结算失败,请检查结算信息是否无误。");
         }
         return requestSettle;
