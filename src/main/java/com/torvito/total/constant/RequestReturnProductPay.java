@@ -23,8 +23,8 @@ public class RequestReturnProductPay {
     /**
      * Builds a return request from the local clothing cart (FzCartDB) plus the header fields in
      * dto. Only rows with quantity above zero become lines; an empty cart yields an empty prlist.
-     * Any exception is logged and toasted, and the partly filled object is still returned, so
-     * callers get no null to detect failure.
+     * Any exception is logged and toasted, and null is returned instead of a partly filled
+     * object.
      */
     public static ReturnProduct FZCashPay(ReturnBody dto) {
         ReturnProduct returnProduct = new ReturnProduct();
@@ -94,6 +94,7 @@ public class RequestReturnProductPay {
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.show("结算失败,请检查结算信息是否无误。");
+            return null;
         }
 
         return returnProduct;
