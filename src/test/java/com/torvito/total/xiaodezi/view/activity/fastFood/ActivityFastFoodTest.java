@@ -113,4 +113,26 @@ public class ActivityFastFoodTest {
                 "{\"page\":1,\"pagesize\":1}").getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(38.0, order.get("order_receivable").getAsDouble(), 0.001);
     }
+
+    @Test
+    public void twoOfADishHeldAreHeldAtTheirTotal() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        Activity food = Robolectric.buildActivity(ActivityFastFood.class).setup().get();
+        StandInBackend.idle(15);
+        View dish = row(food.findViewById(R.id.rv_shop_list), 2); // 卤蛋 (2.00)
+        StandInBackend.tap(dish.findViewById(R.id.iv_plus));
+        StandInBackend.idle(10);
+        Thread.sleep(1000); // taps less than a second apart (wall clock) count as one: NoDoubleClickUtils
+        StandInBackend.tap(dish.findViewById(R.id.iv_plus));
+        StandInBackend.idle(10);
+        assertEquals(2.0, LitePal.where("quantity>0").findFirst(FoodCartDB.class).getQuantity(), 0.001);
+        StandInBackend.tap(food.findViewById(R.id.tv_order)); // 挂单
+        StandInBackend.idle(10);
+
+        JsonObject held = StandInBackend.call("Order/GetguandanTwo?key=" + login.getValues().getAccess_token() + "&pageSize=100&page=1", null)
+                .getAsJsonObject("values").getAsJsonArray("dataList").get(0).getAsJsonObject(); // the newest held bill
+        assertEquals(2.0, held.get("sv_product_num").getAsDouble(), 0.001);
+        assertEquals(4.0, held.get("sv_order_receivable").getAsDouble(), 0.001); // both eggs, not one
+    }
 }
