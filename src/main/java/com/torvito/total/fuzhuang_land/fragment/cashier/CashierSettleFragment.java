@@ -1165,7 +1165,7 @@ public class CashierSettleFragment extends BaseLandFragment implements View.OnCl
         if (deviceBrand.contains("LANDI") && isInstalled) {
             LakalaPayUtils lakalaPayUtils = new LakalaPayUtils(this);
             if (payMethod2.equals("微信") || payMethod2.equals("支付宝")) {
-                lakalaPayUtils.lakalaPay(mPayMethod, binding.tvPending.getText());
+                lakalaPayUtils.lakalaPay(mPayMethod2, binding.tvPending.getText());
             }
             if (payMethod.equals("微信") || payMethod.equals("支付宝")) {
                 lakalaPayUtils.lakalaPay(mPayMethod, binding.tvActualPrice.getText().toString());
