@@ -1291,7 +1291,7 @@ public class FzConvergeSettleFragment extends BaseLandFragment implements View.O
             LakalaPayUtils lakalaPayUtils = new LakalaPayUtils(this);
             if (tvDaishou.equals("扫码支付")) {
                 //拉卡拉支持
-                lakalaPayUtils.lakalaPay(mPayMethod, binding.tvPending.getText());
+                lakalaPayUtils.lakalaPay(mPayMethod2, binding.tvPending.getText());
             }
 
             if (tvReceived.equals("扫码支付")) {
