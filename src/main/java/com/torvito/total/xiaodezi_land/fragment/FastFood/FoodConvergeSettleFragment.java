@@ -1310,7 +1310,7 @@ public class FoodConvergeSettleFragment extends BaseLandFragment implements View
         if (deviceBrand.contains("LANDI") && isCheckLKLPAD) {
             LakalaPayUtils lakalaPayUtils = new LakalaPayUtils(this);
             if (daishou.equals("扫码支付")) {
-                lakalaPayUtils.lakalaPay(mPayMethod, binding.tvPending.getText());
+                lakalaPayUtils.lakalaPay(mPayMethod2, binding.tvPending.getText());
             }
             if (shishou.equals("扫码支付")) {
                 lakalaPayUtils.lakalaPay(mPayMethod, binding.tvActualPrice.getText().toString());
