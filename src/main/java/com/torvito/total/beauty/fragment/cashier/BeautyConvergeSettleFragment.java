@@ -1210,7 +1210,7 @@ public class BeautyConvergeSettleFragment extends BaseLandFragment implements Vi
         if (deviceBrand.contains("LANDI") && isInstall) {
             LakalaPayUtils lakalaPayUtils = new LakalaPayUtils(this);
             if (pending_pay.equals("扫码支付")) {
-                lakalaPayUtils.lakalaPay(mPayMethod, binding.tvPending.getText());
+                lakalaPayUtils.lakalaPay(mPayMethod2, binding.tvPending.getText());
             }
             if (recieved_pay.equals("扫码支付")) {
                 lakalaPayUtils.lakalaPay(mPayMethod, binding.tvActualPrice.getText().toString());
