@@ -1983,22 +1983,22 @@ public class BeautyConvergeSettleFragment extends BaseLandFragment implements Vi
                 List<MemberBean2.DataBean.DatasBean> memberlistboList = memberlist.getData().getDatas();
                 if (memberlistboList != null && memberlistboList.size() > 0) {
                     binding.etMemberSearch.setText("");
-                    mMemberBean = memberlistboList.get(0);
-                    if (MemberManagerUtils.isAbleCost2(mMemberBean)) return;
+                    MemberBean2.DataBean.DatasBean foundMember = memberlistboList.get(0);
+                    if (MemberManagerUtils.isAbleCost2(foundMember)) return;
                     int interval = 1;
-                    if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {
-                        String deadline = mMemberBean.getSv_mr_deadline().substring(0, Math.min(10, mMemberBean.getSv_mr_deadline().length()));
+                    if (!TextUtils.isEmpty(foundMember.getSv_mr_deadline())) {
+                        String deadline = foundMember.getSv_mr_deadline().substring(0, Math.min(10, foundMember.getSv_mr_deadline().length()));
                         interval = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), deadline, 3);
                     }
                     if (interval <= 0) {
                         ToastUtils.show("此卡已过期");
                         return;
                     }
-                    if (mMemberBean.getSv_mr_status() == 1) {
+                    if (foundMember.getSv_mr_status() == 1) {
                         ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
                         return;
                     }
-                    setMemberData(mMemberBean, false, true);
+                    setMemberData(foundMember, false, true);
                 } else ToastUtils.show("没有搜索到结果");
                 break;
             case 241:
