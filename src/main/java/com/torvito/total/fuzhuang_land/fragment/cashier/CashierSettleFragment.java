@@ -1768,25 +1768,25 @@ public class CashierSettleFragment extends BaseLandFragment implements View.OnCl
                 if (list != null && list.size() > 0) {
                     binding.etMemberSearch.setText("");
 
-                    mMemberBean = list.get(0);
-                    if (MemberManagerUtils.isAbleCost2(mMemberBean)) return;
+                    MemberBean2.DataBean.DatasBean foundMember = list.get(0);
+                    if (MemberManagerUtils.isAbleCost2(foundMember)) return;
 
                     int dayCount = 1;//是否过期 大于0，未过期，否则已过期
-                    if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {
+                    if (!TextUtils.isEmpty(foundMember.getSv_mr_deadline())) {
                         String currentDate = DateUtil.getDateTime2(new Date());
-                        String endDate = mMemberBean.getSv_mr_deadline().substring(0, Math.min(10, mMemberBean.getSv_mr_deadline().length()));
+                        String endDate = foundMember.getSv_mr_deadline().substring(0, Math.min(10, foundMember.getSv_mr_deadline().length()));
                         dayCount = DateUtil.getInterval(currentDate, endDate, 3);
                     }
                     if (dayCount <= 0) {
                         ToastUtils.show("此卡已过期");
                         return;
                     }
-                    if (mMemberBean.getSv_mr_status() == 1) {
+                    if (foundMember.getSv_mr_status() == 1) {
                         ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
                         return;
                     }
 
-                    setMemberData(mMemberBean, true);
+                    setMemberData(foundMember, true);
                 } else {
                     ToastUtils.show("没有搜索到结果");
                 }
