@@ -1949,25 +1949,25 @@ public class FzConvergeSettleFragment extends BaseLandFragment implements View.O
                 if (null != list && list.size() > 0) {
                     binding.etMemberSearch.setText("");
 
-                    mMemberBean = list.get(0);
+                    MemberBean2.DataBean.DatasBean foundMember = list.get(0);
 
-                    if (MemberManagerUtils.isAbleCost2(mMemberBean))
+                    if (MemberManagerUtils.isAbleCost2(foundMember))
                         return;
 
                     int difdate = 1;
-                    if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {
-                        String deadline = mMemberBean.getSv_mr_deadline().substring(0, Math.min(10, mMemberBean.getSv_mr_deadline().length()));
+                    if (!TextUtils.isEmpty(foundMember.getSv_mr_deadline())) {
+                        String deadline = foundMember.getSv_mr_deadline().substring(0, Math.min(10, foundMember.getSv_mr_deadline().length()));
                         difdate = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), deadline, 3);
                     }
                     if (difdate <= 0) {
                         ToastUtils.show("此卡已过期");
                         return;
                     }
-                    if (mMemberBean.getSv_mr_status() == 1) {
+                    if (foundMember.getSv_mr_status() == 1) {
                         ToastUtils.show(getResourceString(R.string.card_has_lost));
                         return;
                     }
-                    setMemberData(mMemberBean, true);
+                    setMemberData(foundMember, true);
                 } else {
                     ToastUtils.show("没有搜索到结果");
                 }
