@@ -2160,13 +2160,13 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
                 List<MemberBean2.DataBean.DatasBean> datas = ((MemberBean2) msg.obj).getData().getDatas();
                 if (datas != null && datas.size() > 0) {
                     binding.etMemberSearch.setText("");
-                    mMemberBean = datas.get(0);
-                    if (MemberManagerUtils.isAbleCost2(mMemberBean)) {
+                    MemberBean2.DataBean.DatasBean foundMember = datas.get(0);
+                    if (MemberManagerUtils.isAbleCost2(foundMember)) {
                         return;
                     }
                     int interval;
-                    if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {
-                        String deadline = mMemberBean.getSv_mr_deadline().substring(0, Math.min(10, mMemberBean.getSv_mr_deadline().length()));
+                    if (!TextUtils.isEmpty(foundMember.getSv_mr_deadline())) {
+                        String deadline = foundMember.getSv_mr_deadline().substring(0, Math.min(10, foundMember.getSv_mr_deadline().length()));
                         interval = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), deadline, 3);
                     } else {
                         interval = 1;
@@ -2177,11 +2177,11 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
                         return;
                     }
                     //会员卡已挂失
-                    if (mMemberBean.getSv_mr_status() == 1) {
+                    if (foundMember.getSv_mr_status() == 1) {
                         ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
                         return;
                     }
-                    setMemberData(mMemberBean, true);
+                    setMemberData(foundMember, true);
                 } else {
                     ToastUtils.show(Global.getResourceString(R.string.no__data));
                 }
