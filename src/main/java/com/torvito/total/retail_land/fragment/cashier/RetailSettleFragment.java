@@ -1967,25 +1967,25 @@ public class RetailSettleFragment extends BaseLandFragment implements View.OnCli
                 List<MemberBean2.DataBean.DatasBean> datas = ((MemberBean2) msg.obj).getData().getDatas();
                 if (datas != null && datas.size() > 0) {
                     binding.etMemberSearch.setText("");
-                    mMemberBean = datas.get(0);
-                    if (MemberManagerUtils.isAbleCost2(mMemberBean)) {
+                    MemberBean2.DataBean.DatasBean foundMember = datas.get(0);
+                    if (MemberManagerUtils.isAbleCost2(foundMember)) {
                         return;
                     }
                     //会员存在有效期,判断有效期
                     int interval = 1;
-                    if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {
-                        String dateTime1 = mMemberBean.getSv_mr_deadline().substring(0, Math.min(10, mMemberBean.getSv_mr_deadline().length()));
+                    if (!TextUtils.isEmpty(foundMember.getSv_mr_deadline())) {
+                        String dateTime1 = foundMember.getSv_mr_deadline().substring(0, Math.min(10, foundMember.getSv_mr_deadline().length()));
                         interval = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), dateTime1, 3);
                     }
 
                     if (interval <= 0) {
                         ToastUtils.show(Global.getResourceString(R.string.card_has_expired));
                         return;
-                    } else if (mMemberBean.getSv_mr_status() == 1) {
+                    } else if (foundMember.getSv_mr_status() == 1) {
                         ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
                         return;
                     }
-                    setMemberData(mMemberBean, true);
+                    setMemberData(foundMember, true);
 
                 } else {
                     ToastUtils.show(Global.getResourceString(R.string.no__data));
