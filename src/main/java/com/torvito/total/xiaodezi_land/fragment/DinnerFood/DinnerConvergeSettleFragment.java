@@ -2193,14 +2193,14 @@ public class DinnerConvergeSettleFragment extends BaseLandFragment implements Vi
                 if (datas != null && datas.size() > 0) {
                     binding.etMemberSearch.setText("");
                     //获取到会员列表
-                    mMemberBean = datas.get(0);
+                    MemberBean2.DataBean.DatasBean foundMember = datas.get(0);
                     //判断会员卡是否可用
-                    if (MemberManagerUtils.isAbleCost2(mMemberBean)) {
+                    if (MemberManagerUtils.isAbleCost2(foundMember)) {
                         return;
                     }
                     int temp = 1;
-                    if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {
-                        String deadline = mMemberBean.getSv_mr_deadline().substring(0, Math.min(10, mMemberBean.getSv_mr_deadline().length()));
+                    if (!TextUtils.isEmpty(foundMember.getSv_mr_deadline())) {
+                        String deadline = foundMember.getSv_mr_deadline().substring(0, Math.min(10, foundMember.getSv_mr_deadline().length()));
                         String currentTime = DateUtil.getDateTime2(new Date(System.currentTimeMillis()));
                         temp = DateUtil.getInterval(currentTime, deadline, 3);
                     }
@@ -2208,10 +2208,10 @@ public class DinnerConvergeSettleFragment extends BaseLandFragment implements Vi
                         ToastUtils.show("此卡已过期");
                     } else {
                         //判断挂失
-                        if (mMemberBean.getSv_mr_status() == 1) {
+                        if (foundMember.getSv_mr_status() == 1) {
                             ToastUtils.show(Global.getResourceString(R.string.card_has_lost));//该会员卡已经挂失
                         } else {
-                            setMemberData(mMemberBean, true);
+                            setMemberData(foundMember, true);
                         }
                     }
                 } else {
