@@ -2013,22 +2013,22 @@ public class FoodConvergeSettleFragment extends BaseLandFragment implements View
                 List<MemberBean2.DataBean.DatasBean> datasBeanList = memberBean.getData().getDatas();
                 if (datasBeanList != null && datasBeanList.size() > 0) {
                     binding.etMemberSearch.setText("");
-                    mMemberBean = datasBeanList.get(0);
-                    if (MemberManagerUtils.isAbleCost2(mMemberBean)) {
+                    MemberBean2.DataBean.DatasBean foundMember = datasBeanList.get(0);
+                    if (MemberManagerUtils.isAbleCost2(foundMember)) {
                         return;
                     }
                     int dateOverdue = 1;//默认为没有过期,是正常时间的状态
-                    if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {
-                        String deadline = mMemberBean.getSv_mr_deadline().substring(0, Math.min(10, mMemberBean.getSv_mr_deadline().length()));//截取xxxx-xx-xx 这样格式的数据
+                    if (!TextUtils.isEmpty(foundMember.getSv_mr_deadline())) {
+                        String deadline = foundMember.getSv_mr_deadline().substring(0, Math.min(10, foundMember.getSv_mr_deadline().length()));//截取xxxx-xx-xx 这样格式的数据
                         dateOverdue = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), deadline, 3);
                     }
 
                     if (dateOverdue > 0) {
-                        if (mMemberBean.getSv_mr_status() == 1) {   //1已挂失
+                        if (foundMember.getSv_mr_status() == 1) {   //1已挂失
                             ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
                             return;
                         }
-                        setMemberData(mMemberBean, true);
+                        setMemberData(foundMember, true);
                     } else {
                         ToastUtils.show("此卡已过期");
                     }
