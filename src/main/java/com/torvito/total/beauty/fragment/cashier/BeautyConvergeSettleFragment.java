@@ -358,11 +358,13 @@ public class BeautyConvergeSettleFragment extends BaseLandFragment implements Vi
                     PrintInfoBean printInfoBean = new PrintInfoBean();
                     if (mMemberBean != null && !TextUtils.isEmpty(mMemberBean.getSv_mr_name())) {
                         //设置手机号显示
+                        MemberBean2.DataBean.DatasBean printMember = mMemberBean;
                         if (!AuthorityUtils.getInstance().isMemberAuthority("MobilePhoneShow")) {
-                            mMemberBean.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
-                            mMemberBean.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
+                            printMember = JSON.parseObject(JSON.toJSONString(mMemberBean), MemberBean2.DataBean.DatasBean.class);
+                            printMember.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
+                            printMember.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
                         }
-                        printInfoBean.setMemberBean(mMemberBean);
+                        printInfoBean.setMemberBean(printMember);
                     }
 
                     printInfoBean.setOrderNumber(mOrderNumber);
