@@ -380,11 +380,13 @@ public class FoodConvergeSettleFragment extends BaseLandFragment implements View
                         PrintInfoBean printInfoBean = new PrintInfoBean();
                         //添加会员信息
                         if (mMemberBean != null && !TextUtils.isEmpty(mMemberBean.getSv_mr_name())) {
+                            MemberBean2.DataBean.DatasBean printMember = mMemberBean;
                             if (!AuthorityUtils.getInstance().isMemberAuthority("MobilePhoneShow")) {
-                                mMemberBean.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
-                                mMemberBean.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
+                                printMember = JSON.parseObject(JSON.toJSONString(mMemberBean), MemberBean2.DataBean.DatasBean.class);
+                                printMember.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
+                                printMember.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
                             }
-                            printInfoBean.setMemberBean(mMemberBean);
+                            printInfoBean.setMemberBean(printMember);
                         }
                         printInfoBean.setOrderNumber(mOrderNumber);
                         printInfoBean.setPrintType(Global.getResourceString(R.string.pre_print_ticket));
