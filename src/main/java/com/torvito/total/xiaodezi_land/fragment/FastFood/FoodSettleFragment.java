@@ -312,11 +312,13 @@ public class FoodSettleFragment extends BaseLandFragment implements View.OnClick
                     if (!NoDoubleClickUtils2.isDoubleClick(2500) && isToPrint) {
                         PrintInfoBean printInfoBean = new PrintInfoBean();
                         if (mMemberBean != null && !TextUtils.isEmpty(mMemberBean.getSv_mr_name())) {
+                            MemberBean2.DataBean.DatasBean printMember = mMemberBean;
                             if (!AuthorityUtils.getInstance().isMemberAuthority("MobilePhoneShow")) {
-                                mMemberBean.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
-                                mMemberBean.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
+                                printMember = JSON.parseObject(JSON.toJSONString(mMemberBean), MemberBean2.DataBean.DatasBean.class);
+                                printMember.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
+                                printMember.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
                             }
-                            printInfoBean.setMemberBean(mMemberBean);
+                            printInfoBean.setMemberBean(printMember);
                         }
                         printInfoBean.setOrderNumber(mOrderNumber);
                         printInfoBean.setPrintType(Global.getResourceString(R.string.pre_print_ticket));
