@@ -481,6 +481,8 @@ public class ActivityConvergeBillDetail extends BaseActivity implements OnBillOr
     @Override
     protected void initViewListener() {
         binding.head.tvMenuName.setOnClickListener(v -> {
+            if (mOrderListBean == null)
+                return;
             if (!Global.isWeixinAvilible(this)) {
                 ToastUtils.show(getString(R.string.install_wechat_first));
                 return;
@@ -537,6 +539,8 @@ public class ActivityConvergeBillDetail extends BaseActivity implements OnBillOr
         });
 
         binding.btnPrint.setOnClickListener(v -> {
+            if (mOrderListBean == null)
+                return;
             ShowMessageDialog dialog = new ShowMessageDialog(this);
             dialog.show("确定补打小票吗？", "补打", true);
             dialog.setOkListener(view -> BudaPrint(mOrderListBean));
@@ -586,9 +590,8 @@ public class ActivityConvergeBillDetail extends BaseActivity implements OnBillOr
                                     if (childInfolistBean.isSv_config_is_enable()) {
                                         for (UserModuleConfigBean.DataBean.ChildInfolistBean childInfolistBean_1 : userModuleConfigBean.getData().getChildInfolist()) {
                                             if (childInfolistBean_1.getSv_user_config_code().equals("Refund_Password_Value")) {
-                                                // This reads the first detail without checking
-                                                // whether the list is empty.
-                                                if (childInfolistBean_1.getChildDetailList().get(0) != null) {
+                                                // The first detail is read only when the list is not empty.
+                                                if (!childInfolistBean_1.getChildDetailList().isEmpty() && childInfolistBean_1.getChildDetailList().get(0) != null) {
                                                     if (!TextUtils.isEmpty(childInfolistBean_1.getChildDetailList().get(0).getSv_detail_value())) {
                                                         new MaterialDialog.Builder(this)
                                                                 .content(Global.getResourceString(R.string.tui_check_refund_password))
@@ -712,6 +715,14 @@ public class ActivityConvergeBillDetail extends BaseActivity implements OnBillOr
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (downTimerRefundGoodPhonefz != null) {
+            downTimerRefundGoodPhonefz.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Builds the card revoke for a whole-order return from the original transaction found by the
      * query.
@@ -833,7 +844,7 @@ public class ActivityConvergeBillDetail extends BaseActivity implements OnBillOr
                                 if (childInfolistBean.isSv_config_is_enable()) {
                                     for (UserModuleConfigBean.DataBean.ChildInfolistBean childInfolistBean_1 : userModuleConfigBean.getData().getChildInfolist()) {
                                         if (childInfolistBean_1.getSv_user_config_code().equals("Refund_Password_Value")) {
-                                            if (childInfolistBean_1.getChildDetailList().get(0) != null) {
+                                            if (!childInfolistBean_1.getChildDetailList().isEmpty() && childInfolistBean_1.getChildDetailList().get(0) != null) {
                                                 if (!TextUtils.isEmpty(childInfolistBean_1.getChildDetailList().get(0).getSv_detail_value())) {
                                                     new MaterialDialog.Builder(this)
                                                             .content(Global.getResourceString(R.string.tui_check_refund_password))
