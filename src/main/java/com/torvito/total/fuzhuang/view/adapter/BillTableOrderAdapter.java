@@ -86,6 +86,7 @@ public class BillTableOrderAdapter extends RecyclerView.Adapter<BillTableOrderAd
         // only normal and member totals show; otherwise the promotion name and price show.
         if (fzCartDB.isIs_promotion()) {
             holder.tvDiscountedPrice.setVisibility(View.GONE);
+            holder.View.setOnClickListener(null);
             holder.imgPromotion.setImageResource(Global.getSvMpIcon(fzCartDB.getSv_mp_type()));
             // Types 0, 1 and 5 share one layout; type 1 only differs in tip color.
             if (fzCartDB.getSv_mp_type() == 0 || fzCartDB.getSv_mp_type() == 1 || fzCartDB.getSv_mp_type() == 5) {
@@ -229,8 +230,7 @@ public class BillTableOrderAdapter extends RecyclerView.Adapter<BillTableOrderAd
                 holder.tvVipPrice.setVisibility(View.GONE);
             }
 
-            // The row click is set only for non-promotion lines. A recycled row keeps any listener
-            // set earlier, and no listener must be registered before the first click.
+            // The row click is set only for non-promotion lines; promotion lines clear it.
             holder.View.setOnClickListener(v -> {
                 if (!NoDoubleClickUtils.isDoubleClick()) {
                     // Reads the holder's current position at click time instead of the captured
