@@ -144,6 +144,7 @@ public class ActivityConvergeBillDetail extends BaseActivity implements OnBillOr
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.show("退货失败");
             }
         }
     };
@@ -230,6 +231,7 @@ public class ActivityConvergeBillDetail extends BaseActivity implements OnBillOr
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.show("退货失败");
             }
         }
     };
