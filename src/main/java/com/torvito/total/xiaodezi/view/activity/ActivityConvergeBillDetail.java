@@ -647,6 +647,7 @@ public class ActivityConvergeBillDetail extends BaseActivity {
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+                ToastUtils.show("退货失败");
             }
         }
     };
@@ -710,6 +711,7 @@ public class ActivityConvergeBillDetail extends BaseActivity {
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+                ToastUtils.show("退货失败");
             }
         }
     };
