@@ -644,6 +644,7 @@ public class ActivityBillDetail extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("退货失败");
         }
     };
 
@@ -674,6 +675,7 @@ public class ActivityBillDetail extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("退货失败");
         }
     };
 
