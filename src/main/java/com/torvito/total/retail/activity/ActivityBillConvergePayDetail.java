@@ -139,6 +139,7 @@ public class ActivityBillConvergePayDetail extends BaseActivity implements OnBil
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.show("退货失败");
 
             }
         }
@@ -226,6 +227,7 @@ public class ActivityBillConvergePayDetail extends BaseActivity implements OnBil
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.show("退货失败");
 
             }
         }
