@@ -496,6 +496,7 @@ public class ActivityBillDetail extends BaseActivity implements OnBillOrderClick
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.show("退货失败");
             }
         }
     };
@@ -693,6 +694,7 @@ public class ActivityBillDetail extends BaseActivity implements OnBillOrderClick
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.show("退货失败");
             }
         }
     };
