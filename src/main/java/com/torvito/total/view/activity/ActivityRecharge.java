@@ -587,7 +587,7 @@ public class ActivityRecharge extends BaseNfcActivity implements NfcResultListen
             } else if (binding.cbExpense.isChecked() || binding.cbReturns.isChecked()) {
                 new ConfirmOperate(this, Global.getResourceString(R.string.want_to_operate), delete -> {
                     if (delete) {
-                        rechargeBody.setSv_mrr_type(1);
+                        rechargeBody.setSv_mrr_type(binding.cbReturns.isChecked() ? 5 : 1);
                         rechargeBody.setSv_mrr_payment("微信记账");
                         if (detailListBean != null) {
                             rechargeBody.setSv_record_id(detailListBean.getSv_record_id());
@@ -641,7 +641,7 @@ public class ActivityRecharge extends BaseNfcActivity implements NfcResultListen
             } else if (binding.cbExpense.isChecked() || binding.cbReturns.isChecked()) {
                 new ConfirmOperate(this, Global.getResourceString(R.string.want_to_operate), delete -> {
                     if (delete) {
-                        rechargeBody.setSv_mrr_type(1);
+                        rechargeBody.setSv_mrr_type(binding.cbReturns.isChecked() ? 5 : 1);
                         rechargeBody.setSv_mrr_payment("支付宝记账");
                         if (detailListBean != null) {
                             rechargeBody.setSv_record_id(detailListBean.getSv_record_id());
@@ -669,7 +669,7 @@ public class ActivityRecharge extends BaseNfcActivity implements NfcResultListen
                         rechargeBody.setSv_mrr_type(5);
                     }
                     rechargeBody.setSv_mrr_payment("银行卡");
-                    if (LakalaPrintUtils.getInstance().isLakalaPosSettle()) {//拉卡拉支付
+                    if (binding.cbRecharge.isChecked() && LakalaPrintUtils.getInstance().isLakalaPosSettle()) {//拉卡拉支付
                         new LakalaPayUtils(ActivityRecharge.this).lakalaPay2(payStyle, Global.getDoubleMoney(Double.parseDouble(binding.etChargeMoney.getText().toString().trim())));
                     } else if (NewlandPayUtils.isNewlandPos(this)) {//新大陆扫码销账
                         new NewlandPayUtils(this).newlandPay2(payStyle, binding.etChargeMoney.getText().toString().trim());
@@ -793,6 +793,7 @@ public class ActivityRecharge extends BaseNfcActivity implements NfcResultListen
                         diffInt = DateUtil.getInterval(today, deadline, 3);
                     }
                     if (diffInt <= 0) {
+                        listBean = null;
                         ToastUtils.show(Global.getResourceString(R.string.card_has_expired));
                         return;
                     }
