@@ -548,7 +548,7 @@ public class ActivityConvergePayRecharge extends BaseNfcActivity implements NfcR
                         Global.getResourceString(R.string.want_to_operate),
                         confirm -> {
                             if (confirm) {
-                                rechargeBody.setSv_mrr_type(1);
+                                rechargeBody.setSv_mrr_type(binding.cbReturns.isChecked() ? 5 : 1);
                                 rechargeBody.setSv_mrr_payment("扫码记账");
 
                                 if(detailListBean!=null) {
@@ -582,7 +582,7 @@ public class ActivityConvergePayRecharge extends BaseNfcActivity implements NfcR
                                 rechargeBody.setSv_mrr_type(5);
                             }
                             rechargeBody.setSv_mrr_payment("银行卡");
-                            if (LakalaPrintUtils.getInstance().isLakalaPosSettle()) {//判断是否有拉卡拉支付
+                            if (binding.cbRecharge.isChecked() && LakalaPrintUtils.getInstance().isLakalaPosSettle()) {//判断是否有拉卡拉支付
                                 LakalaPayUtils lakalaPayUtils = new LakalaPayUtils(ActivityConvergePayRecharge.this);
                                 String rechargeMoney = binding.etChargeMoney.getText().toString().trim();
                                 lakalaPayUtils.lakalaPay2(payStyle, Global.getDoubleMoney(Double.parseDouble(rechargeMoney)));//充值
@@ -833,6 +833,7 @@ public class ActivityConvergePayRecharge extends BaseNfcActivity implements NfcR
                     }
 
                     if (day <= 0) {
+                        listBean = null;
                         ToastUtils.show(Global.getResourceString(R.string.card_has_expired));
                         return;
                     }
