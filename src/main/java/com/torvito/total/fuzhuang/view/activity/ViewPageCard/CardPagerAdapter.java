@@ -137,6 +137,8 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
                 //非计重商品不能输入小数点
                 if (inventoryDB.getSv_pricing_method() != 1) {
                     ToastUtils.show("非计重商品，只能输入整数！");
+                } else if (!current.contains(".") && current.length() >= 10) {
+                    ToastUtils.show("盘点数值过大，请控制在10位数以内！");
                 } else if (!current.contains(".")) {
                     tv_actual_inventory.setText(current.length() == 0 ? "0." : current + ".");
                 }
