@@ -568,9 +568,15 @@ public class ActivityRetailBill extends BaseActivity implements RetailProductCli
                 // Printing runs before the cart rows are deleted. It is gated by the
                 // "PRINT_PENGDING" preference.
                 cashSettlePrint();
-                // The cart table is emptied one second later, not at once. The in-memory list and
-                // the counters below are reset right away.
-                new Handler().postDelayed(() -> LitePal.deleteAll(RetailCartDB.class), 1000);
+                // The held rows are deleted one second later, not at once; rows added meanwhile
+                // stay. The in-memory list and the counters below are reset right away.
+                final List<RetailCartDB> heldRows = LitePal.findAll(RetailCartDB.class);
+                new Handler().postDelayed(() -> {
+                    for (RetailCartDB row : heldRows) {
+                        row.delete();
+                    }
+                    CalculationCartDb(-1);
+                }, 1000);
 
                 retailCartDBList.clear();
                 productAdapter.notifyDataSetChanged();
@@ -699,6 +705,7 @@ public class ActivityRetailBill extends BaseActivity implements RetailProductCli
 
 
         if (IsAddToCar) {
+            refresh = false;
             itemView = binding.imgScan;
             List<GlobalProductBeanDB> dbList = product.getValues().getList();
             // Exactly one match is added straight to the cart, or sent to the price choice screen.
