@@ -231,6 +231,9 @@ public class ActivityClearBill extends BaseNfcActivity implements NfcResultListe
             orderMoney2 = 0;
             orderPayment = "";
             orderPayment2 = "";
+            misId = null;
+            platformId = null;
+            orderId = null;
             PayDialog dialog = new PayDialog(ActivityClearBill.this);
             dialog.showPay(mMemberBean);
             dialog.setOnItemClickListener(payType -> {
@@ -323,8 +326,8 @@ public class ActivityClearBill extends BaseNfcActivity implements NfcResultListe
                 seller.setLength(0);
                 binding.tvSeller.setText("");
                 operatorId = new StringBuilder();//重新new一个对象，相当于清空，为了保证选中其他operator正常
+                mHashMap = new HashMap<>();
                 if (map.size() > 0) {
-                    mHashMap = new HashMap<>();
                     mHashMap.putAll(map);
                     for (Map.Entry<Integer, Object> entry : map.entrySet()) {
                         operatorId.append(entry.getKey());
@@ -349,6 +352,7 @@ public class ActivityClearBill extends BaseNfcActivity implements NfcResultListe
                 GlobalProductCalculateUtil.RetailMemberDiscount(mMemberBean, mChangeDiscount);
                 is_us_integral = false;
             }
+            mFullReduce = null;
             refreshOrder();
         });
         //使用积分
@@ -370,6 +374,7 @@ public class ActivityClearBill extends BaseNfcActivity implements NfcResultListe
                 GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
                 GlobalProductCalculateUtil.RetailMemberDiscount(mMemberBean, mChangeDiscount);
                 mOrderReceivePrice = GlobalProductCalculateUtil.getRetailSellTotalPrice();
+                mFullReduce = null;
                 retailChangePrice();
             });
         });
@@ -535,9 +540,8 @@ public class ActivityClearBill extends BaseNfcActivity implements NfcResultListe
         } else if (requestCode == 6) {
             if (resultCode == RESULT_OK && data != null) {
                 MemberBean2.DataBean.DatasBean member = (MemberBean2.DataBean.DatasBean) data.getSerializableExtra("selected_member");
-                mMemberBean = member;
-                if (mMemberBean != null) {
-                    setMemberData(mMemberBean, true);
+                if (member != null) {
+                    setMemberData(member, true);
                 } else {
                     ToastUtils.show("没有会员信息！");
                 }
@@ -599,6 +603,7 @@ public class ActivityClearBill extends BaseNfcActivity implements NfcResultListe
         } else if (requestCode == SELECT_COUPON) {
             if (resultCode == RESULT_OK && data != null) {
                 GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
+                mFullReduce = null;
                 mCouponBean = (CouponBean.ValuesBean) data.getSerializableExtra("coupon");
                 refreshOrder();
             }
@@ -1056,6 +1061,9 @@ public class ActivityClearBill extends BaseNfcActivity implements NfcResultListe
         if (LakalaPrintUtils.getInstance().isLakalaPosSettle()) {
             new LakalaPayUtils(ActivityClearBill.this).lakalaPay2(orderPayment, orderMoney);
         } else if (ShangmiPayUtils.getInstance(ActivityClearBill.this).initShangmiPayMobile()) {
+            if (TextUtils.isEmpty(faceNumber)) {
+                faceNumber = wt_nober + System.currentTimeMillis() / 1000;
+            }
             ShangmiPayUtils.getInstance(ActivityClearBill.this).scanPay(faceNumber, orderMoney);
         } else if (NewlandPayUtils.isNewlandPos(this)) {
             new NewlandPayUtils(this).newlandPay2(orderPayment, orderMoney);
@@ -1317,6 +1325,7 @@ public class ActivityClearBill extends BaseNfcActivity implements NfcResultListe
             return;
         }
 
+        mMemberBean = member;
         binding.llyMember.setVisibility(View.VISIBLE);
         binding.scrollView.smoothScrollTo(0, 0);
 
