@@ -1231,6 +1231,9 @@ public class RetailConvergePayClearBill extends BaseNfcActivity implements NfcRe
         }
         //商米扫码
         else if (ShangmiPayUtils.getInstance(this).initShangmiPayMobile()) {
+            if (TextUtils.isEmpty(faceNumber)) {
+                faceNumber = wt_nober + System.currentTimeMillis() / 1000L;
+            }
             ShangmiPayUtils.getInstance(this).scanPay(faceNumber, orderMoney2);
         } else if (NewlandPayUtils.isNewlandPos(this)) {
             //新大陆
@@ -1449,10 +1452,12 @@ public class RetailConvergePayClearBill extends BaseNfcActivity implements NfcRe
         }
         if (dayInterval <= 0) {
             ToastUtils.show(Global.getResourceString(R.string.card_has_expired));
+            clearDiscount();
             return;
         }
         if (bean.getSv_mr_status() == 1) {   //卡是否挂失 0表示未挂失，1表示挂失
             ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
+            clearDiscount();
             return;
         }
         binding.llyMember.setVisibility(View.VISIBLE);
