@@ -906,8 +906,8 @@ public class FzCartDBUtil {
                     cart.setSv_p_specs_color("");
                     cart.setSv_p_specs_size("");
                 } else if (bean.getSv_p_specs().contains(",")) {
-                    cart.setSv_p_specs_color(bean.getSv_p_specs().split(",")[0]);
-                    cart.setSv_p_specs_size(bean.getSv_p_specs().split(",")[1]);
+                    cart.setSv_p_specs_color(bean.getSv_p_specs().split(",", -1)[0]);
+                    cart.setSv_p_specs_size(bean.getSv_p_specs().split(",", -1)[1]);
                 }
                 cart.setSv_printer_ip(bean.getSv_printer_ip());
                 cart.setSv_p_mindiscount(bean.getSv_p_mindiscount());
@@ -991,8 +991,8 @@ public class FzCartDBUtil {
                 cart.setSv_p_specs_color("");
                 cart.setSv_p_specs_size("");
             } else if (bean.getSv_p_specs().contains(",")) {
-                cart.setSv_p_specs_color(bean.getSv_p_specs().split(",")[0]);
-                cart.setSv_p_specs_size(bean.getSv_p_specs().split(",")[1]);
+                cart.setSv_p_specs_color(bean.getSv_p_specs().split(",", -1)[0]);
+                cart.setSv_p_specs_size(bean.getSv_p_specs().split(",", -1)[1]);
             }
             cart.setSv_printer_ip(bean.getSv_printer_ip());
             cart.setSv_p_mindiscount(bean.getSv_p_mindiscount());
@@ -1054,8 +1054,8 @@ public class FzCartDBUtil {
                 cart.setSv_p_specs_color("");
                 cart.setSv_p_specs_size("");
             } else if (bean.getSv_p_specs().contains(",")) {
-                cart.setSv_p_specs_color(bean.getSv_p_specs().split(",")[0]);
-                cart.setSv_p_specs_size(bean.getSv_p_specs().split(",")[1]);
+                cart.setSv_p_specs_color(bean.getSv_p_specs().split(",", -1)[0]);
+                cart.setSv_p_specs_size(bean.getSv_p_specs().split(",", -1)[1]);
             }
             cart.setSv_printer_ip(bean.getSv_printer_ip());
             cart.setSv_p_mindiscount(bean.getSv_p_mindiscount());
@@ -1216,8 +1216,8 @@ public class FzCartDBUtil {
             fzCartDB.setSv_p_specs_color("");
             fzCartDB.setSv_p_specs_size("");
         } else if (bean.getSv_p_specs().contains(",")) {
-            fzCartDB.setSv_p_specs_color(bean.getSv_p_specs().split(",")[0]);
-            fzCartDB.setSv_p_specs_size(bean.getSv_p_specs().split(",")[1]);
+            fzCartDB.setSv_p_specs_color(bean.getSv_p_specs().split(",", -1)[0]);
+            fzCartDB.setSv_p_specs_size(bean.getSv_p_specs().split(",", -1)[1]);
         }
         fzCartDB.setSv_printer_ip(bean.getSv_printer_ip());
         fzCartDB.setSv_p_mindiscount(bean.getSv_p_mindiscount());
@@ -1267,7 +1267,7 @@ public class FzCartDBUtil {
             fzCartDB.setSv_p_specs_color("");
             fzCartDB.setSv_p_specs_size("");
         } else if (bean.getSv_p_specs().contains(",")) {
-            String[] strings = bean.getSv_p_specs().split(",");
+            String[] strings = bean.getSv_p_specs().split(",", -1);
             fzCartDB.setSv_p_specs_color(strings[0]);
             fzCartDB.setSv_p_specs_size(strings[1]);
         } else {
@@ -1366,8 +1366,8 @@ public class FzCartDBUtil {
                             cart.setSv_p_specs_color("");
                             cart.setSv_p_specs_size("");
                         } else if (bean.getSv_p_specs().contains(",")) {
-                            cart.setSv_p_specs_color(bean.getSv_p_specs().split(",")[0]);
-                            cart.setSv_p_specs_size(bean.getSv_p_specs().split(",")[1]);
+                            cart.setSv_p_specs_color(bean.getSv_p_specs().split(",", -1)[0]);
+                            cart.setSv_p_specs_size(bean.getSv_p_specs().split(",", -1)[1]);
                         }
 
                         // Type 3 entries are free gifts in the given number at price 0. Other
@@ -1509,8 +1509,8 @@ public class FzCartDBUtil {
                     cart.setSv_p_specs_color("");
                     cart.setSv_p_specs_size("");
                 } else if (beanDB.getSv_p_specs().contains(",")) {
-                    cart.setSv_p_specs_color(beanDB.getSv_p_specs().split(",")[0]);
-                    cart.setSv_p_specs_size(beanDB.getSv_p_specs().split(",")[1]);
+                    cart.setSv_p_specs_color(beanDB.getSv_p_specs().split(",", -1)[0]);
+                    cart.setSv_p_specs_size(beanDB.getSv_p_specs().split(",", -1)[1]);
                 }
                 cart.setSv_product_integral(beanDB.getSv_product_integral());
                 cart.save();
