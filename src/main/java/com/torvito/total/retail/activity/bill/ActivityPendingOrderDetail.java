@@ -145,14 +145,13 @@ public class ActivityPendingOrderDetail extends BaseActivity {
             // mList is the same list the adapter holds, so it is cleared in place and never
             // replaced. A new list would leave the adapter showing stale rows.
             if (mList != null && mList.size() > 0) mList.clear();
-            // If the server sends an empty or null line list, mList stays cleared but the cart
-            // table is not touched. The total is then computed from whatever rows are already in
-            // RetailCartDB.
+            // If the server sends an empty or null line list, mList stays cleared and the cart
+            // stays empty.
+            LitePal.deleteAll(RetailCartDB.class);
             if (guaDanDetail.getValues().getPrlist() != null && guaDanDetail.getValues().getPrlist().size() > 0) {
                 mList.addAll(guaDanDetail.getValues().getPrlist());
 
                 //加入到购物车
-                LitePal.deleteAll(RetailCartDB.class);
                 for (GuaDanDetail.ValuesBean.PrlistBean prBean : mList) {
                     RetailCartDB cartDB = new RetailCartDB();
                     cartDB.setCategoryId(String.valueOf(prBean.getProductcategory_id()));  //分类id
