@@ -65,6 +65,9 @@ public class RechargeAnalysisConvergePayFragment extends BaseFragment implements
     private String userID = "";
     private boolean isLoading = false;
 
+    public RechargeAnalysisConvergePayFragment() {
+    }
+
     public RechargeAnalysisConvergePayFragment(String useID, String mStartDate, String mEndDate) {
         this.userID = useID;
         // Constructor dates are date-only and are widened to cover whole days. For example,
