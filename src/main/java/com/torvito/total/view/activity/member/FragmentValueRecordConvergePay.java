@@ -404,10 +404,11 @@ public class FragmentValueRecordConvergePay extends BaseFragment implements Valu
         } else if (what == 339) {
             RefundQueryBean refundQuery = (RefundQueryBean) msg.obj;
 
-            if (refundQuery.getData() != null) {
+            if (refundQuery.getData() != null && queryID != null) {
                 // Only action 1 or -1 ends the polling; any other action, or null data, leaves the
                 // timer running so the next tick queries again.
                 if (refundQuery.getData().getAction() == 1) {
+                    queryID = null;
                     dismissLoading1();
                     if (downTimerRechargeRefundGoodPhone != null) {
                         downTimerRechargeRefundGoodPhone.cancel();
@@ -416,6 +417,7 @@ public class FragmentValueRecordConvergePay extends BaseFragment implements Valu
                     ToastUtils.show(getString(R.string.cancel_success));
                     refreshDatas();
                 } else if (refundQuery.getData().getAction() == -1) {
+                    queryID = null;
                     dismissLoading1();
                     if (downTimerRechargeRefundGoodPhone != null) {
                         downTimerRechargeRefundGoodPhone.cancel();
