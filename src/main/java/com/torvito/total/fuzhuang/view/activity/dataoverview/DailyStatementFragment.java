@@ -56,6 +56,9 @@ public class DailyStatementFragment extends BaseFragment {
     private DailyBean.ValuesBean.IndividualConsumeDataBean individualConsumeData;
 
 
+    public DailyStatementFragment() {
+    }
+
     public DailyStatementFragment(String userId, String start_date, String end_date) {
         this.userId = userId;
         this.mStartDate = start_date;
