@@ -521,8 +521,7 @@ public class DailyStatementFragment extends BaseFragment {
             List<BluetoothDevice> deviceList = BluetoothUtil.getPairedDevices();
             if (deviceList == null || deviceList.size() == 0) {
                 ToastUtils.show(Global.getResourceString(R.string.unconnect_printer));
-                return;
-            }
+            } else {
 
             // Every paired device whose name equals the stored printer name gets the job. The one
             // printeMaker is reused and re-filled with the current values before each print.
@@ -546,6 +545,7 @@ public class DailyStatementFragment extends BaseFragment {
                         executor.doPrinterRequestAsync(printeMaker);
                     }
                 }
+            }
             }
         }
 
