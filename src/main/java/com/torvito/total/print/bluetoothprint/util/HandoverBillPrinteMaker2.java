@@ -149,10 +149,10 @@ public class HandoverBillPrinteMaker2 implements PrintDataMaker {
                 printerWriter.setAlignCenter();
                 printerWriter.print("优惠汇总" + "\n");
                 printerWriter.setAlignLeft();
-                // "优惠合计" and "抹零优惠" both print getRound_amount, so both rows appear or neither
-                // does.
-                if (valuesBean.getRound_amount() != 0.0) {
-                    String value = valuesBean.getRound_amount() + "";
+                // "优惠合计" prints the sum of rounding, free-order and discount amounts; "抹零优惠"
+                // prints getRound_amount alone.
+                if (CalculateUtil.add(CalculateUtil.add(valuesBean.getRound_amount(), valuesBean.getFree_amount()), valuesBean.getDiscount_amount()) != 0.0) {
+                    String value = CalculateUtil.add(CalculateUtil.add(valuesBean.getRound_amount(), valuesBean.getFree_amount()), valuesBean.getDiscount_amount()) + "";
                     printerWriter.print("优惠合计：" + getEmpty(20, value) + value + "\n");
                 }
                 if (valuesBean.getRound_amount() != 0.0) {
@@ -334,8 +334,8 @@ public class HandoverBillPrinteMaker2 implements PrintDataMaker {
                 printerWriter.setAlignCenter();
                 printerWriter.print("优惠汇总" + "\n");
                 printerWriter.setAlignLeft();
-                if (valuesBean.getRound_amount() != 0) {
-                    String value = valuesBean.getRound_amount() + "";
+                if (CalculateUtil.add(CalculateUtil.add(valuesBean.getRound_amount(), valuesBean.getFree_amount()), valuesBean.getDiscount_amount()) != 0) {
+                    String value = CalculateUtil.add(CalculateUtil.add(valuesBean.getRound_amount(), valuesBean.getFree_amount()), valuesBean.getDiscount_amount()) + "";
                     printerWriter.print("优惠合计：" + getEmpty(33, value) + value + "\n");
                 }
                 if (valuesBean.getRound_amount() != 0) {
