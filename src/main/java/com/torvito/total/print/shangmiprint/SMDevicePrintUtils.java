@@ -4330,8 +4330,8 @@ public class SMDevicePrintUtils {
             service.setAlignment(0, callbcak);
 
             //优惠合计
-            if (valuesBean.getRound_amount() != 0) {
-                String currencyItem = "" + valuesBean.getRound_amount();
+            if (CalculateUtil.add(CalculateUtil.add(valuesBean.getRound_amount(), valuesBean.getFree_amount()), valuesBean.getDiscount_amount()) != 0) {
+                String currencyItem = "" + CalculateUtil.add(CalculateUtil.add(valuesBean.getRound_amount(), valuesBean.getFree_amount()), valuesBean.getDiscount_amount());
                 service.printText("优惠合计：" + getEmpty(20,currencyItem) + currencyItem+"\n", callbcak);
             }
             //抹零优惠
