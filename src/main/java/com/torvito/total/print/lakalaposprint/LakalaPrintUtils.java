@@ -4906,13 +4906,13 @@ public class LakalaPrintUtils {
         printData.add(new PrintItemObj("优惠汇总", 10, false, PrintItemObj.ALIGN.CENTER));
         // A discount row appears only when its amount is non-zero. The section heading prints even
         // when every row under it is skipped.
-        if (valuesBean.getRound_amount() != 0) {
-            String money = "" + valuesBean.getRound_amount();
+        if (CalculateUtil.add(CalculateUtil.add(valuesBean.getRound_amount(), valuesBean.getFree_amount()), valuesBean.getDiscount_amount()) != 0) {
+            String money = "" + CalculateUtil.add(CalculateUtil.add(valuesBean.getRound_amount(), valuesBean.getFree_amount()), valuesBean.getDiscount_amount());
             printData.add(new PrintItemObj("优惠合计：" + SMDevicePrintUtils.getInstance().getEmpty(20,
                     money) +
                     money, 10, false, PrintItemObj.ALIGN.LEFT));
         }
-        // This row reads getRound_amount, the same field as the row above.
+        // This row reads getRound_amount alone; the row above sums all three discounts.
         if (valuesBean.getRound_amount() != 0) {
             String money = "" + valuesBean.getRound_amount();
             printData.add(new PrintItemObj("抹零优惠：" + SMDevicePrintUtils.getInstance().getEmpty(20,
