@@ -3019,8 +3019,8 @@ public class NewlandPrintUtils {
         printContentBeans.add(new PrintItemObj("--------------------------------"));
         printContentBeans.add(new PrintItemObj("优惠汇总", PrinterConstant.FontScale.FONTSCALE_W_H, PrinterConstant.FontType.FONTTYPE_N, PrintItemObj.ALIGN.CENTER));
         //优惠合计
-        if (valuesBean.getRound_amount() != 0) {
-            String roundAmount = valuesBean.getRound_amount() + "";
+        if (CalculateUtil.add(CalculateUtil.add(valuesBean.getRound_amount(), valuesBean.getFree_amount()), valuesBean.getDiscount_amount()) != 0) {
+            String roundAmount = CalculateUtil.add(CalculateUtil.add(valuesBean.getRound_amount(), valuesBean.getFree_amount()), valuesBean.getDiscount_amount()) + "";
             printContentBeans.add(new PrintItemObj("优惠合计：" + SMDevicePrintUtils.getInstance().getEmpty(20,roundAmount) + roundAmount));
         }
         //抹零优惠
