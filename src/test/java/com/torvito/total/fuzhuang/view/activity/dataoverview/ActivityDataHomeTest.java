@@ -67,7 +67,9 @@ public class ActivityDataHomeTest {
         assertEquals("3人", ((TickerView) home.findViewById(R.id.tv_total_member)).getText());
         // the daily statement's order count
         assertEquals("2", ((android.widget.TextView) home.findViewById(R.id.tv_handover_count)).getText().toString());
-        View sales = shown(home, FragmentStoreData.class, DailyStatementFragment.class).findViewById(R.id.pieChart); // 会员消费 by payment
+        View daily = tab(home, FragmentStoreData.class, home.getString(R.string.routine_check_list), DailyStatementFragment.class);
+        StandInBackend.tap(((TabLayout) daily.findViewById(R.id.tabLayout)).getTabAt(1).view); // 散客: the sales above had no member
+        View sales = daily.findViewById(R.id.pieChart); // 散客消费 by payment
         assertTrue(sales.getWidth() + "x" + sales.getHeight(), sales.isShown() && sales.getHeight() > 0);
     }
 
@@ -452,6 +454,20 @@ public class ActivityDataHomeTest {
         assertEquals(View.GONE, tabs.getTabAtPosition(0).getVisibility());
         assertEquals(View.VISIBLE, tabs.getTabAtPosition(1).getVisibility());
         for (Fragment f : home.getSupportFragmentManager().getFragments()) assertFalse(f instanceof FragmentStoreData);
+    }
+
+    /** Without the shop tab, 经营概况 opens on the first tab the rights give (会员数据), not on an empty page. */
+    @Test
+    public void withoutTheShopTabTheMemberPageIsShown() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD));
+        Constant.IS_SALESCLERKLOGIN = true;
+        MySharedPreferences.setData(AuthorityManageBean.sharedPreferences,
+                new Gson().fromJson("{\"Analytics\":{\"DailyAnalysis\":false,\"MemberAnalysis_list\":true}}", AuthorityManageBean.class));
+
+        ActivityDataHome home = Robolectric.buildActivity(ActivityDataHome.class).setup().get();
+        StandInBackend.idle(10);
+        assertTrue(shown(home, FragmentMemberData.class, MemberAnalysisFragment.class).isShown());
     }
 
     @After
