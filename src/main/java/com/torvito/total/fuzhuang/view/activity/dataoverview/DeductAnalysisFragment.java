@@ -60,6 +60,9 @@ public class DeductAnalysisFragment extends BaseFragment implements SubCardRecha
         this.mEndDate = mEndDate + " 23:59:59";
     }
 
+    public DeductAnalysisFragment() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
