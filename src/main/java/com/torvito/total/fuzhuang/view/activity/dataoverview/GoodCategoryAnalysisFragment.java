@@ -56,6 +56,9 @@ public class GoodCategoryAnalysisFragment extends BaseFragment {
         this.mEndDate = SelectEndData + " 23:59:59";
     }
 
+    public GoodCategoryAnalysisFragment() {
+    }
+
     public void setDayData(String shopId, int selectDateType, String selectBeginData, String SelectEndData) {
         this.userId = shopId;
         // Date type maps to a request type: 0→1, 1→2, 2 (this week)→4, and 3 (custom)→4 through
