@@ -85,6 +85,9 @@ public class SubcardSalesFragment extends BaseFragment implements SubCardSalesAd
         Log.i(TAG, "SubcardSalesFragment: 弹出数据aaaa   " + StartDate);
     }
 
+    public SubcardSalesFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
