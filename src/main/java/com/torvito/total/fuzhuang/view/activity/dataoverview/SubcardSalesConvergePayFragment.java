@@ -91,6 +91,9 @@ public class SubcardSalesConvergePayFragment extends BaseFragment implements Sub
         mEndDate = format1 + " 23:59:59";
     }
 
+    public SubcardSalesConvergePayFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
