@@ -78,6 +78,7 @@ public class SubcardSalesConvergePayFragment extends BaseFragment implements Sub
 
     private PayPresenter payPresenter = new PayPresenter(this);
     private CountDownTimer downTimerCancelRechargePhone;
+    private boolean isLoadingMore = false;
     private int times = 0;
     private String queryID;
     private CancelCardPrintMaker printMaker;
@@ -316,7 +317,8 @@ public class SubcardSalesConvergePayFragment extends BaseFragment implements Sub
                 // toast is outside that check, so once hasMore is false it shows on every scroll
                 // stop.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == analyseAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !isLoadingMore) {
+                        isLoadingMore = true;
                         binding.swipeRefreshLayout.setRefreshing(true);
                         hashMap.put("page", page);
                         presenter.getSetmealRechargeSerialInfo(hashMap);
@@ -444,6 +446,7 @@ public class SubcardSalesConvergePayFragment extends BaseFragment implements Sub
                 break;
 
             case 180: //套卡销售统计账单流水表
+                isLoadingMore = false;
                 CardSalesBean cardSalesBean = (CardSalesBean) message.obj;
 
                 binding.tvMemberCount.setText(String.valueOf(cardSalesBean.getValues().getMemberCardSetmealCount()));
@@ -572,6 +575,8 @@ public class SubcardSalesConvergePayFragment extends BaseFragment implements Sub
         super.onHttpError(flag, message, code);
         binding.swipeRefreshLayout.setRefreshing(false);
         dismissLoading();
+        if (180 == flag)
+            isLoadingMore = false;
         // Only a failed cancel request (flag 184) shows the server message. Other failures just
         // stop the spinner and close the loading dialog.
         if (184 == flag)
