@@ -488,8 +488,8 @@ public class SubcardSalesFragment extends BaseFragment implements SubCardSalesAd
 
     /**
      * Bluetooth and USB may both print. The built-in terminal printers are used only when neither
-     * of them printed. If Bluetooth printing is on but no device is paired, the method returns
-     * early and USB is not tried.
+     * of them printed. If Bluetooth printing is on but no device is paired, a toast is shown and
+     * USB and built-in printing still go ahead.
      */
     private void printCancelOrder(CardSalesBean.ValuesBean.DataListBean dataListBean) {
         boolean isBtPrint = false, isUsbPrint = false;
@@ -497,7 +497,6 @@ public class SubcardSalesFragment extends BaseFragment implements SubCardSalesAd
             List<BluetoothDevice> list = BluetoothUtil.getPairedDevices();
             if (list == null || list.size() == 0) {
                 ToastUtils.show(Global.getResourceString(R.string.unconnect_printer));
-                return;
             } else {
                 for (BluetoothDevice device : list) {
                     // The printer is chosen by the paired device name saved as btPrintName.
