@@ -79,7 +79,7 @@ public class ContinueInventoryFragment extends BaseLandFragment implements OnInv
         binding.viewCar.tvInventoryOk.setOnClickListener(view -> {
             // Rows with actual_inventory=-1 are uncounted; their number is shown in the dialog so
             // the user knows how many will be left out of the finish.
-            int count = LitePal.where("actual_inventory=-1").count(InventoryDB.class);
+            int count = LitePal.where("actual_inventory=-1 AND product_id<0").count(InventoryDB.class);
             if (count > 0) {
                 new MaterialDialog.Builder(mContext)
                         .title("确定要完成该盘点吗？\n(" + count + ")种未盘")
@@ -233,9 +233,9 @@ public class ContinueInventoryFragment extends BaseLandFragment implements OnInv
         int countOver = 0;
         int countOk = 0;
         int countLoss = 0;
-        // -1 is a sentinel meaning "no row has been counted yet"; it becomes 0.0 on the first
-        // counted row so a true zero balance can be told apart from "not counted".
-        double priceLoss = -1;
+        // NaN is a sentinel meaning "no row has been counted yet"; it becomes 0.0 on the first
+        // counted row so a true zero balance (or -1) can be told apart from "not counted".
+        double priceLoss = Double.NaN;
         int countItem = 0;
 
         List<InventoryDB> inventoryDBNamList = LitePal.where("product_id<0").find(InventoryDB.class);
@@ -266,7 +266,7 @@ public class ContinueInventoryFragment extends BaseLandFragment implements OnInv
                     }
 
                     //每件商品盈亏金额相加
-                    if (priceLoss == -1) {
+                    if (Double.isNaN(priceLoss)) {
                         priceLoss = 0.0;
                     }
                     // Each row adds difference times unit price, e.g. -2 × 15.5 = -31.0.
@@ -285,7 +285,7 @@ public class ContinueInventoryFragment extends BaseLandFragment implements OnInv
 
         binding.viewCar.tvShopItemCount.setText(String.valueOf(countItem));
 
-        // Passes -1 when nothing was counted, which puts the footer into its uncounted state.
+        // Passes NaN when nothing was counted, which puts the footer into its uncounted state.
         getCarShopStatus(countItem, priceLoss);
     }
 
@@ -293,9 +293,9 @@ public class ContinueInventoryFragment extends BaseLandFragment implements OnInv
      * 获取购物车状态
      */
     private void getCarShopStatus(int countItem, double priceTotal) {
-        // This branch relies on the -1 sentinel from CalculationCartDb, so a real total of exactly
-        // -1.0 would also be shown as uncounted and disable the finish button.
-        if (priceTotal == -1.0) {
+        // This branch relies on the NaN sentinel from CalculationCartDb, so any real total,
+        // including -1.0, is shown as counted.
+        if (Double.isNaN(priceTotal)) {
             binding.viewCar.tvTotalPrice.setTextColor(getResources().getColor(R.color.car_bg));
             binding.viewCar.tvTotalPrice.setText("未盘");
             //取消默认可点击设置
