@@ -102,9 +102,9 @@ public class InventoryRecordDetailFragment extends BaseLandFragment implements O
 
         binding.tvOkInventory.setOnClickListener(view -> {
             // Counts local rows still marked -1 so the confirm dialog can show how many items have
-            // not been counted. This count has no product_id<0 filter, unlike the other queries
-            // here.
-            int count = LitePal.where("actual_inventory=-1").count(InventoryDB.class);
+            // not been counted. Like the other queries here, it covers only this check's rows
+            // (product_id<0).
+            int count = LitePal.where("actual_inventory=-1 AND product_id<0").count(InventoryDB.class);
             if (count > 0) {
                 new MaterialDialog.Builder(mContext)
                         .title("确定要完成该盘点吗？\n(" + count + ")种未盘")
