@@ -143,9 +143,12 @@ public class ActivityGoodsDetail extends BaseActivity {
                 ToastUtils.show("您还没有修改权限，请联系管理员");
                 return;
             }
+            // goodsSpec is filled only by the action 32 response. Until then Edit opens nothing.
+            if (goodsSpec == null) {
+                ToastUtils.show(Global.getResourceString(R.string.data_loading));
+                return;
+            }
             Intent intent = new Intent(mContext, ActivityEditNormalGoods.class);
-            // goodsSpec is filled only by the action 32 response. Tapping Edit before that
-            // response arrives passes null to the edit screen.
             intent.putExtra(GOODS_SPEC, goodsSpec);
             startActivity(intent);
         });
