@@ -76,6 +76,7 @@ public class ProductFragment extends BaseLandFragment implements FztableProductC
     private List<GlobalSubCategoryBeanDB> erJiList = new ArrayList<>();
     private int erJiCategoryId = -1;
     private List<GlobalProductBeanDB> productList = new ArrayList<>();
+    private String productSearch = "";
 
     private FragmentProductBinding binding;
     private boolean IsScan = true;
@@ -179,7 +180,7 @@ public class ProductFragment extends BaseLandFragment implements FztableProductC
                         if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                             binding.swipeRefreshLayout.setRefreshing(true);
                             Log.e("加载商品222", "加载商品222");
-                            getProduct(mOffset, "");
+                            getProduct(mOffset, productSearch);
                         }
                     }
                 }
@@ -453,11 +454,11 @@ public class ProductFragment extends BaseLandFragment implements FztableProductC
             hasMore = false;
         } else {
             hasMore = true;
+            // curSize is the index of the first new row. For example, 12 old rows plus 12 new
+            // ones give 12.
+            int curSize = productList.size();
             productList.addAll(product.getValues().getList());
-            // curSize is the index of the last row after appending, not the first new row. For
-            // example, 12 old rows plus 12 new ones give 23.
-            int curSize = productList.size() - 1;
-            productAdapter.notifyItemRangeChanged(curSize, product.getValues().getList().size());
+            productAdapter.notifyItemRangeInserted(curSize, product.getValues().getList().size());
             // The next page request uses mOffset, so it only advances when rows came back.
             mOffset++;
 
@@ -488,6 +489,7 @@ public class ProductFragment extends BaseLandFragment implements FztableProductC
      * detect the last page.
      */
     private void getProduct(int offset, String product_search) {
+        productSearch = product_search;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
                 offset, 12, categoryId, erJiCategoryId, product_search, "", true);
     }
