@@ -389,8 +389,8 @@ public class ActivityEditNormalGoods extends BaseActivity {
         requestAddProduct.setSv_p_artno(binding.etProductNum.getEditContent());
         requestAddProduct.setSv_p_remark(binding.etProductRemark.getEditContent());
         // unitPosition keeps its default of 0 when the product's unit is not in the list, so the
-        // first unit is sent. units must not be empty here, or this index is out of range.
-        requestAddProduct.setSv_p_unit(TextUtils.isEmpty(units[unitPosition]) ? "" : units[unitPosition]);
+        // first unit is sent. An empty unit list sends no unit.
+        requestAddProduct.setSv_p_unit(unitPosition >= units.length || TextUtils.isEmpty(units[unitPosition]) ? "" : units[unitPosition]);
 
         if (AuthorityUtils.getInstance().isCommodityAuthority("Sv_purchaseprice")) {
             // When the user may edit the purchase price, the entered value is compared with the
@@ -431,7 +431,8 @@ public class ActivityEditNormalGoods extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Log.e("数组长度 = " + units.length, which + "选择下标 = " + unitPosition);
-                binding.tvSelectUnit.setText(units[unitPosition]);
+                if (unitPosition < units.length)
+                    binding.tvSelectUnit.setText(units[unitPosition]);
 
             }
         });
