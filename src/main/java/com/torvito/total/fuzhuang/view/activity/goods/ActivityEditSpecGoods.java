@@ -1256,7 +1256,8 @@ public class ActivityEditSpecGoods extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 Log.e("数组长度 = " + units.length, i + "选择下标 = " + unitPosition);
-                binding.tvSelectUnit.setText(units[unitPosition]);
+                if (unitPosition < units.length)
+                    binding.tvSelectUnit.setText(units[unitPosition]);
             }
         });
         singleChoiceDialog.show();
