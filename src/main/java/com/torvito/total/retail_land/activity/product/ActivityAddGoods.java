@@ -315,8 +315,8 @@ public class ActivityAddGoods extends BaseActivity {
                 requestAddProduct.setSv_p_barcode(oneBarcode);
             }
             // unitPosition indexes units. If the user unit config has no "]" it is never parsed,
-            // units stays empty, and this lookup throws.
-            requestAddProduct.setSv_p_unit(!TextUtils.isEmpty(units[unitPosition]) ? units[unitPosition] : "");
+            // units stays empty, and no unit is sent.
+            requestAddProduct.setSv_p_unit(unitPosition < units.length && !TextUtils.isEmpty(units[unitPosition]) ? units[unitPosition] : "");
 
             presenter.addNormalGoods(Login.getInstance().getValues().getAccess_token(), requestAddProduct);
         }
@@ -412,7 +412,8 @@ public class ActivityAddGoods extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Log.e("数组长度 = " + units.length, which + "选择下标 = " + unitPosition);
-                binding.tvSelectUnit.setText(units[unitPosition]);
+                if (unitPosition < units.length)
+                    binding.tvSelectUnit.setText(units[unitPosition]);
             }
         });
         dialog.show();
