@@ -516,7 +516,8 @@ public class ActivityEditNormalGoods extends BaseActivity {
                 Log.e("数组长度 = " + units.length, which + "选择下标 = " + unitPosition);
                 // unitPosition is updated on each click, so the last tapped row is kept even
                 // without pressing the button.
-                binding.tvSelectUnit.setText(units[unitPosition]);
+                if (unitPosition < units.length)
+                    binding.tvSelectUnit.setText(units[unitPosition]);
             }
         });
         singleChoiceDialog.show();
