@@ -73,6 +73,7 @@ public class ActivityLabelPrinting extends BaseActivity implements FztableProduc
     private ErJiCategoryAdapter erJiAdapter;  //二级分类列表
     private List<GlobalSubCategoryBeanDB> erjiList = new ArrayList<>();
     private int erJiCategoryId = -1;
+    private String searchText = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,7 +130,7 @@ public class ActivityLabelPrinting extends BaseActivity implements FztableProduc
                 // + 1 == 20 triggers page mOffset.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == productAdapter.getItemCount() && hasMore) {
                     binding.swipeRefreshLayout.setRefreshing(true);
-                    getProduct(mOffset, "");
+                    getProduct(mOffset, searchText);
                 }
             }
 
@@ -438,6 +439,7 @@ public class ActivityLabelPrinting extends BaseActivity implements FztableProduc
      * be set before calling. "-1" and -1 are the values used for "all" in both levels.
      */
     private void getProduct(int offset, String searchId) {
+        searchText = searchId;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(), offset,
                 20, categoryId, erJiCategoryId, searchId, "", true);
     }
