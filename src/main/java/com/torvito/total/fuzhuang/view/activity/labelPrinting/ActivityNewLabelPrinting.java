@@ -75,6 +75,8 @@ public class ActivityNewLabelPrinting extends BaseActivity implements FztablePro
     private boolean IsScan = true;
     private GoodsPresenter presenter;
     private ActivityLabelPrintingBinding binding;
+    private boolean loadingMore = false;
+    private String currentQuery = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,9 +130,10 @@ public class ActivityNewLabelPrinting extends BaseActivity implements FztablePro
                 // for the next page.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == productAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !loadingMore) {
+                        loadingMore = true;
                         binding.swipeRefreshLayout.setRefreshing(true);
-                        getFzLabelPrintData(mOffset, "");
+                        getFzLabelPrintData(mOffset, currentQuery);
                     }
                 }
             }
@@ -376,6 +379,7 @@ public class ActivityNewLabelPrinting extends BaseActivity implements FztablePro
     @Override
     public void onHttpError(int what, String errorCode, String error) {
         super.onHttpError(what, errorCode, error);
+        loadingMore = false;
         switch (what) {
             // Only error code 5 stops the refresh spinner. For other failing requests the spinner
             // keeps running.
@@ -389,6 +393,7 @@ public class ActivityNewLabelPrinting extends BaseActivity implements FztablePro
 
     private void handleNewProduct(Message msg) {
         NewFzPrintProductBean productBean = ((NewFzPrintProductBean) msg.obj);
+        loadingMore = false;
         // The refresh flag is set by every caller that starts over at page 1. This is where the
         // old list is dropped and mOffset is reset, so results from a new query or category
         // replace the old ones instead of being appended.
@@ -427,6 +432,7 @@ public class ActivityNewLabelPrinting extends BaseActivity implements FztablePro
     }
 
     private void getFzLabelPrintData(int offset, String query) {
+        currentQuery = query;
         presenter.getFzLabelPrintData(
                 Login.getInstance().getValues().getAccess_token(),
                 offset,
