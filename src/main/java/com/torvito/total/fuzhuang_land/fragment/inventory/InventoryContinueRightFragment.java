@@ -229,6 +229,7 @@ public class InventoryContinueRightFragment extends BaseLandFragment implements 
         // it holds the sum of (actual − book stock) × unit price. Example: book 10, actual 12,
         // price 5 gives +10, shown as "↑盈 10".
         double notCheckPrice = -1;
+        boolean counted = false;
         int totalQuantity = 0;
         // Only rows with quantity > 0 make up the cart. The same filter is applied when rebuilding
         // the visible list further down.
@@ -239,8 +240,9 @@ public class InventoryContinueRightFragment extends BaseLandFragment implements 
             // A counted row has actual_inventory ≥ 0. The -1 marker skips uncounted rows, so they
             // add nothing to the value total.
             if (check > -1) {
-                if (notCheckPrice == -1) {
+                if (!counted) {
                     notCheckPrice = 0;
+                    counted = true;
                 }
                 double diff = CalculateUtil.sub(inventoryDB.getActual_inventory(), inventoryDB.getSv_p_storage());
                 double price = CalculateUtil.multiply(diff, inventoryDB.getSv_p_unitprice());
@@ -250,7 +252,7 @@ public class InventoryContinueRightFragment extends BaseLandFragment implements 
 
 
         binding.viewCar.tvShopItemCount.setText(String.valueOf(totalQuantity));
-        if (notCheckPrice == -1) {
+        if (!counted) {
             binding.viewCar.tvTotalPrice.setTextColor(getResources().getColor(R.color.car_bg));
             binding.viewCar.tvTotalPrice.setText("未盘");
         } else if (notCheckPrice > 0) {
