@@ -235,6 +235,7 @@ public class InventoryRightFragment extends BaseLandFragment implements OnInvent
     public void CalculationCartDb() {
         //已盘的价格
         double tempPrice = -1;
+        boolean counted = false;
         //购物车所有数量累计
         int quantity = 0;
         //盈0，平0，亏0
@@ -249,8 +250,10 @@ public class InventoryRightFragment extends BaseLandFragment implements OnInvent
             if (db.getActual_inventory() > -1) {//已盘
                 // -1 is the "nothing counted" marker. The first counted row moves it to 0, so a
                 // net result of exactly zero can still be told apart from "未盘".
-                if (tempPrice == -1)
+                if (!counted) {
                     tempPrice = 0;
+                    counted = true;
+                }
                 //(实盘-原库存)*原价
                 tempPrice += CalculateUtil.multiply(CalculateUtil.sub(db.getActual_inventory(), db.getSv_p_storage()), db.getSv_p_unitprice());
 
@@ -260,7 +263,7 @@ public class InventoryRightFragment extends BaseLandFragment implements OnInvent
 
         binding.viewCar.tvShopItemCount.setText(String.valueOf(quantity));
         //计算价格
-        if (tempPrice == -1) {
+        if (!counted) {
             //未盘
             binding.viewCar.tvTotalPrice.setTextColor(getResources().getColor(R.color.car_bg));
             binding.viewCar.tvTotalPrice.setText("未盘");
