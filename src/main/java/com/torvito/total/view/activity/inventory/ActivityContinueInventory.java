@@ -332,14 +332,17 @@ public class ActivityContinueInventory extends BaseActivity implements Inventory
         // -1 means no row has been counted yet, which shows "未盘". The first counted row resets it
         // to 0 before adding, so a finished count that breaks even shows 0 rather than -1.
         double totalPrice = -1;//金额
+        boolean counted = false;
 
         for (InventoryDB inventoryDB : inventoryDBAllList) {
             if (inventoryDB.getQuantity() > 0) {
                 totalQuantity += inventoryDB.getQuantity();
                 isInvent = inventoryDB.getActual_inventory();
                 if (isInvent > -1) {
-                    if (totalPrice == -1)
+                    if (!counted) {
                         totalPrice = 0;
+                        counted = true;
+                    }
 
                     // Adds (actual minus storage) times unit price. For example, actual 12,
                     // storage 10 and price 5 add +10, while actual 8 with the same storage and
@@ -365,7 +368,7 @@ public class ActivityContinueInventory extends BaseActivity implements Inventory
         // not applied.
         if (!AuthorityUtils.getInstance().isStockAuthority("Inventory_Check_Price_Total")) {
             binding.viewCar.tvTotalPrice.setText("***");
-        } else if (totalPrice == -1) {
+        } else if (!counted) {
             binding.viewCar.tvTotalPrice.setTextColor(getResources().getColor(R.color.car_bg));
             binding.viewCar.tvTotalPrice.setText("未盘");
         } else if (totalPrice > 0) {
