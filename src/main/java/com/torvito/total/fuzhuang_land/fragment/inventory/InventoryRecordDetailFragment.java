@@ -90,8 +90,11 @@ public class InventoryRecordDetailFragment extends BaseLandFragment implements O
                 .content("删除后盘点数据将不能恢复")
                 .positiveText("确定")
                 .negativeText("取消")
-                .onPositive((dialog, which) -> presenter.DeleteStoreStockCheckBatchNum(Login.getInstance().getValues().getAccess_token(),
-                        valuesBean.getSv_storestock_check_no(), valuesBean.getSv_storestock_check_r_no()))
+                .onPositive((dialog, which) -> {
+                    if (valuesBean != null)
+                        presenter.DeleteStoreStockCheckBatchNum(Login.getInstance().getValues().getAccess_token(),
+                                valuesBean.getSv_storestock_check_no(), valuesBean.getSv_storestock_check_r_no());
+                })
                 .show());
 
         binding.tvGoOnInventory.setOnClickListener(view -> {
@@ -228,7 +231,7 @@ public class InventoryRecordDetailFragment extends BaseLandFragment implements O
                     // Specs are split into colour and size only when a comma is present. A value
                     // with no comma leaves both empty, and any parts after the second are dropped.
                     if (!TextUtils.isEmpty(b.getSv_storestock_checkdetail_specs()) && b.getSv_storestock_checkdetail_specs().contains(",")) {
-                        String[] ss1 = b.getSv_storestock_checkdetail_specs().split(",");
+                        String[] ss1 = b.getSv_storestock_checkdetail_specs().split(",", -1);
                         inventoryDB.setSv_p_specs_color(ss1[0]);
                         inventoryDB.setSv_p_specs_size(ss1[1]);
                     } else {
