@@ -66,6 +66,7 @@ public class ActivityLabelPrinterSetting extends BaseActivity {
     public static final String BT_FZ_PRINT_SWITCH = "btfzPrintSwitch";//蓝牙打印开关
     public static final String BT_FZ_PRINT_MAC_ADDRESS = "btfzPrintMacAddress";//蓝牙打印mac地址
     public static final String BT_FZ_PRINT_NAME = "btfzPrintName";//当前选择的蓝牙打印名称
+    private boolean receiverRegistered = false;
 
     @Override
     protected void onStart() {
@@ -74,8 +75,11 @@ public class ActivityLabelPrinterSetting extends BaseActivity {
         filter.addAction("action_connect_state");
         // The receiver is registered in onStart but released only in onDestroy. Each onStart must
         // therefore be matched by one unregister, so a second onStart without onDestroy would
-        // register it again.
-        registerReceiver(receiver, filter);
+        // register it again; the flag keeps it to one registration.
+        if (!receiverRegistered) {
+            registerReceiver(receiver, filter);
+            receiverRegistered = true;
+        }
     }
 
     private BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -153,7 +157,7 @@ public class ActivityLabelPrinterSetting extends BaseActivity {
                     });
                     break;
                 case 7:
-                    if ((DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null) || (!DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState())) {
+                    if ((DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null) && (!DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState())) {
 
                         DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].closePort(id);
                         return;
