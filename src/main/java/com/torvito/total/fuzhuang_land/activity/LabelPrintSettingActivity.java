@@ -642,6 +642,8 @@ public class LabelPrintSettingActivity extends BaseLandActivity implements View.
         }
     };
 
+    private boolean receiverRegistered = false;
+
     @Override
     protected void onStart() {
         super.onStart();
@@ -653,7 +655,10 @@ public class LabelPrintSettingActivity extends BaseLandActivity implements View.
         //usb连接状态
         filter.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED);
         filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
-        registerReceiver(receiver, filter);
+        if (!receiverRegistered) {
+            registerReceiver(receiver, filter);
+            receiverRegistered = true;
+        }
 
     }
 
