@@ -113,6 +113,8 @@ public class LabelPrintSettingActivity extends BaseLandActivity implements View.
     private static final int PRINTER_COMMAND_ERROR = 0x08;
 
 
+    private boolean receiverRegistered = false;
+
     @Override
     protected void onStart() {
         super.onStart();
@@ -120,7 +122,10 @@ public class LabelPrintSettingActivity extends BaseLandActivity implements View.
         filter.addAction("action_connect_state");
         filter.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED);//监视USB插入
         filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);//监视USB拔出
-        registerReceiver(receiver, filter);
+        if (!receiverRegistered) {
+            registerReceiver(receiver, filter);
+            receiverRegistered = true;
+        }
     }
 
     @Override
