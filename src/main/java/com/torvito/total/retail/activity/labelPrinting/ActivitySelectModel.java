@@ -151,6 +151,7 @@ public class ActivitySelectModel extends BaseActivity {
         binding.bannerSelectMode.setAdapter(adapter);
 
         binding.bannerSelectMode.setData(lists, listNames);
+        modePosition = Math.min(modePosition, lists.size() - 1);
 
         // The saved index must be set after setData, because the banner has no pages before that.
         binding.bannerSelectMode.setCurrentItem(modePosition);
