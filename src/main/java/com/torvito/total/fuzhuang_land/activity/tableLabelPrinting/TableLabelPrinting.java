@@ -161,7 +161,7 @@ public class TableLabelPrinting extends BaseLandActivity implements FztableProdu
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == productAdapter.getItemCount()
                         && hasMore) {
                     binding.swipeRefreshLayout.setRefreshing(true);
-                    getProduct(mOffset, "");
+                    getProduct(mOffset, searchText);
                 }
             }
 
@@ -476,7 +476,10 @@ public class TableLabelPrinting extends BaseLandActivity implements FztableProdu
      * Every product query uses the current top category and subcategory filters with a page size
      * of 20. The final true and empty string are passed unchanged on every call.
      */
+    private String searchText = "";
+
     private void getProduct(int page, String edSearch) {
+        searchText = edSearch;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(), page, 20, categoryId,
                 erJiCategoryId, edSearch, "", true);
     }
