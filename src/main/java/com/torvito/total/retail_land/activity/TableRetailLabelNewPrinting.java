@@ -190,7 +190,7 @@ public class TableRetailLabelNewPrinting extends BaseLandActivity implements Fzt
                         binding.swipeRefreshLayout.setRefreshing(true);
                         // mOffset is the next page number; handleNewProduct advances it only after
                         // a non-empty page.
-                        getFzLabelPrintData(mOffset, "");
+                        getFzLabelPrintData(mOffset, searchText);
                     }
 
                 }
@@ -482,7 +482,10 @@ public class TableRetailLabelNewPrinting extends BaseLandActivity implements Fzt
     }
 
     //获取商品列表信息
+    private String searchText = "";
+
     private void getFzLabelPrintData(int offsetPage, String StrValue) {
+        searchText = StrValue;
         // Page size 20 must match the "< 20" end-of-data check in handleNewProduct.
         presenter.getFzLabelPrintData(Login.getInstance().getValues().getAccess_token(),
                 offsetPage, 20, categoryId, erJiCategoryId, StrValue);
