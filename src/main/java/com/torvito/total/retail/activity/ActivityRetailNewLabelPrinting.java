@@ -146,7 +146,7 @@ public class ActivityRetailNewLabelPrinting extends BaseActivity implements Fzta
                     binding.swipeRefreshLayout.setRefreshing(true);
                     // mOffset is the next page number; handleNewProduct increments it after each
                     // non-empty page.
-                    getFzLabelPrintData(mOffset, "");
+                    getFzLabelPrintData(mOffset, searchText);
                 }
             }
 
@@ -429,7 +429,10 @@ public class ActivityRetailNewLabelPrinting extends BaseActivity implements Fzta
     }
 
     //开卖标签打印
+    private String searchText = "";
+
     private void getFzLabelPrintData(int offset, String sv_p_name) {
+        searchText = sv_p_name;
         presenter.getFzLabelPrintData(Login.getInstance().getValues().getAccess_token(),
                 offset, 20, categoryId,
                 erJiCategoryId, sv_p_name);
