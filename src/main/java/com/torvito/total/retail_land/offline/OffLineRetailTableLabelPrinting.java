@@ -163,9 +163,9 @@ public class OffLineRetailTableLabelPrinting extends BaseLandActivity implements
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == productAdapter.getItemCount()) {
                     if (hasMore) {
                         binding.swipeRefreshLayout.setRefreshing(true);
-                        // A scroll load always passes an empty keyword, so later pages follow the
-                        // category filter rather than the current search text.
-                        getProduct(mOffset, "");
+                        // A scroll load passes the keyword of the last query, so later pages
+                        // follow the current search text.
+                        getProduct(mOffset, searchText);
                     }
                 }
             }
@@ -463,7 +463,10 @@ public class OffLineRetailTableLabelPrinting extends BaseLandActivity implements
     }
 
 
+    private String searchText = "";
+
     private void getProduct(int mOffset, String keyWord) {
+        searchText = keyWord;
 
         List<OfflineRetailProductDB> newproductList = new ArrayList<>();
         // Pages are 1-based. Page 1 starts at row 0 and page 3 starts at row 48, since each page
