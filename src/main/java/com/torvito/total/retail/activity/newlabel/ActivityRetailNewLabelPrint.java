@@ -249,7 +249,8 @@ public class ActivityRetailNewLabelPrint extends BaseActivity implements FlowSel
                 // was already advanced by showProduct.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == productAdapter.getItemCount() && hasMore) {
                     //请求下一页
-                    setGetGoodHashMap();
+                    hasMore = false;
+                    getGoodsMap.put("page", page);
                     getProduct();
                     Global.hideSoftInputFromWindow(recyclerView);//隐藏键盘
                 }
@@ -543,6 +544,8 @@ public class ActivityRetailNewLabelPrint extends BaseActivity implements FlowSel
     @Override
     public void onHttpError(int what, String errorMsg, String error) {
         super.onHttpError(what, errorMsg, error);
+        if (what == 288 && !refresh)
+            hasMore = true;
         dismissLoading();
         dismissLoading1();
         ToastUtils.show(what + ":" + error);
@@ -862,7 +865,8 @@ public class ActivityRetailNewLabelPrint extends BaseActivity implements FlowSel
                 erJiCategotyValues.clear();
                 // subCategoryAdapter is only created by the 444 reply, so it is still null here if
                 // no category has been picked yet.
-                subCategoryAdapter.notifyDataChanged();
+                if (subCategoryAdapter != null)
+                    subCategoryAdapter.notifyDataChanged();
 
                 Pc_ids = "";
 
@@ -885,7 +889,8 @@ public class ActivityRetailNewLabelPrint extends BaseActivity implements FlowSel
                     }
                 } else {
                     erJiCategotyValues.clear();
-                    subCategoryAdapter.notifyDataChanged();
+                    if (subCategoryAdapter != null)
+                        subCategoryAdapter.notifyDataChanged();
                     Psc_ids = "";
                 }
             }
@@ -1044,7 +1049,12 @@ public class ActivityRetailNewLabelPrint extends BaseActivity implements FlowSel
 
 
     public void refreshData() {
-        binding.tvTotalNum.setText(LitePal.where("type = 1").count(NewFlowDB.class) + "种");
+        int totalNum = 0;
+        for (ProductNewBean.DataBean.ListBean listBean : productList) {
+            if (listBean.isSelectLabelPrint())
+                totalNum++;
+        }
+        binding.tvTotalNum.setText(totalNum + "种");
     }
 
     private void setGetGoodHashMap() {
