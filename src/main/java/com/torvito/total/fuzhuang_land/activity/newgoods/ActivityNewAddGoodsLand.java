@@ -181,6 +181,7 @@ public class ActivityNewAddGoodsLand extends BaseLandActivity {
     private List<SpecificationBean.DataBean.ListBean.GroupBean.AttrilistBean> selectSpecList;//手选尺码
     private int selectGroupIndex = -1;
     private List<NewAddGoodRequestBean.ProductCustomdDetailListBean> productCustomdDetailListBeanList;
+    private List<String> productCustomdDetailKeys = new ArrayList<>();
     private boolean isUseGlobalStorage;//是否使用的全局商品库存
     private int handleItemPosition;//操作的下标
     private boolean productNoAuto;//条码是否自动填充
@@ -447,11 +448,13 @@ public class ActivityNewAddGoodsLand extends BaseLandActivity {
                     binding.llProductNo.setVisibility(View.VISIBLE);
                     binding.etGoodSpecs.setVisibility(View.GONE);
                     binding.etGoodSpecs.setEditContent("");
+                    handleSpecData();
                 } else {
                     binding.llColor.setVisibility(View.GONE);
                     binding.llSize.setVisibility(View.GONE);
                     binding.llProductNo.setVisibility(View.GONE);
                     binding.etGoodSpecs.setVisibility(View.VISIBLE);
+                    productCustomdDetailListBeanList.clear();
 
                 }
             }
@@ -561,6 +564,7 @@ public class ActivityNewAddGoodsLand extends BaseLandActivity {
             case 297: //规格列表
 
                 SpecificationBean guiges = (SpecificationBean) msg.obj;
+                List<SpecificationBean.DataBean.ListBean.AttrilistBean> oldColors = colors;
                 colors = new ArrayList<>();
                 specs = new HashMap<>();
                 specGroupNames = new ArrayList<>();
@@ -599,6 +603,10 @@ public class ActivityNewAddGoodsLand extends BaseLandActivity {
                 SpecificationBean.DataBean.ListBean.AttrilistBean attrilistBean = new SpecificationBean.DataBean.ListBean.AttrilistBean();
                 attrilistBean.setAttri_name("新增颜色");
                 colors.add(attrilistBean);
+                // A reload keeps the existing color list so locally added colors and selected
+                // indexes stay valid.
+                if (oldColors != null)
+                    colors = oldColors;
 
                 // After a new size is added the list is reloaded; redrawing the group that was
                 // open makes the new size visible without reopening the dialog.
@@ -1260,17 +1268,19 @@ public class ActivityNewAddGoodsLand extends BaseLandActivity {
     private void selectYear() {
         String[] modalArr = new String[years.size()];
         years.toArray(modalArr);
+        final int[] checkedYear = {yearPosition};
         new AlertDialog.Builder(this).setTitle("请选择年份")
                 .setSingleChoiceItems(modalArr, yearPosition, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        yearPosition = which;
+                        checkedYear[0] = which;
 
                     }
                 })
                 .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        yearPosition = checkedYear[0];
                         if (yearPosition > -1) {
                             binding.tvYears.setText(years.get(yearPosition));
                         }
@@ -1502,15 +1512,17 @@ public class ActivityNewAddGoodsLand extends BaseLandActivity {
      */
     private void selectSupplier() {
         singleChoiceDialog.setTitle("请选择供应商");
+        final int[] checkedSupplier = {supplierPosition};
         singleChoiceDialog.setSingleChoiceItems(suppliers, supplierPosition, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                supplierPosition = which;
+                checkedSupplier[0] = which;
             }
         });
         singleChoiceDialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                supplierPosition = checkedSupplier[0];
                 if (supplierPosition > -1) {
                     // which is the button id here, not a list index; the chosen index comes from
                     // supplierPosition.
@@ -1718,9 +1730,9 @@ public class ActivityNewAddGoodsLand extends BaseLandActivity {
 
         if (selectSpecTypeIndex != null) {
             specStylesAdapter.setSelectedList(selectSpecTypeIndex);
-        } else {
-            // On first open the first group is preselected and shown; this throws if no size
-            // groups loaded.
+        } else if (!specGroupNames.isEmpty()) {
+            // On first open the first group is preselected and shown when any size groups
+            // loaded.
             specStylesAdapter.setSelectedList(0);
             showSpec(0);
         }
@@ -1741,6 +1753,10 @@ public class ActivityNewAddGoodsLand extends BaseLandActivity {
      * @param index 选中规格类别的下标
      */
     private void showSpec(int index) {
+        if (index != selectGroupIndex) {
+            selectSpecIndex = null;
+            selectSpecList = new ArrayList<>();
+        }
         selectGroupIndex = index;
         List<SpecificationBean.DataBean.ListBean.GroupBean.AttrilistBean> specModals = specs.get(specGroupNames.get(index).getGroupname());
         specAdapter = new TagAdapter<SpecificationBean.DataBean.ListBean.GroupBean.AttrilistBean>(specModals) {
@@ -1797,9 +1813,10 @@ public class ActivityNewAddGoodsLand extends BaseLandActivity {
                             RequestAddAttr modal = new RequestAddAttr();
                             modal.setAttri_group(specGroupNames.get(index).getGroupname());
                             modal.setAttri_name(etColor.getText().toString());
-                            // The spec id comes from the group's first size; a group with no
-                            // existing sizes throws here.
-                            modal.setSpec_id(specGroupNames.get(index).getAttrilist().get(0).getSpec_id());
+                            // The spec id comes from the group's first size, or from the group's
+                            // own spec when it has no sizes yet.
+                            List<SpecificationBean.DataBean.ListBean.GroupBean.AttrilistBean> groupSizes = specGroupNames.get(index).getAttrilist();
+                            modal.setSpec_id(groupSizes != null && groupSizes.size() > 0 ? groupSizes.get(0).getSpec_id() : specGroupNames.get(index).getParent_apec_id());
                             modal.setIs_default(false);
                             modal.setIs_custom(true);
                             presenter.addNewAttr(Login.getInstance().getValues().getAccess_token(), modal);
@@ -1930,16 +1947,21 @@ public class ActivityNewAddGoodsLand extends BaseLandActivity {
         if (!TextUtils.isEmpty(binding.etUnitPrice.getEditContent()))
             goodPrice = Double.parseDouble(binding.etUnitPrice.getEditContent());
 
-        // The variant list is rebuilt from scratch on every call, so any article numbers typed or
-        // scanned into rows are lost whenever colors, sizes, the auto switch or the global stock
-        // change.
+        // The variant list is rebuilt on every call; article numbers typed or scanned into rows
+        // are carried over by color and size unless auto numbering is on.
+        Map<String, String> oldArtNos = new HashMap<>();
+        for (int i = 0; i < productCustomdDetailKeys.size() && i < productCustomdDetailListBeanList.size(); i++) {
+            oldArtNos.put(productCustomdDetailKeys.get(i), productCustomdDetailListBeanList.get(i).getSv_p_artno());
+        }
         productCustomdDetailListBeanList.clear();
+        productCustomdDetailKeys.clear();
         int productAutoNoIndex = 0;
         if (selectColorList != null && selectColorList.size() > 0) {
             if (selectSpecList != null && selectSpecList.size() > 0) {
                 for (SpecificationBean.DataBean.ListBean.AttrilistBean commonColor : selectColorList) {
                     for (SpecificationBean.DataBean.ListBean.GroupBean.AttrilistBean specData : selectSpecList) {
                         NewAddGoodRequestBean.ProductCustomdDetailListBean modal;
+                        String specKey = commonColor.getAttri_name() + "\n" + specData.getAttri_name();
                         String productNo = "";
                         if (productNoAuto) {
                             // Auto article numbers are the goods code, then a running index across
@@ -1949,6 +1971,8 @@ public class ActivityNewAddGoodsLand extends BaseLandActivity {
                             // across colors.
                             productNo = binding.etGoodsCode.getEditContent() + productAutoNoIndex + ByteUtils.formatCharToup(specData.getAttri_name());
                             productAutoNoIndex = productAutoNoIndex + 1;
+                        } else if (oldArtNos.get(specKey) != null) {
+                            productNo = oldArtNos.get(specKey);
                         }
                         modal = new NewAddGoodRequestBean.ProductCustomdDetailListBean();
                         modal.setSv_is_newspec(true);
@@ -2001,6 +2025,7 @@ public class ActivityNewAddGoodsLand extends BaseLandActivity {
                         modal.setSv_cur_spec(specBeans);
 
                         productCustomdDetailListBeanList.add(modal);
+                        productCustomdDetailKeys.add(specKey);
                     }
                 }
             }
