@@ -1602,15 +1602,17 @@ public class ActivityNewEditGoods extends BaseActivity { //编辑商品界面
     private void selectYear() {
         String[] yearsArr = new String[years.size()];
         years.toArray(yearsArr);
+        final int[] checkedYear = {yearPosition};
         new AlertDialog.Builder(this).setTitle("请选择年份")
                 .setSingleChoiceItems(yearsArr, yearPosition, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        yearPosition = i;
+                        checkedYear[0] = i;
                     }
                 }).setPositiveButton("确认", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
+                yearPosition = checkedYear[0];
                 // Confirm with no row chosen while yearPosition is -1 would index -1.
                 binding.tvYears.setText(years.get(yearPosition));
             }
@@ -2173,7 +2175,8 @@ public class ActivityNewEditGoods extends BaseActivity { //编辑商品界面
                             // case 320 reloads the spec list.
                             requestAddAttr.setAttri_group(specGroupNames.get(position).getGroupname());
                             requestAddAttr.setAttri_name(etNewSpec.getText().toString());
-                            requestAddAttr.setSpec_id(specGroupNames.get(position).getAttrilist().get(0).getSpec_id());
+                            List<SpecificationBean.DataBean.ListBean.GroupBean.AttrilistBean> groupSizes = specGroupNames.get(position).getAttrilist();
+                            requestAddAttr.setSpec_id(groupSizes != null && groupSizes.size() > 0 ? groupSizes.get(0).getSpec_id() : specGroupNames.get(position).getParent_apec_id());
                             requestAddAttr.setIs_default(false);
                             requestAddAttr.setIs_custom(true);
                             presenter.addNewAttr(Login.getInstance().getValues().getAccess_token(), requestAddAttr);
