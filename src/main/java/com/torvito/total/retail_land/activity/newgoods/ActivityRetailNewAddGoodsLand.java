@@ -420,11 +420,13 @@ public class ActivityRetailNewAddGoodsLand extends BaseLandActivity {
                     binding.etGoodSpecs.setVisibility(View.GONE);
                     //切换后断置需要的数据
                     binding.etGoodSpecs.setEditContent("");
+                    handleSpecData();
                 } else {
                     binding.llColor.setVisibility(View.GONE);
                     binding.llSize.setVisibility(View.GONE);
                     binding.llProductNo.setVisibility(View.GONE);
                     binding.etGoodSpecs.setVisibility(View.VISIBLE);
+                    productCustomdDetailListBeanList.clear();
                 }
             }
         });
@@ -1154,12 +1156,12 @@ public class ActivityRetailNewAddGoodsLand extends BaseLandActivity {
 
     private void selectSupplier() {
         singleChoiceDialog.setTitle("请选择供应商");
-        // supplierPosition is updated when an item is tapped, before OK is pressed, so dismissing
-        // the dialog still keeps the new index for saveGood.
+        // The tapped index is kept aside and becomes supplierPosition only on OK.
+        final int[] checkedSupplier = {supplierPosition};
         singleChoiceDialog.setSingleChoiceItems(suppliers, supplierPosition, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                supplierPosition = which;
+                checkedSupplier[0] = which;
             }
         });
 
@@ -1167,6 +1169,7 @@ public class ActivityRetailNewAddGoodsLand extends BaseLandActivity {
         singleChoiceDialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                supplierPosition = checkedSupplier[0];
                 // The label is updated only on OK and only once a supplier has been chosen.
                 if (supplierPosition > -1) {
                     Log.e("数组长度 = " + suppliers.length, which + "选择下标 = " + supplierPosition);
@@ -1471,7 +1474,8 @@ public class ActivityRetailNewAddGoodsLand extends BaseLandActivity {
                             requestAddAttr.setAttri_name(etColor.getText().toString());
                             // The new spec takes its spec_id from the group's first server-side
                             // item, so the group needs at least one existing item.
-                            requestAddAttr.setSpec_id(specGroupNames.get(position).getAttrilist().get(0).getSpec_id());
+                            List<RetailSpecificationBean.DataBean.ListBean.GrouplistBean.AttrilistBean> groupSizes = specGroupNames.get(position).getAttrilist();
+                            requestAddAttr.setSpec_id(groupSizes != null && groupSizes.size() > 0 ? groupSizes.get(0).getSpec_id() : specGroupNames.get(position).getParent_apec_id());
                             requestAddAttr.setIs_default(false);
                             requestAddAttr.setIs_custom(true);
                             presenter.addNewAttr(Login.getInstance().getValues().getAccess_token(), requestAddAttr);
