@@ -79,15 +79,18 @@ public class FzNewAddSpecAdapter extends RecyclerView.Adapter<FzNewAddSpecAdapte
         holder.etProductNo.setTag(position);
         holder.etProductStorage.setTag(position);
         holder.tvName.setText(bean.getSv_cur_spec().get(1).getAttrilist().get(0).getAttri_name());
+        if (holder.noWatcher != null)
+            holder.etProductNo.removeTextChangedListener(holder.noWatcher);
+        if (holder.storageWatcher != null)
+            holder.etProductStorage.removeTextChangedListener(holder.storageWatcher);
         holder.etProductNo.setText(bean.getSv_p_artno());
         holder.ivItemSaomiao.setOnClickListener(view -> {
             if (mOnItemClickListener != null) {
                 mOnItemClickListener.onSaomiao(view, (Integer) holder.etProductNo.getTag());
             }
         });
-        // Each bind adds another watcher without removing old ones, so a recycled holder can carry
-        // several; setText below also fires them, and with them the listeners.
-        holder.etProductNo.addTextChangedListener(new TextWatcher() {
+        // The holder's previous watchers are removed above, so each field carries one watcher.
+        holder.noWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -105,9 +108,10 @@ public class FzNewAddSpecAdapter extends RecyclerView.Adapter<FzNewAddSpecAdapte
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.etProductNo.addTextChangedListener(holder.noWatcher);
         holder.etProductStorage.setText(String.valueOf(bean.getSv_p_storage()));
-        holder.etProductStorage.addTextChangedListener(new TextWatcher() {
+        holder.storageWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -119,8 +123,13 @@ public class FzNewAddSpecAdapter extends RecyclerView.Adapter<FzNewAddSpecAdapte
                 // non-numeric value or one beyond int range throws.
                 if (TextUtils.isEmpty(s.toString())) {
                     mList.get((Integer) holder.etProductStorage.getTag()).setSv_p_storage(0);
-                } else
-                    mList.get((Integer) holder.etProductStorage.getTag()).setSv_p_storage(Integer.parseInt(s.toString()));
+                } else {
+                    try {
+                        mList.get((Integer) holder.etProductStorage.getTag()).setSv_p_storage(Integer.parseInt(s.toString()));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                }
 
                 // The storage listener must be set before binding, because setText above already
                 // triggers this callback.
@@ -131,7 +140,8 @@ public class FzNewAddSpecAdapter extends RecyclerView.Adapter<FzNewAddSpecAdapte
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.etProductStorage.addTextChangedListener(holder.storageWatcher);
     }
 
     @Override
@@ -155,6 +165,8 @@ public class FzNewAddSpecAdapter extends RecyclerView.Adapter<FzNewAddSpecAdapte
          * The root view is kept here, under a field named View.
          */
         View View;
+        TextWatcher noWatcher;
+        TextWatcher storageWatcher;
 
         ViewHolder(View view) {
             super(view);
