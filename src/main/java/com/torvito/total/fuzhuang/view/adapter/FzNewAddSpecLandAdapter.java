@@ -78,14 +78,18 @@ public class FzNewAddSpecLandAdapter extends RecyclerView.Adapter<FzNewAddSpecLa
         holder.etProductNo.setTag(position);
         holder.etProductStorage.setTag(position);
         holder.tvName.setText(bean.getSv_cur_spec().get(1).getAttrilist().get(0).getAttri_name());
+        if (holder.noWatcher != null)
+            holder.etProductNo.removeTextChangedListener(holder.noWatcher);
+        if (holder.storageWatcher != null)
+            holder.etProductStorage.removeTextChangedListener(holder.storageWatcher);
         holder.etProductNo.setText(bean.getSv_p_artno());
         holder.ivItemSaomiao.setOnClickListener(view -> {
             if (mOnItemClickListener != null) {
                 mOnItemClickListener.onSaomiao(view, (Integer) holder.etProductNo.getTag());
             }
         });
-        // Watchers pile up on each rebind of a holder, and setText below fires them too.
-        holder.etProductNo.addTextChangedListener(new TextWatcher() {
+        // The holder's previous watchers are removed above, so each field carries one watcher.
+        holder.noWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -102,9 +106,10 @@ public class FzNewAddSpecLandAdapter extends RecyclerView.Adapter<FzNewAddSpecLa
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.etProductNo.addTextChangedListener(holder.noWatcher);
         holder.etProductStorage.setText(String.valueOf(bean.getSv_p_storage()));
-        holder.etProductStorage.addTextChangedListener(new TextWatcher() {
+        holder.storageWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -116,8 +121,13 @@ public class FzNewAddSpecLandAdapter extends RecyclerView.Adapter<FzNewAddSpecLa
                 // throws.
                 if (TextUtils.isEmpty(s.toString())) {
                     mList.get((Integer) holder.etProductStorage.getTag()).setSv_p_storage(0);
-                } else
-                    mList.get((Integer) holder.etProductStorage.getTag()).setSv_p_storage(Integer.parseInt(s.toString()));
+                } else {
+                    try {
+                        mList.get((Integer) holder.etProductStorage.getTag()).setSv_p_storage(Integer.parseInt(s.toString()));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                }
 
                 // Must be set before binding, as the setText above already calls it.
                 fzAddSpecItemStorageChangeListener.onChangeText();
@@ -127,7 +137,8 @@ public class FzNewAddSpecLandAdapter extends RecyclerView.Adapter<FzNewAddSpecLa
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.etProductStorage.addTextChangedListener(holder.storageWatcher);
     }
 
     @Override
@@ -148,6 +159,8 @@ public class FzNewAddSpecLandAdapter extends RecyclerView.Adapter<FzNewAddSpecLa
         @BindView(R.id.iv_item_saomiao)
         ImageView ivItemSaomiao;
         View View;
+        TextWatcher noWatcher;
+        TextWatcher storageWatcher;
 
         ViewHolder(View view) {
             super(view);
