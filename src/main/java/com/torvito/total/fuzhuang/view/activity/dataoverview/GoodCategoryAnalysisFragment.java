@@ -126,6 +126,10 @@ public class GoodCategoryAnalysisFragment extends BaseFragment {
                 CategoryAnalysBean categoryAnalysBean = (CategoryAnalysBean) msg.obj;
                 List<CategoryAnalysBean.ValuesBean> valuesBeans = categoryAnalysBean.getValues();
                 if (valuesBeans == null || valuesBeans.size() == 0) {
+                    if (analyseAdapter != null) {
+                        analyseAdapter.setData(new ArrayList<>());
+                        analyseAdapter.notifyDataSetChanged();
+                    }
                     binding.tvOrderCount.setText(String.valueOf(0));
                     binding.tvOrderReceivable.setText(String.valueOf(0.0));
                     return;
