@@ -1,6 +1,7 @@
 package com.torvito.total.fuzhuang.view.activity.newgoods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -10,7 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.modulebase.widget.defineView.TitleAndInput;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 
@@ -24,7 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Goods: add (job 26), clothing phone form: a size of the shop's own (新增尺码) is kept in its size group and offered;
- * the attribute pickers (单位, 面料, 性别, 季节, 款式, 安全标准, 执行标准) add a value and delete it again.
+ * the attribute pickers (单位, 面料, 性别, 季节, 款式, 安全标准, 执行标准) add a value and delete it again; a good switched
+ * back from 多规格 after a colour and a size were chosen is saved as a good of one spec.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNewAddGoodsTest {
@@ -93,5 +97,42 @@ public class ActivityNewAddGoodsTest {
             assertEquals(names[i], 0, rows.getAdapter().getItemCount());
             StandInBackend.tap(list.findViewById(R.id.img_clear));
         }
+    }
+
+    @Test
+    public void goodSwitchedBackFromMoreSpecsIsSavedWithOneSpec() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD));
+        ActivityNewAddGoods a = Robolectric.buildActivity(ActivityNewAddGoods.class).setup().get();
+        StandInBackend.idle(10);
+        ((TitleAndInput) a.findViewById(R.id.et_product_name)).setEditContent("纯棉T恤");
+        ((TitleAndInput) a.findViewById(R.id.et_unit_price)).setEditContent("59");
+        StandInBackend.tap(a.findViewById(R.id.ll_select_category));
+        StandInBackend.idle(3);
+        Dialog categories = ShadowDialog.getLatestDialog();
+        StandInBackend.tap(((RecyclerView) categories.findViewById(R.id.rv_category_first)).findViewHolderForAdapterPosition(0).itemView);
+        StandInBackend.idle(5);
+        StandInBackend.tap(categories.findViewById(R.id.btn_ok));
+
+        StandInBackend.tap(a.findViewById(R.id.sw_is_more_spec)); // 多规格 on: a colour and a size
+        StandInBackend.tap(a.findViewById(R.id.ll_select_color));
+        Dialog colours = ShadowDialog.getLatestDialog();
+        StandInBackend.tap(((ViewGroup) colours.findViewById(R.id.mfl_color)).getChildAt(0));
+        StandInBackend.tap(colours.findViewById(R.id.ll_color_ok));
+        StandInBackend.tap(a.findViewById(R.id.ll_select_spec));
+        Dialog sizes = ShadowDialog.getLatestDialog();
+        StandInBackend.tap(((ViewGroup) sizes.findViewById(R.id.mfl_spec)).getChildAt(0));
+        StandInBackend.tap(sizes.findViewById(R.id.ll_spec_ok));
+        StandInBackend.tap(a.findViewById(R.id.sw_is_more_spec)); // 多规格 off again
+        Thread.sleep(1000); // NoDoubleClickUtils
+        StandInBackend.tap(a.findViewById(R.id.tv_menu_name)); // 保存
+        StandInBackend.idle(10);
+        assertEquals("新增商品成功", ShadowToast.getTextOfLatestToast());
+
+        JsonObject row = StandInBackend.call("api/ProductApi/GteProductList?keywards=" + ((TitleAndInput) a.findViewById(R.id.et_goods_code))
+                .getEditContent() + "&key=" + Login.getInstance().getValues().getAccess_token(), null)
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("纯棉T恤", row.get("sv_p_name").getAsString());
+        assertFalse(row.has("sv_is_morespecs") && row.get("sv_is_morespecs").getAsBoolean());
     }
 }
