@@ -300,6 +300,7 @@ public class BeautyConvergeSettleFragment extends BaseLandFragment implements Vi
                 binding.tvChangeDiscount.setVisibility(View.GONE);
                 //重新赋值原价
                 GlobalProductCalculateUtil.BeautytoOringin(mMemberBean);
+                mFullReduce = null;
                 //会员折扣
                 GlobalProductCalculateUtil.BeautyMemberDiscount(mMemberBean, mChangeDiscount);
                 //满减处理
@@ -553,6 +554,7 @@ public class BeautyConvergeSettleFragment extends BaseLandFragment implements Vi
             if (isChecked) {
                 getIntegralPrice(integral);
                 GlobalProductCalculateUtil.BeautytoOringin(mMemberBean);
+                mFullReduce = null;
                 GlobalProductCalculateUtil.BeautyMemberDiscount(mMemberBean, mChangeDiscount);
                 is_us_integral = true;
                 //处理后续价格变化，获取积分抵扣后的数值
@@ -561,6 +563,7 @@ public class BeautyConvergeSettleFragment extends BaseLandFragment implements Vi
             } else {
                 //清除抵扣积分
                 GlobalProductCalculateUtil.BeautytoOringin(mMemberBean);
+                mFullReduce = null;
                 GlobalProductCalculateUtil.BeautyMemberDiscount(mMemberBean, mChangeDiscount);
                 is_us_integral = false;
                 //处理后续价格变化，获取积分抵扣后的数值
@@ -587,6 +590,7 @@ public class BeautyConvergeSettleFragment extends BaseLandFragment implements Vi
                 binding.tvUseIntegral.setText("使用积分" + num);
                 getIntegralPrice(num);
                 GlobalProductCalculateUtil.BeautytoOringin(mMemberBean);
+                mFullReduce = null;
                 GlobalProductCalculateUtil.BeautyMemberDiscount(mMemberBean, mChangeDiscount);
 
                 //处理后续价格变化，获取积分抵扣后的数值
@@ -609,6 +613,7 @@ public class BeautyConvergeSettleFragment extends BaseLandFragment implements Vi
                     }
                     mCouponBean = bean;
                     GlobalProductCalculateUtil.BeautytoOringin(mMemberBean);
+                    mFullReduce = null;
                     GlobalProductCalculateUtil.BeautyMemberDiscount(mMemberBean, mChangeDiscount);
                     mOrderReceivePrice = GlobalProductCalculateUtil.getBeautySellTotalPrice(mMemberBean);
                     beautyChangePrice();
@@ -619,6 +624,7 @@ public class BeautyConvergeSettleFragment extends BaseLandFragment implements Vi
                     }
                     mCouponBean = bean;
                     GlobalProductCalculateUtil.BeautytoOringin(mMemberBean);
+                    mFullReduce = null;
                     GlobalProductCalculateUtil.BeautyMemberDiscount(mMemberBean, mChangeDiscount);
                     mOrderReceivePrice = GlobalProductCalculateUtil.getBeautySellTotalPrice(mMemberBean);
                     beautyChangePrice();
@@ -672,6 +678,7 @@ public class BeautyConvergeSettleFragment extends BaseLandFragment implements Vi
                 }
                 //先清除部分原来的数据
                 GlobalProductCalculateUtil.BeautytoOringin(mMemberBean);//点改单改折应该重新赋值一下
+                mFullReduce = null;
                 binding.tvChangeDiscount.setVisibility(View.VISIBLE);
                 binding.tvChangeDiscount.setText("整单改价" + Global.getDoubleMoney(price));
                 GlobalProductCalculateUtil.BeautyMemberPrice(mMemberBean, price);
@@ -698,6 +705,7 @@ public class BeautyConvergeSettleFragment extends BaseLandFragment implements Vi
                 }
                 //重新赋值原价
                 GlobalProductCalculateUtil.BeautytoOringin(mMemberBean);
+                mFullReduce = null;
                 mChangeDiscount = CalculateUtil.multiply4(discount, 0.1);
                 binding.tvChangeDiscount.setVisibility(View.VISIBLE);
                 binding.tvChangeDiscount.setText("整单折扣" + discount + "折");
