@@ -1089,8 +1089,8 @@ public class DinnerConvergeSettleFragment extends BaseLandFragment implements Vi
                 }
             }
 
-            mPayMethod = "实收";
-            binding.tvReceived.setText(mPayMethod);
+            mPayMethod = "";
+            binding.tvReceived.setText("实收");
             //支持待收
             mPayMethod2 = "待收";
             binding.tvDaishou.setText(mPayMethod2);
