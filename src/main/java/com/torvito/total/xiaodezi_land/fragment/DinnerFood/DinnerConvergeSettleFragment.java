@@ -1322,7 +1322,7 @@ public class DinnerConvergeSettleFragment extends BaseLandFragment implements Vi
         if (deviceBrand.contains("LANDI") && isLODCount) {//联迪设备且安装了拉卡拉支付
             LakalaPayUtils payUtils = new LakalaPayUtils(this);
             if (payType2.equals("扫码支付")) {
-                payUtils.lakalaPay(mPayMethod, binding.tvPending.getText());
+                payUtils.lakalaPay(mPayMethod2, binding.tvPending.getText());
             }
             if (payType.equals("扫码支付")) {
                 payUtils.lakalaPay(mPayMethod, binding.tvActualPrice.getText().toString());
