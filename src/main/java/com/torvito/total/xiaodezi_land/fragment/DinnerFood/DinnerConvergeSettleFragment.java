@@ -1615,12 +1615,14 @@ public class DinnerConvergeSettleFragment extends BaseLandFragment implements Vi
         if (mMemberBean != null) {
             if (!TextUtils.isEmpty(mMemberBean.getSv_mr_name())) {
                 //部分角色不能查看会员信息
+                MemberBean2.DataBean.DatasBean printMember = mMemberBean;
                 if (!AuthorityUtils.getInstance().isMemberAuthority("MobilePhoneShow")) {
                     //手机号码保护,卡号保护
-                    mMemberBean.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
-                    mMemberBean.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
+                    printMember = JSON.parseObject(JSON.toJSONString(mMemberBean), MemberBean2.DataBean.DatasBean.class);
+                    printMember.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
+                    printMember.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
                 }
-                printInfoBean.setMemberBean(mMemberBean);
+                printInfoBean.setMemberBean(printMember);
             }
         }
 
