@@ -316,6 +316,7 @@ public class DinnerConvergeSettleFragment extends BaseLandFragment implements Vi
                 mChangeDiscount = 1;
                 binding.tvChangeDiscount.setVisibility(View.GONE);
                 GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, intentTable.getTableId());
+                mFullReduce = null;
                 GlobalProductCalculateUtil.DinnerMemberDiscount(mMemberBean, mChangeDiscount, intentTable.getTableId());
                 getFullReduce();//整单满减
                 getCouponPrice();//优惠券重新计算
@@ -583,12 +584,14 @@ public class DinnerConvergeSettleFragment extends BaseLandFragment implements Vi
             if (isChecked) {
                 getIntegralPrice(integral);
                 GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, intentTable.getTableId());
+                mFullReduce = null;
                 GlobalProductCalculateUtil.DinnerMemberDiscount(mMemberBean, mChangeDiscount, intentTable.getTableId());
                 is_us_integral = true;
                 dinnerChangePrice();
                 binding.tvIntegralPrice.setVisibility(View.VISIBLE);
             } else {
                 GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, intentTable.getTableId());
+                mFullReduce = null;
                 GlobalProductCalculateUtil.DinnerMemberDiscount(mMemberBean, mChangeDiscount, intentTable.getTableId());
                 is_us_integral = false;
                 dinnerChangePrice();
@@ -610,6 +613,7 @@ public class DinnerConvergeSettleFragment extends BaseLandFragment implements Vi
                     binding.tvUseIntegral.setText("使用积分" + integral);
                     getIntegralPrice(userIntegral);
                     GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, intentTable.getTableId());
+                    mFullReduce = null;
                     GlobalProductCalculateUtil.DinnerMemberDiscount(mMemberBean, mChangeDiscount, intentTable.getTableId());
                     mOrderReceivePrice = GlobalProductCalculateUtil.getDinnerSellTotalPrice(intentTable.getTableId());
                     dinnerChangePrice();
@@ -629,6 +633,7 @@ public class DinnerConvergeSettleFragment extends BaseLandFragment implements Vi
                     }
                     DinnerConvergeSettleFragment.this.mCouponBean = mCouponBean;
                     GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, intentTable.getTableId());
+                    mFullReduce = null;
                     GlobalProductCalculateUtil.DinnerMemberDiscount(mMemberBean, mChangeDiscount, intentTable.getTableId());
                     mOrderReceivePrice = GlobalProductCalculateUtil.getDinnerSellTotalPrice(intentTable.getTableId());
                     dinnerChangePrice();
@@ -641,6 +646,7 @@ public class DinnerConvergeSettleFragment extends BaseLandFragment implements Vi
 
                     DinnerConvergeSettleFragment.this.mCouponBean = mCouponBean;
                     GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, intentTable.getTableId());
+                    mFullReduce = null;
                     GlobalProductCalculateUtil.DinnerMemberDiscount(mMemberBean, mChangeDiscount, intentTable.getTableId());
                     mOrderReceivePrice = GlobalProductCalculateUtil.getDinnerSellTotalPrice(intentTable.getTableId());
                     dinnerChangePrice();
@@ -766,6 +772,7 @@ public class DinnerConvergeSettleFragment extends BaseLandFragment implements Vi
                 }
 
                 GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, intentTable.getTableId());
+                mFullReduce = null;
                 binding.tvChangeDiscount.setVisibility(View.VISIBLE);
                 String oringinRightPrice = "整单改价" + Global.getDoubleMoney(tips);
                 binding.tvChangeDiscount.setText(oringinRightPrice);
@@ -807,6 +814,7 @@ public class DinnerConvergeSettleFragment extends BaseLandFragment implements Vi
                 }
 
                 GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, intentTable.getTableId());
+                mFullReduce = null;
 
                 mChangeDiscount = CalculateUtil.multiply4(tips, 0.1);
                 binding.tvChangeDiscount.setVisibility(View.VISIBLE);
