@@ -1428,11 +1428,13 @@ public class DinnerSettleFragment extends BaseLandFragment implements View.OnCli
 
         if (mMemberBean != null && !TextUtils.isEmpty(mMemberBean.getSv_mr_name())) {
 
+            MemberBean2.DataBean.DatasBean printMember = mMemberBean;
             if (!AuthorityUtils.getInstance().isMemberAuthority("MobilePhoneShow")) {
-                mMemberBean.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
-                mMemberBean.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
+                printMember = JSON.parseObject(JSON.toJSONString(mMemberBean), MemberBean2.DataBean.DatasBean.class);
+                printMember.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
+                printMember.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
             }
-            bean.setMemberBean(mMemberBean);
+            bean.setMemberBean(printMember);
         }
 
         if (ConstantKT.EveryDaySerialNumber) {
