@@ -281,6 +281,7 @@ public class DinnerSettleFragment extends BaseLandFragment implements View.OnCli
                     mChangeDiscount = 1;
                     binding.tvChangeDiscount.setVisibility(View.GONE);
                     GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, intentTable.getTableId());
+                    mFullReduce = null;
                     GlobalProductCalculateUtil.DinnerMemberDiscount(mMemberBean, mChangeDiscount, intentTable.getTableId());
                     getFullReduce();
                     getCouponPrice();
@@ -536,12 +537,14 @@ public class DinnerSettleFragment extends BaseLandFragment implements View.OnCli
                 getIntegralPrice(integral);
 
                 GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, intentTable.getTableId());
+                mFullReduce = null;
                 GlobalProductCalculateUtil.DinnerMemberDiscount(mMemberBean, mChangeDiscount, intentTable.getTableId());
                 is_us_integral = true;
                 dinnerChangePrice();
                 binding.tvIntegralPrice.setVisibility(View.VISIBLE);
             } else {
                 GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, intentTable.getTableId());
+                mFullReduce = null;
                 GlobalProductCalculateUtil.DinnerMemberDiscount(mMemberBean, mChangeDiscount, intentTable.getTableId());
                 is_us_integral = false;
                 dinnerChangePrice();
@@ -562,6 +565,7 @@ public class DinnerSettleFragment extends BaseLandFragment implements View.OnCli
                     getIntegralPrice(content);
 
                     GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, intentTable.getTableId());
+                    mFullReduce = null;
                     GlobalProductCalculateUtil.DinnerMemberDiscount(mMemberBean, mChangeDiscount, intentTable.getTableId());
 
                     mOrderReceivePrice = GlobalProductCalculateUtil.getDinnerSellTotalPrice(intentTable.getTableId());
@@ -580,6 +584,7 @@ public class DinnerSettleFragment extends BaseLandFragment implements View.OnCli
                     if (orderTotalPrice >= couponBean.getSv_coupon_use_conditions()) {
                         mCouponBean = couponBean;
                         GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, intentTable.getTableId());
+                        mFullReduce = null;
                         GlobalProductCalculateUtil.DinnerMemberDiscount(mMemberBean, mChangeDiscount, intentTable.getTableId());
                         mOrderReceivePrice = GlobalProductCalculateUtil.getDinnerSellTotalPrice(intentTable.getTableId());
                         dinnerChangePrice();
@@ -591,6 +596,7 @@ public class DinnerSettleFragment extends BaseLandFragment implements View.OnCli
                     if (orderTotalPrice >= couponBean.getSv_coupon_use_conditions()) {
                         mCouponBean = couponBean;
                         GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, intentTable.getTableId());
+                        mFullReduce = null;
                         GlobalProductCalculateUtil.DinnerMemberDiscount(mMemberBean, mChangeDiscount, intentTable.getTableId());
                         mOrderReceivePrice = GlobalProductCalculateUtil.getDinnerSellTotalPrice(intentTable.getTableId());
                         dinnerChangePrice();
@@ -659,6 +665,7 @@ public class DinnerSettleFragment extends BaseLandFragment implements View.OnCli
                     return;
                 }
                 GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, intentTable.getTableId());
+                mFullReduce = null;
                 binding.tvChangeDiscount.setVisibility(View.VISIBLE);
                 binding.tvChangeDiscount.setText("整单改价" + Global.getDoubleMoney(total_price));
 
@@ -691,6 +698,7 @@ public class DinnerSettleFragment extends BaseLandFragment implements View.OnCli
                     }
                 }
                 GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, intentTable.getTableId());
+                mFullReduce = null;
                 mChangeDiscount = CalculateUtil.multiply4(discount, 0.1);
                 binding.tvChangeDiscount.setVisibility(View.VISIBLE);
                 binding.tvChangeDiscount.setText("整单折扣" + discount + "折");
