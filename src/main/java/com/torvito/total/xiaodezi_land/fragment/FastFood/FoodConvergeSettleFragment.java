@@ -327,6 +327,7 @@ public class FoodConvergeSettleFragment extends BaseLandFragment implements View
                     mChangeDiscount = 1;
                     binding.tvChangeDiscount.setVisibility(View.GONE);
                     GlobalProductCalculateUtil.FoodtoOringin(mMemberBean);
+                    mFullReduce = null;
                     GlobalProductCalculateUtil.FoodMemberDiscount(mMemberBean, mChangeDiscount);
                     getFullReduce();
                     getCouponPrice();
@@ -617,12 +618,14 @@ public class FoodConvergeSettleFragment extends BaseLandFragment implements View
             if (isChecked) {
                 getIntegralPrice(integral);
                 GlobalProductCalculateUtil.FoodtoOringin(mMemberBean);
+                mFullReduce = null;
                 GlobalProductCalculateUtil.FoodMemberDiscount(mMemberBean, mChangeDiscount);
                 is_us_integral = true;
                 foodChangePrice();
                 binding.tvIntegralPrice.setVisibility(View.VISIBLE);
             } else {
                 GlobalProductCalculateUtil.FoodtoOringin(mMemberBean);
+                mFullReduce = null;
                 GlobalProductCalculateUtil.FoodMemberDiscount(mMemberBean, mChangeDiscount);
                 is_us_integral = false;
                 foodChangePrice();
@@ -645,6 +648,7 @@ public class FoodConvergeSettleFragment extends BaseLandFragment implements View
                     binding.tvUseIntegral.setText("使用积分" + integral);
                     getIntegralPrice(jifeninput);
                     GlobalProductCalculateUtil.FoodtoOringin(mMemberBean);
+                    mFullReduce = null;
                     GlobalProductCalculateUtil.FoodMemberDiscount(mMemberBean, mChangeDiscount);
                     mOrderReceivePrice = GlobalProductCalculateUtil.getFoodSellTotalPrice(mMemberBean);
                     foodChangePrice();
@@ -666,6 +670,7 @@ public class FoodConvergeSettleFragment extends BaseLandFragment implements View
                     } else {
                         mCouponBean = couponBean;
                         GlobalProductCalculateUtil.FoodtoOringin(mMemberBean);
+                        mFullReduce = null;
                         GlobalProductCalculateUtil.FoodMemberDiscount(mMemberBean, mChangeDiscount);
                         mOrderReceivePrice = GlobalProductCalculateUtil.getFoodSellTotalPrice(mMemberBean);
                         foodChangePrice();
@@ -677,6 +682,7 @@ public class FoodConvergeSettleFragment extends BaseLandFragment implements View
                     } else {
                         mCouponBean = couponBean;
                         GlobalProductCalculateUtil.FoodtoOringin(mMemberBean);
+                        mFullReduce = null;
                         GlobalProductCalculateUtil.FoodMemberDiscount(mMemberBean, mChangeDiscount);
                         mOrderReceivePrice = GlobalProductCalculateUtil.getFoodSellTotalPrice(mMemberBean);
                         foodChangePrice();
@@ -788,6 +794,7 @@ public class FoodConvergeSettleFragment extends BaseLandFragment implements View
                     return;
                 }
                 GlobalProductCalculateUtil.FoodtoOringin(mMemberBean);
+                mFullReduce = null;
                 binding.tvChangeDiscount.setVisibility(View.VISIBLE);
                 String discount = "整单改价" + Global.getDoubleMoney(moneyInput);
                 binding.tvChangeDiscount.setText(discount);
@@ -825,6 +832,7 @@ public class FoodConvergeSettleFragment extends BaseLandFragment implements View
                 }
 
                 GlobalProductCalculateUtil.FoodtoOringin(mMemberBean);
+                mFullReduce = null;
                 mChangeDiscount = CalculateUtil.multiply4(disInput, 0.1);//整单改价折扣比例
                 binding.tvChangeDiscount.setVisibility(View.VISIBLE);
                 String discount = "整单折扣" + disInput + "折";
