@@ -927,8 +927,8 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
                     return;
                 }
             }
-            mPayMethod = "实收";
-            binding.tvReceived.setText(mPayMethod);
+            mPayMethod = "";
+            binding.tvReceived.setText("实收");
             mPayMethod2 = "待收";
             binding.tvDaishou.setText(mPayMethod2);
         }
