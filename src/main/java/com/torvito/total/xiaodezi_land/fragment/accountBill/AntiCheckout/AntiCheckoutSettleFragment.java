@@ -1180,7 +1180,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
         if (deviceBrand.contains("LANDI") && isInstallLakeLa) {
             LakalaPayUtils mLakalaPayUtils = new LakalaPayUtils(this);
             if (pending.equals("微信") || pending.equals("支付宝")) {
-                mLakalaPayUtils.lakalaPay(mPayMethod, binding.tvPending.getText());
+                mLakalaPayUtils.lakalaPay(mPayMethod2, binding.tvPending.getText());
             }
             if (actualPayment.equals("微信") || actualPayment.equals("支付宝")) {
                 mLakalaPayUtils.lakalaPay(mPayMethod, binding.tvActualPrice.getText().toString());
