@@ -1664,13 +1664,13 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
                 List<MemberBean2.DataBean.DatasBean> dlist = obj.getData().getDatas();
                 if (dlist != null && dlist.size() > 0) {
                     binding.etMemberSearch.setText("");
-                    mMemberBean = dlist.get(0);
+                    MemberBean2.DataBean.DatasBean foundMember = dlist.get(0);
                     //校验会员信息是否可用
-                    if (MemberManagerUtils.isAbleCost2(mMemberBean)) return;
+                    if (MemberManagerUtils.isAbleCost2(foundMember)) return;
 
                     int interval = 1;
-                    if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {
-                        String endDate = mMemberBean.getSv_mr_deadline().substring(0, Math.min(10, mMemberBean.getSv_mr_deadline().length()));
+                    if (!TextUtils.isEmpty(foundMember.getSv_mr_deadline())) {
+                        String endDate = foundMember.getSv_mr_deadline().substring(0, Math.min(10, foundMember.getSv_mr_deadline().length()));
                         interval = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), endDate, 3);
                     }
                     //间隔<=0表示会员卡已过期
@@ -1678,11 +1678,11 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
                         ToastUtils.show("此卡已过期");
                         return;
                     }
-                    if (mMemberBean.getSv_mr_status() == 1) {
+                    if (foundMember.getSv_mr_status() == 1) {
                         ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
                         return;
                     }
-                    setMemberData(mMemberBean, true);
+                    setMemberData(foundMember, true);
                 } else {
                     ToastUtils.show("没有搜索到结果");
                 }
