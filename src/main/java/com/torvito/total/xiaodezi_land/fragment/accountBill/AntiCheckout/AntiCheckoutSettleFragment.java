@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSON;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.utils.ConstantKT;
 import com.torvito.modulebase.utils.MySharedPreferences;
@@ -1414,11 +1415,13 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
         printInfoBean.setActualPrice(Double.parseDouble(binding.tvActualPrice.getText().toString()));
         if (mMemberBean != null && !TextUtils.isEmpty(mMemberBean.getSv_mr_name())) {
             //没有显示手机号权限时隐藏会员手机号和卡号
+            MemberBean2.DataBean.DatasBean printMember = mMemberBean;
             if (!AuthorityUtils.getInstance().isMemberAuthority("MobilePhoneShow")) {
-                mMemberBean.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
-                mMemberBean.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
+                printMember = JSON.parseObject(JSON.toJSONString(mMemberBean), MemberBean2.DataBean.DatasBean.class);
+                printMember.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
+                printMember.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
             }
-            printInfoBean.setMemberBean(mMemberBean);
+            printInfoBean.setMemberBean(printMember);
         }
         if (ConstantKT.EveryDaySerialNumber) {
             printInfoBean.setEveryday_serialnumber(everyday_serialnumber);
