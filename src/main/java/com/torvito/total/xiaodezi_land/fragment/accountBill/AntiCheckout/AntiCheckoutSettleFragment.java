@@ -268,6 +268,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
                     mChangeDiscount = 1.00;
                     binding.tvChangeDiscount.setVisibility(View.GONE);
                     GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, intentTable.getTableId());
+                    mFullReduce = null;
                     GlobalProductCalculateUtil.DinnerMemberDiscount(mMemberBean, mChangeDiscount, intentTable.getTableId());
                     getFullReduce();//满减
                     getCouponPrice();//代金券
@@ -532,12 +533,14 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
             if (isChecked) {
                 getIntegralPrice(integral);
                 GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, intentTable.getTableId());
+                mFullReduce = null;
                 GlobalProductCalculateUtil.DinnerMemberDiscount(mMemberBean, mChangeDiscount, intentTable.getTableId());
                 is_us_integral = true;
                 dinnerChangePrice();
                 binding.tvIntegralPrice.setVisibility(View.VISIBLE);
             } else {
                 GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, intentTable.getTableId());
+                mFullReduce = null;
                 GlobalProductCalculateUtil.DinnerMemberDiscount(mMemberBean, mChangeDiscount, intentTable.getTableId());
                 is_us_integral = false;
                 dinnerChangePrice();
@@ -560,6 +563,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
                     getIntegralPrice(integral);
                     //先恢复原价再重新计算
                     GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, intentTable.getTableId());
+                    mFullReduce = null;
                     GlobalProductCalculateUtil.DinnerMemberDiscount(mMemberBean, mChangeDiscount, intentTable.getTableId());
                     mOrderReceivePrice = GlobalProductCalculateUtil.getDinnerSellTotalPrice(intentTable.getTableId());
                     dinnerChangePrice();
@@ -580,6 +584,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
                     }
                     mCouponBean = couponBean;
                     GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, intentTable.getTableId());
+                    mFullReduce = null;
                     GlobalProductCalculateUtil.DinnerMemberDiscount(mMemberBean, mChangeDiscount, intentTable.getTableId());
                     mOrderReceivePrice = GlobalProductCalculateUtil.getDinnerSellTotalPrice(intentTable.getTableId());
                     dinnerChangePrice();
@@ -590,6 +595,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
                     }
                     mCouponBean = couponBean;
                     GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, intentTable.getTableId());
+                    mFullReduce = null;
                     GlobalProductCalculateUtil.DinnerMemberDiscount(mMemberBean, mChangeDiscount, intentTable.getTableId());
                     mOrderReceivePrice = GlobalProductCalculateUtil.getDinnerSellTotalPrice(intentTable.getTableId());
                     dinnerChangePrice();
@@ -658,6 +664,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
                     return;
                 }
                 GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, intentTable.getTableId());//改价提前改回原价
+                mFullReduce = null;
                 binding.tvChangeDiscount.setVisibility(View.VISIBLE);
                 binding.tvChangeDiscount.setText("整单改价" + Global.getDoubleMoney(price));
                 GlobalProductCalculateUtil.DinnerMemberPrice(mMemberBean, price, intentTable.getTableId());
@@ -689,6 +696,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
                     }
                 }
                 GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, intentTable.getTableId());//改价提前改回原价
+                mFullReduce = null;
                 mChangeDiscount = CalculateUtil.multiply4(discount, 0.1);
                 binding.tvChangeDiscount.setVisibility(View.VISIBLE);
                 binding.tvChangeDiscount.setText("整单折扣" + discount + "折");
@@ -740,7 +748,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
     }
 
     private void getFullReduce() {
-        //获取满减信息，重新选择会员后才会重新计算
+        //获取满减信息，重新选择会员或恢复原价后才会重新计算
         if (mFullReduce == null) {
             mFullReduce = new FullReduce();
             double AmountPayable = GlobalProductCalculateUtil.getDinnerSellTotalPrice(intentTable.getTableId());
