@@ -857,8 +857,7 @@ public class ConvergePayChangeDine extends BaseNfcActivity implements NfcResultL
             }
         } else if (requestCode == 6) {
             if (resultCode == RESULT_OK && data != null) {
-                mMemberBean = (MemberBean2.DataBean.DatasBean) data.getSerializableExtra("selected_member");
-                showMember(mMemberBean, true);
+                showMember((MemberBean2.DataBean.DatasBean) data.getSerializableExtra("selected_member"), true);
             }
         } else if (requestCode == START_PAY) {
             if (data == null) {
@@ -2055,13 +2054,13 @@ public class ConvergePayChangeDine extends BaseNfcActivity implements NfcResultL
 
         if (datasBeans != null && datasBeans.size() > 0) {
             if (datasBeans.size() == 1) {
-                mMemberBean = datasBeans.get(0);
+                MemberBean2.DataBean.DatasBean foundMember = datasBeans.get(0);
                 //获取会员配置模块
                 presenter.GetUserModuleConfigDetail(Login.getInstance().getValues().getAccess_token());
                 //判断会员是否可以收银
-                if (MemberManagerUtils.isAbleCost2(mMemberBean))
+                if (MemberManagerUtils.isAbleCost2(foundMember))
                     return;
-                showMember(mMemberBean, true);
+                showMember(foundMember, true);
             } else {
                 List<IOSActionSheetDialog.SheetItem> sheetItemList = new ArrayList<>();
                 for (int i = 0; i < datasBeans.size(); i++) {
@@ -2076,8 +2075,7 @@ public class ConvergePayChangeDine extends BaseNfcActivity implements NfcResultL
                         .setTitleSize(16)
                         .setSheetItemList(sheetItemList)
                         .setOnItemClickListener((index, v, position) -> {
-                            mMemberBean = datasBeans.get(position);
-                            showMember(mMemberBean, true);
+                            showMember(datasBeans.get(position), true);
                         })
                         .build()
                         .show();
@@ -2106,6 +2104,7 @@ public class ConvergePayChangeDine extends BaseNfcActivity implements NfcResultL
             ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
             return;
         }
+        mMemberBean = datasBean;
         binding.llyMember.setVisibility(View.VISIBLE);
         binding.scrollView.smoothScrollTo(0, 0);
         UIUtils.setAllImgPath(datasBean.getSv_mr_headimg(), binding.imgMember, R.mipmap.huiyuan, 100);
