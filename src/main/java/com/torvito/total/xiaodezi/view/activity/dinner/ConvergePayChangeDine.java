@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.utils.ConstantKT;
@@ -1972,13 +1973,15 @@ public class ConvergePayChangeDine extends BaseNfcActivity implements NfcResultL
             e.printStackTrace();
         }
         printInfoBean.setActualPrice(binding.tvTotal.getPrice());
-        // Masks the member's phone and card number on the member object itself, so later screens
-        // see the masked values as well.
+        // Masks the member's phone and card number on a copy for the receipt; the member itself
+        // keeps them.
+        MemberBean2.DataBean.DatasBean printMember = mMemberBean;
         if (mMemberBean != null && !AuthorityUtils.getInstance().isMemberAuthority("MobilePhoneShow")) {
-            mMemberBean.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
-            mMemberBean.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
+            printMember = JSON.parseObject(JSON.toJSONString(mMemberBean), MemberBean2.DataBean.DatasBean.class);
+            printMember.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
+            printMember.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
         }
-        printInfoBean.setMemberBean(mMemberBean);
+        printInfoBean.setMemberBean(printMember);
         if (ConstantKT.EveryDaySerialNumber)//每日流水号开关控制
             printInfoBean.setEveryday_serialnumber(everyday_serialnumber);
         else
