@@ -519,6 +519,7 @@ public class ConvergePayChangeDine extends BaseNfcActivity implements NfcResultL
                     binding.tvUseIntegral.setText("使用积分" + integral);
                     getIntegralPrice(num);
                     GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, intentTable.getTableId());
+                    fullReduce = null;
                     //重新计算
                     GlobalProductCalculateUtil.DinnerMemberDiscount(mMemberBean, 1.0, intentTable.getTableId());
                     mOrderReceivePrice = GlobalProductCalculateUtil.getDinnerSellTotalPrice(intentTable.getTableId());
@@ -1421,6 +1422,7 @@ public class ConvergePayChangeDine extends BaseNfcActivity implements NfcResultL
 
                         //改成当前价
                         GlobalProductCalculateUtil.DinnerMemberPrice(mMemberBean, price, tableID);
+                        fullReduce = null;
                         dinnerChangePrice();
                     }
 
@@ -1458,6 +1460,7 @@ public class ConvergePayChangeDine extends BaseNfcActivity implements NfcResultL
                                 }
                         //改成当前价
                         GlobalProductCalculateUtil.DinnerMemberDiscount(mMemberBean, CalculateUtil.multiply4(discount, 0.1), tableID);
+                        fullReduce = null;
                         dinnerChangePrice();
                     }
                 }
@@ -1503,7 +1506,7 @@ public class ConvergePayChangeDine extends BaseNfcActivity implements NfcResultL
     }
 
     private void getFullReduce() {
-        // Worked out once per selection; clearDiscount resets it to null so it is recalculated.
+        // Worked out again after each price reset and clearDiscount, which set it to null.
         // Type 2 reduces the price; type 1 gives points instead (see checkMoney).
         if (fullReduce == null) {
             //计算满减
@@ -2133,6 +2136,7 @@ public class ConvergePayChangeDine extends BaseNfcActivity implements NfcResultL
         if (reset) {
             //折扣
             GlobalProductCalculateUtil.DinnerMemberDiscount(datasBean, 1.0, tableID);
+            fullReduce = null;
             getIntegralPrice(datasBean.getSv_mw_availablepoint());
             dinnerChangePrice();
         }
