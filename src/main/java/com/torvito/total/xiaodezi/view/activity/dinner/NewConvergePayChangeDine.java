@@ -888,8 +888,7 @@ public class NewConvergePayChangeDine extends BaseNfcActivity implements NfcResu
         } else if (requestCode == 6) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
-                    mMemberBean = (MemberBean2.DataBean.DatasBean) data.getSerializableExtra("selected_member");
-                    showMember(mMemberBean, true);
+                    showMember((MemberBean2.DataBean.DatasBean) data.getSerializableExtra("selected_member"), true);
                 }
             }
         } else if (requestCode == START_PAY) {
@@ -2143,12 +2142,12 @@ public class NewConvergePayChangeDine extends BaseNfcActivity implements NfcResu
         List<MemberBean2.DataBean.DatasBean> datas = ((MemberBean2) msg.obj).getData().getDatas();
         if (datas != null && datas.size() > 0) {
             if (datas.size() == 1) {
-                mMemberBean = datas.get(0);
+                MemberBean2.DataBean.DatasBean foundMember = datas.get(0);
                 presenter.GetUserModuleConfigDetail(Login.getInstance().getValues().getAccess_token());
-                if (MemberManagerUtils.isAbleCost2(mMemberBean)) {
+                if (MemberManagerUtils.isAbleCost2(foundMember)) {
                     return;
                 }
-                showMember(mMemberBean, true);
+                showMember(foundMember, true);
             } else {
                 List<IOSActionSheetDialog.SheetItem> sheetItems = new ArrayList<>();
                 for (int i = 0; i < datas.size(); i++) {
@@ -2161,8 +2160,7 @@ public class NewConvergePayChangeDine extends BaseNfcActivity implements NfcResu
                         .setTitleSize(16)
                         .setSheetItemList(sheetItems)
                         .setOnItemClickListener((layout, view, position) -> {
-                            mMemberBean = datas.get(position);
-                            showMember(mMemberBean, true);
+                            showMember(datas.get(position), true);
                         })
                         .build().show();
             }
@@ -2193,6 +2191,7 @@ public class NewConvergePayChangeDine extends BaseNfcActivity implements NfcResu
             ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
             return;
         }
+        mMemberBean = mMemBean;
         binding.llyMember.setVisibility(View.VISIBLE);
         binding.scrollView.smoothScrollTo(0, 0);
 
