@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSON;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.utils.ConstantKT;
 import com.torvito.modulebase.utils.MySharedPreferences;
@@ -2034,11 +2035,13 @@ public class NewConvergePayChangeDine extends BaseNfcActivity implements NfcResu
             e.printStackTrace();
         }
         printInfoBean.setActualPrice(binding.tvTotal.getPrice());
+        MemberBean2.DataBean.DatasBean printMember = mMemberBean;
         if (!AuthorityUtils.getInstance().isMemberAuthority("MobilePhoneShow") && mMemberBean != null) {
-            mMemberBean.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
-            mMemberBean.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
+            printMember = JSON.parseObject(JSON.toJSONString(mMemberBean), MemberBean2.DataBean.DatasBean.class);
+            printMember.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
+            printMember.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
         }
-        printInfoBean.setMemberBean(mMemberBean);
+        printInfoBean.setMemberBean(printMember);
         if (ConstantKT.EveryDaySerialNumber) {
             printInfoBean.setEveryday_serialnumber(everyday_serialnumber);//每日序
         } else {
