@@ -583,6 +583,7 @@ public class NewConvergePayChangeDine extends BaseNfcActivity implements NfcResu
                     getIntegralPrice(integral);
 
                     GlobalProductCalculateUtil.DinnertoOringin(mMemberBean, intentTable.getTableId());
+                    fullReduce = null;
                     GlobalProductCalculateUtil.DinnerMemberDiscount(mMemberBean, 1.0, intentTable.getTableId());
                     mOrderReceivePrice = GlobalProductCalculateUtil.getDinnerSellTotalPrice(intentTable.getTableId());
                     refreshOrder();
@@ -1538,6 +1539,7 @@ public class NewConvergePayChangeDine extends BaseNfcActivity implements NfcResu
                 }
                 //在改变总价格的时候可能会改变满减的金额
                 GlobalProductCalculateUtil.DinnerMemberPrice(mMemberBean, money, tableID);
+                fullReduce = null;
                 dinnerChangePrice();
             }
 
@@ -1566,6 +1568,7 @@ public class NewConvergePayChangeDine extends BaseNfcActivity implements NfcResu
                 }
                 //在改变折扣的时候可能会改变满减的金额
                 GlobalProductCalculateUtil.DinnerMemberDiscount(mMemberBean, CalculateUtil.multiply4(discount, 0.1), tableID);
+                fullReduce = null;
                 dinnerChangePrice();
             }
         });
@@ -1598,8 +1601,8 @@ public class NewConvergePayChangeDine extends BaseNfcActivity implements NfcResu
 
     // 获取会员和优惠券满减优惠信息
     private void getFullReduce() {
-        // The full reduction is worked out only once per member selection. clearDiscount resets it
-        // to null so it is worked out again. Only giving type 2 (money off) changes prices; type 1
+        // The full reduction is worked out again after each price reset and clearDiscount, which
+        // set it to null. Only giving type 2 (money off) changes prices; type 1
         // is kept only to be sent with the order.
         if (fullReduce == null) {
             fullReduce = new FullReduce();
@@ -2223,6 +2226,7 @@ public class NewConvergePayChangeDine extends BaseNfcActivity implements NfcResu
 
         if (conversion) {
             GlobalProductCalculateUtil.DinnerMemberDiscount(mMemBean, 1.0, tableID);
+            fullReduce = null;
             getIntegralPrice(mMemBean.getSv_mw_availablepoint());
             dinnerChangePrice();
         }
