@@ -97,6 +97,7 @@ public class GoodsInventoryFragment extends BaseFragment implements OnItemClickL
      * skip the spec step.
      */
     private String barCode = "";
+    private String searchKeyword = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -176,11 +177,11 @@ public class GoodsInventoryFragment extends BaseFragment implements OnItemClickL
                 super.onScrollStateChanged(recyclerView, newState);
                 //滚动到列表底部时加载下一页
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == productAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
                         // mOffset already points to the next page number; handleProduct advances
                         // it.
-                        getProduct(mOffset, "");
+                        getProduct(mOffset, searchKeyword);
                     }
                 }
 
@@ -251,6 +252,7 @@ public class GoodsInventoryFragment extends BaseFragment implements OnItemClickL
                     IsAddToCar = true;
                     refresh = true;
                     binding.swipeRefreshLayout.setRefreshing(true);
+                    searchKeyword = result;
                     presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 12,
                             "", -1, result, "", true);
                 } else {
@@ -267,6 +269,7 @@ public class GoodsInventoryFragment extends BaseFragment implements OnItemClickL
                 refresh = true;
                 String result = binding.editSearch.getText().toString();
                 binding.swipeRefreshLayout.setRefreshing(true);
+                searchKeyword = result;
                 presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 12,
                         "", -1, result, "", true);
                 getFocus(false);
@@ -282,6 +285,7 @@ public class GoodsInventoryFragment extends BaseFragment implements OnItemClickL
             refresh = true;
             binding.swipeRefreshLayout.setRefreshing(true);
             String keyword = binding.editSearch.getText().toString();
+            searchKeyword = keyword;
             presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 12,
                     "", -1, keyword, "", true);
             Global.hideSoftInputFromWindow(v);
@@ -298,8 +302,9 @@ public class GoodsInventoryFragment extends BaseFragment implements OnItemClickL
      * 搜索商品
      */
     private void getProduct(int pager, String searchInfo) {
-        // Pages hold 12 items; the page number starts at 1.
-        presenter.getProduct(Login.getInstance().getValues().getAccess_token(), pager, 12, categoryId, -1, searchInfo, "", true);
+        // Pages hold 12 items; the page number starts at 1. A search spans all categories.
+        searchKeyword = searchInfo;
+        presenter.getProduct(Login.getInstance().getValues().getAccess_token(), pager, 12, TextUtils.isEmpty(searchInfo) ? categoryId : "", -1, searchInfo, "", true);
     }
 
     public void getTasteInfo(int id) {
@@ -328,9 +333,9 @@ public class GoodsInventoryFragment extends BaseFragment implements OnItemClickL
             hasMore = false;
         } else {
             hasMore = true;
+            int curSize = productList.size();
             productList.addAll(product.getValues().getList());
-            int curSize = productList.size() - 1;
-            productAdapter.notifyItemRangeChanged(curSize, product.getValues().getList().size());
+            productAdapter.notifyItemRangeInserted(curSize, product.getValues().getList().size());
             mOffset++;
         }
         binding.swipeRefreshLayout.setRefreshing(false);
@@ -571,6 +576,7 @@ public class GoodsInventoryFragment extends BaseFragment implements OnItemClickL
             binding.swipeRefreshLayout.setRefreshing(true);
             barCode = data.getStringExtra("result");
             binding.editSearch.setText(barCode);
+            searchKeyword = barCode;
             presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 12,
                     "", -1, barCode, "", true);
         }
