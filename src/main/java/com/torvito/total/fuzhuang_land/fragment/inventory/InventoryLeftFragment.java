@@ -68,6 +68,7 @@ public class InventoryLeftFragment extends BaseLandFragment implements Inventory
     private GoodsPresenter presenter;
 
     private String scanBarcode;//存储根据条码查询的条码信息。
+    private String searchKeyword = "", listKeyword = "";//最近请求的关键字、列表所显示的关键字
     private boolean IsAddToCar = false;//是否需要直接加入盘点。如果扫描成功，根据条码查询到结果，只有一个，那么自动加入。
     private boolean IsScan = true;//是否是扫描状态，true：键扫描；false:键盘录入。默认扫描
     private GlobalProductBeanDB selectProductBean;
@@ -128,10 +129,10 @@ public class InventoryLeftFragment extends BaseLandFragment implements Inventory
                 // Loads the next page only once scrolling has stopped with the last row visible
                 // and the previous page was not empty.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == productAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
                         // mOffset is the next page number, kept up to date by handleProduct.
-                        getProduct(mOffset, "");
+                        getProduct(mOffset, listKeyword);
                     }
 
                 }
@@ -209,6 +210,7 @@ public class InventoryLeftFragment extends BaseLandFragment implements Inventory
                     binding.swipeRefreshLayout.setRefreshing(true);
                     // A barcode lookup searches every category, page 1, 12 per page, whatever
                     // category is selected.
+                    searchKeyword = argStr;
                     presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 12, "", -1, argStr, "", true);
                 } else {
                     // An empty Enter stays in scan mode; a non-empty one switches IsScan off until
@@ -223,6 +225,7 @@ public class InventoryLeftFragment extends BaseLandFragment implements Inventory
                 refresh = true;
                 String argStr = binding.editSearch.getText().toString();
                 binding.swipeRefreshLayout.setRefreshing(true);
+                searchKeyword = argStr;
                 presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 12, "", -1, argStr, "", true);
                 getFocus(false);
                 return true;
@@ -240,6 +243,7 @@ public class InventoryLeftFragment extends BaseLandFragment implements Inventory
             refresh = true;
             binding.swipeRefreshLayout.setRefreshing(true);
             String argStr = binding.editSearch.getText().toString();
+            searchKeyword = argStr;
             presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 12, "", -1, argStr, "", true);
             Global.hideSoftInputFromWindow(view);
         });
@@ -267,6 +271,7 @@ public class InventoryLeftFragment extends BaseLandFragment implements Inventory
             // Shows the scanned code in the box; handleProduct clears it again once a single
             // result has been added.
             binding.editSearch.setText(barcode);
+            searchKeyword = barcode;
             presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 12, "", -1, barcode, "", true);
         }
     }
@@ -276,8 +281,9 @@ public class InventoryLeftFragment extends BaseLandFragment implements Inventory
      */
     private void getProduct(int page, String search) {
         // Every product request asks for 12 items per page and passes -1 and true as fixed
-        // arguments.
-        presenter.getProduct(Login.getInstance().getValues().getAccess_token(), page, 12, categoryId, -1, search, "", true);
+        // arguments. A search spans all categories.
+        searchKeyword = search;
+        presenter.getProduct(Login.getInstance().getValues().getAccess_token(), page, 12, TextUtils.isEmpty(search) ? categoryId : "", -1, search, "", true);
     }
 
     /**
@@ -360,6 +366,7 @@ public class InventoryLeftFragment extends BaseLandFragment implements Inventory
             // page 2.
             if (refresh) {
                 refresh = false;
+                listKeyword = searchKeyword;
                 mOffset = 1;
                 if (productList != null)
                     productList.clear();
@@ -373,9 +380,9 @@ public class InventoryLeftFragment extends BaseLandFragment implements Inventory
                 hasMore = false;
             } else {
                 hasMore = true;
+                int startPosition = productList.size();
                 productList.addAll(productBean.getValues().getList());
-                int startPosition = productList.size() - 1;
-                productAdapter.notifyItemRangeChanged(startPosition, productBean.getValues().getList().size());
+                productAdapter.notifyItemRangeInserted(startPosition, productBean.getValues().getList().size());
                 mOffset += 1;
             }
 
