@@ -62,6 +62,7 @@ public class InventoryChangeLeftFragment extends BaseLandFragment implements Inv
     private List<GlobalProductBeanDB> productList = new ArrayList<>();
     private List<GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX> colorList = new ArrayList<>();
     private String scanBarcode;
+    private String searchKeyword = "", listKeyword = "";//最近请求的关键字、列表所显示的关键字
     private GlobalProductBeanDB selectProductBean;
 
     private TableFzSpecInventoryDialog fzSpecDialog;
@@ -126,9 +127,9 @@ public class InventoryChangeLeftFragment extends BaseLandFragment implements Inv
                 // page was not empty.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == productAdapter.getItemCount()
-                        && hasMore) {
+                        && hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                     binding.swipeRefreshLayout.setRefreshing(true);
-                    getProduct(mOffset, "");
+                    getProduct(mOffset, listKeyword);
                 }
             }
 
@@ -208,6 +209,7 @@ public class InventoryChangeLeftFragment extends BaseLandFragment implements Inv
                     IsAddToCar = true;
                     refresh = true;
                     binding.swipeRefreshLayout.setRefreshing(true);
+                    searchKeyword = barCode;
                     presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
                             1, 12, "", -1, barCode, "", true);
                     getFocus(false);
@@ -219,6 +221,7 @@ public class InventoryChangeLeftFragment extends BaseLandFragment implements Inv
                 refresh = true;
                 String barCode = binding.editSearch.getText().toString();
                 binding.swipeRefreshLayout.setRefreshing(true);
+                searchKeyword = barCode;
                 presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
                         1, 12, "", -1, barCode, "", true);
                 getFocus(false);
@@ -234,6 +237,7 @@ public class InventoryChangeLeftFragment extends BaseLandFragment implements Inv
             refresh = true;
             binding.swipeRefreshLayout.setRefreshing(true);
             String barCode = binding.editSearch.getText().toString();
+            searchKeyword = barCode;
             presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
                     1, 12, "", -1, barCode, "", true);
             Global.hideSoftInputFromWindow(v);
@@ -259,14 +263,16 @@ public class InventoryChangeLeftFragment extends BaseLandFragment implements Inv
             binding.swipeRefreshLayout.setRefreshing(true);
             String barCode = data.getStringExtra("result");
             binding.editSearch.setText(barCode);
+            searchKeyword = barCode;
             presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
                     1, 12, "", -1, barCode, "", true);
         }
     }
 
     private void getProduct(int offset, String barCode) {
+        searchKeyword = barCode;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
-                offset, 12, categoryId, -1, barCode,
+                offset, 12, TextUtils.isEmpty(barCode) ? categoryId : "", -1, barCode,
                 "", true);
     }
 
@@ -345,6 +351,7 @@ public class InventoryChangeLeftFragment extends BaseLandFragment implements Inv
         if (!IsAddToCar || object.getValues().getList().size() > 1) {
             if (refresh) {
                 refresh = false;
+                listKeyword = searchKeyword;
                 // A refresh restarts paging at page 1 and clears the old rows. mOffset is then
                 // incremented after each non-empty page, so the next load-more asks for page 2.
                 mOffset = 1;
@@ -360,12 +367,12 @@ public class InventoryChangeLeftFragment extends BaseLandFragment implements Inv
                 hasMore = false;
             } else {
                 hasMore = true;
-                productList.addAll(object.getValues().getList());
-                // For a page that adds N items to a list that held M, startPosition is M+N-1, the
-                // last new index. For example, 12 new items after 12 old ones gives a start of 23
+                // For a page that adds N items to a list that held M, startPosition is M, the
+                // first new index. For example, 12 new items after 12 old ones gives a start of 12
                 // with a count of 12.
-                int startPosition = productList.size() - 1;
-                productAdapter.notifyItemRangeChanged(startPosition, object.getValues().getList().size());
+                int startPosition = productList.size();
+                productList.addAll(object.getValues().getList());
+                productAdapter.notifyItemRangeInserted(startPosition, object.getValues().getList().size());
                 mOffset++;
             }
             if (productList.size() > 0) {
