@@ -363,9 +363,9 @@ public class ExchangeFZ2Dialog implements BaseView {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE &&
-                        lastVisibleItem + 1 == productAdapter.getItemCount() && hasMore) {
+                        lastVisibleItem + 1 == productAdapter.getItemCount() && hasMore && !swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(true);
-                    getProduct(mOffset, "");
+                    getProduct(mOffset, listKey);
                 }
             }
 
@@ -624,6 +624,7 @@ public class ExchangeFZ2Dialog implements BaseView {
     }
 
     protected boolean refresh;
+    private String searchKey = "", listKey = "";//最近请求的关键字、列表所显示的关键字
     protected int mOffset = 1;
     protected final static int SIZE = 20;
     protected int lastVisibleItem;
@@ -674,6 +675,7 @@ public class ExchangeFZ2Dialog implements BaseView {
      * Every product request pages by SIZE (20) within the current category and subcategory.
      */
     private void getProduct(int offset, String keyword) {
+        if (offset == 1) searchKey = keyword;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(), offset, SIZE, categoryId, erjicategory, keyword, IS_PROMOTION, true);
     }
 
@@ -685,6 +687,7 @@ public class ExchangeFZ2Dialog implements BaseView {
     private void handleProduct(Product product) {
         if (refresh) {
             refresh = false;
+            listKey = searchKey;
             mOffset = 1;
             if (productList != null) productList.clear();
             productAdapter.notifyDataSetChanged();
