@@ -63,6 +63,7 @@ public class FzSalesBillFragment extends BaseLandFragment implements OnItemClick
     private SumOperationsPresenter operationsPresenter;
     private OrderRecordPresenter presenter;
     private HashMap<String, Object> hashMap = new HashMap<>();
+    private HashMap<String, Object> searchParams = new HashMap<>();
     private FragmentFuzhuangBillBinding binding;
     private CustomDatePicker mDatePicker;
     private String mStartDate = "", mEndDate = "";
@@ -112,9 +113,10 @@ public class FzSalesBillFragment extends BaseLandFragment implements OnItemClick
             hashMap.put("page", 1);
             binding.swipeRefreshLayout.setRefreshing(true);
             presenter.GetIntelligentSalesListV2(hashMap);
+            keepSearchParams();
             // The search keys are removed right after the request is built. Later requests from
-            // paging, refresh or filter changes then reuse the other filters without this one-off
-            // search term.
+            // refresh or filter changes then reuse the other filters without this one-off search
+            // term; paging keeps it through searchParams.
             hashMap.remove("liushui");
             hashMap.remove("seachMemberStr");
             hashMap.remove("product");
@@ -180,7 +182,9 @@ public class FzSalesBillFragment extends BaseLandFragment implements OnItemClick
                     // mOffset is the next page number. It is advanced only in onHttpSuccess, after
                     // a non-empty page has been appended.
                     hashMap.put("page", mOffset);
-                    presenter.GetIntelligentSalesListV2(hashMap);
+                    HashMap<String, Object> pageMap = new HashMap<>(hashMap);
+                    pageMap.putAll(searchParams);
+                    presenter.GetIntelligentSalesListV2(pageMap);
                 }
             }
 
@@ -196,6 +200,7 @@ public class FzSalesBillFragment extends BaseLandFragment implements OnItemClick
 
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
             refresh = true;
+            searchParams.clear();
             hashMap.put("page", 1);
             presenter.GetIntelligentSalesListV2(hashMap);
         });
@@ -223,6 +228,7 @@ public class FzSalesBillFragment extends BaseLandFragment implements OnItemClick
      */
     public void refreshTotalData() {
         refresh = true;
+        searchParams.clear();
         hashMap.put("page", 1);
         presenter.GetIntelligentSalesListV2(hashMap);
     }
@@ -290,6 +296,7 @@ public class FzSalesBillFragment extends BaseLandFragment implements OnItemClick
             // other entry opens the custom date picker.
             if (dataset2.get(position).contains("今天")) {
                 hashMap.put("day", 1);
+                searchParams.clear();
                 hashMap.put("page", 1);
 
                 refresh = true;
@@ -297,6 +304,7 @@ public class FzSalesBillFragment extends BaseLandFragment implements OnItemClick
                 presenter.GetIntelligentSalesListV2(hashMap);
             } else if (dataset2.get(position).contains("昨天")) {
                 hashMap.put("day", -1);
+                searchParams.clear();
                 hashMap.put("page", 1);
 
                 refresh = true;
@@ -304,6 +312,7 @@ public class FzSalesBillFragment extends BaseLandFragment implements OnItemClick
                 presenter.GetIntelligentSalesListV2(hashMap);
             } else if (dataset2.get(position).contains("本周")) {
                 hashMap.put("day", 2);
+                searchParams.clear();
                 hashMap.put("page", 1);
 
                 refresh = true;
@@ -329,6 +338,7 @@ public class FzSalesBillFragment extends BaseLandFragment implements OnItemClick
             } else {
                 hashMap.put("payname", payTypeList.get(position));
             }
+            searchParams.clear();
             refresh = true;
             hashMap.put("page", 1);
 
@@ -337,6 +347,7 @@ public class FzSalesBillFragment extends BaseLandFragment implements OnItemClick
 
         binding.msShop.setOnItemSelectedListener((view, position, id, item) -> {
             refresh = true;
+            searchParams.clear();
             hashMap.put("page", 1);
             // The spinner position indexes shopLists. This holds because shopDatas and shopLists
             // are filled in the same order in the shop response.
@@ -360,8 +371,9 @@ public class FzSalesBillFragment extends BaseLandFragment implements OnItemClick
             hashMap.put("page", 1);
             binding.swipeRefreshLayout.setRefreshing(true);
             presenter.GetIntelligentSalesListV2(hashMap);
-            // The search term is sent once and then dropped, so scrolling or refreshing afterwards
-            // shows the unfiltered list for the same date, shop and pay filters.
+            keepSearchParams();
+            // The search term is sent once and then dropped, so refreshing afterwards shows the
+            // unfiltered list for the same date, shop and pay filters; paging keeps the term.
             hashMap.remove("liushui");
             hashMap.remove("seachMemberStr");
             hashMap.remove("product");
@@ -389,6 +401,7 @@ public class FzSalesBillFragment extends BaseLandFragment implements OnItemClick
                     hashMap.put("page", 1);
                     binding.swipeRefreshLayout.setRefreshing(true);
                     presenter.GetIntelligentSalesListV2(hashMap);
+                    keepSearchParams();
                     hashMap.remove("liushui");
                     hashMap.remove("seachMemberStr");
                     hashMap.remove("product");
@@ -416,6 +429,7 @@ public class FzSalesBillFragment extends BaseLandFragment implements OnItemClick
                 hashMap.put("page", 1);
                 binding.swipeRefreshLayout.setRefreshing(true);
                 presenter.GetIntelligentSalesListV2(hashMap);
+                keepSearchParams();
                 hashMap.remove("liushui");
                 hashMap.remove("seachMemberStr");
                 hashMap.remove("product");
@@ -494,12 +508,13 @@ public class FzSalesBillFragment extends BaseLandFragment implements OnItemClick
             if (valuesBean.getOrderList().size() == 0) {
                 hasMore = false;
             } else {
+                int positionStart = orderListBeans.size();
                 this.orderListBeans.addAll(valuesBean.getOrderList());
                 int NewDataSize = valuesBean.getOrderList().size();
                 // Only the rows just appended are signalled here; a refresh already called
                 // notifyDataSetChanged above, so the cleared list was redrawn before these rows
                 // arrive.
-                adapter.notifyItemRangeChanged(NewDataSize - 1, NewDataSize);
+                adapter.notifyItemRangeInserted(positionStart, NewDataSize);
                 mOffset++;
                 // The page size sent in initData is 12, so a page shorter than that is taken as
                 // the last one. A full page of exactly 12 keeps paging on, and the next request
@@ -576,6 +591,13 @@ public class FzSalesBillFragment extends BaseLandFragment implements OnItemClick
         ToastUtils.show(errorMsg);
     }
 
+    private void keepSearchParams() {
+        searchParams.clear();
+        for (String key : Arrays.asList("liushui", "seachMemberStr", "product"))
+            if (hashMap.containsKey(key))
+                searchParams.put(key, hashMap.get(key));
+    }
+
     /**
      * 设置日期框
      */
@@ -593,6 +615,7 @@ public class FzSalesBillFragment extends BaseLandFragment implements OnItemClick
                 hashMap.put("day", 3);
                 hashMap.put("date", mStartDate);
                 hashMap.put("date2", mEndDate);
+                searchParams.clear();
 
                 refresh = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
