@@ -240,8 +240,7 @@ public class FZNewTableLabelPrint extends BaseLandActivity implements FztablePro
                 // reply showed more pages exist, and no request is in flight. isLoading stops a
                 // second request for the same page.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == productAdapter.getItemCount() && hasMore && !isLoading) {
-                    keywards = binding.editSearch.getText().toString();
-                    setGetGoodHashMap();
+                    getGoodsMap.put("page", page);
                     getProduct();
                     Global.hideSoftInputFromWindow(recyclerView);
                 }
@@ -350,7 +349,7 @@ public class FZNewTableLabelPrint extends BaseLandActivity implements FztablePro
                     setGetGoodHashMap();
                     getProduct();
                     // The map already holds the scanned code, so clearing keywards only affects
-                    // requests built later. Scroll loads read the now empty search box anyway.
+                    // requests built later. Scroll loads reuse the last request's map.
                     keywards = "";
                     // Focus and isScan are reset for the next scan. An empty scan only re-arms
                     // scanning.
