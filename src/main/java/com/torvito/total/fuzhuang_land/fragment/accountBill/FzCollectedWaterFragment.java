@@ -67,6 +67,7 @@ public class FzCollectedWaterFragment extends BaseLandFragment implements StockL
      * getFocus sets the flag again after each scan.
      */
     private boolean IsScan = true;
+    private boolean isLoadingMore = false;
 
 
     @Override
@@ -137,11 +138,13 @@ public class FzCollectedWaterFragment extends BaseLandFragment implements StockL
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    // The next page loads only when the list stops at its last item and the last
-                    // reply was a full page.
+                    // The next page loads only when the list stops at its last item, the last
+                    // reply was a full page and no page is still pending.
                     if (lastVisibleItem + 1 == collectedWaterAdapter.getItemCount()) {
-                        if (hasMore)
+                        if (hasMore && !isLoadingMore) {
+                            isLoadingMore = true;
                             queryShoukuanList(TextUtils.isEmpty(keyWord));
+                        }
                     }
                 }
                 if (!hasMore)
@@ -314,6 +317,7 @@ public class FzCollectedWaterFragment extends BaseLandFragment implements StockL
         if (requestType == 204) {
             JuhepayBean juhepayBean = (JuhepayBean) msg.obj;
             IsScan = true;
+            isLoadingMore = false;
             String tvTotalCount = juhepayBean.getData().getTotal() + "";
             binding.tvTotalCount.setText(tvTotalCount);
             binding.tvTotalMoney.setText(Global.getDoubleMoney(juhepayBean.getData().getInfos().getTotalMoney()));
@@ -369,6 +373,7 @@ public class FzCollectedWaterFragment extends BaseLandFragment implements StockL
         dismissLoading();
         if (requestTyp == 204) {
             IsScan = true;
+            isLoadingMore = false;
             ToastUtils.show(message);
         }
     }
