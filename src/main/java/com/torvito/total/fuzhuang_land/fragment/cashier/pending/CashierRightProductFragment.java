@@ -79,6 +79,7 @@ public class CashierRightProductFragment extends BaseLandFragment implements Fzt
     private String scanBarcode;
     private String categoryId = "";
     private String searchKeyword = "";
+    private String searchCategoryId = "";
     private List<GlobalSubCategoryBeanDB> erJiList = new ArrayList<>();
     /**
      * -1 means no sub-category filter. Every full reload resets it before querying so that an
@@ -219,9 +220,10 @@ public class CashierRightProductFragment extends BaseLandFragment implements Fzt
                 // Loads the next page only once scrolling has stopped on the last row and the
                 // previous page was not empty. mOffset is the page number handleProduct advances
                 // after each non-empty page.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == productAdapter.getItemCount() && hasMore) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == productAdapter.getItemCount() && hasMore
+                        && !binding.swipeRefreshLayout.isRefreshing()) {
                     binding.swipeRefreshLayout.setRefreshing(true);
-                    getProduct(mOffset, categoryId, searchKeyword);
+                    getProduct(mOffset, searchCategoryId, searchKeyword);
                 }
             }
 
@@ -270,6 +272,7 @@ public class CashierRightProductFragment extends BaseLandFragment implements Fzt
      */
     private void getProduct(int offset, String categoryId, String text) {
         searchKeyword = text;
+        searchCategoryId = categoryId;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
                 offset,
                 PageSize,
