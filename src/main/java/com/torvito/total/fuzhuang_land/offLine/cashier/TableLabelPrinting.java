@@ -167,7 +167,7 @@ public class TableLabelPrinting extends BaseLandActivity implements OnItemClickL
                     if (hasMore) {
                         binding.swipeRefreshLayout.setRefreshing(true);
                         // mOffset is the next page to read, and keyWord is kept from the last
-                        // search-button query, so scroll paging stays within that search.
+                        // query, so scroll paging stays within that search.
                         getProduct(mOffset, keyWord);
                     }
                 }
@@ -327,9 +327,8 @@ public class TableLabelPrinting extends BaseLandActivity implements OnItemClickL
         binding.tvSearch.setOnClickListener(v -> {
             refresh = true;
             binding.swipeRefreshLayout.setRefreshing(true);
-            // Only the search button stores the trimmed keyword in keyWord. Editor-action and
-            // camera searches pass their text straight to getProduct, so paging after them uses
-            // the last stored keyWord.
+            // The search button searches with the trimmed text; getProduct keeps every query's
+            // keyword in keyWord for paging.
             keyWord = binding.editSearch.getText().toString().trim();
             getProduct(1, keyWord);
             Global.hideSoftInputFromWindow(v);
@@ -404,6 +403,7 @@ public class TableLabelPrinting extends BaseLandActivity implements OnItemClickL
 
     //pageIndex 页面 keyWord  查询条件
     private void getProduct(int pageIndex, String keyWord) {
+        this.keyWord = keyWord;
         List<OfflineFzProductDB> fzProductDBList = new ArrayList<>();
         // Pages are 1-based and fixed at PageSize rows. For example, page 1 skips 0 rows and page
         // 3 skips (3 - 1) * 24 = 48. The barcode lookups below are not paged, so they return every
@@ -478,11 +478,11 @@ public class TableLabelPrinting extends BaseLandActivity implements OnItemClickL
                 hasMore = false;
             } else {
                 //有数据
+                int start = productList.size();
                 productList.addAll(fzProductDBList);
                 //刷新数据   指定起点和范围 只刷新新加载的数据
-                int start = productList.size() - 1;
                 int range = fzProductDBList.size();
-                productAdapter.notifyItemRangeChanged(start, range);
+                productAdapter.notifyItemRangeInserted(start, range);
                 // Each non-empty page moves mOffset forward, and the scroll listener passes
                 // mOffset as the next page index.
                 mOffset++;
