@@ -65,6 +65,7 @@ public class TuihuoGoodsFragment extends BaseLandFragment implements
     private List<Category> categoryList = new ArrayList<>();
     private TableInventoryCategoryAdapter categoryAdapter;
     private String categoryId = "-1";
+    private String searchKeyword = "", listKeyword = "";//最近请求的关键字、列表所显示的关键字
     private StockProductAdapter productAdapter;
     private List<GlobalProductBeanDB> productList = new ArrayList<>();
     private GoodsPresenter presenter;
@@ -129,9 +130,9 @@ public class TuihuoGoodsFragment extends BaseLandFragment implements
                 // the previous page was not empty.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == productAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
-                        getProduct(mOffset, "");
+                        getProduct(mOffset, listKeyword);
                     }
                 }
             }
@@ -207,6 +208,7 @@ public class TuihuoGoodsFragment extends BaseLandFragment implements
 
                     // Search requests ignore the selected category by passing an empty category
                     // id, and always fetch page 1 of 12.
+                    searchKeyword = searchString;
                     presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 12, "", -1, searchString, "", true);
                     getFocus(false);
                 } else {
@@ -218,6 +220,7 @@ public class TuihuoGoodsFragment extends BaseLandFragment implements
                 refresh = true;
                 String searchString = binding.editSearch.getText().toString();
                 binding.swipeRefreshLayout.setRefreshing(true);
+                searchKeyword = searchString;
                 presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 12, "", -1, searchString, "", true);
                 getFocus(false);
                 return true;
@@ -234,6 +237,7 @@ public class TuihuoGoodsFragment extends BaseLandFragment implements
             refresh = true;
             binding.swipeRefreshLayout.setRefreshing(true);
             String searchString = binding.editSearch.getText().toString();
+            searchKeyword = searchString;
             presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 12, "", -1, searchString, "", true);
             Global.hideSoftInputFromWindow(view);
         });
@@ -251,8 +255,10 @@ public class TuihuoGoodsFragment extends BaseLandFragment implements
      * @param keyword：根据输入内容搜索，默认为""（空）
      */
     private void getProduct(int offset, String keyword) {
-        // Pages are fixed at 12 items and always filtered by the current categoryId.
-        presenter.getProduct(Login.getInstance().getValues().getAccess_token(), offset, 12, categoryId, -1, keyword, "", true);
+        // Pages are fixed at 12 items and filtered by the current categoryId; a search spans all
+        // categories.
+        searchKeyword = keyword;
+        presenter.getProduct(Login.getInstance().getValues().getAccess_token(), offset, 12, TextUtils.isEmpty(keyword) ? categoryId : "", -1, keyword, "", true);
     }
 
     /**
@@ -328,6 +334,7 @@ public class TuihuoGoodsFragment extends BaseLandFragment implements
         if (!IsAddToCar || product.getValues().getList().size() > 1) {
             if (refresh) {
                 refresh = false;
+                listKeyword = searchKeyword;
                 mOffset = 1;
                 if (productList != null) productList.clear();
                 productAdapter.notifyDataSetChanged();
@@ -339,11 +346,10 @@ public class TuihuoGoodsFragment extends BaseLandFragment implements
             } else {
 
                 hasMore = true;
+                // count is the index of the first new item, where the range notified begins.
+                int count = productList.size();
                 productList.addAll(product.getValues().getList());
-                // count is the index of the last item after the append, not the start of the new
-                // page; the range notified begins at that index.
-                int count = productList == null ? 0 : productList.size() - 1;
-                productAdapter.notifyItemRangeChanged(count, product.getValues().getList().size());
+                productAdapter.notifyItemRangeInserted(count, product.getValues().getList().size());
                 // mOffset is reset to 1 on a refresh and then advanced here, so the first page
                 // loaded leaves it at 2, ready for the next scroll-to-end request.
                 mOffset = mOffset + 1;
@@ -546,6 +552,7 @@ public class TuihuoGoodsFragment extends BaseLandFragment implements
                 String secode = data.getStringExtra("result");
                 binding.editSearch.setText(secode);
 
+                searchKeyword = secode;
                 presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 12, "", -1, secode, "", true);
 
             }
@@ -659,6 +666,7 @@ public class TuihuoGoodsFragment extends BaseLandFragment implements
         IsAddToCar = true;
         refresh = true;
         binding.swipeRefreshLayout.setRefreshing(true);
+        searchKeyword = barcode;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 12, "", -1, barcode, "", true);
     }
 }
