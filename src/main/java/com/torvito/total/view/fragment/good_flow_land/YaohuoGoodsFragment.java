@@ -66,6 +66,7 @@ public class YaohuoGoodsFragment extends BaseLandFragment implements FztableProd
     private TableInventoryCategoryAdapter categoryAdapter;
     private List<Category> categoryList = new ArrayList<>();
     private String categoryId = "-1";
+    private String searchKeyword = "", listKeyword = "";//最近请求的关键字、列表所显示的关键字
     private StockProductAdapter productAdapter;
     private List<GlobalProductBeanDB> productList = new ArrayList<>();
     private GoodsPresenter presenter;
@@ -139,9 +140,9 @@ public class YaohuoGoodsFragment extends BaseLandFragment implements FztableProd
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && (lastVisibleItem + 1) == productAdapter.getItemCount()) {
                     // 是否还有更多数据
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
-                        getProduct(mOffset, "");
+                        getProduct(mOffset, listKeyword);
                     }
                 }
             }
@@ -218,6 +219,7 @@ public class YaohuoGoodsFragment extends BaseLandFragment implements FztableProd
                     binding.swipeRefreshLayout.setRefreshing(true);
                     // Code lookups pass an empty category, so they search every category
                     // regardless of the one selected on the left.
+                    searchKeyword = code;
                     presenter.getProduct3(Login.getInstance().getValues().getAccess_token(), 1, 12, "", -1,
                             code, "", shop_ip, true);
                     getFocus(false);
@@ -230,6 +232,7 @@ public class YaohuoGoodsFragment extends BaseLandFragment implements FztableProd
                 refresh = true;
                 String code = binding.editSearch.getText().toString();
                 binding.swipeRefreshLayout.setRefreshing(true);
+                searchKeyword = code;
                 presenter.getProduct3(Login.getInstance().getValues().getAccess_token(), 1, 12, "", -1, code, "", shop_ip, true);
                 getFocus(false);
             }else{
@@ -246,6 +249,7 @@ public class YaohuoGoodsFragment extends BaseLandFragment implements FztableProd
             refresh = true;
             binding.swipeRefreshLayout.setRefreshing(true);
             String code = binding.editSearch.getText().toString();
+            searchKeyword = code;
             presenter.getProduct3(Login.getInstance().getValues().getAccess_token(), 1, 12, "", -1, code, "", shop_ip, true);
             Global.hideSoftInputFromWindow(view);
         });
@@ -259,7 +263,8 @@ public class YaohuoGoodsFragment extends BaseLandFragment implements FztableProd
     }
 
     private void getProduct(int offset, String searchName) {
-        presenter.getProduct3(Login.getInstance().getValues().getAccess_token(), offset, 12, categoryId, -1, searchName, "", shop_ip, true);
+        searchKeyword = searchName;
+        presenter.getProduct3(Login.getInstance().getValues().getAccess_token(), offset, 12, TextUtils.isEmpty(searchName) ? categoryId : "", -1, searchName, "", shop_ip, true);
 
     }
 
@@ -337,6 +342,7 @@ public class YaohuoGoodsFragment extends BaseLandFragment implements FztableProd
 
             if (refresh) {
                 refresh = false;
+                listKeyword = searchKeyword;
                 // The page counter restarts at 1 here and becomes 2 once the first page is
                 // appended, so the next scroll-to-end request asks for page 2.
                 mOffset = 1;
@@ -352,9 +358,9 @@ public class YaohuoGoodsFragment extends BaseLandFragment implements FztableProd
                 hasMore = false;
             } else {
                 hasMore = true;
+                int oldSize = productList.size();
                 productList.addAll(product.getValues().getList());
-                int oldSize = productList.size() - 1;
-                productAdapter.notifyItemRangeChanged(oldSize, product.getValues().getList().size());
+                productAdapter.notifyItemRangeInserted(oldSize, product.getValues().getList().size());
                 mOffset++;
             }
 
@@ -550,6 +556,7 @@ public class YaohuoGoodsFragment extends BaseLandFragment implements FztableProd
             binding.editSearch.setText(barcode);
             // This triggers the same lookup as typing the code: a single match opens its dialog
             // and the list is left as it was.
+            searchKeyword = barcode;
             presenter.getProduct3(Login.getInstance().getValues().getAccess_token(), 1, 12, "", -1, barcode, "", shop_ip, true);
 
         }
@@ -659,6 +666,7 @@ public class YaohuoGoodsFragment extends BaseLandFragment implements FztableProd
         IsAddToCar = true;
         refresh = true;
         binding.swipeRefreshLayout.setRefreshing(true);
+        searchKeyword = barcode;
         presenter.getProduct3(Login.getInstance().getValues().getAccess_token(), 1, 12, "", -1, barcode, "", shop_ip, true);
 
     }
