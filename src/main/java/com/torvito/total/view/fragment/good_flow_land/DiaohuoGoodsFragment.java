@@ -68,6 +68,7 @@ public class DiaohuoGoodsFragment extends BaseLandFragment implements FztablePro
     private List<Category> categoryList = new ArrayList<>();
     private GoodsPresenter presenter;
     private String categoryId = "-1";
+    private String searchKeyword = "", listKeyword = "";//最近请求的关键字、列表所显示的关键字
     private StockProductAdapter productAdapter;
     private List<GlobalProductBeanDB> productList = new ArrayList<>();
     private TableGoodFlowSpecDialog fzSpecDialog;
@@ -139,9 +140,10 @@ public class DiaohuoGoodsFragment extends BaseLandFragment implements FztablePro
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 //newState == RecyclerView.SCROLL_STATE_IDLE表示当前停止滑动及当前页面可见的item是完整的时才去加载而不是在滑动的过程中加载。在滑动过程中加载有时会有卡，不流畅的情况。
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == productAdapter.getItemCount() && hasMore) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == productAdapter.getItemCount() && hasMore
+                        && !binding.swipeRefreshLayout.isRefreshing()) {
                     binding.swipeRefreshLayout.setRefreshing(true);
-                    getProduct(mOffset, "");
+                    getProduct(mOffset, listKeyword);
                 }
             }
 
@@ -219,6 +221,7 @@ public class DiaohuoGoodsFragment extends BaseLandFragment implements FztablePro
                     binding.swipeRefreshLayout.setRefreshing(true);
                     // A keyword search ignores the selected category, passes "" as its category,
                     // and always asks for page 1 with 12 rows.
+                    searchKeyword = searchText;
                     presenter.getProduct3(Login.getInstance().getValues().getAccess_token(), 1, 12,
                             "", -1, searchText, "",
                             shop_ip, true);
@@ -235,6 +238,7 @@ public class DiaohuoGoodsFragment extends BaseLandFragment implements FztablePro
 
                 String searchText = binding.editSearch.getText().toString();
                 binding.swipeRefreshLayout.setRefreshing(true);
+                searchKeyword = searchText;
                 presenter.getProduct3(Login.getInstance().getValues().getAccess_token(), 1, 12,
                         "", -1, searchText, "",
                         shop_ip, true);
@@ -255,6 +259,7 @@ public class DiaohuoGoodsFragment extends BaseLandFragment implements FztablePro
 
             binding.swipeRefreshLayout.setRefreshing(true);
             String searchText = binding.editSearch.getText().toString();
+            searchKeyword = searchText;
             presenter.getProduct3(Login.getInstance().getValues().getAccess_token(), 1, 12,
                     "", -1, searchText, "",
                     shop_ip, true);
@@ -271,7 +276,8 @@ public class DiaohuoGoodsFragment extends BaseLandFragment implements FztablePro
 
     //获取商品
     private void getProduct(int page, String keywords) {
-        presenter.getProduct3(Login.getInstance().getValues().getAccess_token(), page, 12, categoryId,
+        searchKeyword = keywords;
+        presenter.getProduct3(Login.getInstance().getValues().getAccess_token(), page, 12, TextUtils.isEmpty(keywords) ? categoryId : "",
                 -1, keywords, "", shop_ip, true);
     }
 
@@ -353,6 +359,7 @@ public class DiaohuoGoodsFragment extends BaseLandFragment implements FztablePro
             // data instead of adding to it.
             if (refresh) {
                 refresh = false;
+                listKeyword = searchKeyword;
                 mOffset = 1;
                 if (productList != null) {
                     productList.clear();
@@ -577,6 +584,7 @@ public class DiaohuoGoodsFragment extends BaseLandFragment implements FztablePro
             String bar_code = data.getStringExtra("result");
             // The scanned code is shown in the search box and then looked up as a keyword.
             binding.editSearch.setText(bar_code);
+            searchKeyword = bar_code;
             presenter.getProduct3(Login.getInstance().getValues().getAccess_token(), 1, 12,
                     "", -1, bar_code, "",
                     shop_ip, true);
@@ -698,6 +706,7 @@ public class DiaohuoGoodsFragment extends BaseLandFragment implements FztablePro
         refresh = true;
 
         binding.swipeRefreshLayout.setRefreshing(true);
+        searchKeyword = barcode;
         presenter.getProduct3(Login.getInstance().getValues().getAccess_token(), 1, 12,
                 "", -1, barcode, "",
                 shop_ip, true);
