@@ -71,6 +71,7 @@ public class StockGoodsFragment extends BaseLandFragment implements FztableProdu
     private TableInventoryCategoryAdapter categoryAdapter;
 
     private String categoryId = "-1";//全部分类
+    private String searchKeyword = "", listKeyword = "";//最近请求的关键字、列表所显示的关键字
     private StockProductAdapter productAdapter;
     private List<GlobalProductBeanDB> productList = new ArrayList<>();
 
@@ -154,9 +155,9 @@ public class StockGoodsFragment extends BaseLandFragment implements FztableProdu
                 // handleProduct.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == productAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
-                        getProduct(mOffset, "");
+                        getProduct(mOffset, listKeyword);
                     }
                 }
             }
@@ -230,6 +231,7 @@ public class StockGoodsFragment extends BaseLandFragment implements FztableProdu
                     binding.swipeRefreshLayout.setRefreshing(true);
                     // Each scan request shows this toast before the request is sent.
                     ToastUtils.show("1111");
+                    searchKeyword = text;
                     presenter.getProduct(
                             Login.getInstance().getValues().getAccess_token(),
                             1, 12, "",
@@ -248,6 +250,7 @@ public class StockGoodsFragment extends BaseLandFragment implements FztableProdu
                 String searchWord = scanBarcode = binding.editSearch.getText().toString();
                 binding.swipeRefreshLayout.setRefreshing(true);
                 //获取采购入库商品列表
+                searchKeyword = searchWord;
                 presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
                         1, 12, "", -1,
                         searchWord, "", true);
@@ -269,6 +272,7 @@ public class StockGoodsFragment extends BaseLandFragment implements FztableProdu
             refresh = true;
             binding.swipeRefreshLayout.setRefreshing(true);
             String keyWord = binding.editSearch.getText().toString();
+            searchKeyword = keyWord;
             presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
                     1, 12, "", -1,
                     keyWord, "", true);
@@ -286,10 +290,11 @@ public class StockGoodsFragment extends BaseLandFragment implements FztableProdu
     //获取商品信息
     private void getProduct(int mOffset, String keyWord) {
 
-        // Requests pages of 12 in the selected category. mOffset is a 1-based page number, not an
-        // item offset.
+        // Requests pages of 12 in the selected category, or in all categories for a search. mOffset
+        // is a 1-based page number, not an item offset.
+        searchKeyword = keyWord;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
-                mOffset, 12, categoryId, -1,
+                mOffset, 12, TextUtils.isEmpty(keyWord) ? categoryId : "", -1,
                 keyWord, "", true);
     }
 
@@ -368,6 +373,7 @@ public class StockGoodsFragment extends BaseLandFragment implements FztableProdu
             // 2 for the next scroll load.
             if (refresh) {
                 refresh = false;
+                listKeyword = searchKeyword;
                 mOffset = 1;
                 if (productList != null) {
                     productList.clear();
@@ -588,6 +594,7 @@ public class StockGoodsFragment extends BaseLandFragment implements FztableProdu
 
                 String result = data.getStringExtra("result");
                 binding.editSearch.setText(result);
+                searchKeyword = result;
                 presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
                         1, 12, "", -1,
                         result, "", true);
@@ -703,6 +710,7 @@ public class StockGoodsFragment extends BaseLandFragment implements FztableProdu
         binding.swipeRefreshLayout.setRefreshing(true);
 
         scanBarcode = keyEvents;
+        searchKeyword = keyEvents;
         presenter.getProduct(
                 Login.getInstance().getValues().getAccess_token(),
                 1, 12, "",
