@@ -202,8 +202,8 @@ public class ActivitySelectNewGoodsLand extends BaseLandActivity implements Flow
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == productAdapter.getItemCount()) {
                     if (hasMore) {
-                        keywards = binding.editSearch.getText().toString();
-                        setGetGoodHashMap();
+                        hasMore = false;
+                        getGoodsMap.put("page", page);
                         getProduct();
                         Global.hideSoftInputFromWindow(recyclerView);
                     }
@@ -1382,6 +1382,8 @@ public class ActivitySelectNewGoodsLand extends BaseLandActivity implements Flow
     @Override
     public void onHttpError(int what, String msg, String error) {
         super.onHttpError(what, msg, error);
+        if (what == 288 && !refresh)
+            hasMore = true;
         dismissLoading();
         ToastUtils.show(msg);
     }
