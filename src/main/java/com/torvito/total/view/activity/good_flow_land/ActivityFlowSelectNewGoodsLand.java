@@ -239,8 +239,8 @@ public class ActivityFlowSelectNewGoodsLand extends BaseLandActivity implements 
                         && hasMore) { //为false的时候表示没有更多数据可返回了
 
                     //加载更多
-                    keywards = binding.editSearch.getText().toString();
-                    setGetGoodHashMap();
+                    hasMore = false;
+                    getGoodsMap.put("page", page);
                     getProduct();
                     Global.hideSoftInputFromWindow(recyclerView);
                 }
@@ -1394,6 +1394,8 @@ public class ActivityFlowSelectNewGoodsLand extends BaseLandActivity implements 
     @Override
     public void onHttpError(int requestCode, String erroMsg, String methods) {
         super.onHttpError(requestCode, erroMsg, methods);
+        if (requestCode == 288 && !refresh)
+            hasMore = true;
         dismissLoading();
         ToastUtils.show(erroMsg);
     }
