@@ -66,6 +66,7 @@ public class GoodsServiceLandFragment extends BaseFragment implements StockClick
     private List<Category> categoryList = new ArrayList<>();
     private ServiceCategoryAdapter categoryAdapter;
     private String categoryId = "-1";
+    private String searchKeyword = "";
     private GoodsPresenter presenter;
     private GoodsServiceAdapter productAdapter;
     private List<GlobalProductBeanDB> productList = new ArrayList<>();
@@ -141,10 +142,10 @@ public class GoodsServiceLandFragment extends BaseFragment implements StockClick
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && productAdapter.getItemCount() > 5
                         && lastVisibleItem + 1 == productAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
                         isSearch = false;
-                        getProduct(mOffset, "", true);
+                        getProduct(mOffset, searchKeyword, true);
                     }
                 }
             }
@@ -227,6 +228,7 @@ public class GoodsServiceLandFragment extends BaseFragment implements StockClick
                         isSearch = true;
                         // This calls the presenter directly with page 1 and page size 20, the same
                         // arguments getProduct would pass.
+                        searchKeyword = keyWord;
                         presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 20, categoryId,
                                 -1, keyWord, "", true);
                     } else {
@@ -322,10 +324,10 @@ public class GoodsServiceLandFragment extends BaseFragment implements StockClick
                     hasMore = false;
                 } else {
                     hasMore = true;
+                    int curSize = productList.size();
                     productList.addAll(product.getValues().getList());
 
-                    int curSize = productList.size();
-                    productAdapter.notifyItemRangeChanged(curSize - 1, product.getValues().getList().size());
+                    productAdapter.notifyItemRangeInserted(curSize, product.getValues().getList().size());
                     // mOffset only grows on a non-empty reply, so a failed or empty load asks for
                     // the same page again next time.
                     mOffset++;
@@ -442,6 +444,7 @@ public class GoodsServiceLandFragment extends BaseFragment implements StockClick
     }
 
     private void getProduct(int offset, String searchContent, boolean loading) {
+        searchKeyword = searchContent;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(), offset, 20, categoryId,
                 -1, searchContent, "", loading);
     }
