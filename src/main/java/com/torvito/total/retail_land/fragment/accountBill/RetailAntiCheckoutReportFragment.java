@@ -155,7 +155,7 @@ public class RetailAntiCheckoutReportFragment extends BaseLandFragment implement
                         && lastVisibleItem + 1 == adapter.getItemCount()) {
                     // hasMore becomes false after a page comes back empty, which stops further
                     // paging until the next refresh.
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
                         hashMap.put("page", mOffset);
                         presenter.getIntelligentSalesInfo(hashMap);
@@ -176,6 +176,7 @@ public class RetailAntiCheckoutReportFragment extends BaseLandFragment implement
         // Pull-to-refresh sets refresh so the response replaces the list instead of appending to
         // it, and asks for page 1.
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
+            clearSearch();
             refresh = true;
             hashMap.put("page", 1);
             presenter.getIntelligentSalesInfo(hashMap);
@@ -206,6 +207,7 @@ public class RetailAntiCheckoutReportFragment extends BaseLandFragment implement
 
         // refresh must be set before the request so that the response clears any rows already
         // shown.
+        clearSearch();
         refresh = true;
         hashMap.put("page", 1);
         binding.swipeRefreshLayout.setRefreshing(true);
@@ -242,6 +244,7 @@ public class RetailAntiCheckoutReportFragment extends BaseLandFragment implement
 
                 hashMap.put("day", 1);
                 hashMap.put("page", 1);
+                clearSearch();
 
                 refresh = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
@@ -251,6 +254,7 @@ public class RetailAntiCheckoutReportFragment extends BaseLandFragment implement
 
                 hashMap.put("day", -1);
                 hashMap.put("page", 1);
+                clearSearch();
 
                 refresh = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
@@ -259,6 +263,7 @@ public class RetailAntiCheckoutReportFragment extends BaseLandFragment implement
             } else if (mDayList.get(position).contains("本周")) {
                 hashMap.put("day", 2);
                 hashMap.put("page", 1);
+                clearSearch();
 
                 refresh = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
@@ -285,6 +290,7 @@ public class RetailAntiCheckoutReportFragment extends BaseLandFragment implement
                 hashMap.put("payname", payTypeList.get(position));
             }
 
+            clearSearch();
             refresh = true;
             hashMap.put("page", 1);
             binding.swipeRefreshLayout.setRefreshing(true);
@@ -294,7 +300,9 @@ public class RetailAntiCheckoutReportFragment extends BaseLandFragment implement
 
         binding.tvSearch.setOnClickListener(v -> {
             // Index 0 searches by product, 1 by serial number, and every other index by the member
-            // string.
+            // string. Earlier search keys are removed first; the current one stays for the next
+            // pages of this search, and other reloads drop it.
+            clearSearch();
             if (binding.msSearchType.getSelectedIndex() == 0) {
                 hashMap.put("product", binding.editSearch.getText().toString().trim());
             } else if (binding.msSearchType.getSelectedIndex() == 1) {
@@ -308,11 +316,6 @@ public class RetailAntiCheckoutReportFragment extends BaseLandFragment implement
             binding.swipeRefreshLayout.setRefreshing(true);
             presenter.getIntelligentSalesInfo(hashMap);
 
-            // The search keys are removed right after the request is sent, so they apply only to
-            // this click. Later requests from other controls go out without them.
-            hashMap.remove("liushui");
-            hashMap.remove("seachMemberStr");
-            hashMap.remove("product");
             Global.hideSoftInputFromWindow(v);
         });
 
@@ -603,6 +606,12 @@ public class RetailAntiCheckoutReportFragment extends BaseLandFragment implement
     }
 
 
+    private void clearSearch() {
+        hashMap.remove("liushui");
+        hashMap.remove("seachMemberStr");
+        hashMap.remove("product");
+    }
+
     /**
      * The range picker runs from a fixed earliest time up to the time it is created. Selecting a
      * range switches day to 3, sends date and date2, and reloads page 1.
@@ -619,6 +628,7 @@ public class RetailAntiCheckoutReportFragment extends BaseLandFragment implement
                 hashMap.put("day", 3);
                 hashMap.put("date", mStartDate);
                 hashMap.put("date2", mEndDate);
+                clearSearch();
 
                 refresh = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
