@@ -131,9 +131,10 @@ public class AntiCheckoutReportFragment extends BaseLandFragment implements OnFo
                 super.onScrollStateChanged(recyclerView, newState);
                 // Loads the next page only when scrolling stops with the last adapter row visible.
                 // lastVisibleItem is a 0-based position, so with 12 rows it must equal 11. hasMore
-                // is false once a page comes back empty, and that stops further requests.
+                // is false once a page comes back empty, and that stops further requests; no page is
+                // asked while one is still open.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
                         hashMap.put("page", mOffset);
                         presenter.getIntelligentSalesInfo(hashMap);
