@@ -179,6 +179,7 @@ public class RetailSalesReportFragment extends BaseLandFragment implements OnIte
         });
 
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
+            clearSearch();
             refresh = true;
             hashMap.put("page", 1);
             presenter.GetIntelligentSalesListV2(hashMap);
@@ -214,17 +215,13 @@ public class RetailSalesReportFragment extends BaseLandFragment implements OnIte
             }
             Global.hideSoftInputFromWindow(binding.editSearch);
             refresh = true;
-            // The scanned barcode is sent as a serial-number search. The search keys are removed
-            // right after the call, so later paging and filter requests go back to the plain
-            // filters. This relies on the presenter reading the map during the call, before the
-            // keys are removed.
+            // The scanned barcode is sent as a serial-number search. It stays for the next pages of
+            // this search; other reloads remove the search keys.
+            clearSearch();
             hashMap.put("liushui", binding.editSearch.getText().toString().trim());
             hashMap.put("page", 1);
             binding.swipeRefreshLayout.setRefreshing(true);
             presenter.GetIntelligentSalesListV2(hashMap);
-            hashMap.remove("liushui");
-            hashMap.remove("seachMemberStr");
-            hashMap.remove("product");
             // The delay keeps the barcode visible in the box for a moment after the search is
             // sent.
             new Handler().postDelayed(() -> binding.editSearch.setText(""), 600);
@@ -254,6 +251,7 @@ public class RetailSalesReportFragment extends BaseLandFragment implements OnIte
     }
 
     public void refreshTotalData() {
+        clearSearch();
         refresh = true;
         hashMap.put("page", 1);
         presenter.GetIntelligentSalesListV2(hashMap);
@@ -284,6 +282,7 @@ public class RetailSalesReportFragment extends BaseLandFragment implements OnIte
         // The spinners get new items and select index 0 again, but the "day" put above stays in
         // step with date index 0.
         hashMap.put("isAntiSettlement",false);
+        clearSearch();
         refresh = true;
         binding.swipeRefreshLayout.setRefreshing(true);
         presenter.GetIntelligentSalesListV2(hashMap);
@@ -319,18 +318,21 @@ public class RetailSalesReportFragment extends BaseLandFragment implements OnIte
             if (position == 0) {
                 hashMap.put("day", 1);
                 hashMap.put("page", 1);
+                clearSearch();
                 refresh = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
                 presenter.GetIntelligentSalesListV2(hashMap);
             } else if (position == 1) {
                 hashMap.put("day", -1);
                 hashMap.put("page", 1);
+                clearSearch();
                 refresh = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
                 presenter.GetIntelligentSalesListV2(hashMap);
             } else if (position == 2) {
                 hashMap.put("day", 2);
                 hashMap.put("page", 1);
+                clearSearch();
                 refresh = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
                 presenter.GetIntelligentSalesListV2(hashMap);
@@ -356,12 +358,14 @@ public class RetailSalesReportFragment extends BaseLandFragment implements OnIte
                 hashMap.put("payname", payTypeList.get(position));
             }
 
+            clearSearch();
             refresh = true;
             hashMap.put("page", 1);
             presenter.GetIntelligentSalesListV2(hashMap);
         });
 
         binding.msShop.setOnItemSelectedListener((view, position, id, item) -> {
+            clearSearch();
             refresh = true;
             hashMap.put("page", 1);
             // shopLists and shopDatas are filled in the same order in case 125, so the spinner
@@ -376,6 +380,7 @@ public class RetailSalesReportFragment extends BaseLandFragment implements OnIte
         // until that spinner changes again.
         binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         binding.tvSearch.setOnClickListener(view -> {
+            clearSearch();
             if (binding.msSearchType.getSelectedIndex() == 0) {//商品搜索
                 hashMap.put("product", binding.editSearch.getText().toString().trim());
             } else if (binding.msSearchType.getSelectedIndex() == 1) {//流水号
@@ -388,9 +393,6 @@ public class RetailSalesReportFragment extends BaseLandFragment implements OnIte
             hashMap.put("page", 1);
             binding.swipeRefreshLayout.setRefreshing(true);
             presenter.GetIntelligentSalesListV2(hashMap);
-            hashMap.remove("liushui");
-            hashMap.remove("seachMemberStr");
-            hashMap.remove("product");
             Global.hideSoftInputFromWindow(view);
         });
 
@@ -403,6 +405,7 @@ public class RetailSalesReportFragment extends BaseLandFragment implements OnIte
                 if (!TextUtils.isEmpty(barcode)) {
                     Global.hideSoftInputFromWindow(binding.editSearch);
                     binding.editSearch.setText("");
+                    clearSearch();
                     if (binding.msSearchType.getSelectedIndex() == 0) {//商品搜索
                         hashMap.put("product", barcode);
                     } else if (binding.msSearchType.getSelectedIndex() == 1) {//流水号
@@ -414,9 +417,6 @@ public class RetailSalesReportFragment extends BaseLandFragment implements OnIte
                     hashMap.put("page", 1);
                     binding.swipeRefreshLayout.setRefreshing(true);
                     presenter.GetIntelligentSalesListV2(hashMap);
-                    hashMap.remove("liushui");
-                    hashMap.remove("seachMemberStr");
-                    hashMap.remove("product");
                     IsScan = UIUtils.getFocus(false, binding.editSearch);
                 } else {
                     // An empty scan just puts focus back on the box and sends nothing.
@@ -427,6 +427,7 @@ public class RetailSalesReportFragment extends BaseLandFragment implements OnIte
             } else if (actionId == EditorInfo.IME_ACTION_SEARCH) {//搜索按钮
                 String barcode = binding.editSearch.getText().toString().trim();
 
+                clearSearch();
                 if (binding.msSearchType.getSelectedIndex() == 0) {//商品搜索
                     hashMap.put("product", barcode);
                 } else if (binding.msSearchType.getSelectedIndex() == 1) {//流水号
@@ -438,9 +439,6 @@ public class RetailSalesReportFragment extends BaseLandFragment implements OnIte
                 hashMap.put("page", 1);
                 binding.swipeRefreshLayout.setRefreshing(true);
                 presenter.GetIntelligentSalesListV2(hashMap);
-                hashMap.remove("liushui");
-                hashMap.remove("seachMemberStr");
-                hashMap.remove("product");
                 Global.hideSoftInputFromWindow(binding.tvSearch);
                 IsScan = UIUtils.getFocus(false, binding.editSearch);
             } else {
@@ -590,6 +588,7 @@ public class RetailSalesReportFragment extends BaseLandFragment implements OnIte
                 fragment.setArguments(bundle);
                 addFragment(fragment,R.id.retail_content);
                 //刷新
+                clearSearch();
                 refresh = true;
                 hashMap.put("page", 1);
                 binding.swipeRefreshLayout.setRefreshing(true);
@@ -748,6 +747,12 @@ public class RetailSalesReportFragment extends BaseLandFragment implements OnIte
             mContext.unregisterReceiver(mReceiver);
         }
     }
+    private void clearSearch() {
+        hashMap.remove("liushui");
+        hashMap.remove("seachMemberStr");
+        hashMap.remove("product");
+    }
+
     private void initDatePicker() {
         String nowTime = DateFormatUtils.long2Str(System.currentTimeMillis(), true);
 
@@ -763,6 +768,7 @@ public class RetailSalesReportFragment extends BaseLandFragment implements OnIte
                 hashMap.put("day", 3);
                 hashMap.put("date", mStartDate);
                 hashMap.put("date2", mEndDate);
+                clearSearch();
                 refresh = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
                 presenter.GetIntelligentSalesListV2(hashMap);
