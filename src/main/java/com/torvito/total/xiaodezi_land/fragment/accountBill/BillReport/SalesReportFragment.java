@@ -151,7 +151,7 @@ public class SalesReportFragment extends BaseLandFragment implements OnFoodItemC
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == adapter.getItemCount()) {
-                    if (!hasMore) {
+                    if (!hasMore || binding.swipeRefreshLayout.isRefreshing()) {
                         return;
                     }
                     binding.swipeRefreshLayout.setRefreshing(true);
@@ -171,6 +171,7 @@ public class SalesReportFragment extends BaseLandFragment implements OnFoodItemC
         });
 
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
+            clearSearch();
             refresh = true;
             hashMap.put("page", 1);
             presenter.GetIntelligentSalesListV2(hashMap);
@@ -216,6 +217,7 @@ public class SalesReportFragment extends BaseLandFragment implements OnFoodItemC
         hashMap.put("isexport", 0);
         hashMap.put("orderSource", -1);
         hashMap.put("isAntiSettlement", false);
+        clearSearch();
         refresh = true;
         binding.swipeRefreshLayout.setRefreshing(true);
         presenter.GetIntelligentSalesListV2(hashMap);
@@ -245,18 +247,21 @@ public class SalesReportFragment extends BaseLandFragment implements OnFoodItemC
             if (msDateList.get(position).contains("今天")) {
                 hashMap.put("day", 1);
                 hashMap.put("page", 1);
+                clearSearch();
                 refresh = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
                 presenter.GetIntelligentSalesListV2(hashMap);
             } else if (msDateList.get(position).contains("昨天")) {
                 hashMap.put("day", -1);
                 hashMap.put("page", 1);
+                clearSearch();
                 refresh = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
                 presenter.GetIntelligentSalesListV2(hashMap);
             } else if (msDateList.get(position).contains("本周")) {
                 hashMap.put("day", 2);
                 hashMap.put("page", 1);
+                clearSearch();
                 refresh = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
                 presenter.GetIntelligentSalesListV2(hashMap);
@@ -274,12 +279,14 @@ public class SalesReportFragment extends BaseLandFragment implements OnFoodItemC
                 hashMap.remove("payname");
             } else
                 hashMap.put("payname", payTypeList.get(position));
+            clearSearch();
             refresh = true;
             hashMap.put("page", 1);
             binding.swipeRefreshLayout.setRefreshing(true);
             presenter.GetIntelligentSalesListV2(hashMap);
         });
         binding.msShop.setOnItemSelectedListener((view, position, id, item) -> {
+            clearSearch();
             refresh = true;
             hashMap.put("page", 1);
             hashMap.put("storeid", shopLists.get(position).getUser_id());
@@ -287,6 +294,7 @@ public class SalesReportFragment extends BaseLandFragment implements OnFoodItemC
             presenter.GetIntelligentSalesListV2(hashMap);
         });
         binding.tvSearch.setOnClickListener(view -> {
+            clearSearch();
             if (binding.msSearchType.getSelectedIndex() == 0) {
                 hashMap.put("product", binding.editSearch.getText().toString().trim());
             } else if (binding.msSearchType.getSelectedIndex() == 1)
@@ -298,9 +306,6 @@ public class SalesReportFragment extends BaseLandFragment implements OnFoodItemC
             hashMap.put("page", 1);
             binding.swipeRefreshLayout.setRefreshing(true);
             presenter.GetIntelligentSalesListV2(hashMap);
-            hashMap.remove("liushui");
-            hashMap.remove("seachMemberStr");
-            hashMap.remove("product");
             Global.hideSoftInputFromWindow(view);
         });
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
@@ -310,14 +315,12 @@ public class SalesReportFragment extends BaseLandFragment implements OnFoodItemC
                     Global.hideSoftInputFromWindow(binding.editSearch);
                     binding.editSearch.setText("");
                     IsScan = UIUtils.getFocus(false, binding.editSearch);
+                    clearSearch();
                     refresh = true;
                     hashMap.put("page", 1);
                     hashMap.put("liushui", saoma.trim());
                     binding.swipeRefreshLayout.setRefreshing(true);
                     presenter.GetIntelligentSalesListV2(hashMap);
-                    hashMap.remove("liushui");
-                    hashMap.remove("seachMemberStr");
-                    hashMap.remove("product");
                 } else {
                     IsScan = UIUtils.getFocus(true, binding.editSearch);
                 }
@@ -328,6 +331,7 @@ public class SalesReportFragment extends BaseLandFragment implements OnFoodItemC
                     if (!TextUtils.isEmpty(binding.editSearch.getText().toString())) {
                         //隐藏键盘
                         Global.hideSoftInputFromWindow(binding.editSearch);
+                        clearSearch();
                         if (binding.msSearchType.getSelectedIndex() == 0) {
                             hashMap.put("product", binding.editSearch.getText().toString().trim());
                         } else if (binding.msSearchType.getSelectedIndex() == 1)
@@ -339,10 +343,6 @@ public class SalesReportFragment extends BaseLandFragment implements OnFoodItemC
                         hashMap.put("page", 1);
                         binding.swipeRefreshLayout.setRefreshing(true);
                         presenter.GetIntelligentSalesListV2(hashMap);
-
-                        hashMap.remove("liushui");
-                        hashMap.remove("seachMemberStr");
-                        hashMap.remove("product");
                         index = 0;
                         return true;
                     } else {
@@ -513,6 +513,7 @@ public class SalesReportFragment extends BaseLandFragment implements OnFoodItemC
             addFragment(fragment, R.id.xdz_content);
 
             //刷新列表
+            clearSearch();
             refresh = true;
             hashMap.put("page", 1);
             binding.swipeRefreshLayout.setRefreshing(true);
@@ -523,6 +524,7 @@ public class SalesReportFragment extends BaseLandFragment implements OnFoodItemC
             ToastUtils.show(mReturnJson.getValues().getRefundSuccess() == 1 ? "退货完成" + ",并且退款成功！" :
                     mReturnJson.getValues().getRefundSuccess() == -1 ? "退货完成" + ",退款失败！" : "退货完成" + "");
             //刷新列表
+            clearSearch();
             refresh = true;
             hashMap.put("page", 1);
             binding.swipeRefreshLayout.setRefreshing(true);
@@ -784,12 +786,19 @@ public class SalesReportFragment extends BaseLandFragment implements OnFoodItemC
         @Override
         public void onReceive(Context context, Intent intent) {
             if ("REFRESH_BILL_LIST".equals(intent.getAction())) {
+                clearSearch();
                 refresh = true;
                 hashMap.put("page", 1);
                 presenter.GetIntelligentSalesListV2(hashMap);
             }
         }
     };
+
+    private void clearSearch() {
+        hashMap.remove("liushui");
+        hashMap.remove("seachMemberStr");
+        hashMap.remove("product");
+    }
 
     private void initDatePicker() {
         String now = DateFormatUtils.long2Str(System.currentTimeMillis(), true);  //当前日期
@@ -804,6 +813,7 @@ public class SalesReportFragment extends BaseLandFragment implements OnFoodItemC
                 hashMap.put("date", mStartDate);
                 hashMap.put("date2", mEndDate);
 
+                clearSearch();
                 refresh = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
                 presenter.GetIntelligentSalesListV2(hashMap);
