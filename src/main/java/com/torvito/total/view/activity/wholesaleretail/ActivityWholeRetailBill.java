@@ -114,6 +114,7 @@ public class ActivityWholeRetailBill extends BaseActivity implements RetailOrder
     private String scanBarcode;
     private GoodsPresenter presenter;
     private String saomaContent;
+    private String searchContent = "";
     private String OrderNumber;
     private static final int TO_ADD_PRODUCT = 200;
     private FzWholeSpecDialog fzSpecDialog;
@@ -191,9 +192,13 @@ public class ActivityWholeRetailBill extends BaseActivity implements RetailOrder
                 // previous page was full.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == productAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
-                        getProduct(mOffset, "");
+                        if (TextUtils.isEmpty(searchContent))
+                            getProduct(mOffset, "");
+                        else
+                            presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
+                                    mOffset, 20, "", -1, searchContent, "", true);
                     }
                 }
 
@@ -333,6 +338,7 @@ public class ActivityWholeRetailBill extends BaseActivity implements RetailOrder
                     IsScan = Global.getFocus(false, binding.editSearch);
                     IsAddToCar = true;
                     refresh = true;
+                    searchContent = editContent;
                     presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
                             1, 20, "", -1, editContent, "", true);
                     binding.editSearch.setText("");
@@ -348,6 +354,7 @@ public class ActivityWholeRetailBill extends BaseActivity implements RetailOrder
                 } else {
                     IsAddToCar = true;
                     refresh = true;
+                    searchContent = content;
                     presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
                             1, 20, "", -1, content, "", true);
                     Global.hideSoftInputFromWindow(v);
@@ -365,6 +372,7 @@ public class ActivityWholeRetailBill extends BaseActivity implements RetailOrder
             refresh = true;
             binding.swipeRefreshLayout.setRefreshing(true);
             String content = binding.editSearch.getText().toString();
+            searchContent = content;
             if (ByteUtils.isInputNumber(content)) {
                 IsAddToCar = true;
                 saomaContent = content;
@@ -402,6 +410,7 @@ public class ActivityWholeRetailBill extends BaseActivity implements RetailOrder
             String bookInfo = (String) intent.getStringExtra("result");
             binding.editSearch.setText(bookInfo);
             saomaContent = bookInfo;
+            searchContent = bookInfo;
             String dynamic_barcode;
             // Same 13-digit rule as the search button applies to scanned text. A scanner result of
             // another length sends no dynamic part.
@@ -419,6 +428,7 @@ public class ActivityWholeRetailBill extends BaseActivity implements RetailOrder
                 String search_content = binding.editSearch.getText().toString();
                 IsAddToCar = true;
                 refresh = true;
+                searchContent = search_content;
                 presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
                         1, 20, "", -1, search_content, "", true);
             }
@@ -596,10 +606,9 @@ public class ActivityWholeRetailBill extends BaseActivity implements RetailOrder
         } else {
             hasMore = true;
             productList.addAll(list.getValues().getList());
-            // items is the index of the last product after the append, not the first new one. The
-            // range notification therefore starts at the end of the list.
-            int items = productList.size() - 1;
-            productAdapter.notifyItemRangeChanged(items, list.getValues().getList().size());
+            // items is the index of the first new product after the append.
+            int items = productList.size() - list.getValues().getList().size();
+            productAdapter.notifyItemRangeInserted(items, list.getValues().getList().size());
             mOffset++;
             if (list.getValues().getList().size() < 20) {
                 hasMore = false;
@@ -677,6 +686,7 @@ public class ActivityWholeRetailBill extends BaseActivity implements RetailOrder
     }
 
     private void getProduct(int Offset, String keywords) {
+        searchContent = keywords;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
                 Offset, 20, categoryId, erjicategory, keywords, "", true);
 
