@@ -76,6 +76,7 @@ public class ProductFragment extends BaseLandFragment implements FztableProductC
     private int erJiCategoryId = -1;//二级商品分类
 
     private List<GlobalProductBeanDB> productList = new ArrayList<>();
+    private String productSearch = "";
     private boolean IsScan = true;
 
     @Nullable
@@ -176,11 +177,8 @@ public class ProductFragment extends BaseLandFragment implements FztableProductC
                         binding.swipeRefreshLayout.setRefreshing(true);
                     }
                     Log.e("加载商品222", "加载商品222");
-                    // Load-more keeps the current search text so that later pages match the first
-                    // one.
-                    String searchStr = Global.getNoNullString(binding.editSearch.getText().toString());
-
-                    getProduct(mOffset, searchStr);
+                    // Load-more keeps the search of the first page so that later pages match it.
+                    getProduct(mOffset, productSearch);
 
                 }
             }
@@ -541,6 +539,7 @@ public class ProductFragment extends BaseLandFragment implements FztableProductC
 
     //获取商品列表
     private void getProduct(int mOffset, String searchContent) {
+        productSearch = searchContent;
         // Pages hold 12 products. The offset is a page number starting at 1, not an item index.
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(), mOffset, 12,
                 categoryId, erJiCategoryId, searchContent, "", true);
