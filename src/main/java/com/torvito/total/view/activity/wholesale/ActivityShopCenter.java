@@ -98,6 +98,7 @@ public class ActivityShopCenter extends BaseActivity implements FzProductClickLi
     private GoodsPresenter presenter;
     private View itemView;
     private String scanBarcode;
+    private String searchContent = "";
     private GlobalProductBeanDB selectProductBean;
     private List<Category> categoryList = new ArrayList<>();
     private String categoryId = "-1";
@@ -192,10 +193,13 @@ public class ActivityShopCenter extends BaseActivity implements FzProductClickLi
                 //RecyclerView的Item可以滑动的时候newState = 1； 静止时 0
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == productAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         // 滑到底部了，加载下一页
                         binding.swipeRefreshLayout.setRefreshing(true);
-                        getProduct(mOffset, "");
+                        if (TextUtils.isEmpty(searchContent))
+                            getProduct(mOffset, "");
+                        else
+                            presenter.getProduct(Login.getInstance().getValues().getAccess_token(), mOffset, 20, "", -1, searchContent, "", true);
                     }
                 }
             }
@@ -341,6 +345,7 @@ public class ActivityShopCenter extends BaseActivity implements FzProductClickLi
                     // This lookup is page 1 with 20 items, no category ("" and -1) and the input
                     // as keyword. A scan therefore searches across all categories. IsAddToCar
                     // makes the response go straight into the cart flow.
+                    searchContent = input;
                     presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 20, "", -1, input, "", true);
                     // The field is cleared at once so the next scan starts empty. The keyword has
                     // already been passed to the request.
@@ -362,6 +367,7 @@ public class ActivityShopCenter extends BaseActivity implements FzProductClickLi
                 IsAddToCar = true;
 
                 refresh = true;
+                searchContent = input;
                 presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 20, "", -1, input, "", true);
                 Global.hideSoftInputFromWindow(v);
                 IsScan = Global.getFocus(false, binding.editSearch);
@@ -379,6 +385,7 @@ public class ActivityShopCenter extends BaseActivity implements FzProductClickLi
             String input = binding.editSearch.getText().toString();
             // The button searches without setting IsAddToCar, so results only refill the list.
             // Nothing is added to the cart automatically.
+            searchContent = input;
             presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 20, "", -1, input, "", true);
             Global.hideSoftInputFromWindow(v);
         });
@@ -401,6 +408,7 @@ public class ActivityShopCenter extends BaseActivity implements FzProductClickLi
             String result = data.getStringExtra("result");
             binding.editSearch.setText(result);
             scanBarcode = result;
+            searchContent = result;
             presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 20, "", -1, result, "", true);
         } else if (requestCode == TO_ADD_PRODUCT
                 && resultCode == RESULT_OK
@@ -410,6 +418,7 @@ public class ActivityShopCenter extends BaseActivity implements FzProductClickLi
             IsAddToCar = true;
 
             refresh = true;
+            searchContent = input;
             presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 20, "", -1, input, "", true);
         }
     }
@@ -596,8 +605,8 @@ public class ActivityShopCenter extends BaseActivity implements FzProductClickLi
             // Pages hold 20 items. A full page moves mOffset on and keeps hasMore. A shorter page
             // ends paging. For example, 20 items on page 1 give mOffset 2; 7 items on page 2 set
             // hasMore false.
-            int position = productList.size() - 1;
-            productAdapter.notifyItemRangeChanged(position, product.getValues().getList().size());
+            int position = productList.size() - product.getValues().getList().size();
+            productAdapter.notifyItemRangeInserted(position, product.getValues().getList().size());
             mOffset++;
             if (product.getValues().getList().size() < 20) {
                 hasMore = false;
@@ -659,6 +668,7 @@ public class ActivityShopCenter extends BaseActivity implements FzProductClickLi
     }
 
     private void getProduct(int page, String search_content) {
+        searchContent = search_content;
         // Always 20 per page, filtered by the current category and subcategory (-1 means none).
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(), page, 20, categoryId, erjicategory, search_content, "", true);
     }
