@@ -257,7 +257,6 @@ public class DailyAccountAnalyseActivity extends BaseBlueActivity {
             List<BluetoothDevice> deviceHashSet = BluetoothUtil.getPairedDevices();
             if (deviceHashSet == null || deviceHashSet.size() == 0) {
                 ToastUtils.show(Global.getResourceString(R.string.unconnect_printer));
-                return;
             }
 
             for (BluetoothDevice device : deviceHashSet) {
@@ -432,10 +431,9 @@ public class DailyAccountAnalyseActivity extends BaseBlueActivity {
             }
 
             //抹零合计
-            double discountsTotal = valuesBean.getRound_amount();
+            double discountsTotal = add(add(valuesBean.getRound_amount(), valuesBean.getFree_amount()), valuesBean.getDiscount_amount());
             if (discountsTotal != 0) {
                 binding.llDiscountsTotal.setVisibility(View.VISIBLE);
-                discountsTotal = valuesBean.getRound_amount();
                 binding.tvDiscountsTotal.setText("￥" + discountsTotal);
             } else {
                 binding.llDiscountsTotal.setVisibility(View.GONE);
