@@ -268,14 +268,13 @@ public class RechargeAnalysisConvergePayFragment extends BaseFragment implements
         boolean usbprint = false;
 
         // Bluetooth printing goes only to the paired device whose name matches the saved
-        // btPrintName. If no device is paired, the method returns before trying USB or built-in
-        // printers.
+        // btPrintName. If no device is paired, a toast is shown and USB or built-in printers are
+        // still tried.
         if (MySharedPreferences.getData("btPrintSwitch", false)) {
             // 获取已经配对好的蓝牙设备
             List<BluetoothDevice> deviceList = BluetoothUtil.getPairedDevices();
             if (deviceList == null || deviceList.size() == 0) {
                 ToastUtils.show(Global.getResourceString(R.string.unconnect_printer));
-                return;
             }
             for (BluetoothDevice bluetoothDevice : deviceList) {
                 if (!TextUtils.isEmpty(bluetoothDevice.getName())) {
