@@ -762,14 +762,13 @@ public class MemberDetailActivity extends BaseLandActivity implements View.OnCli
     private void refundPrint() {
         boolean isPrintSuccess = false;
         // Bluetooth printing goes only to a paired device whose name matches the saved printer
-        // name. If no devices are paired, the method returns early and USB printing is skipped
-        // too.
+        // name. If no devices are paired, a toast is shown and USB and built-in printing still go
+        // ahead.
         if (MySharedPreferences.getData("btPrintSwitch", false)) {
             //蓝牙
             List<BluetoothDevice> pairedDevices = BluetoothUtil.getPairedDevices();
             if (null == pairedDevices || pairedDevices.size() == 0) {
                 ToastUtils.show(Global.getResourceString(R.string.unconnect_printer));
-                return;
             } else {
                 for (BluetoothDevice device : pairedDevices) {
                     if (!TextUtils.isEmpty(device.getName())) {
