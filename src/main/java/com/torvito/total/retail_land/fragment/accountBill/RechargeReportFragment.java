@@ -271,13 +271,12 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
         boolean isBtPrint = false;
         boolean isUsbPrint = false;
         // Bluetooth printing goes to each paired device whose name equals the saved printer name.
-        // If the switch is on but no devices are paired, this returns at once, and neither USB nor
-        // the built-in printers are tried.
+        // If the switch is on but no devices are paired, a toast is shown and USB and the built-in
+        // printers are still tried.
         if (MySharedPreferences.getData("btPrintSwitch", false)) {//蓝牙打印
             List<BluetoothDevice> deviceList = BluetoothUtil.getPairedDevices();
             if (deviceList == null || deviceList.size() == 0) {
                 ToastUtils.show(Global.getResourceString(R.string.unconnect_printer));
-                return;
             }
             for (BluetoothDevice device : deviceList) {
                 if (!TextUtils.isEmpty(device.getName())) {
@@ -392,7 +391,6 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
             List<BluetoothDevice> deviceList = BluetoothUtil.getPairedDevices();
             if (deviceList == null || deviceList.size() == 0) {
                 ToastUtils.show(Global.getResourceString(R.string.unconnect_printer));
-                return;
             }
             for (BluetoothDevice device : deviceList) {
                 if (!TextUtils.isEmpty(device.getName())) {
