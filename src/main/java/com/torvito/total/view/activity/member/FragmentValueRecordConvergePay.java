@@ -576,7 +576,6 @@ public class FragmentValueRecordConvergePay extends BaseFragment implements Valu
             List<BluetoothDevice> blueDeviceList = BluetoothUtil.getPairedDevices();
             if (blueDeviceList == null || blueDeviceList.size() == 0) {
                 ToastUtils.show(Global.getResourceString(R.string.unconnect_printer));
-                return;
             }
 
             for (BluetoothDevice bluetoothDevice : blueDeviceList) {
