@@ -524,7 +524,6 @@ public class FragmentValueRecord extends BaseFragment implements ValueRecordAdap
             List<BluetoothDevice> bluetoothDeviceList = BluetoothUtil.getPairedDevices();
             if (bluetoothDeviceList == null || bluetoothDeviceList.size() == 0) {
                 ToastUtils.show(Global.getResourceString(R.string.unconnect_printer));
-                return;
             }
             for (BluetoothDevice device : bluetoothDeviceList
             ) {
