@@ -391,7 +391,6 @@ public class ActivityMemberNewDebt extends BaseBlueActivity implements MemberNew
             List<BluetoothDevice> mList = BluetoothUtil.getPairedDevices();
             if (mList == null || mList.size() == 0) {
                 ToastUtils.show(Global.getResourceString(R.string.unconnect_printer));
-                return;
             }
             // Only the paired device whose name matches the saved printer name is used. A 58 mm
             // paper width is passed to the executor.
