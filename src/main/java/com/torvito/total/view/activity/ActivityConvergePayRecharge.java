@@ -1103,7 +1103,6 @@ public class ActivityConvergePayRecharge extends BaseNfcActivity implements NfcR
             List<BluetoothDevice> blueList = BluetoothUtil.getPairedDevices();
             if (blueList == null || blueList.size() == 0) {
                 ToastUtils.show(Global.getResourceString(R.string.unconnect_printer));
-                return;
             }
             for (BluetoothDevice bluetoothDevice : blueList) {
                 if (!TextUtils.isEmpty(bluetoothDevice.getName())) {
