@@ -1047,7 +1047,6 @@ public class ActivityRecharge extends BaseNfcActivity implements NfcResultListen
             List<BluetoothDevice> devices = BluetoothUtil.getPairedDevices();
             if (devices.size() == 0) {
                 ToastUtils.show(Global.getResourceString(R.string.unconnect_printer));
-                return;
             }
             for (BluetoothDevice device : devices) {
                 if (!TextUtils.isEmpty(device.getName()) && device.getName().equals(MySharedPreferences.getData("btPrintName", ""))) {
