@@ -966,7 +966,6 @@ public class MemberRechargeConvergeFragment extends BaseFragment implements Rech
 
             if (pairedDevices.size() == 0) {
                 ToastUtils.show(Global.getResourceString(R.string.unconnect_printer));
-                return;
             }
 
             String printDevice = MySharedPreferences.getData("btPrintName", "");
