@@ -580,7 +580,6 @@ public class MemberRechargeDialog2 implements BaseView {
             List<BluetoothDevice> deviceList = BluetoothUtil.getPairedDevices();
             if (deviceList.size() == 0) {
                 ToastUtils.show(Global.getResourceString(R.string.unconnect_printer));
-                return;
             } else {
                 //蓝牙打印设备列表
                 for (BluetoothDevice device : deviceList) {
