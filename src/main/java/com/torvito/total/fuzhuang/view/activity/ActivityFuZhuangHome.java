@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -124,11 +125,11 @@ public class ActivityFuZhuangHome extends BaseNfcActivity2 {
         filter.addAction("GO_TO_ORDER");
         // Both receivers are unregistered in onDestroy; the registration and the unregistration
         // must stay paired.
-        registerReceiver(mReceiver, filter);
+        ContextCompat.registerReceiver(this, mReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         messageReceiver = new PushMessageReceiver();
         IntentFilter filter1 = new IntentFilter();
         filter1.addAction("COM.TORVITO.TOTAL.MI.PUSH");
-        registerReceiver(messageReceiver, filter1);
+        ContextCompat.registerReceiver(this, messageReceiver, filter1, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     private BroadcastReceiver mReceiver = new BroadcastReceiver() {
