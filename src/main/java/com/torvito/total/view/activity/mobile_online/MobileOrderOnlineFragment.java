@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -120,7 +121,7 @@ public class MobileOrderOnlineFragment extends BaseFragment implements NewOnline
         messageReceiver = new PushMessageReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("COM.TORVITO.TOTAL.MI.PUSH");
-        getActivity().registerReceiver(messageReceiver, intentFilter);  //注册广播
+        ContextCompat.registerReceiver(getActivity(), messageReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);  //注册广播
     }
 
     @Override
