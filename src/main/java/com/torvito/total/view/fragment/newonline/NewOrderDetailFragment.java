@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -103,7 +104,7 @@ public class NewOrderDetailFragment extends BaseLandFragment implements NewOnlin
         messageReceiver = new PushMessageReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("COM.TORVITO.TOTAL.MI.PUSH");
-        getActivity().registerReceiver(messageReceiver, intentFilter);
+        ContextCompat.registerReceiver(getActivity(), messageReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
     }
 
