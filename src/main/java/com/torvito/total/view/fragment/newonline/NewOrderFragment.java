@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -305,7 +306,7 @@ public class NewOrderFragment extends BaseLandFragment {
 
         // Registered on the host activity, not the fragment. It is unregistered in onDestroy,
         // which must keep using the same activity.
-        getActivity().registerReceiver(messageReceiver, filter);
+        ContextCompat.registerReceiver(getActivity(), messageReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     private void initViewPage(List<Fragment> fragments, List<String> titles) {
