@@ -329,6 +329,7 @@ public class RetailSettleFragment extends BaseLandFragment implements View.OnCli
                 mChangeDiscount = 1.00;
                 binding.tvChangeDiscount.setVisibility(View.GONE);
                 GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
+                mFullReduce = null;
                 GlobalProductCalculateUtil.RetailMemberDiscount(mMemberBean, mChangeDiscount);
                 getFullReduce(); //满减
                 getCouponPrice(); //优惠券
@@ -572,12 +573,14 @@ public class RetailSettleFragment extends BaseLandFragment implements View.OnCli
             if (isChecked) {
                 getIntegralPrice(integral);
                 GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
+                mFullReduce = null;
                 GlobalProductCalculateUtil.RetailMemberDiscount(mMemberBean, mChangeDiscount);
                 is_us_integral = true;
                 retailChangePrice();
                 binding.tvIntegralPrice.setVisibility(View.VISIBLE);
             } else {
                 GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
+                mFullReduce = null;
                 GlobalProductCalculateUtil.RetailMemberDiscount(mMemberBean, mChangeDiscount);
                 is_us_integral = false;
                 retailChangePrice();
@@ -599,6 +602,7 @@ public class RetailSettleFragment extends BaseLandFragment implements View.OnCli
                     binding.tvUseIntegral.setText("使用积分" + number);
                     getIntegralPrice(number);
                     GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
+                    mFullReduce = null;
                     GlobalProductCalculateUtil.RetailMemberDiscount(mMemberBean, mChangeDiscount);
                     mOrderReceivePrice = GlobalProductCalculateUtil.getRetailSellTotalPrice();
                     retailChangePrice();
@@ -614,6 +618,7 @@ public class RetailSettleFragment extends BaseLandFragment implements View.OnCli
                     if (price >= couponBean.getSv_coupon_use_conditions()) {
                         mCouponBean = couponBean;
                         GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
+                        mFullReduce = null;
                         GlobalProductCalculateUtil.RetailMemberDiscount(mMemberBean, mChangeDiscount);
                         mOrderReceivePrice = GlobalProductCalculateUtil.getRetailSellTotalPrice();
                         retailChangePrice();
@@ -624,6 +629,7 @@ public class RetailSettleFragment extends BaseLandFragment implements View.OnCli
                     if (price >= couponBean.getSv_coupon_use_conditions()) {
                         mCouponBean = couponBean;
                         GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
+                        mFullReduce = null;
                         GlobalProductCalculateUtil.RetailMemberDiscount(mMemberBean, mChangeDiscount);
                         mOrderReceivePrice = GlobalProductCalculateUtil.getRetailSellTotalPrice();
                         retailChangePrice();
@@ -696,6 +702,7 @@ public class RetailSettleFragment extends BaseLandFragment implements View.OnCli
                 }
 
                 GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
+                mFullReduce = null;
                 binding.tvChangeDiscount.setVisibility(View.VISIBLE);
                 binding.tvChangeDiscount.setText("整单改价" + Global.getDoubleMoney(Price));
                 GlobalProductCalculateUtil.RetailMemberPrice(mMemberBean, Price);
@@ -721,6 +728,7 @@ public class RetailSettleFragment extends BaseLandFragment implements View.OnCli
                 }
 
                 GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
+                mFullReduce = null;
                 mChangeDiscount = CalculateUtil.multiply4(discount, 0.1);
                 binding.tvChangeDiscount.setVisibility(View.VISIBLE);
                 binding.tvChangeDiscount.setText("整单折扣" + discount + "折");
@@ -973,9 +981,9 @@ public class RetailSettleFragment extends BaseLandFragment implements View.OnCli
                 payMethodAdapter.clearPay();
                 return;
             }
-            mPayMethod = "实收";
+            mPayMethod = "";
 
-            binding.tvReceived.setText(mPayMethod); //设置实收
+            binding.tvReceived.setText("实收"); //设置实收
             mPayMethod2 = "待收";
             binding.tvDaishou.setText(mPayMethod2);
         }
@@ -1250,7 +1258,7 @@ public class RetailSettleFragment extends BaseLandFragment implements View.OnCli
         if (deviceBrand.contains("LANDI") && Global.checkAppInstalled(getContext(), "com.lkl.cloudpos.payment")) {
             LakalaPayUtils lakalaPayUtils = new LakalaPayUtils(this);
             if (payWay_Daishou.equals("微信") || payWay_Daishou.equals("支付宝")) {
-                lakalaPayUtils.lakalaPay(mPayMethod, binding.tvPending.getText());
+                lakalaPayUtils.lakalaPay(mPayMethod2, binding.tvPending.getText());
             }
             if (payWay.equals("微信") || payWay.equals("支付宝")) {
                 lakalaPayUtils.lakalaPay(mPayMethod, binding.tvActualPrice.getText().toString());
@@ -1604,11 +1612,13 @@ public class RetailSettleFragment extends BaseLandFragment implements View.OnCli
 
         printInfoBean.setActualPrice(Double.parseDouble(TextUtils.isEmpty(binding.tvActualPrice.getText().toString()) ? "0" : binding.tvActualPrice.getText().toString()));
         if (mMemberBean != null && !TextUtils.isEmpty(mMemberBean.getSv_mr_name())) {
+            MemberBean2.DataBean.DatasBean printMember = mMemberBean;
             if (!AuthorityUtils.getInstance().isMemberAuthority("MobilePhoneShow")) {
-                mMemberBean.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
-                mMemberBean.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
+                printMember = JSON.parseObject(JSON.toJSONString(mMemberBean), MemberBean2.DataBean.DatasBean.class);
+                printMember.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
+                printMember.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
             }
-            printInfoBean.setMemberBean(mMemberBean);
+            printInfoBean.setMemberBean(printMember);
         }
 
         if (ConstantKT.EveryDaySerialNumber) {
