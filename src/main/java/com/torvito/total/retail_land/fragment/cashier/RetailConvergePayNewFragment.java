@@ -326,6 +326,7 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
                 binding.tvChangeDiscount.setVisibility(View.GONE);
                 //将所有的商品价格改为原价
                 GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
+                mFullReduce = null;
                 //计算该会员改价后的价格
                 GlobalProductCalculateUtil.RetailMemberDiscount(mMemberBean, mChangeDiscount);
                 //计算满减满送
@@ -596,6 +597,7 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
                 getIntegralPrice(integral);
                 //将所有的商品价格改为原价
                 GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
+                mFullReduce = null;
                 //计算该会员改价后的价格
                 GlobalProductCalculateUtil.RetailMemberDiscount(mMemberBean, mChangeDiscount);
                 is_us_integral = true;
@@ -605,6 +607,7 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
             } else {
                 //将所有的商品价格改为原价
                 GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
+                mFullReduce = null;
                 //计算该会员改价后的价格
                 GlobalProductCalculateUtil.RetailMemberDiscount(mMemberBean, mChangeDiscount);
                 is_us_integral = false;
@@ -631,6 +634,7 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
                     getIntegralPrice(num);
                     //将所有的商品价格改为原价
                     GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
+                    mFullReduce = null;
                     //计算该会员改价后的价格
                     GlobalProductCalculateUtil.RetailMemberDiscount(mMemberBean, mChangeDiscount);
                     //重新计算当前的总金额
@@ -653,6 +657,7 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
                         mCouponBean = couponBean;
                         //将所有的商品价格改为原价
                         GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
+                        mFullReduce = null;
                         //计算该会员改价后的价格
                         GlobalProductCalculateUtil.RetailMemberDiscount(mMemberBean, mChangeDiscount);
                         //重新计算当前的总金额
@@ -667,6 +672,7 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
                         mCouponBean = couponBean;
                         //将所有的商品价格改为原价
                         GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
+                        mFullReduce = null;
                         //计算该会员改价后的价格
                         GlobalProductCalculateUtil.RetailMemberDiscount(mMemberBean, mChangeDiscount);
                         //重新计算当前的总金额
@@ -769,6 +775,7 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
                 } else {
                     //将所有的商品价格改为原价
                     GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
+                    mFullReduce = null;
                     binding.tvChangeDiscount.setVisibility(View.VISIBLE);
                     // 整单改价
                     String discountText = "整单改价" + Global.getDoubleMoney(discountReceivablePrice);
@@ -798,6 +805,7 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
                 } else {
                     //将所有的商品价格改为原价
                     GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
+                    mFullReduce = null;
                     mChangeDiscount = CalculateUtil.multiply4(discount, 0.1);
                     binding.tvChangeDiscount.setVisibility(View.VISIBLE);
                     String myDiscountText = "整单折扣" + discount + "折";
@@ -1062,8 +1070,8 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
                 mPayMethod = "";
                 payMethodAdapter.clearPay();
             } else {
-                mPayMethod = "实收";
-                binding.tvReceived.setText(mPayMethod);
+                mPayMethod = "";
+                binding.tvReceived.setText("实收");
                 mPayMethod2 = "待收";
                 binding.tvDaishou.setText(mPayMethod2);
             }
@@ -1283,7 +1291,7 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
                 if (deviceBrand.contains("LANDI") && isInstallLakala) {//如果是联迪设备
                     LakalaPayUtils lakalaPayUtils = new LakalaPayUtils(this);
                     if (daishoufs.equals("扫码支付")) {
-                        lakalaPayUtils.lakalaPay(mPayMethod, binding.tvPending.getText());
+                        lakalaPayUtils.lakalaPay(mPayMethod2, binding.tvPending.getText());
                     }
                     if (shishoufs.equals("扫码支付")) {
                         lakalaPayUtils.lakalaPay(mPayMethod, binding.tvActualPrice.getText().toString());
@@ -1620,12 +1628,14 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
         double actualPrice = Double.parseDouble(actualPriceText);
         pm.setActualPrice(actualPrice);
         if (mMemberBean != null && !TextUtils.isEmpty(mMemberBean.getSv_mr_name())) {
+            MemberBean2.DataBean.DatasBean printMember = mMemberBean;
             // 没有显示手机号的权限时隐藏手机号和卡号
             if (!AuthorityUtils.getInstance().isMemberAuthority("MobilePhoneShow")) {
-                mMemberBean.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
-                mMemberBean.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
+                printMember = JSON.parseObject(JSON.toJSONString(mMemberBean), MemberBean2.DataBean.DatasBean.class);
+                printMember.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
+                printMember.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
             }
-            pm.setMemberBean(mMemberBean);
+            pm.setMemberBean(printMember);
         }
         if (ConstantKT.EveryDaySerialNumber) {
             pm.setEveryday_serialnumber(everyday_serialnumber);
