@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSON;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.utils.ConstantKT;
 import com.torvito.modulebase.utils.MySharedPreferences;
@@ -226,6 +227,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
                 binding.tvActualPrice.setHintTextColor(getResources().getColor(R.color.red));
 
                 GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
+                mFullReduce = null;
                 GlobalProductCalculateUtil.RetailMemberDiscount(mMemberBean, mChangeDiscount);
                 getFullReduce();//获取满减
                 getCouponPrice();//获取优惠卷
@@ -468,12 +470,14 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
                 getIntegralPrice(integral);//选中积分列表，默认使用现有积分
 
                 GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
+                mFullReduce = null;
                 GlobalProductCalculateUtil.RetailMemberDiscount(mMemberBean, mChangeDiscount);
                 is_us_integral = true;
                 retailChangePrice();
                 binding.tvIntegralPrice.setVisibility(View.VISIBLE);
             } else {//未选中，活动，折扣，优惠卷，支付方式不变，去掉积分抵 操作
                 GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
+                mFullReduce = null;
                 GlobalProductCalculateUtil.RetailMemberDiscount(mMemberBean, mChangeDiscount);
                 is_us_integral = false;
                 retailChangePrice();
@@ -494,6 +498,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
                     binding.tvUseIntegral.setText("使用积分" + integral);
                     getIntegralPrice(integral);
                     GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
+                    mFullReduce = null;
                     GlobalProductCalculateUtil.RetailMemberDiscount(mMemberBean, mChangeDiscount);
                     mOrderReceivePrice = GlobalProductCalculateUtil.getDinnerSellTotalPrice(intentTable.getTableId());
                     retailChangePrice();
@@ -514,6 +519,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
                     }
                     mCouponBean = couponBean;
                     GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
+                    mFullReduce = null;
                     GlobalProductCalculateUtil.RetailMemberDiscount(mMemberBean, mChangeDiscount);
                     mOrderReceivePrice = GlobalProductCalculateUtil.getRetailSellTotalPrice();
                     retailChangePrice();
@@ -524,6 +530,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
                     }
                     mCouponBean = couponBean;
                     GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
+                    mFullReduce = null;
                     GlobalProductCalculateUtil.RetailMemberDiscount(mMemberBean, mChangeDiscount);
                     mOrderReceivePrice = GlobalProductCalculateUtil.getRetailSellTotalPrice();
                     retailChangePrice();
@@ -596,6 +603,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
                 }
 
                 GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
+                mFullReduce = null;
                 binding.tvChangeDiscount.setVisibility(View.VISIBLE);
                 binding.tvChangeDiscount.setText("整单改价" + Global.getDoubleMoney(price));
                 GlobalProductCalculateUtil.RetailMemberPrice(mMemberBean, price);
@@ -624,6 +632,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
                     }
                 }
                 GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
+                mFullReduce = null;
                 mChangeDiscount = CalculateUtil.multiply4(discount, 0.1);
 
                 binding.tvChangeDiscount.setVisibility(View.VISIBLE);
@@ -865,8 +874,8 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
                     return;
                 }
             }
-            mPayMethod = "实收";
-            binding.tvReceived.setText(mPayMethod);
+            mPayMethod = "";
+            binding.tvReceived.setText("实收");
             mPayMethod2 = "待收";
             binding.tvDaishou.setText(mPayMethod2);
         }
@@ -1110,7 +1119,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
             LakalaPayUtils lakalaPayUtils = new LakalaPayUtils(this);
             if (payMethod2.equals("微信") ||
                     payMethod2.equals("支付宝"))
-                lakalaPayUtils.lakalaPay(mPayMethod, binding.tvPending.getText());
+                lakalaPayUtils.lakalaPay(mPayMethod2, binding.tvPending.getText());
             if (payMethod1.equals("微信") ||
                     payMethod1.equals("支付宝"))
                 lakalaPayUtils.lakalaPay(mPayMethod, binding.tvActualPrice.getText().toString());
@@ -1346,11 +1355,13 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
 
         if (mMemberBean != null &&
                 !TextUtils.isEmpty(mMemberBean.getSv_mr_name())) {
+            MemberBean2.DataBean.DatasBean printMember = mMemberBean;
             if (!AuthorityUtils.getInstance().isMemberAuthority("MobilePhoneShow")) {//是否展示全部的手机号
-                mMemberBean.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
-                mMemberBean.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
+                printMember = JSON.parseObject(JSON.toJSONString(mMemberBean), MemberBean2.DataBean.DatasBean.class);
+                printMember.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
+                printMember.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
             }
-            printInfoBean.setMemberBean(mMemberBean);
+            printInfoBean.setMemberBean(printMember);
         }
         if (ConstantKT.EveryDaySerialNumber) { // 开启流水号
             printInfoBean.setEveryday_serialnumber(everyday_serialnumber);
@@ -1615,24 +1626,24 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
                 List<MemberBean2.DataBean.DatasBean> member = memberBean2.getData().getDatas();
                 if (member != null && member.size() > 0) {
                     binding.etMemberSearch.setText("");
-                    mMemberBean = member.get(0);
-                    if (MemberManagerUtils.isAbleCost2(mMemberBean))
+                    MemberBean2.DataBean.DatasBean foundMember = member.get(0);
+                    if (MemberManagerUtils.isAbleCost2(foundMember))
                         return;
 
                     int cha = 1;
-                    if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {
-                        String deadline = mMemberBean.getSv_mr_deadline().substring(0, Math.min(10, mMemberBean.getSv_mr_deadline().length()));//10:2019-12-12 00:00:00
+                    if (!TextUtils.isEmpty(foundMember.getSv_mr_deadline())) {
+                        String deadline = foundMember.getSv_mr_deadline().substring(0, Math.min(10, foundMember.getSv_mr_deadline().length()));//10:2019-12-12 00:00:00
                         cha = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), deadline, 3);
                     }
                     if (cha <= 0) {
                         ToastUtils.show("此卡已过期");
                         return;
                     }
-                    if (mMemberBean.getSv_mr_status() == 1) {
+                    if (foundMember.getSv_mr_status() == 1) {
                         ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
                         return;
                     }
-                    setMemberData(mMemberBean, true);
+                    setMemberData(foundMember, true);
                 } else
                     ToastUtils.show("没有搜索到结果");
                 break;
@@ -1714,7 +1725,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
             }
         } else if (type == 3) {
             IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-            binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            binding.etMemberSearch.setInputType(MemberUseUtils.isAvailable() ? InputType.TYPE_NULL : InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             ToastUtils.show(bean + "   " + StringUtil.getNotNullString(msg, "请检查是否已开通支付"));
         } else {
             ToastUtils.show(bean);
@@ -1732,7 +1743,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
         }
 
         IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-        binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.etMemberSearch.setInputType(MemberUseUtils.isAvailable() ? InputType.TYPE_NULL : InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
