@@ -238,6 +238,7 @@ public class CashierSettleFragment extends BaseLandFragment implements View.OnCl
                     mChangeDiscount = 1.0d;
                     binding.tvChangeDiscount.setVisibility(View.GONE);
                     GlobalProductCalculateUtil.toFzOringin(mMemberBean);
+                    mFullReduce = null;
                     GlobalProductCalculateUtil.FZMemberDiscount(mMemberBean, mChangeDiscount);
                     getFullReduce();
                     getCouponPrice();
@@ -502,6 +503,7 @@ public class CashierSettleFragment extends BaseLandFragment implements View.OnCl
                 getIntegralPrice(integral);
 
                 GlobalProductCalculateUtil.toFzOringin(mMemberBean);
+                mFullReduce = null;
                 GlobalProductCalculateUtil.FZMemberDiscount(mMemberBean, mChangeDiscount);
                 is_us_integral = true;
 
@@ -509,6 +511,7 @@ public class CashierSettleFragment extends BaseLandFragment implements View.OnCl
                 binding.tvIntegralPrice.setVisibility(View.VISIBLE);
             } else {
                 GlobalProductCalculateUtil.toFzOringin(mMemberBean);
+                mFullReduce = null;
                 GlobalProductCalculateUtil.FZMemberDiscount(mMemberBean, mChangeDiscount);
                 is_us_integral = false;
                 fzChangePrice();
@@ -530,6 +533,7 @@ public class CashierSettleFragment extends BaseLandFragment implements View.OnCl
                     getIntegralPrice(integer);
 
                     GlobalProductCalculateUtil.toFzOringin(mMemberBean);
+                    mFullReduce = null;
                     GlobalProductCalculateUtil.FZMemberDiscount(mMemberBean, mChangeDiscount);
                     mOrderReceivePrice = GlobalProductCalculateUtil.getFZSellTotalPrice(mMemberBean);
                     fzChangePrice();
@@ -549,6 +553,7 @@ public class CashierSettleFragment extends BaseLandFragment implements View.OnCl
                     }
                     this.mCouponBean = mCouponBean;
                     GlobalProductCalculateUtil.toFzOringin(mMemberBean);
+                    mFullReduce = null;
                     GlobalProductCalculateUtil.FZMemberDiscount(mMemberBean, mChangeDiscount);
                     mOrderReceivePrice = GlobalProductCalculateUtil.getFZSellTotalPrice(mMemberBean);
                     fzChangePrice();
@@ -559,6 +564,7 @@ public class CashierSettleFragment extends BaseLandFragment implements View.OnCl
                     }
                     this.mCouponBean = mCouponBean;
                     GlobalProductCalculateUtil.toFzOringin(mMemberBean);
+                    mFullReduce = null;
                     GlobalProductCalculateUtil.FZMemberDiscount(mMemberBean, mChangeDiscount);
                     mOrderReceivePrice = GlobalProductCalculateUtil.getFZSellTotalPrice(mMemberBean);
                     fzChangePrice();
@@ -836,6 +842,7 @@ public class CashierSettleFragment extends BaseLandFragment implements View.OnCl
                     return;
                 }
                 GlobalProductCalculateUtil.toFzOringin(mMemberBean);
+                mFullReduce = null;
 
                 binding.tvChangeDiscount.setVisibility(View.VISIBLE);
                 binding.tvChangeDiscount.setText("整单改价" + Global.getDoubleMoney(cashPrice));
@@ -861,6 +868,7 @@ public class CashierSettleFragment extends BaseLandFragment implements View.OnCl
                     return;
                 }
                 GlobalProductCalculateUtil.toFzOringin(mMemberBean);
+                mFullReduce = null;
                 mChangeDiscount = CalculateUtil.multiply4(discount, 0.1);
 
                 binding.tvChangeDiscount.setVisibility(View.VISIBLE);
@@ -1442,12 +1450,14 @@ public class CashierSettleFragment extends BaseLandFragment implements View.OnCl
             bean.setActualPrice(Double.parseDouble(binding.tvActualPrice.getText().toString()));
 
         if (mMemberBean != null && !TextUtils.isEmpty(mMemberBean.getSv_mr_name())) {
+            MemberBean2.DataBean.DatasBean printMember = mMemberBean;
             //是否权限查看
             if (!AuthorityUtils.getInstance().isMemberAuthority("MobilePhoneShow")) {//没有权限
-                mMemberBean.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
-                mMemberBean.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
+                printMember = JSON.parseObject(JSON.toJSONString(mMemberBean), MemberBean2.DataBean.DatasBean.class);
+                printMember.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
+                printMember.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
             }
-            bean.setMemberBean(mMemberBean);
+            bean.setMemberBean(printMember);
         }
         if (ConstantKT.EveryDaySerialNumber)//是否开启每日流水号
             bean.setEveryday_serialnumber(everyday_serialnumber);
@@ -1652,8 +1662,8 @@ public class CashierSettleFragment extends BaseLandFragment implements View.OnCl
                 payMethodAdapter.clearPay();
                 return;
             }
-            mPayMethod = "实收";
-            binding.tvReceived.setText(mPayMethod);
+            mPayMethod = "";
+            binding.tvReceived.setText("实收");
             mPayMethod2 = "待收";
             binding.tvDaishou.setText(mPayMethod2);
         }
