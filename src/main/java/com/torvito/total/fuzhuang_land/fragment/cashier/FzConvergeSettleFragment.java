@@ -325,6 +325,7 @@ public class FzConvergeSettleFragment extends BaseLandFragment implements View.O
                 mChangeDiscount = 1;
                 binding.tvChangeDiscount.setVisibility(View.GONE);
                 GlobalProductCalculateUtil.toFzOringin(mMemberBean);
+                mFullReduce = null;
                 GlobalProductCalculateUtil.FZMemberDiscount(mMemberBean, mChangeDiscount);
 
                 getFullReduce();
@@ -596,12 +597,14 @@ public class FzConvergeSettleFragment extends BaseLandFragment implements View.O
             if (isChecked) {
                 getIntegralPrice(integral);
                 GlobalProductCalculateUtil.toFzOringin(mMemberBean);
+                mFullReduce = null;
                 GlobalProductCalculateUtil.FZMemberDiscount(mMemberBean, mChangeDiscount);
                 is_us_integral = true;
                 fzChangePrice();
                 binding.tvIntegralPrice.setVisibility(View.VISIBLE);
             } else {
                 GlobalProductCalculateUtil.toFzOringin(mMemberBean);
+                mFullReduce = null;
                 GlobalProductCalculateUtil.FZMemberDiscount(mMemberBean, mChangeDiscount);
                 is_us_integral = false;
                 fzChangePrice();
@@ -624,6 +627,7 @@ public class FzConvergeSettleFragment extends BaseLandFragment implements View.O
                 binding.tvUseIntegral.setText("使用积分" + integral);
                 getIntegralPrice(num);
                 GlobalProductCalculateUtil.toFzOringin(mMemberBean);
+                mFullReduce = null;
                 GlobalProductCalculateUtil.FZMemberDiscount(mMemberBean, mChangeDiscount);
                 mOrderReceivePrice = GlobalProductCalculateUtil.getFZSellTotalPrice(mMemberBean);
                 fzChangePrice();
@@ -642,6 +646,7 @@ public class FzConvergeSettleFragment extends BaseLandFragment implements View.O
                     }
                     mCouponBean = bean;
                     GlobalProductCalculateUtil.toFzOringin(mMemberBean);
+                    mFullReduce = null;
                     GlobalProductCalculateUtil.FZMemberDiscount(mMemberBean, mChangeDiscount);
                     mOrderReceivePrice = GlobalProductCalculateUtil.getFZSellTotalPrice(mMemberBean);
                     fzChangePrice();
@@ -652,6 +657,7 @@ public class FzConvergeSettleFragment extends BaseLandFragment implements View.O
                     }
                     mCouponBean = bean;
                     GlobalProductCalculateUtil.toFzOringin(mMemberBean);
+                    mFullReduce = null;
                     GlobalProductCalculateUtil.FZMemberDiscount(mMemberBean, mChangeDiscount);
                     mOrderReceivePrice = GlobalProductCalculateUtil.getFZSellTotalPrice(mMemberBean);
                     fzChangePrice();
@@ -760,6 +766,7 @@ public class FzConvergeSettleFragment extends BaseLandFragment implements View.O
                 }
 
                 GlobalProductCalculateUtil.toFzOringin(mMemberBean);
+                mFullReduce = null;
                 binding.tvChangeDiscount.setVisibility(View.VISIBLE);
                 binding.tvChangeDiscount.setText("整单改价" + getDoubleMoney(money));
                 GlobalProductCalculateUtil.FZMemberPrice(mMemberBean, money);
@@ -785,6 +792,7 @@ public class FzConvergeSettleFragment extends BaseLandFragment implements View.O
                     return;
                 }
                 GlobalProductCalculateUtil.toFzOringin(mMemberBean);
+                mFullReduce = null;
                 mChangeDiscount = CalculateUtil.multiply4(discount, 0.1);
                 binding.tvChangeDiscount.setVisibility(View.VISIBLE);
                 binding.tvChangeDiscount.setText("整单折扣" + discount + "折");
@@ -1046,8 +1054,8 @@ public class FzConvergeSettleFragment extends BaseLandFragment implements View.O
                     return;
                 }
             }
-            mPayMethod = "实收";
-            binding.tvReceived.setText(mPayMethod);
+            mPayMethod = "";
+            binding.tvReceived.setText("实收");
             mPayMethod2 = "待收";
             binding.tvDaishou.setText(mPayMethod2);
         }
@@ -1600,11 +1608,13 @@ public class FzConvergeSettleFragment extends BaseLandFragment implements View.O
         }
         info.setActualPrice(Double.parseDouble(binding.tvActualPrice.getText().toString()));
         if (null != mMemberBean && !TextUtils.isEmpty(mMemberBean.getSv_mr_name())) {
+            MemberBean2.DataBean.DatasBean printMember = mMemberBean;
             if (!AuthorityUtils.getInstance().isMemberAuthority("MobilePhoneShow")) {
-                mMemberBean.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));//手机号
-                mMemberBean.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));//会员卡号
+                printMember = JSON.parseObject(JSON.toJSONString(mMemberBean), MemberBean2.DataBean.DatasBean.class);
+                printMember.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));//手机号
+                printMember.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));//会员卡号
             }
-            info.setMemberBean(mMemberBean);
+            info.setMemberBean(printMember);
         }
 
         if (ConstantKT.EveryDaySerialNumber) {
