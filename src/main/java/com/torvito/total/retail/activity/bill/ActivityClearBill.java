@@ -861,6 +861,7 @@ public class ActivityClearBill extends BaseNfcActivity implements NfcResultListe
                     return;
                 }
                 GlobalProductCalculateUtil.RetailMemberPrice(mMemberBean, orderMoney);
+                mFullReduce = null;
                 refreshOrder();
             }
 
@@ -873,6 +874,7 @@ public class ActivityClearBill extends BaseNfcActivity implements NfcResultListe
                     return;
                 }
                 GlobalProductCalculateUtil.RetailMemberDiscount(mMemberBean, discount);
+                mFullReduce = null;
                 refreshOrder();
             }
         });
@@ -1276,15 +1278,15 @@ public class ActivityClearBill extends BaseNfcActivity implements NfcResultListe
         List<MemberBean2.DataBean.DatasBean> memberList = bean.getData().getDatas();
         if (memberList != null && memberList.size() > 0) {
             if (memberList.size() == 1) {
-                mMemberBean = memberList.get(0);
+                MemberBean2.DataBean.DatasBean foundMember = memberList.get(0);
 
                 presenter.GetUserModuleConfigDetail(Login.getInstance().getValues().getAccess_token());
 
-                if (MemberManagerUtils.isAbleCost2(mMemberBean)) {
+                if (MemberManagerUtils.isAbleCost2(foundMember)) {
                     return;
                 }
 
-                setMemberData(mMemberBean, true);
+                setMemberData(foundMember, true);
             } else {
                 List<IOSActionSheetDialog.SheetItem> sheetItemList = new ArrayList<>();
                 for (int i = 0; i < memberList.size(); i++) {
@@ -1296,8 +1298,7 @@ public class ActivityClearBill extends BaseNfcActivity implements NfcResultListe
                         .setTitleSize(16)
                         .setSheetItemList(sheetItemList)
                         .setOnItemClickListener((dialog, view, which) -> {
-                            mMemberBean = memberList.get(which);
-                            setMemberData(mMemberBean, true);
+                            setMemberData(memberList.get(which), true);
                         })
                         .build().show();
             }
