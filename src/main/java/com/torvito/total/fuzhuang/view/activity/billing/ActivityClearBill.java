@@ -865,6 +865,7 @@ public class ActivityClearBill extends BaseNfcActivity implements NfcResultListe
                     return;
                 }
                 GlobalProductCalculateUtil.FZMemberPrice(mMemberBean, orderMoney);
+                mFullReduce = null;
                 refreshOrder();
             }
 
@@ -877,6 +878,7 @@ public class ActivityClearBill extends BaseNfcActivity implements NfcResultListe
                     return;
                 }
                 GlobalProductCalculateUtil.FZMemberDiscount(mMemberBean, discount);
+                mFullReduce = null;
                 refreshOrder();
             }
         });
@@ -1280,15 +1282,15 @@ public class ActivityClearBill extends BaseNfcActivity implements NfcResultListe
         List<MemberBean2.DataBean.DatasBean> memberList = bean.getData().getDatas();
         if (memberList != null && memberList.size() > 0) {
             if (memberList.size() == 1) {
-                mMemberBean = memberList.get(0);
+                MemberBean2.DataBean.DatasBean foundMember = memberList.get(0);
 
                 presenter.GetUserModuleConfigDetail(Login.getInstance().getValues().getAccess_token());
 
-                if (MemberManagerUtils.isAbleCost2(mMemberBean)) {
+                if (MemberManagerUtils.isAbleCost2(foundMember)) {
                     return;
                 }
 
-                setMemberData(mMemberBean, true);
+                setMemberData(foundMember, true);
             } else {
                 List<IOSActionSheetDialog.SheetItem> sheetItemList = new ArrayList<>();
                 for (int i = 0; i < memberList.size(); i++) {
@@ -1300,8 +1302,7 @@ public class ActivityClearBill extends BaseNfcActivity implements NfcResultListe
                         .setTitleSize(16)
                         .setSheetItemList(sheetItemList)
                         .setOnItemClickListener((dialog, view, which) -> {
-                            mMemberBean = memberList.get(which);
-                            setMemberData(mMemberBean, true);
+                            setMemberData(memberList.get(which), true);
                         })
                         .build().show();
             }
