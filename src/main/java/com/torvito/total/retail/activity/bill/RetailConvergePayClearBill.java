@@ -360,6 +360,7 @@ public class RetailConvergePayClearBill extends BaseNfcActivity implements NfcRe
 
                 is_us_integral = false;
             }
+            fullReduce = null;
             refreshOrder();
         });
         //输入积分
@@ -381,6 +382,7 @@ public class RetailConvergePayClearBill extends BaseNfcActivity implements NfcRe
                 GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
                 GlobalProductCalculateUtil.RetailMemberDiscount(mMemberBean, 1);
                 mOrderReceivePrice = GlobalProductCalculateUtil.getRetailSellTotalPrice();
+                fullReduce = null;
                 retailChangePrice();
             });
         });
@@ -687,6 +689,7 @@ public class RetailConvergePayClearBill extends BaseNfcActivity implements NfcRe
                 mCouponBean = bean;
                 if (bean != null && mOrderReceivePrice >= bean.getSv_coupon_use_conditions()) {
                     GlobalProductCalculateUtil.toRetailOringin(mMemberBean);
+                    fullReduce = null;
                     refreshOrder();
                 } else {
                     ToastUtils.show("当前消费:"+Global.getDoubleString(mOrderReceivePrice)+"元未满足使用条件");
@@ -1020,6 +1023,7 @@ public class RetailConvergePayClearBill extends BaseNfcActivity implements NfcRe
         integral = 0;
         integral_auto = 0;
         GlobalProductCalculateUtil.toRetailOringin();
+        fullReduce = null;
         refreshOrder();
         binding.scrollView.smoothScrollTo(0, 0);
     }
@@ -1044,6 +1048,7 @@ public class RetailConvergePayClearBill extends BaseNfcActivity implements NfcRe
                 }
 
                 GlobalProductCalculateUtil.RetailMemberPrice(mMemberBean, price);
+                fullReduce = null;
                 refreshOrder();
             }
 
@@ -1060,6 +1065,7 @@ public class RetailConvergePayClearBill extends BaseNfcActivity implements NfcRe
                 }
 
                 GlobalProductCalculateUtil.RetailMemberDiscount(mMemberBean, discount);
+                fullReduce = null;
                 refreshOrder();
             }
         });
@@ -1413,12 +1419,12 @@ public class RetailConvergePayClearBill extends BaseNfcActivity implements NfcRe
         List<MemberBean2.DataBean.DatasBean> getData = ((MemberBean2) msg.obj).getData().getDatas();
         if (getData != null && getData.size() > 0) {
             if (getData.size() == 1) {  //只查询出一个会员，直接赋值给mMemberBean
-                mMemberBean = getData.get(0);
                 presenter.GetUserModuleConfigDetail(Login.getInstance().getValues().getAccess_token());
                 //判断是否允许消费
-                if (MemberManagerUtils.isAbleCost2(mMemberBean)) {
+                if (MemberManagerUtils.isAbleCost2(getData.get(0))) {
                     return;
                 }
+                mMemberBean = getData.get(0);
                 //显示会员卡信息
                 showMember(mMemberBean, true);
             } else {       //查询出多个会员，弹窗显示
@@ -1483,6 +1489,7 @@ public class RetailConvergePayClearBill extends BaseNfcActivity implements NfcRe
             binding.tvMemberBirthday.setText("-/-");
         }
         if (isRefreshPrice) {
+            fullReduce = null;
             GlobalProductCalculateUtil.RetailMemberDiscount(bean, 1);
 
             //底部积分抵现
