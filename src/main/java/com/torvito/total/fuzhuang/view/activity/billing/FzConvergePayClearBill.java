@@ -450,6 +450,7 @@ public class FzConvergePayClearBill extends BaseNfcActivity implements NfcResult
                 is_us_integral = false;
 
             }
+            fullReduce = null;
             refreshOrder();
         });
         binding.tvUseIntegral.setOnClickListener(v -> {
@@ -476,6 +477,7 @@ public class FzConvergePayClearBill extends BaseNfcActivity implements NfcResult
                 GlobalProductCalculateUtil.FZMemberDiscount(mMemberBean, 1);
 
                 mOrderReceivePrice = GlobalProductCalculateUtil.getFZSellTotalPrice();
+                fullReduce = null;
 
                 refreshOrder();
             });
@@ -729,6 +731,7 @@ public class FzConvergePayClearBill extends BaseNfcActivity implements NfcResult
 
                     //重新转化数据(初始化)
                     GlobalProductCalculateUtil.toFzOringin(mMemberBean);
+                    fullReduce = null;
 
                     refreshOrder();
                 } else {
@@ -1111,6 +1114,7 @@ public class FzConvergePayClearBill extends BaseNfcActivity implements NfcResult
 
                     //按改价后的金额折算商品价格
                     GlobalProductCalculateUtil.FZMemberPrice(mMemberBean, discountPrice);
+                    fullReduce = null;
                     refreshOrder();
                 }
 
@@ -1126,6 +1130,7 @@ public class FzConvergePayClearBill extends BaseNfcActivity implements NfcResult
 
                     //整单折扣
                     GlobalProductCalculateUtil.FZMemberDiscount(mMemberBean, discount);
+                    fullReduce = null;
                     refreshOrder();
                 }
             });
@@ -1517,10 +1522,10 @@ public class FzConvergePayClearBill extends BaseNfcActivity implements NfcResult
         List<MemberBean2.DataBean.DatasBean> data = mMemberBean.getData().getDatas();
         if (data != null && data.size() > 0) {
             if (data.size() == 1) {
-                this.mMemberBean = data.get(0);
-                if (MemberManagerUtils.isAbleCost2(this.mMemberBean)) {
+                if (MemberManagerUtils.isAbleCost2(data.get(0))) {
                     return;
                 }
+                this.mMemberBean = data.get(0);
                 showMember(this.mMemberBean, true);
             } else {
                 List<IOSActionSheetDialog.SheetItem> items = new ArrayList<>();
@@ -1590,6 +1595,7 @@ public class FzConvergePayClearBill extends BaseNfcActivity implements NfcResult
             binding.tvMemberBirthday.setText("-/-");
         }
         if (isSelected) {
+            fullReduce = null;
             //商品会员折算
             GlobalProductCalculateUtil.FZMemberDiscount(memberBean, 1);
 
