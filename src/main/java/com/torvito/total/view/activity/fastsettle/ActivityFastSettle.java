@@ -839,18 +839,18 @@ public class ActivityFastSettle extends BaseNfcActivity implements NfcResultList
                 if (datas == null || datas.size() <= 0) {
                     ToastUtils.show(Global.getResourceString(R.string.no_search_member));
                 } else if (datas.size() == 1) {
-                    memberBean = datas.get(0);
+                    MemberBean2.DataBean.DatasBean foundMember = datas.get(0);
                     // isAbleCost2 returning true stops the member from being attached.
-                    if (MemberManagerUtils.isAbleCost2(memberBean)) {
+                    if (MemberManagerUtils.isAbleCost2(foundMember)) {
                         return;
                     }
                     // The default of 1 means a member without a deadline never counts as expired.
                     int out_of_date_days = 1;
-                    if (!TextUtils.isEmpty(memberBean.getSv_mr_deadline())) {
+                    if (!TextUtils.isEmpty(foundMember.getSv_mr_deadline())) {
                         // Only the first 10 characters, the date part of the deadline, are
                         // compared with today. A result of 0 or less days means the card has
                         // expired.
-                        String date = memberBean.getSv_mr_deadline().substring(0, Math.min(10, memberBean.getSv_mr_deadline().length()));
+                        String date = foundMember.getSv_mr_deadline().substring(0, Math.min(10, foundMember.getSv_mr_deadline().length()));
                         String dateNow = DateUtil.getDateTime2(new Date());
                         out_of_date_days = DateUtil.getInterval(dateNow, date, 3);
                     }
@@ -858,10 +858,11 @@ public class ActivityFastSettle extends BaseNfcActivity implements NfcResultList
                         ToastUtils.show(Global.getResourceString(R.string.card_has_expired));
                         return;
                     }
-                    if (memberBean.getSv_mr_status() == 1) { //是否挂失
+                    if (foundMember.getSv_mr_status() == 1) { //是否挂失
                         ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
                         return;
                     }
+                    memberBean = foundMember;
                     binding.head.setMenu(memberBean.getSv_mr_name());
                     binding.tvUserName.setText(memberBean.getSv_mr_name());
                     binding.tvUserValue.setText(Global.getResourceString(R.string.stored_value_) + Global.getDoubleMoney(memberBean.getSv_mw_availableamount()));
