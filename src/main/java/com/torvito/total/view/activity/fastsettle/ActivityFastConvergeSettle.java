@@ -906,13 +906,13 @@ public class ActivityFastConvergeSettle extends BaseNfcActivity implements NfcRe
                 memberList = memberListBean.getData().getDatas();
                 if (memberList != null && memberList.size() > 0) {
                     if (memberList.size() == 1) {
-                        memberBean = memberList.get(0);
+                        MemberBean2.DataBean.DatasBean foundMember = memberList.get(0);
                         //加入会员管控逻辑
-                        if (MemberManagerUtils.isAbleCost2(memberBean)) return;
+                        if (MemberManagerUtils.isAbleCost2(foundMember)) return;
                         //先判断过期
                         int diff = 1;
-                        if (!TextUtils.isEmpty(memberBean.getSv_mr_deadline())) {
-                            String dateTime = memberBean.getSv_mr_deadline().substring(0, Math.min(10, memberBean.getSv_mr_deadline().length()));
+                        if (!TextUtils.isEmpty(foundMember.getSv_mr_deadline())) {
+                            String dateTime = foundMember.getSv_mr_deadline().substring(0, Math.min(10, foundMember.getSv_mr_deadline().length()));
                             diff = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), dateTime, 3);
                         }
                         if (diff <= 0) {
@@ -920,10 +920,11 @@ public class ActivityFastConvergeSettle extends BaseNfcActivity implements NfcRe
                             return;
                         }
                         //判断是否挂失
-                        if ((memberBean.getSv_mr_status() == 1)) {
+                        if ((foundMember.getSv_mr_status() == 1)) {
                             ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
                             return;
                         }
+                        memberBean = foundMember;
 
                         binding.head.setMenu(memberBean.getSv_mr_name());
                         binding.tvUserName.setText(memberBean.getSv_mr_name());
