@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -178,7 +179,7 @@ public class RetailTableHome extends BaseLandActivity implements OnItemClickList
         filter.addAction("token invalidation");
         filter.addAction("handover_exit");
         // Unregistered in onDestroy.
-        registerReceiver(mReceiver, filter);
+        ContextCompat.registerReceiver(this, mReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         presenter.getEmployeePageList(Login.getInstance().getValues().getAccess_token());
         presenter.getAdConfigList();
