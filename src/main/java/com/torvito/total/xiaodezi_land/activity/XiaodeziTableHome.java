@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -243,7 +244,7 @@ public class XiaodeziTableHome extends BaseLandActivity implements OnItemClickLi
         intentFilter.addAction("handover_exit");//交接班点击了退出
         // The receivers are unregistered in onDestroy; registering twice would need a second
         // unregister.
-        registerReceiver(this.mReceiver, intentFilter);
+        ContextCompat.registerReceiver(this, this.mReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         messageReceiver = new PushMessageReceiver();
         IntentFilter intentFilter2 = new IntentFilter();
@@ -262,7 +263,7 @@ public class XiaodeziTableHome extends BaseLandActivity implements OnItemClickLi
         signalrReceive = new SignalrReceive();
         IntentFilter signalRFilter = new IntentFilter();
         signalRFilter.addAction(Constant.SETTING_MAIN_HOST);
-        this.registerReceiver(signalrReceive, signalRFilter);
+        ContextCompat.registerReceiver(this, signalrReceive, signalRFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         startGetDataByNotice();
     }
 
