@@ -99,6 +99,7 @@ public class ActivityChangeBill extends BaseActivity implements RetailProductCli
 
     private GoodsPresenter presenter;
     private String saomaContent;
+    private String searchKey = "", searchOpt = "";//列表所查询的关键字（分页时沿用）
     private GlobalProductBeanDB selectProductBean;
     public int[] carLoc;
     private View itemView;
@@ -166,11 +167,17 @@ public class ActivityChangeBill extends BaseActivity implements RetailProductCli
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Loads the next page only when scrolling has stopped on the last row and the
-                // previous page was not empty. mOffset is the page number kept by handleProduct.
+                // previous page was not empty and no page request is open. mOffset is the page
+                // number kept by handleProduct; a search is paged with its own keys.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
-                        && (lastVisibleItem + 1) == productAdapter.getItemCount() && hasMore) {
+                        && (lastVisibleItem + 1) == productAdapter.getItemCount() && hasMore
+                        && !binding.swipeRefreshLayout.isRefreshing()) {
                     binding.swipeRefreshLayout.setRefreshing(true);
-                    getProduct(mOffset, "");
+                    if (TextUtils.isEmpty(searchKey))
+                        getProduct(mOffset, "");
+                    else
+                        presenter.getProduct2(Login.getInstance().getValues().getAccess_token(),
+                                mOffset, 20, "", -1, searchKey, searchOpt, true);
                 }
             }
 
@@ -312,6 +319,7 @@ public class ActivityChangeBill extends BaseActivity implements RetailProductCli
                     refresh = true;
                     IsAddToCar = true;
                     binding.swipeRefreshLayout.setRefreshing(true);
+                    searchKey = searchOpt = barCode;
                     presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
                             1, 20, "", -1, barCode, "", true);
                 } else {
@@ -324,6 +332,7 @@ public class ActivityChangeBill extends BaseActivity implements RetailProductCli
                 refresh = true;
                 IsAddToCar = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
+                searchKey = searchOpt = input;
                 presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
                         1, 20, "", -1, input, "", true);
                 Global.hideSoftInputFromWindow(v);
@@ -350,9 +359,12 @@ public class ActivityChangeBill extends BaseActivity implements RetailProductCli
                 if (saomaContent.length() == 13) {
                     covertString = saomaContent.substring(2, 7);
                 }
+                searchKey = key;
+                searchOpt = covertString;
                 presenter.getProduct2(Login.getInstance().getValues().getAccess_token(),
                         1, 20, "", -1, key, covertString, true);
             } else {
+                searchKey = searchOpt = key;
                 presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
                         1, 20, "", -1, key, covertString, true);
             }
@@ -380,6 +392,8 @@ public class ActivityChangeBill extends BaseActivity implements RetailProductCli
             if (saomaContent.length() == 13) {
                 keyString = saomaContent.substring(2, 7);
             }
+            searchKey = result;
+            searchOpt = keyString;
             presenter.getProduct2(Login.getInstance().getValues().getAccess_token(),
                     1, 20, "", -1, result, keyString, true);
         } else if (requestCode == MORE_PRICE && resultCode == RESULT_OK && data != null) {//多规格
@@ -535,11 +549,11 @@ public class ActivityChangeBill extends BaseActivity implements RetailProductCli
             hasMore = false;
         } else {
             hasMore = true;
+            // len is the index of the first new row. For example, with 20 old rows plus 20 new
+            // ones, len is 20 and the range starts there.
+            int len = productList.size();
             productList.addAll(product.getValues().getList());
-            // len is the index of the last row after the append, not the first new row. For
-            // example, with 20 old rows plus 20 new ones, len is 39 and the range starts there.
-            int len = productList.size() - 1;
-            productAdapter.notifyItemRangeChanged(len, product.getValues().getList().size());
+            productAdapter.notifyItemRangeInserted(len, product.getValues().getList().size());
             mOffset++;
         }
         binding.swipeRefreshLayout.setRefreshing(false);
@@ -616,6 +630,7 @@ public class ActivityChangeBill extends BaseActivity implements RetailProductCli
 
     private void getProduct(int offset, String productName) {
         currentPage = offset;
+        searchKey = "";
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(), offset, 20, categoryId,
                 erjicategory, productName, "", true);
     }
