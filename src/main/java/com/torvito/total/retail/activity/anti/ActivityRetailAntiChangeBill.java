@@ -128,6 +128,7 @@ public class ActivityRetailAntiChangeBill extends BaseActivity implements Retail
      */
     private boolean IsAddToCar = false;//是否扫码添加
     private String saomaContent;
+    private String searchKey = "", searchOpt = "";//列表所查询的关键字（分页时沿用）
     private View itemView;
     /**
      * Filled through action3; while it is non-empty, every product page that comes back refreshes
@@ -198,14 +199,19 @@ public class ActivityRetailAntiChangeBill extends BaseActivity implements Retail
                 super.onScrollStateChanged(recyclerView, newState);
                 // Loads the next page only once scrolling has stopped and the last item is
                 // visible; hasMore is set to false by the first empty page, so later idle states
-                // at the end make no request.
+                // at the end make no request, nor while a page request is open.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == productAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         //执行加载数据的方法
                         binding.swipeRefreshLayout.setRefreshing(true);
                         // mOffset is the next page number; handleProduct advances it once per
-                        // non-empty page and resets it to 1 on a refresh.
-                        getProduct(mOffset, "");
+                        // non-empty page and resets it to 1 on a refresh. A search is paged with
+                        // its own keys.
+                        if (TextUtils.isEmpty(searchKey))
+                            getProduct(mOffset, "");
+                        else
+                            presenter.getProduct2(Login.getInstance().getValues().getAccess_token(), mOffset, 20,
+                                    "", -1, searchKey, searchOpt, true);
                     }
                 }
             }
@@ -357,6 +363,7 @@ public class ActivityRetailAntiChangeBill extends BaseActivity implements Retail
 
                     IsAddToCar = true;
                     refresh = true;
+                    searchKey = searchOpt = content;
                     presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 20,
                             "", -1, content,
                             "", true);
@@ -374,6 +381,7 @@ public class ActivityRetailAntiChangeBill extends BaseActivity implements Retail
                 }
                 IsAddToCar = true;
                 refresh = true;
+                searchKey = searchOpt = content;
                 presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 20, "",
                         -1, content, "", true);
                 Global.hideSoftInputFromWindow(v);
@@ -406,10 +414,13 @@ public class ActivityRetailAntiChangeBill extends BaseActivity implements Retail
                     barCode8 = saomaContent.substring(2, 7);
                 }
 
+                searchKey = content;
+                searchOpt = barCode8;
                 presenter.getProduct2(Login.getInstance().getValues().getAccess_token(), 1, 20,
                         "", -1, content,
                         barCode8, true);
             } else {
+                searchKey = searchOpt = content;
                 presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 20,
                         "", -1, content, "", true);
             }
@@ -437,6 +448,8 @@ public class ActivityRetailAntiChangeBill extends BaseActivity implements Retail
             if (saomaContent.length() == 13) {
                 barCode8 = saomaContent.substring(2, 7);
             }
+            searchKey = content;
+            searchOpt = barCode8;
             presenter.getProduct2(Login.getInstance().getValues().getAccess_token(), 1, 20, "",
                     -1, content, barCode8, true);
 
@@ -588,9 +601,9 @@ public class ActivityRetailAntiChangeBill extends BaseActivity implements Retail
         } else {
 
             hasMore = true;
-            productList.addAll(product.getValues().getList());
             int curSize = productList.size();
-            productAdapter.notifyItemRangeChanged(curSize - 1, product.getValues().getList().size());
+            productList.addAll(product.getValues().getList());
+            productAdapter.notifyItemRangeInserted(curSize, product.getValues().getList().size());
             mOffset++;
         }
 
@@ -658,6 +671,7 @@ public class ActivityRetailAntiChangeBill extends BaseActivity implements Retail
      */
     private void getProduct(int currentPage, String word) {
         this.currentPage = currentPage;
+        searchKey = "";
 
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(), currentPage, 20,
                 categoryId, erjicategory, word, "", true);
