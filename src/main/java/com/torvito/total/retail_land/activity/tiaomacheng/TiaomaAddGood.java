@@ -65,6 +65,7 @@ public class TiaomaAddGood extends BaseLandActivity implements LabelPrintingitem
     private List<Category> categoryList = new ArrayList<>();
     private LabelCategoryAdapter categoryAdapter;
     private String categoryId = "-1";
+    private String searchContent = "";//列表所查询的关键字（分页时沿用）
     private int startIndex;
     private List<GlobalProductBeanDB> productList = new ArrayList<>();
     private TiaomachengAddGoodAdapter productAdapter;
@@ -131,12 +132,16 @@ public class TiaomaAddGood extends BaseLandActivity implements LabelPrintingitem
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Loads the next page only when scrolling stops on the last row and the previous
-                // page was not empty.
+                // Loads the next page only when scrolling stops on the last row, the previous
+                // page was not empty and no page request is open; a search is paged with its key.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == productAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
-                        getProduct(mOffset, "");
+                        if (TextUtils.isEmpty(searchContent))
+                            getProduct(mOffset, "");
+                        else
+                            presenter.getProduct(Login.getInstance().getValues().getAccess_token(), mOffset, 20,
+                                    "", -1, searchContent, "", true);
                     }
 
                 }
@@ -302,6 +307,7 @@ public class TiaomaAddGood extends BaseLandActivity implements LabelPrintingitem
                                     .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
                                             InputMethodManager.HIDE_NOT_ALWAYS);
                             refresh = true;
+                            searchContent = barCode;
                             presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 20,
                                     "", -1, barCode, "", true);
 
@@ -312,6 +318,7 @@ public class TiaomaAddGood extends BaseLandActivity implements LabelPrintingitem
                     } else if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                         String barCode = binding.editSearch.getText().toString();
                         refresh = true;
+                        searchContent = barCode;
                         presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 20,
                                 "", -1, barCode, "", true);
                         getFocus(false);
@@ -329,6 +336,7 @@ public class TiaomaAddGood extends BaseLandActivity implements LabelPrintingitem
             refresh = true;
             binding.swipeRefreshLayout.setRefreshing(true);
             String barCode = binding.editSearch.getText().toString().trim();
+            searchContent = barCode;
             presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 20,
                     "", -1, barCode, "", true);
             Global.hideSoftInputFromWindow(view);
@@ -349,6 +357,7 @@ public class TiaomaAddGood extends BaseLandActivity implements LabelPrintingitem
                 binding.swipeRefreshLayout.setRefreshing(true);
                 String codedContent = data.getStringExtra("codedContent");
                 binding.editSearch.setText(codedContent);
+                searchContent = codedContent;
                 presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 20,
                         "", -1, codedContent, "", true);
             }
@@ -450,9 +459,9 @@ public class TiaomaAddGood extends BaseLandActivity implements LabelPrintingitem
             hasMore = false;
         } else {
             hasMore = true;
+            int position = productList.size();
             productList.addAll(product.getValues().getList());
-            int position = productList.size() - 1;
-            productAdapter.notifyItemRangeChanged(position, product.getValues().getList().size());
+            productAdapter.notifyItemRangeInserted(position, product.getValues().getList().size());
             mOffset++;
         }
         binding.swipeRefreshLayout.setRefreshing(false);
@@ -462,6 +471,7 @@ public class TiaomaAddGood extends BaseLandActivity implements LabelPrintingitem
     }
 
     private void getProduct(int offset, String search) {
+        searchContent = search;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(), offset, 20,
                 categoryId, -1, search, "", true);
     }
