@@ -2,6 +2,7 @@ package com.torvito.total.view.activity.deposit.fragment;
 
 import android.os.Bundle;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,6 +48,7 @@ public class DepositLeftFragment extends BaseLandFragment implements OnItemClick
     private ErJiCategoryAdapter adapter;
     private List<GlobalSubCategoryBeanDB> erjiList = new ArrayList<>();
     private String categoryId = "-1";
+    private String searchKeyword = "", listKeyword = "";//最近请求的关键字、列表所显示的关键字
     private int erjicategory = -1;
     private TableDepositProductBinding binding;
     private boolean IsScanSearch = false;//是否为扫码搜索
@@ -118,10 +120,12 @@ public class DepositLeftFragment extends BaseLandFragment implements OnItemClick
                 super.onScrollStateChanged(recyclerView, newState);
                 // Loads the next page only when the list settles with its last row visible and the
                 // previous reply allowed more. mOffset is the next page number, which
-                // handleProduct increments after each non-empty page.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == productAdapter.getItemCount() && hasMore) {
+                // handleProduct increments after each non-empty page. No page is asked while one is
+                // open, and a search's rows are paged with its keyword.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == productAdapter.getItemCount() && hasMore
+                        && !binding.swipeRefreshLayout.isRefreshing()) {
                     binding.swipeRefreshLayout.setRefreshing(true);
-                    getProduct(mOffset, "");
+                    getProduct(mOffset, listKeyword);
                 }
             }
 
@@ -172,11 +176,14 @@ public class DepositLeftFragment extends BaseLandFragment implements OnItemClick
         binding.swipeRefreshLayout.setRefreshing(true);
         // A scan search ignores the category filters: empty category, sub-category -1 and the
         // scanned code as the search text.
+        searchKeyword = shopCode;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 12, "", -1, shopCode, "", true);
     }
 
     private void getProduct(int offset, String searchContent) {
-        presenter.getProduct(Login.getInstance().getValues().getAccess_token(), offset, 12, categoryId, erjicategory, searchContent, "", true);
+        searchKeyword = searchContent;
+        presenter.getProduct(Login.getInstance().getValues().getAccess_token(), offset, 12, TextUtils.isEmpty(searchContent) ? categoryId : "",
+                TextUtils.isEmpty(searchContent) ? erjicategory : -1, searchContent, "", true);
 
     }
 
@@ -276,6 +283,7 @@ public class DepositLeftFragment extends BaseLandFragment implements OnItemClick
             // append onto the old category's items.
             if (refresh) {
                 refresh = false;
+                listKeyword = searchKeyword;
                 mOffset = 1;
                 if (productList != null) {
                     productList.clear();
@@ -287,10 +295,10 @@ public class DepositLeftFragment extends BaseLandFragment implements OnItemClick
                 hasMore = false;
             } else {
                 hasMore = true;
+                // start is the index of the first newly added item.
+                int start = productList.size();
                 productList.addAll(product.getValues().getList());
-                // start is the index of the last item, not the first newly added one.
-                int start = productList.size() - 1;
-                productAdapter.notifyItemRangeChanged(start, product.getValues().getList().size());
+                productAdapter.notifyItemRangeInserted(start, product.getValues().getList().size());
                 mOffset++;
                 // A page shorter than the request size of 12 ends paging. With 30 items the pages
                 // are 12, 12 and 6, and the third page sets hasMore to false, so no empty fourth
