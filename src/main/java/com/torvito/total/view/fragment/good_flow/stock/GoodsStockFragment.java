@@ -74,6 +74,7 @@ public class GoodsStockFragment extends BaseFragment implements StockClickListen
     private List<Category> categoryList = new ArrayList<>();
     private String categoryId = "-1";
     private String scanBarcode;//扫描条码
+    private String searchKeyword = "", listKeyword = "";//最近请求的关键字、列表所显示的关键字
     private List<GlobalProductBeanDB> productList = new ArrayList<>();
     private FzSpecOtherDialog fzSpecDialog;
     private GlobalProductBeanDB selectProductBean;
@@ -147,13 +148,14 @@ public class GoodsStockFragment extends BaseFragment implements StockClickListen
                 // 滑动停止且已到列表底部时加载下一页
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // The next page loads only once scrolling has stopped, the list holds more
-                    // than five rows, the last row is visible and the previous page was not empty.
+                    // than five rows, the last row is visible, the previous page was not empty and no
+                    // page request is open. A search is paged with its keyword.
                     if (productAdapter.getItemCount() > 5 && lastVisibleItem + 1 == productAdapter.getItemCount()) {
-                        if (hasMore) {
+                        if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                             binding.swipeRefreshLayout.setRefreshing(true);
                             Log.e("准备请求商品数据1", "准备请求商品数据1");
                             isSearch = false;
-                            getProduct(mOffset, "", true);
+                            getProduct(mOffset, listKeyword, true);
                         }
                     }
                 }
@@ -228,6 +230,7 @@ public class GoodsStockFragment extends BaseFragment implements StockClickListen
                     binding.editSearch.setText("");
                     refresh = true;
                     isSearch = true;
+                    searchKeyword = scanBarcode;
                     presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 20, categoryId, -1, scanBarcode, "", true);
                     return true;
                 } else {
@@ -238,6 +241,7 @@ public class GoodsStockFragment extends BaseFragment implements StockClickListen
                 isSearch = true;
                 refresh = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
+                searchKeyword = scanBarcode;
                 presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 20,
                         categoryId, -1, scanBarcode, "", true);
                 Global.hideSoftInputFromWindow(v);
@@ -347,6 +351,7 @@ public class GoodsStockFragment extends BaseFragment implements StockClickListen
         Product product = (Product) message.obj;
         if (refresh) {
             refresh = false;
+            listKeyword = searchKeyword;
             // The page counter goes back to 1 here and is raised after each non-empty page. After
             // the first page of 20 rows arrives it is 2, so scrolling to the bottom asks for page
             // 2.
@@ -477,6 +482,7 @@ public class GoodsStockFragment extends BaseFragment implements StockClickListen
      * Every list request uses a page size of 20 and the selected category.
      */
     private void getProduct(int offset, String key, boolean requesting) {
+        searchKeyword = key;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(), offset,
                 20, categoryId, -1, key, "", requesting);
     }
