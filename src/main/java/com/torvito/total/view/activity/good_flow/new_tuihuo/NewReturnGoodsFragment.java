@@ -139,11 +139,13 @@ public class NewReturnGoodsFragment extends BaseFragment implements FlowSelectPr
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Loads the next page only when scrolling has stopped and the last visible row is
-                // the last adapter item. hasMore prevents requests after a short page.
+                // the last adapter item. hasMore prevents requests after a short page and while a
+                // page is loading; the page reuses the last request, keyword included.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == productAdapter.getItemCount()) {
                     if (hasMore) {
-                        setGetGoodHashMap();
+                        hasMore = false;
+                        getGoodsMap.put("page", page);
                         getProduct();
 
                         Global.hideSoftInputFromWindow(recyclerView);
@@ -329,9 +331,8 @@ public class NewReturnGoodsFragment extends BaseFragment implements FlowSelectPr
         switch (what) {
             case 288:
                 showProduct((ProductNewBean) message.obj);
-                // The keyword and the search box are cleared after every successful load. Because
-                // setGetGoodHashMap reads keywards, later scroll-loads are sent with an empty
-                // keyword unless the map still holds the earlier value.
+                // The keyword and the search box are cleared after every successful load, so later
+                // filter changes search without it; scroll-loads reuse the last request.
                 keywards = "";
                 binding.editSearch.setText(keywards);
                 break;
@@ -374,6 +375,8 @@ public class NewReturnGoodsFragment extends BaseFragment implements FlowSelectPr
     @Override
     public void onHttpError(int code, String title, String msg) {
         super.onHttpError(code, title, msg);
+        if (code == 288 && !refresh)
+            hasMore = true;
         ToastUtils.show(title + ":" + msg);
     }
 
