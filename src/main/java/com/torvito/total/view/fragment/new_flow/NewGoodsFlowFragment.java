@@ -159,7 +159,10 @@ public class NewGoodsFlowFragment extends BaseFragment implements FlowSelectProd
                         && lastVisibleItem + 1 == productAdapter.getItemCount()) {
 
                     if (hasMore) {
-                        setGetGoodHashMap();
+                        // The next page reuses the last request, keyword included; hasMore stays
+                        // false until the reply, so the same page is not asked twice.
+                        hasMore = false;
+                        getGoodsMap.put("page", page);
                         getProduct();
 
                         //滑动到底自动关闭软键盘
@@ -299,8 +302,8 @@ public class NewGoodsFlowFragment extends BaseFragment implements FlowSelectProd
 
     /**
      * Rebuilds every request parameter from the current page, keywards and checkchildartno plus
-     * the filters held by the host activity; call it before each getProduct, after page and
-     * keywards are set.
+     * the filters held by the host activity; call it before each getProduct that starts a query,
+     * after page and keywards are set.
      */
     private void setGetGoodHashMap() {
         getGoodsMap.put("key", Login.getInstance().getValues().getAccess_token());
@@ -361,8 +364,8 @@ public class NewGoodsFlowFragment extends BaseFragment implements FlowSelectProd
             productList.clear();
             refresh = false;
         }
-        // page is advanced only after a response arrives, so a scroll that reaches the bottom
-        // before the response comes back requests the same page again.
+        // page is advanced only after a response arrives; the scroll listener asks for no page
+        // while one is loading.
         page++;
         //判断是否还有更多
         if (productNewBean.getData().getList().size() < pageSize) {
@@ -392,8 +395,8 @@ public class NewGoodsFlowFragment extends BaseFragment implements FlowSelectProd
             case 288://商品列表
                 showProduct((ProductNewBean) msg.obj);
                 // checkchildartno is true only for a request started by typing, the search button
-                // or a scan; it is cleared on success or error so load-more and pull-down requests
-                // send false.
+                // or a scan; it is cleared on success or error so pull-down requests send false,
+                // while load-more reuses the search's request.
                 checkchildartno = false; // 搜索完成重置
                 //获取商品后，展示当前输入以何种方式查询的关键字,此赢在若果扫描后，关键字多为条码，手输为功能吗或商品名称
                 binding.editSearch.setText(keywards);
@@ -410,6 +413,8 @@ public class NewGoodsFlowFragment extends BaseFragment implements FlowSelectProd
         // Cleared here as well, so a failed search does not leave the flag set for the next
         // request.
         checkchildartno = false;// 搜索完成重置
+        if (what == 288 && !refresh)
+            hasMore = true;
         ToastUtils.show(error + ":" + access_token);
     }
 
