@@ -81,6 +81,9 @@ public class FzNewEditSpecAdapter extends RecyclerView.Adapter<FzNewEditSpecAdap
         holder.etProductNo.setTag(position);
         holder.etProductStorage.setTag(position);
         holder.tvName.setText(bean.getSv_cur_spec().get(1).getAttrilist().get(0).getAttri_name());
+        if (holder.productNoWatcher != null) {
+            holder.etProductNo.removeTextChangedListener(holder.productNoWatcher);
+        }
         holder.etProductNo.setText(bean.getSv_p_artno());
         // The scan click reports the tagged position, so the listener gets the current row after
         // the holder is recycled.
@@ -90,9 +93,9 @@ public class FzNewEditSpecAdapter extends RecyclerView.Adapter<FzNewEditSpecAdap
             }
         });
 
-        // A new watcher is added on every bind and none is removed, so a recycled holder carries
-        // all earlier watchers; each one writes into the row given by the current tag.
-        holder.etProductNo.addTextChangedListener(new TextWatcher() {
+        // The holder keeps one watcher, removed before the text is set and added again here; it
+        // writes into the row given by the current tag.
+        holder.productNoWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -100,8 +103,7 @@ public class FzNewEditSpecAdapter extends RecyclerView.Adapter<FzNewEditSpecAdap
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // The text is written into the model on every keystroke, including the setText
-                // call above during binding.
+                // The text is written into the model on every keystroke.
                 mList.get((int) holder.etProductNo.getTag()).setSv_p_artno(s.toString());
                 // Unlike the scan click, there is no null check here; a listener must be set
                 // before any text change or this throws.
@@ -112,15 +114,21 @@ public class FzNewEditSpecAdapter extends RecyclerView.Adapter<FzNewEditSpecAdap
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.etProductNo.addTextChangedListener(holder.productNoWatcher);
 
+        if (holder.storageWatcher != null) {
+            holder.etProductStorage.removeTextChangedListener(holder.storageWatcher);
+        }
         holder.etProductStorage.setText(String.valueOf(bean.getSv_p_storage()));
-        // Only disables the field; it is never re-enabled here, so a recycled holder stays
-        // disabled after showing a row where isChange() is false.
+        // Disables the field for a row where isChange() is false and enables it otherwise, since a
+        // recycled holder may have shown a row of the other kind.
         if (!bean.isChange()) {
             holder.etProductStorage.setEnabled(false);
+        } else {
+            holder.etProductStorage.setEnabled(true);
         }
-        holder.etProductStorage.addTextChangedListener(new TextWatcher() {
+        holder.storageWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -136,7 +144,7 @@ public class FzNewEditSpecAdapter extends RecyclerView.Adapter<FzNewEditSpecAdap
                     mList.get((int) holder.etProductStorage.getTag()).setSv_p_storage(Integer.parseInt(s.toString()));
                 }
                 // Also called without a null check, so the storage listener must be set before
-                // binding.
+                // any row is edited.
                 fzAddSpecItemStorageChangeListener.onChangeText();
             }
 
@@ -144,7 +152,8 @@ public class FzNewEditSpecAdapter extends RecyclerView.Adapter<FzNewEditSpecAdap
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.etProductStorage.addTextChangedListener(holder.storageWatcher);
     }
 
     @Override
@@ -165,6 +174,8 @@ public class FzNewEditSpecAdapter extends RecyclerView.Adapter<FzNewEditSpecAdap
      */
     static class ViewHolder extends RecyclerView.ViewHolder {
         View View;
+        TextWatcher productNoWatcher;
+        TextWatcher storageWatcher;
         @BindView(R.id.tvColor)
         TextView tvColor;
         @BindView(R.id.tvName)
