@@ -83,10 +83,12 @@ public class GoodsCategoryAdapter extends RecyclerView.Adapter<GoodsCategoryAdap
             holder.tvCategory.setBackgroundColor(Color.WHITE);
             holder.leftIndicator.setVisibility(View.VISIBLE);
         } else {
-            // The last row, when not selected, only gets blue text; the indicator and background
-            // are left from its last bind.
+            // The last row, when not selected, gets blue text instead of black.
             if ((position + 1) == mList.size()) {
+                holder.leftIndicator.setBackgroundColor(Color.rgb(241, 241, 241));
                 holder.tvCategory.setTextColor(MyApplication.getInstance().getResources().getColor(R.color.blue));
+                holder.tvCategory.setBackgroundColor(Color.TRANSPARENT);
+                holder.leftIndicator.setVisibility(View.INVISIBLE);
             } else {
                 holder.leftIndicator.setBackgroundColor(Color.rgb(241, 241, 241));
                 holder.tvCategory.setTextColor(Color.BLACK);
