@@ -47,7 +47,10 @@ public class GoodsManageCategoryAdapter extends RecyclerView.Adapter<GoodsManage
             holder.tvCategory.setBackgroundColor(Color.WHITE);
             holder.leftIndicator.setVisibility(View.VISIBLE);
         } else if (position + 1 == mList.size()) {
+            holder.leftIndicator.setBackgroundColor(Color.rgb(241, 241, 241));
             holder.tvCategory.setTextColor(MyApplication.getInstance().getResources().getColor(R.color.colorPrimary));
+            holder.tvCategory.setBackgroundColor(Color.TRANSPARENT);
+            holder.leftIndicator.setVisibility(View.INVISIBLE);
         } else {
             holder.leftIndicator.setBackgroundColor(Color.rgb(241, 241, 241));
             holder.tvCategory.setTextColor(Color.BLACK);
