@@ -76,8 +76,7 @@ public class GoodsNewChayiItemAdapter extends RecyclerView.Adapter<GoodsNewChayi
         holder.tvSourceName.setText("调出门店："+listBean.getSv_zdyh_source_name());
         holder.tvCreateTime.setText(listBean.getSv_pc_cdate());
         holder.tvChayiNum.setText("差异数量"+Global.getDoubleString(listBean.getSv_zdyh_number()));
-        // Only states 2 and 8 set an icon. Any other state leaves whatever drawable the recycled
-        // holder last showed.
+        // Only states 2 and 8 set an icon. Any other state clears the icon.
         switch (listBean.getSv_zdyh_process_state()){
             case 2:
                 holder.ivState.setImageDrawable(MyApplication.getInstance().getResources().getDrawable(R.mipmap.wait_shenpi));
@@ -86,6 +85,7 @@ public class GoodsNewChayiItemAdapter extends RecyclerView.Adapter<GoodsNewChayi
                 holder.ivState.setImageDrawable(MyApplication.getInstance().getResources().getDrawable(R.mipmap.complete));
                 break;
             default:
+                holder.ivState.setImageDrawable(null);
                 break;
         }
 
