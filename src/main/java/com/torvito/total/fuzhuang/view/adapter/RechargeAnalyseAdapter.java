@@ -29,10 +29,9 @@ public class RechargeAnalyseAdapter extends RecyclerView.Adapter<RechargeAnalyse
 
     private List<DataListBean> dataList;
     /**
-     * Static, so it is shared by every instance of this adapter; the last constructor or setter
-     * call wins for all of them.
+     * Held per adapter instance; set by the constructor or the setter.
      */
-    private static OnItemClickListener onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     public RechargeAnalyseAdapter(List<DataListBean> dataList, OnItemClickListener onItemClickListener) {
         this.dataList = dataList;
@@ -76,7 +75,7 @@ public class RechargeAnalyseAdapter extends RecyclerView.Adapter<RechargeAnalyse
         return position;
     }
 
-    static class ViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         View View;
 
@@ -125,6 +124,7 @@ public class RechargeAnalyseAdapter extends RecyclerView.Adapter<RechargeAnalyse
             } else {
                 // Cancel is offered only when the state flag is false and the type is not -1 or
                 // -2; everything else shows as already cancelled and disabled.
+                tvCancelRecharge.setVisibility(View.VISIBLE);
                 if (!dataListBean.isSv_mrr_state() && dataListBean.getSv_mrr_type() != -1 && dataListBean.getSv_mrr_type() != -2) {
                     //有效状态
                     tvCancelRecharge.setEnabled(true);
