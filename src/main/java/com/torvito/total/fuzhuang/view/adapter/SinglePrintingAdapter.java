@@ -1,5 +1,6 @@
 package com.torvito.total.fuzhuang.view.adapter;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,8 +56,8 @@ public class SinglePrintingAdapter extends RecyclerView.Adapter<SinglePrintingAd
         if (position == 0) {
             holder.tvColor.setText(fzSpecDB.getSv_p_specs_color());
         } else {
-            // Throws if the current colour is null.
-            if (!fzSpecDB.getSv_p_specs_color().equals(mList.get(position - 1).getSv_p_specs_color())) {
+            // A null colour counts as equal only to another null colour.
+            if (!TextUtils.equals(fzSpecDB.getSv_p_specs_color(), mList.get(position - 1).getSv_p_specs_color())) {
                 holder.tvColor.setText(fzSpecDB.getSv_p_specs_color());
             } else {
                 holder.tvColor.setText("");
