@@ -64,9 +64,12 @@ public class TuihuoGoodsDetailAdapter extends RecyclerView.Adapter<TuihuoGoodsDe
         // otherwise both are masked as "****".
         if (AuthorityUtils.getInstance().isStockAuthority("ReturnGoods_Price_Total")) {
             holder.goodsPurchasePrice.setText(Global.getDoubleMoney(tuihuoList.get(position).getSv_pc_price()));
-            // The line total always multiplies the price by the piece count, even for weighed
-            // goods, e.g. price 2.5 and count 4 shows 10.00.
-            holder.tvGoodsTotalPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply(tuihuoList.get(position).getSv_pc_price(), tuihuoList.get(position).getSv_pc_pnumber())));
+            // The line total multiplies the price by the shown quantity: the weight for weighed
+            // goods, otherwise the piece count, e.g. price 2.5 and count 4 shows 10.00.
+            if (tuihuoList.get(position).getSv_pricing_method() == 1)
+                holder.tvGoodsTotalPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply(tuihuoList.get(position).getSv_pc_price(), tuihuoList.get(position).getSv_p_weight())));
+            else
+                holder.tvGoodsTotalPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply(tuihuoList.get(position).getSv_pc_price(), tuihuoList.get(position).getSv_pc_pnumber())));
         } else {
             holder.goodsPurchasePrice.setText("****");
             holder.tvGoodsTotalPrice.setText("****");
