@@ -167,7 +167,7 @@ public class FragmentMy extends BaseFragment implements BGABanner.Adapter<ImageV
         binding.llySync.setOnClickListener(view -> {
             String account = MySharedPreferences.getData("login_account", "");
             String password = MySharedPreferences.getData("login_password", "");
-            if (TextUtils.isEmpty(account) && TextUtils.isEmpty(account)) {
+            if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) {
                 // 垃圾回收内存
                 System.gc();
                 MySharedPreferences.clear(Login.sharedPreferences);
