@@ -167,11 +167,10 @@ public class CompleteFragment extends BaseFragment implements OnItemClickListene
                 } else {
                     hasMore = true;
                     mList.addAll(inventoryRecord.getValues().getDataList());
-                    // curSize is the index of the last item now in the list, not the start of the
-                    // page that was just added.
-                    int curSize = mList.size() - 1;
+                    // curSize is the index where the page that was just added starts.
+                    int curSize = mList.size() - size;
                     //更新数据
-                    adapter.notifyItemRangeChanged(curSize, size);
+                    adapter.notifyItemRangeInserted(curSize, size);
                     mOffset++;
                 }
 
