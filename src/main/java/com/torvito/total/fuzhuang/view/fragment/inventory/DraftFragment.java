@@ -165,11 +165,10 @@ public class DraftFragment extends BaseFragment implements OnItemClickListener {
                 } else {
                     hasMore = true;
                     mList.addAll(inventoryRecord.getValues().getDataList());
-                    // curSize is the index of the last item now in the list, not the start of the
-                    // page that was just added.
-                    int curSize = mList.size() - 1;
+                    // curSize is the index of the first item of the page that was just added.
+                    int curSize = mList.size() - size;
                     //更新数据
-                    adapter.notifyItemRangeChanged(curSize, size);
+                    adapter.notifyItemRangeInserted(curSize, size);
                     mOffset++;
                 }
 
