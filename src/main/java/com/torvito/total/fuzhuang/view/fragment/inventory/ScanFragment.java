@@ -146,7 +146,7 @@ public class ScanFragment extends BaseFragment {
             // 600.
             int cropWidth = ((FragmentScanBinding) binding).captureCropLayout.getWidth() * width.get() / ((FragmentScanBinding) binding).captureContainter.getWidth();
             // Throws ArithmeticException when the container has no height yet; that is a
-            // RuntimeException, so the camera stays open but no decode handler is created.
+            // RuntimeException, so the camera is closed and no decode handler is created.
             int cropHeight = ((FragmentScanBinding) binding).captureCropLayout.getHeight() * height.get() / ((FragmentScanBinding) binding).captureContainter.getHeight();
 
             setCropWidth(cropWidth);
@@ -154,6 +154,8 @@ public class ScanFragment extends BaseFragment {
         } catch (IOException ignored) {
             return;
         } catch (RuntimeException e) {
+            e.printStackTrace();
+            CameraManager.get().closeDriver();
             return;
         }
         // The handler drives preview decoding; it is created only once the driver is open, and
@@ -281,6 +283,7 @@ public class ScanFragment extends BaseFragment {
     public void onHttpError(int what, String error, String message) {
         super.onHttpError(what, error, message);
         dismissLoading();
+        initScan();
         ToastUtils.show(error);
     }
 
