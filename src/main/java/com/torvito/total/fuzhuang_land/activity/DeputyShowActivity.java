@@ -344,9 +344,9 @@ public class DeputyShowActivity extends BaseLandActivity implements GridImageAda
         // Uploads run one at a time: this call starts the chain on the first path, and each
         // success removes the head of imgUrlLists and calls UploadImg again on the next. Calling
         // it on an empty list would throw, so the size check above must stay before it.
-        UploadImg(imgUrlLists.get(0));
-
         showLoading(Global.getResourceString(R.string.syncing));
+
+        UploadImg(imgUrlLists.get(0));
     }
 
     private void UploadImg(String s) {
@@ -366,10 +366,10 @@ public class DeputyShowActivity extends BaseLandActivity implements GridImageAda
                     if (imgUrlLists.size() > 0)
                         UploadImg(imgUrlLists.get(0));
 
-                    // This runs after the recursive call has returned, so it only acts when that
-                    // upload was the last one. The joined URL string is saved once, and then the
-                    // accumulator is reset for the next sync.
-                    if (imgUrlLists.size() == 0) {
+                    // This runs only when that upload was the last one, not after a next upload
+                    // that failed at once and cleared the queue. The joined URL string is saved
+                    // once, and then the accumulator is reset for the next sync.
+                    else {
                         dismissLoading();
 
                         List<Login.UserInfoBean.ModuleConfigListBean.ChildInfolistBean.ChildDetailListBean> lists = SecondShowUtils.getInterval(3);
@@ -415,6 +415,8 @@ public class DeputyShowActivity extends BaseLandActivity implements GridImageAda
             });
         } catch (Exception e) {
             dismissLoading();
+            uploadImgUrl = "";
+            imgUrlLists.clear();
             e.printStackTrace();
         }
     }
@@ -688,6 +690,9 @@ public class DeputyShowActivity extends BaseLandActivity implements GridImageAda
                 }
                 break;
             case 188:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // flagSelector tells which of the four slots request 188 belongs to. The returned
                 // selection replaces that slot's list completely and is saved as JSON, so it can
                 // be restored by pictureSelector.
