@@ -804,7 +804,7 @@ public class FrontPrintActivity extends BaseLandActivity implements View.OnClick
      */
     private void testPrint() {
         //判断是否需要
-        if (MySharedPreferences.getData("btPrintSwitch", false)) {
+        if (MySharedPreferences.getData("btPrintSwitch", false) && printerDevices != null) {
             for (BluetoothDevice deviec : printerDevices) {
                 Log.e("打印机名称", deviec.getName() + "    " + deviec.getAddress());
                 String btPrintName = MySharedPreferences.getData("btPrintName", "");
