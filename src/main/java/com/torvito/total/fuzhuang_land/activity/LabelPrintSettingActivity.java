@@ -457,7 +457,7 @@ public class LabelPrintSettingActivity extends BaseLandActivity implements View.
 
     private void testPrint() {
         // Test printing over Bluetooth only runs when the Bluetooth switch is saved as on.
-        if (MySharedPreferences.getData(BT_FZ_PRINT_SWITCH, false)) {
+        if (MySharedPreferences.getData(BT_FZ_PRINT_SWITCH, false) && printerDevices != null) {
             for (BluetoothDevice bluetoothDevice : printerDevices) {
                 Log.e("打印机名称", "" + bluetoothDevice.getName());
                 Log.e(bluetoothDevice.getName(), MySharedPreferences.getData(BT_FZ_PRINT_NAME, ""));
@@ -604,7 +604,7 @@ public class LabelPrintSettingActivity extends BaseLandActivity implements View.
                             dismissLoading();
                             binding.llSelectDevice.setVisibility(View.VISIBLE);
                             //显示连接蓝牙设备名称
-                            if (printerDevices != null && printerDevices.size() > selectPosition) {
+                            if (printerDevices != null && selectPosition >= 0 && printerDevices.size() > selectPosition) {
                                 binding.tvSelectBtDeviceName.setText(printerDevices.get(selectPosition).getName());
                                 binding.tvCurrentPrint.setText(Global.getResourceString(R.string.current_print_device_) + printerDevices.get(selectPosition).getName());
                                 MySharedPreferences.setData(BT_FZ_PRINT_NAME, printerDevices.get(selectPosition).getName());
