@@ -128,6 +128,7 @@ public class TableFuZhuangHome extends BaseLandActivity implements OnItemClickLi
     private RechargeBody body;
     private String memberLimit;
     private int productPage;
+    private OfflineOrderDB uploadingOrder;
 
     @Override
     protected void getICCardNumber(String cardNumber) {
@@ -300,8 +301,6 @@ public class TableFuZhuangHome extends BaseLandActivity implements OnItemClickLi
     @Override
     public void onItemClick(View view, int position) {
         XdzMenu menu = xdzMenus.get(position);
-        // Any page but the member page may take card reads for the quick deduction.
-        Constant.isAbleT2miniNFC = !menu.getDaihao().contains("会员");
         if (menu.getDaihao().contains("会员") && !AuthorityUtils.getInstance().isMemberAuthority("MemberList")) {
             ToastUtils.show("您还没有会员权限，请联系管理员");
             return;
@@ -319,6 +318,8 @@ public class TableFuZhuangHome extends BaseLandActivity implements OnItemClickLi
             ToastUtils.show("您还没有系统权限，请联系管理员");
             return;
         }
+        // Any page but the member page may take card reads for the quick deduction.
+        Constant.isAbleT2miniNFC = !menu.getDaihao().contains("会员");
         // With a page pushed on top, the first tap only pops it back to its tab.
         if (backFragment()) {
             Log.i(TAG, "onItemClick: 返回上一页了！");
@@ -501,15 +502,20 @@ public class TableFuZhuangHome extends BaseLandActivity implements OnItemClickLi
      * others through Post_settle (reply 15). Landi-paid orders are left alone.
      */
     private void SearchOrders() {
+        if (uploadingOrder != null) {
+            return;
+        }
         List<OfflineOrderDB> offlineOrderDBS = LitePal.findAll(OfflineOrderDB.class);
         for (OfflineOrderDB offlineOrderDB : offlineOrderDBS) {
             String json = offlineOrderDB.getJson();
             if (!offlineOrderDB.isLandiPay()) {
+                uploadingOrder = offlineOrderDB;
                 if (offlineOrderDB.isScanPay()) {
                     presenter.submitOrder(JSON.parseObject(json, RequestPayment.class), Login.getInstance().getValues().getAccess_token());
                 } else {
                     presenter.Post_settle(JSON.parseObject(json, RequestSettle.class), Login.getInstance().getValues().getAccess_token());
                 }
+                return;
             }
         }
     }
@@ -539,8 +545,12 @@ public class TableFuZhuangHome extends BaseLandActivity implements OnItemClickLi
             //缓存支付方式
             OfflineDBUtil.savePayMethod((ConfigPay) message.obj);
         } else if (method == 15 || method == 3) {
-            //离线单子已提交
-            LitePal.deleteAll(OfflineOrderDB.class);
+            //离线单子已提交，再提交下一单
+            if (uploadingOrder != null) {
+                uploadingOrder.delete();
+                uploadingOrder = null;
+                SearchOrders();
+            }
         } else if (method == 376) {
             MemberBean2 memberBean = (MemberBean2) message.obj;
             List<MemberBean2.DataBean.DatasBean> datas = memberBean.getData().getDatas();
@@ -580,7 +590,7 @@ public class TableFuZhuangHome extends BaseLandActivity implements OnItemClickLi
         dismissLoading();
         super.onHttpError(method, error, throwable);
         if (method == 3 || method == 15) {
-            LitePal.deleteAll(OfflineOrderDB.class);
+            uploadingOrder = null;
         } else if (method == 269) {
             ToastUtils.show("备用金设置失败");
         } else {
