@@ -167,7 +167,7 @@ public class ActivityNewEditGoodsLand extends BaseLandActivity {
     private int standardPosition = -1;
     private int yearPosition = -1;
     private int executPosition = -1;
-    private int supplierPosition = 0;
+    private int supplierPosition = -1;
     private List<UnitBean.DataBean.ListBean> unitArr = new ArrayList<>();
     private String[] suppliers;
     private String supplierName = "";
@@ -458,7 +458,7 @@ public class ActivityNewEditGoodsLand extends BaseLandActivity {
             public void onChangeClick(String editContent) {
                 if (!TextUtils.isEmpty(editContent)) {
                     // Discounts above 10 are clamped to 10.
-                    if (Double.parseDouble(editContent) > 10) {
+                    if (!".".equals(editContent) && Double.parseDouble(editContent) > 10) {
                         binding.etMinDiscount.setEditContent("10");
                     }
                     setSelectPrice(2);
@@ -493,13 +493,15 @@ public class ActivityNewEditGoodsLand extends BaseLandActivity {
         binding.etInitTicheng.setOnChangeClick(editContent -> {
             if (binding.tvSelectTichengType.getText().toString().equals("%")) {
                 if (!TextUtils.isEmpty(editContent)) {
+                    String ticheng = editContent;
                     if (editContent.contains(".")) {
                         // When the commission is "%", a decimal point is dropped with the last
-                        // character. The parse that follows still uses the unedited text, and
+                        // character. The parse that follows uses the edited text, and
                         // values over 100 are clamped to 100.
-                        binding.etInitTicheng.setEditContent(editContent.substring(0, editContent.length() - 1));
+                        ticheng = editContent.substring(0, editContent.length() - 1);
+                        binding.etInitTicheng.setEditContent(ticheng);
                     }
-                    if (Double.parseDouble(editContent) > 100) {
+                    if (!TextUtils.isEmpty(ticheng) && Double.parseDouble(ticheng) > 100) {
                         binding.etInitTicheng.setEditContent("100");
                     }
                 }
@@ -827,7 +829,9 @@ public class ActivityNewEditGoodsLand extends BaseLandActivity {
                 }
                 // tempSpecType is the list of groups offered in the size dialog. With one entry,
                 // selectSpec opens that group directly.
-                tempSpecType.add(spec_name);
+                if (!tempSpecType.contains(spec_name)) {
+                    tempSpecType.add(spec_name);
+                }
             }
             showSelectSpec();
             // showSelectSpec already calls handleSpecData, so the combination list is rebuilt
@@ -1048,6 +1052,10 @@ public class ActivityNewEditGoodsLand extends BaseLandActivity {
                 // the colors and index 1 holds the size groups. With any other shape, colors gets
                 // only the trailing "新增颜色" button and specs stays as it was.
                 SpecificationBean specificationBean = (SpecificationBean) msg.obj;
+                // The button appended by an earlier reply is still last and is replaced below.
+                if (colors.size() > 0 && "新增颜色".equals(colors.get(colors.size() - 1).getAttri_name())) {
+                    colors.remove(colors.size() - 1);
+                }
                 if (specificationBean.getData() != null && specificationBean.getData().getList() != null && specificationBean.getData().getList().size() == 2) {
                     if (specificationBean.getData().getList().get(0) != null && specificationBean.getData().getList().get(0).getAttrilist() != null && specificationBean.getData().getList().get(0).getAttrilist().size() > 0) {
                         for (SpecificationBean.DataBean.ListBean.AttrilistBean colorItem : specificationBean.getData().getList().get(0).getAttrilist()) {
@@ -1802,7 +1810,9 @@ public class ActivityNewEditGoodsLand extends BaseLandActivity {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                binding.tvYears.setText(years.get(yearPosition));
+                if (yearPosition > -1) {
+                    binding.tvYears.setText(years.get(yearPosition));
+                }
             }
         }).create().show();
     }
@@ -2065,7 +2075,7 @@ public class ActivityNewEditGoodsLand extends BaseLandActivity {
     private void selectSupplier() {
         singleChoiceDialog.setTitle("请选择供应商");
         // The shared builder keeps the last choice. With suppliers still null the dialog shows no
-        // items, and confirming then throws on suppliers[supplierPosition].
+        // items, and confirming with no choice leaves the supplier unchanged.
         singleChoiceDialog.setSingleChoiceItems(suppliers, supplierPosition, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -2078,8 +2088,10 @@ public class ActivityNewEditGoodsLand extends BaseLandActivity {
             public void onClick(DialogInterface dialogInterface, int i) {
                 // supplierName is set here, but the save request uses supplierPosition.
                 Log.e("数组长度 = " + suppliers.length, i + "选择下标 = " + supplierPosition);
-                binding.tvSelectSupplier.setText(suppliers[supplierPosition]);
-                supplierName = suppliers[supplierPosition];
+                if (supplierPosition > -1) {
+                    binding.tvSelectSupplier.setText(suppliers[supplierPosition]);
+                    supplierName = suppliers[supplierPosition];
+                }
             }
         });
         singleChoiceDialog.show();
@@ -2737,8 +2749,8 @@ public class ActivityNewEditGoodsLand extends BaseLandActivity {
         newEditGoodRequestBean.setProductsubcategory_id(Integer.parseInt(subCategoryId));
         newEditGoodRequestBean.setSv_p_unitprice(Double.parseDouble(binding.etUnitPrice.getEditContent()));
         newEditGoodRequestBean.setSv_productionplace(goodNewDetailBean.getData().getSv_productionplace());
-        // supplierPosition starts at 0, so when a supplier list has loaded and nothing was picked,
-        // the first supplier is sent. With no list loaded, 0 is sent.
+        // supplierPosition stays -1 unless the stored supplier matched or one was picked;
+        // otherwise 0 is sent. With no list loaded, 0 is sent.
         if (supplierList != null && supplierList.size() > 0 && supplierPosition > -1) {
             newEditGoodRequestBean.setSv_suid(Integer.parseInt(supplierList.get(supplierPosition).getSv_suid()));
         } else {
