@@ -790,15 +790,14 @@ public class ActivityAddGoods extends BaseActivity {
             return;
         }
 
-        // These flags are true when the counts match the last build. Only the sizes are compared,
-        // not the entries, so swapping one color for another of the same count does not count as a
-        // change here.
-        boolean isSpecListChangeByTotal = specList.size() == oldSpecList.size();
+        // These flags are true when the selected entries match the last build, so swapping one
+        // color for another of the same count counts as a change here.
+        boolean isSpecListChangeByTotal = specList.equals(oldSpecList);
 
-        boolean isColorListChangeByTotal = colorList.size() == oldColorList.size();
+        boolean isColorListChangeByTotal = colorList.equals(oldColorList);
 
-        // With refresh false and a batch value of zero, the list is rebuilt only when the number
-        // of selected sizes or colors differs from the last build, so per-row edits survive
+        // With refresh false and a batch value of zero, the list is rebuilt only when the
+        // selected sizes or colors differ from the last build, so per-row edits survive
         // reopening a dialog. A non-zero batch value or refresh true always rebuilds it and
         // replaces any edited rows.
         if (!refresh && batchStorage == 0 && isSpecListChangeByTotal && isColorListChangeByTotal) {
@@ -892,7 +891,7 @@ public class ActivityAddGoods extends BaseActivity {
                 ProductCustomdDetailListBean.SvCurSpecBean.AttrilistBean attrilistBean =
                         new ProductCustomdDetailListBean.SvCurSpecBean.AttrilistBean();
                 // Every row takes its size group from the first selected style only. The style
-                // layout allows at most one selection, so this is the style currently chosen.
+                // layout allows at most one selection, so this is the style last chosen.
                 attrilistBean.setAttri_group(specStyleList.get(0));//规格种类
                 attrilistBean.setAttri_name(spec.getAttri_name());
                 attrilistBean.setSpec_id(spec.getSpec_id());
@@ -1174,14 +1173,14 @@ public class ActivityAddGoods extends BaseActivity {
             colorList = new ArrayList<>();
             for (int position : selectPosSet) {
                 // The add tag is skipped, so it never becomes a color. The remembered selection is
-                // refreshed only when a real color is picked.
+                // refreshed on every change.
                 if (position != (colors.size() - 1)) {
                     Log.e("加入的颜色值", colors.get(position));
                     colorList.add(colors.get(position));
-                    selectColorIndex = tflColor.getSelectedList();
 
                 }
             }
+            selectColorIndex = tflColor.getSelectedList();
         });
 
     }
@@ -1272,6 +1271,8 @@ public class ActivityAddGoods extends BaseActivity {
 
         tflSpecStyle.setOnSelectListener(selectPosSet -> {//选择风格，转规格
             Log.e("看看选中的类别", "清空数据2");
+            if (selectPosSet.isEmpty())
+                return;
             // Choosing a style clears the selected sizes through showSpec with clear set to true,
             // so sizes are never kept across styles.
             specStyleList = new ArrayList<>();
@@ -1297,8 +1298,10 @@ public class ActivityAddGoods extends BaseActivity {
 
     private void showSpec(int position, boolean clear) {
         specs = new ArrayList<>();
-        if (clear)
+        if (clear) {
             selectSpecIndex = null;
+            specList = new ArrayList<>();
+        }
         for (int i = 0; i < specification.getValues().get(1).getGrouplist().get(position).getAttrilist().size(); i++) {
             specs.add(specification.getValues().get(1).getGrouplist().get(position).getAttrilist().get(i).getAttri_name());
         }
@@ -1520,17 +1523,19 @@ public class ActivityAddGoods extends BaseActivity {
                 }
                 singleChoiceDialog.setTitle("请选择分类");
                 //第二个参数是默认选项
+                final int[] checkedCategory = {categoryPosition};
                 singleChoiceDialog.setSingleChoiceItems(items, categoryPosition, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The index is stored when tapped, even if the dialog is then cancelled.
-                        // Saving reads the category at this index.
-                        categoryPosition = which;
+                        // The tapped index is held until the choice is confirmed. Saving reads the
+                        // confirmed category index.
+                        checkedCategory[0] = which;
                     }
                 });
                 singleChoiceDialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        categoryPosition = checkedCategory[0];
                         Log.e("数组长度 = " + items.length, which + "选择下标 = " + categoryPosition);
                         if (items.length > 0) {
                             binding.tvSelectCategory.setText(items[categoryPosition]);
