@@ -539,7 +539,7 @@ public class ActivityEditSpecGoods extends BaseActivity {
     back.setOnClickListener(view -> {
       Map<Object, Object> articles = new HashMap<>();
       int noArticleUnitIndex = 0;
-      for (ProductCustomdDetailListBean productCustomdDetailListBean : productCustomdDetailListBeans) {
+      for (ProductCustomdDetailListBean productCustomdDetailListBean : totalProductCustomdDetailListBeans) {
         if (TextUtils.isEmpty(productCustomdDetailListBean.getSv_p_artno())) {
           articles.put("占位字" + noArticleUnitIndex, "");
           noArticleUnitIndex++;
@@ -547,7 +547,7 @@ public class ActivityEditSpecGoods extends BaseActivity {
           articles.put(productCustomdDetailListBean.getSv_p_artno(), "");
         }
       }
-      if (productCustomdDetailListBeans.size() == articles.size()) {
+      if (totalProductCustomdDetailListBeans.size() == articles.size()) {
         // Leaving through back also switches both numbering modes off.
         productNo = false;
         productNoAuto = false;
@@ -560,7 +560,7 @@ public class ActivityEditSpecGoods extends BaseActivity {
     groupPrice.setOnClickListener(view -> {
       Map<Object, Object> articles = new HashMap<>();
       int noArticleUnitIndex = 0;
-      for (ProductCustomdDetailListBean productCustomdDetailListBean : productCustomdDetailListBeans) {
+      for (ProductCustomdDetailListBean productCustomdDetailListBean : totalProductCustomdDetailListBeans) {
         if (TextUtils.isEmpty(productCustomdDetailListBean.getSv_p_artno())) {
           articles.put("占位字" + noArticleUnitIndex, "");
           noArticleUnitIndex++;
@@ -568,7 +568,7 @@ public class ActivityEditSpecGoods extends BaseActivity {
           articles.put(productCustomdDetailListBean.getSv_p_artno(), "");
         }
       }
-      if (productCustomdDetailListBeans.size() == articles.size()) {
+      if (totalProductCustomdDetailListBeans.size() == articles.size()) {
         dialogProductNo.dismiss();
       } else {
         ToastUtils.show("有重复的货号，请检查");
@@ -710,7 +710,13 @@ public class ActivityEditSpecGoods extends BaseActivity {
       requestAddSpecProduct.setProduct_id(goodsSpec.getValues().getProduct_id());
       requestAddSpecProduct.setSv_p_barcode(TextUtils.isEmpty(binding.etGoodsCode.getEditContent()) ? "" : binding.etGoodsCode.getEditContent());
       requestAddSpecProduct.setSv_p_name(binding.etProductName.getEditContent());
-      requestAddSpecProduct.setProductcategory_id(String.valueOf(goodsSpec.getValues().getProductcategory_id()));
+      String productcategory_id = String.valueOf(goodsSpec.getValues().getProductcategory_id());
+      for (int i = 0; productCategory != null && i < productCategory.getValues().size(); i++) {
+        if (productCategory.getValues().get(i).getSv_pc_name().equals(binding.tvSelectCategory.getText().toString())) {
+          productcategory_id = productCategory.getValues().get(i).getProductcategory_id();
+        }
+      }
+      requestAddSpecProduct.setProductcategory_id(productcategory_id);
       requestAddSpecProduct.setSv_p_unit(binding.tvSelectUnit.getText().toString());
       requestAddSpecProduct.setSv_p_unitprice(binding.etUnitPrice.getEditContent());
       if (AuthorityUtils.getInstance().isCommodityAuthority("Sv_purchaseprice")) {
@@ -783,6 +789,7 @@ public class ActivityEditSpecGoods extends BaseActivity {
 
       Log.e("新增规格个数", "" + addSpec.size());
     }
+    addProductCustomdDetailListBeans = null;
     //1,新增颜色,当前规格选中的集合
     if (addColor != null && addColor.size() > 0) {
       if (addSpec == null || addSpec.size() == 0) {
@@ -1191,7 +1198,7 @@ public class ActivityEditSpecGoods extends BaseActivity {
 
     // The total is rebuilt from the original rows, not from the previous total. Earlier generated
     // rows and edits made to them in the dialogs are therefore replaced. When no case ran,
-    // addProductCustomdDetailListBeans keeps whatever it last held.
+    // no generated rows are added.
     totalProductCustomdDetailListBeans = new ArrayList<>();
     totalProductCustomdDetailListBeans.addAll(productCustomdDetailListBeans);
     if (addProductCustomdDetailListBeans != null) {
@@ -1268,6 +1275,7 @@ public class ActivityEditSpecGoods extends BaseActivity {
   }
 
   private void selectUnit() {
+    AlertDialog.Builder singleChoiceDialog = new AlertDialog.Builder(this);
     singleChoiceDialog.setTitle("请选择单位");
     // 第二个参数是默认选项
     singleChoiceDialog.setSingleChoiceItems(units, unitPosition, new DialogInterface.OnClickListener() {
@@ -1549,6 +1557,7 @@ public class ActivityEditSpecGoods extends BaseActivity {
     if (selectSpecIndex != null) {
       specAdapter.setSelectedList(selectSpecIndex);
     }
+    final int groupPosition = position;
     tflSpec.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
       @Override
       public boolean onTagClick(View view, int position, FlowLayout parent) {
@@ -1584,7 +1593,7 @@ public class ActivityEditSpecGoods extends BaseActivity {
                 requestAddSpec.setAttri_group(tempSpecType.get(0));
                 requestAddSpec.setAttri_name(etNewSpec.getText().toString());
                 requestAddSpec.setAttri_id("0");
-                requestAddSpec.setSpec_id(specification.getValues().get(1).getGrouplist().get(position).getAttrilist().get(0).getSpec_id() + "");
+                requestAddSpec.setSpec_id(specification.getValues().get(1).getGrouplist().get(groupPosition).getAttrilist().get(0).getSpec_id() + "");
                 requestAddSpec.setSv_remark("");
                 requestAddSpec.setIs_custom(true);
                 presenter.addNewSpec(Login.getInstance().getValues().getAccess_token(), requestAddSpec);
@@ -1601,13 +1610,13 @@ public class ActivityEditSpecGoods extends BaseActivity {
       Iterator iterator = selectPosSet.iterator();
       specStyleList = new ArrayList<>();
       addSpec = new ArrayList<>();
+      selectSpecIndex = new HashSet<>();
       while (iterator.hasNext()) {
         int index = (int) iterator.next();
         if (index != (specs.size() - 1)) {
           Log.e("加入的规格", specs.get(index));
           specStyleList.add(specs.get(index));
-          // selectSpecIndex is a Set, so selecting the same index again leaves it unchanged.
-          // Deselected indices are never removed here.
+          // selectSpecIndex is rebuilt on every change, so deselected indices are dropped.
           selectSpecIndex.add(index);
           //判断是否是新增规格
           boolean isAdd = true;
@@ -1734,11 +1743,11 @@ public class ActivityEditSpecGoods extends BaseActivity {
               return;
             }
             Log.i(TAG, "onActivityResult: " + code);
-            // The scanned number is written into the original rows list at the remembered
+            // The scanned number is written into the full rows list at the remembered
             // position, and the adapter is reset to that list.
-            productCustomdDetailListBeans.get(handleItemPosition).setSv_p_artno(code);
+            totalProductCustomdDetailListBeans.get(handleItemPosition).setSv_p_artno(code);
             //更新数据
-            fzAddSpecAdapter.setmList(productCustomdDetailListBeans);
+            fzAddSpecAdapter.setmList(totalProductCustomdDetailListBeans);
             fzAddSpecAdapter.notifyDataSetChanged();
           }
         }
