@@ -36,8 +36,8 @@ public class TableSelectModel extends BaseLandActivity {
 
     private PrintModelViewPagerAdapter mViewPagerAdapter;
     /**
-     * Starts at 0 and only changes when a page is selected. If the user presses OK without
-     * swiping, 0 is saved even when the pager opened on a different saved template.
+     * Starts at the page the pager opened on and changes when a page is selected, so pressing OK
+     * without swiping keeps the saved template.
      */
     private int position = 0;
 
@@ -94,6 +94,7 @@ public class TableSelectModel extends BaseLandActivity {
         binding.vpMainPager.setPageTransformer(true, new CardTransformer());
         // Restores the last saved template. An index outside 0 to 8 is clamped by ViewPager.
         binding.vpMainPager.setCurrentItem(model_position);
+        position = binding.vpMainPager.getCurrentItem();
         binding.vpMainPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
