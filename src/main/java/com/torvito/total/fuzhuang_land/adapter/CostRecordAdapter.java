@@ -257,6 +257,8 @@ public class CostRecordAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 } else {
                     tvProductName.setText(parentBean.getPrlist().get(0).getProduct_name());
                 }
+            } else {
+                tvProductName.setText("");
             }
 
 
@@ -280,6 +282,7 @@ public class CostRecordAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             //一个订单多个商品，换行新增
             if (parentBean.getPrlist().size() > 1) {
+                expand.setVisibility(View.VISIBLE);
                 // 点击时展开或收起所有子条目
                 rlCostRecord.setOnClickListener(view -> {
                     if (itemClickListener != null) {
@@ -301,6 +304,7 @@ public class CostRecordAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 });
             } else {
                 expand.setVisibility(View.INVISIBLE);
+                rlCostRecord.setOnClickListener(null);
             }
 
         }
