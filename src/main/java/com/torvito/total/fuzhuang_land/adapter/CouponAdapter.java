@@ -100,8 +100,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
             tvCouponCost.setText("使用条件：" + "最低消费" + couponBean.getSv_coupon_use_conditions() + "元");
             tvCouponCondition.setText(couponBean.getSv_coupon_name());
             // The dates are expected to start with yyyy-MM-dd. A null or short date, or a failed
-            // calculation, is caught here, and the validity text then keeps the value from the
-            // holder's previous bind.
+            // calculation, is caught here, and the validity text is then cleared.
             try {
                 String sv_coupon_bendate = couponBean.getSv_coupon_bendate();
                 String sv_coupon_enddate = couponBean.getSv_coupon_enddate();
@@ -116,6 +115,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
                     tvCouponValidity.setText("有效期：" + sv_coupon_bendate1 + " 至 " + sv_coupon_enddate1);
                 }
             } catch (Exception e) {
+                tvCouponValidity.setText("");
                 e.printStackTrace();
             }
         }
