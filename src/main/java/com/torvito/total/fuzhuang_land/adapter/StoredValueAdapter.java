@@ -81,8 +81,8 @@ public class StoredValueAdapter extends RecyclerView.Adapter<StoredValueAdapter.
             // Concatenating with an empty string turns the present value into text, including
             // numbers and null.
             tvBelongtoShop.setText("" + data.getSv_mrr_present());
-            // Types -1 and -2 show the record's own description; any type not listed leaves the
-            // label unchanged, so a recycled holder may keep an earlier row's text.
+            // Types -1 and -2 show the record's own description; any type not listed clears the
+            // label, so a recycled holder does not keep an earlier row's text.
             if (data.getSv_mrr_type() == 0) {
                 tvChargeStyle.setText("充值");
             } else if (data.getSv_mrr_type() == -1 || data.getSv_mrr_type() == -2) {
@@ -93,6 +93,8 @@ public class StoredValueAdapter extends RecyclerView.Adapter<StoredValueAdapter.
                 tvChargeStyle.setText("订单消费");
             } else if (data.getSv_mrr_type() == 5) {
                 tvChargeStyle.setText("退还");
+            } else {
+                tvChargeStyle.setText("");
             }
         }
     }
