@@ -59,6 +59,8 @@ public class TableMoreFunctionAdapter extends RecyclerView.Adapter<TableMoreFunc
                 mOnItemClickListener.onItemClick(v, pos);
             });
         } else {
+            holder.imgMenuIcon.setOnClickListener(null);
+            holder.imgMenuIcon.setClickable(false);
             Log.i("TAG", "onBindViewHolder: 占位的不添加点击事件");
         }
     }
