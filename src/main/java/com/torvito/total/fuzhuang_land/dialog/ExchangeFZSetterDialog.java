@@ -112,9 +112,8 @@ public class ExchangeFZSetterDialog implements BaseView {
 
 
     /**
-     * Opens the exchange dialog for one order. The dialog view is built once and reused, but
-     * mPlist is appended to on every call and never cleared here, so a second show() on the same
-     * instance carries the earlier products into both the local cart and the exchange request.
+     * Opens the exchange dialog for one order. The dialog view is built once and reused, and
+     * mPlist and the totals are reset on every call before the new products are added.
      */
     public void show(ExpenseBean.ValuesBean.OrderListBean orderListBean, List<ExpenseBean.ValuesBean.OrderListBean.PrlistBean> orderProductsModals) {
         if (view == null) {
@@ -126,6 +125,9 @@ public class ExchangeFZSetterDialog implements BaseView {
         ButterKnife.bind(this, view);
         MyDialogManager.addDialog(view);
 
+        mPlist.clear();
+        beforeExchangeTotal = 0.0;
+        afterExchangeTotal = 0.0;
         mPlist.addAll(orderProductsModals);
         mOrderListBean = orderListBean;
         // The products must be written to the exchange table before the query below, because the
@@ -160,8 +162,7 @@ public class ExchangeFZSetterDialog implements BaseView {
         tvBankPayment.setOnClickListener(view -> setButtonCheckStatus(tvBankPayment));
 
         // The button is disabled at once so a slow network reply cannot trigger a second
-        // settlement. Nothing in this class turns it back on, either after an error or after a
-        // cancelled scan.
+        // settlement. It is turned back on after a failed settlement or a cancelled scan.
         btnOk.setOnClickListener(view -> {
             if (!NoDoubleClickUtils.isDoubleClick()) {
                 btnOk.setEnabled(false);
@@ -176,6 +177,7 @@ public class ExchangeFZSetterDialog implements BaseView {
                             // The scan dialog returns "-1" when the customer cancels, and in that
                             // case no order is sent.
                             if (auth_code.equals("-1")) {
+                                btnOk.setEnabled(true);
                                 ToastUtils.show("结算取消");
                             } else {
                                 submitScanOrder(auth_code);
@@ -196,6 +198,7 @@ public class ExchangeFZSetterDialog implements BaseView {
                         showScanPayDialog.show();
                         showScanPayDialog.setOkListener(auth_code -> {
                             if (auth_code.equals("-1")) {
+                                btnOk.setEnabled(true);
                                 ToastUtils.show("结算取消");
                             } else {
                                 submitScanOrder(auth_code);
@@ -299,6 +302,7 @@ public class ExchangeFZSetterDialog implements BaseView {
             presenter.submitOrder(payment, Login.getInstance().getValues().getAccess_token());
         } catch (Exception e) {
             loading.setVisibility(View.GONE);
+            btnOk.setEnabled(true);
             e.printStackTrace();
             ToastUtils.show("结算失败,请检查结算信息是否无误。");
         }
@@ -313,6 +317,7 @@ public class ExchangeFZSetterDialog implements BaseView {
 
         } catch (Exception e) {
             loading.setVisibility(View.GONE);
+            btnOk.setEnabled(true);
             ToastUtils.show("结算失败,请检查结算信息是否无误。");
             e.printStackTrace();
         }
@@ -380,6 +385,11 @@ public class ExchangeFZSetterDialog implements BaseView {
     @Override
     public void onHttpError(int which, String error_code, String message) {
         loading.setVisibility(View.GONE);
+        // 202 is the exchange step after a settlement that went through; settling again there
+        // would charge twice, so only a failed settlement turns the button back on.
+        if (which != 202) {
+            btnOk.setEnabled(true);
+        }
         ToastUtils.show(error_code + message);
     }
 
