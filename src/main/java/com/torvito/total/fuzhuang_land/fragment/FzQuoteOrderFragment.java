@@ -230,9 +230,9 @@ public class FzQuoteOrderFragment extends BaseFragment implements QuoteNumberAda
             hasMore = true;
             //数据不为空加入到适配器中直接刷新
             dataLists.addAll(rows);
-            // The notify range starts at rows.size()-1, not at the old list size.
-            int startposition = rows.size() - 1;
-            adapter.notifyItemRangeChanged(startposition, rows.size());
+            // The inserted range starts at the old list size.
+            int startposition = dataLists.size() - rows.size();
+            adapter.notifyItemRangeInserted(startposition, rows.size());
 
             // page moves forward only when rows arrive. For example, after 30 rows on page 1, page
             // becomes 2.
