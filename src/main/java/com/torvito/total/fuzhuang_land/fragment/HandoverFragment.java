@@ -341,14 +341,13 @@ public class HandoverFragment extends BaseFragment implements OnToPrintClickList
                             LandiPrintUtils.getInstance().bindLandiPrintService();
                             LandiPrintUtils.getInstance().printHandoverBill(mList, valuesBean, mStartDate, mEndDate, saleListValuesBean, handleName);
                         }
-                        // Push unbinding happens only on this built-in-printer path. A handover
-                        // that printed over Bluetooth or USB, or printed nothing, skips it.
-                        MiPushClient.unsetUserAccount(getContext(), Login.getInstance().getUserInfo().getUser_id(), null);
-                        MiPushClient.unregisterPush(getContext());
                     }
                 } else {
                     ToastUtils.show(Global.getResourceString(R.string.check_to_print));
                 }
+                // Push unbinding runs on every logout, whichever printer path was taken.
+                MiPushClient.unsetUserAccount(getContext(), Login.getInstance().getUserInfo().getUser_id(), null);
+                MiPushClient.unregisterPush(getContext());
 
                 //交班成功，结算
                 if (LandiCashierPay.getInstance(getContext()).isLandiDevice()
@@ -933,6 +932,10 @@ public class HandoverFragment extends BaseFragment implements OnToPrintClickList
      */
     @Override
     public void onToPrintClick() {
+        if (valuesBean == null) {
+            ToastUtils.show(Global.getResourceString(R.string.check_to_print));
+            return;
+        }
         boolean isBtAndTurnOverPrint = false, isUsbAndTurnOverPrint = false;
         Log.e("看看两个开关的数据", MySharedPreferences.getData("usbPrintSwitch", false) + "===" + MySharedPreferences.getData("handoverPrintSwitch", false));
         //蓝牙
