@@ -102,7 +102,7 @@ public class MemberFragment extends BaseLandFragment implements View.OnClickList
         titles.clear();
 
         // A tab is added only when its permission is granted. If only recharge is allowed, it
-        // lands at index 0, while the routing code still treats position 0 as the member list.
+        // lands at index 0, so the routing code also checks which tabs exist.
         if (AuthorityUtils.getInstance().isMemberAuthority("MemberList")) {
             fragments.add(memberListFragment);
             titles.add(Global.getResourceString(R.string.member_list));
@@ -114,6 +114,7 @@ public class MemberFragment extends BaseLandFragment implements View.OnClickList
         }
 
         pagerAdapter = new CustomPagerAdapter(getChildFragmentManager(), titles, fragments);
+        binding.vpagerMember.clearOnPageChangeListeners();
 
         binding.vpagerMember.setAdapter(pagerAdapter);
         binding.tabsMember.setupWithViewPager(binding.vpagerMember);
@@ -145,7 +146,7 @@ public class MemberFragment extends BaseLandFragment implements View.OnClickList
                     MagCardReaderUtils.magCardSearch(MemberFragment.this);
                 }
                 // Without the Member_Data permission, the search bar stays hidden and position is
-                // forced to 1, so all scanned input goes to the recharge tab.
+                // forced to 1, so scanned input goes to the recharge tab when that tab exists.
                 if (!AuthorityUtils.getInstance().isDataAuthority("Member_Data")) {
                     binding.rlMemberSearch.setVisibility(View.INVISIBLE);
                     position = 1;
@@ -171,7 +172,11 @@ public class MemberFragment extends BaseLandFragment implements View.OnClickList
 
                 if (!TextUtils.isEmpty(barCode)) {
                     Global.hideSoftInputFromWindow(binding.etSearch);
-                    memberListFragment.scanSearchMember(barCode);
+                    if (isListTab()) {
+                        memberListFragment.scanSearchMember(barCode);
+                    } else {
+                        rechargeFragment.scanSearchMember(barCode, true);
+                    }
                     new Handler().postDelayed(() -> binding.etSearch.setText(""), 500);
 
                     IsScan = UIUtils.getFocus(false, binding.etSearch);
@@ -267,7 +272,7 @@ public class MemberFragment extends BaseLandFragment implements View.OnClickList
         // to recharge, where true marks barcode input.
         String barCode = barCodeEvent.carNumber;
         if (!TextUtils.isEmpty(barCode)) {
-            if (position == 0) {
+            if (isListTab()) {
                 if (memberListFragment != null) {
                     binding.etSearch.setText(barCode);
                     memberListFragment.scanSearchMember(barCode);
@@ -277,6 +282,11 @@ public class MemberFragment extends BaseLandFragment implements View.OnClickList
                 rechargeFragment.scanSearchMember(barCode, true);
             }
         }
+    }
+
+    private boolean isListTab() {
+        return fragments.contains(memberListFragment)
+                && (position == 0 || !fragments.contains(rechargeFragment));
     }
 
     @Override
@@ -338,7 +348,11 @@ public class MemberFragment extends BaseLandFragment implements View.OnClickList
 
             // Marks that this result came from the camera. The flag is not reset after that.
             saomyisao = true;
-            memberListFragment.scanSearchMember(barCode);
+            if (isListTab()) {
+                memberListFragment.scanSearchMember(barCode);
+            } else {
+                rechargeFragment.scanSearchMember(barCode, true);
+            }
         }
     }
 
@@ -350,7 +364,7 @@ public class MemberFragment extends BaseLandFragment implements View.OnClickList
         }
 
         if (content != null) {
-            if (position == 0) {
+            if (isListTab()) {
                 if (memberListFragment != null) {
                     memberListFragment.scanSearchMember(content);
                 }
@@ -367,7 +381,7 @@ public class MemberFragment extends BaseLandFragment implements View.OnClickList
         // Here, unlike the NFC path, an empty result is still passed on, and there is no null
         // check on the list fragment.
         if (result != null) {
-            if (position == 0) {
+            if (isListTab()) {
                 memberListFragment.scanSearchMember(result);
             } else {
                 rechargeFragment.scanSearchMember(result, false);
