@@ -261,10 +261,11 @@ public class MemberListFragment extends BaseFragment implements AssociatorAdapte
             dialog.show();
         }
 
-        // The referrer is cleared for every dialog, so a referrer picked in an earlier dialog is
-        // not sent with the next add.
+        // The referrer and the uploaded avatar are cleared for every dialog, so ones picked in an
+        // earlier dialog are not sent with the next request.
         recoName = "";
         recoId = "";
+        imageURL = "";
 
         dialog.setCanceledOnTouchOutside(false);
         Button btnCancel = (Button) dialog.findViewById(R.id.btn_cancel);
@@ -528,9 +529,10 @@ public class MemberListFragment extends BaseFragment implements AssociatorAdapte
         modifyMember.setSv_mr_mobile(etPhone.getText().toString());
         modifyMember.setSv_ml_name(tvLevel.getText().toString());
         modifyMember.setSv_mr_nick(tvGender.getText().toString());
-        // The avatar is always replaced with imageURL, so the last uploaded image in this fragment
-        // is sent even when none was picked in this dialog.
-        modifyMember.setSv_mr_headimg(imageURL);
+        // The avatar is replaced only when an image was uploaded from this dialog.
+        if (!TextUtils.isEmpty(imageURL)) {
+            modifyMember.setSv_mr_headimg(imageURL);
+        }
         // An empty level id is sent as "0".
         if (!TextUtils.isEmpty(memberlevelId)) {
             modifyMember.setMemberlevel_id(memberlevelId);
@@ -554,7 +556,9 @@ public class MemberListFragment extends BaseFragment implements AssociatorAdapte
         modifyMember.setSv_mr_mobile(etPhone.getText().toString());
         modifyMember.setSv_ml_name(tvDengji.getText().toString());
         modifyMember.setSv_mr_nick(tvGender.getText().toString());
-        modifyMember.setSv_mr_headimg(imageURL);
+        if (!TextUtils.isEmpty(imageURL)) {
+            modifyMember.setSv_mr_headimg(imageURL);
+        }
         if (!TextUtils.isEmpty(memberlevelId)) {
             modifyMember.setMemberlevel_id(memberlevelId);
         } else {
@@ -663,10 +667,9 @@ public class MemberListFragment extends BaseFragment implements AssociatorAdapte
                     Log.e(TAG, "onActivityResult: " + fileName);
                 }
                 if (resultCode == -1) {
-                    // The cropped file is read from outputUri, but the upload only runs when the
-                    // crop returned a non-null intent. imageURL is set only when the upload
-                    // succeeds.
-                    if (null != data) {
+                    // The cropped file is read from outputUri, which the crop writes whether or
+                    // not it returns an intent. imageURL is set only when the upload succeeds.
+                    if (null != outputUri) {
                         PhotoUtils.uploadImage((BaseLandActivity) getActivity(), outputUri, null, null, civAvatar, new ImgUploadListener() {
                             @Override
                             public void uploadSuccess(String imgUrl) {
@@ -844,8 +847,12 @@ public class MemberListFragment extends BaseFragment implements AssociatorAdapte
                         else hasMore = true;
                         listBeanList.addAll(datasBeanX.getList());
                         //adapter中数据变化
-                        int firstIndex = listBeanList.size() - 1;
-                        memberAdapter.notifyItemRangeChanged(firstIndex, datasBeanX.getList().size());
+                        int firstIndex = listBeanList.size() - datasBeanX.getList().size();
+                        if (page == 1) {
+                            memberAdapter.notifyDataSetChanged();
+                        } else {
+                            memberAdapter.notifyItemRangeInserted(firstIndex, datasBeanX.getList().size());
+                        }
                         // page now names the next page to request.
                         page += 1;
                     }
@@ -917,11 +924,20 @@ public class MemberListFragment extends BaseFragment implements AssociatorAdapte
             case 22://删除会员
                 ToastUtils.show(Global.getResourceString(R.string.delete_success));
                 List<MemberBean.ValuesBean.ListBean> datas = memberAdapter.getDatas();
-                // position is the one saved when the delete was confirmed. A list refresh between
-                // the confirm and this result would remove a different row.
-                datas.remove(position);
-                memberAdapter.notifyItemRemoved(position);
-                memberAdapter.notifyItemRangeChanged(position, datas.size() - position);
+                // The row is found again by the member id saved when the delete was confirmed,
+                // since the list may have changed in the meantime.
+                int removeIndex = -1;
+                for (int i = 0; i < datas.size(); i++) {
+                    if (listBean != null && datas.get(i).getMember_id().equals(listBean.getMember_id())) {
+                        removeIndex = i;
+                        break;
+                    }
+                }
+                if (removeIndex >= 0) {
+                    datas.remove(removeIndex);
+                    memberAdapter.notifyItemRemoved(removeIndex);
+                    memberAdapter.notifyItemRangeChanged(removeIndex, datas.size() - removeIndex);
+                }
                 break;
             case 89://补卡
                 ToastUtils.show(Global.getResourceString(R.string.mark_card));
