@@ -379,7 +379,7 @@ public class MemberRechargeFragment extends BaseFragment implements View.OnClick
                     }
 
                 } else if (binding.cbExpense.isChecked() || binding.cbReturns.isChecked()) {
-                    rechargeBody.setSv_mrr_type(1);
+                    rechargeBody.setSv_mrr_type(binding.cbReturns.isChecked() ? 5 : 1);
                     rechargeBody.setSv_mrr_payment("微信记账");
                     presenter.rechargeOffline(Login.getInstance().getValues().getAccess_token(), rechargeBody);
                 }
@@ -438,7 +438,7 @@ public class MemberRechargeFragment extends BaseFragment implements View.OnClick
                     }
 
                 } else if (binding.cbExpense.isChecked() || binding.cbReturns.isChecked()) {
-                    rechargeBody.setSv_mrr_type(1);
+                    rechargeBody.setSv_mrr_type(binding.cbReturns.isChecked() ? 5 : 1);
                     rechargeBody.setSv_mrr_payment("支付宝记账");
                     presenter.rechargeOffline(Login.getInstance().getValues().getAccess_token(), rechargeBody);
                 }
@@ -661,6 +661,9 @@ public class MemberRechargeFragment extends BaseFragment implements View.OnClick
                         this.memberBean = memberBean;
                         setMemberData(this.memberBean);
                         hashMap.put("member_id", this.memberBean.getMember_id());
+                        refresh = true;
+                        mOffset = 1;
+                        hashMap.put("page", 1);
                         presenter.getSavingsList(hashMap);
                     });
                 }
@@ -802,6 +805,9 @@ public class MemberRechargeFragment extends BaseFragment implements View.OnClick
                     memberBean = memberBeans.get(0);
                     setMemberData(memberBean);
                     hashMap.put("member_id", memberBean.getMember_id());
+                    refresh = true;
+                    mOffset = 1;
+                    hashMap.put("page", 1);
                     presenter.getSavingsList(hashMap);
                 } else {
                     ToastUtils.show(Global.getResourceString(R.string.no_search_member));
@@ -833,8 +839,8 @@ public class MemberRechargeFragment extends BaseFragment implements View.OnClick
                 } else {
                     hasMore = true;
                     this.dataLists.addAll(dataLists);
-                    int curr = dataLists.size() - 1;
-                    storedValueAdapter.notifyItemRangeChanged(curr, dataLists.size());
+                    int curr = this.dataLists.size() - dataLists.size();
+                    storedValueAdapter.notifyItemRangeInserted(curr, dataLists.size());
                     mOffset = mOffset + 1;
                 }
                 break;
@@ -865,6 +871,9 @@ public class MemberRechargeFragment extends BaseFragment implements View.OnClick
                 if (memberBean != null) {
                     setMemberData(memberBean);
                     hashMap.put("member_id", memberBean.getMember_id());
+                    refresh = true;
+                    mOffset = 1;
+                    hashMap.put("page", 1);
                     presenter.getSavingsList(hashMap);
                 }
                 binding.etChargeMoney.setText("");
