@@ -467,6 +467,9 @@ public class MoreFunctionFragment extends BaseLandFragment implements OnItemClic
         }
         // Dispatch goes by Daihao, not by position, so reordering tiles or adding placeholders
         // does not change what a tile opens. A Daihao with no matching case does nothing.
+        if (menuList.get(position).getDaihao() == null) {
+            return;
+        }
         switch (menuList.get(position).getDaihao()) {
             case "标签打印":
                 startActivity(new Intent(getActivity(), ActivityNewFZTableLabelPrint.class));
