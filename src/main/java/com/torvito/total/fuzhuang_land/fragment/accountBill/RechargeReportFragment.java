@@ -66,6 +66,7 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
     private ChargeRecordBean.ValuesBean.DataListBean dataListBean;
     private MemberPresenter memberPresenter;
     private RechargeReportPrintMaker rechargePrintMaker;
+    private boolean loadingMore = false;
 
     @Nullable
     @Override
@@ -98,6 +99,8 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
             refresh = true;
             page = 1;
             binding.swipeRefreshLayout.setRefreshing(true);
+            mStartDate = "";
+            mEndDate = "";
             day = 1;
             binding.msDate.setSelectedIndex(0);
             // Each reload sends two requests, one for the summary totals and one for the paged
@@ -118,7 +121,8 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
                 // and the previous response reported more data.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == reportAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !loadingMore) {
+                        loadingMore = true;
                         binding.swipeRefreshLayout.setRefreshing(true);
                         // Only the page entry changes; the day and date filters stay as the last
                         // selection left them in the shared map.
@@ -400,6 +404,7 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
         binding.swipeRefreshLayout.setRefreshing(false);
         switch (tag) {
             case 56:
+                loadingMore = false;
                 ChargeRecordBean chargeRecordBean = (ChargeRecordBean) message.obj;
                 final List<ChargeRecordBean.ValuesBean.DataListBean> rows = chargeRecordBean.getValues().getDataList();
                 // An empty first page shows the no-data image and zeroes the totals here as well
@@ -431,7 +436,7 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
 
                     // This branch is reached only when page is past 1 or refresh is set, since an
                     // empty first page is handled above.
-                    if (rows.size() == 0) {
+                    if (rows == null || rows.size() == 0) {
                         hasMore = false;
                         if (page == 1) {
                             binding.rvBillList.setVisibility(View.GONE);
@@ -443,6 +448,7 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
                             if (dataLists != null) {
                                 dataLists.clear();
                             }
+                            reportAdapter.notifyDataSetChanged();
                         }
                         // A page with fewer than 5 rows stops further loading, even though each
                         // request asks for pageSize rows.
@@ -454,8 +460,8 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
                         dataLists.addAll(rows);
                         // The position and count come from the list after the new rows are
                         // appended, before the page counter moves on.
-                        int positionStart = dataLists.size() - 1;
-                        reportAdapter.notifyItemRangeChanged(positionStart, rows.size());
+                        int positionStart = dataLists.size() - rows.size();
+                        reportAdapter.notifyItemRangeInserted(positionStart, rows.size());
                         // Advanced only when rows arrived, so the scroll listener's next request
                         // asks for the following page; an empty page leaves the counter where it
                         // is.
@@ -507,6 +513,7 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
     public void onHttpError(int tag, String err, String state) {
         super.onHttpError(tag, err, state);
         dismissLoading();
+        loadingMore = false;
         binding.swipeRefreshLayout.setRefreshing(false);
 
         // Errors for other tags stop the spinner without any message.
