@@ -578,10 +578,10 @@ public class CashierLeftFragment extends BaseLandFragment implements TableOrderI
                     refreshOrder(false);
                 } else {
                     // An increase or a typed quantity is allowed when zero-stock selling is on,
-                    // when quantity plus selectNumber stays within sv_p_storage, or when
+                    // when the resulting quantity stays within sv_p_storage, or when
                     // producttype_id is 1. Otherwise the change is refused with a stock warning.
                     if (Constant.ISENABLEZERO ||
-                            (fzCartDB.getQuantity() + selectNumber) <= fzCartDB.getSv_p_storage()
+                            (type == 3 ? selectNumber : fzCartDB.getQuantity() + selectNumber) <= fzCartDB.getSv_p_storage()
                             || fzCartDB.getProducttype_id() == 1) {
                         if (type == 0) {
                             fzCartDB.setQuantity(fzCartDB.getQuantity() + selectNumber);
