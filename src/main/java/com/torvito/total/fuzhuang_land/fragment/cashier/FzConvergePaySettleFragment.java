@@ -479,6 +479,7 @@ public class FzConvergePaySettleFragment extends BaseLandFragment implements Vie
                 if (!TextUtils.isEmpty(binding.etMemberSearch.getText().toString())) {
                     Global.hideSoftInputFromWindow(binding.etMemberSearch);
                     IsScan = UIUtils.getFocus(false, binding.etMemberSearch);
+                    searchKeyword(binding.etMemberSearch.getText().toString());
                     binding.etMemberSearch.setText("");
                 } else {
                     IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
@@ -487,6 +488,7 @@ public class FzConvergePaySettleFragment extends BaseLandFragment implements Vie
             } else if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (!TextUtils.isEmpty(binding.etMemberSearch.getText().toString())) {
                     Global.hideSoftInputFromWindow(binding.etMemberSearch);
+                    searchKeyword(binding.etMemberSearch.getText().toString());
                 } else {
                     ToastUtils.show(Global.getResourceString(R.string.input_content_search));
                     return false;
@@ -981,6 +983,14 @@ public class FzConvergePaySettleFragment extends BaseLandFragment implements Vie
                     }
                 }
                 break;
+            case MEMBER_CODE_MSG://扫码搜索会员
+                if (resultCode == Activity.RESULT_OK && data != null) {
+                    String memberCode = data.getStringExtra("codedContent");
+                    if (!TextUtils.isEmpty(memberCode)) {
+                        searchKeyword(memberCode);
+                    }
+                }
+                break;
             case 111:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     String code = data.getStringExtra("codedContent");
@@ -1101,7 +1111,7 @@ public class FzConvergePaySettleFragment extends BaseLandFragment implements Vie
                     //拉卡拉扫码
                     LakalaPayUtils lakalaPayUtils = new LakalaPayUtils(this);
                     if (daishou.equals("微信") || daishou.equals("支付宝")) {
-                        lakalaPayUtils.lakalaPay(mPayMethod, binding.tvPending.getText());
+                        lakalaPayUtils.lakalaPay(mPayMethod2, binding.tvPending.getText());
                     }
 
                     if (shishou.equals("微信") || shishou.equals("支付宝")) {
@@ -1538,13 +1548,13 @@ public class FzConvergePaySettleFragment extends BaseLandFragment implements Vie
                 List<MemberBean.ValuesBean.ListBean> list = ((MemberBean) msg.obj).getValues().getList();
                 if (list != null && list.size() > 0) {
                     binding.etMemberSearch.setText("");
-                    memberBean = list.get(0);
-                    if (MemberManagerUtils.isAbleCost(memberBean)) {
+                    MemberBean.ValuesBean.ListBean foundMember = list.get(0);
+                    if (MemberManagerUtils.isAbleCost(foundMember)) {
                         return;
                     }
                     int interval = 0;
-                    if (!TextUtils.isEmpty(memberBean.getSv_mr_deadline())) {
-                        String string = memberBean.getSv_mr_deadline().substring(0, 10);
+                    if (!TextUtils.isEmpty(foundMember.getSv_mr_deadline())) {
+                        String string = foundMember.getSv_mr_deadline().substring(0, 10);
                         interval = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), string, 3);
                     } else {//没有截止时间
                         interval = 1;
@@ -1556,11 +1566,12 @@ public class FzConvergePaySettleFragment extends BaseLandFragment implements Vie
                         return;
                     }
 
-                    if (memberBean.getSv_mr_status() == 1) {
+                    if (foundMember.getSv_mr_status() == 1) {
                         ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
                         return;
                     }
 
+                    memberBean = foundMember;
                     setMemberData(memberBean);
                 } else {
                     ToastUtils.show("没有搜索到结果");
@@ -1719,6 +1730,9 @@ public class FzConvergePaySettleFragment extends BaseLandFragment implements Vie
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (fzDownTimer != null) {
+            fzDownTimer.cancel();
+        }
         LitePal.deleteAll(FzCartDB.class, "sv_p_name = ?", "无码收银");
         GlobalProductCalculateUtil.toOringin_land();
         if (ShangmiPayUtils.getInstance(getContext()).initShangmiPay()) {
