@@ -397,10 +397,10 @@ public class CashierLeftChangeFragment extends BaseLandFragment implements Table
                     refreshOrder(false);
                 } else {
 
-                    // Stock is checked against current quantity plus number unless zero stock is
-                    // allowed or producttype_id is 1; with 3 in cart, number 2 and stock 4, the
-                    // change is refused.
-                    if (!Constant.ISENABLEZERO && !(shopCartDB.getQuantity() + number <= shopCartDB.getSv_p_storage()) && shopCartDB.getProducttype_id() != 1) {
+                    // Stock is checked against the resulting quantity (current plus number for an
+                    // add, number itself when set) unless zero stock is allowed or producttype_id
+                    // is 1; with 3 in cart, number 2 and stock 4, an add is refused.
+                    if (!Constant.ISENABLEZERO && !((type == 0 ? shopCartDB.getQuantity() + number : number) <= shopCartDB.getSv_p_storage()) && shopCartDB.getProducttype_id() != 1) {
                         ToastUtils.show("库存不足！");
                         return;
                     }
