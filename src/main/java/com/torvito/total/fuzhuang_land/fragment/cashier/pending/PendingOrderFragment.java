@@ -69,7 +69,7 @@ public class PendingOrderFragment extends BaseLandFragment implements OnItemClic
                 binding = DataBindingUtil.inflate(inflater, R.layout.fz_table_pending_order, container, false);
                 rootView = binding.getRoot();
 
-                initView();
+                initView(savedInstanceState);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -78,7 +78,7 @@ public class PendingOrderFragment extends BaseLandFragment implements OnItemClic
         return rootView;
     }
 
-    private void initView() {
+    private void initView(Bundle savedInstanceState) {
         binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getActivity()));
         adapter = new PrendingOrderAdapter(mList);
         binding.recyclerView.setAdapter(adapter);
@@ -99,12 +99,16 @@ public class PendingOrderFragment extends BaseLandFragment implements OnItemClic
 
         // 获取fragment manager
         if (getFragmentManager() != null) {
-            // The detail fragment is added only once, at the same time as the cached view.
+            // The detail fragment is added only once, unless this view is being restored and a
+            // restored one is already in the container. A detail fragment left over from an earlier
+            // visit stays in the manager, so a fresh visit adds its own.
             // getPendingDetail later finds it by container id, not by tag.
-            PendingOrderDetailFragment defaultFragment = new PendingOrderDetailFragment();
-            FragmentTransaction transaction = getFragmentManager().beginTransaction();
-            transaction.add(R.id.pending_detail_content, defaultFragment, defaultFragment.getClass().getSimpleName());
-            transaction.commit();
+            if (savedInstanceState == null || getFragmentManager().findFragmentById(R.id.pending_detail_content) == null) {
+                PendingOrderDetailFragment defaultFragment = new PendingOrderDetailFragment();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.add(R.id.pending_detail_content, defaultFragment, defaultFragment.getClass().getSimpleName());
+                transaction.commit();
+            }
         } else {
             Log.i(TAG, "onItemClick: getFragmentManager--null");
         }
