@@ -58,6 +58,14 @@ public class TableCompleteFragment extends BaseLandFragment implements OnItemCli
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     @Subscribe
     public void onEvent(SearchMessageEvent event) {
         // Only type 1 events are for inventory records. The new search criteria replace the old
@@ -174,8 +182,8 @@ public class TableCompleteFragment extends BaseLandFragment implements OnItemCli
             } else {
                 hasMore = true;
                 mList.addAll(model.getValues().getDataList());
-                int curSize = mList.size() - 1;
-                adapter.notifyItemRangeChanged(curSize, pageSize);
+                int curSize = mList.size() - pageSize;
+                adapter.notifyItemRangeInserted(curSize, pageSize);
                 mOffset++;
 
 
