@@ -178,11 +178,11 @@ public class TableDraftFragment extends BaseLandFragment implements OnItemClickL
             if (size != 0) {
                 hasMore = true;
                 mList.addAll(inventoryRecord.getValues().getDataList());
-                // position is the index of the last row after the add, not the first new one, so
-                // the change range starts at the end of the list.
-                int position = (mList.size() - 1);
+                // position is the index of the first new row, so the inserted range covers exactly
+                // the rows just added.
+                int position = (mList.size() - size);
 
-                adapter.notifyItemRangeChanged(position, size);
+                adapter.notifyItemRangeInserted(position, size);
                 // The page number only advances when rows come back, so an empty page leaves
                 // hasMore false and stops paging.
                 mOffset++;
