@@ -57,7 +57,7 @@ public class ProductDetailFragment extends BaseFragment {
 
     /**
      * The listener is passed only through this constructor. With the no-argument constructor,
-     * productDeleteListener stays null, and the delete success path calls it.
+     * productDeleteListener stays null, and the delete success path then skips it.
      */
     public ProductDetailFragment(ProductDeleteListener productDeleteListener) {
         this.productDeleteListener = productDeleteListener;
@@ -216,6 +216,8 @@ public class ProductDetailFragment extends BaseFragment {
      */
     public void refreshData(GlobalProductBeanDB productBean) {
         this.listBean = productBean;
+        goodsSpec = null;
+        isMoreSpec = false;
         binding.llNoDataShow.setVisibility(View.GONE);
         binding.llContent.setVisibility(View.VISIBLE);
         initData();
@@ -242,7 +244,9 @@ public class ProductDetailFragment extends BaseFragment {
                 binding.llNoDataShow.setVisibility(View.VISIBLE);
                 binding.llContent.setVisibility(View.GONE);
                 dismissLoading();
-                productDeleteListener.success();
+                if (productDeleteListener != null) {
+                    productDeleteListener.success();
+                }
                 break;
         }
     }
