@@ -105,17 +105,16 @@ public class CashierProductAdapter extends RecyclerView.Adapter<CashierProductAd
 
             // If selling at zero stock is turned off, out-of-stock items are blocked with a toast
             // before the listener is called.
+            //通过ViewHolder获取que当前位置,防止添加、删除数据时位置不准确
+            int pos = holder.getLayoutPosition();
             if (!Constant.ISENABLEZERO) {
-                // This check uses the bound position, while the listener call below uses the
-                // layout position, so they can differ after the list changes.
-                if (!(mList.get(position).getSv_p_storage() > 0)) {
+                // This check uses the layout position, the same one passed to the listener below.
+                if (!(mList.get(pos).getSv_p_storage() > 0)) {
                     ToastUtils.show("没有库存了。");
                     return;
                 }
             }
 
-            //通过ViewHolder获取que当前位置,防止添加、删除数据时位置不准确
-            int pos = holder.getLayoutPosition();
             mFzProductClickListener.onProductClick(v, pos);
         });
 
