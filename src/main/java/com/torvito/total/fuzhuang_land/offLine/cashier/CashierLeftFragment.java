@@ -464,7 +464,7 @@ public class CashierLeftFragment extends BaseLandFragment implements TableOrderI
         }
 
         //判断库存
-        if (!Constant.ISENABLEZERO && !(fzCartDB.getQuantity() + quantity <= fzCartDB.getSv_p_storage())) {
+        if (!Constant.ISENABLEZERO && isChange != 1 && !((isChange == 0 ? fzCartDB.getQuantity() + quantity : quantity) <= fzCartDB.getSv_p_storage())) {
             ToastUtils.show("库存不足！");
             return;
         }
@@ -618,7 +618,7 @@ public class CashierLeftFragment extends BaseLandFragment implements TableOrderI
             ShowSpec(productDBS.get(0));
         } else if (productDBS != null && productDBS.size() > 1) {
             //根据商品名称搜索，可能出现模糊搜索
-            EventBus.getDefault().post(new RefreshTableGoods(222, binding.editSearch.getText().toString().trim()));
+            EventBus.getDefault().post(new RefreshTableGoods(222, TextUtils.isEmpty(product) ? code : product.trim()));
 
         } else {
             ToastUtils.show("暂无此商品!");
