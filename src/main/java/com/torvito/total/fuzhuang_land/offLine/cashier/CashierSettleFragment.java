@@ -128,7 +128,7 @@ public class CashierSettleFragment extends BaseLandFragment implements View.OnCl
                 binding.tvActualPrice.setHint("0.00");
                 binding.tvActualPrice.setHintTextColor(getResources().getColor(R.color.red));
                 //实收金额为应收金额
-                mOrderReceivePrice = GlobalProductCalculateUtil.getFZSellTotalPrice();
+                mOrderReceivePrice = ZerosetUtil.setMoling(GlobalProductCalculateUtil.getFZSellTotalPrice());
                 //订单原总价为原价总额
                 orderOriginalTotalPrice = GlobalProductCalculateUtil.getFZOriginTotalPrice();
                 //应收金额
@@ -583,19 +583,21 @@ public class CashierSettleFragment extends BaseLandFragment implements View.OnCl
             return;
         }
         PrintInfoBean bean = new PrintInfoBean();
+        String actualText = binding.tvActualPrice.getText().toString();
+        double actual = TextUtils.isEmpty(actualText) ? 0 : Double.parseDouble(actualText);
         bean.setOrderTime(orderTime);
-        bean.setActualPrice(Double.parseDouble(binding.tvActualPrice.getText().toString()));
+        bean.setActualPrice(actual);
         bean.setOrderNumber(trade_order_id);
         bean.setOrder_payment(mPayMethod);
         if (mPayMethod.contains(binding.tvDaishou.getText().toString()))
             bean.setOrder_money(Double.parseDouble(binding.tvPending.getText().toString()));
         if (mPayMethod.contains(binding.tvReceived.getText().toString()))
-            bean.setOrder_money(Double.parseDouble(binding.tvActualPrice.getText().toString()));
+            bean.setOrder_money(actual);
         bean.setOrder_payment2(mPayMethod2);
         if (mPayMethod2.contains(binding.tvDaishou.getText().toString()))
             bean.setOrder_money2(Double.parseDouble(binding.tvPending.getText().toString()));
         if (mPayMethod2.contains(binding.tvReceived.getText().toString()))
-            bean.setOrder_money2(Double.parseDouble(binding.tvActualPrice.getText().toString()));
+            bean.setOrder_money2(actual);
         if (!TextUtils.isEmpty(seller)) {
             bean.setOperatorName(seller.substring(0, seller.length() - 1));
         }
