@@ -18,9 +18,9 @@ public class ExchangeDBUtil {
      */
     public static boolean addToCar(GlobalProductBeanDB productBean) {
         try {
-            // Matches on product_id only, across the whole table. A product already present,
-            // including a "被换" row, gets +1 instead of a new row.
-            ExchangeDB order = LitePal.where("product_id=?", String.valueOf(productBean.getProduct_id())).findFirst(ExchangeDB.class);
+            // Matches on product_id, skipping "被换" rows. A product already present
+            // gets +1 instead of a new row.
+            ExchangeDB order = LitePal.where("product_id=? and (category_id is null or category_id<>?)", String.valueOf(productBean.getProduct_id()), "被换").findFirst(ExchangeDB.class);
             if (order != null) {
                 order.setQuantity(order.getQuantity() + 1);
                 order.save();
