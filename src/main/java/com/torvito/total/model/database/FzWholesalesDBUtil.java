@@ -131,8 +131,8 @@ public class FzWholesalesDBUtil {
                 // strings set for a missing spec. Only the first two comma-separated parts are
                 // used.
                 if (gbSale.getSv_p_specs().contains(",")) {
-                    fastWholesale.setSv_p_specs_color(gbSale.getSv_p_specs().split(",")[0]);
-                    fastWholesale.setSv_p_specs_size(gbSale.getSv_p_specs().split(",")[1]);
+                    fastWholesale.setSv_p_specs_color(gbSale.getSv_p_specs().split(",", -1)[0]);
+                    fastWholesale.setSv_p_specs_size(gbSale.getSv_p_specs().split(",", -1)[1]);
                 }
 
             }
@@ -183,8 +183,8 @@ public class FzWholesalesDBUtil {
             fastWholesale.setSv_p_specs_size("");
         } else {
             if (gbSale.getSv_p_specs().contains(",")) {
-                fastWholesale.setSv_p_specs_color(gbSale.getSv_p_specs().split(",")[0]);
-                fastWholesale.setSv_p_specs_size(gbSale.getSv_p_specs().split(",")[1]);
+                fastWholesale.setSv_p_specs_color(gbSale.getSv_p_specs().split(",", -1)[0]);
+                fastWholesale.setSv_p_specs_size(gbSale.getSv_p_specs().split(",", -1)[1]);
             }
 
         }
