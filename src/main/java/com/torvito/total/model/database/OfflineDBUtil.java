@@ -304,7 +304,7 @@ public class OfflineDBUtil {
                         // holds the parent product passed in.
                         specDB.setProduct_spec_id(productDetail.getProduct_id());
                         specDB.setSv_p_specs_color(sizeColor[0]);
-                        specDB.setSv_p_specs_size(sizeColor[1]);
+                        specDB.setSv_p_specs_size(sizeColor.length > 1 ? sizeColor[1] : "");
                         specDB.setProduct_price(productDetail.getSv_p_unitprice());
                         specDB.setSv_p_storage(productDetail.getSv_p_storage());
                         specDB.setSv_p_barcode(productDetail.getSv_p_barcode());
