@@ -34,7 +34,7 @@ public class BaseOrderRecord implements Serializable {
      */
     private CountBean count;
     /**
-     * Null until set. CrBean, unlike the other nested types, does not implement Serializable.
+     * Null until set. CrBean, like the other nested types, implements Serializable.
      */
     private CrBean cr;
     /**
@@ -153,10 +153,10 @@ public class BaseOrderRecord implements Serializable {
     }
 
     /**
-     * Carries the order detail plus session and error fields. It does not implement Serializable,
-     * unlike its enclosing class and ValuesBean.
+     * Carries the order detail plus session and error fields. It implements Serializable, like
+     * its enclosing class and ValuesBean.
      */
-    public static class CrBean  {
+    public static class CrBean implements Serializable {
         private boolean is_firstlogin;
         private String order_operator;
         private boolean is_SalesclerkLogin;
