@@ -235,7 +235,7 @@ public class ErJiCategoty implements Serializable {
     /**
      * One subcategory row; sv_psc_parentid and productcategory_id link it to its parent category.
      */
-    public static class ValuesBean {
+    public static class ValuesBean implements Serializable {
 
         private String subcategory;
         private int productsubcategory_id;
