@@ -50,7 +50,7 @@ public class FullGiveBean implements Serializable, Cloneable {
      * One page of rules. total, page and pageSize are stored as received; nothing here checks that
      * the list size matches pageSize or that page lies in range.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private int total;
         private int page;
         private int pageSize;
@@ -97,7 +97,7 @@ public class FullGiveBean implements Serializable, Cloneable {
          * or false when no value is set, so a missing number cannot be told apart from a real
          * zero.
          */
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             /**
              * sv_mpd_userid : 会员ID
