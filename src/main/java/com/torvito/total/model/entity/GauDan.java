@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * Response envelope for one order call. errmsg, errorCode and succeed report the outcome, and
- * values carries the order payload. Only this outer type declares Serializable; the nested bean
- * types do not.
+ * values carries the order payload. This outer type and the nested bean types it holds declare
+ * Serializable.
  */
 public class GauDan implements Serializable {
 
@@ -263,7 +263,7 @@ public class GauDan implements Serializable {
     /**
      * Order payload. It is static, so it can be created without an enclosing GauDan instance.
      */
-    public static class ValuesBean {
+    public static class ValuesBean implements Serializable {
         private String wt_nober;
         private String sv_order_list_id;
         private String user_id;
@@ -1008,7 +1008,7 @@ public class GauDan implements Serializable {
          * One order line. It is static, so it can be created without an enclosing ValuesBean
          * instance.
          */
-        public static class PrlistBean {
+        public static class PrlistBean implements Serializable {
 
             private String type;
             private int sv_product_type;
@@ -1390,11 +1390,19 @@ public class GauDan implements Serializable {
                 this.order_jifen = order_jifen;
             }
 
+            public void setOrder_jifen(double order_jifen) {
+                this.order_jifen = order_jifen;
+            }
+
             public double getOrder_stutia() {
                 return order_stutia;
             }
 
             public void setOrder_stutia(int order_stutia) {
+                this.order_stutia = order_stutia;
+            }
+
+            public void setOrder_stutia(double order_stutia) {
                 this.order_stutia = order_stutia;
             }
 
@@ -2566,11 +2574,19 @@ public class GauDan implements Serializable {
                 this.tastetotal = tastetotal;
             }
 
+            public void setTastetotal(double tastetotal) {
+                this.tastetotal = tastetotal;
+            }
+
             public double getCateringtotal() {
                 return cateringtotal;
             }
 
             public void setCateringtotal(int cateringtotal) {
+                this.cateringtotal = cateringtotal;
+            }
+
+            public void setCateringtotal(double cateringtotal) {
                 this.cateringtotal = cateringtotal;
             }
 
@@ -2981,7 +2997,7 @@ public class GauDan implements Serializable {
              * One selected option on a line. Its ids, flags and dates are all Strings, so empty
              * text and null are both possible and must be handled separately.
              */
-            public static class ProductTasteListBean {
+            public static class ProductTasteListBean implements Serializable {
                 private String product_id;
                 private String sv_order_product_id;
                 private String sv_taste_data_name;
@@ -3148,7 +3164,7 @@ public class GauDan implements Serializable {
              * Per-line settings. All fields are primitives, so a missing key reads as false, 0 or
              * 0.0.
              */
-            public static class SetupBean {
+            public static class SetupBean implements Serializable {
 
                 private boolean is_no_wholediscount;
                 private boolean is_cashierhide;
