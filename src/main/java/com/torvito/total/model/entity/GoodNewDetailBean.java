@@ -168,7 +168,7 @@ public class GoodNewDetailBean implements Serializable{
         private int ext_maxwarningstock;
 
         /**
-         * Its element type, Sv_multiunitlistBean, does not declare Serializable, unlike the other
+         * Its element type, Sv_multiunitlistBean, declares Serializable, like the other
          * nested types in this class.
          */
         private List<Sv_multiunitlistBean> sv_multiunitlist;
@@ -5212,7 +5212,7 @@ public class GoodNewDetailBean implements Serializable{
          * Strings. Convert them before comparing or computing, because string order differs from
          * numeric order, for example "10" sorts before "9".
          */
-        public static class Sv_multiunitlistBean {
+        public static class Sv_multiunitlistBean implements Serializable {
 
             private int id;
             private int sv_unit_id;
