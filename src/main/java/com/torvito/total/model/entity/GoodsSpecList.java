@@ -1630,7 +1630,7 @@ public class GoodsSpecList implements Serializable {
              * attri_user_id and attri_code are typed Object, so callers must check the runtime
              * type before casting them.
              */
-            public static class AttrilistBeanX {
+            public static class AttrilistBeanX implements Serializable {
 
                 private int attri_id;
                 private Object attri_user_id;
@@ -1882,7 +1882,7 @@ public class GoodsSpecList implements Serializable {
              * attri_code and attri_user_id are typed Object, so callers must check the runtime
              * type before casting them.
              */
-            public static class AttrilistBeanXX {
+            public static class AttrilistBeanXX implements Serializable {
 
                 private int attri_id;
                 private String attri_group;
