@@ -187,7 +187,7 @@ public class GuaDanDetail implements Serializable {
      * Order body nested in the response. Like the outer class, it only stores values; it computes
      * and validates nothing.
      */
-    public static class ValuesBean {
+    public static class ValuesBean implements Serializable {
 
         private String member_id;
         private int sv_payment_type;
@@ -873,7 +873,7 @@ private boolean sv_move_freight_isfree;
          * One order line item. It carries order-line values and many product-catalogue values side
          * by side, and none of them are derived from each other here.
          */
-        public static class PrlistBean {
+        public static class PrlistBean implements Serializable {
 
             private int id;
             private String wt_nober;
@@ -1325,7 +1325,7 @@ private boolean sv_combo_item;
             /**
              * Per-item settings flags. A setting that is absent reads as false or 0.
              */
-            public static class SetupBean {
+            public static class SetupBean implements Serializable {
 
 private boolean is_no_wholediscount;
 
