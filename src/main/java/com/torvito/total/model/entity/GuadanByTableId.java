@@ -169,7 +169,7 @@ public class GuadanByTableId implements Serializable {
      * Order-level data for the table. Money fields are doubles, so sums of amounts can carry
      * binary rounding; round before comparing or displaying them.
      */
-    public static class ValuesBean {
+    public static class ValuesBean implements Serializable {
 
         private String sv_order_nober_id;
         private String sv_order_list_id;
@@ -806,7 +806,7 @@ public class GuadanByTableId implements Serializable {
          * One line of the order. Many JSON payloads, such as taste lists, package contents and
          * spec data, are kept as raw strings here and are not parsed by this class.
          */
-        public static class PrlistBean {
+        public static class PrlistBean implements Serializable {
 
             private int id;
             private String wt_nober;
@@ -2610,7 +2610,7 @@ public class GuadanByTableId implements Serializable {
              * Per-product setup flags. It is nested three levels deep, so code outside must refer
              * to it as GuadanByTableId.ValuesBean.PrlistBean.SetupBean.
              */
-            public static class SetupBean {
+            public static class SetupBean implements Serializable {
 
                 private boolean is_material_product;
                 private boolean is_cashierhide;
