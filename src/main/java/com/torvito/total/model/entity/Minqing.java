@@ -72,8 +72,8 @@ public class Minqing implements Serializable {
 
     /**
      * Java serialization of this object succeeds only while this list is null or empty, or holds
-     * only serializable elements. ValuesBean does not implement Serializable, so writing a
-     * populated list throws NotSerializableException.
+     * only serializable elements. ValuesBean and its nested classes implement Serializable, so a
+     * populated list can be written as well.
      */
     private List<ValuesBean> values;
 
@@ -283,7 +283,7 @@ public class Minqing implements Serializable {
      * built or read on their own. Every primitive field falls back to 0, 0.0 or false when not
      * set.
      */
-    public static class ValuesBean {
+    public static class ValuesBean implements Serializable {
         private int product_id;
 
         private String sv_p_barcode;
@@ -1631,7 +1631,7 @@ public class Minqing implements Serializable {
          * Per-row settings. Its primitive fields read as false, 0 or 0.0 until set, so a missing
          * value looks the same as a real false or zero.
          */
-        public static class SetupBean {
+        public static class SetupBean implements Serializable {
             private boolean is_cashierhide;
 
             /**
@@ -1701,7 +1701,7 @@ public class Minqing implements Serializable {
          * One image entry with a String code and a default flag. Nothing here limits how many
          * entries in a list can have isdefault set to true.
          */
-        public static class SvPImagesListBean {
+        public static class SvPImagesListBean implements Serializable {
             private String code;
 
             private boolean isdefault;
