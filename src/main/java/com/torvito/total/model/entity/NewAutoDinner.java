@@ -1653,7 +1653,7 @@ public class NewAutoDinner {
             return sv_p_unitprice;
         }
 
-        public void setSv_p_unitprice(int unitprice) {
+        public void setSv_p_unitprice(double unitprice) {
             this.sv_p_unitprice = unitprice;
         }
 
