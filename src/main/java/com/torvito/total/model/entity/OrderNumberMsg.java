@@ -178,7 +178,7 @@ public class OrderNumberMsg implements Serializable {
      * Nested settings block with the same plain-field layout. The list fields stay null until they
      * are set, and an empty list is kept as given.
      */
-    public static class ValuesBean {
+    public static class ValuesBean implements Serializable {
 
         private boolean sv_isopen_commission;
         private String sv_creation_date;
@@ -551,7 +551,7 @@ public class OrderNumberMsg implements Serializable {
         /**
          * One entry of the getUserLevel list, held as mutable fields with no checks.
          */
-        public static class GetUserLevelBean {
+        public static class GetUserLevelBean implements Serializable {
 
             private String sv_ml_commondiscount;
             private String sv_discount_config;
@@ -684,7 +684,7 @@ public class OrderNumberMsg implements Serializable {
 
         }
 
-        public static class GetMembergroupBean {
+        public static class GetMembergroupBean implements Serializable {
 
             /**
              * Typed as Object, unlike the String user_id elsewhere, so it accepts any value and
@@ -722,7 +722,7 @@ public class OrderNumberMsg implements Serializable {
             }
         }
 
-        public static class GetSvMembertagBean {
+        public static class GetSvMembertagBean implements Serializable {
 
             private String sv_mt_name;
             private int membertag_id;
