@@ -419,10 +419,10 @@ public class OrderWriteOffDetail implements Serializable {
     }
 
     /**
-     * Image entry nested in the line. It is not Serializable, so Java serialization of a line
-     * whose image list holds entries fails with NotSerializableException.
+     * Image entry nested in the line. It is Serializable so that a line whose image list holds
+     * entries can be serialized.
      */
-    public static class SvPImagesBean {
+    public static class SvPImagesBean implements Serializable {
         /**
          * code : 11
          * isdefault : true
