@@ -56,9 +56,9 @@ public class PayPropoBean {
     private Object sv_employee_name;
     /**
      * The sample value 1626703455070 is larger than Integer.MAX_VALUE (2147483647), so an int
-     * cannot hold it. Change the type to long before this field is read.
+     * cannot hold it, so the field is held as a long.
      */
-    private int jwtcreated;
+    private long jwtcreated;
     /**
      * Kept as an int to match the sample, where the id is a number.
      */
@@ -216,11 +216,11 @@ public class PayPropoBean {
         this.sv_employee_name = sv_employee_name;
     }
 
-    public int getJwtcreated() {
+    public long getJwtcreated() {
         return jwtcreated;
     }
 
-    public void setJwtcreated(int jwtcreated) {
+    public void setJwtcreated(long jwtcreated) {
         this.jwtcreated = jwtcreated;
     }
 
