@@ -490,11 +490,10 @@ public class Promotion implements Serializable {
         }
 
         /**
-         * Not Serializable, unlike its enclosing class; serializing a SvMpSpecialTimeconfigBean
-         * with a non-empty Timelist throws NotSerializableException under standard Java
-         * serialization.
+         * Serializable, like its enclosing class, so a SvMpSpecialTimeconfigBean with a non-empty
+         * Timelist can be written under standard Java serialization.
          */
-        public static class TimelistBean {
+        public static class TimelistBean implements Serializable {
             /**
              * Start and end times are Strings; ordering and overlap checks must parse them first.
              */
