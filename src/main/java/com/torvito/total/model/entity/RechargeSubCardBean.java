@@ -242,10 +242,10 @@ public class RechargeSubCardBean implements Serializable {
     }
 
     /**
-     * This nested class is not Serializable, so serializing an outer object that holds a non-null
-     * ValuesBean throws NotSerializableException.
+     * This nested class is Serializable, so an outer object that holds a non-null ValuesBean can
+     * be serialized with it.
      */
-    public static class ValuesBean {
+    public static class ValuesBean implements Serializable {
 
         private boolean isConvergePay;
         private String serialNumber;
