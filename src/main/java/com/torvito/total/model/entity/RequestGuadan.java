@@ -2129,11 +2129,11 @@ public class RequestGuadan implements Serializable {
         }
 
         /**
-         * Static nested entry for ProductTasteList. Unlike the other beans, it does not implement
+         * Static nested entry for ProductTasteList. Like the other beans, it implements
          * Serializable. The block below lists each field with a sample value, not defaults the
          * code assigns.
          */
-        public static class ProductTasteListBean {
+        public static class ProductTasteListBean implements Serializable {
             /**
              * product_id : 0
              * sv_charging_name :
