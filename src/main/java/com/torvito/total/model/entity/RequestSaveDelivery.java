@@ -171,7 +171,7 @@ public class RequestSaveDelivery implements Serializable {
      * One line of the delivery, linking a sv_without_product_id to a product_id. Like the outer
      * class, the field names are the request keys.
      */
-    public static class TplistBean {
+    public static class TplistBean implements Serializable {
         /**
          * sv_delivery_id : 1423
          * sv_without_product_id : 1963568
