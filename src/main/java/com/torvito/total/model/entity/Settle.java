@@ -719,7 +719,7 @@ public class Settle implements Serializable
         private double sv_taste_single_money;
 
         /**
-         * Setup flags for a package (套餐) item. It is Serializable, unlike the SetupBeanX that
+         * Setup flags for a package (套餐) item. It is Serializable, like the SetupBeanX that
          * PrlistBean uses for the same set of fields.
          */
         public static class SetupBean implements Serializable
@@ -3592,10 +3592,10 @@ public class Settle implements Serializable
             private double sv_packing_charges;
 
             /**
-             * This class has the same fields and accessors as OrderInfoBean.SetupBean, but it does
-             * not implement Serializable. The two types cannot be assigned to each other.
+             * This class has the same fields and accessors as OrderInfoBean.SetupBean, and it also
+             * implements Serializable. The two types cannot be assigned to each other.
              */
-            public static class SetupBeanX
+            public static class SetupBeanX implements Serializable
             {
                 private boolean is_no_wholediscount;
                 private boolean is_cashierhide;
