@@ -198,7 +198,7 @@ public class SubmitOrder implements Serializable {
      * on its own. It mixes order-level totals with one product's fields, and no code here keeps
      * them in step.
      */
-    public static class OrderInfoBean {
+    public static class OrderInfoBean implements Serializable {
 
         private int id;
         private int sv_without_list_id_offied;
@@ -2816,7 +2816,7 @@ public class SubmitOrder implements Serializable {
          * here, and productTasteList is a List<?>. Code copying between the two types needs
          * conversions for these fields.
          */
-        public static class PrlistBean {
+        public static class PrlistBean implements Serializable {
 
             private int id;
             private Object wt_nober;
@@ -4651,7 +4651,7 @@ public class SubmitOrder implements Serializable {
              * Same six fields as SetupBean, but a separate type with no shared supertype besides
              * Object.
              */
-            public static class SetupBeanX {
+            public static class SetupBeanX implements Serializable {
 
                 private boolean is_no_wholediscount;
                 private boolean is_cashierhide;
@@ -4718,7 +4718,7 @@ public class SubmitOrder implements Serializable {
          * Setup values for OrderInfoBean. Its booleans default to false and its numbers to 0 until
          * set.
          */
-        public static class SetupBean {
+        public static class SetupBean implements Serializable {
 
             private boolean is_no_wholediscount;
             private boolean is_cashierhide;
