@@ -44,18 +44,17 @@ public class SupplierStatementsDetail implements Serializable {
     }
 
     /**
-     * Statement header plus its line items. It is Serializable, but its fields of type
-     * ReceivingDataBean, DeliveryDataBean and SettleAccountsDataBean are not. Java serialization
-     * of a DataBean throws NotSerializableException unless all three of those fields are null.
+     * Statement header plus its line items. It is Serializable, and so are its fields of type
+     * ReceivingDataBean, DeliveryDataBean and SettleAccountsDataBean.
      */
     public static class DataBean implements Serializable {
 
         /**
-         * The declared type does not implement Serializable; see the rule on DataBean.
+         * The declared type implements Serializable.
          */
         private ReceivingDataBean receiving_data;
         /**
-         * The declared type does not implement Serializable; see the rule on DataBean.
+         * The declared type implements Serializable.
          */
         private DeliveryDataBean delivery_data;
         /**
@@ -107,7 +106,7 @@ public class SupplierStatementsDetail implements Serializable {
         private String sv_pc_logistics_name;
         private int sv_procurement_type;
         /**
-         * The declared type does not implement Serializable; see the rule on DataBean.
+         * The declared type implements Serializable.
          */
         private SettleAccountsDataBean settle_accounts_data;
         /**
@@ -551,10 +550,9 @@ public class SupplierStatementsDetail implements Serializable {
         }
 
         /**
-         * Settlement account reference. It is not Serializable, so any DataBean that is
-         * Java-serialized must leave this null.
+         * Settlement account reference. It is Serializable along with its DataBean.
          */
-        public static class SettleAccountsDataBean {
+        public static class SettleAccountsDataBean implements Serializable {
             private String name;                    //结算账号名称
             /**
              * Held as a String even though the note calls it an id. Numeric comparison needs
@@ -581,10 +579,9 @@ public class SupplierStatementsDetail implements Serializable {
 
         /**
          * Same four fields as DeliveryDataBean, but a separate type. Values do not convert between
-         * the two without copying field by field. It is not Serializable; see the rule on
-         * DataBean.
+         * the two without copying field by field. It is Serializable.
          */
-        public static class ReceivingDataBean {
+        public static class ReceivingDataBean implements Serializable {
             /**
              * name :
              * phone :
@@ -631,10 +628,9 @@ public class SupplierStatementsDetail implements Serializable {
         }
 
         /**
-         * Same shape as ReceivingDataBean. It is not Serializable, so a DataBean holding one
-         * cannot be Java-serialized.
+         * Same shape as ReceivingDataBean. It is Serializable.
          */
-        public static class DeliveryDataBean {
+        public static class DeliveryDataBean implements Serializable {
             /**
              * name :
              * phone :
@@ -682,9 +678,7 @@ public class SupplierStatementsDetail implements Serializable {
 
 
         /**
-         * One line of the statement. It is Serializable, but its setup field is a SetupBean, which
-         * is not. Java serialization of a line item throws NotSerializableException unless setup
-         * is null.
+         * One line of the statement. It is Serializable, and so is its setup field, a SetupBean.
          */
         public static class ProductListBean implements Serializable {
 
@@ -823,7 +817,7 @@ public class SupplierStatementsDetail implements Serializable {
             private String sv_modification_date;           //最后一次修改时间
             private String sv_modified_by;           //最后一次修改人
             /**
-             * The declared type is not Serializable; see the rule on ProductListBean.
+             * The declared type is Serializable.
              */
             private SetupBean setup;     //商品个性化信息
 
@@ -2519,10 +2513,9 @@ public class SupplierStatementsDetail implements Serializable {
             }
 
             /**
-             * Per-product settings. It does not implement Serializable, so a ProductListBean
-             * holding a non-null setup cannot be Java-serialized.
+             * Per-product settings. It implements Serializable.
              */
-            public static class SetupBean {
+            public static class SetupBean implements Serializable {
 
                 private boolean is_no_wholediscount;
                 private boolean is_cashierhide;
