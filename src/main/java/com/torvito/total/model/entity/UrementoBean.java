@@ -2094,15 +2094,15 @@ public class UrementoBean {
                 }
 
                 /**
-                 * The field is a double, but the matching setter takes an int. Only whole values
-                 * can be stored through it, and they are widened to double on assignment.
+                 * The field is a double, and the matching setter takes a double, so fractional
+                 * values are stored as given.
                  */
                 public double getSv_p_unitprice()
                 {
                     return sv_p_unitprice;
                 }
 
-                public void setSv_p_unitprice(int sv_p_unitprice)
+                public void setSv_p_unitprice(double sv_p_unitprice)
                 {
                     this.sv_p_unitprice = sv_p_unitprice;
                 }
