@@ -1928,7 +1928,7 @@ public class WOrdersDetail implements Serializable {
                 private boolean sv_is_imeigood;
 
                 /**
-                 * SetupBean, unlike the other nested types, does not declare Serializable.
+                 * SetupBean, like the other nested types, declares Serializable.
                  */
                 private SetupBean setup;
                 private String combination_new;
@@ -3989,7 +3989,7 @@ public class WOrdersDetail implements Serializable {
                  * Per-product settings. The comments on each field give the meaning of true and
                  * false.
                  */
-                public static class SetupBean {
+                public static class SetupBean implements Serializable {
                     private boolean is_material_product; //材料替换：true,材料生产:false
                     private boolean is_cashierhide; //是否写入收银台隐藏：true是，否:false
                     private int project_config_type; // 计数类型 0次实际次数，1实时计数次数，2按天计数
