@@ -2481,10 +2481,10 @@ public class DatasBean implements Serializable {
             }
 
             /**
-             * One image entry for a product line. Unlike the enclosing classes, it does not
-             * declare Serializable.
+             * One image entry for a product line. Like the enclosing classes, it declares
+             * Serializable.
              */
-            public static class SvPImagesListBean {
+            public static class SvPImagesListBean implements Serializable {
 
                 /**
                  * Typed as Object, so readers must check the runtime type before using it.
