@@ -75,7 +75,7 @@ public class MemberBean2 implements Serializable {
         /**
          * Has no fields, so whatever arrives under infos is kept only as an empty object.
          */
-        public static class InfosBean {
+        public static class InfosBean implements Serializable {
         }
 
         /**
