@@ -2010,8 +2010,8 @@ public class CommonProtocol extends BaseProtocol {
     }
 
     public void cancelRecharge(HttpCallback callback, String auth, long id, String auditRemark) {
-        // auditRemark is upper-cased before sending, so a null remark throws here.
-        super.execute(getService().cancelRecharge(auth, id, auditRemark.toUpperCase()), callback,
+        // auditRemark is sent as given.
+        super.execute(getService().cancelRecharge(auth, id, auditRemark), callback,
                 158, RechargeRefundBean.class);
     }
 
