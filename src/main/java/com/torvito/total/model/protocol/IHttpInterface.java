@@ -3573,7 +3573,7 @@ public interface IHttpInterface {
      * Root-relative path.
      */
     @POST("/api/MessageBox/MarkNoticesAsRead")
-    Call<JsonObject> markNoticesAsRead(@Query("key") String key, @QueryMap List<Integer> ids);
+    Call<JsonObject> markNoticesAsRead(@Query("key") String key, @Body List<Integer> ids);
 
     /**
      * V1 integral list, on a root-relative path.
