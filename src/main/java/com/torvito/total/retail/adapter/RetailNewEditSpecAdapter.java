@@ -67,8 +67,9 @@ public class RetailNewEditSpecAdapter extends RecyclerView.Adapter<RetailNewEdit
         holder.etProductNo.setTag(position);
         holder.etProductStorage.setTag(position);
         holder.tvName.setText(bean.getSv_cur_spec().get(1).getAttrilist().get(0).getAttri_name());
-        // Text is set before this bind adds its watcher, but a watcher from an earlier bind of a
-        // reused holder still fires.
+        // The watchers of an earlier bind of a reused holder are removed before the text is set.
+        if (holder.noWatcher != null) holder.etProductNo.removeTextChangedListener(holder.noWatcher);
+        if (holder.storageWatcher != null) holder.etProductStorage.removeTextChangedListener(holder.storageWatcher);
         holder.etProductNo.setText(bean.getSv_p_artno());
         holder.ivItemSaomiao.setOnClickListener(view -> {
             if (mOnItemClickListener != null) {
@@ -76,7 +77,7 @@ public class RetailNewEditSpecAdapter extends RecyclerView.Adapter<RetailNewEdit
                 mOnItemClickListener.onSaomiao(view, (Integer) holder.etProductNo.getTag());
             }
         });
-        holder.etProductNo.addTextChangedListener(new TextWatcher() {
+        holder.etProductNo.addTextChangedListener(holder.noWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -97,10 +98,8 @@ public class RetailNewEditSpecAdapter extends RecyclerView.Adapter<RetailNewEdit
         });
         holder.etProductStorage.setText(String.valueOf(bean.getSv_p_storage()));
         // Stock can be edited only for items marked as changeable.
-        if (!bean.isChange()) {
-            holder.etProductStorage.setEnabled(false);
-        }
-        holder.etProductStorage.addTextChangedListener(new TextWatcher() {
+        holder.etProductStorage.setEnabled(bean.isChange());
+        holder.etProductStorage.addTextChangedListener(holder.storageWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -143,6 +142,8 @@ public class RetailNewEditSpecAdapter extends RecyclerView.Adapter<RetailNewEdit
         ImageView ivItemSaomiao;
 
         View View;
+        TextWatcher noWatcher;
+        TextWatcher storageWatcher;
 
         ViewHolder(View view) {
             super(view);
