@@ -74,8 +74,9 @@ public class RetailNewEditSpecLandAdapter extends RecyclerView.Adapter<RetailNew
         holder.etProductStorage.setTag(position);
 
         holder.tvName.setText(bean.getSv_cur_spec().get(1).getAttrilist().get(0).getAttri_name());
-        // setText runs before this bind's watcher is added, but watchers added on earlier binds of
-        // a recycled holder stay attached and fire here with the new tag.
+        // The watchers added on an earlier bind of a recycled holder are removed before the text is set.
+        if (holder.noWatcher != null) holder.etProductNo.removeTextChangedListener(holder.noWatcher);
+        if (holder.storageWatcher != null) holder.etProductStorage.removeTextChangedListener(holder.storageWatcher);
         holder.etProductNo.setText(bean.getSv_p_artno());
         holder.ivItemSaomiao.setOnClickListener(view -> {
             if (mOnItemClickListener != null) {
@@ -83,9 +84,8 @@ public class RetailNewEditSpecLandAdapter extends RecyclerView.Adapter<RetailNew
             }
         });
 
-        // A new watcher is added on every bind and none is removed, so recycled holders collect
-        // watchers and each keystroke runs all of them.
-        holder.etProductNo.addTextChangedListener(new TextWatcher() {
+        // The holder keeps this bind's watcher so the next bind can remove it.
+        holder.etProductNo.addTextChangedListener(holder.noWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -107,12 +107,9 @@ public class RetailNewEditSpecLandAdapter extends RecyclerView.Adapter<RetailNew
 
         // Stock is shown as a plain integer, 0 when empty.
         holder.etProductStorage.setText(String.valueOf(bean.getSv_p_storage()));//库存
-        // Fields are only disabled here and never re-enabled, so a recycled holder that once
-        // showed a locked row stays disabled.
-        if (!bean.isChange()) {
-            holder.etProductStorage.setEnabled(false);
-        }
-        holder.etProductStorage.addTextChangedListener(new TextWatcher() {
+        // Enabled or disabled on every bind, as a recycled holder may have shown a locked row.
+        holder.etProductStorage.setEnabled(bean.isChange());
+        holder.etProductStorage.addTextChangedListener(holder.storageWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -161,6 +158,8 @@ public class RetailNewEditSpecLandAdapter extends RecyclerView.Adapter<RetailNew
          * Keeps the row's root view.
          */
         View View;
+        TextWatcher noWatcher;
+        TextWatcher storageWatcher;
 
         ViewHolder(View view) {
             super(view);
