@@ -178,7 +178,7 @@ public class FragmentMy extends BaseFragment implements BGABanner.Adapter<ImageV
         binding.llySync.setOnClickListener(v -> {
             String mUsername = MySharedPreferences.getData("login_account", "");
             String mPassword = MySharedPreferences.getData("login_password", "");
-            if (TextUtils.isEmpty(mUsername) && TextUtils.isEmpty(mUsername)) {
+            if (TextUtils.isEmpty(mUsername) || TextUtils.isEmpty(mPassword)) {
                 System.gc();
                 MySharedPreferences.clear(Login.sharedPreferences);
                 if (!MySharedPreferences.getData("REMEMBER_PASSWORD", false)) {
