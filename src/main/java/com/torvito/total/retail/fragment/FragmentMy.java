@@ -186,7 +186,7 @@ public class FragmentMy extends BaseFragment implements BGABanner.Adapter<ImageV
         binding.llySync.setOnClickListener(view -> {
             String username = MySharedPreferences.getData("login_account", "");
             String password = MySharedPreferences.getData("login_password", "");
-            if (TextUtils.isEmpty(username) && TextUtils.isEmpty(username)) {
+            if (TextUtils.isEmpty(username) || TextUtils.isEmpty(password)) {
                 System.gc();
                 MySharedPreferences.clear(Login.sharedPreferences);
                 boolean remember_pwd = MySharedPreferences.getData("REMEMBER_PASSWORD", false);
