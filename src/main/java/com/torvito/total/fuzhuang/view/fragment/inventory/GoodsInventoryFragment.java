@@ -347,7 +347,11 @@ public class GoodsInventoryFragment extends BaseFragment implements OnItemClickL
         if (IsAddToCar) {
             binding.editSearch.setText("");
             //直接跳到规格界面 产品没有多属性，直接添加商品到购物车
-            ShowSpec(0);
+            if (productList.size() > 0 && productList.get(0).getProducttype_id() == 1) {
+                ToastUtils.show("服务类商品不支持盘点!");
+            } else {
+                ShowSpec(0);
+            }
         }
     }
 
@@ -638,6 +642,7 @@ public class GoodsInventoryFragment extends BaseFragment implements OnItemClickL
                 // Only a failed product query needs the spinner stopped here; the other tags leave
                 // it unchanged.
                 binding.swipeRefreshLayout.setRefreshing(false);
+                IsAddToCar = false;
                 break;
         }
     }
