@@ -100,7 +100,7 @@ public class FzNewAddSpecAdapter extends RecyclerView.Adapter<FzNewAddSpecAdapte
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 mList.get((Integer) holder.etProductNo.getTag()).setSv_p_artno(s.toString());
                 // This call has no null check, unlike the scan click, so the item click listener
-                // must be set before any row is bound.
+                // must be set before any row is edited.
                 mOnItemClickListener.onChangeText();
             }
 
@@ -131,7 +131,7 @@ public class FzNewAddSpecAdapter extends RecyclerView.Adapter<FzNewAddSpecAdapte
                     }
                 }
 
-                // The storage listener must be set before binding, because setText above already
+                // The storage listener must be set before any row is edited, because each edit
                 // triggers this callback.
                 fzAddSpecItemStorageChangeListener.onChangeText();
             }
