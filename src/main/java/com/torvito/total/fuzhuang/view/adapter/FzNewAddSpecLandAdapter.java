@@ -98,7 +98,7 @@ public class FzNewAddSpecLandAdapter extends RecyclerView.Adapter<FzNewAddSpecLa
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 mList.get((Integer) holder.etProductNo.getTag()).setSv_p_artno(s.toString());
-                // No null check here: the item click listener must be set before rows bind.
+                // No null check here: the item click listener must be set before rows are edited.
                 mOnItemClickListener.onChangeText();
             }
 
@@ -129,7 +129,7 @@ public class FzNewAddSpecLandAdapter extends RecyclerView.Adapter<FzNewAddSpecLa
                     }
                 }
 
-                // Must be set before binding, as the setText above already calls it.
+                // Must be set before any row is edited, as each edit calls it.
                 fzAddSpecItemStorageChangeListener.onChangeText();
             }
 
