@@ -415,9 +415,8 @@ public class EditMemberDialog implements BaseView, NfcWriteListener {
             mMemberBean.setSv_mr_mobile(etMemberPhone.getText().toString());
             mMemberBean.setSv_ml_name(tvDengji.getText().toString());
             mMemberBean.setSv_mr_nick(tvGender.getText().toString());
-            // imagePath stays empty unless an upload succeeded, so the head image is sent as "" in
-            // that case.
-            mMemberBean.setSv_mr_headimg(imagePath);
+            // imagePath stays empty unless an upload succeeded; the stored head image is kept then.
+            if (!TextUtils.isEmpty(imagePath)) mMemberBean.setSv_mr_headimg(imagePath);
             String levelName = tvDengji.getText().toString();
             if (!TextUtils.isEmpty(levelName)) {
                 int index = levelNames.indexOf(levelName);
