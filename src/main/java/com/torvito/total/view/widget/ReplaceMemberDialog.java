@@ -453,7 +453,7 @@ public class ReplaceMemberDialog implements BaseView, NfcWriteListener {
             mMemberBean.setSv_mr_mobile(etMemberPhone.getText().toString());
             mMemberBean.setSv_ml_name(tvDengji.getText().toString());
             mMemberBean.setSv_mr_nick(tvGender.getText().toString());
-            mMemberBean.setSv_mr_headimg(imagePath);
+            if (!TextUtils.isEmpty(imagePath)) mMemberBean.setSv_mr_headimg(imagePath);
             //会员等级
             String level = tvDengji.getText().toString();
             if (!TextUtils.isEmpty(level)) {
