@@ -90,7 +90,7 @@ public class FuzhuangSalesBillFragment extends BaseLandFragment implements OnIte
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && hasMore) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                     binding.swipeRefreshLayout.setRefreshing(true);
                     hashMap.put("page", mOffset);
                     presenter.getIntelligentSalesInfo(hashMap);
@@ -224,6 +224,8 @@ public class FuzhuangSalesBillFragment extends BaseLandFragment implements OnIte
 
         //搜索
         binding.tvSearch.setOnClickListener(view -> {
+            hashMap.remove("liushui");
+            hashMap.remove("seachMemberStr");
             if (binding.msSearchType.getSelectedIndex() == 0)
                 hashMap.put("liushui", binding.editSearch.getText().toString().trim());
             else
@@ -233,8 +235,6 @@ public class FuzhuangSalesBillFragment extends BaseLandFragment implements OnIte
             binding.swipeRefreshLayout.setRefreshing(true);
             presenter.getIntelligentSalesInfo(hashMap);
 
-            hashMap.remove("liushui");
-            hashMap.remove("seachMemberStr");
             Global.hideSoftInputFromWindow(view);
         });
 
@@ -251,9 +251,11 @@ public class FuzhuangSalesBillFragment extends BaseLandFragment implements OnIte
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (TextUtils.isEmpty(s))
+                if (TextUtils.isEmpty(s)) {
                     binding.tvSearch.setVisibility(View.GONE);
-                else
+                    hashMap.remove("liushui");
+                    hashMap.remove("seachMemberStr");
+                } else
                     binding.tvSearch.setVisibility(View.VISIBLE);
             }
         });
