@@ -144,11 +144,10 @@ public class FzCollectedWaterFragment extends BaseLandFragment implements StockL
                         if (hasMore && !isLoadingMore) {
                             isLoadingMore = true;
                             queryShoukuanList(TextUtils.isEmpty(keyWord));
-                        }
+                        } else if (!hasMore)
+                            ToastUtils.show(Global.getResourceString(R.string.no_more_data));
                     }
                 }
-                if (!hasMore)
-                    ToastUtils.show(Global.getResourceString(R.string.no_more_data));
             }
 
             @Override
@@ -382,7 +381,9 @@ public class FzCollectedWaterFragment extends BaseLandFragment implements StockL
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     /**
