@@ -123,9 +123,8 @@ public class BeautyCollectedWaterFragment extends BaseLandFragment implements St
                     queryShoukuanList(TextUtils.isEmpty(keyWord));
                 }
 
-                // This runs on every scroll-state change, so once hasMore is false the toast
-                // repeats on each scroll.
-                if (!hasMore) {
+                // The toast shows only when the list stops at its last row with no page left.
+                if (!hasMore && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == collectedWaterAdapter.getItemCount()) {
                     ToastUtils.show(Global.getResourceString(R.string.no_more_data));
                 }
 
