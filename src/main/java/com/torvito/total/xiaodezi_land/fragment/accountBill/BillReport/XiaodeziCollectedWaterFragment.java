@@ -132,9 +132,8 @@ public class XiaodeziCollectedWaterFragment extends BaseLandFragment implements 
                     loadMore = true;
                     queryShoukuanList(TextUtils.isEmpty(keyWord));
                 }
-                // This runs on every scroll-state change while hasMore is false, so the "no more"
-                // toast can show again each time scrolling ends.
-                if (!hasMore) {
+                // The toast shows only when the list stops at its last row with no page left.
+                if (!hasMore && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == collectedWaterAdapter.getItemCount()) {
                     ToastUtils.show(Global.getResourceString(R.string.no_more_data));
                 }
             }
