@@ -153,9 +153,8 @@ public class CollectedWaterFragment extends BaseLandFragment implements StockLis
                     Log.i(TAG, "initData: 加载更多 执行请求 " + page);
                     queryShoukuanList(TextUtils.isEmpty(keyWord));
                 }
-                // This runs on every scroll-state change, so the toast repeats while no pages
-                // remain.
-                if (!hasMore) {
+                // The toast shows only when the list stops at its last row with no page left.
+                if (!hasMore && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == collectedWaterAdapter.getItemCount()) {
                     ToastUtils.show(Global.getResourceString(R.string.no_more_data));
                 }
             }
@@ -369,6 +368,9 @@ public class CollectedWaterFragment extends BaseLandFragment implements StockLis
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     /**
