@@ -51,6 +51,7 @@ public class RechargeReportFragment extends BaseLandFragment implements OnItemCl
     private int page = 1;
     private int day = 1;
     private String mStartDate = "", mEndDate = "";
+    private boolean loadingMore = false;
     private CustomDatePicker mDatePicker;
     private RechargeReportAdapter reportAdapter;
     private List<ChargeRecordBean.ValuesBean.DataListBean> dataLists = new ArrayList<>();
@@ -114,7 +115,8 @@ public class RechargeReportFragment extends BaseLandFragment implements OnItemCl
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //判断是否滚动到底部
                     if (lastVisibleItem + 1 == reportAdapter.getItemCount()) {
-                        if (hasMore) {
+                        if (hasMore && !loadingMore) {
+                            loadingMore = true;
                             binding.swipeRefreshLayout.setRefreshing(true);
                             presenter.getSavingsList(Login.getInstance().getValues().getAccess_token(),
                                     page, "", "0", day, mStartDate, mEndDate);
@@ -327,6 +329,7 @@ public class RechargeReportFragment extends BaseLandFragment implements OnItemCl
                 break;
             //充值清单
             case 88:
+                loadingMore = false;
                 ChargeRecordBean chargeRecordBean = (ChargeRecordBean) message.obj;
                 List<ChargeRecordBean.ValuesBean.DataListBean> dataListBeans = chargeRecordBean.getValues().getDataList();
 
@@ -351,7 +354,7 @@ public class RechargeReportFragment extends BaseLandFragment implements OnItemCl
                         reportAdapter.notifyDataSetChanged();
                     }
 
-                    if (dataListBeans.size() == 0) {
+                    if (dataListBeans == null || dataListBeans.size() == 0) {
                         hasMore = false;
                         if (page == 1) {
                             ToastUtils.show(Global.getResourceString(R.string.list_is_empty));
@@ -373,11 +376,8 @@ public class RechargeReportFragment extends BaseLandFragment implements OnItemCl
                         }
                         dataLists.addAll(dataListBeans);
 
-                        // This is the index of the last row after the append, not the first new
-                        // one. With 10 rows plus 5 new it is 14, so the range notified is 14 to
-                        // 18.
-                        int positionStart = dataLists.size() - 1;
-                        reportAdapter.notifyItemRangeChanged(positionStart, dataListBeans.size());
+                        int positionStart = dataLists.size() - dataListBeans.size();
+                        reportAdapter.notifyItemRangeInserted(positionStart, dataListBeans.size());
                         // Page advances only after a non-empty reply, so the next scroll-to-bottom
                         // request asks for the following page.
                         page++;
@@ -393,6 +393,7 @@ public class RechargeReportFragment extends BaseLandFragment implements OnItemCl
         super.onHttpError(tag, errorMsg, moreMsg);
         dismissLoading();
         ToastUtils.show(errorMsg);
+        if (tag == 88) loadingMore = false;
         switch (tag) {
             // Only tag 31 stops the refresh spinner on error. Failures of tags 87 and 88 leave it
             // as it was.
