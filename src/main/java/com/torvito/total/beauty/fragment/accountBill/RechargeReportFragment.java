@@ -110,12 +110,14 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
         binding.swipeRefreshLayout.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 48, getResources().getDisplayMetrics()));
         binding.swipeRefreshLayout.setRefreshing(true);
-        // Pull-to-refresh always returns to the first selector entry and day 1, while keeping any
-        // custom dates still held in mStartDate and mEndDate.
+        // Pull-to-refresh always returns to the first selector entry and day 1, and clears any
+        // custom dates.
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
             refresh = true;
             page = 1;
             binding.swipeRefreshLayout.setRefreshing(true);
+            mStartDate = "";
+            mEndDate = "";
             day = 1;
             binding.msDate.setSelectedIndex(0);
             presenter.getRechargeSumtop(Login.getInstance().getValues().getAccess_token(), "", "",
