@@ -1,8 +1,10 @@
 package com.torvito.total.fuzhuang_land.fragment.cashier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.fuzhuang_land.activity.TableFuZhuangHome;
+import com.torvito.total.model.database.FzCartDB;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +55,37 @@ public class CashierLeftFragmentTest {
 
         assertEquals("退货成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(stock + 1, stock(app, key), 0.001);
+    }
+
+    /** Issue 119: a typed quantity that the stock holds is taken, though the row's quantity plus it would exceed the stock. */
+    @Test
+    public void typedQuantityWithinStockIsTaken() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD);
+        ModulebaseInitKT.setToken(login.getValues().getAccess_token()); // as ActivityLogin.goSystem does
+        TableFuZhuangHome home = Robolectric.buildActivity(TableFuZhuangHome.class).setup().get();
+        StandInBackend.idle(15);
+        RecyclerView goods = home.findViewById(R.id.rv_shop_list);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
+        StandInBackend.tap(goods.findViewHolderForAdapterPosition(0).itemView); // one in the cart
+        StandInBackend.idle(3);
+        RecyclerView order = home.findViewById(R.id.recycler_view_order);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        StandInBackend.tap(order.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_plus)); // two
+        int storage = (int) org.litepal.LitePal.where("quantity>0").find(FzCartDB.class).get(0).getSv_p_storage();
+        assertTrue(storage >= 2);
+
+        // 数量: the whole stock typed on the pad (7 8 9 / 4 5 6 / 1 2 3 / . 0 清零)
+        StandInBackend.tap(order.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNumber));
+        Dialog pad = ShadowDialog.getLatestDialog();
+        RecyclerView keys = pad.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view);
+        for (char c : String.valueOf(storage).toCharArray())
+            StandInBackend.tap(keys.findViewHolderForAdapterPosition("7894561230".indexOf(c) + (c == '0' ? 1 : 0))
+                    .itemView.findViewById(R.id.tv_key));
+        StandInBackend.tap(pad.findViewById(R.id.btnOk));
+        StandInBackend.idle(3);
+
+        assertEquals(storage, org.litepal.LitePal.where("quantity>0").find(FzCartDB.class).get(0).getQuantity(), 0.001);
     }
 
     /** The shop's stock of all its goods, as the server has it now. */
