@@ -79,6 +79,9 @@ public class PendingOrderDetailFragment extends BaseLandFragment {
                 .negativeText("取消")
                 .onPositive((dialog, which) -> {
                     showLoading("挂单删除中...");
+                    if (presenter == null) {
+                        presenter = new MainPresenter(this);
+                    }
                     presenter.DeleteWithOrderList(Login.getInstance().getValues().getAccess_token(), sv_without_list_id);
                 }).show());
 
@@ -155,7 +158,7 @@ public class PendingOrderDetailFragment extends BaseLandFragment {
             this.wt_nober = wt_nober;
             this.sv_without_list_id = sv_without_list_id;
             // The presenter is created lazily here because this can be the first use. The delete
-            // button relies on it already existing.
+            // button creates it too if it does not exist yet.
             if (presenter == null) {
                 presenter = new MainPresenter(this);
             }
@@ -171,6 +174,7 @@ public class PendingOrderDetailFragment extends BaseLandFragment {
                 GuaDanDetail guaDanDetail = (GuaDanDetail) msg.obj;
                 if (mList != null && mList.size() > 0) {
                     mList.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // pendingToCar turns the pending order into cart rows. The totals below are read
                 // back from the database, not from this list.
