@@ -311,7 +311,7 @@ public class CashierSettleFragment extends BaseLandFragment implements View.OnCl
                             //有商品才可以结算
                             //储值卡支付且会员设置了密码时需先校验密码
                             if (!Login.getInstance().getUserInfo().getUserconfig().isSv_uc_isenablepwd() ||
-                                    mMemberBean == null || !mPayMethod.equals("储值卡") || TextUtils.isEmpty(mMemberBean.getSv_mr_pwd())) {
+                                    mMemberBean == null || (!mPayMethod.equals("储值卡") && !mPayMethod2.equals("储值卡")) || TextUtils.isEmpty(mMemberBean.getSv_mr_pwd())) {
                                 getEveryDaySerialNumberOrSettlement(true);
                             } else {
                                 new InputPswDialog(getContext(), mMemberBean.getSv_mr_pwd(), () -> {
