@@ -1091,10 +1091,10 @@ public class ReturnProductFragment extends BaseLandFragment implements View.OnCl
                 if (datasBeans != null && datasBeans.size() > 0) {
                     //查询结果集中默认取第一个会员
                     binding.etMemberSearch.setText("");
-                    mMemberBean = datasBeans.get(0);
+                    MemberBean2.DataBean.DatasBean memberBean = datasBeans.get(0);
                     // Members rejected by MemberManagerUtils.isAbleCost2 are dropped silently,
                     // with no toast.
-                    if (MemberManagerUtils.isAbleCost2(mMemberBean)) {
+                    if (MemberManagerUtils.isAbleCost2(memberBean)) {
                         return;
                     }
                     // dateTime starts at 1 so that a member with no deadline counts as not
@@ -1102,8 +1102,8 @@ public class ReturnProductFragment extends BaseLandFragment implements View.OnCl
                     // compared with today, and an interval of 0 or less means the card has
                     // expired.
                     int dateTime = 1;
-                    if (!TextUtils.isEmpty(mMemberBean.getSv_mr_deadline())) {
-                        String deadline = mMemberBean.getSv_mr_deadline().substring(0, Math.min(10, mMemberBean.getSv_mr_deadline().length()));
+                    if (!TextUtils.isEmpty(memberBean.getSv_mr_deadline())) {
+                        String deadline = memberBean.getSv_mr_deadline().substring(0, Math.min(10, memberBean.getSv_mr_deadline().length()));
                         dateTime = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), deadline, 3);
                     }
                     if (dateTime <= 0) {
@@ -1112,13 +1112,13 @@ public class ReturnProductFragment extends BaseLandFragment implements View.OnCl
                     }
                     // Status 1 means the card is reported lost. It is refused before any member
                     // data is applied.
-                    if (mMemberBean.getSv_mr_status() == 1) {
+                    if (memberBean.getSv_mr_status() == 1) {
                         ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
                         return;
                     }
                     // Passing true clears the previous member first, then reapplies the discount,
                     // reloads the payment methods and recomputes the totals.
-                    setMemberData(mMemberBean, true);
+                    setMemberData(memberBean, true);
                 } else {
                     ToastUtils.show("没有搜索到结果");
                 }
