@@ -120,14 +120,14 @@ public class FoodSettleFragment extends BaseLandFragment implements View.OnClick
         keyBoardData = binding.keyboardView.getDatas();
         binding.keyboardView.setOnKeyBoardClickListener((view, holder, i) -> {
             String tvActualPriceStr = binding.tvActualPrice.getText().toString().trim() + keyBoardData.get(i);
-            // Key 4 clears the amount and reloads the totals without the rounding step. It also
-            // drops every chosen payment method.
+            // Key 4 clears the amount and reloads the rounded totals. It also drops every chosen
+            // payment method.
             if (i == 4) {
                 binding.tvActualPrice.setText("");
                 binding.tvActualPrice.setHint("0.00");
                 binding.tvActualPrice.setHintTextColor(getResources().getColor(R.color.red));
 
-                mOrderReceivePrice = GlobalProductCalculateUtil.getFoodSellTotalPrice();
+                mOrderReceivePrice = ZerosetUtil.setMoling(GlobalProductCalculateUtil.getFoodSellTotalPrice());
                 orderOriginalTotalPrice = GlobalProductCalculateUtil.getFoodOriginTotalPrice();
 
                 binding.tvPrice.setText(Global.getDoubleMoney(mOrderReceivePrice));
