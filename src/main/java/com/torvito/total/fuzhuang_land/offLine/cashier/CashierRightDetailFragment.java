@@ -239,9 +239,9 @@ public class CashierRightDetailFragment extends BaseLandFragment implements Fzta
                         .limit(PageSize)
                         .offset(offset)
                         .find(OfflineFzProductDB.class);
-                // When the name search finds nothing, this exact barcode match is unpaged. It uses
-                // the field keyWord, not the parameter.
-                if (goodsBeanList == null || goodsBeanList.size() <= 0) {
+                // When the first page of the name search finds nothing, this exact barcode match is
+                // unpaged. It uses the field keyWord, not the parameter.
+                if ((goodsBeanList == null || goodsBeanList.size() <= 0) && page == 1) {
                     goodsBeanList = LitePal.where("sv_p_barcode = ?", keyWord)
                             .find(OfflineFzProductDB.class);
                 }
