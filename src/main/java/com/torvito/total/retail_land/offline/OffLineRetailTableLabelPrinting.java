@@ -479,10 +479,10 @@ public class OffLineRetailTableLabelPrinting extends BaseLandActivity implements
                 newproductList = LitePal.where("sv_p_name LIKE ?", "%" + keyWord + "%")
                         .limit(PageSize).offset(offset).find(OfflineRetailProductDB.class);
 
-                // If the name search finds nothing, the keyword is tried as an exact barcode. This
-                // lookup has no limit or offset, so every product with that barcode comes back at
-                // once.
-                if (newproductList == null || newproductList.size() <= 0) {
+                // If the first page of the name search finds nothing, the keyword is tried as an
+                // exact barcode. This lookup has no limit or offset, so every product with that
+                // barcode comes back at once.
+                if ((newproductList == null || newproductList.size() <= 0) && mOffset == 1) {
                     //精确搜索
                     newproductList = LitePal.where("sv_p_barcode = ?", keyWord)
                             .find(OfflineRetailProductDB.class);
