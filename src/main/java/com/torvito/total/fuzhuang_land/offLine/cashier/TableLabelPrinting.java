@@ -216,9 +216,11 @@ public class TableLabelPrinting extends BaseLandActivity implements OnItemClickL
             categoryAdapter.setSelectedItem(position);
             categoryAdapter.notifyDataSetChanged();
 
-            // Changing the first-level category reloads its subcategories. erJiCategoryId is left
-            // as it was.
+            // Changing the first-level category reloads its subcategories. erJiCategoryId is
+            // cleared.
             categoryId = categoryList.get(position).getProductcategory_id();
+            erJiCategoryId = "";
+            adapter.setSelectedItem(-1);
             binding.swipeRefreshLayout.setRefreshing(true);
             refresh = true;
             getErJiCategory();
