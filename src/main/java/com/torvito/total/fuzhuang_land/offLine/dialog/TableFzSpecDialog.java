@@ -527,7 +527,7 @@ public class TableFzSpecDialog {
         FzCartDB db = LitePal.where("product_spec_id = ? ", String.valueOf(bean.getProduct_spec_id())).findFirst(FzCartDB.class);
         if (db != null) {
             //判断是否允许销售库存为零的商品
-            if (Constant.ISENABLEZERO || bean.getSv_p_storage() > db.getQuantity()
+            if (Constant.ISENABLEZERO || bean.getSv_p_storage() >= db.getQuantity()
                     || mSelectProductBean.getProducttype_id() == 1) {
                 db.setQuantity(db.getQuantity() + bean.getQuantity());
                 db.save();
@@ -546,7 +546,7 @@ public class TableFzSpecDialog {
             fzCartDB.setSv_p_specs_size(bean.getSv_p_specs_size());
             fzCartDB.setSv_p_barcode(mSelectProductBean.getSv_p_barcode());
             fzCartDB.setSv_p_artno(bean.getSv_p_artno());
-            fzCartDB.setSv_p_images(bean.getSv_p_images());
+            fzCartDB.setSv_p_images(mSelectProductBean.getSv_p_images());
             fzCartDB.setQuantity(bean.getQuantity());
             // A new cart row records the original stock, not the stock left after this selection.
             fzCartDB.setSv_p_storage(bean.getStorage());
