@@ -524,10 +524,10 @@ public class BeautyCartDBUtil {
      * and 4 for the id list, so type-2 ids are not stored here.
      */
     public static BeautyCartDB addProductToCar(GlobalProductBeanDB bean) {
+        // Paths that save through fullGiveOrIncrease leave this null, and the final return then
+        // gives null.
+        BeautyCartDB beautyCartDB = null;
         try {
-            // Only the no-promotion branch and the early filtered exits return this row. Every
-            // other path reaches the final return of null.
-            BeautyCartDB beautyCartDB = null;
             promotionList = JSONArray.parseArray(bean.getMp_list(), Promotion.class);
             if (Constant.IS_PROMOTION && promotionList != null && promotionList.size() > 0) {
                 //先对促销排序
@@ -591,8 +591,8 @@ public class BeautyCartDBUtil {
                                 beautyCartDB.setChange_money(promotion.getSv_mpd_special_price());//无优惠销售价、折扣后销售价
                                 beautyCartDB.setIs_promotion(true);//促销状态
                                 beautyCartDB.setAchievementList(beautyCartDB.getAchievementList());
-                                // After mode 10 the flow falls through to the final return of null
-                                // rather than returning this row.
+                                // After mode 10 the flow falls through to the final return of this
+                                // row.
                                 beautyCartDB.save();
                             } else if (promotion.getSv_mp_mode() == 11) {
                                 //满件减
@@ -919,7 +919,7 @@ public class BeautyCartDBUtil {
             // On an exception, rows written before the failure remain in the table.
             return null;
         }
-        return null;
+        return beautyCartDB;
     }
 
     /**
@@ -1019,9 +1019,9 @@ public class BeautyCartDBUtil {
                             }
                             if (promotion != null && promotion.getSv_mp_type() == 0) {
                                 //折扣
+                                BeautyCartDB beautyCartDB = savePendingBeauty(workerSimpleBeans, detail, dataBean);
                                 boolean isPromotion = PromotionTimesUtils.isPromotion(promotion);
                                 if (isPromotion) {
-                                    BeautyCartDB beautyCartDB = savePendingBeauty(workerSimpleBeans, detail, dataBean);
                                     beautyCartDB.setMp_list(JSON.toJSONString(promotionList));
                                     if (fullGiveOrIncrease.size() > 0) {
                                         StringBuffer buffer = new StringBuffer();
