@@ -500,9 +500,9 @@ public class FoodCartDBUtil {
                                     cartDB.setChange_money(sv_pro_total);
                                     cartDB.setSv_mpd_special_price(sv_pro_total);
                                     cartDB.setIs_promotion(true);
-                                    cartDB.setTasteList(foodCartDB.getTasteList());
-                                    cartDB.setSpecList(foodCartDB.getSpecList());
-                                    cartDB.setChargingList(foodCartDB.getChargingList());
+                                    cartDB.setTasteList(cartDB.getTasteList());
+                                    cartDB.setSpecList(cartDB.getSpecList());
+                                    cartDB.setChargingList(cartDB.getChargingList());
                                     cartDB.save();
                                 }
                                 //差额轧平
@@ -905,9 +905,9 @@ public class FoodCartDBUtil {
                                     cartDB.setChange_money(sv_pro_total);
                                     cartDB.setSv_mpd_special_price(sv_pro_total);
                                     cartDB.setIs_promotion(true);
-                                    cartDB.setTasteList(foodCartDB.getTasteList());
-                                    cartDB.setSpecList(foodCartDB.getSpecList());
-                                    cartDB.setChargingList(foodCartDB.getChargingList());
+                                    cartDB.setTasteList(cartDB.getTasteList());
+                                    cartDB.setSpecList(cartDB.getSpecList());
+                                    cartDB.setChargingList(cartDB.getChargingList());
                                     cartDB.save();
                                 }
                                 //差额轧平
@@ -1017,9 +1017,9 @@ public class FoodCartDBUtil {
                             // end the loop, so the remaining held lines are still restored.
                             if (promotion != null && promotion.getSv_mp_type() == 0) {
                                 FoodCartDB foodCartDB = savePendingFood(prlistBean);
-                                // The row has already been saved by savePendingFood. It is only
-                                // added to the returned list when the special-price promotion is
-                                // active.
+                                // The row has already been saved by savePendingFood. It is added
+                                // to the returned list whether or not the special-price promotion
+                                // is active.
                                 if (PromotionTimesUtils.isPromotion(promotion)) {
                                     foodCartDB.setMp_list(JSON.toJSONString(promotionList));
                                     if (fullList.size() > 0) {
@@ -1096,8 +1096,8 @@ public class FoodCartDBUtil {
                                             }
                                         }
                                     }
-                                    foodList.add(foodCartDB);
                                 }
+                                foodList.add(foodCartDB);
                             } else if (promotion != null && promotion.getSv_mp_type() == 1) {
                                 FoodCartDB foodCartDB = savePendingFood(prlistBean);
                                 foodCartDB.setMp_list(JSON.toJSONString(promotionList));
@@ -1340,9 +1340,9 @@ public class FoodCartDBUtil {
                                             cartDB.setChange_money(sv_pro_total);
                                             cartDB.setSv_mpd_special_price(sv_pro_total);
                                             cartDB.setIs_promotion(true);
-                                            cartDB.setTasteList(foodCartDB.getTasteList());
-                                            cartDB.setSpecList(foodCartDB.getSpecList());
-                                            cartDB.setChargingList(foodCartDB.getChargingList());
+                                            cartDB.setTasteList(cartDB.getTasteList());
+                                            cartDB.setSpecList(cartDB.getSpecList());
+                                            cartDB.setChargingList(cartDB.getChargingList());
                                             cartDB.save();
                                         }
                                         //差额轧平
