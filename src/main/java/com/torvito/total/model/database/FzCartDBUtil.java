@@ -386,8 +386,7 @@ public class FzCartDBUtil {
                                 // fields at full price.
                                 if (promotion.getSv_mp_fullprom_config() != null && promotion.getSv_mp_fullprom_config().size() > 0) {
                                     // 获取活动商品总价
-                                    double sv_p_unitprice = LitePal.where("sv_mp_type=2 AND quantity>0 AND sv_mp_id=?", String.valueOf(promotion.getSv_mp_id())).
-                                            sum(FzCartDB.class, "sv_p_unitprice", double.class);
+                                    double sv_p_unitprice = unitPriceTotal(LitePal.where("sv_mp_type=2 AND quantity>0 AND sv_mp_id=?", String.valueOf(promotion.getSv_mp_id())).find(FzCartDB.class));
                                     // 获取优惠金额
                                     double fmoney = 0;
                                     double fvalue = 0;
@@ -568,11 +567,9 @@ public class FzCartDBUtil {
                                                     }
                                                 }
                                             }
-                                            // The row is listed only when isPromotion was true.
-                                            // Otherwise it is saved to the cart but missing from
-                                            // the result.
-                                            fzList.add(fzCartDB);
                                         }
+                                        // The row is listed whether or not isPromotion was true.
+                                        fzList.add(fzCartDB);
 
                                     } else if (promotion.getSv_mp_type() == 1) {
                                         FzCartDB fzCartDB = savePendingFz(bean);
@@ -779,8 +776,7 @@ public class FzCartDBUtil {
 
                                         if (promotion.getSv_mp_fullprom_config() != null && promotion.getSv_mp_fullprom_config().size() > 0) {
                                             // 获取活动商品总价
-                                            double sv_p_unitprice = LitePal.where("sv_mp_type=2 AND quantity>0 AND sv_mp_id=?", String.valueOf(promotion.getSv_mp_id())).
-                                                    sum(FzCartDB.class, "sv_p_unitprice", double.class);
+                                            double sv_p_unitprice = unitPriceTotal(LitePal.where("sv_mp_type=2 AND quantity>0 AND sv_mp_id=?", String.valueOf(promotion.getSv_mp_id())).find(FzCartDB.class));
                                             // 获取优惠金额
                                             double fmoney = 0;
                                             double fvalue = 0;
@@ -849,6 +845,7 @@ public class FzCartDBUtil {
             }
             return fzList;
         } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }
