@@ -69,7 +69,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
             String endDate = valuesBean.getSv_coupon_enddate();
 
             // Dates are cut to their first 10 characters; a null or short date throws and the
-            // catch below leaves the validity views as they were recycled.
+            // catch below clears the validity text.
             String beginDate = bendate.substring(0, 10);
             int vTime = 1;
             // Type 1 means the coupon lasts a number of days from its begin date; otherwise the
@@ -97,6 +97,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
             }
 
         } catch (Exception e) {
+            holder.tvCouponValidity.setText("");
             e.printStackTrace();
         }
 
