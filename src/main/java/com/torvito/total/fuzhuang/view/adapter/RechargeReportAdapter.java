@@ -124,8 +124,8 @@ public class RechargeReportAdapter extends RecyclerView.Adapter<RechargeReportAd
             }
             tvMemberName.setText(memberName);
 
-            // Types -1 and -2 show the record's own description. Any other type not listed keeps
-            // the previous text of a reused view.
+            // Types -1 and -2 show the record's own description. Any other type not listed clears
+            // the text, so a reused view keeps no earlier row's type.
             if (dataListBean.getSv_mrr_type() == 0) {
                 tvType.setText("充值");
             } else if (dataListBean.getSv_mrr_type() == -1 || dataListBean.getSv_mrr_type() == -2) {
@@ -136,6 +136,8 @@ public class RechargeReportAdapter extends RecyclerView.Adapter<RechargeReportAd
                 tvType.setText("订单消费");
             } else if (dataListBean.getSv_mrr_type() == 5) {
                 tvType.setText("退还");
+            } else {
+                tvType.setText("");
             }
             String rechargeMoney = CalculateUtil.getTwoDecimal2(dataListBean.getSv_mrr_money());
             tvRechargeMoney.setText(rechargeMoney);
