@@ -226,10 +226,9 @@ public class QuoteNumberFragment extends BaseFragment implements QuoteNumberAdap
         if (mlist != null && mlist.size() != 0) {
             hasMore = true;
             dataLists.addAll(mlist);
-            // For a page of 30 rows this notifies from position 29 for 30 items, not the range
-            // where they were appended.
-            int curSize = mlist.size() - 1;
-            adapter.notifyItemRangeChanged(curSize, mlist.size());
+            // The inserted range starts at the old list size.
+            int curSize = dataLists.size() - mlist.size();
+            adapter.notifyItemRangeInserted(curSize, mlist.size());
             // page is incremented only after a non-empty page, so the next load-more asks for the
             // following page; an empty page sets hasMore false and stops paging.
             page++;
