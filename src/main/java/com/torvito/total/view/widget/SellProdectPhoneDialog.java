@@ -294,6 +294,10 @@ public class SellProdectPhoneDialog implements BaseView {
      * 按打印开关选择蓝牙、USB或设备自带打印机打印交接班商品列表
      */
     public void onToPrintClick() {
+        if (valuesBean == null) {
+            ToastUtils.show("没有打印数据");
+            return;
+        }
         // The Bluetooth and USB outputs are independent and can both print. Built-in device
         // printers are used only when both of those switches are off. The 58 mm layout is chosen
         // whenever the stored spec contains "58mm", and anything else uses the 80 mm layout.
@@ -306,8 +310,8 @@ public class SellProdectPhoneDialog implements BaseView {
         if (usbPrint) {
             String spec = MySharedPreferences.getData("font_print_spec", "58mm");
             if (spec.contains("58mm")) {
-                // valuesBean must already be set by a summary reply, because its cash amount is
-                // read for every printer.
+                // valuesBean is set by a summary reply (checked above); its cash amount is read for
+                // every printer.
                 UsbUniversalPrint.handoverPrintProductList58(mStartDate, mEndDate, saleListValuesBean,
                         handleName,  tempProListBeans,
                         valuesBean.getList().getSv_store_cashmoney());
