@@ -94,9 +94,9 @@ public class ActivityExchangeList extends BaseActivity {
 
             @Override
             public void onLessClick(View view, int position) {
-                // The check is an exact equality with 1, so a weighed quantity below 1 still goes
-                // down by one and ends up at zero or below.
-                if (mPlist.get(position).getProduct_exchange_num() == 1) {
+                // The floor is 1. A weighed quantity below 1 (for example 0.5) is refused too, so
+                // it never drops to zero or below.
+                if (mPlist.get(position).getProduct_exchange_num() <= 1) {
                     ToastUtils.show("换货数量不能小于1");
                 } else {
                     mPlist.get(position).setProduct_exchange_num(mPlist.get(position).getProduct_exchange_num() - 1);
