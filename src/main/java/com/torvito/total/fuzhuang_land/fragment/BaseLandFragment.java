@@ -80,17 +80,18 @@ public abstract class BaseLandFragment extends Fragment implements BaseView, Vie
             if (fragmentManager.getBackStackEntryCount() - 2 >= 0) {
                 String tag = fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 2).getName();
                 Log.i(TAG, "当前处于的界面:  aaa " + tag + "   " + fragmentManager.getBackStackEntryCount());
-                if (tag.equals("PendingOrderFragment")) {
+                if ("PendingOrderFragment".equals(tag)) {
                     EventBus.getDefault().post(new Refresh(2000));
                 }
-                else if(tag.equals("CashierLeftChangeFragment")){
+                else if("CashierLeftChangeFragment".equals(tag)){
                     EventBus.getDefault().post(new Refresh(1000));
 
                 }
             } else {
                 // With fewer than two entries the user is going back to the first screen, so 3000
-                // is posted. With zero entries this lookup asks for index -1.
-                String tag = fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1).getName();
+                // is posted. With zero entries there is no entry to look up and the tag stays null.
+                String tag = fragmentManager.getBackStackEntryCount() > 0
+                        ? fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1).getName() : null;
                 Log.i(TAG, "当前处于的界面: aaa  回到初始界面   " + tag + "   " + fragmentManager.getBackStackEntryCount());
                 EventBus.getDefault().post(new Refresh(3000));
 
@@ -143,7 +144,7 @@ public abstract class BaseLandFragment extends Fragment implements BaseView, Vie
             fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             fragmentTransaction.add(layout, fragment, fragment.getClass().getSimpleName());
             // The back-stack entry has no name, so back() gets null from getName() for it and
-            // would throw on tag.equals.
+            // posts no Refresh code for it.
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
 
@@ -186,6 +187,7 @@ public abstract class BaseLandFragment extends Fragment implements BaseView, Vie
         }
         // The content is set on every call, so the shared builder shows the newest message.
         builder.content(string).progress(true, 0);
+        dismissLoading();
         materialDialog= builder.show();
 
     }
