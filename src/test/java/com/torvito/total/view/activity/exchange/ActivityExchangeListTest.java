@@ -95,4 +95,24 @@ public class ActivityExchangeListTest {
         assertEquals("12.80", ((android.widget.TextView) detail.findViewById(R.id.tv_shishou)).getText().toString());
         assertEquals(android.view.View.GONE, detail.findViewById(R.id.rll_youhui).getVisibility());
     }
+
+    @Test
+    public void minusOnAQuantityBelowOneKeepsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        String key = "key=" + login.getValues().getAccess_token();
+        StandInBackend.call("Order/Post_settle?" + key, "{\"order_payment\":\"现金\",\"order_money\":1.75,\"order_receivable\":1.75,\"prlist\":["
+                + "{\"product_id\":1001,\"product_num\":0.5,\"product_unitprice\":3.5}]}"); // half of a good sold
+        String day = "intelligent/GetIntelligentSalesListV2?day=1&page=1&pagesize=12&" + key;
+        ExpenseBean.ValuesBean.OrderListBean order = new Gson().fromJson(StandInBackend.call(day, null), ExpenseBean.class)
+                .getValues().getOrderList().get(0);
+        Activity list = Robolectric.buildActivity(ActivityExchangeList.class,
+                new Intent(app, ActivityExchangeList.class).putExtra("BillDetail", order).putExtra("position", -1)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        StandInBackend.tap(rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_min));
+        ShadowLooper.idleMainLooper();
+        assertEquals("换货数量不能小于1", ShadowToast.getTextOfLatestToast());
+        assertEquals(0.5, Double.parseDouble(((android.widget.TextView) rows.getLayoutManager().findViewByPosition(0)
+                .findViewById(R.id.tvNumber)).getText().toString()), 0.001); // not -0.5
+    }
 }
