@@ -225,6 +225,7 @@ public class FragmentScan extends BaseFragment {
     public void onHttpError(int tag, String strMsgContent, String urlString) {
         super.onHttpError(tag, strMsgContent, urlString);
         dismissLoading();
+        initScan();
         ToastUtils.show(strMsgContent);
     }
 
@@ -281,6 +282,7 @@ public class FragmentScan extends BaseFragment {
             setCropHeight(cropHeight);
 
         } catch (IOException | RuntimeException ioe) {
+            CameraManager.get().closeDriver();
             return;
         }
         if (handler == null) {
