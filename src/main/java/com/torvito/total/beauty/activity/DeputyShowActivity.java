@@ -564,8 +564,8 @@ public class DeputyShowActivity extends BaseLandActivity implements View.OnClick
             imgUrlLists.add(media.getPath());
         }
 
-        UploadImg(imgUrlLists.get(0));
         showLoading(Global.getResourceString(R.string.syncing));
+        UploadImg(imgUrlLists.get(0));
     }
 
     /**
@@ -585,9 +585,7 @@ public class DeputyShowActivity extends BaseLandActivity implements View.OnClick
                     imgUrlLists.remove(0);
                     if (imgUrlLists.size() > 0) {
                         UploadImg(imgUrlLists.get(0));
-                    }
-
-                    if (imgUrlLists.size() == 0) {
+                    } else {
                         dismissLoading();
 
                         List<Login.UserInfoBean.ModuleConfigListBean.ChildInfolistBean.ChildDetailListBean> listIntervals = SecondShowUtils.getInterval(3);
@@ -627,6 +625,8 @@ public class DeputyShowActivity extends BaseLandActivity implements View.OnClick
             });
         } catch (Exception e) {
             dismissLoading();
+            uploadImgUrl = "";
+            imgUrlLists.clear();
             e.printStackTrace();
         }
     }
