@@ -1,5 +1,6 @@
 package com.torvito.total.view.fragment.setting;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -316,8 +317,8 @@ public class DeputyShowFragment extends BaseLandFragment implements GridImageAda
 
         // Uploads start with the first path; the rest are chained from the success callback. The
         // list is non-empty here because selectList was checked above.
-        UploadImg(imgUrlLists.get(0));
         showLoading(Global.getResourceString(R.string.syncing));
+        UploadImg(imgUrlLists.get(0));
     }
 
     private String uploadImgUrl = "";
@@ -344,7 +345,7 @@ public class DeputyShowFragment extends BaseLandFragment implements GridImageAda
                     // Only after the last queued path succeeds is the joined URL string saved,
                     // under config index 3, and the accumulator reset so the next sync starts
                     // empty.
-                    if (imgUrlLists.size() == 0) {
+                    else {
                         dismissLoading();
                         List<Login.UserInfoBean.ModuleConfigListBean.ChildInfolistBean.ChildDetailListBean> detailListBeans = SecondShowUtils.getInterval(3);
 
@@ -389,6 +390,8 @@ public class DeputyShowFragment extends BaseLandFragment implements GridImageAda
             });
         } catch (Exception e) {
             dismissLoading();
+            uploadImgUrl = "";
+            imgUrlLists.clear();
             e.printStackTrace();
         }
     }
@@ -705,6 +708,9 @@ public class DeputyShowFragment extends BaseLandFragment implements GridImageAda
             // The picker result replaces the whole list rather than adding to it, and it is saved
             // as JSON under the same key pictureSelector reads at startup.
             case 188:
+                if (resultCode != Activity.RESULT_OK) {
+                    break;
+                }
                 if (flagSelector == 0) {
                     selectList0 = PictureSelector.obtainMultipleResult(data);
                     adapter.setList(selectList0);
