@@ -142,7 +142,7 @@ public class ActivityLabelPrinterSetting extends BaseActivity {
                             dismissLoading();
                             // The list is rebuilt on every onResume and may have shrunk since the
                             // tap, so the index is checked before use.
-                            if(BtList.size() > selectPosition){
+                            if(selectPosition >= 0 && BtList.size() > selectPosition){
                                 binding.tvSelectBtDeviceName.setText(Global.getResourceString(R.string.current_print_device_) + BtList.get(selectPosition).getName());
                                 // testPrint later matches paired devices against this saved name,
                                 // not the MAC, before it will print.
