@@ -207,7 +207,7 @@ public class LabelPrintSettingActivity extends BaseLandActivity implements View.
                             // selectPosition starts at -1 and is set only when a paired device is
                             // tapped. A 1152 broadcast before any tap would pass the size check
                             // but call get(-1), so the check covers only the upper bound.
-                            if (printerDevices != null && printerDevices.size() > selectPosition) {
+                            if (printerDevices != null && selectPosition >= 0 && printerDevices.size() > selectPosition) {
                                 binding.tvSelectBtDeviceName.setText(printerDevices.get(selectPosition).getName());
                                 binding.tvCurrentPrint.setText(Global.getResourceString(R.string
                                         .current_print_device_) + printerDevices.get(selectPosition).getName());
