@@ -590,7 +590,7 @@ public class LabelSettingFZFragment extends BaseLandFragment {
                             binding.llSelectDevice.setVisibility(View.VISIBLE);
                             // Only the upper bound is checked. selectPosition is set before every
                             // connect attempt started from this screen.
-                            if (printerDevices != null && printerDevices.size() > selectPosition) {
+                            if (printerDevices != null && selectPosition >= 0 && printerDevices.size() > selectPosition) {
                                 binding.tvSelectBtDeviceName.setText(printerDevices.get(selectPosition).getName());
                                 binding.tvCurrentPrint.setText(Global.getResourceString(R.string.current_print_device_) + printerDevices.get(selectPosition).getName());
 
