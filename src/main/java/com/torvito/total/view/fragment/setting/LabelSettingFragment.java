@@ -486,7 +486,7 @@ public class LabelSettingFragment extends BaseLandFragment {
                             binding.llSelectDevice.setVisibility(View.VISIBLE);
                             // selectPosition starts at -1, so a connected broadcast before any
                             // list tap passes this size check and get(-1) throws.
-                            if (printerDevices != null && printerDevices.size() > selectPosition) {
+                            if (printerDevices != null && selectPosition >= 0 && printerDevices.size() > selectPosition) {
                                 binding.tvSelectBtDeviceName.setText(printerDevices.get(selectPosition).getName());
                                 binding.tvCurrentPrint.setText(Global.getResourceString(R.string.current_print_device_) + printerDevices.get(selectPosition).getName());
                                 MySharedPreferences.setData(BT_FZ_PRINT_NAME, printerDevices.get(selectPosition).getName());
