@@ -458,6 +458,7 @@ public class MemberDetailActivity extends BaseLandActivity implements View.OnCli
                         return 0;
                     }
                 });
+                memberDebtAdapter.notifyDataSetChanged();
                 // Settlement of a typed amount: bills are paid oldest first, with the first
                 // checked bill taking what it can from refundMoney and each later bill taking what
                 // remains in sub. Example: bills of 30 and 50 with 60 entered give rows of 30 and
@@ -614,11 +615,10 @@ public class MemberDetailActivity extends BaseLandActivity implements View.OnCli
                         hasMore = true;
                     }
                     orderLists.addAll(orderList);
-                    // The range passed to the adapter starts at the last item rather than at the
-                    // first new item. For example, after 15 old rows and 15 new ones it covers
-                    // positions 29 to 43.
-                    int positionStart = orderLists.size() - 1;
-                    costRecordAdapter.notifyItemRangeChanged(positionStart, orderList.size());
+                    // The range passed to the adapter starts at the first new item. For example,
+                    // after 15 old rows and 15 new ones it covers positions 15 to 29.
+                    int positionStart = orderLists.size() - orderList.size();
+                    costRecordAdapter.notifyItemRangeInserted(positionStart, orderList.size());
                 }
                 // page advances after every reply, including an empty one, and the next scroll
                 // request sends this value.
@@ -709,6 +709,8 @@ public class MemberDetailActivity extends BaseLandActivity implements View.OnCli
                 if (mOffset == 1 && (datas2 == null || datas2.size() == 0)) {
                     binding.rvRechargeInfo.setVisibility(View.GONE);
                     binding.ivNodataRecharge.setVisibility(View.VISIBLE);
+                    binding.tvChargeTotal.setText("0.00");
+                    refresh = false;
                 } else {
                     if (datas2 != null && datas2.size() > 0) {
                         // The total adds records of type 0 and subtracts records of type 5; other
@@ -741,15 +743,15 @@ public class MemberDetailActivity extends BaseLandActivity implements View.OnCli
                         storedValueAdapter.notifyDataSetChanged();
                     }
 
-                    if (datas2.size() == 0) {
+                    if (datas2 == null || datas2.size() == 0) {
                         hasMore = false;
                     } else {
                         hasMore = true;
                         dataLists.addAll(datas2);
-                        // As with the sales list, the notified range starts at the new batch's
-                        // size minus one, not at the old end of the list.
-                        int positionStart = datas2.size() - 1;
-                        storedValueAdapter.notifyItemRangeChanged(positionStart, datas2.size());
+                        // As with the sales list, the notified range starts at the old end of the
+                        // list.
+                        int positionStart = dataLists.size() - datas2.size();
+                        storedValueAdapter.notifyItemRangeInserted(positionStart, datas2.size());
                         mOffset++;
                     }
                 }
