@@ -130,6 +130,7 @@ public class RetailTableHome extends BaseLandActivity implements OnItemClickList
     private RechargeBody body;
     private String memberLimit;
     private int productPage;
+    private OfflineOrderDB uploadingOrder;
 
     @Override
     protected void getICCardNumber(String cardNumber) {
@@ -511,15 +512,20 @@ public class RetailTableHome extends BaseLandActivity implements OnItemClickList
      * others through Post_settle (reply 15). Landi-paid orders are left alone.
      */
     private void SearchOrders() {
+        if (uploadingOrder != null) {
+            return;
+        }
         List<OfflineOrderDB> offlineOrderDBS = LitePal.findAll(OfflineOrderDB.class);
         for (OfflineOrderDB offlineOrderDB : offlineOrderDBS) {
             String json = offlineOrderDB.getJson();
             if (!offlineOrderDB.isLandiPay()) {
+                uploadingOrder = offlineOrderDB;
                 if (offlineOrderDB.isScanPay()) {
                     presenter.submitOrder(JSON.parseObject(json, RequestPayment.class), Login.getInstance().getValues().getAccess_token());
                 } else {
                     presenter.Post_settle(JSON.parseObject(json, RequestSettle.class), Login.getInstance().getValues().getAccess_token());
                 }
+                return;
             }
         }
     }
@@ -549,8 +555,12 @@ public class RetailTableHome extends BaseLandActivity implements OnItemClickList
             //缓存支付方式
             OfflineDBUtil.savePayMethod((ConfigPay) message.obj);
         } else if (method == 15 || method == 3) {
-            //离线单子已提交
-            LitePal.deleteAll(OfflineOrderDB.class);
+            //离线单子已提交，再提交下一单
+            if (uploadingOrder != null) {
+                uploadingOrder.delete();
+                uploadingOrder = null;
+                SearchOrders();
+            }
         } else if (method == 376) {
             MemberBean2 memberBean = (MemberBean2) message.obj;
             List<MemberBean2.DataBean.DatasBean> datas = memberBean.getData().getDatas();
@@ -590,7 +600,7 @@ public class RetailTableHome extends BaseLandActivity implements OnItemClickList
         dismissLoading();
         super.onHttpError(method, error, throwable);
         if (method == 3 || method == 15) {
-            LitePal.deleteAll(OfflineOrderDB.class);
+            uploadingOrder = null;
         } else if (method == 269) {
             ToastUtils.show("备用金设置失败");
         } else {
