@@ -638,13 +638,19 @@ public class BeautyHome extends BaseLandActivity implements OnItemClickListener 
     /**
      *   搜单
      */
+    private OfflineOrderDB uploadingOrder;
+
     private void SearchOrders() {
+        if (uploadingOrder != null) {
+            return;
+        }
         // Orders paid through Landi are skipped. Scan-paid orders go to submitOrder, and the rest
         // go to Post_settle.
         List<OfflineOrderDB> offlineOrderDBS = LitePal.findAll(OfflineOrderDB.class);
         for (OfflineOrderDB offlineOrderDB : offlineOrderDBS) {
             String s = offlineOrderDB.getJson();
             if (!offlineOrderDB.isLandiPay()) {
+                uploadingOrder = offlineOrderDB;
                 if (offlineOrderDB.isScanPay()) {
                     RequestPayment requestPayment = JSON.parseObject(s, RequestPayment.class);
                     presenter.submitOrder(requestPayment, Login.getInstance().getValues().getAccess_token());
@@ -652,6 +658,7 @@ public class BeautyHome extends BaseLandActivity implements OnItemClickListener 
                     RequestSettle requestSettle = JSON.parseObject(s, RequestSettle.class);
                     presenter.Post_settle(requestSettle, Login.getInstance().getValues().getAccess_token());
                 }
+                return;
             }
         }
     }
@@ -662,13 +669,13 @@ public class BeautyHome extends BaseLandActivity implements OnItemClickListener 
         if (method == 39) {
             OperatorBean operatorBean = (OperatorBean) message.obj;
             OfflineDBUtil.saveOperator(operatorBean);
-        } else if (method == 15) {
-            //提交单子
-            LitePal.deleteAll(OfflineOrderDB.class);
-
-        } else if (method == 3) {
-            //提交单子
-            LitePal.deleteAll(OfflineOrderDB.class);
+        } else if (method == 15 || method == 3) {
+            //提交单子，再提交下一单
+            if (uploadingOrder != null) {
+                uploadingOrder.delete();
+                uploadingOrder = null;
+                SearchOrders();
+            }
         } else if (method == 376) {
             MemberBean2 memberBean = (MemberBean2) message.obj;
             List<MemberBean2.DataBean.DatasBean> datasBeanList = memberBean.getData().getDatas();
@@ -721,10 +728,8 @@ public class BeautyHome extends BaseLandActivity implements OnItemClickListener 
         // The loading indicator is dismissed for every error, not only for the cash float request.
         dismissLoading();
         super.onHttpError(method, error, throwable);
-        if (method == 3) {
-            LitePal.deleteAll(OfflineOrderDB.class);
-        } else if (method == 15) {
-            LitePal.deleteAll(OfflineOrderDB.class);
+        if (method == 3 || method == 15) {
+            uploadingOrder = null;
         } else if (method == 269) {
             ToastUtils.show("备用金设置失败");
         } else {
