@@ -503,6 +503,7 @@ public class FZNewTableLabelPrint extends BaseLandActivity implements FztablePro
         tvOk.setOnClickListener(v -> {
             if (popupWindowCategory != null) {
                 popupWindowCategory.dismiss();
+                categoryIsShow = false;
             }
             refresh = true;
             page = 1;
@@ -535,13 +536,17 @@ public class FZNewTableLabelPrint extends BaseLandActivity implements FztablePro
                 Pc_ids = "";
                 if (selectPosSet.size() == 0) {
                     erJiCategotyValues.clear();
-                    subCategoryAdapter.notifyDataChanged();
+                    if (subCategoryAdapter != null) {
+                        subCategoryAdapter.notifyDataChanged();
+                    }
                     Pc_ids = "";
+                    Psc_ids = "";
                 } else {
                     // While "全部" is among the selected tags, no category filter is sent. An empty
                     // id string means all.
                     if (selectPosSet.contains(0)) {
                         Pc_ids = "";
+                        Psc_ids = "";
                     } else {
                         // 遍历选中的进行添加
                         for (int i : selectPosSet) {
@@ -561,7 +566,9 @@ public class FZNewTableLabelPrint extends BaseLandActivity implements FztablePro
                             }
                         } else {
                             erJiCategotyValues.clear();
-                            subCategoryAdapter.notifyDataChanged();
+                            if (subCategoryAdapter != null) {
+                                subCategoryAdapter.notifyDataChanged();
+                            }
                             Psc_ids = "";
                         }
                     }
@@ -656,6 +663,7 @@ public class FZNewTableLabelPrint extends BaseLandActivity implements FztablePro
         tvOk.setOnClickListener(v -> {
             if (popupWindowAll != null) {
                 popupWindowAll.dismiss();
+                isShow = false;
             }
             refresh = true;
             page = 1;
@@ -1364,6 +1372,7 @@ public class FZNewTableLabelPrint extends BaseLandActivity implements FztablePro
         getGoodsMap.put("Stock_type", Stock_type);
         getGoodsMap.put("Stock_Min", Stock_Min);
         getGoodsMap.put("Stock_Max", Stock_Max);
+        getGoodsMap.put("Product_state", Product_state);
         getGoodsMap.put("Stock_date_type", Stock_date_type);
         // The day bounds make both ends inclusive. For example, "2000-01-01" becomes "2000-01-01
         // 00:00:00", and the end date gets " 23:59:59".
