@@ -140,6 +140,7 @@ public class ActivityNewAddGoodsLand extends BaseLandActivity {
     private RecyclerView rvMoreSpecInfo;
     private boolean showMore = false;
     private EditText etProductStorage;
+    private TextWatcher storageWatcher;
     private Switch swProductNoAuto;
     private HashMap<String, Object> hashMap = new HashMap<>();
     private HashMap<String, Object> hashMap1 = new HashMap<>();
@@ -393,7 +394,7 @@ public class ActivityNewAddGoodsLand extends BaseLandActivity {
                     setSelectPrice(0);
                 } else {
                     // Discounts are on a 0–10 scale; values above 10 are clamped to 10.
-                    if (Double.parseDouble(discount) > 10) {
+                    if (!".".equals(discount) && Double.parseDouble(discount) > 10) {
                         binding.etMinDiscount.setEditContent("10");
                     }
                     setSelectPrice(2);
@@ -427,7 +428,11 @@ public class ActivityNewAddGoodsLand extends BaseLandActivity {
                 // With "%" commission a dot is dropped by cutting the last character, which only
                 // removes the dot when it was just typed at the end.
                 if (tichengNumber.contains(".")) {
-                    binding.etInitTicheng.setEditContent(tichengNumber.substring(0, tichengNumber.length() - 1));
+                    tichengNumber = tichengNumber.substring(0, tichengNumber.length() - 1);
+                    binding.etInitTicheng.setEditContent(tichengNumber);
+                    if (TextUtils.isEmpty(tichengNumber)) {
+                        return;
+                    }
                 }
                 double wancheng = Double.parseDouble(tichengNumber);
                 // Percent commission is clamped to at most 100.
@@ -1911,7 +1916,8 @@ public class ActivityNewAddGoodsLand extends BaseLandActivity {
         });
         rvMoreSpecInfo.setAdapter(fzAddSpecAdapter);
 
-        etProductStorage.addTextChangedListener(new TextWatcher() {
+        etProductStorage.removeTextChangedListener(storageWatcher);
+        etProductStorage.addTextChangedListener(storageWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
