@@ -70,7 +70,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
     private GoodsPresenter presenter;
     private String imageURL = "";
     private int unitPosition = 0;
-    private int categoryPosition = 0;
+    private int categoryPosition = -1;
     private ProductCategory productCategory;
     private List<GlobalSubCategoryBeanDB> erjiValuesBeans = new ArrayList<>();
     private List<String> erjiList = new ArrayList<>();
@@ -340,10 +340,10 @@ public class ActivityEditNormalGoods extends BaseActivity {
 
         requestAddProduct.setProduct_id(String.valueOf(goodsSpec.getValues().getProduct_id()));
         requestAddProduct.setSv_p_name(binding.etProductName.getEditContent());
-        // If the category list never arrived, the product keeps its stored category id and no type
-        // id is set. Otherwise the category picked in the dialog, or the one matched on load, is
-        // used.
-        if (productCategory == null)
+        // If the category list never arrived, or no category was matched or picked, the product
+        // keeps its stored category id and no type id is set. Otherwise the category picked in the
+        // dialog, or the one matched on load, is used.
+        if (productCategory == null || categoryPosition < 0)
             requestAddProduct.setProductcategory_id(String.valueOf(goodsSpec.getValues().getProductcategory_id()));
         else {
             requestAddProduct.setProductcategory_id(productCategory.getValues().get(categoryPosition).getProductcategory_id());
@@ -361,7 +361,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
             }
         } else
             requestAddProduct.setProductsubcategory_id("0");
-        requestAddProduct.setSv_p_images(imageURL);
+        requestAddProduct.setSv_p_images(TextUtils.isEmpty(imageURL) ? goodsSpec.getValues().getSv_p_images() : imageURL);
         requestAddProduct.setSv_p_isonlypoint(false);
         requestAddProduct.setSv_p_originalprice(goodsSpec.getValues().getSv_purchaseprice());
 
@@ -491,7 +491,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Log.e("数组长度 = " + items.length, which + "选择下标 = " + categoryPosition);
-                        // categoryPosition can stay at 0 with an empty list; checking the length
+                        // categoryPosition stays at -1 with an empty list; checking the length
                         // keeps the lookup from indexing an empty array.
                         if (items.length > 0 && categoryPosition >= 0) {
                             String productCategroyId = productCategory.getValues().get(categoryPosition).getProductcategory_id();
