@@ -89,10 +89,10 @@ public class CashierRightProductFragment extends BaseLandFragment implements Fzt
     private List<GlobalProductBeanDB> productList = new ArrayList<>();
     /**
      * Set only by a barcode scan. While true, a response with at most one product is treated as a
-     * scan hit instead of a list page. It is cleared only when that single product is actually
-     * handed to ShowSpec.
+     * scan hit instead of a list page. It is cleared once that response has been handled.
      */
     boolean IsAddToCar = false;
+    private boolean scanAfterReload = false;
     private GlobalProductBeanDB selectProductBean;
 
     @Override
@@ -152,7 +152,9 @@ public class CashierRightProductFragment extends BaseLandFragment implements Fzt
         }
 
         //选中二级分类
-        erJiAdapter.setSelectedItem(-1);
+        if (erJiCategoryId == -1) {
+            erJiAdapter.setSelectedItem(-1);
+        }
 
     }
 
@@ -353,6 +355,7 @@ public class CashierRightProductFragment extends BaseLandFragment implements Fzt
         dismissLoading();
         ToastUtils.show(error);
         if (what == 5) {
+            scanAfterReload = false;
             binding.swipeRefreshLayout.setRefreshing(false);
         }
     }
@@ -424,18 +427,26 @@ public class CashierRightProductFragment extends BaseLandFragment implements Fzt
         if (IsAddToCar) {
             List<GlobalProductBeanDB> productBeans = mProduct.getValues().getList();
             // With exactly one scan match, the product is refused when stock is zero or less,
-            // zero-stock selling is off, and producttype_id is not 1. In that case IsAddToCar
-            // stays true.
-            if (productBeans.size() == 1) {
+            // zero-stock selling is off, and producttype_id is not 1. In every case the scan is
+            // finished and IsAddToCar is cleared.
+            if (productBeans != null && productBeans.size() == 1) {
                 if (!Constant.ISENABLEZERO &&
                         !(productBeans.get(0).getSv_p_storage() > 0) && productBeans.get(0).getProducttype_id() != 1) {
 
                     ToastUtils.show("没有库存了。");
                 } else {
                     ShowSpec(0, productBeans);
-                    IsAddToCar = false;
                 }
             }
+            IsAddToCar = false;
+        }
+
+        if (scanAfterReload) {
+            scanAfterReload = false;
+            refresh = true;
+            IsAddToCar = true;
+            erJiCategoryId = -1;
+            getProduct(1, "", scanBarcode);
         }
     }
 
@@ -504,9 +515,9 @@ public class CashierRightProductFragment extends BaseLandFragment implements Fzt
         switch (requestCode) {
             case 311: {//开单界面进行新增商品返回
 
-                // Two reloads are sent one after the other: the category list, then the scan query
-                // for the barcode that was just added. Which response consumes refresh depends on
-                // arrival order, and IsAddToCar covers both.
+                // The category list is reloaded first. The scan query for the barcode that was just
+                // added is sent from handleProduct once that reload has been handled, so only its
+                // response is treated as a scan.
                 refresh = true;
                 erJiCategoryId = -1;
                 // 二级分类数据
@@ -516,10 +527,7 @@ public class CashierRightProductFragment extends BaseLandFragment implements Fzt
                 //选中二级分类
                 erJiAdapter.setSelectedItem(-1);
                 //扫描枪查询
-                refresh = true;
-                IsAddToCar = true;
-                erJiCategoryId = -1;
-                getProduct(1,"", scanBarcode);
+                scanAfterReload = true;
                 break;
             }
         }
