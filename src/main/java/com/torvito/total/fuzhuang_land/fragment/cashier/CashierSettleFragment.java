@@ -1298,7 +1298,7 @@ public class CashierSettleFragment extends BaseLandFragment implements View.OnCl
 
     private void saveOfflineOrders(String scanCode) {
         try {
-            LitePal.deleteAll(OfflineOrderDB.class);
+            LitePal.deleteAll(OfflineOrderDB.class, "order_number <> ?", String.valueOf(mOrderNumber));
             requestPayment = null;
             requestSettle = null;
             IntentFoodPay CF = checkMoney();
