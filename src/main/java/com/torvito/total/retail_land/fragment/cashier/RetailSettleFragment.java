@@ -1421,7 +1421,7 @@ public class RetailSettleFragment extends BaseLandFragment implements View.OnCli
     //保存订单支付
     private void saveOfflineOrders(String authCode) {
         try {
-            LitePal.deleteAll(OfflineOrderDB.class);
+            LitePal.deleteAll(OfflineOrderDB.class, "order_number <> ?", String.valueOf(mOrderNumber));
             requestPayment = null;
             requestSettle = null;
             IntentFoodPay foodPay = checkMoney();
