@@ -1297,7 +1297,7 @@ public class DinnerSettleFragment extends BaseLandFragment implements View.OnCli
     private void saveOfflineOrders(String scanContent) {
         try {
             //每次提交之前清空
-            LitePal.deleteAll(OfflineOrderDB.class);
+            LitePal.deleteAll(OfflineOrderDB.class, "order_number <> ?", String.valueOf(mOrderNumber));
             requestSettle = null;
             requestPayment = null;
             IntentFoodPay payment = checkMoney();
