@@ -1368,7 +1368,7 @@ public class BeautySettleFragment extends BaseLandFragment implements View.OnCli
 
     private void saveOfflineOrders(String authcode) {
         try {
-            LitePal.deleteAll(OfflineOrderDB.class);
+            LitePal.deleteAll(OfflineOrderDB.class, "order_number <> ?", String.valueOf(mOrderNumber));
             requestPayment = null;
             requestSettle = null;
             IntentFoodPay intent = checkMoney();
