@@ -73,6 +73,7 @@ public class CashierRightDetailFragment extends BaseLandFragment implements Fzta
 
     private String scanBarcode;//扫描条形码
     boolean IsAddToCar = false;//扫描是否要加入购物车
+    private boolean scanAfterReload = false;
 
     /**
      * Status 208 and 210 are scan lookups, handled only by the page whose category is the tab now
@@ -106,9 +107,11 @@ public class CashierRightDetailFragment extends BaseLandFragment implements Fzta
             }
 
         }
-        // Clears the sub-category highlight for every status, even when this page ignored the
-        // event, so the chips and erJiCategoryId = -1 stay in step.
-        erJiAdapter.setSelectedItem(-1);
+        // Clears the sub-category highlight only when the filter was reset, so the chips and
+        // erJiCategoryId stay in step when this page ignored the event.
+        if (erJiCategoryId == -1) {
+            erJiAdapter.setSelectedItem(-1);
+        }
     }
 
     /**
@@ -323,6 +326,7 @@ public class CashierRightDetailFragment extends BaseLandFragment implements Fzta
         ToastUtils.show(errorMsg + detail);
         switch (what) {
             case 5:
+                scanAfterReload = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 break;
         }
@@ -383,8 +387,8 @@ public class CashierRightDetailFragment extends BaseLandFragment implements Fzta
             } else {
                 hasMore = true;
                 productList.addAll(products.getValues().getList());
-                int start = productList.size() - 1;
-                productAdapter.notifyItemRangeChanged(start, products.getValues().getList().size());
+                int start = productList.size() - products.getValues().getList().size();
+                productAdapter.notifyItemRangeInserted(start, products.getValues().getList().size());
                 mOffset++;
             }
 
@@ -400,16 +404,24 @@ public class CashierRightDetailFragment extends BaseLandFragment implements Fzta
         if (IsAddToCar) {
 
             List<GlobalProductBeanDB> tempList = products.getValues().getList();
-            if (tempList.size() == 1) {
+            if (tempList != null && tempList.size() == 1) {
                 // One scan match goes to the cart if zero-stock selling is on, it has stock, or
-                // its product type is 1. Otherwise IsAddToCar stays set.
+                // its product type is 1. Either way the scan is finished.
                 if (Constant.ISENABLEZERO || tempList.get(0).getSv_p_storage() > 0 || tempList.get(0).getProducttype_id() == 1) {
                     ShowSpec(0, tempList);
-                    IsAddToCar = false;
                 } else {
                     ToastUtils.show("没有库存了。");
                 }
             }
+            IsAddToCar = false;
+        }
+
+        if (scanAfterReload) {
+            scanAfterReload = false;
+            refresh = true;
+            IsAddToCar = true;
+            erJiCategoryId = -1;
+            getProduct(1, "", scanBarcode);
         }
     }
 
@@ -418,18 +430,15 @@ public class CashierRightDetailFragment extends BaseLandFragment implements Fzta
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 311) {
-            // First reloads the category after the add screen returns, then searches the saved
-            // barcode again in scan mode so a new item is added to the cart.
+            // First reloads the category after the add screen returns; once that reload is handled,
+            // handleProduct searches the saved barcode again in scan mode so a new item is added.
             refresh = true;
             erJiCategoryId = -1;
             presenter.getCategoryById(Login.getInstance().getValues().getAccess_token(), categoryId);
             getProduct(1, categoryId, "");
             erJiAdapter.setSelectedItem(-1);
 
-            refresh = true;
-            IsAddToCar = true;
-            erJiCategoryId = -1;
-            getProduct(1, "", scanBarcode);
+            scanAfterReload = true;
         }
     }
 
