@@ -33,6 +33,7 @@ import com.torvito.total.utils.third_pay.LandiCashierPay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import com.torvito.total.model.database.OfflineOrderDB;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -132,6 +133,36 @@ public class RetailSettleFragmentTest {
         assertEquals("cart emptied", 0, LitePal.where("quantity>0").count(RetailCartDB.class));
         assertTrue("receipt on the terminal's printer", field(field(LandiPrintUtils.getInstance(), "printer"), "text").toString()
                 .contains(Login.getInstance().getUserInfo().getSv_us_name()));
+    }
+
+    @Test
+    public void cardTakenByTheLandiPayAppForASaleTheServerRefusesStaysListedForTheAbnormalOrdersPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String key = login(app);
+        // a Landi terminal with its cashier app
+        ShadowSystemProperties.override("ro.product.brand", "LANDI");
+        ShadowSystemProperties.override("ro.product.model", "AECR C10");
+        PackageInfo landi = new PackageInfo();
+        landi.packageName = LandiCashierPay.LANDICASHIER;
+        shadowOf(app.getPackageManager()).installPackage(landi);
+        JsonObject good = good(app, key, 5);
+        double stock = good.get("sv_p_storage").getAsDouble();
+        Fragment settle = openSettle(app, 5, (int) stock);
+        // Meanwhile another till sells one of them.
+        assertTrue(StandInBackend.call("Order/Post_settle?" + key.substring(1), "{\"order_payment\":\"现金\",\"order_money\":9,"
+                + "\"order_receivable\":9,\"prlist\":[{\"product_id\":" + good.get("product_id") + ",\"product_num\":1,\"product_unitprice\":9}]}")
+                .get("succeed").getAsBoolean());
+        StandInBackend.tap(item((View) field(field(settle, "binding"), "rvPayMethod"), 3)); // 银行卡
+        Bundle paid = new Bundle(); // the pay app takes the card
+        paid.putString("i_ret_erpCode", "-1002");
+        CashierPayManager.answerWith(paid);
+        confirm(settle);
+        StandInBackend.idle(15);
+        CashierPayManager.answerWith(null);
+
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("库存不足"));
+        assertEquals("paid order kept for 异常订单", 1, LitePal.where("isLandiPay == 1 and order_number = ?",
+                String.valueOf(field(settle, "mOrderNumber"))).count(OfflineOrderDB.class));
     }
 
     @Test
