@@ -388,9 +388,9 @@ public class ActivityEditNormalGoods extends BaseActivity {
         requestAddProduct.setSv_p_barcode(binding.etGoodsCode.getEditContent());
         requestAddProduct.setSv_p_artno(binding.etProductNum.getEditContent());
         requestAddProduct.setSv_p_remark(binding.etProductRemark.getEditContent());
-        // unitPosition keeps its default of 0 when the product's unit is not in the list, so the
-        // first unit is sent. An empty unit list sends no unit.
-        requestAddProduct.setSv_p_unit(unitPosition >= units.length || TextUtils.isEmpty(units[unitPosition]) ? "" : units[unitPosition]);
+        // The unit shown on screen is sent: the product's stored unit, or the one confirmed in the
+        // unit dialog.
+        requestAddProduct.setSv_p_unit(binding.tvSelectUnit.getText().toString());
 
         if (AuthorityUtils.getInstance().isCommodityAuthority("Sv_purchaseprice")) {
             // When the user may edit the purchase price, the entered value is compared with the
@@ -417,8 +417,9 @@ public class ActivityEditNormalGoods extends BaseActivity {
     }
 
     private void selectUnit() {
-        // The same builder is shared with the category dialog. Title, items and button are reset
-        // here before each show, and the category response resets them back.
+        // The unit dialog uses its own builder, so the category builder keeps its title, items
+        // and button.
+        AlertDialog.Builder singleChoiceDialog = new AlertDialog.Builder(this);
         singleChoiceDialog.setTitle("请选择单位");
 
         singleChoiceDialog.setSingleChoiceItems(units, unitPosition, new DialogInterface.OnClickListener() {
@@ -445,7 +446,8 @@ public class ActivityEditNormalGoods extends BaseActivity {
         switch (method) {
             // Subcategories for the selected top-level category. Both lists are rebuilt together
             // so that their indices stay aligned for saveNormalProduct. When there are no
-            // subcategories, the old text is cleared so it is not sent.
+            // subcategories, or the shown one is not among them, the old text is cleared so it is
+            // not sent.
             case 444: {//获取到二级分类
                 ErJiCategory category = (ErJiCategory) msg.obj;
                 erjiValuesBeans.clear();
@@ -455,6 +457,8 @@ public class ActivityEditNormalGoods extends BaseActivity {
                     for (GlobalSubCategoryBeanDB bean : erjiValuesBeans) {
                         erjiList.add(bean.getSv_psc_name());
                     }
+                    if (!erjiList.contains(binding.tvSubcategory.getText().toString()))
+                        binding.tvSubcategory.setText("");
 
                     binding.llSubcategory.setVisibility(View.VISIBLE);
                 } else {
