@@ -283,22 +283,18 @@ public class XiaodeziTableHome extends BaseLandActivity implements OnItemClickLi
             AutoDinner autoDinner = (AutoDinner) message.obj;
         } else if (requestCode == 93) {
             AutoDinner autoDinner = (AutoDinner) message.obj;
-        } else if (requestCode == 15) {
-            //结算
-            Settle settle = (Settle) message.obj;
-            // Both tables are cleared entirely, not just the submitted order, and the table screen
-            // is told to refresh.
-            LitePal.deleteAll(OfflineOrderDB.class);
+        } else if (requestCode == 15 || requestCode == 3) {
+            //结算 / 扫码付款
+            // Only the submitted offline order is deleted, then the next one is sent; the carts
+            // are cleared and the table screen is told to refresh.
             LitePal.deleteAll(FoodCartDB.class);
             //通知桌台改状态
             EventBus.getDefault().post(new RefreshTableFoodCar(215));
-        } else if (requestCode == 3) {
-            //扫码付款
-            SubmitOrder settle = (SubmitOrder) message.obj;
-            LitePal.deleteAll(OfflineOrderDB.class);
-            LitePal.deleteAll(FoodCartDB.class);
-            //通知桌台改状态
-            EventBus.getDefault().post(new RefreshTableFoodCar(215));
+            if (uploadingOrder != null) {
+                uploadingOrder.delete();
+                uploadingOrder = null;
+                SearchOrders();
+            }
         } else if (requestCode == 4) {
             //缓存产品一级大类
             ProductCategory productCategory = (ProductCategory) message.obj;
@@ -406,14 +402,10 @@ public class XiaodeziTableHome extends BaseLandActivity implements OnItemClickLi
     public void onHttpError(int requestCode, String msg, String errorMsg) {
         super.onHttpError(requestCode, msg, errorMsg);
         dismissLoading();
-        if (requestCode == 15) {
-            // On error the local tables are still cleared, so a failed offline order is not
-            // retried.
-            LitePal.deleteAll(OfflineOrderDB.class);
-            LitePal.deleteAll(FoodCartDB.class);
-            EventBus.getDefault().post(new RefreshTableFoodCar(215));
-        } else if (requestCode == 3) {
-            LitePal.deleteAll(OfflineOrderDB.class);
+        if (requestCode == 15 || requestCode == 3) {
+            // On error the carts are still cleared; the failed offline order is kept and retried
+            // on the next upload.
+            uploadingOrder = null;
             LitePal.deleteAll(FoodCartDB.class);
             EventBus.getDefault().post(new RefreshTableFoodCar(215));
         } else if (requestCode == 269) {
@@ -1011,13 +1003,6 @@ public class XiaodeziTableHome extends BaseLandActivity implements OnItemClickLi
     public void onItemClick(View view, int position) {
         XdzMenu xdzMenu = xdzMenus.get(position);
         Fragment fragment = null;
-        // Card reads search members here only off the member menu; on the member menu they are
-        // passed on as a BarCode event.
-        if (!xdzMenu.getName().contains("会员")) {
-            Constant.isAbleT2miniNFC = true;
-        } else {
-            Constant.isAbleT2miniNFC = false;
-        }
         if (xdzMenu.getDaihao().contains("正餐") || xdzMenu.getDaihao().contains("快餐")) {
             fragment = fragments.get(main);
         }
@@ -1062,6 +1047,13 @@ public class XiaodeziTableHome extends BaseLandActivity implements OnItemClickLi
         }
         if (xdzMenu.getDaihao().contains("设置")) {
             fragment = fragments.get(setting);
+        }
+        // Card reads search members here only off the member menu; on the member menu they are
+        // passed on as a BarCode event.
+        if (!xdzMenu.getName().contains("会员")) {
+            Constant.isAbleT2miniNFC = true;
+        } else {
+            Constant.isAbleT2miniNFC = false;
         }
         // When something was popped, the menu selection and fragment stay unchanged; the back
         // stack is cleared either way.
@@ -1581,7 +1573,12 @@ public class XiaodeziTableHome extends BaseLandActivity implements OnItemClickLi
         }
     }
 
+    private OfflineOrderDB uploadingOrder;
+
     private void SearchOrders() {
+        if (uploadingOrder != null) {
+            return;
+        }
         List<OfflineOrderDB> offlineOrderDBList = LitePal.findAll(OfflineOrderDB.class);
         for (OfflineOrderDB orderDB : offlineOrderDBList) {
             String orderDetail = orderDB.getJson();
@@ -1590,14 +1587,16 @@ public class XiaodeziTableHome extends BaseLandActivity implements OnItemClickLi
                 continue;
             }
             // Scan-pay orders go through submitOrder (reply 3); the rest are settled (reply 15).
-            // Either reply, success or error, clears all offline orders and carts.
+            // One order is sent at a time; its success reply deletes it and sends the next.
+            uploadingOrder = orderDB;
             if (orderDB.isScanPay()) {
                 RequestPayment requestPayment = JSON.parseObject(orderDetail, RequestPayment.class);
                 presenter.submitOrder(requestPayment, Login.getInstance().getValues().getAccess_token());
-                continue;
+                return;
             }
             RequestSettle requestSettle = JSON.parseObject(orderDetail, RequestSettle.class);
             presenter.Post_settle(requestSettle, Login.getInstance().getValues().getAccess_token());
+            return;
         }
     }
 
