@@ -664,14 +664,15 @@ public class ActivityHome extends BaseNfcActivity2 {
             AutoDinner autoDinner = (AutoDinner) msg.obj;
         } else if (method == 93) {
             AutoDinner autoDinner = (AutoDinner) msg.obj;
-        } else if (method == 15) {
-            // On a successful upload, only that order's offline row is removed, but the whole food
-            // cart table is cleared.
-            LitePal.deleteAll(OfflineOrderDB.class, "order_number=?", ((Settle) msg.obj).getOrderInfo().getOrder_number());
+        } else if (method == 15 || method == 3) {
+            // On a successful upload, only that order's offline row is removed and the next one is
+            // sent, but the whole food cart table is cleared.
             LitePal.deleteAll(FoodCartDB.class);
-        } else if (method == 3) {
-            LitePal.deleteAll(OfflineOrderDB.class, "order_number=?", ((SubmitOrder) msg.obj).getOrderInfo().getOrder_number());
-            LitePal.deleteAll(FoodCartDB.class);
+            if (uploadingOrder != null) {
+                uploadingOrder.delete();
+                uploadingOrder = null;
+                SearchOrders();
+            }
         } else if (method == 376) {
             MemberBean2 memberBean = (MemberBean2) msg.obj;
             List<MemberBean2.DataBean.DatasBean> datas = memberBean.getData().getDatas();
@@ -937,11 +938,9 @@ public class ActivityHome extends BaseNfcActivity2 {
     public void onHttpError(int method, String code, String message) {
         super.onHttpError(method, code, message);
         dismissLoading();
-        if (method == 15) {
-            LitePal.deleteAll(OfflineOrderDB.class);
-            LitePal.deleteAll(FoodCartDB.class);
-        } else if (method == 3) {
-            LitePal.deleteAll(OfflineOrderDB.class);
+        if (method == 15 || method == 3) {
+            // The failed order is kept and sent again on the next upload.
+            uploadingOrder = null;
             LitePal.deleteAll(FoodCartDB.class);
         } else if (method != 454)
             ToastUtils.show(code + message);
@@ -1103,18 +1102,24 @@ public class ActivityHome extends BaseNfcActivity2 {
         }
     }
 
+    private OfflineOrderDB uploadingOrder;
+
     /**
      * Re-uploads every saved offline order once the network is back. Scan-pay orders are submitted
-     * as payments and the rest as settlements. Success or failure then clears the rows through
-     * method 15 or 3.
+     * as payments and the rest as settlements, one at a time: success (method 15 or 3) deletes the
+     * sent row and sends the next; failure keeps it.
      */
     private void SearchOrders() {
+        if (uploadingOrder != null) {
+            return;
+        }
         if (presenter == null) {
             presenter = new TablePresenter(this);
         }
         List<OfflineOrderDB> allFoodOrderDB = LitePal.findAll(OfflineOrderDB.class);
         for (OfflineOrderDB order : allFoodOrderDB) {
             String model = order.getJson();
+            uploadingOrder = order;
 
             if (order.isScanPay()) {
                 RequestPayment body = JSON.parseObject(model, RequestPayment.class);
@@ -1125,7 +1130,7 @@ public class ActivityHome extends BaseNfcActivity2 {
                 //上传订单
                 presenter.Post_settle(body, Login.getInstance().getValues().getAccess_token());
             }
-
+            return;
         }
     }
 
