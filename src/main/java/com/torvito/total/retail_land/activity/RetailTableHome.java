@@ -310,8 +310,6 @@ public class RetailTableHome extends BaseLandActivity implements OnItemClickList
     @Override
     public void onItemClick(View view, int position) {
         XdzMenu menu = xdzMenus.get(position);
-        // Any page but the member page may take card reads for the quick deduction.
-        Constant.isAbleT2miniNFC = !menu.getDaihao().contains("会员");
         if (menu.getDaihao().contains("会员") && !AuthorityUtils.getInstance().isMemberAuthority("MemberList")) {
             ToastUtils.show("您还没有会员权限，请联系管理员");
             return;
@@ -329,6 +327,8 @@ public class RetailTableHome extends BaseLandActivity implements OnItemClickList
             ToastUtils.show("您还没有系统权限，请联系管理员");
             return;
         }
+        // Any page but the member page may take card reads for the quick deduction.
+        Constant.isAbleT2miniNFC = !menu.getDaihao().contains("会员");
         // With a page pushed on top, the first tap only pops it back to its tab.
         if (backFragment()) {
             Log.i(TAG, "onItemClick: 返回上一页了！");
