@@ -356,8 +356,6 @@ public class BeautyHome extends BaseLandActivity implements OnItemClickListener 
     public void onItemClick(View view, int position) {
         this.position = position;
         XdzMenu menu = xdzMenus.get(position);
-        //点击除了会员之外，设置为可读取。
-        Constant.isAbleT2miniNFC = !menu.getName().contains("会员");
         if (menu.getName().contains("售卡") && !AuthorityUtils.getInstance().isMemberAuthority("MembershipSetMealCard")) {
             ToastUtils.show("您还没有售卡权限，请联系管理员");
         } else if (menu.getName().contains("会员") && !AuthorityUtils.getInstance().isMemberAuthority("MemberList") && !AuthorityUtils.getInstance().isMemberAuthority("CardSetMeal_list")) {
@@ -369,6 +367,8 @@ public class BeautyHome extends BaseLandActivity implements OnItemClickListener 
         } else if (menu.getName().contains("更多") && !AuthorityUtils.getInstance().isSystemAuthority("SystemSettings")) {
             ToastUtils.show("您还没有系统权限，请联系管理员");
         } else {
+            //点击除了会员之外，设置为可读取。
+            Constant.isAbleT2miniNFC = !menu.getName().contains("会员");
             //适配主fragment fragment返回处理
             if (backFragment()) {
                 Log.i(TAG, "onItemClick: 返回上一页了！");
