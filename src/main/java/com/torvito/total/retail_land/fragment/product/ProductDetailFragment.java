@@ -236,6 +236,7 @@ public class ProductDetailFragment extends BaseLandFragment {
      */
     public void refreshData(GlobalProductBeanDB listBean) {
         this.listBean = listBean;
+        goodsSpec = null;
         binding.llNoDataShow.setVisibility(View.GONE);
         binding.llContent.setVisibility(View.VISIBLE);
         initData();
@@ -261,7 +262,9 @@ public class ProductDetailFragment extends BaseLandFragment {
                 binding.llNoDataShow.setVisibility(View.VISIBLE);
                 binding.llContent.setVisibility(View.GONE);
                 dismissLoading();
-                productDeleteListener.success();
+                if (productDeleteListener != null) {
+                    productDeleteListener.success();
+                }
                 break;
         }
     }
