@@ -205,10 +205,10 @@ public class TableCompleteFragment extends BaseLandFragment implements OnItemCli
         } else {
             hasMore = true;
             mList.addAll(mRecord.getData().getList());
-            // This local index shadows the selected-item field. The range starts at the last old
-            // row plus... it is computed after addAll, so it is the new last position.
-            int index = mList.size() - 1;
-            adapter.notifyItemRangeChanged(index, size);
+            // This local index shadows the selected-item field. It is the first new row, so the
+            // inserted range covers exactly the rows just added.
+            int index = mList.size() - size;
+            adapter.notifyItemRangeInserted(index, size);
             mOffset++;
         }
 
