@@ -207,8 +207,8 @@ public class TableDraftFragment extends BaseLandFragment implements OnItemClickL
             hasMore = true;
             mList.addAll(mRecord.getData().getList());
             // Shadows the field index, so the selection check below still reads the field.
-            int index = mList.size() - 1;
-            adapter.notifyItemRangeChanged(index, size);
+            int index = mList.size() - size;
+            adapter.notifyItemRangeInserted(index, size);
             mOffset++;
         }
 
