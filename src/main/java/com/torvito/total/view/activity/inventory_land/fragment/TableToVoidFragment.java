@@ -219,8 +219,8 @@ public class TableToVoidFragment extends BaseLandFragment implements OnItemClick
                 } else {
                     hasMore = true;
                     mList.addAll(dishTableBean.getData().getList());
-                    int curSize = mList.size() - 1;
-                    adapter.notifyItemRangeChanged(curSize, size);
+                    int curSize = mList.size() - size;
+                    adapter.notifyItemRangeInserted(curSize, size);
                     mOffset += 1;
                 }
                 // A short page, such as 7 rows, means there is no further page even though rows
