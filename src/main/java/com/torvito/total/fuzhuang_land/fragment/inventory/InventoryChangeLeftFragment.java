@@ -527,14 +527,14 @@ public class InventoryChangeLeftFragment extends BaseLandFragment implements Inv
             for (GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX rightBean : colorList) {
                 for (ProductCustomdDetailListBean productBean : productList) {
                     // The spec string is split on commas, with element 0 taken as the color and
-                    // element 1 as the size. A spec without a comma would throw on strings[1].
+                    // element 1 as the size. A spec without a comma gets an empty size.
                     String[] strings = productBean.getSv_p_specs().split(",");
                     if (strings[0].equals(rightBean.getAttri_name())) {
                         FzSpecDB fzSpecDB = new FzSpecDB();
                         fzSpecDB.setProduct_id(bean.getValues().getProduct_id());
                         fzSpecDB.setSv_p_specs_color(strings[0]);
                         fzSpecDB.setProduct_spec_id(productBean.getProduct_id());
-                        fzSpecDB.setSv_p_specs_size(strings[1]);
+                        fzSpecDB.setSv_p_specs_size(strings.length > 1 ? strings[1] : "");
                         fzSpecDB.setSv_p_artno(productBean.getSv_p_artno());
                         fzSpecDB.setSv_p_barcode(productBean.getSv_p_barcode());
                         fzSpecDB.setSv_p_name(productBean.getSv_p_name());
