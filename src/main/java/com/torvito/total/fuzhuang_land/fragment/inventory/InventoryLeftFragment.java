@@ -560,7 +560,7 @@ public class InventoryLeftFragment extends BaseLandFragment implements Inventory
                         tableFzSpecDB.setProduct_id(goodsSpec.getValues().getProduct_id());
                         tableFzSpecDB.setSv_p_specs_color(ss[0]);
                         tableFzSpecDB.setProduct_spec_id(detailBean.getProduct_id());
-                        tableFzSpecDB.setSv_p_specs_size(ss[1]);
+                        tableFzSpecDB.setSv_p_specs_size(ss.length > 1 ? ss[1] : "");
                         tableFzSpecDB.setSv_p_artno(detailBean.getSv_p_artno());
                         tableFzSpecDB.setSv_p_barcode(detailBean.getSv_p_barcode());
                         tableFzSpecDB.setSv_p_name(detailBean.getSv_p_name());
