@@ -206,6 +206,7 @@ public class InventoryContinueRightFragment extends BaseLandFragment implements 
                     isInventoryOk = false;
                     BaseJson baseJson = (BaseJson) msg.obj;
                     presenter.AppSelectStoreStockCheckInfo(Login.getInstance().getValues().getAccess_token(), baseJson.getValues());
+                    return;
                 } else {
                     ToastUtils.show("保存成功");
                 }
@@ -214,8 +215,8 @@ public class InventoryContinueRightFragment extends BaseLandFragment implements 
                 ToastUtils.show("盘点完成");
                 break;
         }
-        // This runs after both 44 and 45, so the local cart is wiped and the screen navigates even
-        // while the follow-up finishing request is still pending.
+        // This runs after a plain draft save and after 45, so the local cart is wiped and the
+        // screen navigates only once the finishing request has completed.
         clearInventoryDb();
         dismissLoading();
     }
@@ -225,7 +226,8 @@ public class InventoryContinueRightFragment extends BaseLandFragment implements 
      * 统计盘点数量和状况
      */
     public void CalculationCartDb() {
-        // -1 means no row has been counted. It becomes 0 at the first counted row, and after that
+        // counted stays false while no row has been counted. notCheckPrice becomes 0 at the first
+        // counted row, and after that
         // it holds the sum of (actual − book stock) × unit price. Example: book 10, actual 12,
         // price 5 gives +10, shown as "↑盈 10".
         double notCheckPrice = -1;
