@@ -206,6 +206,7 @@ public class InventoryRightFragment extends BaseLandFragment implements OnInvent
                 //盘点完成时保存数量调整
                 presenter.AppSelectStoreStockCheckInfo(Login.getInstance().getValues().getAccess_token(),
                         baseJson.getValues());
+                return;
             } else
                 ToastUtils.show("保存成功");
 
@@ -248,8 +249,8 @@ public class InventoryRightFragment extends BaseLandFragment implements OnInvent
         ) {
             quantity += db.getQuantity();
             if (db.getActual_inventory() > -1) {//已盘
-                // -1 is the "nothing counted" marker. The first counted row moves it to 0, so a
-                // net result of exactly zero can still be told apart from "未盘".
+                // counted marks that a row was counted. The first counted row moves the sum to 0,
+                // so a net result of exactly zero (or -1) can still be told apart from "未盘".
                 if (!counted) {
                     tempPrice = 0;
                     counted = true;
