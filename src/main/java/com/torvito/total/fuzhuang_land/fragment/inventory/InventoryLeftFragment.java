@@ -319,9 +319,10 @@ public class InventoryLeftFragment extends BaseLandFragment implements Inventory
                     categoryList.add(temp);
                 }
                 categoryAdapter.notifyDataSetChanged();
-                // Loads page 1 for the current categoryId. The refresh flag is not set here, so
-                // the clearing in handleProduct happens only if an earlier action set it.
+                // Loads page 1 for the current categoryId and sets the refresh flag, so
+                // handleProduct replaces the old rows.
                 binding.swipeRefreshLayout.setRefreshing(true);
+                refresh = true;
                 getProduct(1, "");
                 break;
             case 5://商品列表
