@@ -80,6 +80,7 @@ public class BillTableOrderAdapter extends RecyclerView.Adapter<BillTableOrderAd
 
         if (preOrderVo.isIs_promotion()) {
             holder.tvDiscountedPrice.setVisibility(View.GONE);
+            holder.View.setOnClickListener(null);
             // In the promotion branch, a value of 1 here falls back to the plain price layout
             // instead of the special-price layout.
             if (preOrderVo.getSv_mp_user() == 1) {
@@ -154,8 +155,8 @@ public class BillTableOrderAdapter extends RecyclerView.Adapter<BillTableOrderAd
                 holder.tvVipPrice.setVisibility(View.GONE);
             }
 
-            // The row click listener is only attached for non-promotion lines, so promotion rows
-            // keep whatever listener a recycled holder last had.
+            // The row click listener is only attached for non-promotion lines; promotion rows
+            // have it cleared.
             holder.View.setOnClickListener(v -> {
                 if (!NoDoubleClickUtils.isDoubleClick()) {
                     //通过ViewHolder获取que当前位置,防止添加、删除数据时位置不准确
