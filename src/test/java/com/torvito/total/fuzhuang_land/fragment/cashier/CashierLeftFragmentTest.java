@@ -88,6 +88,24 @@ public class CashierLeftFragmentTest {
         assertEquals(storage, org.litepal.LitePal.where("quantity>0").find(FzCartDB.class).get(0).getQuantity(), 0.001);
     }
 
+    @Test
+    public void pendingOrdersShowTheirDetailPaneOnASecondVisit() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD);
+        ModulebaseInitKT.setToken(login.getValues().getAccess_token()); // as ActivityLogin.goSystem does
+        TableFuZhuangHome home = Robolectric.buildActivity(TableFuZhuangHome.class).setup().get();
+        StandInBackend.idle(15);
+        for (int visit = 1; visit <= 2; visit++) {
+            Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+            StandInBackend.tap(home.findViewById(R.id.tv_order)); // 取单: the pending orders
+            StandInBackend.idle(5);
+            View pending = home.getSupportFragmentManager().findFragmentById(R.id.fz_content).getView();
+            assertEquals("visit " + visit, 1, ((android.view.ViewGroup) pending.findViewById(R.id.pending_detail_content)).getChildCount());
+            StandInBackend.tap(pending.findViewById(R.id.txtBack));
+            StandInBackend.idle(3);
+        }
+    }
+
     /** The shop's stock of all its goods, as the server has it now. */
     private static double stock(Application app, String key) throws Exception {
         double sum = 0;
