@@ -1,5 +1,6 @@
 package com.torvito.total.model.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /*
@@ -3826,7 +3827,7 @@ public class NewAddGoodRequestBean {
          * One entry per serial-number record. Primitive fields default to 0 and String fields to
          * null until set.
          */
-        public static class ImeisBeanX {
+        public static class ImeisBeanX implements Serializable {
             /**
              * The int fields default to 0, so a 0 id also means the id was never filled in.
              */
@@ -3948,7 +3949,7 @@ public class NewAddGoodRequestBean {
          * Same field set as SvMasterSpecBeanX, but it is a separate type with its own nested
          * types. Instances cannot be assigned across and must be copied field by field.
          */
-        public static class SvMasterValidspecBeanX {
+        public static class SvMasterValidspecBeanX implements Serializable {
 
 
             private int spec_id;
@@ -4104,7 +4105,7 @@ public class NewAddGoodRequestBean {
              * Groups one set of attributes under a code and a name. Its attribute type differs
              * from the spec-level attribute type even though the fields match.
              */
-            public static class GrouplistBeanXXXXX {
+            public static class GrouplistBeanXXXXX implements Serializable {
 
 
                 private String groupcode;
@@ -4168,7 +4169,7 @@ public class NewAddGoodRequestBean {
                  * Attribute entry inside a group. It has the same fields as
                  * AttrilistBeanXXXXXXXXXXX but is its own type.
                  */
-                public static class AttrilistBeanXXXXXXXXXX {
+                public static class AttrilistBeanXXXXXXXXXX implements Serializable {
 
                     private int attri_id;
                     private String attri_group;
@@ -4301,7 +4302,7 @@ public class NewAddGoodRequestBean {
                      * Has no fields. A mapped object becomes an empty instance and any keys inside
                      * it are lost.
                      */
-                    public static class ImagesInfoBeanXXXXXXXXXX {
+                    public static class ImagesInfoBeanXXXXXXXXXX implements Serializable {
 
                     }
                 }
@@ -4310,7 +4311,7 @@ public class NewAddGoodRequestBean {
             /**
              * Attribute entry attached directly to the spec, not to a group.
              */
-            public static class AttrilistBeanXXXXXXXXXXX {
+            public static class AttrilistBeanXXXXXXXXXXX implements Serializable {
 
                 private int attri_id;
                 private String attri_group;
@@ -4439,7 +4440,7 @@ public class NewAddGoodRequestBean {
                  * Has no fields. Mapped content is discarded and only the presence of the object
                  * remains.
                  */
-                public static class ImagesInfoBeanXXXXXXXXXXX {
+                public static class ImagesInfoBeanXXXXXXXXXXX implements Serializable {
 
                 }
             }
@@ -4449,7 +4450,7 @@ public class NewAddGoodRequestBean {
          * Mirrors SvMasterValidspecBeanX field for field under distinct nested types. A field
          * added to one must be added to the other to keep them alike.
          */
-        public static class SvMasterSpecBeanX {
+        public static class SvMasterSpecBeanX implements Serializable {
 
 
             private int spec_id;
@@ -4596,7 +4597,7 @@ public class NewAddGoodRequestBean {
              * Group type for SvMasterSpecBeanX. It has the same shape as GrouplistBeanXXXXX but is
              * not interchangeable with it.
              */
-            public static class GrouplistBeanXXXX {
+            public static class GrouplistBeanXXXX implements Serializable {
 
 
                 private String groupcode;
@@ -4652,7 +4653,7 @@ public class NewAddGoodRequestBean {
                  * Attribute entry inside a SvMasterSpecBeanX group, with the same fields as the
                  * other attribute types.
                  */
-                public static class AttrilistBeanXXXXXXXX {
+                public static class AttrilistBeanXXXXXXXX implements Serializable {
 
                     private int attri_id;
                     private String attri_group;
@@ -4784,7 +4785,7 @@ public class NewAddGoodRequestBean {
                     /**
                      * Has no fields. Any mapped content is dropped.
                      */
-                    public static class ImagesInfoBeanXXXXXXXX {
+                    public static class ImagesInfoBeanXXXXXXXX implements Serializable {
 
                     }
                 }
@@ -4793,7 +4794,7 @@ public class NewAddGoodRequestBean {
             /**
              * Attribute entry attached directly to a SvMasterSpecBeanX.
              */
-            public static class AttrilistBeanXXXXXXXXX {
+            public static class AttrilistBeanXXXXXXXXX implements Serializable {
 
                 private int attri_id;
                 private String attri_group;
@@ -4920,7 +4921,7 @@ public class NewAddGoodRequestBean {
                 /**
                  * Has no fields. Mapped content is discarded.
                  */
-                public static class ImagesInfoBeanXXXXXXXXX {
+                public static class ImagesInfoBeanXXXXXXXXX implements Serializable {
 
                 }
             }
