@@ -452,15 +452,15 @@ public class FoodCartDBUtil {
                         foodCartDB.setSv_mp_name(promotion.getSv_mp_name());
                         foodCartDB.setSv_mp_sharestatus(promotion.getSv_mp_sharestatus());
                         foodCartDB.save();
-                        // sum is the total of unit prices over the type-2 rows, fullP is the
-                        // threshold and fullR is the amount taken off.
+                        // sum is the total of unit price × quantity over the type-2 rows, fullP
+                        // is the threshold and fullR is the amount taken off.
                         double sum;//满减总金额
                         double fullP;//满金额
                         double fullR;//减金额
                         // Without a full-reduction config the row is only tagged with the
                         // promotion and no price changes.
                         if (promotion.getSv_mp_fullprom_config() != null && promotion.getSv_mp_fullprom_config().size() > 0) {
-                            sum = LitePal.where("sv_mp_type=2 AND quantity>0").sum(FoodCartDB.class, "sv_p_unitprice", double.class);
+                            sum = unitPriceTotal(LitePal.where("sv_mp_type=2 AND quantity>0").find(FoodCartDB.class));
                             //满减金额
                             if (promotion.getSv_mp_fullprom_config() != null && promotion.getSv_mp_fullprom_config().size() > 1) {
                                 // With several tiers, fullPromSort chooses among them by sum and
@@ -874,7 +874,7 @@ public class FoodCartDBUtil {
                         double fullP;//满金额
                         double fullR;//减金额
                         if (promotion.getSv_mp_fullprom_config() != null && promotion.getSv_mp_fullprom_config().size() > 0) {
-                            sum = LitePal.where("sv_mp_type=2 AND quantity>0").sum(FoodCartDB.class, "sv_p_unitprice", double.class);
+                            sum = unitPriceTotal(LitePal.where("sv_mp_type=2 AND quantity>0").find(FoodCartDB.class));
                             //满减金额
                             if (promotion.getSv_mp_fullprom_config() != null && promotion.getSv_mp_fullprom_config().size() > 1) {
                                 List<Promotion.SvMpFullpromConfigBean> spList = promotionUtil.fullPromSort(promotion.getSv_mp_fullprom_config(), sum);
@@ -1311,7 +1311,7 @@ public class FoodCartDBUtil {
                                 // Without a full-reduction config the held line is restored at its
                                 // held price and only tagged with the promotion.
                                 if (promotion.getSv_mp_fullprom_config() != null && promotion.getSv_mp_fullprom_config().size() > 0) {
-                                    sum = LitePal.where("sv_mp_type=2 AND quantity>0").sum(FoodCartDB.class, "sv_p_unitprice", double.class);
+                                    sum = unitPriceTotal(LitePal.where("sv_mp_type=2 AND quantity>0").find(FoodCartDB.class));
                                     if (promotion.getSv_mp_fullprom_config() != null && promotion.getSv_mp_fullprom_config().size() > 1) {//多个满减项
                                         List<Promotion.SvMpFullpromConfigBean> spList = promotionUtil.fullPromSort(promotion.getSv_mp_fullprom_config(), sum);
 
