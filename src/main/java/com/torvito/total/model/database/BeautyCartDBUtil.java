@@ -441,9 +441,9 @@ public class BeautyCartDBUtil {
                         // fields but no price change.
                         if (promotion.getSv_mp_fullprom_config() != null && promotion.getSv_mp_fullprom_config().size() > 0) {
 
-                            // This is the sum of the unit prices of all live type-2 rows,
-                            // including the new one, regardless of quantity.
-                            double shopcartPrice = LitePal.where("sv_mp_type=2 AND quantity>0").sum(BeautyCartDB.class, "sv_p_unitprice", double.class);
+                            // This is the sum of unit price × quantity over all live type-2
+                            // rows, including the new one.
+                            double shopcartPrice = unitPriceTotal(LitePal.where("sv_mp_type=2 AND quantity>0").find(BeautyCartDB.class));
 
                             double sv_mp_special_condition = 0.0;//购物车总价必须达到的金额
                             double mp_discount_value = 0.0;//达到金额后减去的金额
@@ -856,9 +856,9 @@ public class BeautyCartDBUtil {
 
                         if (promotion.getSv_mp_fullprom_config() != null && promotion.getSv_mp_fullprom_config().size() > 0) {
 
-                            // The proportional share is based on the unit-price total of the live
-                            // type-2 rows.
-                            double shopcartPrice = LitePal.where("sv_mp_type=2 AND quantity>0").sum(BeautyCartDB.class, "sv_p_unitprice", double.class);
+                            // The proportional share is based on the unit price × quantity total
+                            // of the live type-2 rows.
+                            double shopcartPrice = unitPriceTotal(LitePal.where("sv_mp_type=2 AND quantity>0").find(BeautyCartDB.class));
 
                             double sv_mp_special_condition = 0.0;//购物车总价必须达到的金额
                             double mp_discount_value = 0.0;//达到金额后减去的金额
@@ -1329,9 +1329,9 @@ public class BeautyCartDBUtil {
 
                                 if (promotion.getSv_mp_fullprom_config() != null && promotion.getSv_mp_fullprom_config().size() > 0) {
 
-                                    // The total covers the unit prices of all restored type-2 rows
-                                    // so far.
-                                    double shopcartPrice = LitePal.where("sv_mp_type=2 AND quantity>0").sum(BeautyCartDB.class, "sv_p_unitprice", double.class);
+                                    // The total covers unit price × quantity of all restored type-2
+                                    // rows so far.
+                                    double shopcartPrice = unitPriceTotal(LitePal.where("sv_mp_type=2 AND quantity>0").find(BeautyCartDB.class));
 
                                     double sv_mp_special_condition = 0.0;//购物车总价必须达到的金额
                                     double mp_discount_value = 0.0;//达到金额后减去的金额
