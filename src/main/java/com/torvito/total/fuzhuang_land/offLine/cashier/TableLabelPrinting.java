@@ -408,8 +408,8 @@ public class TableLabelPrinting extends BaseLandActivity implements OnItemClickL
         this.keyWord = keyWord;
         List<OfflineFzProductDB> fzProductDBList = new ArrayList<>();
         // Pages are 1-based and fixed at PageSize rows. For example, page 1 skips 0 rows and page
-        // 3 skips (3 - 1) * 24 = 48. The barcode lookups below are not paged, so they return every
-        // matching row whatever the page.
+        // 3 skips (3 - 1) * 24 = 48. The barcode lookups below are not paged: a barcode match is
+        // listed whole on page 1, and a later page then comes back empty.
         int limitIndex = (pageIndex - 1) * PageSize;
         //如果是全部分类下,不需要传递二级分类参数
         if (categoryId.equals("-1")) {//全部
@@ -419,6 +419,8 @@ public class TableLabelPrinting extends BaseLandActivity implements OnItemClickL
                 if (fzProductDBList == null || fzProductDBList.size() <= 0) {
                     //再走第二个 sv_p_name LIKE
                     fzProductDBList = LitePal.where("sv_p_name LIKE ?", "%" + keyWord + "%").limit(PageSize).offset(limitIndex).find(OfflineFzProductDB.class);
+                } else if (pageIndex > 1) {
+                    fzProductDBList.clear();
                 }
             } else {
                 if (!TextUtils.isEmpty(keyWord)) {
@@ -441,11 +443,15 @@ public class TableLabelPrinting extends BaseLandActivity implements OnItemClickL
                     fzProductDBList = LitePal.where("sv_p_barcode = ? AND category_id=? AND subCategoryId=?", keyWord, categoryId, erJiCategoryId).find(OfflineFzProductDB.class);
                     if (fzProductDBList == null || fzProductDBList.size() <= 0) {
                         fzProductDBList = LitePal.where("sv_p_name LIKE ? AND category_id=? AND subCategoryId=?", "%" + keyWord + "%", categoryId, erJiCategoryId).limit(PageSize).offset(limitIndex).find(OfflineFzProductDB.class);
+                    } else if (pageIndex > 1) {
+                        fzProductDBList.clear();
                     }
                 } else {
                     fzProductDBList = LitePal.where("sv_p_barcode = ? AND category_id=?", keyWord, categoryId).find(OfflineFzProductDB.class);
                     if (fzProductDBList == null || fzProductDBList.size() <= 0) {
                         fzProductDBList = LitePal.where("sv_p_name LIKE ? AND category_id=?", "%" + keyWord + "%", categoryId).limit(PageSize).offset(limitIndex).find(OfflineFzProductDB.class);
+                    } else if (pageIndex > 1) {
+                        fzProductDBList.clear();
                     }
                 }
             } else {
