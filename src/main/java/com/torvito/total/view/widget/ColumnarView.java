@@ -514,6 +514,10 @@ public class ColumnarView {
                     // 重要: 在处理完成后，出于性能的考虑，一定要移除此监听器
 
                     item.getViewTreeObserver().removeOnPreDrawListener(this);
+                    if (!item.isAttachedToWindow()) { // the chart was redrawn before this row's first draw: the window's observer
+                        linearLayout.getViewTreeObserver().removeOnPreDrawListener(this); // holds this listener, not item's
+                        return true;
+                    }
                     int contain_width = container.getWidth() - percent.getWidth();
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) bar.getLayoutParams();
                     // When the first count truncates to 0 or less, the divisor becomes 1, in the
