@@ -1,7 +1,10 @@
 package com.torvito.total.model.protocol.log_network.utils;
 
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
+import com.torvito.modulebase.ModulebaseInitKT;
 import com.torvito.total.model.protocol.RetrofitClient;
 
 import java.io.IOException;
@@ -35,7 +38,9 @@ public class RxHttpUtils {
     private static synchronized Retrofit getRetrofit() {
         if (retrofit == null) {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor(message -> Log.d(TAG, message));
-            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            Context context = ModulebaseInitKT.context;
+            logging.setLevel(context == null || (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                    ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
             OkHttpClient client = new OkHttpClient.Builder()
                     .connectTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
