@@ -502,8 +502,8 @@ public class StockPresenter extends BasePresenter {
     ///////////////////////////////////////////////////////////////////////////
 
     public void getTuihuoList(String token, String name, String startTime, String endTime, int pageIndex, int pageSize, String shopId, String order, String sequence, int orderState) {
-        // 订单状态固定传 0，orderState 不参与请求
-        mProtocol.getTuihuoList(mBaseCallback, token, name, startTime, endTime, pageIndex, pageSize, shopId, order, sequence, 0);
+        // 订单状态按调用方传入的 orderState 发送
+        mProtocol.getTuihuoList(mBaseCallback, token, name, startTime, endTime, pageIndex, pageSize, shopId, order, sequence, orderState);
     }
 
     ///////////////////////////////////////////////////////////////////////////
