@@ -16,7 +16,7 @@ public class ConvertMoney {
      * 零元整. The sign is dropped: callers write 负 themselves.
      */
     public static String toDaxie(double money) {
-        long fen = new BigDecimal(Math.abs(money)).setScale(2, RoundingMode.HALF_UP).movePointRight(2).longValue();
+        long fen = BigDecimal.valueOf(Math.abs(money)).setScale(2, RoundingMode.HALF_UP).movePointRight(2).longValue();
         long yuan = fen / 100;
         int jiao = (int) (fen / 10 % 10);
         int cents = (int) (fen % 10);
