@@ -184,17 +184,20 @@ public class XGDExchangePrint {
             List<TemplatesBean.DataBean> dataBeanList = getCacheBean.getData();
             TemplatesBean.DataBean dataBean = null;
             // The loop does not stop at the first match, so the last template with this name wins.
-            // If none matches, dataBean stays null and the next line throws outside the try.
+            // If none matches, dataBean stays null and nothing prints.
             for (int b = 0; b < dataBeanList.size(); b++) {
                 if (dataBeanList.get(b).getTemplateName().equals("换货小票")) {
                     dataBean = dataBeanList.get(b);
                 }
             }
+            if (dataBean == null) return;
 
             List<TemplatesBean.DataBean.TicketItemGroupsBean> ticketItemGroupsBeans = dataBean.getTicketItemGroups();
 
 
             try {
+                printer.initPrinter();
+                printer.setGray(GrayLevelEnum.LEVEL_1);
                 // total is declared outside the group loop so the "换货信息" group can print the
                 // quantity sum worked out in "商品信息". That only works if the goods group comes
                 // earlier in the template; otherwise it prints 0.
@@ -382,6 +385,7 @@ public class XGDExchangePrint {
                         }
                     }
                     if (ticketItemGroupsBean.getGroupName().equals("其他信息")) {
+                        boolean bottomErShown = false;
                         for (TemplatesBean.DataBean.TicketItemGroupsBean.ItemsBean item : ticketItemGroupsBean.getItems()) {
                             if (item.getName().equals("店铺电话") && item.isChecked() && !TextUtils.isEmpty(bean.getShopTelephone())) {
                                 String data = item.getData();
@@ -394,12 +398,13 @@ public class XGDExchangePrint {
                                 printer.appendPrnStr("---------" + Global.getOffset("-") + "-------------------", fontNormal, AlignEnum.LEFT);
                             }
 
-                            // This check sits inside the item loop, so the bottom QR image is
-                            // appended once for each item in "其他信息", not just once.
+                            // This check sits inside the item loop, and the flag keeps the bottom
+                            // QR image to a single copy in "其他信息".
                             String bottom_er = MySharedPreferences.getData("font_print_bottom_er_code", "");
-                            if(!TextUtils.isEmpty(bottom_er)){
+                            if(!bottomErShown && !TextUtils.isEmpty(bottom_er)){
                                 Bitmap bitmap = Global.GetLocalBitmap("file://"+bottom_er);
                                 printer.appendImage(bitmap, AlignEnum.CENTER);
+                                bottomErShown = true;
                             }
 
                             // The item name includes the colon, and it has to match the template
