@@ -387,6 +387,8 @@ public class XGDFoodPrint {
         // Everything from here to startPrint shares one catch, so any exception cancels the whole
         // job without a toast.
         try {
+            printer.initPrinter();
+            printer.setGray(GrayLevelEnum.LEVEL_1);
             //打印LOGO头
             String imgPath = MySharedPreferences.getData("font_print_head_logo", "");
             if (!TextUtils.isEmpty(imgPath)) {
@@ -650,6 +652,8 @@ public class XGDFoodPrint {
         List<DinnerCartDB> dinnerCartBeans = LitePal.where("quantity > ? and sv_table_id = ?", "0", currDinnerTable.getTableId()).find(DinnerCartDB.class);
 
         try {
+            printer.initPrinter();
+            printer.setGray(GrayLevelEnum.LEVEL_1);
 
             //打印LOGO头
             String imgPath = MySharedPreferences.getData("font_print_head_logo", "");
@@ -895,6 +899,8 @@ public class XGDFoodPrint {
         // Delivery receipts are still keyed by the table id from the IntentTable passed in.
         List<DinnerCartDB> dinnerCartBeans = LitePal.where("quantity > ? and sv_table_id = ?", "0", currDinnerTable.getTableId()).find(DinnerCartDB.class);
         try {
+            printer.initPrinter();
+            printer.setGray(GrayLevelEnum.LEVEL_1);
             //打印LOGO头
             String imgPath = MySharedPreferences.getData("font_print_head_logo", "");
             if (!TextUtils.isEmpty(imgPath)) {
