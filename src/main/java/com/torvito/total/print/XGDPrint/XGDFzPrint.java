@@ -430,8 +430,8 @@ public class XGDFzPrint {
             }
             printer.appendPrnStr("------" + Global.getOffset("-") + "----------------------", fontNormal, AlignEnum.LEFT);
 
-            // In this method, the contact and remark lines inside the member block depend on the
-            // address being set, not the telephone number.
+            // In this method, the contact lines inside the member block print only when the
+            // address is set and the telephone number is not, and the remark prints there for members.
             if (printInfoBean.getMemberBean() != null) {
                 if (!TextUtils.isEmpty(printInfoBean.getMemberBean().getSv_mr_cardno())) {
                     printer.appendPrnStr(Global.getResourceString(R.string.member_card_no_) + printInfoBean.getMemberBean().getSv_mr_cardno(), fontNormal, AlignEnum.LEFT);
@@ -441,7 +441,7 @@ public class XGDFzPrint {
                     printer.appendPrnStr("------" + Global.getOffset("-") + "----------------------", fontNormal, AlignEnum.LEFT);
                 }
 
-                if (!TextUtils.isEmpty(printInfoBean.getShopAddress())) {
+                if (!TextUtils.isEmpty(printInfoBean.getShopAddress()) && TextUtils.isEmpty(printInfoBean.getShopTelephone())) {
                     printer.appendPrnStr(Global.getResourceString(R.string.contact_phone_) + printInfoBean.getShopTelephone(), fontNormal, AlignEnum.LEFT);
                     printer.appendPrnStr(Global.getResourceString(R.string.contact_address_) + printInfoBean.getShopAddress(), fontNormal, AlignEnum.LEFT);
                     printer.appendPrnStr("------" + Global.getOffset("-") + "----------------------", fontNormal, AlignEnum.LEFT);
@@ -461,7 +461,7 @@ public class XGDFzPrint {
                 printer.appendPrnStr("------------" + Global.getOffset("-") + "----------------", fontNormal, AlignEnum.LEFT);
             }
 
-            if (!TextUtils.isEmpty(printInfoBean.getRemark())) {
+            if (printInfoBean.getMemberBean() == null && !TextUtils.isEmpty(printInfoBean.getRemark())) {
                 List<String> mylist = LandiPrintDataformat.remarkFormatFz58(printInfoBean.getRemark());
                 for (String s : mylist) {
                     printer.appendPrnStr(s, fontNormal, AlignEnum.LEFT);
