@@ -157,6 +157,7 @@ public class XGDMemberPrint {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("打印失败");
         }
     }
 }
