@@ -703,7 +703,7 @@ public class XGDRetailPrint {
             //抹零
             if (listBean.getPrlist().get(0) != null) {
                 if (listBean.getFree_change() != 0) {
-                    printer.appendPrnStr(getResourceString(R.string.charge_) + Global.getDoubleMoney(listBean.getFree_change()), fontNormal, AlignEnum.LEFT);
+                    printer.appendPrnStr(getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(listBean.getFree_change()), fontNormal, AlignEnum.LEFT);
                 }
             }
 
@@ -874,11 +874,11 @@ public class XGDRetailPrint {
             printer.appendPrnStr("------" + getOffset("-") + "----------------------", fontNormal, AlignEnum.LEFT);
 
             StringBuilder payMethod = new StringBuilder();
-            // The first payment prints returned quantity × product_price when the return type is 0
-            // and the bean's order money otherwise; the second payment uses the reverse condition.
+            // Each payment prints returned quantity × product_price when the return type is 1
+            // and the bean's order money otherwise.
             if (!TextUtils.isEmpty(bean.getOrder_payment()) && !bean.getOrder_payment().equals("待收")) {
                 payMethod.append(bean.getOrder_payment()).append(":");
-                if (bean.getReturnType() == 0)
+                if (bean.getReturnType() == 1)
                     payMethod.append(Global.getDoubleMoney(CalculateUtil.multiply(bean.getReturn_num(), product_price)));
                 else
                     payMethod.append(Global.getDoubleMoney(bean.getOrder_money()));
