@@ -57,6 +57,8 @@ public class XGDSettleCard {
         slotTypes.add(CardSlotTypeEnum.ICC1);
         slotTypes.add(CardSlotTypeEnum.RF);
         cardReader = MyApplication.deviceEngine.getCardReader();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
 
         // Runs until stopSearch is called: every 2.5 seconds a new search is started, each with a
         // 30 second timeout.
