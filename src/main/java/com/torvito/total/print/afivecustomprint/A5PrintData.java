@@ -264,7 +264,7 @@ public class A5PrintData {
             //每页底部信息
             PageBottomBean pageBottomInfo = getPageBottomInfo(printInfo, actualPrice, 0, ticketItemGroup210);
             //是否有小计
-            hasSubtotal = pageBottomInfo.isSubtotal();
+            hasSubtotal = hasSubtotal || pageBottomInfo.isSubtotal();
             for (String s : pageBottomInfo.getDatas()) {
                 totalNumberRows += 1;
                 pageBottomRows += 1;
@@ -493,7 +493,7 @@ public class A5PrintData {
             //每页底部信息
             PageBottomBean pageBottomInfo = A5PrintData.getPageBottomInfo(printInfo, actualPrice, 0, ticketItemGroup210);
             //是否有小计
-            hasSubtotal = pageBottomInfo.isSubtotal();
+            hasSubtotal = hasSubtotal || pageBottomInfo.isSubtotal();
             for (String s : pageBottomInfo.getDatas()) {
                 totalNumberRows += 1;
                 pageBottomRows += 1;
@@ -711,7 +711,7 @@ public class A5PrintData {
             //每页底部信息
             PageBottomBean pageBottomInfo = A5PrintData.getPageBottomInfo(printInfo, actualPrice, 0, ticketItemGroup210);
             //是否有小计
-            hasSubtotal = pageBottomInfo.isSubtotal();
+            hasSubtotal = hasSubtotal || pageBottomInfo.isSubtotal();
             for (String s : pageBottomInfo.getDatas()) {
                 totalNumberRows += 1;
                 pageBottomRows += 1;
@@ -933,7 +933,7 @@ public class A5PrintData {
             //每页底部信息
             PageBottomBean pageBottomInfo = A5PrintData.getPageBottomInfo(printInfo, printInfo.getActualPrice(), 0, ticketItemGroup210);
             //是否有小计
-            hasSubtotal = pageBottomInfo.isSubtotal();
+            hasSubtotal = hasSubtotal || pageBottomInfo.isSubtotal();
             for (String s : pageBottomInfo.getDatas()) {
                 totalNumberRows += 1;
                 pageBottomRows += 1;
