@@ -263,9 +263,9 @@ public class A5PrintFzData {
             // that exist repeat on every page, so they also go into totalBottomRows.
             PageBottomBean pageBottomInfo = getPageBottomInfo(printInfoBean, orderReceivable, 0, ticketItemGroupsBean210);
 
-            // This is reassigned on every group, so the value that survives comes from the last
-            // group in the template, not from the "每页底部打印" group alone.
-            isSubtotal = pageBottomInfo.isSubtotal();
+            // Once any group turns it on, later groups cannot turn it off again, so the
+            // "每页底部打印" group decides it wherever it sits in the template.
+            isSubtotal = isSubtotal || pageBottomInfo.isSubtotal();
 
             List<String> list = pageBottomInfo.getDatas();
 
@@ -489,8 +489,8 @@ public class A5PrintFzData {
             }
 
             PageBottomBean pageBottomInfo = getPageBottomInfo(printInfoBean, orderReceivable, 0, ticketItemGroupsBean210);
-            // Overwritten for every group, so the last group decides.
-            isSubtotal = pageBottomInfo.isSubtotal();
+            // Kept once any group turns it on.
+            isSubtotal = isSubtotal || pageBottomInfo.isSubtotal();
 
             List<String> list = pageBottomInfo.getDatas();
 
@@ -713,8 +713,8 @@ public class A5PrintFzData {
             // receivable; only the line count is used.
             PageBottomBean pageBottomInfo = getPageBottomInfo(printInfoBean, printInfoBean.getActualPrice(), 0,
                     ticketItemGroupsBean210);
-            // Reassigned on every group, so the last group's value is kept.
-            isSubtotal = pageBottomInfo.isSubtotal();
+            // Kept once any group turns it on.
+            isSubtotal = isSubtotal || pageBottomInfo.isSubtotal();
 
             List<String> list = pageBottomInfo.getDatas();
 
