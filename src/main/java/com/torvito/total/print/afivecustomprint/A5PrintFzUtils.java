@@ -541,8 +541,8 @@ public class A5PrintFzUtils {
         }
         if (!TextUtils.isEmpty(e)) {
             // A zero quantity blanks the quantity and every later money cell, but the cells are
-            // still added, which keeps the columns aligned. This parses e, so these branches rely
-            // on the quantity column having produced a number.
+            // still added, which keeps the columns aligned. Without a quantity column, e is empty
+            // and the later cells are printed as they are.
             if (Double.parseDouble(e) == 0) {
                 printContents.add("");
             } else {
@@ -553,7 +553,7 @@ public class A5PrintFzUtils {
             if (f.equals("单位")) {
                 printContents.add("");
             } else {
-                if (Double.parseDouble(e) == 0) {
+                if (!TextUtils.isEmpty(e) && Double.parseDouble(e) == 0) {
                     printContents.add("");
                 } else {
                     printContents.add(f);
@@ -561,7 +561,7 @@ public class A5PrintFzUtils {
             }
         }
         if (!TextUtils.isEmpty(g)) {
-            if (Double.parseDouble(e) == 0) {
+            if (!TextUtils.isEmpty(e) && Double.parseDouble(e) == 0) {
                 printContents.add("");
             } else {
                 printContents.add(g);
@@ -569,7 +569,7 @@ public class A5PrintFzUtils {
         }
         if (!TextUtils.isEmpty(h)) {
 
-            if (Double.parseDouble(e) == 0) {
+            if (!TextUtils.isEmpty(e) && Double.parseDouble(e) == 0) {
                 printContents.add("");
             } else {
                 printContents.add(h);
@@ -578,7 +578,7 @@ public class A5PrintFzUtils {
         if (!TextUtils.isEmpty(i)) {
 
 
-            if (Double.parseDouble(e) == 0) {
+            if (!TextUtils.isEmpty(e) && Double.parseDouble(e) == 0) {
                 printContents.add("");
             } else {
                 printContents.add(i);
@@ -586,7 +586,7 @@ public class A5PrintFzUtils {
         }
         if (!TextUtils.isEmpty(j)) {
 
-            if (Double.parseDouble(e) == 0) {
+            if (!TextUtils.isEmpty(e) && Double.parseDouble(e) == 0) {
                 printContents.add("");
             } else {
                 printContents.add(j);
@@ -846,7 +846,7 @@ public class A5PrintFzUtils {
             } else if (s.equals("折扣")) {
                 h = "100%";
             } else if (s.contains("折后")) {
-                double d = CalculateUtil.sub(orderList.getSv_p_unitprice(), discount);
+                double d = orderList.getSv_p_sellprice();
                 i = Global.getDoubleMoney(d);
             } else if (s.equals("小计")) {
                 j = Global.getDoubleMoney(CalculateUtil.multiply(orderList.getQuantity(), orderList.getSv_p_sellprice()));
@@ -926,9 +926,10 @@ public class A5PrintFzUtils {
         if (c.equals("编码")) {
             printContents.add(j);
         }
-        // The quantity cell is always added, even when no quantity column is selected. This
-        // differs from the item rows, which add it only when selected.
-        printContents.add(d);
+        // The quantity cell is added only when the quantity column is selected, as in the item rows.
+        if (retailPrintBeansList.contains("数量")) {
+            printContents.add(d);
+        }
         if (e.equals("单位")) {
             printContents.add(j);
         }
@@ -1037,7 +1038,7 @@ public class A5PrintFzUtils {
      * element 1 is the name, and the last element gets the leftover width.
      */
     public static List<String> contentString2(boolean isTop, List<String> retailPrintBeansList) {
-        if(retailPrintBeansList.size() < 1) {
+        if(retailPrintBeansList.size() < 2) {
             return null;
         }
 
@@ -1061,7 +1062,7 @@ public class A5PrintFzUtils {
             botbuilder = new StringBuilder();
             // Width rule: each middle column is pricePos * 2 - 1, and the last is (35 - lastpos) *
             // 2 - 1. With 4 columns, pricePos = 17, the third column is 33, and the last is 35.
-            int pricePos = (35) / (retailPrintBeansList.size() - 2);
+            int pricePos = (35) / Math.max(1, retailPrintBeansList.size() - 2);
             int lastpos = 0;
             for (int i = 0; i < retailPrintBeansList.size(); i++) {
                 if (i == 0) {
@@ -1100,7 +1101,7 @@ public class A5PrintFzUtils {
         }
 
         StringBuffer buffer = new StringBuffer();
-        int pricePos = (35) / (retailPrintBeansList.size() - 2);
+        int pricePos = (35) / Math.max(1, retailPrintBeansList.size() - 2);
         int lastpos = 0;
         for(int i = 0; i < retailPrintBeansList.size(); i++) {
             if(i == 0) {
