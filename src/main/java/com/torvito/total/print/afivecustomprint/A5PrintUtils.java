@@ -159,8 +159,8 @@ public class A5PrintUtils {
             } else if (s.equals("小计")) {
                 subtotal = Global.getDoubleMoney(multiply(goods.getQuantity(), goods.getSv_p_sellprice()));
             } else if (s.equals("折后价")) {
-                // Unit price minus the whole line discount, not the per-unit discount.
-                discountPrice = Global.getDoubleMoney(sub(goods.getSv_p_unitprice(), subtract));
+                // The per-unit discount is taken off the unit price.
+                discountPrice = Global.getDoubleMoney(sub(goods.getSv_p_unitprice(), sub4(goods.getSv_p_unitprice(), goods.getSv_p_sellprice())));
             }
         }
 
@@ -215,13 +215,13 @@ public class A5PrintUtils {
             // titles-2 equals size-1, so this is the last of the shared cells.
             if (j == titles - 2) {
                 int itemSize = 62 + 8 - stringBuffer.length();
-                String printRow = formatPrintA5ItemCustom(itemWidth, "小计", j + 3, typeid, false);
+                String printRow = formatPrintA5ItemCustom(itemWidth, j + 1 < printTitle.size() ? printTitle.get(j + 1) : "", j + 3, typeid, false);
                 Log.i("dd", "printRow cccc " + printRow + "   " + stringBuffer.length() + "   " + itemSize + "   " + itemWidth);
                 stringBuffer.append(printRow);
 
             } else {
-                // Cell text comes from templateTitles at j+1, not from the values collected above.
-                String itemInfo = formatPrintA5ItemCustom(itemWidth, templateTitles.get(j + 1), j + 3 - 1, typeid, false);
+                // Cell text comes from the values collected above, at j+1; a missing one prints empty.
+                String itemInfo = formatPrintA5ItemCustom(itemWidth, j + 1 < printTitle.size() ? printTitle.get(j + 1) : "", j + 3 - 1, typeid, false);
                 stringBuffer.append(itemInfo);
                 Log.i("dd", "printRow dddd " + itemInfo + "   数据项：   " + j);
 
@@ -685,8 +685,8 @@ public class A5PrintUtils {
                 content = "规格";
             } else if (s.equals("数量")) {
                 if (goods.isType()) {
-                    // For this type, the quantity prints as used/remaining count. That text then
-                    // goes through Double.parseDouble in the zero checks below.
+                    // For this type, the quantity prints as used/remaining count. The zero checks
+                    // below parse the plain quantity instead.
                     marketQty = goods.getQuantity() + "/" + goods.getSv_mcc_leftcount();
                 } else {
                     marketQty = Global.getDoubleString(goods.getQuantity());
@@ -726,10 +726,12 @@ public class A5PrintUtils {
             }
         }
         if (!TextUtils.isEmpty(marketQty)) {
+            String marketQtyText = marketQty;
+            marketQty = Global.getDoubleString(goods.getQuantity());
             if (Double.parseDouble(marketQty) == 0) {
                 titleList.add("");
             } else {
-                titleList.add(marketQty);
+                titleList.add(marketQtyText);
             }
         }
         if (!TextUtils.isEmpty(unit)) {
@@ -1261,8 +1263,8 @@ public class A5PrintUtils {
             } else if (s.equals("折扣")) {
                 discount = "100%";
             } else if (s.contains("折后")) {
-                // As in printRowContent, the whole line discount is taken off a single unit price.
-                discountPrice = Global.getDoubleMoney(sub(goods.getSv_p_unitprice(), subtract));
+                // The per-unit discount is taken off the unit price.
+                discountPrice = Global.getDoubleMoney(sub(goods.getSv_p_unitprice(), sub4(goods.getSv_p_unitprice(), goods.getSv_p_sellprice())));
             } else if (s.equals("小计")) {
                 subtotal = Global.getDoubleMoney(multiply(goods.getQuantity(), goods.getSv_p_sellprice()));
             }
@@ -1469,7 +1471,9 @@ public class A5PrintUtils {
                 } else if (j == 2) {
                     int addKongGe = 15;
                     String s3 = formatPrintA5Item(addKongGe, templateTitle.get(j), j + 1, 2, isDoubleFont);
+                    String s4 = formatPrintA5Item(addKongGe, "", j + 1, 2, isDoubleFont);
                     stringBuffer3.append(s3);
+                    stringBuffer4.append(s4);
                 } else {
                     if (j == templateTitle.size() - 1) {
                         String s3 = formatPrintA5Item((scale - remainder) * 2 - 1, templateTitle.get(j), j + 1, 2, isDoubleFont);
