@@ -14,8 +14,8 @@ import com.torvito.total.utils.ThreadPoolManager;
 public class BTLabelPrintTask {
 
     /**
-     * Guards autoConn so only one reconnect attempt runs at a time; it is a plain static field,
-     * not synchronized.
+     * Guards autoConn so only one reconnect attempt runs at a time; it is only read and written
+     * while holding the class lock.
      */
     private static boolean flag = true;
     /** True while executePrint's loop runs, so the print service's next call starts no second loop. */
@@ -101,8 +101,7 @@ public class BTLabelPrintTask {
      * Nothing happens if none is paired or none is saved.
      */
     public static void autoConn() {
-        if (flag) {
-            flag = false;
+        if (tryAcquire()) {
             for (BluetoothDevice d : BluetoothUtil.getPairedDevices()) {
 
                 String mac_address = MySharedPreferences.getData(Login.getInstance().getUserInfo().getSv_uit_name().contains("餐饮")
@@ -127,7 +126,17 @@ public class BTLabelPrintTask {
                     DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].openPort();
                 }
             }
-            flag = true;
+            synchronized (BTLabelPrintTask.class) {
+                flag = true;
+            }
         }
+    }
+
+    private static synchronized boolean tryAcquire() {
+        if (!flag) {
+            return false;
+        }
+        flag = false;
+        return true;
     }
 }
