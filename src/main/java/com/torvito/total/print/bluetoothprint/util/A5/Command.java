@@ -53,17 +53,17 @@ public class Command {
     public static final byte[] CHINESE_DOUBLE_SIZE_ON = new byte[]{0x1c, 0x21, 0xc};
     public static final byte[] CHINESE_NORMAL_MODE = new byte[]{0x1c, 0x21, 0x00};//汉字普通模式
 
-    public static final byte[] PRINT_MODE_UNDERLINE = new byte[]{0x1b, 0x21, 32};    //打印下划线模式
+    public static final byte[] PRINT_MODE_UNDERLINE = new byte[]{0x1b, 0x21, (byte) 128};    //打印下划线模式
     public static final byte[] PRINT_MODE_DOUBLE_HEIGHT = new byte[]{0x1b, 0x21, 16};    //两倍字高模式
     /**
-     * ESC ! replaces the whole print mode: 48 is 16 (double height) plus 32 (the underline value),
+     * ESC ! replaces the whole print mode: 48 is 16 (double height) plus 32 (double width),
      * and sending one value drops bits the others set.
      */
     public static final byte[] PRINT_MODE_DOUBLE_SIZE = new byte[]{0x1b, 0x21, 48};  //两倍字模式
     public static final byte[] PRINT_MODE_NORMAL = new byte[]{0x1b, 0x21, 0};        //普通打印模式
 
     //文件结尾打印一行空行
-    public static final byte[] FEED_PAPER_DOTS = new byte[]{0x1B, 0x6A, 48};//空行， ESC j n 参数n为48，代表是48个点
+    public static final byte[] FEED_PAPER_DOTS = new byte[]{0x1B, 0x4A, 48};//空行， ESC J n 参数n为48，代表是48个点
 
     //页面宽度
     public static final byte[] PAPER_WIDTH_CONFIG = new byte[]{0x1B, 0x28, 0x43, 0x01, 0x00};
