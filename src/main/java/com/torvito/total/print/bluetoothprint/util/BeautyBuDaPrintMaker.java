@@ -101,9 +101,9 @@ public class BeautyBuDaPrintMaker implements PrintDataMaker {
                 printer.setFontSize(0);
                 printer.print(Global.getResourceString(R.string.order_num_) + mPrintInfoBean.getOrderNumber());
                 printer.printLineFeed();
-                // The 58mm layout prints the current time as the order date, whereas the 80mm
-                // layout prints the stored order time.
-                printer.print(Global.getResourceString(R.string.order_date_) + DateUtil.getDateTime(new Date()));
+                // The 58mm layout prints the stored order time as the order date, as the 80mm
+                // layout does.
+                printer.print(Global.getResourceString(R.string.order_date_) + mPrintInfoBean.getOrderTime());
                 printer.printLineFeed();
                 printer.print(Global.getResourceString(R.string.operate_) + mPrintInfoBean.getHandle());
                 printer.printLineFeed();
