@@ -91,11 +91,13 @@ public class DailyBillPrinteMaker implements PrintDataMaker {
                 }
                 printer.print("--------" + Global.getOffset("-") + "--------------------\n");
 
-                // dailyBeanValues and this list must both be non-null. Otherwise the exception is
+                // dailyBeanValues must be non-null. Otherwise the exception is
                 // caught and the whole receipt comes back empty.
                 List<DailyBean.ValuesBean.TotalDataBean> totalData = dailyBeanValues.getTotalData();//真实销售
-                for (DailyBean.ValuesBean.TotalDataBean totalDataBean : totalData) {
-                    printer.print(HandoverPrint.formatPrintData2_58(totalDataBean.getPayment(), Global.getDoubleMoney(totalDataBean.getAmount())));
+                if (totalData != null) {
+                    for (DailyBean.ValuesBean.TotalDataBean totalDataBean : totalData) {
+                        printer.print(HandoverPrint.formatPrintData2_58(totalDataBean.getPayment(), Global.getDoubleMoney(totalDataBean.getAmount())));
+                    }
                 }
                 printer.print("--------" + Global.getOffset("-") + "--------------------\n");
 
@@ -108,9 +110,11 @@ public class DailyBillPrinteMaker implements PrintDataMaker {
                 DailyBean.ValuesBean.MemberConsumeDataBean memberConsumeData = dailyBeanValues.getMemberConsumeData();
                 if (memberConsumeData != null) {
                     List<DailyBean.ValuesBean.MemberConsumeDataBean.ConsumeDataBeanX> memberConsumeData1 = memberConsumeData.getConsumeData();
-                    // A null inner list throws here even when the outer bean is present.
-                    for (DailyBean.ValuesBean.MemberConsumeDataBean.ConsumeDataBeanX messageBean : memberConsumeData1) {
-                        printer.print(HandoverPrint.formatPrintData2_58(messageBean.getPayment(), Global.getDoubleMoney(messageBean.getAmount())));
+                    // A null inner list is skipped even when the outer bean is present.
+                    if (memberConsumeData1 != null) {
+                        for (DailyBean.ValuesBean.MemberConsumeDataBean.ConsumeDataBeanX messageBean : memberConsumeData1) {
+                            printer.print(HandoverPrint.formatPrintData2_58(messageBean.getPayment(), Global.getDoubleMoney(messageBean.getAmount())));
+                        }
                     }
                     printer.print(HandoverPrint.formatPrintData2_58(memberConsumeData.getHead(), Global.getDoubleMoney(memberConsumeData.getAmount())));
                     printer.printLineFeed();
@@ -198,9 +202,9 @@ public class DailyBillPrinteMaker implements PrintDataMaker {
                 //添加数量，金额
                 DailyBean.ValuesBean.SubcardsalescarddataBean subcardsalescarddata = dailyBeanValues.getSubcardsalescarddata();
                 // The card-sales section appears only when the user's sv_uit_name contains this
-                // text and the data is present. A null user info would throw and empty the
-                // receipt.
-                if (Login.getInstance().getUserInfo().getSv_uit_name().contains("丽人美业") && subcardsalescarddata != null) {
+                // text and the data is present. A null user info skips the section.
+                if (Login.getInstance().getUserInfo() != null
+                        && Login.getInstance().getUserInfo().getSv_uit_name().contains("丽人美业") && subcardsalescarddata != null) {
                     printer.setAlignCenter();//设置居中对齐
                     printer.print(Global.getResourceString(R.string.card_sales_statistics) + "\n");//打印文字
                     printer.setAlignLeft();//设置左对齐
