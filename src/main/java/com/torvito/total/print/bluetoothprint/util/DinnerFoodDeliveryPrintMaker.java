@@ -67,7 +67,7 @@ public class DinnerFoodDeliveryPrintMaker implements PrintDataMaker {
             }
 
             printer.setAlignCenter();
-            if (type == 58) {
+            if (type != 80 && type != 110) {
                 printer.setAlignCenter();
                 // The head logo helper is handed the output list as well as the printer, so it can
                 // add its own chunks to the list ahead of the text bytes, which are added last.
@@ -273,7 +273,7 @@ public class DinnerFoodDeliveryPrintMaker implements PrintDataMaker {
                 printer.printLineFeed();
                 printer.printLineFeed();
                 printer.printLineFeed();
-            } else if (type == 80) {
+            } else {
                 printer.setAlignCenter();
                 PrintUtil.printHeadLogo(mPrintInfoBean, printer, mPrintDataList);//头部logo打印
                 printer.printLineFeed();
@@ -363,9 +363,8 @@ public class DinnerFoodDeliveryPrintMaker implements PrintDataMaker {
                 if (!TextUtils.isEmpty(mPrintInfoBean.getPayMethod())) {
                     printer.print(Global.getResourceString(R.string.pay_method) + ":" + mPrintInfoBean.getPayMethod() + "\n");
                 }
-                // This rule line starts with 12 dashes, not 16, so it prints shorter than the
-                // other 80mm rule lines.
-                printer.print("------------" + Global.getOffset("-") + "------------------------\n");
+                // This rule line starts with 16 dashes, like the other 80mm rule lines.
+                printer.print("----------------" + Global.getOffset("-") + "------------------------\n");
 
                 printer.print(Global.getResourceString(R.string.receive_) + Global.getDoubleMoney(mPrintInfoBean.getTotalPrice()) + "\n");
                 StringBuilder paymentSpace = new StringBuilder();
