@@ -302,7 +302,7 @@ public class DinnerFoodOnlinePrintMaker implements PrintDataMaker {
                 printer.printLineFeed();
                 printer.printLineFeed();
                 printer.printLineFeed();
-            } else if (i == 80) {
+            } else if (i == 80 || i == 110) {
                 printer.setAlignCenter();
                 /**印字LOGO**/
                 PrintUtil.printHeadLogo(mPrintInfoBean, printer, mList);
