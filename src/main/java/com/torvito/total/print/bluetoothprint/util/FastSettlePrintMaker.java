@@ -45,7 +45,7 @@ public class FastSettlePrintMaker implements PrintDataMaker {
 
     /**
      * This stores all receipt inputs for the next getPrintData call. Either requestSettle or
-     * requestPayment must be non-null. The barcode always reads requestPayment. privilege must
+     * requestPayment must be non-null. The barcode reads whichever request is used. privilege must
      * parse as a number, and memberBean may be null for non-members.
      */
     public void setPrintInfo(String orderNumber, double myjf, RequestSettle requestSettle, RequestPayment requestPayment, MemberBean2.DataBean.DatasBean memberBean, String privilege, String sv_ul_name) {
@@ -243,10 +243,9 @@ public class FastSettlePrintMaker implements PrintDataMaker {
                     }
                 }
                 printer.setAlignCenter();
-                // The barcode is always taken from requestPayment, even when the settle branch
-                // above printed from requestSettle, so this check needs requestPayment to be set
-                // in both cases.
-                if (!TextUtils.isEmpty(requestPayment.getOrder_running_id())) {
+                // The barcode is taken from whichever request supplied the body above.
+                String barcodeId = requestSettle != null ? requestSettle.getOrder_running_id() : requestPayment.getOrder_running_id();
+                if (!TextUtils.isEmpty(barcodeId)) {
                     printer.printLineFeed();
                     // Pending text is flushed first so the barcode image lands after the order
                     // details in the byte list.
@@ -254,7 +253,7 @@ public class FastSettlePrintMaker implements PrintDataMaker {
                     // The barcode size is given in dp and converted to pixels for the current
                     // screen density, so the printed width follows the device density rather than
                     // the paper width.
-                    Bitmap bitmap = QRCodeUtil.creatBarcode(MyApplication.getInstance(), requestPayment.getOrder_running_id(), Global.dp2px(MyApplication.getInstance(), 350), Global.dp2px(MyApplication.getInstance(), 60), false);
+                    Bitmap bitmap = QRCodeUtil.creatBarcode(MyApplication.getInstance(), barcodeId, Global.dp2px(MyApplication.getInstance(), 350), Global.dp2px(MyApplication.getInstance(), 60), false);
                     BitmapDrawable bitmapDrawable = new BitmapDrawable(MyApplication.getInstance().getResources(), bitmap);
                     bytes.addAll(printer.getImageByte(bitmapDrawable));
                 }
@@ -296,9 +295,9 @@ public class FastSettlePrintMaker implements PrintDataMaker {
                     printer.print("品名          单价   数量  小计\n");
                     printer.print("--------------------------------------------\n");
                     RequestSettle.PrlistBean selectCashStander = requestSettle.getPrlist().get(0);
-                    // For 80mm paper the settle branch formats the item row with print58, while
-                    // the payment branch uses print80. Both use a name width of 10.
-                    String prlistBean = BTPrintDataformat.print58(selectCashStander.getProduct_name(), "" + selectCashStander.getProduct_price(), "1", "" + selectCashStander.getProduct_total(), 10);
+                    // For 80mm paper both branches format the item row with print80, with a name
+                    // width of 10.
+                    String prlistBean = BTPrintDataformat.print80(selectCashStander.getProduct_name(), "" + selectCashStander.getProduct_price(), "1", "" + selectCashStander.getProduct_total(), 10);
                     printer.print(prlistBean + "\n");
 
                     printer.print("--------------------------------------------\n");
@@ -384,10 +383,9 @@ public class FastSettlePrintMaker implements PrintDataMaker {
                         printer.print(discountStr + "\n");
                     }
 
-                    // The payment row here pads to 24 columns, while the settle branch pads to 34,
-                    // so the amount lands in a different column depending on which request is
-                    // printed.
-                    String paymentSpacing = BTPrintDataformat.getEmpty(24, (requestPayment.getOrder_payment() + "：" + requestPayment.getOrder_money()));
+                    // The payment row pads to 34 columns, the same as the settle branch, so the
+                    // amount lands in the same column whichever request is printed.
+                    String paymentSpacing = BTPrintDataformat.getEmpty(34, (requestPayment.getOrder_payment() + "：" + requestPayment.getOrder_money()));
                     String totalPay = requestPayment.getOrder_payment() + "：" + paymentSpacing + requestPayment.getOrder_money();
                     printer.print(totalPay + "\n");
 
@@ -422,12 +420,13 @@ public class FastSettlePrintMaker implements PrintDataMaker {
                     }
                 }
                 printer.setAlignCenter();
-                // This has the same dependency as the 58mm layout: the barcode is built only from
-                // requestPayment, whichever request supplied the body.
-                if (!TextUtils.isEmpty(requestPayment.getOrder_running_id())) {
+                // As in the 58mm layout, the barcode is built from whichever request supplied the
+                // body.
+                String barcodeId = requestSettle != null ? requestSettle.getOrder_running_id() : requestPayment.getOrder_running_id();
+                if (!TextUtils.isEmpty(barcodeId)) {
                     printer.printLineFeed();
                     bytes.add(printer.getDataAndReset());
-                    Bitmap bitmap = QRCodeUtil.creatBarcode(MyApplication.getInstance(), requestPayment.getOrder_running_id(), Global.dp2px(MyApplication.getInstance(), 350), Global.dp2px(MyApplication.getInstance(), 60), false);
+                    Bitmap bitmap = QRCodeUtil.creatBarcode(MyApplication.getInstance(), barcodeId, Global.dp2px(MyApplication.getInstance(), 350), Global.dp2px(MyApplication.getInstance(), 60), false);
                     BitmapDrawable bitmapDrawable = new BitmapDrawable(MyApplication.getInstance().getResources(), bitmap);
                     bytes.addAll(printer.getImageByte(bitmapDrawable));
                 }
