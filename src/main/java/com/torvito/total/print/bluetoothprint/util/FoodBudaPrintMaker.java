@@ -87,7 +87,7 @@ public class FoodBudaPrintMaker implements PrintDataMaker {
                 printer.setFontSize(0);
                 printer.print(Global.getResourceString(R.string.order_num_) + mPrintInfoBean.getOrderNumber());
                 printer.printLineFeed();
-                printer.print(Global.getResourceString(R.string.order_date_) + DateUtil.getDateTime(new Date()));
+                printer.print(Global.getResourceString(R.string.order_date_) + mPrintInfoBean.getOrderTime());
                 printer.printLineFeed();
                 printer.print(Global.getResourceString(R.string.operate_) + mPrintInfoBean.getHandle());
                 printer.printLineFeed();
@@ -290,8 +290,7 @@ public class FoodBudaPrintMaker implements PrintDataMaker {
                 printer.setFontSize(0);
                 printer.print(Global.getResourceString(R.string.order_num_) + mPrintInfoBean.getOrderNumber());
                 printer.printLineFeed();
-                // The 80mm layout prints the stored order time. The 58mm layout prints the current
-                // time instead.
+                // The 80mm layout prints the stored order time. The 58mm layout does the same.
                 printer.print(Global.getResourceString(R.string.order_date_) + mPrintInfoBean.getOrderTime());
                 printer.printLineFeed();
                 printer.print(Global.getResourceString(R.string.operate_) + mPrintInfoBean.getHandle());
