@@ -754,11 +754,13 @@ public class FoodSettlePrintMaker implements PrintDataMaker {
 
                     double memberPayMoney = 0;
                     //判断支付方式 显示会员余额
-                    if (mPrintInfoBean.getOrder_payment().equals("储值卡")) {
+                    if (!TextUtils.isEmpty(mPrintInfoBean.getOrder_payment()) && mPrintInfoBean.getOrder_payment().equals("储值卡")
+                            && !mPrintInfoBean.getPrintType().equals("预打印")) {
 
                         memberPayMoney = CalculateUtil.sub(mPrintInfoBean.getMemberBean().getSv_mw_availableamount(), mPrintInfoBean.getOrder_money());
 
-                    } else if (mPrintInfoBean.getOrder_payment2().equals("储值卡")) {
+                    } else if (!TextUtils.isEmpty(mPrintInfoBean.getOrder_payment2()) && mPrintInfoBean.getOrder_payment2().equals("储值卡")
+                            && !mPrintInfoBean.getPrintType().equals("预打印")) {
 
                         memberPayMoney = CalculateUtil.sub(mPrintInfoBean.getMemberBean().getSv_mw_availableamount(), mPrintInfoBean.getOrder_money2());
                     } else {
