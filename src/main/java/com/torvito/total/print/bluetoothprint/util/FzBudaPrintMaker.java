@@ -491,10 +491,9 @@ public class FzBudaPrintMaker implements PrintDataMaker {
                 pw.print("---------------------------" + Global.getOffset("-") + "----------------------------------\n");
                 StringBuilder printPayMoeny = new StringBuilder();
                 int payIntval = 15;
-                // Here the raw double is concatenated, so the quantity prints as, for example,
-                // "5.0", and its width is counted that way. This differs from the formatted string
-                // used on 58mm and 80mm.
-                int payLength = ByteUtils.getWordCount(prlistNum + totalMoney);
+                // The quantity is formatted the same way as on 58mm and 80mm, and its width is
+                // counted on that formatted text.
+                int payLength = ByteUtils.getWordCount(Global.getDoubleString(prlistNum) + totalMoney);
                 int jgLength = payIntval - payLength;
                 //合计几个字加上间隔空格   商品总价和两个字之间的空格
                 for (int i = 0; i < jgLength; i++) {
@@ -502,7 +501,7 @@ public class FzBudaPrintMaker implements PrintDataMaker {
                 }
                 // The 110mm budget is 15 columns after a long fixed gap plus the offset.
                 pw.print(Global.getResourceString(R.string.total_price)
-                        + "                                         " + Global.getOffset(" ") + prlistNum
+                        + "                                         " + Global.getOffset(" ") + Global.getDoubleString(prlistNum)
                         + printPayMoeny.toString() + totalMoney + "\n");
                 pw.print("---------------------------" + Global.getOffset("-") + "----------------------------------\n");
 
