@@ -135,7 +135,7 @@ public class FzOfflinePrintMaker implements PrintDataMaker {
                     moneyandnumber.append(" ");
                 }
 
-                pw.print(Global.getResourceString(R.string.total_price) + "               " + Global.getDoubleString(saleTotalnumber) + moneyandnumber.toString() + Global.getDoubleMoney(setMoling) + "\n");
+                pw.print(Global.getResourceString(R.string.total_price) + "           " + Global.getOffset(" ") + Global.getDoubleString(saleTotalnumber) + moneyandnumber.toString() + Global.getDoubleMoney(setMoling) + "\n");
                 pw.print("------" + Global.getOffset("-") + "----------------------" + "\n");
                 // The discount is the original receivable minus the rounded one, and it is printed
                 // only when positive. Equal values or a rounding upward print no discount line.
