@@ -359,12 +359,12 @@ public class FzSettlePrintMaker implements PrintDataMaker {
 
                 if (mPrintInfoBean.getSv_give_change() > 0) {
                     // This layout labels change with a literal, while the next line uses the
-                    // change label for the rounding amount.
+                    // wipe-zero label for the rounding amount.
                     printer.print("找零:" + Global.getDoubleMoney(mPrintInfoBean.getSv_give_change()) + "\n");
                 }
                 double orig_origin_pay = CalculateUtil.sub(this.receiveTotalPrice, receiveT);
                 if (orig_origin_pay != 0) {
-                    printer.print(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orig_origin_pay) + "\n");
+                    printer.print(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(orig_origin_pay) + "\n");
                 }
 
                 if (mPrintInfoBean.getMemberBean() != null) {
@@ -515,20 +515,21 @@ public class FzSettlePrintMaker implements PrintDataMaker {
                 // Only a positive rounding amount prints here, while the narrower layouts print
                 // any non-zero value.
                 if (orig_origin_pay > 0) {
-                    printer.print(HandoverPrint.formatPrintDataSpace2_110(Global.getResourceString(R.string.charge_), "" + Global.getDoubleMoney(orig_origin_pay)));
+                    printer.print(HandoverPrint.formatPrintDataSpace2_110(Global.getResourceString(R.string.wipe_zero_), "" + Global.getDoubleMoney(orig_origin_pay)));
                 }
                 printer.print("---------------------------" + Global.getOffset("-") + "----------------------------------" + "\n");
 
                 if (mPrintInfoBean.getMemberBean() != null) {
                     printer.setAlignLeft();
                     double mw_availableamount = 0.00d;
-                    // Unlike the other layouts, this branch calls equals with no empty check or
-                    // pre-print check, so a null payment name throws. The exception is caught
-                    // below and the whole receipt is dropped.
-                    if (mPrintInfoBean.getOrder_payment().equals("储值卡")) {
+                    // As in the other layouts, a pre-print does not deduct, since nothing has
+                    // been charged yet.
+                    if (!TextUtils.isEmpty(mPrintInfoBean.getOrder_payment()) && mPrintInfoBean.getOrder_payment().equals("储值卡")
+                            && !mPrintInfoBean.getPrintType().equals("预打印")) {
 
                         mw_availableamount = CalculateUtil.sub(mPrintInfoBean.getMemberBean().getSv_mw_availableamount(), mPrintInfoBean.getOrder_money());
-                    } else if (mPrintInfoBean.getOrder_payment2().equals("储值卡")) {
+                    } else if (!TextUtils.isEmpty(mPrintInfoBean.getOrder_payment2()) && mPrintInfoBean.getOrder_payment2().equals("储值卡")
+                            && !mPrintInfoBean.getPrintType().equals("预打印")) {
 
                         mw_availableamount = CalculateUtil.sub(mPrintInfoBean.getMemberBean().getSv_mw_availableamount(), mPrintInfoBean.getOrder_money2());
                     } else {
