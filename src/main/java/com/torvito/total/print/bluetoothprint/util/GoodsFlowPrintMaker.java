@@ -6,6 +6,7 @@ import am.util.printer.PrinterWriter58mm;
 import am.util.printer.PrinterWriter80mm;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.torvito.peripheral.print.bluetooth.PrinterWriter110mm;
 import com.torvito.total.R;
@@ -289,6 +290,7 @@ public class GoodsFlowPrintMaker implements PrintDataMaker {
             list.add(pw.getDataAndClose());
         } catch (Exception e) {
             // on failure an empty list is returned
+            Log.e("GoodsFlowPrintMaker", "getPrintData failed", e);
             return new ArrayList<>();
         }
         return list;
