@@ -276,11 +276,34 @@ public class GuadanForeGroundPrintMaker implements PrintDataMaker {
                 pw.print("商品名称/颜色/规格/编码         折扣       单价       数量       小计\n");
                 pw.print("---------------------------------------------------------------------");
                 pw.printLineFeed();
+                if (prlistBeanList != null && prlistBeanList.size() > 0) {
+                    for (RequestGuadan.PrlistBean bean : prlistBeanList) {
+                        StringBuffer taste = new StringBuffer();
+                        if (bean.getProductTasteList() != null && bean.getProductTasteList().size() > 0) {
+                            taste.append("(");
+                            for (int i = 0; i < bean.getProductTasteList().size(); i++) {
+                                if (i == bean.getProductTasteList().size() - 1) {
+                                    taste.append(bean.getProductTasteList().get(i).getSv_taste_name());
+                                } else {
+                                    taste.append(bean.getProductTasteList().get(i).getSv_taste_name() + "、");
+                                }
+                            }
+                            taste.append(")");
+                        }
+                        total_num = CalculateUtil.add(total_num, bean.getProduct_num());
+                        total_price = CalculateUtil.add(total_price, CalculateUtil.multiply(1.0, bean.getProduct_total()));
+
+                        List<String> itemLines = BTPrintDataformat.printDataFormat1(bean.getSv_pc_name() + taste.toString(), bean.getProduct_num(), bean.getProduct_total(), bean.getSv_p_unit());
+                        for (String l : itemLines) {
+                            pw.print(l);
+                        }
+                    }
+                }
 
                 pw.print("---------------------------------------------------------------------");
                 pw.printLineFeed();
 
-                pw.print(Global.getResourceString(R.string.total_price) + "                                      " + 0.00 + "         " + 0.00 + "        " + 0.00 + "\n");
+                pw.print(Global.getResourceString(R.string.total_price) + "                                      " + 0.00 + "         " + total_num + "        " + total_price + "\n");
                 pw.print("---------------------------------------------------------------------\n");
                 List<String> lt = BTPrintDataformat.remarkFormat1(remark);
                 for (String l : lt) {
