@@ -320,16 +320,15 @@ public class HandoverBillPrinteMaker implements PrintDataMaker {
         sb.append(center);
 
         // The second gap is measured from the start of the line, so the first gap is subtracted
-        // again. Example: left 2 bytes, center 1 byte, center_max 10 and character_max 20 give a
-        // first gap of 10 - 2 - 1 = 7 and a second gap of 20 - 2 - 1 - 7 = 10. A zero or negative
-        // count adds no spaces.
-        spaceLength = character_max - leftTextLength - centerTextLength - spaceLength;
+        // again, along with the width of right. Example: left 2 bytes, center 1 byte, right 1 byte,
+        // center_max 10 and character_max 20 give a first gap of 10 - 2 - 1 = 7 and a second gap
+        // of 20 - 2 - 1 - 1 - 7 = 9. A zero or negative count adds no spaces.
+        spaceLength = character_max - leftTextLength - centerTextLength - rightTextLength - spaceLength;
         for (int i = 0; i < spaceLength; i++) {
             sb.append(" ");
         }
         // Drops the last character built so far, whatever it is, before appending right. In the
-        // example above this leaves 9 spaces before right. The byte length of right is measured
-        // but not used in any gap.
+        // example above this leaves 8 spaces before right.
         sb.delete(sb.length() - 1, sb.length()).append(right);
         return sb.toString();
 
