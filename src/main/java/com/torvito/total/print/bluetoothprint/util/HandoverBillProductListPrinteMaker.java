@@ -4,6 +4,7 @@ import am.util.printer.PrintDataMaker;
 import am.util.printer.PrinterWriter;
 import am.util.printer.PrinterWriter58mm;
 import am.util.printer.PrinterWriter80mm;
+import android.util.Log;
 
 import com.torvito.total.model.entity.HandoverBillSaleList;
 import com.torvito.total.model.entity.TempProListBean;
@@ -212,7 +213,7 @@ public class HandoverBillProductListPrinteMaker implements PrintDataMaker {
                     printer.print(line2 + "\n");
 
                     // The 80mm layout prints every sale line here and again as non-category rows
-                    // of tempProListBeans below, after the separator, but prints no totals row.
+                    // of tempProListBeans below, after the separator and the totals row.
                     for (HandoverBillSaleList.ValuesBean.ProListBean bean : saleListValuesBean.getProList()) {
                         String salesAll = bean.getSv_mr_name();
                         String amountAll = bean.getCount() + "";
@@ -233,6 +234,10 @@ public class HandoverBillProductListPrinteMaker implements PrintDataMaker {
                     }
                     String line3 = "--------------" + Global.getOffset("-") + "--------------------------";
                     printer.print(line3 + "\n");
+                    List<String> heji = HandoverPrint.formatPrintData3_80("合计", count + "", order_receivable + "");
+                    for (String s : heji) {
+                        printer.print(s);
+                    }
 
                     for (TempProListBean proListBean : tempProListBeans) {
                         if (proListBean.isCategory()) {
@@ -287,6 +292,7 @@ public class HandoverBillProductListPrinteMaker implements PrintDataMaker {
             printer.feedPaperCutPartial();
             printData.add(printer.getDataAndClose());
         } catch (Exception e) {
+            Log.e("HandoverBillProductList", "getPrintData failed", e);
             return new ArrayList<>();
         }
         return printData;
