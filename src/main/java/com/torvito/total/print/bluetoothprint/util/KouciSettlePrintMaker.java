@@ -120,9 +120,10 @@ public class KouciSettlePrintMaker implements PrintDataMaker {
                     // to int for display; for example 10 left and 2 used prints "2/8".
                     double surplus = CalculateUtil.sub(prlistBean.getSv_mcc_leftcount(),prlistBean.getProduct_num());
                     String num = (int)prlistBean.getProduct_num() + "/" + (int)surplus;
-                    // Needs a validity date of at least 10 characters, otherwise substring throws
-                    // and nothing prints.
-                    String date_expired = prlistBean.getValidity_date().substring(0, 10);
+                    // Shows the first 10 characters of the validity date; a missing or shorter
+                    // date is printed as is.
+                    String validity = nullToEmpty(prlistBean.getValidity_date());
+                    String date_expired = validity.length() >= 10 ? validity.substring(0, 10) : validity;
                     List<String> titles7 = BTPrintKouciDataformat.formatPrintData3_58(prlistBean.getProduct_name(), num, date_expired);
                     for (String s : titles7) {
                         printer.print(s);
@@ -160,9 +161,8 @@ public class KouciSettlePrintMaker implements PrintDataMaker {
                     String contact_phone = Global.getResourceString(R.string.contact_phone_) + Login.getInstance().getUserInfo().getSv_us_phone() + "\n";
                     printer.print(contact_phone);
                 }
-                // Concatenates three parts; a null part becomes the text "null", so the result is
-                // never empty in that case.
-                String address = Login.getInstance().getUserInfo().getCityname()+ Login.getInstance().getUserInfo().getDisname()+ Login.getInstance().getUserInfo().getAddress();
+                // Concatenates three parts; a null part is treated as empty text.
+                String address = nullToEmpty(Login.getInstance().getUserInfo().getCityname())+ nullToEmpty(Login.getInstance().getUserInfo().getDisname())+ nullToEmpty(Login.getInstance().getUserInfo().getAddress());
                 if(!TextUtils.isEmpty(address)) {
                     String contact_address = Global.getResourceString(R.string.contact_address_) + address + "\n";
                     printer.print(contact_address);
@@ -192,6 +192,11 @@ public class KouciSettlePrintMaker implements PrintDataMaker {
         }
         return printData;
     }
+
+    private static String nullToEmpty(String s) {
+        return s == null ? "" : s;
+    }
+
     /**
      * Adds the header image from the path saved in preferences, if one is set; nothing is added
      * when it is empty. data must supply a context for the resources. An undecodable file gives a
