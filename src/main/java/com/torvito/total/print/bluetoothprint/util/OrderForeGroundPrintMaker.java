@@ -275,6 +275,7 @@ public class OrderForeGroundPrintMaker implements PrintDataMaker {
         } catch (Exception e) {
             // Any exception while building throws away the partial chunks and returns an empty
             // list, so a caller sees nothing to print rather than half a receipt.
+            Log.e("OrderForeGroundPrint", "getPrintData failed", e);
             return new ArrayList<>();
         }
         return list;
