@@ -167,11 +167,11 @@ public class OrderQueryPrintMaker implements PrintDataMaker {
                             tmp_str = BTPrintDataformat.printThree(prod_name, prlistBean.getProduct_num() + "",
                                     comboAmount + "", 22, 28, 8);
                             // 名称过长时，超出部分另起一行打印
-                            if (prod_name.length() <= 6) {
+                            if (prod_name.length() <= 8) {
                                 printer.print(tmp_str + "\n");
                             } else {
                                 printer.print(tmp_str + "\n");
-                                printer.print(prod_name.substring(6, prod_name.length()));
+                                printer.print(prod_name.substring(8, prod_name.length()));
                                 printer.printLineFeed();
                             }
 
