@@ -158,11 +158,10 @@ public class RechargeCardPrintMaker implements PrintDataMaker {
                     mPrinter.print(Global.getResourceString(R.string.contact_phone_)
                             + Login.getInstance().getUserInfo().getSv_us_phone() + "\n");
                 }
-                // The city, district and address are concatenated directly; a null part becomes
-                // the text "null", so this check only skips the line when all three yield an empty
-                // string.
-                String address = Login.getInstance().getUserInfo().getCityname() + Login.getInstance().getUserInfo().getDisname()
-                        + Login.getInstance().getUserInfo().getAddress();
+                // The city, district and address are concatenated directly; a null part counts as
+                // empty, so this check skips the line when all three are null or empty.
+                String address = nullToEmpty(Login.getInstance().getUserInfo().getCityname()) + nullToEmpty(Login.getInstance().getUserInfo().getDisname())
+                        + nullToEmpty(Login.getInstance().getUserInfo().getAddress());
 
                 if (!TextUtils.isEmpty(address)) {
                     mPrinter.print(Global.getResourceString(R.string.contact_address_) + address + "\n");
@@ -267,8 +266,8 @@ public class RechargeCardPrintMaker implements PrintDataMaker {
                     mPrinter.print(Global.getResourceString(R.string.contact_phone_)
                             + Login.getInstance().getUserInfo().getSv_us_phone() + "\n");
                 }
-                String address = Login.getInstance().getUserInfo().getCityname() + Login.getInstance().getUserInfo().getDisname()
-                        + Login.getInstance().getUserInfo().getAddress();
+                String address = nullToEmpty(Login.getInstance().getUserInfo().getCityname()) + nullToEmpty(Login.getInstance().getUserInfo().getDisname())
+                        + nullToEmpty(Login.getInstance().getUserInfo().getAddress());
                 if (!TextUtils.isEmpty(address)) {
                     mPrinter.print(Global.getResourceString(R.string.contact_address_) + address + "\n");
                     mPrinter.print("---------" + Global.getOffset("-") + "-------------------------------" + "\n");
@@ -302,9 +301,14 @@ public class RechargeCardPrintMaker implements PrintDataMaker {
             // Any failure, including a non-numeric rechargeMoney, bad combination JSON or a null
             // valuesBean, yields an empty list rather than a partial receipt, so callers must
             // treat an empty result as "nothing to print".
+            e.printStackTrace();
             return new ArrayList<>();
         }
         return printData;
+    }
+
+    private static String nullToEmpty(String s) {
+        return s == null ? "" : s;
     }
 
     /**
