@@ -36,6 +36,10 @@ public class RechargeCardRePrintMaker implements PrintDataMaker {
     public RechargeCardRePrintMaker() {
     }
 
+    private static String nullToEmpty(String s) {
+        return s == null ? "" : s;
+    }
+
     /**
      * Must be called before getPrintData; with no bean set, the first field read throws and the
      * catch turns that into an empty chunk list.
@@ -49,8 +53,8 @@ public class RechargeCardRePrintMaker implements PrintDataMaker {
         ArrayList<byte[]> list = new ArrayList<byte[]>();
         try {
             PrinterWriter printer;
-            // Any width other than 80 or 110 falls back to the 58mm writer, but only the 58 and 80
-            // branches below write a body, so 110 and unknown widths print nothing but the cut.
+            // Any width other than 80 or 110 falls back to the 58mm writer and the 58mm layout;
+            // 110 uses the 80mm layout below.
             switch (sizeWidth) {
                 case 58:
                     printer = new PrinterWriter58mm();
@@ -71,7 +75,7 @@ public class RechargeCardRePrintMaker implements PrintDataMaker {
             // The 58mm and 80mm layouts differ only in separator length, header spacing, title
             // text and column padding; a change to one layout usually has to be mirrored in the
             // other.
-            if (sizeWidth == 58) {
+            if (sizeWidth != 80 && sizeWidth != 110) {
                 printer.setAlignCenter();
 
                 // printHeadLogo may flush the text buffered so far into list before adding image
@@ -138,9 +142,9 @@ public class RechargeCardRePrintMaker implements PrintDataMaker {
                 if (!TextUtils.isEmpty(Login.getInstance().getUserInfo().getSv_us_phone())) {
                     printer.print(Global.getResourceString(R.string.contact_phone_) + Login.getInstance().getUserInfo().getSv_us_phone() + "\n");
                 }
-                // Concatenating three parts means a null part shows up as the text "null", so this
-                // check only skips the line when all three are empty strings.
-                String address = Login.getInstance().getUserInfo().getCityname() + Login.getInstance().getUserInfo().getDisname() + Login.getInstance().getUserInfo().getAddress();
+                // Null parts are treated as empty, so this check skips the line when all three
+                // are null or empty.
+                String address = nullToEmpty(Login.getInstance().getUserInfo().getCityname()) + nullToEmpty(Login.getInstance().getUserInfo().getDisname()) + nullToEmpty(Login.getInstance().getUserInfo().getAddress());
                 if (!TextUtils.isEmpty(address)) {
                     printer.print(Global.getResourceString(R.string.contact_address_) + address + "\n");
                     printer.print("---------" + Global.getOffset("-") + "-------------------\n");
@@ -159,7 +163,7 @@ public class RechargeCardRePrintMaker implements PrintDataMaker {
                 printer.printLineFeed();
                 printer.printLineFeed();
                 printer.printLineFeed();
-            } else if (sizeWidth == 80) {
+            } else if (sizeWidth == 80 || sizeWidth == 110) {
 
                 printer.setAlignCenter();
 
@@ -215,7 +219,7 @@ public class RechargeCardRePrintMaker implements PrintDataMaker {
                 if (!TextUtils.isEmpty(Login.getInstance().getUserInfo().getSv_us_phone())) {
                     printer.print(Global.getResourceString(R.string.contact_phone_) + Login.getInstance().getUserInfo().getSv_us_phone() + "\n");
                 }
-                String address = Login.getInstance().getUserInfo().getCityname() + Login.getInstance().getUserInfo().getDisname() + Login.getInstance().getUserInfo().getAddress();
+                String address = nullToEmpty(Login.getInstance().getUserInfo().getCityname()) + nullToEmpty(Login.getInstance().getUserInfo().getDisname()) + nullToEmpty(Login.getInstance().getUserInfo().getAddress());
                 if (!TextUtils.isEmpty(address)) {
                     printer.print(Global.getResourceString(R.string.contact_address_) + address + "\n");
                     printer.print("---------" + Global.getOffset("-") + "-------------------------------\n");
