@@ -81,6 +81,7 @@ public class RechargeReportPrintMaker implements PrintDataMaker {
             printer.feedPaperCutPartial();
             list.add(printer.getDataAndClose());
         } catch (Exception e) {
+            e.printStackTrace();
             return new ArrayList<>();
         }
         return list;
