@@ -45,8 +45,8 @@ public class RetailReturnPrintMaker implements PrintDataMaker {
         // getPrintData never reads it.
         retailCartDBList = LitePal.where("quantity>0").find(RetailCartDB.class);
         originToatalPrice = GlobalProductCalculateUtil.getRetailOriginTotalPrice();
-        // The sell total is captured when setPrintInfo runs, so cart changes made before printing
-        // are not reflected in the full-return total.
+        // The sell total is captured when setPrintInfo runs; the full-return total uses the
+        // order's receivable amount instead.
         receiveTotalPrice = GlobalProductCalculateUtil.getRetailSellTotalPrice();
     }
 
@@ -150,9 +150,9 @@ public class RetailReturnPrintMaker implements PrintDataMaker {
             }
 
             printer.print("---------" + Global.getOffset("-") + "-------------------\n");
-            // The full-return total is the cart sell total after rounding by setMoling, not the
-            // order amount, so it can differ from getOrder_money printed in the payment line.
-            retailSellTotalCount = ZerosetUtil.setMoling(receiveTotalPrice);
+            // The full-return total is the returned order's receivable amount, as on the custom
+            // return receipt; the payment amounts may include change handed back.
+            retailSellTotalCount = orderListBean.getOrder_receivable();
             StringBuilder offsetCar = new StringBuilder();
             // Pads the count and money columns to 13 display units together; for example count "2"
             // and money "15.00" take 6, leaving 7 spaces. If they are wider, no padding is added
@@ -186,15 +186,27 @@ public class RetailReturnPrintMaker implements PrintDataMaker {
             printer.print("---------" + Global.getOffset("-") + "-------------------\n");
 
             StringBuilder payMethodAndPrice = new StringBuilder();
+            double returnMoney = CalculateUtil.multiply(mPrintInfoBean.getReturn_num(), product_price);
+            double returnMoney1 = returnMoney;
+            double returnMoney2 = returnMoney;
+            double paidMoney = mPrintInfoBean.getOrder_money() + mPrintInfoBean.getOrder_money2();
+            if (!TextUtils.isEmpty(mPrintInfoBean.getOrder_payment())
+                    && !mPrintInfoBean.getOrder_payment().equals("待收")
+                    && !TextUtils.isEmpty(mPrintInfoBean.getOrder_payment2())
+                    && !mPrintInfoBean.getOrder_payment2().equals("待收")
+                    && paidMoney > 0) {
+                returnMoney1 = Math.round(returnMoney * mPrintInfoBean.getOrder_money() / paidMoney * 100) / 100.0;
+                returnMoney2 = returnMoney - returnMoney1;
+            }
             // Payments marked "待收" are left off the receipt; an empty or null method is skipped as
             // well.
             if (!TextUtils.isEmpty(mPrintInfoBean.getOrder_payment())
                     && !mPrintInfoBean.getOrder_payment().equals("待收")) {
                 payMethodAndPrice.append(mPrintInfoBean.getOrder_payment()).append(":");
                 if (mPrintInfoBean.getReturnType() == 1) {
-                    // On a partial return each listed payment method shows the full returned
-                    // amount, not a split.
-                    payMethodAndPrice.append(Global.getDoubleMoney(CalculateUtil.multiply(mPrintInfoBean.getReturn_num(), product_price)));
+                    // On a partial return the returned amount is split between the listed payment
+                    // methods in proportion to what each paid.
+                    payMethodAndPrice.append(Global.getDoubleMoney(returnMoney1));
                 } else {
                     payMethodAndPrice.append(Global.getDoubleMoney(mPrintInfoBean.getOrder_money()));
                 }
@@ -204,7 +216,7 @@ public class RetailReturnPrintMaker implements PrintDataMaker {
                     && !mPrintInfoBean.getOrder_payment2().equals("待收")) {
                 payMethodAndPrice.append(mPrintInfoBean.getOrder_payment2()).append(":");
                 if (mPrintInfoBean.getReturnType() == 1) {
-                    payMethodAndPrice.append(Global.getDoubleMoney(CalculateUtil.multiply(mPrintInfoBean.getReturn_num(), product_price)));
+                    payMethodAndPrice.append(Global.getDoubleMoney(returnMoney2));
                 } else {
                     payMethodAndPrice.append(Global.getDoubleMoney(mPrintInfoBean.getOrder_money2()));
                 }
