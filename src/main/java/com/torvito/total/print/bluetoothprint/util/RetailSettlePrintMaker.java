@@ -683,9 +683,9 @@ public class RetailSettlePrintMaker implements PrintDataMaker {
                 if (mPrintInfoBean.getMemberBean() != null)
                     remain = BTPrintDataformat.formatPrintA5PayInfo(Global.getResourceString(R.string.kehu_debt_), Global.getDoubleMoney(mPrintInfoBean.getMemberBean().getSv_mw_credit()));
                 printer.print(BTPrintDataformat.formatPrintA5_4Title(BTPrintDataformat.formatPrintA5PayInfo(Global.getResourceString(R.string.receive_), Global.getDoubleMoney(originToatalPrice)),
-                        BTPrintDataformat.formatPrintA5PayInfo(Global.getResourceString(R.string.actual_receive_), Global.getDoubleMoney(receiveTotalPrice)),
+                        BTPrintDataformat.formatPrintA5PayInfo(Global.getResourceString(R.string.actual_receive_), Global.getDoubleMoney(ZerosetUtil.setMoling(receiveTotalPrice))),
                         BTPrintDataformat.formatPrintA5PayInfo(Global.getResourceString(R.string.payment_method_), whichPay.toString()),
-                        BTPrintDataformat.formatPrintA5PayInfo(Global.getResourceString(R.string.discount_), Global.getDoubleMoney(CalculateUtil.sub(originToatalPrice, receiveTotalPrice))),
+                        BTPrintDataformat.formatPrintA5PayInfo(Global.getResourceString(R.string.discount_), Global.getDoubleMoney(CalculateUtil.sub(originToatalPrice, ZerosetUtil.setMoling(receiveTotalPrice)))),
                         remain));
                 printer.printLineFeed();
                 if (!TextUtils.isEmpty(mPrintInfoBean.getRemark()))
