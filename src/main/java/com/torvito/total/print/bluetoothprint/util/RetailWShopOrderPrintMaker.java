@@ -66,9 +66,9 @@ public class RetailWShopOrderPrintMaker implements PrintDataMaker {
 
             printer.setAlignCenter();
 
-            // Only 58 and 80 write receipt content. Any other size, including 110, reaches the cut
-            // with just the centre alignment set.
-            if (printerSize == 58) {
+            // 80 and 110 use the 80mm layout. Any other size uses the 58mm layout, matching the
+            // 58mm writer chosen above.
+            if (printerSize != 80 && printerSize != 110) {
                 printer.setAlignCenter();
                 // The head logo is added before any text so it lands at the top of the receipt.
                 PrintUtil.printHeadLogo(mPrintInfoBean, printer, contentList);
@@ -214,7 +214,7 @@ public class RetailWShopOrderPrintMaker implements PrintDataMaker {
                 printer.printLineFeed();
                 printer.printLineFeed();
                 printer.printLineFeed();
-            } else if (printerSize == 80) {
+            } else {
 
                 printer.setAlignCenter();
                 PrintUtil.printHeadLogo(mPrintInfoBean, printer, contentList);
