@@ -495,6 +495,7 @@ public class TestForeGroundPrintMaker implements PrintDataMaker {
             // used after this.
             list.add(pw.getDataAndClose());
         } catch (Exception e) {
+            Log.e("TestForeGroundPrintMaker", "getPrintData error", e);
             return new ArrayList<>();
         }
         return list;
