@@ -48,8 +48,8 @@ public class BeautyBudaPrintCustomMaker implements PrintDataMaker {
 
     /**
      * Must be called before getPrintData, which reads both beans without null checks. totalProNum
-     * is the plain sum of product_num over all lines and is only used for the A5 per-page footer;
-     * for example, quantities 2, 1.5 and 0 sum to 3.5.
+     * is the plain sum of product_num over all lines and is used for the A5 per-page footer and
+     * the unpaged A5 footer; for example, quantities 2, 1.5 and 0 sum to 3.5.
      */
     public void setPrintInfo(PrintInfoBean printInfoBean, SalesLogPrint.ValuesBean.PrdataBean orderList) {
         this.mPrintInfoBean = printInfoBean;
@@ -76,8 +76,8 @@ public class BeautyBudaPrintCustomMaker implements PrintDataMaker {
         List<TemplatesBean.DataBean> mDatas = templatesBean.getData();
         TemplatesBean.DataBean templatesData = null;
         // There is no break, so if several templates share the name, the last match wins and sets
-        // pageType and pageNumberType. If none matches, templatesData stays null and the next line
-        // throws outside the try block.
+        // pageType and pageNumberType. If none matches, templatesData stays null and an empty list
+        // is returned.
         for (int i = 0; i < mDatas.size(); i++) {
             if (mDatas.get(i).getTemplateName().equals("销售小票")) {
                 templatesData = mDatas.get(i);
@@ -85,6 +85,8 @@ public class BeautyBudaPrintCustomMaker implements PrintDataMaker {
                 this.pageNumberType = templatesData.getPageNumberType();
             }
         }
+        if (templatesData == null)
+            return printData;
 
         List<TemplatesBean.DataBean.TicketItemGroupsBean> ticketItemGroups
                 = templatesData.getTicketItemGroups();
@@ -348,9 +350,9 @@ public class BeautyBudaPrintCustomMaker implements PrintDataMaker {
                                             Global.dp2px(MyApplication.getInstance(), 350),
                                             Global.dp2px(MyApplication.getInstance(), 60), false);
 
-                                    // The barcode image is appended to printData directly, without
-                                    // first flushing the pending text. Whether the text comes out
-                                    // before the image depends on getImageByte.
+                                    // The pending text is added to printData first, so it comes
+                                    // out before the barcode image.
+                                    printData.add(mPrinter.getDataAndReset());
                                     printData.addAll(mPrinter.getImageByte(new BitmapDrawable(MyApplication.getInstance().getResources(), barCodeBitmap)));
                                 }
                             }
@@ -633,7 +635,7 @@ public class BeautyBudaPrintCustomMaker implements PrintDataMaker {
                                     if (TextUtils.isEmpty(name))
                                         name = mPrintInfoBean.getShopName();
                                     mPrinter.print(name);
-
+                                    mPrinter.printLineFeed();
                                     for (int i = 0; i < item.getMarginBottom(); i++) {
                                         mPrinter.printLineFeed();
                                     }
@@ -704,13 +706,12 @@ public class BeautyBudaPrintCustomMaker implements PrintDataMaker {
                         if (showTotal) {
                             mPrinter.print("---------------------------" + Global.getOffset("-") + "----------------------------------" + "\n");
                             StringBuilder stringBuilder5 = new StringBuilder();
-                            // Here the raw double is concatenated, so a count of 4 becomes "4.0"
-                            // in both the field width and the printed total. The field is 15
-                            // characters wide.
-                            for (int i = 0; i < 15 - ByteUtils.getWordCount(total_cost + discountPrice); i++) {
+                            // The count is formatted with getDoubleString for both the field
+                            // width and the printed total. The field is 15 characters wide.
+                            for (int i = 0; i < 15 - ByteUtils.getWordCount(Global.getDoubleString(total_cost) + discountPrice); i++) {
                                 stringBuilder5.append(" ");
                             }
-                            mPrinter.print(Global.getResourceString(R.string.total_price) + "                                         " + Global.getOffset(" ") + total_cost + stringBuilder5.toString() + discountPrice + "\n");
+                            mPrinter.print(Global.getResourceString(R.string.total_price) + "                                         " + Global.getOffset(" ") + Global.getDoubleString(total_cost) + stringBuilder5.toString() + discountPrice + "\n");
                         }
                     }
                     if (data.getGroupName().equals("支付信息")) {
@@ -757,6 +758,7 @@ public class BeautyBudaPrintCustomMaker implements PrintDataMaker {
                                 data.getItems()) {
                             if (item.getName().equals("支付单号条码") && item.isChecked()) {
                                 if (!TextUtils.isEmpty(mPrintInfoBean.getZhifupinzheng())) {
+                                    printData.add(mPrinter.getDataAndReset());
                                     Bitmap barCodeBitmap = QRCodeUtil.creatBarcode(
                                             MyApplication.getInstance(),
                                             mPrintInfoBean.getZhifupinzheng(),
@@ -1114,10 +1116,9 @@ public class BeautyBudaPrintCustomMaker implements PrintDataMaker {
                                     sumPrice = CalculateUtil.add(sumPrice, listBean.getProduct_total());
                                 }
 
-                                // i is always at most ps − 1, so the page-subtotal branch is
-                                // always taken and the order-total branch after it is never
-                                // reached.
-                                if (i <= ps - 1) {
+                                // Every page except the last prints a page subtotal; the last
+                                // page prints the order total when totals are enabled.
+                                if (i < ps - 1) {
                                     //分页换页打印小计
                                     List<String> listTotalString = A5PrintUtils.contentString2(true, A5PrintUtils.getA5printBottom(false, titles, Global.getDoubleString(sumNum), Global.getDoubleMoney(sumPrice)));
                                     for (String s : listTotalString) {
@@ -1284,7 +1285,7 @@ public class BeautyBudaPrintCustomMaker implements PrintDataMaker {
                             }
                         }
                         // sumQty is reset for each group, but only the goods group adds to it. The
-                        // footer of any group after goods gets 0 as its quantity.
+                        // footer uses the order-wide totalProNum instead.
                         double sumQty = 0;
                         if (data.getGroupName().equals("商品信息")) {
                             TitlesBean goodsInfo = A5PrintData.getGoodsInfo(data.getItems());
@@ -1339,7 +1340,7 @@ public class BeautyBudaPrintCustomMaker implements PrintDataMaker {
                         }
                         // Footer lines are requested for every group; A5PrintData decides what
                         // each group adds.
-                        List<String> lastBottomInfo = A5PrintData.getLastBottomInfo(mPrintInfoBean, orderListBean.getOrder_receivable(), orderListBean.getOrder_receivable(), sumQty, data);
+                        List<String> lastBottomInfo = A5PrintData.getLastBottomInfo(mPrintInfoBean, orderListBean.getOrder_receivable(), orderListBean.getOrder_receivable(), totalProNum, data);
                         for (String s : lastBottomInfo) {
                             if (s.equals("自定义图片")) {
                                 mPrinter.setAlignCenter();
