@@ -99,13 +99,16 @@ public class BeautySettlePrintCustomMaker implements PrintDataMaker {
         List<TemplatesBean.DataBean> dataBeans = templatesBean.getData();
         for (int i = 0; i < dataBeans.size(); i++) {
             // If several templates share this name, the last one wins. If none matches, dataBean
-            // keeps the value from an earlier call, and when that is null the next line throws and
-            // the catch returns an empty list.
+            // keeps the value from an earlier call, and when that is null an empty list is
+            // returned.
             if (dataBeans.get(i).getTemplateName().equals("销售小票")) {
                 dataBean = dataBeans.get(i);
                 pageType = dataBean.getPageType();
                 pageNumberType = dataBean.getPageNumberType();
             }
+        }
+        if (dataBean == null) {
+            return datas;
         }
 
         List<TemplatesBean.DataBean.TicketItemGroupsBean> ticketItemGroups = dataBean.getTicketItemGroups();//58、80、110的数据源
@@ -769,16 +772,16 @@ public class BeautySettlePrintCustomMaker implements PrintDataMaker {
                             // of plain label-plus-value text.
                             printer.print(HandoverPrint.formatPrintDataSpace2_110(Global.getResourceString(R.string.discount_), Global.getDoubleMoney(sumDiscount) + ""));
                         }
-                        printer.print(HandoverPrint.formatPrintDataSpace2_110(Global.getResourceString(R.string.receive_), totalPrice + ""));
+                        printer.print(HandoverPrint.formatPrintDataSpace2_110(Global.getResourceString(R.string.receive_), Global.getDoubleMoney(totalPrice) + ""));
 
                         if (!TextUtils.isEmpty(mPrintInfoBean.getOrder_payment())) {
                             if (!mPrintInfoBean.getOrder_payment().equals("待收")) {
-                                printer.print(HandoverPrint.formatPrintDataSpace2_110(mPrintInfoBean.getOrder_payment() + ":", mPrintInfoBean.getOrder_money() + ""));
+                                printer.print(HandoverPrint.formatPrintDataSpace2_110(mPrintInfoBean.getOrder_payment() + ":", Global.getDoubleMoney(mPrintInfoBean.getOrder_money()) + ""));
                             }
                         }
                         if (!TextUtils.isEmpty(mPrintInfoBean.getOrder_payment2())) {
                             if (!mPrintInfoBean.getOrder_payment2().equals("待收")) {
-                                printer.print(HandoverPrint.formatPrintDataSpace2_110(mPrintInfoBean.getOrder_payment2() + ":", mPrintInfoBean.getOrder_money2() + ""));
+                                printer.print(HandoverPrint.formatPrintDataSpace2_110(mPrintInfoBean.getOrder_payment2() + ":", Global.getDoubleMoney(mPrintInfoBean.getOrder_money2()) + ""));
                             }
                         }
 
@@ -794,7 +797,7 @@ public class BeautySettlePrintCustomMaker implements PrintDataMaker {
                         }
 
                         for (TemplatesBean.DataBean.TicketItemGroupsBean.ItemsBean items : ticketItemGroup.getItems()) {
-                            if (items.getName().equals("支付单号条码") && items.isChecked()) {
+                            if (items.getName().equals("支付单号条码") && items.isChecked() && !TextUtils.isEmpty(mPrintInfoBean.getZhifupinzheng())) {
                                 printer.printLineFeed();
                                 datas.add(printer.getDataAndReset());
                                 Bitmap bitmap = QRCodeUtil.creatBarcode(MyApplication.getInstance(), mPrintInfoBean.getZhifupinzheng(), Global.dp2px(MyApplication.getInstance(), 350.0F), Global.dp2px(MyApplication.getInstance(), 60.0F), false);
@@ -858,11 +861,9 @@ public class BeautySettlePrintCustomMaker implements PrintDataMaker {
                     int pageSize = (int) Math.ceil(CalculateUtil.divide(tempBeautyCartDBList.size(), itemRows));
 
                     if (pageType.equals("3")) {//不分页时判断
-                        // diffPageRows is how many rows are left over past full pages. Because
-                        // pageSize was rounded up, itemRows * pageSize is never below the row
-                        // count here, so only the pageSize == 1 arm can make the first half of the
-                        // test true.
-                        int diffPageRows = tempBeautyCartDBList.size() - itemRows * pageSize;
+                        // diffPageRows is how many rows land on the last page, after the full
+                        // pages before it.
+                        int diffPageRows = tempBeautyCartDBList.size() - itemRows * (pageSize - 1);
                         // For the unpaged 20-row layout, this checks whether the last page can
                         // still hold the bottom block. Rows used are head rows plus (leftover + 2
                         // spare) * 2 + 1. Example: 6 head rows, leftover 0: 20 - 6 - 5 = 9. If the
@@ -1159,7 +1160,7 @@ public class BeautySettlePrintCustomMaker implements PrintDataMaker {
 
 
                                 //每页打印小计  和 总计
-                                if (k <= pageSize - 1) {
+                                if (k < pageSize - 1) {
                                     List<String> a5printBottom = A5PrintUtils.getA5printBottom(false, titles, Global.getDoubleString(pageTotalNumber), Global.getDoubleMoney(pageTotalPrice));
                                     List<String> ziString2 = A5PrintUtils.contentString2(true, a5printBottom);
                                     for (String s : ziString2) {
