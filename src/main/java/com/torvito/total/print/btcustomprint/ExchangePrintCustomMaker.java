@@ -87,6 +87,9 @@ public class ExchangePrintCustomMaker implements PrintDataMaker {
                 pageNumberType = dataBean.getPageNumberType();
             }
         }
+        if (dataBean == null) {
+            return printDatas;
+        }
         // The 58, 80 and 110 widths read the plain group list. The 245 width reads the separate
         // 210 group list.
         List<TemplatesBean.DataBean.TicketItemGroupsBean> templatesBeanList = dataBean.getTicketItemGroups();
@@ -394,6 +397,7 @@ public class ExchangePrintCustomMaker implements PrintDataMaker {
             } else if (width == 110) {
                 // The 110mm layout adds customer and other info groups that are printed inline
                 // instead of through getBottomInfo.
+                boolean remarkPrinted = false;
                 for (TemplatesBean.DataBean.TicketItemGroupsBean temp : templatesBeanList) {
                     /*===============================基本信息============================*/
                     if (temp.getGroupName().equals("基本信息")) {
@@ -496,6 +500,7 @@ public class ExchangePrintCustomMaker implements PrintDataMaker {
                         }
                     }
                     if (temp.getGroupName().equals("换货信息")) {
+                        remarkPrinted = true;
                         printerWriter.print("---------------------------" + Global.getOffset("-") + "----------------------------------"+"\n");
                         double money = mPrintInfoBean.getActualPrice();
                         printerWriter.print("换货总数:" + totalExchangeNum + "\n");
@@ -610,7 +615,7 @@ public class ExchangePrintCustomMaker implements PrintDataMaker {
                     }
                 }
                 //备注信息
-                if (!TextUtils.isEmpty(mPrintInfoBean.getRemark())) {
+                if (!remarkPrinted && !TextUtils.isEmpty(mPrintInfoBean.getRemark())) {
                     List<String> remarkList = BTPrintDataformat.remarkFormatFz80(mPrintInfoBean.getRemark());
                     for (String temp : remarkList) {
                         printerWriter.print(temp);
@@ -966,7 +971,7 @@ public class ExchangePrintCustomMaker implements PrintDataMaker {
                                     money = CalculateUtil.add(money, CalculateUtil.multiply(data.get(i).getQuantity(), data.get(i).getSv_p_sellprice()));
                                 }
                                 /*=========================小计以及合计部分打印=========================*/
-                                if (p <= totalPage - 1) {
+                                if (p < totalPage - 1) {
                                     List<String> bottom = A5PrintUtils.getA5printBottom(false, titles, Global.getDoubleString(pageQuantity), Global.getDoubleMoney(money));
                                     List<String> bottom2 = A5PrintUtils.contentString2(true, bottom);
                                     for (String bottomStr : bottom2) {
