@@ -120,8 +120,8 @@ public class FzBudaPrintCustomMaker implements PrintDataMaker {
                 pageNumberType = data.getPageNumberType();
             }
         }
-        // data stays null when no template has the name, so this line throws. The outer catch is
-        // not entered yet, because the try starts further down.
+        // data stays null when no template has the name, so an empty list is returned.
+        if (data == null) return result;
         List<TemplatesBean.DataBean.TicketItemGroupsBean> ticketItemGroups = data.getTicketItemGroups();
         List<TemplatesBean.DataBean.TicketItemGroupsBean210> ticketItemGroups210 = data.getTicketItemGroups210();
 
@@ -734,8 +734,9 @@ public class FzBudaPrintCustomMaker implements PrintDataMaker {
 
                         for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean : orderListBean.getPrlist()) {
 
-                            // This modifies the order's own product lines. The barcode stays blank
-                            // for any later printout made from the same order object.
+                            // The barcode is blanked only while this line is formatted and is
+                            // restored afterwards, so later printouts still see it.
+                            String barcode = prlistBean.getSv_p_barcode();
                             if (!isPrintBarCode) {
                                 //如果不需要打印条码，把条码置空
                                 prlistBean.setSv_p_barcode("");
@@ -748,6 +749,7 @@ public class FzBudaPrintCustomMaker implements PrintDataMaker {
                             }
 
                             List<String> stringList = BTPrintDataformat.printDataFormatFz110(prlistBean);
+                            prlistBean.setSv_p_barcode(barcode);
 
                             for (String str : stringList) {
                                 printer.print(str);
@@ -757,16 +759,13 @@ public class FzBudaPrintCustomMaker implements PrintDataMaker {
                         if (isPrintTotalCount) {
                             printer.print("---------------------------" + Global.getOffset("-") + "----------------------------------\n");
                             StringBuilder num = new StringBuilder();
-                            // Pads using String.valueOf(totalNum), so the width counts the raw
-                            // double text, such as "3.0", rather than the formatted string used
-                            // elsewhere.
-                            int i1 = 15 - ByteUtils.getWordCount(String.valueOf(totalNum) + total);
+                            // Pads using the formatted count, the same string that is printed.
+                            int i1 = 15 - ByteUtils.getWordCount(Global.getDoubleString(totalNum) + total);
                             for (int j = 0; j < i1; j++) {
                                 num.append(" ");
                             }
-                            // Prints the raw double totalNum, for example "3.0", not the formatted
-                            // count.
-                            printer.print(Global.getResourceString(R.string.total_price) + "                                         " + Global.getOffset(" ") + totalNum + num.toString() + total + "\n");
+                            // Prints the formatted count.
+                            printer.print(Global.getResourceString(R.string.total_price) + "                                         " + Global.getOffset(" ") + Global.getDoubleString(totalNum) + num.toString() + total + "\n");
                         }
                     }
 
@@ -1190,10 +1189,9 @@ public class FzBudaPrintCustomMaker implements PrintDataMaker {
 
                                 }
 
-                                // This condition is always true inside the page loop, so every
-                                // page, including the last, prints a page subtotal and the
-                                // grand-total branch below never runs.
-                                if (k <= totalPages - 1) {
+                                // Every page but the last prints a page subtotal. The last page
+                                // prints the grand total when totals are enabled.
+                                if (k < totalPages - 1) {
                                     //页小计
                                     List<String> subtotal = A5PrintUtils.contentString2(true, A5PrintUtils.getA5printBottom(false, titles, Global.getDoubleString(productNum), Global.getDoubleMoney(productTotal)));
                                     for (String str : subtotal) {
