@@ -62,13 +62,13 @@ public class FzReturnPrintCustomMaker implements PrintDataMaker {
         this.mPrintInfoBean = printInfoBean;
         this.orderListBean = orderListBean;
 
-        // totalProNum is assigned with add(0, x) rather than accumulated, so after the loop it
-        // holds only the last product's count. For products [3, 2] it ends as 2, not 5, and an
+        // totalProNum is the sum of the product counts. For products [3, 2] it ends as 5, and an
         // empty list leaves it at 0.
+        totalProNum = 0;
         for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean : orderListBean.getPrlist()) {
             // Pricing method 1 counts as one piece, whatever its quantity or weight.
             if (prlistBean.getSv_pricing_method() == 1) {
-                totalProNum = CalculateUtil.add(0, 1);
+                totalProNum = CalculateUtil.add(totalProNum, 1);
             } else {
                 MultiunitBean multiunitBean = null;
                 String sv_multiunit_data = prlistBean.getSv_multiunit_data();
@@ -79,9 +79,9 @@ public class FzReturnPrintCustomMaker implements PrintDataMaker {
                     multiunitBean = gson.fromJson(sv_multiunit_data, MultiunitBean.class);
                 }
                 if (multiunitBean != null) {
-                    totalProNum = CalculateUtil.add(0, multiunitBean.getN());
+                    totalProNum = CalculateUtil.add(totalProNum, multiunitBean.getN());
                 } else {
-                    totalProNum = CalculateUtil.add(0, prlistBean.getProduct_num());
+                    totalProNum = CalculateUtil.add(totalProNum, prlistBean.getProduct_num());
                 }
             }
         }
@@ -628,16 +628,16 @@ public class FzReturnPrintCustomMaker implements PrintDataMaker {
                         if (isTotal) {
                             printer.print("---------------------------" + Global.getOffset("-") + "----------------------------------\n");
                             StringBuilder offSet = new StringBuilder();
-                            // Unlike the narrower widths, this formats subTotal by raw double
-                            // concatenation, so "2.0" is both measured and printed.
-                            for (int i = 0; i < 15 - ByteUtils.getWordCount(subTotal + totalMoney); i++) {
+                            // As in the narrower widths, subTotal is formatted before it is
+                            // measured and printed.
+                            for (int i = 0; i < 15 - ByteUtils.getWordCount(Global.getDoubleString(subTotal) + totalMoney); i++) {
                                 offSet.append(" ");
                             }
                             if (mPrintInfoBean.getReturnType() == 0) {
-                                printer.print(Global.getResourceString(R.string.total_price) + "                                         " + Global.getOffset(" ") + subTotal + offSet.toString() + totalMoney + "\n");
+                                printer.print(Global.getResourceString(R.string.total_price) + "                                         " + Global.getOffset(" ") + Global.getDoubleString(subTotal) + offSet.toString() + totalMoney + "\n");
                             } else if (mPrintInfoBean.getReturnType() == 1) {
                                 double returnTotal = CalculateUtil.multiply(mPrintInfoBean.getReturn_num(), product_price);
-                                printer.print(Global.getResourceString(R.string.total_price) + "                                         " + Global.getOffset(" ") + mPrintInfoBean.getReturn_num() + offSet.toString() + returnTotal + "\n");
+                                printer.print(Global.getResourceString(R.string.total_price) + "                                         " + Global.getOffset(" ") + Global.getDoubleString(mPrintInfoBean.getReturn_num()) + offSet.toString() + returnTotal + "\n");
                             }
                         }
                     }
@@ -1008,15 +1008,18 @@ public class FzReturnPrintCustomMaker implements PrintDataMaker {
                                                 : CalculateUtil.multiply(copyList.get(j).getProduct_unitprice(), copyList.get(j).getProduct_num()));
                                     }
                                 } else if (mPrintInfoBean.getReturnType() == 1) {
-                                    // Single-item return ignores the page slice and scans the
-                                    // whole list on every page, so the item is printed on each
-                                    // page.
+                                    // Single-item return scans the whole list on every page so
+                                    // product_price is known, but prints the item only on the
+                                    // page whose slice holds it.
                                     for (int j = 0; j < copyList.size(); j++) {
                                         if (mPrintInfoBean.getOrder_product_id() == copyList.get(j).getId()) {
                                             product_price = copyList.get(j).getProduct_unitprice();
                                             // The return quantity is set on the copy, not on the
                                             // order list.
                                             copyList.get(j).setProduct_num(mPrintInfoBean.getReturn_num());
+                                            if (j < startData || j >= endData) {
+                                                continue;
+                                            }
 
                                             //判断当前序号用什么数字表示
                                             List<String> contentList = null;
@@ -1081,10 +1084,9 @@ public class FzReturnPrintCustomMaker implements PrintDataMaker {
                                     }
                                 }
 
-                                // page is always at most pageCount − 1, so every page gets the
-                                // per-page summary and the full-total branch below is never
-                                // reached here.
-                                if (page <= pageCount - 1) {
+                                // Pages before the last get the per-page summary, and the last
+                                // page gets the full-total branch below.
+                                if (page < pageCount - 1) {
                                     List<String> numTotal = A5PrintUtils.getA5printBottom(false, titleList, Global.getDoubleString(pageReturnNum), Global.getDoubleMoney(pageReturnMoney));
                                     List<String> totalStr = A5PrintUtils.contentString2(true, numTotal);
                                     for (String str : totalStr) {
