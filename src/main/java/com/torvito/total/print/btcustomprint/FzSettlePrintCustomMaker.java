@@ -101,8 +101,10 @@ public class FzSettlePrintCustomMaker implements PrintDataMaker {
             }
         }
 
-        // dataBean stays unset when no template is named "销售小票", and this line then throws outside
-        // the try block.
+        // With no template named "销售小票" there is nothing to print.
+        if (dataBean == null) {
+            return bytes;
+        }
         List<TemplatesBean.DataBean.TicketItemGroupsBean> ticketItemGroups = dataBean.getTicketItemGroups();
 
         List<TemplatesBean.DataBean.TicketItemGroupsBean210> ticketItemGroups210 = dataBean.getTicketItemGroups210();
@@ -731,7 +733,7 @@ public class FzSettlePrintCustomMaker implements PrintDataMaker {
                     int averageProSize = (int) Math.ceil(CalculateUtil.divide(fzCartDBS.size(), perPageProCount));
                     //页型3时，若最后一页放不下底部信息则多加一页
                     if (pageType.equals("3")) {
-                        int lastPageProSize = fzCartDBS.size() - perPageProCount * averageProSize;
+                        int lastPageProSize = fzCartDBS.size() - perPageProCount * (averageProSize - 1);
 
                         // For page type 3 only, one more page is added when the rows left on the
                         // last page, after head and the product block ((items + 2) * 2 + 1 rows),
@@ -1002,9 +1004,8 @@ public class FzSettlePrintCustomMaker implements PrintDataMaker {
                                     periodTotalPrice = CalculateUtil.add(periodTotalPrice, CalculateUtil.multiply(fzCartDB.getQuantity(), fzCartDB.getSv_p_sellprice()));
                                 }
 
-                                if (p <= averageProSize - 1) {
-                                    // p never exceeds averageProSize - 1 inside the loop, so every
-                                    // page, including the last, prints its page subtotal here.
+                                if (p < averageProSize - 1) {
+                                    // Every page but the last prints its page subtotal here.
                                     List<String> a5printBottom = A5PrintUtils.getA5printBottom(false, titles, Global.getDoubleString(periodTotalNumber), Global.getDoubleMoney(periodTotalPrice));
                                     List<String> a5printBottomStringList = A5PrintUtils.contentString2(true, a5printBottom);
                                     for (String s : a5printBottomStringList) {
@@ -1057,7 +1058,7 @@ public class FzSettlePrintCustomMaker implements PrintDataMaker {
                                 }
                             }
                         }
-                        // Ends the paginated document; it is sent once after all pages.
+                        // A form feed ends each page, so the next page starts on a fresh sheet.
                         printerWriter.write(Command.a33);
                     }
                 } else {
@@ -1069,6 +1070,9 @@ public class FzSettlePrintCustomMaker implements PrintDataMaker {
                     int logoSize = 100;
                     printerWriter.setAlignLeft();
 
+                    // totalNumber is filled by the goods group and kept for the bottom info of
+                    // later groups.
+                    double totalNumber = 0;
                     for (TemplatesBean.DataBean.TicketItemGroupsBean210 itemGroupsBean : ticketItemGroups210) {
 
                         if (itemGroupsBean.getGroupName().equals("基本信息")) {
@@ -1173,9 +1177,6 @@ public class FzSettlePrintCustomMaker implements PrintDataMaker {
                                 }
                             }
                         }
-                        // totalNumber is reset for every group. Only the goods group fills it, so
-                        // later groups pass 0 to getLastBottomInfo.
-                        double totalNumber = 0;
                         if (itemGroupsBean.getGroupName().equals("商品信息")) {
 
                             List<TemplatesBean.DataBean.TicketItemGroupsBean210.ItemsBean> items = itemGroupsBean.getItems();
