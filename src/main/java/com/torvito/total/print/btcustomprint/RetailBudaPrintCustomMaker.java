@@ -335,6 +335,7 @@ public class RetailBudaPrintCustomMaker implements PrintDataMaker {
                                 if (!TextUtils.isEmpty(mPrintInfoBean.getZhifupinzheng())) {
                                     // The payment voucher is printed as a barcode image 350 × 60
                                     // dp, converted to pixels for this device.
+                                    mDataList.add(printer.getDataAndReset());
                                     Bitmap zhifupinzheng = QRCodeUtil.creatBarcode(MyApplication.getInstance(), mPrintInfoBean.getZhifupinzheng(), Global.dp2px(MyApplication.getInstance(), 350), Global.dp2px(MyApplication.getInstance(), 60), false);
                                     Resources resources = MyApplication.getInstance().getResources();
                                     BitmapDrawable bd = new BitmapDrawable(resources, zhifupinzheng);
@@ -621,6 +622,7 @@ public class RetailBudaPrintCustomMaker implements PrintDataMaker {
                                     shopName = mPrintInfoBean.getShopName();
                                 }
                                 printer.print(shopName);
+                                printer.printLineFeed();
                                 //下间距
                                 for (int i = 0; i < itemsBean.getMarginBottom(); i++) {
                                     printer.printLineFeed();
@@ -750,6 +752,7 @@ public class RetailBudaPrintCustomMaker implements PrintDataMaker {
                         for (TemplatesBean.DataBean.TicketItemGroupsBean.ItemsBean itemsBean : ticketItemGroupsBean.getItems()) {
                             if (itemsBean.getName().equals("支付单号条码") && itemsBean.isChecked()) {
                                 if (!TextUtils.isEmpty(mPrintInfoBean.getZhifupinzheng())) {
+                                    mDataList.add(printer.getDataAndReset());
                                     Bitmap zhifupinzheng = QRCodeUtil.creatBarcode(MyApplication.getInstance(), mPrintInfoBean.getZhifupinzheng(), Global.dp2px(MyApplication.getInstance(), 350), Global.dp2px(MyApplication.getInstance(), 60), false);
                                     Resources resources = MyApplication.getInstance().getResources();
                                     BitmapDrawable bd = new BitmapDrawable(resources, zhifupinzheng);
@@ -824,7 +827,7 @@ public class RetailBudaPrintCustomMaker implements PrintDataMaker {
                     // plus the header leave no more rows than the closing block needs, one more
                     // page is added for that block.
                     if (pageType.equals("3")) {
-                        int lastRows = datas.size() - (prRows * size);//得到最后一页需要使用几行
+                        int lastRows = datas.size() - (prRows * (size - 1));//得到最后一页需要使用几行
                         if (size == 1 || lastRows > 0) {
                             if ((20 - totalHeadRows - ((lastRows + 2) * 2 + 1)) <= totalBottomRows) {
                                 size += 1;//需要补页
@@ -1078,7 +1081,7 @@ public class RetailBudaPrintCustomMaker implements PrintDataMaker {
                                     totalMoney = CalculateUtil.add(totalMoney, prlistBean.getProduct_total());
                                 }
                                 //本页合计
-                                if (i <= size - 1) {
+                                if (i < size - 1) {
                                     List<String> pageTotalData = A5PrintUtils.getA5printBottom(false, titles, Global.getDoubleString(totalNumPage), Global.getDoubleMoney(totalMoney));
                                     List<String> strings1 = A5PrintUtils.contentString2(true, pageTotalData);
                                     for (String s : strings1) {
