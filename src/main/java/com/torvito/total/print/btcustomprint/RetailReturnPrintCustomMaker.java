@@ -1826,9 +1826,9 @@ public class RetailReturnPrintCustomMaker implements PrintDataMaker {
                                         }
                                     }
                                 }
-                                // Each page closes its table with a subtotal of that page's
-                                // quantity and amount.
-                                if (pag <= page - 1) { //页小计
+                                // Every page but the last closes its table with a subtotal of
+                                // that page's quantity and amount.
+                                if (pag < page - 1) { //页小计
                                     for (String bottom : A5PrintUtils.contentString2(true, A5PrintUtils.getA5printBottom(false, titles, Global.getDoubleString(pageNum), Global.getDoubleMoney(sum)))) {
                                         pw.print(bottom);
                                         pw.printLineFeed();
