@@ -413,13 +413,13 @@ public class RetailSettlePrintCustomMaker implements PrintDataMaker {
                                     // the amount paid by stored-value card is taken off, once for
                                     // each payment slot that used the card.
                                     if (mPrintInfoBean.getPrintType().equals("\u9884\u6253\u5370")) {
-                                        pw.print(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(mPrintInfoBean.getMemberBean().getSv_mw_availableamount(), 0d));
+                                        pw.print(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(mPrintInfoBean.getMemberBean().getSv_mw_availableamount(), 0d) + "\n");
                                     } else {
                                         if (!TextUtils.isEmpty(mPrintInfoBean.getOrder_payment()) && mPrintInfoBean.getOrder_payment().equals("\u50a8\u503c\u5361")) {
-                                            pw.print(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(mPrintInfoBean.getMemberBean().getSv_mw_availableamount(), mPrintInfoBean.getOrder_money()));
+                                            pw.print(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(mPrintInfoBean.getMemberBean().getSv_mw_availableamount(), mPrintInfoBean.getOrder_money()) + "\n");
                                         }
                                         if (!TextUtils.isEmpty(mPrintInfoBean.getOrder_payment2()) && mPrintInfoBean.getOrder_payment2().equals("\u50a8\u503c\u5361")) {
-                                            pw.print(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(mPrintInfoBean.getMemberBean().getSv_mw_availableamount(), mPrintInfoBean.getOrder_money2()));
+                                            pw.print(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(mPrintInfoBean.getMemberBean().getSv_mw_availableamount(), mPrintInfoBean.getOrder_money2()) + "\n");
                                         }
                                     }
                                 }
@@ -1004,10 +1004,10 @@ public class RetailSettlePrintCustomMaker implements PrintDataMaker {
                                 molingPrice + ""));
 
                         if (!TextUtils.isEmpty(mPrintInfoBean.getOrder_payment()) && !mPrintInfoBean.getOrder_payment().equals("\u5f85\u6536")) {
-                            HandoverPrint.formatPrintDataSpace2_110(mPrintInfoBean.getOrder_payment() + ":", mPrintInfoBean.getOrder_money() + "");
+                            pw.print(HandoverPrint.formatPrintDataSpace2_110(mPrintInfoBean.getOrder_payment() + ":", mPrintInfoBean.getOrder_money() + ""));
                         }
                         if (!TextUtils.isEmpty(mPrintInfoBean.getOrder_payment2()) && !mPrintInfoBean.getOrder_payment2().equals("\u5f85\u6536")) {
-                            HandoverPrint.formatPrintDataSpace2_110(mPrintInfoBean.getOrder_payment2() + ":", mPrintInfoBean.getOrder_money2() + "");
+                            pw.print(HandoverPrint.formatPrintDataSpace2_110(mPrintInfoBean.getOrder_payment2() + ":", mPrintInfoBean.getOrder_money2() + ""));
                         }
 
                         if (mPrintInfoBean.getSv_give_change() > 0) {
@@ -1734,6 +1734,7 @@ public class RetailSettlePrintCustomMaker implements PrintDataMaker {
 
         } catch (Exception e) {
             // Any failure drops every chunk built so far, so a ticket is never printed in part.
+            Log.e("sss", "getPrintData failed", e);
             return new ArrayList<>();
         }
         return datas;
