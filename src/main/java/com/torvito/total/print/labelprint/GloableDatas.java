@@ -20,10 +20,10 @@ public class GloableDatas {
 		usbDatas=Collections.synchronizedList(new ArrayList<byte[]>());
 	}
 	/**
-	 * The lazy check is not synchronized, so two first callers on different threads could each
-	 * build an instance.
+	 * The lazy check is synchronized, so first callers on different threads share one
+	 * instance.
 	 */
-	public static GloableDatas getInstence(){
+	public static synchronized GloableDatas getInstence(){
 		if(gloableDatas == null){
 			gloableDatas = new GloableDatas();
 		}
