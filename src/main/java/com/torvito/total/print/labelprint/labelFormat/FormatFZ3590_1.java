@@ -64,10 +64,10 @@ public class FormatFZ3590_1 extends BaseFormat {
         productCode = labelPrintEntity.getProductCode();
         String productColor = TextUtils.isEmpty(labelPrintEntity.getProductColor()) ? "" : labelPrintEntity.getProductColor();
         String productSize = TextUtils.isEmpty(labelPrintEntity.getProductSize()) ? "" : labelPrintEntity.getProductSize();
-        // The colour and size are joined with a comma. When both are empty the result is "," and
+        // The colour and size are joined with a space. When both are empty the result is " " and
         // is reset to "".
-        productSpec = productColor + "," + productSize;
-        if (productSpec.equals(",")) {
+        productSpec = productColor + " " + productSize;
+        if (productSpec.equals(" ")) {
             productSpec = "";
         }
         productPrice = labelPrintEntity.getProductPrice();
@@ -111,7 +111,7 @@ public class FormatFZ3590_1 extends BaseFormat {
             if (ByteUtils.getWordCount(productName) > 14) {
                 //因为一个汉字等于两个英文 所以上面的分行是按着汉字，然后下面的fei行多退一格。简单实用。
                 int index = 0;
-                for (int i = 0; i < productName.length(); i++) {
+                for (int i = 0; i <= productName.length(); i++) {
                     if (ByteUtils.getWordCount(productName.substring(0, i)) > 13) {
                         index = i;
                         break;
@@ -180,7 +180,7 @@ public class FormatFZ3590_1 extends BaseFormat {
             if (ByteUtils.getWordCount(productName) > 14) {
                 //因为一个汉字等于两个英文 所以上面的分行是按着汉字，然后下面的fei行多退一格。简单实用。
                 int index = 0;
-                for (int i = 0; i < productName.length(); i++) {
+                for (int i = 0; i <= productName.length(); i++) {
                     if (ByteUtils.getWordCount(productName.substring(0, i)) > 13) {
                         index = i;
                         break;
