@@ -71,10 +71,10 @@ public class FormatFZ4030_1 extends BaseFormat {
      */
     @Override
     public Vector<Byte> getData() {
-        // A spec longer than 10 characters is cut to its first 9, so an 11-character spec prints 9
+        // A spec longer than 10 characters is cut to its first 10, so an 11-character spec prints 10
         // characters.
         if (productSpec != null && productSpec.length() > 10) {
-            productSpec = productSpec.substring(0, 9);
+            productSpec = productSpec.substring(0, 10);
         }
 
         String productCodeTrim = productCode.trim();
