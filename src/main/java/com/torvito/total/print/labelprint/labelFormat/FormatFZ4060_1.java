@@ -65,12 +65,12 @@ public class FormatFZ4060_1 extends BaseFormat {
         productCode = labelPrintEntity.getProductCode();
 
         productSpec = (TextUtils.isEmpty(labelPrintEntity.getProductColor())
-                ? "" : labelPrintEntity.getProductColor()) + ","
+                ? "" : labelPrintEntity.getProductColor()) + " "
                 + (TextUtils.isEmpty(labelPrintEntity.getProductSize())
                 ? "" : labelPrintEntity.getProductSize());
-        // When both color and size are empty the join leaves only the separator, so a bare "," is
-        // reset to empty so no stray comma prints.
-        if (productSpec.equals(",")) {
+        // When both color and size are empty the join leaves only the separator, so a bare " " is
+        // reset to empty so no stray separator prints.
+        if (productSpec.equals(" ")) {
             productSpec = "";
         }
 
@@ -133,9 +133,8 @@ public class FormatFZ4060_1 extends BaseFormat {
             tsc.addText(num2 + 45, 140 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1,
                     LabelCommand.FONTMUL.MUL_1, "款号:" + productBarcode);//款号
 
-            // Color and size are read by splitting on a single space, but the entity constructor
-            // joins them with a comma, so for entity-built labels this split gives one part and
-            // color prints blank; only a spec with exactly one space yields both.
+            // Color and size are read by splitting on a single space, matching the separator the
+            // entity constructor joins them with; only a spec with exactly one space yields both.
             String color = productSpec.split(" ").length == 2 ? productSpec.split(" ")[0] : "";
             // 打印文字
             tsc.addText(num2 + 45, 180 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1,
@@ -158,7 +157,7 @@ public class FormatFZ4060_1 extends BaseFormat {
                     LabelCommand.FONTMUL.MUL_1, Global.getResourceString(R.string.price_) + Global.getDoubleMoney(Double.parseDouble(productPrice)));//价格
         } else {
             // 打印文字
-            tsc.addText(num2 + 205, 20 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_180, LabelCommand.FONTMUL.MUL_1,
+            tsc.addText(num2 + 205, 440 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_180, LabelCommand.FONTMUL.MUL_1,
                     LabelCommand.FONTMUL.MUL_1, shopName);//店铺名称
             int index = 0;
             if (ByteUtils.getWordCount(productName) > 16) {
