@@ -111,14 +111,14 @@ public class FormatFZ4070_1 extends BaseFormat {
             tsc.addText(num2 + 45, 140 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1,
                     LabelCommand.FONTMUL.MUL_1, "款号: " + productBarcode);//款号
 
-            // Color and size come from splitting on one space; the comma-joined spec from the
-            // entity constructor never splits into two, so both print blank for entity input.
-            String color = productSpec.split(" ").length == 2 ? productSpec.split(" ")[0] : "";
+            // Color and size come from splitting the spec: on the comma for the entity
+            // constructor, on one space otherwise.
+            String color = specPart(0);
             // 打印文字
             tsc.addText(num2 + 45, 180 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1,
                     LabelCommand.FONTMUL.MUL_1, "颜色: " + color);//颜色
 
-            String size = productSpec.split(" ").length == 2 ? productSpec.split(" ")[1] : "";
+            String size = specPart(1);
             // 打印文字
             tsc.addText(num2 + 45, 220 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1,
                     LabelCommand.FONTMUL.MUL_1, "尺码: " + size);//尺码
@@ -153,19 +153,19 @@ public class FormatFZ4070_1 extends BaseFormat {
             tsc.addText(num2 + 45, 100 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1,
                     LabelCommand.FONTMUL.MUL_1, "款号: " + productBarcode);//款号
 
-            String color = productSpec.split(" ").length == 2 ? productSpec.split(" ")[0] : "";
+            String color = specPart(0);
             // 打印文字
             tsc.addText(num2 + 45, 140 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1,
                     LabelCommand.FONTMUL.MUL_1, "颜色: " + color);//颜色
 
-            String size = productSpec.split(" ").length == 2 ? productSpec.split(" ")[1] : "";
+            String size = specPart(1);
             // 打印文字
             tsc.addText(num2 + 45, 180 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1,
                     LabelCommand.FONTMUL.MUL_1, "尺码: " + size);//尺码
 
             tsc.addText(num2 + 45, 220 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1,
                     LabelCommand.FONTMUL.MUL_1, "等级: 合格品");//等级
-            tsc.addText(num2 + 45, 280 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1,
+            tsc.addText(num2 + 45, 260 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1,
                     LabelCommand.FONTMUL.MUL_1, "洗涤方式");
 
             //绘制图片
@@ -192,6 +192,11 @@ public class FormatFZ4070_1 extends BaseFormat {
         tsc.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
         Vector<Byte> datas = tsc.getCommand();
         return datas;
+    }
+
+    private String specPart(int i) {
+        String[] parts = labelPrintEntity != null ? productSpec.split(",", -1) : productSpec.split(" ");
+        return parts.length == 2 ? parts[i] : "";
     }
 
     @Override
