@@ -27,8 +27,8 @@ public class FormatFZ4080_1 extends BaseFormat {
         this.productBarcode = productBarcode;
         this.count = count;
         this.shopName = shopName;
-        // num1 is the saved up/down offset and num2 the saved horizontal offset. Both are read
-        // only in this constructor, so the entity constructor leaves them at 0.
+        // num1 is the saved up/down offset and num2 the saved horizontal offset. Both
+        // constructors read them.
         this.num1 = MySharedPreferences.getData(FzRetailLabelSettingDialog.PRINT_CHANGE_UP_DOWN, 0);
         this.num2 = MySharedPreferences.getData(FzRetailLabelSettingDialog.PRINT_CHANGE_NUM, 0);
         // Capped at 19. Since y is computed as base minus num1, the title's y (40 - 20 - num1) can
@@ -49,18 +49,26 @@ public class FormatFZ4080_1 extends BaseFormat {
         this.labelPrintEntity = printEntity;
         this.productName = labelPrintEntity.getProductName();
         this.productCode = labelPrintEntity.getProductCode();
-        // Joins color and size with a comma. A color of "red" and no size gives "red,".
+        // Joins color and size with a space. A color of "red" and no size gives "red ".
         this.productSpec = (TextUtils.isEmpty(labelPrintEntity.getProductColor()) ? "" : labelPrintEntity.getProductColor()) +
-                "," + (TextUtils.isEmpty(labelPrintEntity.getProductSize()) ? "" : labelPrintEntity.getProductSize());
+                " " + (TextUtils.isEmpty(labelPrintEntity.getProductSize()) ? "" : labelPrintEntity.getProductSize());
 
         // With both parts empty only the bare separator is left, so it is cleared.
-        if (productSpec.equals(",")) {
+        if (productSpec.equals(" ")) {
             productSpec = "";
         }
         this.productPrice = labelPrintEntity.getProductPrice();
         this.productBarcode = labelPrintEntity.getProductBarcode();
         this.count = labelPrintEntity.getCount();
         this.shopName = labelPrintEntity.getShopName();
+        this.num1 = MySharedPreferences.getData(FzRetailLabelSettingDialog.PRINT_CHANGE_UP_DOWN, 0);
+        this.num2 = MySharedPreferences.getData(FzRetailLabelSettingDialog.PRINT_CHANGE_NUM, 0);
+        if (num1 > 19) {
+            num1 = 19;
+        }
+        if (num2 < -24) {
+            num2 = -24;
+        }
     }
 
     String productName;
@@ -94,9 +102,9 @@ public class FormatFZ4080_1 extends BaseFormat {
 
             // 品名过长时拆成两行
             int length = 0;
-            // length becomes the first index whose prefix counts over 15. If no prefix ever does,
-            // length stays 0 and line one shows only the label.
-            for (int i = 0; i < productName.length(); i++) {
+            // length becomes the first index whose prefix counts over 15. The whole name is
+            // checked too, so a name whose last character takes it over 15 stays on line one.
+            for (int i = 0; i <= productName.length(); i++) {
                 String pro = productName.substring(0, i);
                 if (ByteUtils.getWordCount(pro) > 15) {
                     length = i;
@@ -122,7 +130,7 @@ public class FormatFZ4080_1 extends BaseFormat {
                 LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1, "款号: " + productBarcode);
 
         // Color and size are taken only when productSpec splits on a space into exactly two parts.
-        // The entity constructor joins them with a comma, so its text prints blank here.
+        // The entity constructor joins them with a space to match.
         tsc.addText(40 + num2 + 5, 240 - 60 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0,
                 LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1, "颜色: " + ((productSpec.split(" ").length) == 2 ? productSpec.split(" ")[0] : ""));
         tsc.addText(40 + num2 + 5, 280 - 60 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0,
