@@ -130,11 +130,13 @@ public class FormatFZDefine extends BaseFormat {
                     // units per line.
                     if (ByteUtils.getWordCount(product_name) > mWidth) {
                         int i = 0;
-                        // This finds the first prefix length i whose word count goes above the
-                        // limit. If no shorter prefix does, the loop runs to the end.
+                        // This finds the first prefix length whose word count goes above the
+                        // limit and keeps i one character shorter, so the first line fits. If no
+                        // shorter prefix goes above it, the loop runs to the end.
                         for (i = 0; i < product_name.length(); i++) {
                             String substring = product_name.substring(0, i);
                             if (ByteUtils.getWordCount(substring) > mWidth) {
+                                i--;
                                 break;
                             }
                         }
