@@ -132,11 +132,10 @@ public class FormatFZDefineOld extends BaseFormat {
                 if (bean.getGroup().equals("条码/货号字段") && bean.getName().equals("商品条码")) {
                     int height1 = bean.getBarCodeHeight();
                     // The barcode field uses getBarCodeDisplayType, while the article number uses
-                    // getDisplayType. Its text mode never prefixes the title.
+                    // getDisplayType. Its text mode prefixes the title when the display model is 1.
                     if (bean.getBarCodeDisplayType() == 1) {
-                        if (bean.getDisplayModel() == 1) ;
                         tsc.addText(xCoord, yCoord, type, rotate,
-                                mulDouble, mulDouble, "" + checkText(mFzLabelPrintDB.getSv_p_barcode()));
+                                mulDouble, mulDouble, (bean.getDisplayModel() == 1 ? bean.getTitle() : "") + checkText(mFzLabelPrintDB.getSv_p_barcode()));
                     } else if (bean.getBarCodeDisplayType() == 2) {
                         if (!TextUtils.isEmpty(mFzLabelPrintDB.getSv_p_barcode()))
                             tsc.add1DBarcode(xCoord, yCoord, LabelCommand.BARCODETYPE.CODE128, height1, LabelCommand.READABEL.DISABLE, rotate, checkText(mFzLabelPrintDB.getSv_p_barcode()));
