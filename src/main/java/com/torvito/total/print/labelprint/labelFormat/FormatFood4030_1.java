@@ -34,9 +34,9 @@ public class FormatFood4030_1 extends BaseFormat {
         // The size and gap are set before CLS, so the buffer is cleared for this label size before
         // any text is added.
         LabelCommand tsc = new LabelCommand();
-        // The label is 50 by 30 and the gap between labels is 2. Coordinates above about 190 or x
+        // The label is 40 by 30 and the gap between labels is 2. Coordinates above about 190 or x
         // past about 300 would run off this label.
-        tsc.addSize(50, 30);
+        tsc.addSize(40, 30);
         tsc.addGap(2);
         tsc.addCls();
         // Only a rotation of exactly 180 uses the upside-down layout. Any other value, including
