@@ -48,16 +48,17 @@ public class FormatRetail3020_1 extends BaseFormat {
         tsc.addSize(30, 20);
         tsc.addGap(2);
         tsc.addCls();
-        // A spec that contains "--" is not added to the name. This step changes the field itself,
-        // so each call to getData adds the spec to the name again.
+        // A spec that contains "--" is not added to the name. The spec is added to a local copy,
+        // so the stored name stays the same across calls to getData.
+        String name = productName;
         if (!TextUtils.isEmpty(spec) && !spec.contains("--")){
-            productName +="("+spec+")";
+            name +="("+spec+")";
         }
         // A stored direction of "0", or no stored setting, prints upright. Any other value uses
         // the 180-degree layout, whose coordinates are mirrored from the other corner.
         if (MySharedPreferences.getData(Constant.FZ_RETAIL_LABEL_PRINT_DIR, "0").equals("0")) {
             tsc.addText(10 + num2, 10 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
-                    "品名:" + productName);
+                    "品名:" + name);
             tsc.addText(10 + num2, 38 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
                     "编码:" + productBarcode);
             tsc.add1DBarcode(24 + num2, 66 - num1, LabelCommand.BARCODETYPE.CODE128, 40, LabelCommand.READABEL.EANBEL, LabelCommand.ROTATION.ROTATION_0, productBarcode);
@@ -65,7 +66,7 @@ public class FormatRetail3020_1 extends BaseFormat {
                     "￥:" + Global.getDoubleMoney(Double.parseDouble(productPrice)));
         } else {
             tsc.addText(220 + num2, 143 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_180, LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
-                    "品名:" + productName);
+                    "品名:" + name);
             tsc.addText(220 + num2, 115 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_180, LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
                     "编码:" + productBarcode);
             tsc.add1DBarcode(215 + num2, 87 - num1, LabelCommand.BARCODETYPE.CODE128, 40, LabelCommand.READABEL.EANBEL, LabelCommand.ROTATION.ROTATION_180, productBarcode);
