@@ -128,13 +128,13 @@ public class FormatRetail4030_1 extends BaseFormat {
 
     @Override
     public String toString() {
-        // The keys here do not match the fields: date is printed under productSpec and days under
+        // Each key carries the field of the same name: spec under productSpec and the price under
         // productPrice.
         return "{" +
                 "\"productName\":'" + productName + '\'' +
                 ", \"productCode\":'" + productCode + '\'' +
-                ", \"productSpec\":'" + date + '\'' +
-                ", \"productPrice\":'" + days + '\'' +
+                ", \"productSpec\":'" + spec + '\'' +
+                ", \"productPrice\":'" + productPrice + '\'' +
                 '}';
     }
 }
