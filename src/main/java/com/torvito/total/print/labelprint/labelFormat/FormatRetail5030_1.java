@@ -48,16 +48,17 @@ public class FormatRetail5030_1 extends BaseFormat {
         tsc.addSize(50, 30); // 设置标签尺寸，按照实际尺寸设置
         tsc.addGap(2); // 设置标签间隙，按照实际尺寸设置，如果为无间隙纸则设置为0
         tsc.addCls();// 清除打印缓冲区
-        // The spec is added to productName on every getData call, so reusing the object repeats
+        // The spec is added to a local copy of productName, so reusing the object does not repeat
         // it.
+        String name = productName;
         if (!TextUtils.isEmpty(spec) && !spec.contains("--")) {
-            productName += "(" + spec + ")";
+            name += "(" + spec + ")";
         }
         // Only the stored value "0" gives the upright layout; any other value rotates all items.
         if (MySharedPreferences.getData(Constant.FZ_RETAIL_LABEL_PRINT_DIR, "0").equals("0")) {
             // 绘制简体中文
             tsc.addText(15 + num2, 10 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
-                    "名称: " + productName);
+                    "名称: " + name);
 
             tsc.addText(15 + num2, 45 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
                     "条码:" + productBarcode);
@@ -76,7 +77,7 @@ public class FormatRetail5030_1 extends BaseFormat {
                     "￥:" + Global.getDoubleMoney(Double.parseDouble(productPrice)));
         } else {
             tsc.addText(370 + num2, 220 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_180, LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
-                    "名称: " + productName);
+                    "名称: " + name);
             tsc.addText(370 + num2, 180 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_180, LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
                     "条码:" + productBarcode);
             // Rotated, the heading anchors at x 150 and y 220, at the same height as the name.
