@@ -110,7 +110,7 @@ public class FormatRetailDefine extends BaseFormat {
                     // the rest prints 32 dots lower.
                     if (ByteUtils.getWordCount(text) > dataBean.getWidth() / 2) {        //判断是否换行打印
                         int index = 0;
-                        for (int i = 0; i < text.length(); i++) {
+                        for (int i = 0; i <= text.length(); i++) {
                             String text1 = text.substring(0, i);
                             if (ByteUtils.getWordCount(text1) > dataBean.getWidth() / 2) {
                                 index = i;
@@ -120,7 +120,7 @@ public class FormatRetailDefine extends BaseFormat {
                         }
 
                         tsc.addText(x, y, fontType, rotation, fontmul1, fontmul1, text.substring(0, index));
-                        tsc.addText(x, y + 32, fontType, rotation, fontmul1, fontmul1, text.substring(index));
+                        tsc.addText(x, rotation == LabelCommand.ROTATION.ROTATION_180 ? y - 32 : y + 32, fontType, rotation, fontmul1, fontmul1, text.substring(index));
                     } else {
                         tsc.addText(x, y, fontType, rotation, fontmul1, fontmul1, text);
                     }
@@ -268,9 +268,9 @@ public class FormatRetailDefine extends BaseFormat {
             }
 
             if (datetimeDisplayModel == 5) {
-                // Calendar.HOUR is the 12-hour clock value.
+                // Calendar.HOUR_OF_DAY is the 24-hour clock value.
                 text = now.get(Calendar.YEAR) + "/" + (now.get(Calendar.MONTH) + 1) + "/" + now.get(Calendar.DAY_OF_MONTH) + " " +
-                        now.get(Calendar.HOUR) + ":" + now.get(Calendar.MINUTE) + ":" + now.get(Calendar.SECOND);
+                        now.get(Calendar.HOUR_OF_DAY) + ":" + now.get(Calendar.MINUTE) + ":" + now.get(Calendar.SECOND);
             }
 
 
