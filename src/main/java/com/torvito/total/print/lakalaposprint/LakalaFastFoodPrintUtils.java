@@ -79,7 +79,11 @@ public class LakalaFastFoodPrintUtils {
         intent.setAction(LKL_SERVICE_ACTION);
         // The service is reached through an action string. The implicit intent is turned into an
         // explicit one because bindService needs an explicit component.
-        Intent eintent = new Intent(getExplicitIntent(context, intent));
+        Intent explicitIntent = getExplicitIntent(context, intent);
+        if (explicitIntent == null) {
+            return;
+        }
+        Intent eintent = new Intent(explicitIntent);
         //重新绑定之前先解绑
         unbindService();
         //绑定方法
@@ -95,6 +99,7 @@ public class LakalaFastFoodPrintUtils {
     public void unbindService() {
         if (lakabindService) { // 解绑
             context.unbindService(conn);
+            lakabindService = false;
         }
     }
 
