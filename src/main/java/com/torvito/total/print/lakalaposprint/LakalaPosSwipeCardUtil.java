@@ -93,7 +93,11 @@ public class LakalaPosSwipeCardUtil {
         Intent intent = new Intent();
         intent.setAction(LKL_SERVICE_ACTION);
         // getExplicitIntent returns null unless exactly one service matches LKL_SERVICE_ACTION.
-        final Intent eintent = new Intent(getExplicitIntent(context, intent));
+        Intent explicitIntent = getExplicitIntent(context, intent);
+        if (explicitIntent == null) {
+            return;
+        }
+        final Intent eintent = new Intent(explicitIntent);
         context.bindService(eintent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
@@ -138,6 +142,8 @@ public class LakalaPosSwipeCardUtil {
         // Polls every second for up to 5 minutes (300000 ms), starting a magnetic-card search and
         // checking for a contactless card on each tick, so one card can be reported more than
         // once.
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         countDownTimer = new CountDownTimer(5 * 60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -284,8 +290,8 @@ public class LakalaPosSwipeCardUtil {
                 if (!TextUtils.isEmpty(str)) {
                     // The hex string is flipped before parsing in base 16, so the byte order read
                     // from the card is reversed before it becomes a number. Parsing throws
-                    // NumberFormatException if the digits exceed the long range, and that
-                    // exception is not caught here.
+                    // NumberFormatException if the digits exceed the long range, and the card
+                    // is then not reported.
                     Long longs = Long.parseLong(ByteArrayTohexHepler.flipHexStr(str), 16);
 
                     if (!TextUtils.isEmpty(longs.toString())) {
@@ -304,6 +310,9 @@ public class LakalaPosSwipeCardUtil {
             Log.i("dd", "getLastCardSerialNo: " + rfcard.isExist());
 
         } catch (RemoteException e) {
+            e.printStackTrace();
+            ToastUtils.show("读取卡号失败");
+        } catch (NumberFormatException e) {
             e.printStackTrace();
             ToastUtils.show("读取卡号失败");
         }
