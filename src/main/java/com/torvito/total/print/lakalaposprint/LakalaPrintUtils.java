@@ -264,10 +264,11 @@ public class LakalaPrintUtils {
     private void printHeadLogo() throws RemoteException { //上面图片
         List<PrintItemObj> dataitem = new ArrayList<PrintItemObj>();
         String fontLogoHead = MySharedPreferences.getData("font_print_head_logo", "");
-        if (!TextUtils.isEmpty(fontLogoHead)){
+        if (!TextUtils.isEmpty(fontLogoHead) && printerDev != null){
             Bitmap bm = BitmapFactory.decodeFile(fontLogoHead);
             //打印图片
-            printerDev.printBmp(80, bm.getWidth(), bm.getHeight(), bm, listener);
+            if (bm != null)
+                printerDev.printBmp(80, bm.getWidth(), bm.getHeight(), bm, listener);
             dataitem.add(new PrintItemObj("\n"));
         }
 
@@ -278,7 +279,8 @@ public class LakalaPrintUtils {
         if (!TextUtils.isEmpty(fontLogoBottom)){
             Bitmap bm = BitmapFactory.decodeFile(fontLogoBottom);
             //打印图片
-            printerDev.printBmp(80, bm.getWidth(), bm.getHeight(), bm, listener);
+            if (bm != null)
+                printerDev.printBmp(80, bm.getWidth(), bm.getHeight(), bm, listener);
             dataitem.add(new PrintItemObj("\n"));
             dataitem.add(new PrintItemObj("\n"));
             printerDev.printText(dataitem, listener);
@@ -584,15 +586,15 @@ public class LakalaPrintUtils {
                     false, ALIGN.LEFT));
 
             // The stored-value balance is shown as the available amount minus the paid amount, and
-            // is skipped on "预打印" pre-prints. Each of the two payments gives its own balance line,
+            // is skipped on "预打印" pre-prints. Each stored-value payment gives its own balance line,
             // each subtracted from the same available amount.
-            if (!TextUtils.isEmpty(printInfoBean.getOrder_payment()) && !printInfoBean.getPrintType().equals("预打印")) {
+            if (!TextUtils.isEmpty(printInfoBean.getOrder_payment()) && printInfoBean.getOrder_payment().equals("储值卡") && !printInfoBean.getPrintType().equals("预打印")) {
                 list.add(new PrintItemObj(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(printInfoBean.getMemberBean().getSv_mw_availableamount(), (printInfoBean.getOrder_money())), 10,
                         false, ALIGN.LEFT));
             }
 
 
-            if (!TextUtils.isEmpty(printInfoBean.getOrder_payment2()) && !printInfoBean.getPrintType().equals("预打印")) {
+            if (!TextUtils.isEmpty(printInfoBean.getOrder_payment2()) && printInfoBean.getOrder_payment2().equals("储值卡") && !printInfoBean.getPrintType().equals("预打印")) {
                 list.add(new PrintItemObj(Global.getResourceString(R.string.stored_value_balance_) +
                         CalculateUtil.sub(printInfoBean.getMemberBean().getSv_mw_availableamount(), (printInfoBean.getOrder_money2())), 10,
                         false, ALIGN.LEFT));
@@ -646,7 +648,7 @@ public class LakalaPrintUtils {
 
             // The barcode is sent to the printer at once, ahead of the text list that is only sent
             // at line 213.
-            if (Global.isConvergePay()) {
+            if (Global.isConvergePay() && printerDev != null) {
                 //聚合支付,则使用订单号
                 try {
                     printerDev.printBarCode(10, 50, 0, 0, printInfoBean.getOrderNumber(), listener);
@@ -702,6 +704,9 @@ public class LakalaPrintUtils {
             }
         }
         //小票模板信息
+        if (mDataBeans == null) {
+            return;
+        }
         List<TemplatesBean.DataBean.TicketItemGroupsBean> ticketItemGroups = mDataBeans.getTicketItemGroups();
         List<PrintItemObj> data = new ArrayList<PrintItemObj>();
         //打印基本信息
@@ -1047,6 +1052,7 @@ public class LakalaPrintUtils {
             }
         }
 
+        if (xiaopiaoBean == null) return;
         List<TemplatesBean.DataBean.TicketItemGroupsBean> ticketItemGroupsBeanList = xiaopiaoBean.getTicketItemGroups();
 
         // Groups are handled in template order, so the receipt sections follow the order the
@@ -1474,7 +1480,7 @@ public class LakalaPrintUtils {
             if (priceBean.getCouponID() > 0) {//使用了优惠券
                 timesBeanList.add(new PrintItemObj("----" + Global.getOffset("-") + "------------------------", 10, false, PrintItemObj.ALIGN.LEFT));
                 if (priceBean.getCouponType() == 0) {
-                    timesBeanList.add(new PrintItemObj(Global.getResourceString(R.string.discount_coupon) + ":" + Global.getDoubleMoney(priceBean.getCouponInfo()), 10, false, PrintItemObj.ALIGN.LEFT));
+                    timesBeanList.add(new PrintItemObj(Global.getResourceString(R.string.cash_coupon) + ":" + Global.getDoubleMoney(priceBean.getCouponInfo()), 10, false, PrintItemObj.ALIGN.LEFT));
                 } else {
                     timesBeanList.add(new PrintItemObj(Global.getResourceString(R.string.discount_coupon) + ":" + Global.getDoubleMoney(priceBean.getCouponInfo()), 10, false, PrintItemObj.ALIGN.LEFT));
                 }
@@ -4311,11 +4317,11 @@ public class LakalaPrintUtils {
             data1.add(new PrintItemObj(Global.getResourceString(R.string.member_card_no_) + order_info.getMemberBean().getSv_mr_cardno(), 10, false, PrintItemObj.ALIGN.LEFT));
             data1.add(new PrintItemObj(Global.getResourceString(R.string.member_card_name_) + order_info.getMemberBean().getSv_mr_name(), 10, false, PrintItemObj.ALIGN.LEFT));
             // The stored-value balance is shown as the member's available amount minus this
-            // payment, once for each filled payment slot, and never on pre-print (预打印) receipts.
-            if (!TextUtils.isEmpty(order_info.getOrder_payment()) && !order_info.getPrintType().equals("预打印")) {
+            // payment, once for each stored-value payment slot, and never on pre-print (预打印) receipts.
+            if (!TextUtils.isEmpty(order_info.getOrder_payment()) && order_info.getOrder_payment().equals("储值卡") && !order_info.getPrintType().equals("预打印")) {
                 data1.add(new PrintItemObj(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(order_info.getMemberBean().getSv_mw_availableamount(), order_info.getOrder_money()), 10, false, PrintItemObj.ALIGN.LEFT));
             }
-            if (!TextUtils.isEmpty(order_info.getOrder_payment2()) && !order_info.getPrintType().equals("预打印")) {
+            if (!TextUtils.isEmpty(order_info.getOrder_payment2()) && order_info.getOrder_payment2().equals("储值卡") && !order_info.getPrintType().equals("预打印")) {
                 data1.add(new PrintItemObj(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(order_info.getMemberBean().getSv_mw_availableamount(), order_info.getOrder_money2()), 10, false, PrintItemObj.ALIGN.LEFT));
             }
             if (!TextUtils.isEmpty(order_info.getIntegral_msg())) {
@@ -4503,12 +4509,12 @@ public class LakalaPrintUtils {
             printItemObjList.add(new PrintItemObj(Global.getResourceString(R.string.member_card_name_) + printInfoBean.getMemberBean().getSv_mr_name(), 10, false, PrintItemObj.ALIGN.LEFT));//会员：
             // The balance shown is the member's available amount minus this payment. It is skipped
             // on a "预打印" receipt, where nothing has been charged.
-            if (!TextUtils.isEmpty(printInfoBean.getOrder_payment()) && !printInfoBean.getPrintType().equals("预打印")) {
+            if (!TextUtils.isEmpty(printInfoBean.getOrder_payment()) && printInfoBean.getOrder_payment().equals("储值卡") && !printInfoBean.getPrintType().equals("预打印")) {
                 printItemObjList.add(new PrintItemObj(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(printInfoBean.getMemberBean().getSv_mw_availableamount(), printInfoBean.getOrder_money()), 10, false, PrintItemObj.ALIGN.LEFT));//结余：
             }
             // Each of the two payments gets its own balance line. Both subtract from the same
             // starting balance rather than one after the other.
-            if (!TextUtils.isEmpty(printInfoBean.getOrder_payment2()) && !printInfoBean.getPrintType().equals("预打印")) {
+            if (!TextUtils.isEmpty(printInfoBean.getOrder_payment2()) && printInfoBean.getOrder_payment2().equals("储值卡") && !printInfoBean.getPrintType().equals("预打印")) {
                 printItemObjList.add(new PrintItemObj(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(printInfoBean.getMemberBean().getSv_mw_availableamount(), printInfoBean.getOrder_money2()), 10, false, PrintItemObj.ALIGN.LEFT));//结余：
             }
             if (!TextUtils.isEmpty(printInfoBean.getIntegral_msg())) {
@@ -4707,13 +4713,13 @@ public class LakalaPrintUtils {
                     infoBean.getMemberBean().getSv_mr_name(), 10, false, PrintItemObj.ALIGN.LEFT));
             // On a "预打印" print the balance lines are skipped. Each balance is the member's
             // available amount minus the money of that one payment only.
-            if (!TextUtils.isEmpty(infoBean.getOrder_payment()) && !infoBean.getPrintType().equals("预打印")) {
+            if (!TextUtils.isEmpty(infoBean.getOrder_payment()) && infoBean.getOrder_payment().equals("储值卡") && !infoBean.getPrintType().equals("预打印")) {
                 //储值余额：
                 printItemObjs.add(new com.lkl.cloudpos.aidl.printer.PrintItemObj(Global.getResourceString(R.string.stored_value_balance_) +
                         CalculateUtil.sub(infoBean.getMemberBean().getSv_mw_availableamount(), infoBean.getOrder_money()), 10, false, PrintItemObj.ALIGN.LEFT));
             }
 
-            if (!TextUtils.isEmpty(infoBean.getOrder_payment2()) && !infoBean.getPrintType().equals("预打印")) {
+            if (!TextUtils.isEmpty(infoBean.getOrder_payment2()) && infoBean.getOrder_payment2().equals("储值卡") && !infoBean.getPrintType().equals("预打印")) {
                 //储值余额：
                 printItemObjs.add(new com.lkl.cloudpos.aidl.printer.PrintItemObj(Global.getResourceString(R.string.stored_value_balance_)
                         + CalculateUtil.sub(infoBean.getMemberBean().getSv_mw_availableamount(), infoBean.getOrder_money2()), 10, false, PrintItemObj.ALIGN.LEFT));
@@ -5992,7 +5998,7 @@ public class LakalaPrintUtils {
         // A member ticket prints card details. Without a member, the walk-in name and phone from
         // the bean are printed instead, even if they are empty.
         if (bean.getMemberBean() != null) {
-            printList.add(new PrintItemObj(Global.getResourceString(R.string.member_card_name_) + bean.getOrderNumber(), 10, false, PrintItemObj.ALIGN.LEFT));
+            printList.add(new PrintItemObj(Global.getResourceString(R.string.member_card_name_) + bean.getMemberBean().getSv_mr_name(), 10, false, PrintItemObj.ALIGN.LEFT));
             printList.add(new PrintItemObj(Global.getResourceString(R.string.member_card_no_) + bean.getMemberBean().getSv_mr_cardno(), 10, false, PrintItemObj.ALIGN.LEFT));
             printList.add(new PrintItemObj(Global.getResourceString(R.string.member_card_phone_) + bean.getMemberBean().getSv_mr_mobile(), 10, false, PrintItemObj.ALIGN.LEFT));
         } else {
@@ -6063,9 +6069,9 @@ public class LakalaPrintUtils {
         list.add(new PrintItemObj(printInfoBean.getShopName(), 16, true, PrintItemObj.ALIGN.CENTER));
         list.add(new PrintItemObj(printInfoBean.getPrintType(), 12, true, PrintItemObj.ALIGN.CENTER));
         if (printInfoBean.getMemberBean() != null) {
-            // With a member present, the member name line prints getOrderNumber(), not a name
-            // field; guest name and phone print only when there is no member.
-            list.add(new PrintItemObj(Global.getResourceString(R.string.member_card_name_) + printInfoBean.getOrderNumber(), 10, false, PrintItemObj.ALIGN.LEFT));
+            // With a member present, the member name line prints the member's name; guest name
+            // and phone print only when there is no member.
+            list.add(new PrintItemObj(Global.getResourceString(R.string.member_card_name_) + printInfoBean.getMemberBean().getSv_mr_name(), 10, false, PrintItemObj.ALIGN.LEFT));
             list.add(new PrintItemObj(Global.getResourceString(R.string.member_card_no_) + printInfoBean.getMemberBean().getSv_mr_cardno(), 10, false, PrintItemObj.ALIGN.LEFT));
             list.add(new PrintItemObj(Global.getResourceString(R.string.member_card_phone_) + printInfoBean.getMemberBean().getSv_mr_mobile(), 10, false, PrintItemObj.ALIGN.LEFT));
         } else {
