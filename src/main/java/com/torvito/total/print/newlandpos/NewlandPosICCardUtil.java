@@ -11,6 +11,8 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.math.BigInteger;
+
 import com.torvito.total.application.MyApplication;
 import com.torvito.total.constant.Constant;
 import com.torvito.total.utils.ByteArrayTohexHepler;
@@ -89,6 +91,7 @@ public class NewlandPosICCardUtil {
         if (serviceConnection != null) {
             context.unbindService(serviceConnection);
             isConnected = false;
+            activity = null;
         }
     }
 
@@ -220,7 +223,7 @@ public class NewlandPosICCardUtil {
             String hexString = ByteArrayTohexHepler.ByteArrayToHexString(info);
 
             hexString = ByteArrayTohexHepler.flipHexStr(hexString);
-            Long valueString = Long.parseLong(hexString, 16);
+            BigInteger valueString = new BigInteger(hexString, 16);
             if (!TextUtils.isEmpty(valueString.toString())) {
                 String number = UtilNFC.getNumber(valueString.toString());
                 if (resultListener != null) {
@@ -245,16 +248,16 @@ public class NewlandPosICCardUtil {
                 String value = ByteUtil.bytes2HexString(readbuffer);
                 //获取开始2位，为卡号长度
                 String prex = value.substring(0, 2);
-                int length = Integer.parseInt(prex);
+                int length = TextUtils.isDigitsOnly(prex) ? Integer.parseInt(prex) : 0;
                 String str = "";
                 if (length > 0) {
-                    if (length > value.length()) {
+                    if (length + 2 > value.length()) {
                         ToastUtils.show("卡号不符合规范");
                     } else {
                         str = value.substring(2, length + 2);
-                    }
-                    if (resultListener != null) {
-                        resultListener.onCliclRead(str);
+                        if (resultListener != null) {
+                            resultListener.onCliclRead(str);
+                        }
                     }
                 } else {
                     ToastUtils.show("卡号为空！");
@@ -276,21 +279,22 @@ public class NewlandPosICCardUtil {
         }
 
         try {
-            int length = cardNo.length();
+            int length = cardNumber.length();
+            String data = cardNumber;
             if (length < 10) {
-                cardNo = "0" + length + cardNo;
+                data = "0" + length + cardNumber;
             } else if (length >= 10) {
-                cardNo = length + cardNo;
+                data = length + cardNumber;
             }
             if (length < 32) {
                 //卡内块块大小为16个字节，如果长度不足32，就由0补全
-                int i = 32 - cardNo.length();
+                int i = 32 - data.length();
                 for (int index = 0; index < i; index++) {
-                    cardNo = cardNo + "0";
+                    data = data + "0";
                 }
                 byte[] writeByte = new byte[16];
-                for (int i1 = 0; i1 < writeByte.length - 1; i1++) {
-                    byte b = (byte) Integer.parseInt(cardNo.substring(i1 * 2, (2 * i1) + 2), 16);
+                for (int i1 = 0; i1 < writeByte.length; i1++) {
+                    byte b = (byte) Integer.parseInt(data.substring(i1 * 2, (2 * i1) + 2), 16);
                     writeByte[i1] = b;
                 }
 
@@ -298,7 +302,7 @@ public class NewlandPosICCardUtil {
                     int result = aidlRFCard.writeBlock((byte) 4, writeByte);
                     if (result == 0) {
                         if (resultListener != null) {
-                            resultListener.onCliclRead(cardNo);
+                            resultListener.onCliclRead(cardNumber);
                             ToastUtils.show("卡号写入成功：" + cardNumber);
                             RfHalt();
                         }
