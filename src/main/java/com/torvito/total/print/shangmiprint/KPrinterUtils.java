@@ -15,6 +15,7 @@ import com.torvito.total.utils.CalculateUtil;
 import com.torvito.total.utils.DateUtil;
 import com.torvito.total.utils.Global;
 import com.torvito.total.utils.GlobalProductCalculateUtil;
+import com.torvito.total.utils.ToastUtils;
 import com.torvito.total.utils.ZerosetUtil;
 import com.torvito.total.xiaodezi_land.print.FoodBTPrintFormat;
 import com.sunmi.extprinterservice.ExtPrinterService;
@@ -280,6 +281,7 @@ public class KPrinterUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("打印异常");
         }
     }
 
@@ -496,6 +498,7 @@ public class KPrinterUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("打印异常");
         }
     }
 
