@@ -253,13 +253,13 @@ public class LabelPrintBean {
                 // A null entry prints as an empty string, so it still uses up one line of vertical
                 // space.
                 if (s != null) {
-                    text = s;
+                    text = s.replace("\"", "\\[\"]");
                 } else {
                     text = "";
                 }
                 Log.e("打印内容", text);
-                // The text is wrapped in quotes as it stands, so an embedded double quote ends the
-                // string argument early.
+                // The text is wrapped in quotes, and each embedded double quote is written as \["]
+                // so it does not end the string argument early.
                 String cmd = "TEXT " + startPointX + "," + startPointY + ",\""
                         + font + "\"," + rotation + "," + x_multiplication
                         + "," + y_multiplication + ",\"" + text + "\""
