@@ -264,7 +264,7 @@ public class UsbGPUniversalPrint {
             esc.addSetCharcterSize(EscCommand.WIDTH_ZOOM.MUL_2, EscCommand.HEIGHT_ZOOM.MUL_2);
             esc.addText("桌号:" + desknumber + "\n");
             esc.addSetCharcterSize(EscCommand.WIDTH_ZOOM.MUL_1, EscCommand.HEIGHT_ZOOM.MUL_1);
-            esc.addText(Global.getResourceString(R.string.operate_) + serialnumber + "\n");
+            esc.addText(Global.getResourceString(R.string.order_num_) + serialnumber + "\n");
         }
 
         esc.addText(Global.getResourceString(R.string.order_date_) + ordertime + "\n");
@@ -593,9 +593,8 @@ public class UsbGPUniversalPrint {
         for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean conitem : bean.getPrlist()) {
             String ptext = conitem.getProduct_name();
             intcount = CalculateUtil.add(intcount ,conitem.getProduct_num());
-            // The total excludes taste surcharges, while each printed row subtotal includes them.
-            // The total therefore may differ from the sum of the rows shown.
-            subcount = CalculateUtil.add(subcount , CalculateUtil.multiply(conitem.getProduct_num() ,conitem.getProduct_price()));
+            // The total includes taste surcharges, the same as each printed row subtotal.
+            subcount = CalculateUtil.add(subcount , CalculateUtil.multiply(conitem.getProduct_num() ,CalculateUtil.add(conitem.getProduct_price(), conitem.getProduct_taste_total_money())));
             if (!TextUtils.isEmpty(conitem.getSv_p_specs()))
                 ptext = ptext + "(" + conitem.getSv_p_specs() + ")";
 
