@@ -145,7 +145,6 @@ public class UsbPrintUtils {
      */
     public boolean usbConn(Context context, UsbDevice dev) {
 
-        usbConnection = usbManager.openDevice(dev);
         if (dev == null) {
             return false;
         }
