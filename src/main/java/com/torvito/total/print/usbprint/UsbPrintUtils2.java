@@ -126,9 +126,11 @@ public class UsbPrintUtils2 {
     public boolean usbConn(Context context, UsbDevice usbDevice) {
         this.usbDevice = usbDevice;
         this.context = context;
-        // Runs before the null check, so usbManager must already be set and a null device is
-        // passed to openDevice.
-        usbConnection = usbManager.openDevice(usbDevice);
+        // Releases any previously opened connection before a new one is opened.
+        if (usbConnection != null) {
+            usbConnection.close();
+            usbConnection = null;
+        }
 
         if (usbDevice == null) {
             return false;
@@ -155,6 +157,7 @@ public class UsbPrintUtils2 {
             return true;
         } else {
             usbConnection.close();
+            usbConnection = null;
             //如果无法占用接口，则发送提示
             Toast.makeText(
                     context, "没有找到 USB 设备接口", Toast.LENGTH_SHORT).show();
