@@ -834,7 +834,7 @@ public class UsbUniversalPrint {
             // of the price row.
             if (!TextUtils.isEmpty(bean.getSv_p_barcode())) {
                 esc.addText(namestr + "\n");
-                line = BTPrintDataformat.print58(bean.getSv_p_barcode(), bean.getProduct_price() + "", bean.getProduct_num() + "", bean.getProduct_price() + "", lineSize);
+                line = BTPrintDataformat.print58(bean.getSv_p_barcode(), bean.getProduct_price() + "", bean.getProduct_num() + "", CalculateUtil.multiply(bean.getProduct_num(), bean.getProduct_price()) + "", lineSize);
                 // Text longer than 13 characters is cut to 13 on the row, and the rest is printed
                 // on the next line. For example, a 20-character barcode prints 13 characters, then
                 // the remaining 7.
@@ -846,7 +846,7 @@ public class UsbUniversalPrint {
                     esc.addPrintAndLineFeed();
                 }
             } else {
-                line = BTPrintDataformat.print58(namestr, bean.getProduct_price() + "", bean.getProduct_num() + "", bean.getProduct_price() + "", lineSize);
+                line = BTPrintDataformat.print58(namestr, bean.getProduct_price() + "", bean.getProduct_num() + "", CalculateUtil.multiply(bean.getProduct_num(), bean.getProduct_price()) + "", lineSize);
                 if (namestr.length() <= lineSize) {
                     esc.addText(line + "\n");
                 } else {
