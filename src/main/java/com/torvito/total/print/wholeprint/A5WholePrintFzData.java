@@ -249,9 +249,9 @@ public class A5WholePrintFzData {
             // This is called for every group, but it only returns lines for the per-page-bottom
             // group. Every other group adds nothing.
             PageBottomBean pageBottomBean = getPageBottomInfo(printInfoBean, received, totalAmount, groupsBean);
-            // This is overwritten on each group iteration, so the value the last group produces is
-            // what reaches the RowsBean.
-            isSubtotal = pageBottomBean.isSubtotal();
+            // This stays true once any group reports a subtotal, so later groups cannot clear it
+            // before it reaches the RowsBean.
+            isSubtotal = isSubtotal || pageBottomBean.isSubtotal();
             List<String> nextDatas = pageBottomBean.getDatas();
             for (String data : nextDatas) {
                 dataAllLen = dataAllLen + 1;
