@@ -92,13 +92,14 @@ public class A5WholePrintFzUtils {
                 portContent.add(count);
             }
         }
+        String quantityText = Global.getDoubleString(fzCartDB.getQuantity());
         if (!TextUtils.isEmpty(unit)) {
 
-            // This test and the ones below parse count even when the quantity column was not
-            // selected; an empty count then makes parseDouble throw.
+            // This test and the ones below use the formatted quantity, which is available even
+            // when the quantity column was not selected.
             if (unit.equals("单位")) {
                 portContent.add("");
-            } else if (Double.parseDouble(count) == 0) {
+            } else if (Double.parseDouble(quantityText) == 0) {
                 portContent.add("");
             } else {
                 portContent.add(unit);
@@ -106,7 +107,7 @@ public class A5WholePrintFzUtils {
         }
         if (!TextUtils.isEmpty(price)) {
 
-            if (Double.parseDouble(count) == 0) {
+            if (Double.parseDouble(quantityText) == 0) {
                 portContent.add("");
             } else {
                 portContent.add(price);
@@ -114,7 +115,7 @@ public class A5WholePrintFzUtils {
         }
         if (!TextUtils.isEmpty(discount)) {
 
-            if (Double.parseDouble(count) == 0) {
+            if (Double.parseDouble(quantityText) == 0) {
                 portContent.add("");
             } else {
                 portContent.add(discount);
@@ -122,7 +123,7 @@ public class A5WholePrintFzUtils {
         }
         if (!TextUtils.isEmpty(discountAfterPrice)) {
 
-            if (Double.parseDouble(count) == 0) {
+            if (Double.parseDouble(quantityText) == 0) {
                 portContent.add("");
             } else {
                 portContent.add(discountAfterPrice);
@@ -130,7 +131,7 @@ public class A5WholePrintFzUtils {
         }
         if (!TextUtils.isEmpty(subPrice)) {
 
-            if (Double.parseDouble(count) == 0) {
+            if (Double.parseDouble(quantityText) == 0) {
                 portContent.add("");
             } else {
                 portContent.add(subPrice);
