@@ -744,10 +744,14 @@ public class BTWholePrintDataformat {
         }
         //货号超过24字节时截断，剩余部分换到第二行
         if (ByteUtils.getWordCount(spName) > 24) {
-            datas.add(spName.substring(0, 24) + Global.getOffset(" ") + discount + discountBuilder.toString() +
+            int cut = 0;
+            while (cut < spName.length() && ByteUtils.getWordCount(spName.substring(0, cut + 1)) <= 24) {
+                cut++;
+            }
+            datas.add(spName.substring(0, cut) + Global.getOffset(" ") + discount + discountBuilder.toString() +
                     retailPrice + retailPriceBuilder.toString() +
                     newNum + totalPriceBuilder.toString() + totalPrice + "\n");
-            datas.add(spName.substring(24) + "\n");
+            datas.add(spName.substring(cut) + "\n");
         } else {
             StringBuilder spNameBuilder = new StringBuilder();
             // A label of width 24 or less is padded to 24.
