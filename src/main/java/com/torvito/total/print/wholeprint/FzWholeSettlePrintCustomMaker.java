@@ -76,7 +76,7 @@ public class FzWholeSettlePrintCustomMaker implements PrintDataMaker {
 
     /**
      * This builds the receipt from the "销售小票" template for the given paper width: 58, 80 and 110
-     * mm, or 245 for A5. It returns null when no templates are stored, and an empty list if any
+     * mm, or 245 for A5. It returns null when no sales-ticket template is stored, and an empty list if any
      * step throws.
      */
     @Override
@@ -87,8 +87,11 @@ public class FzWholeSettlePrintCustomMaker implements PrintDataMaker {
         if (templatesBeanData == null || templatesBeanData.size() == 0)
             return null;
 
-        // If several templates share the name, the last one wins. If none matches, dataBean keeps
-        // its earlier value from a previous call, or stays null.
+        // If several templates share the name, the last one wins. If none matches, null is
+        // returned.
+        dataBean = null;
+        pageType = null;
+        pageNumberType = null;
         for (int i = 0; i < templatesBeanData.size(); i++) {
             if (templatesBeanData.get(i).getTemplateName().equals("销售小票")) {
                 dataBean = templatesBeanData.get(i);
@@ -96,6 +99,8 @@ public class FzWholeSettlePrintCustomMaker implements PrintDataMaker {
                 pageNumberType = dataBean.getPageNumberType();
             }
         }
+        if (dataBean == null)
+            return null;
         // Roll widths use the ticketItemGroups list and A5 uses ticketItemGroups210. Only the list
         // for the chosen width is read.
         List<TemplatesBean.DataBean.TicketItemGroupsBean> ticketItemGroupsBeans = dataBean.getTicketItemGroups();//58/80/110使用
@@ -276,7 +281,7 @@ public class FzWholeSettlePrintCustomMaker implements PrintDataMaker {
                                         "" + Global.getDoubleMoney(discount)));
                             }
                             pw.print(HandoverPrint.formatPrintDataSpace2_110(Global.getResourceString(R.string.receive_),
-                                    "" + realTotalPrice));
+                                    "" + Global.getDoubleMoney(realTotalPrice)));
                             // A payment line is skipped when its method is empty or is "待收".
                             if (!TextUtils.isEmpty(mPrintInfoBean.getOrder_payment())
                                     && !mPrintInfoBean.getOrder_payment().equals("待收")) {
@@ -914,8 +919,8 @@ public class FzWholeSettlePrintCustomMaker implements PrintDataMaker {
 
                         if (pageType.equals("3")) {
                             //最后一页放不下底部信息时再加一页
-                            //先算出最后一页有多少条 总条数 - 页数 * 页最大数
-                            int last = partPagingCartList.size() - NumberPage * pageSize;
+                            //先算出最后一页有多少条 总条数 - (页数 - 1) * 页最大数
+                            int last = partPagingCartList.size() - NumberPage * (pageSize - 1);
                             // Only pageType "3" checks whether the last page has room for the
                             // closing bottom block. The remaining lines are the page height minus
                             // the head rows minus (rows + 2) * 2 + 1. For example, 20 - 6 - ((2 +
@@ -1171,7 +1176,7 @@ public class FzWholeSettlePrintCustomMaker implements PrintDataMaker {
 
 
                                     //本页小计
-                                    if (j <= pageSize - 1) {
+                                    if (j < pageSize - 1) {
 
                                         List<String> bottom = A5PrintUtils.getA5printBottom(false, titles, Global.getDoubleString(totalPrintNum), Global.getDoubleMoney(totalPrice));
                                         List<String> bottomList = A5PrintUtils.contentString2(true, bottom);
