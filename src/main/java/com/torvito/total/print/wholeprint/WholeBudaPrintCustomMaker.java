@@ -95,14 +95,16 @@ public class WholeBudaPrintCustomMaker implements PrintDataMaker {
         }
         TemplatesBean.DataBean defaultBean = null;
         // Every template is scanned and the last one named "销售小票" wins, including its page type
-        // and page-number position. If none matches, defaultBean stays null and the next line
-        // throws outside the try block.
+        // and page-number position. If none matches, null is returned as for a missing list.
         for (int i = 0; i < dataBeans.size(); i++) {
             if (dataBeans.get(i).getTemplateName().equals("销售小票")) {
                 defaultBean = dataBeans.get(i);
                 pageType = defaultBean.getPageType();
                 pageNumberType = defaultBean.getPageNumberType();
             }
+        }
+        if (defaultBean == null) {
+            return null;
         }
         // Widths 58, 80 and 110 use the ordinary groups; the 245 A5 layout reads only the 210
         // groups.
@@ -332,6 +334,7 @@ public class WholeBudaPrintCustomMaker implements PrintDataMaker {
                             // The barcode and the text line both need a payment voucher; with an
                             // empty voucher neither prints, even when the item is checked.
                             if (item.getName().equals("支付单号条码") && item.isChecked() && !TextUtils.isEmpty(mPrintInfoBean.getZhifupinzheng())) {
+                                data.add(printer.getDataAndReset());
                                 Bitmap bitmap = QRCodeUtil.creatBarcode(MyApplication.getInstance(), mPrintInfoBean.getZhifupinzheng(),
                                         Global.dp2px(MyApplication.getInstance(), 350), Global.dp2px(MyApplication.getInstance(), 60), false);
                                 BitmapDrawable bd = new BitmapDrawable(MyApplication.getInstance().getResources(), bitmap);
@@ -531,8 +534,7 @@ public class WholeBudaPrintCustomMaker implements PrintDataMaker {
                             if (item.getName().equals("支付单号条码") && item.isChecked() && !TextUtils.isEmpty(mPrintInfoBean.getZhifupinzheng())) {
                                 // Flushes the text buffered so far into data before the barcode
                                 // image is appended, so the image lands after the payment lines on
-                                // paper. The 58mm and 110mm branches skip this flush, so their
-                                // barcode bytes come before all buffered text.
+                                // paper. The 58mm and 110mm branches flush the same way.
                                 data.add(printer.getDataAndReset());
                                 Bitmap bitmap = QRCodeUtil.creatBarcode(MyApplication.getInstance(), mPrintInfoBean.getZhifupinzheng(),
                                         Global.dp2px(MyApplication.getInstance(), 350), Global.dp2px(MyApplication.getInstance(), 60), false);
@@ -590,9 +592,9 @@ public class WholeBudaPrintCustomMaker implements PrintDataMaker {
                                 if (TextUtils.isEmpty(shopNameData)) {
                                     shopNameData = mPrintInfoBean.getShopName();
                                 }
-                                // On 110mm the shop name is not followed by its own line feed;
-                                // with a zero margin the next item continues on the same line.
+                                // On 110mm the shop name is followed by its own line feed.
                                 printer.print(shopNameData);
+                                printer.printLineFeed();
                                 for (int j = 0; j < item.getMarginBottom(); j++) {
                                     printer.printLineFeed();
                                 }
@@ -705,6 +707,7 @@ public class WholeBudaPrintCustomMaker implements PrintDataMaker {
                         }
                         for (TemplatesBean.DataBean.TicketItemGroupsBean.ItemsBean item : ticketItemGroup.getItems()) {
                             if (item.getName().equals("支付单号条码") && item.isChecked() && !TextUtils.isEmpty(mPrintInfoBean.getZhifupinzheng())) {
+                                data.add(printer.getDataAndReset());
                                 Bitmap bitmap = QRCodeUtil.creatBarcode(MyApplication.getInstance(), mPrintInfoBean.getZhifupinzheng(),
                                         Global.dp2px(MyApplication.getInstance(), 350), Global.dp2px(MyApplication.getInstance(), 60), false);
                                 BitmapDrawable bd = new BitmapDrawable(MyApplication.getInstance().getResources(), bitmap);
@@ -782,10 +785,8 @@ public class WholeBudaPrintCustomMaker implements PrintDataMaker {
                     int printNumber = (int) Math.ceil(CalculateUtil.divide(prlist.size(), needPrintRow));
 
                     if (pageType.equals("3")) {
-                        // After the ceiling, printNumber times needPrintRow is at least the list
-                        // size, so lastNum is zero or negative. Only the printNumber == 1 case can
-                        // then add a page.
-                        int lastNum = prlist.size() - printNumber * needPrintRow;
+                        // lastNum is the number of products on the last page.
+                        int lastNum = prlist.size() - (printNumber - 1) * needPrintRow;
                         int bottomRow = (lastNum + 2) * 2 + 1;   //底部合计行数
                         int surplus = maxRows - totalHeadRows - bottomRow; //剩余行数
                         //如果底部下移小于总的尾部，那么页数加1
@@ -1030,9 +1031,9 @@ public class WholeBudaPrintCustomMaker implements PrintDataMaker {
                                     }
                                     pageAmount = CalculateUtil.add(pageAmount, prlist.get(j).getProduct_total());
                                 }
-                                // m never exceeds printNumber - 1, so every page prints its own
-                                // subtotal and the overall-total branch below is never taken.
-                                if (m <= printNumber - 1) {
+                                // Pages before the last print their own subtotal; the last page
+                                // takes the overall-total branch below.
+                                if (m < printNumber - 1) {
                                     String pageMoney = Global.getDoubleMoney(pageAmount);
                                     List<String> pageBottoms = A5PrintUtils.getA5printBottom(false, titles, Global.getDoubleString(pageTotal), pageMoney);
                                     List<String> list1 = A5PrintUtils.contentString2(true, pageBottoms);  //底部
@@ -1106,6 +1107,9 @@ public class WholeBudaPrintCustomMaker implements PrintDataMaker {
 
                     int logoSize = 100;
                     String style = "2";
+                    // total accumulates across groups, so a footer group read after the goods
+                    // group gets the goods quantity.
+                    double total = 0;
                     for (TemplatesBean.DataBean.TicketItemGroupsBean210 ticketItemGroup : ticketItemGroups210) {
                         if (ticketItemGroup.getGroupName().equals("基本信息")) {
                             //基本信息
@@ -1189,9 +1193,6 @@ public class WholeBudaPrintCustomMaker implements PrintDataMaker {
                                 }
                             }
                         }
-                        // total is reset for each group, so a footer group read after the goods
-                        // group gets zero as its quantity.
-                        double total = 0;
                         if (ticketItemGroup.getGroupName().equals("商品信息")) {
                             TitlesBean titlesBean = A5PrintData.getGoodsInfo(ticketItemGroup.getItems());
                             List<String> titles = titlesBean.getTitles();
