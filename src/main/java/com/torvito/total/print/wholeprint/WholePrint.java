@@ -174,12 +174,9 @@ public class WholePrint {
                                 public void run() {
                                     count++;
                                     try {
-                                        // isUse is always false on this branch, so this call never
-                                        // prints. The runnable only counts runs and clears the
-                                        // cart.
-                                        if (isUse) {
-                                            SMDevicePrintUtils.getInstance().printFzSettleCustom(fzPrintInfoBean);
-                                        }
+                                        // isUse is always false on this branch, so each run prints
+                                        // the non-template settle receipt.
+                                        SMDevicePrintUtils.getInstance().printFuzhuangSettle(fzPrintInfoBean);
                                         if (count >= font_print_count) {
                                             executorService.shutdown();//要关闭
                                             LitePal.deleteAll(FzCartDB.class);
