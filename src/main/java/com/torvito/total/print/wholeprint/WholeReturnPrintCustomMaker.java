@@ -669,7 +669,7 @@ public class WholeReturnPrintCustomMaker implements PrintDataMaker {
                         // items use 11 rows. If 20 minus the head rows minus that leaves no more
                         // than totalBottomRows, a page is added so the table footer is not
                         // squeezed out.
-                        int lastPageItems = tempDataList.size() - (firstProductLines * printPageCount);
+                        int lastPageItems = tempDataList.size() - (firstProductLines * (printPageCount - 1));
                         if (printPageCount == 1 || lastPageItems > 0) {
                             // 剩余行放不下表尾时多加一页
                             int useRows = (lastPageItems + 2) * 2 + 1;
@@ -1019,7 +1019,7 @@ public class WholeReturnPrintCustomMaker implements PrintDataMaker {
                                     totalPrice_ = 0;
                                 }
                                 //此页合计
-                                if (p <= printPageCount - 1) {
+                                if (p < printPageCount - 1) {
                                     // The page subtotal shows totalPrice_ as its quantity and
                                     // sub_total as its money. Both are reset for each page.
                                     List<String> eachPageBottom = A5PrintUtils.getA5printBottom(false, titlesList, Global.getDoubleString(totalPrice_), Global.getDoubleMoney(sub_total));
