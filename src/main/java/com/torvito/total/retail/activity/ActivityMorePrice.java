@@ -138,9 +138,9 @@ public class ActivityMorePrice extends BaseActivity {
             discountDialog.setMoneyClickListener(money -> {
                 instance.play(1);
                 // The limit applies only when sv_p_mindiscount is positive. An entered value
-                // greater than it is rejected.
+                // less than it is rejected.
                 if (mProduct.getSv_p_mindiscount() > 0) {
-                    if (money > mProduct.getSv_p_mindiscount()) {
+                    if (money < mProduct.getSv_p_mindiscount()) {
                         ToastUtils.show("折扣不能低于最低折" + mProduct.getSv_p_mindiscount() + "折");
                         return;
                     }
@@ -158,9 +158,9 @@ public class ActivityMorePrice extends BaseActivity {
             sellPriceDialog.setMoneyClickListener(money -> {
                 instance.play(1);
                 // The limit applies only when sv_p_minunitprice is positive. An entered value
-                // greater than it is rejected.
+                // less than it is rejected.
                 if (mProduct.getSv_p_minunitprice() > 0) {
-                    if (money > mProduct.getSv_p_minunitprice()) {
+                    if (money < mProduct.getSv_p_minunitprice()) {
                         ToastUtils.show("售价不能低于最低价" + mProduct.getSv_p_minunitprice());
                         return;
                     }
