@@ -3716,12 +3716,12 @@ public class SMDevicePrintUtils {
                     payType.append(Global.getResourceString(R.string.charge_)).append(Global.getDoubleMoney(orderBean.getSv_give_change())).append("\n");
                     service.printText(payType.toString(), callbcak);
                 }
-                // Both change values print under the same charge label. Give-change is printed
+                // Change and the wipe-zero amount each print under their own label. Give-change is printed
                 // only when positive, while free-change is printed for any non-zero value,
                 // including a negative one.
                 if (orderBean != null && orderBean.getFree_change() != 0) {
                     payType = new StringBuilder();
-                    payType.append(Global.getResourceString(R.string.charge_)).append(Global.getDoubleMoney(orderBean.getFree_change())).append("\n");
+                    payType.append(Global.getResourceString(R.string.wipe_zero_)).append(Global.getDoubleMoney(orderBean.getFree_change())).append("\n");
                     service.printText(payType.toString(), callbcak);
                 }
 
@@ -3884,7 +3884,7 @@ public class SMDevicePrintUtils {
                 }
                 if (orderBean != null && orderBean.getFree_change() != 0) {
                     payType = new StringBuilder();
-                    payType.append(Global.getResourceString(R.string.charge_)).append(Global.getDoubleMoney(orderBean.getFree_change())).append("\n");
+                    payType.append(Global.getResourceString(R.string.wipe_zero_)).append(Global.getDoubleMoney(orderBean.getFree_change())).append("\n");
                     service.printText(payType.toString(), callbcak);
                 }
 
@@ -6638,7 +6638,7 @@ public class SMDevicePrintUtils {
                 }
                 // This line is always printed, so it comes out blank when no payment qualifies.
                 service.printText(moneyBuilder1.toString() + "\n", callbcak);
-                // Both the given-change and free-change amounts use the same label, so each one
+                // The given-change and free-change amounts use the change and wipe-zero labels, so each one
                 // that applies prints on its own line.
                 if (ordersBean.getSv_give_change() > 0) {
 
@@ -6646,8 +6646,8 @@ public class SMDevicePrintUtils {
                             Global.getDoubleMoney(ordersBean.getSv_give_change()) + "\n", callbcak);//找零
                 }
                 if (ordersBean != null && ordersBean.getFree_change() != 0) {
-                    service.printText(Global.getResourceString(R.string.charge_) +
-                            Global.getDoubleMoney(ordersBean.getFree_change()) + "\n", callbcak);//找零
+                    service.printText(Global.getResourceString(R.string.wipe_zero_) +
+                            Global.getDoubleMoney(ordersBean.getFree_change()) + "\n", callbcak);//抹零
                 }
 
                 if (!TextUtils.isEmpty(printInfoBean.getZhifupinzheng())) {
@@ -6822,8 +6822,8 @@ public class SMDevicePrintUtils {
                             Global.getDoubleMoney(ordersBean.getSv_give_change()) + "\n", callbcak);//找零
                 }
                 if (ordersBean != null && ordersBean.getFree_change() != 0) {
-                    service.printText(Global.getResourceString(R.string.charge_) +
-                            Global.getDoubleMoney(ordersBean.getFree_change()) + "\n", callbcak);//找零
+                    service.printText(Global.getResourceString(R.string.wipe_zero_) +
+                            Global.getDoubleMoney(ordersBean.getFree_change()) + "\n", callbcak);//抹零
                 }
 
                 service.printText("----------------" + Global.getOffset("-") + "------------------------\n", callbcak);
@@ -7677,7 +7677,7 @@ public class SMDevicePrintUtils {
                 }
                 service.printText(payment.toString() + "\n", callbcak);
                 // Give-change prints only when positive, but free_change prints for any non-zero
-                // value, including negatives. Both use the same charge label.
+                // value, including negatives, under the wipe-zero label.
                 if (orderBean.getSv_give_change() > 0) {
 
                     service.printText(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderBean.getSv_give_change()) + "\n", callbcak);
@@ -7686,7 +7686,7 @@ public class SMDevicePrintUtils {
                 if (orderBean != null) {
                     if (orderBean.getFree_change() != 0) {
 
-                        service.printText(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderBean.getFree_change()) + "\n", callbcak);
+                        service.printText(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(orderBean.getFree_change()) + "\n", callbcak);
                     }
                 }
 
@@ -7870,7 +7870,7 @@ public class SMDevicePrintUtils {
 
                 if (orderBean != null) {
                     if (orderBean.getFree_change() != 0) {
-                        service.printText(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderBean.getFree_change()) + "\n", callbcak);
+                        service.printText(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(orderBean.getFree_change()) + "\n", callbcak);
                     }
                 }
 
@@ -8175,11 +8175,11 @@ public class SMDevicePrintUtils {
                         if (orderBean.getSv_give_change() > 0) {
                             service.printText(Global.getResourceString(R.string.charge_) + (Global.getDoubleMoney(orderBean.getSv_give_change())) + "\n", callbcak);
                         }
-                        // The free-change amount prints under the same label as change given and
+                        // The free-change amount prints under the wipe-zero label
                         // whenever it is non-zero, so a negative value prints too.
                         if (orderBean != null) {//抹零
                             if (orderBean.getFree_change() != 0) {
-                                service.printText(Global.getResourceString(R.string.charge_) + (Global.getDoubleMoney(orderBean.getFree_change())) + "\n", callbcak);
+                                service.printText(Global.getResourceString(R.string.wipe_zero_) + (Global.getDoubleMoney(orderBean.getFree_change())) + "\n", callbcak);
                             }
                         }
 
@@ -8460,7 +8460,7 @@ public class SMDevicePrintUtils {
                         }
                         if (orderBean != null) {//抹零
                             if (orderBean.getFree_change() != 0) {
-                                service.printText(Global.getResourceString(R.string.charge_) + (Global.getDoubleMoney(orderBean.getFree_change())) + "\n", callbcak);
+                                service.printText(Global.getResourceString(R.string.wipe_zero_) + (Global.getDoubleMoney(orderBean.getFree_change())) + "\n", callbcak);
                             }
                         }
 
@@ -8854,10 +8854,10 @@ public class SMDevicePrintUtils {
                         }
                         //不找零
                         if (orderListBean != null) {
-                            // Any non-zero free-change amount prints under the same change label.
+                            // Any non-zero free-change amount prints under the wipe-zero label.
                             // If sv_give_change is also positive, both lines appear.
                             if (orderListBean.getFree_change() != 0) {
-                                service.printText(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderListBean.getFree_change()) + "\n", callbcak);
+                                service.printText(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(orderListBean.getFree_change()) + "\n", callbcak);
                             }
                         }
 
@@ -9187,7 +9187,7 @@ public class SMDevicePrintUtils {
                         //不找零
                         if (orderListBean != null) {
                             if (orderListBean.getFree_change() != 0) {
-                                service.printText(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderListBean.getFree_change()) + "\n", callbcak);
+                                service.printText(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(orderListBean.getFree_change()) + "\n", callbcak);
                             }
                         }
 
@@ -12085,7 +12085,7 @@ public class SMDevicePrintUtils {
                 }
 
                 if (values != null && values.getFree_change() != 0)//抹零
-                    service.printText(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(values.getFree_change()) + "\n", callbcak);
+                    service.printText(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(values.getFree_change()) + "\n", callbcak);
 
                 if (!TextUtils.isEmpty(printInfo.getZhifupinzheng())) {
                     service.printText(Global.getResourceString(R.string.transaction_order_number_) + printInfo.getZhifupinzheng() + "\n", callbcak);
@@ -12250,7 +12250,7 @@ public class SMDevicePrintUtils {
                 }
 
                 if (values.getFree_change() != 0)//抹零
-                    service.printText(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(values.getFree_change()) + "\n", callbcak);
+                    service.printText(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(values.getFree_change()) + "\n", callbcak);
                 // In the 80mm layout a separator always follows the payment and change block,
                 // before the voucher.
                 service.printText("----------------" + bottom + "------------------------" + "\n", callbcak);
