@@ -4974,7 +4974,7 @@ public class LandiPrintUtils {
                 lpapi.addText(stringbuilder.toString(), 0);
 
                 // The give-change amount prints only when positive. The free-change amount below
-                // prints whenever it is non-zero, so both can appear under the same label.
+                // prints whenever it is non-zero under the wipe-zero label, so both can appear.
                 if(information.getSv_give_change()>0)
                 {
                     lpapi.addText(Global.getResourceString(R.string.charge_)+Global.getDoubleMoney(information.getSv_give_change()), 0);
@@ -4982,7 +4982,7 @@ public class LandiPrintUtils {
                 // Reads the first item, so an empty item list throws here. The outer catch then
                 // ends the method before startPrint, and nothing is printed.
                 if (information.getPrlist().get(0)!=null&&information.getFree_change() != 0d) {
-                    lpapi.addText(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(information.getFree_change()), 0);
+                    lpapi.addText(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(information.getFree_change()), 0);
                 }
                 // The payment voucher is printed under the order-number label.
                 if(!TextUtils.isEmpty(printInfoBean.getZhifupinzheng())) {
@@ -5129,7 +5129,7 @@ public class LandiPrintUtils {
                 // This branch does not read the first item, so an empty item list does not stop
                 // the 80 receipt here.
                 if (information != null && information.getFree_change() != 0d) {
-                    lpapi.addText(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(information.getFree_change()), 0);
+                    lpapi.addText(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(information.getFree_change()), 0);
                 }
                 if(!TextUtils.isEmpty(printInfoBean.getZhifupinzheng())) {
                     lpapi.addText(Global.getResourceString(R.string.order_num_) + printInfoBean.getZhifupinzheng(), 0);
@@ -5439,9 +5439,9 @@ public class LandiPrintUtils {
                         }
                         if (command.getPrlist().get(0) != null) {
                             // Free change is printed whenever it is non-zero, in addition to the
-                            // given change above. Both can appear, under the same label.
+                            // given change above, under the wipe-zero label. Both can appear.
                             if (command.getFree_change() != 0) {
-                                printer.addText(Global.getResourceString(R.string.charge_)
+                                printer.addText(Global.getResourceString(R.string.wipe_zero_)
                                         + Global.getDoubleMoney(command.getFree_change()), 0);
                             }
                         }
@@ -5766,7 +5766,7 @@ public class LandiPrintUtils {
                         }
                         if (command != null) {
                             if (command.getFree_change() != 0) {
-                                printer.addText(Global.getResourceString(R.string.charge_)
+                                printer.addText(Global.getResourceString(R.string.wipe_zero_)
                                         + Global.getDoubleMoney(command.getFree_change()), 0);
                             }
                         }
@@ -6166,7 +6166,7 @@ public class LandiPrintUtils {
                         // outer catch then ends the method, and no cut or print job follows.
                         if (orderListBean.getPrlist().get(0) != null) {
                             if (orderListBean.getFree_change() != 0) {
-                                printer.addText(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderListBean.getFree_change()), 0);
+                                printer.addText(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(orderListBean.getFree_change()), 0);
                             }
                         }
 
@@ -6491,7 +6491,7 @@ public class LandiPrintUtils {
                         // already been dereferenced above.
                         if (orderListBean != null) {
                             if (orderListBean.getFree_change() != 0) {
-                                printer.addText(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderListBean.getFree_change()), 0);
+                                printer.addText(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(orderListBean.getFree_change()), 0);
                             }
                         }
                         for (TemplatesBean.DataBean.TicketItemGroupsBean.ItemsBean itemsBean : itemsBeans) {
@@ -7333,15 +7333,15 @@ public class LandiPrintUtils {
                 if (!TextUtils.isEmpty(info.getOrder_payment2()) && !info.getOrder_payment2().equals("待收"))
                     s.append(info.getOrder_payment2()).append(":").append(Global.getDoubleMoney(info.getOrder_money2()));
                 printer.addText(s.toString(), 0);
-                // Change given and free change each get their own change line. When both are set,
-                // two lines with the same label are printed.
+                // Change given and free change each get their own line, under the change and
+                // wipe-zero labels. When both are set, both lines are printed.
                 if (rs.getSv_give_change() > 0)
                     printer.addText(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(rs.getSv_give_change()), 0);
                 // The list is indexed before anything checks it, so an empty product list throws
                 // here. That exception is caught below, and nothing is printed.
                 if (rs.getPrlist().get(0) != null) {
                     if (rs.getFree_change() != 0)
-                        printer.addText(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(rs.getFree_change()), 0);
+                        printer.addText(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(rs.getFree_change()), 0);
                 }
                 if (!TextUtils.isEmpty(info.getZhifupinzheng())) {
                     printer.addText(Global.getResourceString(R.string.order_num_) + info.getZhifupinzheng(), 0);
@@ -7443,7 +7443,7 @@ public class LandiPrintUtils {
                     printer.addText(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(rs.getSv_give_change()), 0);
                 if (rs != null) {
                     if (rs.getFree_change() != 0)
-                        printer.addText(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(rs.getFree_change()), 0);
+                        printer.addText(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(rs.getFree_change()), 0);
                 }
                 if (!TextUtils.isEmpty(info.getZhifupinzheng()))
                     printer.addText(Global.getResourceString(R.string.order_num_) + info.getZhifupinzheng(), 0);
@@ -7629,7 +7629,7 @@ public class LandiPrintUtils {
                 }
                 // Free change is shown when it is any non-zero value, negative included.
                 if (settlebean.getFree_change() != 0) {
-                    String resultDate = Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(settlebean.getFree_change());
+                    String resultDate = Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(settlebean.getFree_change());
                     printer.addText(resultDate,0);
                 }
 
@@ -7752,7 +7752,7 @@ public class LandiPrintUtils {
                 // get(0) throws on an empty product list. The catch at the end then drops the
                 // whole receipt, because startPrint has not been reached.
                 if (settlebean.getPrlist().get(0) != null && settlebean.getFree_change() != 0) {
-                    String resultDate = Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(settlebean.getFree_change());
+                    String resultDate = Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(settlebean.getFree_change());
                     printer.addText(resultDate,0);
                 }
 
@@ -8468,7 +8468,7 @@ public class LandiPrintUtils {
                 // then drops the whole receipt without printing.
                 if (infoBean.getPrlist().get(0) != null)
                     if (infoBean.getFree_change() != 0) {
-                        printer.addText(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(infoBean.getFree_change()), 0);
+                        printer.addText(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(infoBean.getFree_change()), 0);
                     }
                 // Reuses the order-number label for the payment voucher, so it prints only when a
                 // voucher exists.
@@ -8603,7 +8603,7 @@ public class LandiPrintUtils {
                 // fails when it is reached.
                 if (infoBean != null)
                     if (infoBean.getFree_change() != 0) {
-                        printer.addText(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(infoBean.getFree_change()), 0);
+                        printer.addText(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(infoBean.getFree_change()), 0);
 
                     }
                 printer.addText("----------------" + Global.getOffset("-") + "------------------------", 0);
@@ -9834,7 +9834,7 @@ public class LandiPrintUtils {
                 }
                 printer.addText(orderPayment.toString(), 0);
 
-                // Both change amounts print under the same label when each is set; sv_give_change
+                // Both amounts print, change and wipe-zero, when each is set; sv_give_change
                 // must be positive, while free_change only needs to be non-zero.
                 if (prdataBean.getSv_give_change() > 0) {
                     printer.addText(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(prdataBean.getSv_give_change()), 0);
@@ -9842,7 +9842,7 @@ public class LandiPrintUtils {
                 // Reading get(0) needs prlist to hold at least one entry; the 80 branch checks
                 // only getFree_change.
                 if (prdataBean.getPrlist().get(0) != null && prdataBean.getFree_change() != 0) {
-                    printer.addText(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(prdataBean.getFree_change()), 0);
+                    printer.addText(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(prdataBean.getFree_change()), 0);
                 }
 
                 // The payment voucher reuses the order number label.
@@ -9980,7 +9980,7 @@ public class LandiPrintUtils {
                 // Unlike the 58 layout, this branch checks only the free change amount before
                 // printing it.
                 if (prdataBean.getFree_change() != 0) {
-                    printer.addText(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(prdataBean.getFree_change()), 0);
+                    printer.addText(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(prdataBean.getFree_change()), 0);
                 }
 
                 printer.addText("----------------" + Global.getOffset("-") + "------------------------", 0);
