@@ -292,7 +292,7 @@ public class ZhongqiPrintUtils {
             prn.Prn_PrintText(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderListBean.getSv_give_change()) + "\r\n", 0, 0, 0);
         }
         if (orderListBean.getPrlist().get(0) != null && orderListBean.getFree_change() != 0)
-            prn.Prn_PrintText(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderListBean.getFree_change()) + "\r\n", 0, 0, 0);
+            prn.Prn_PrintText(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(orderListBean.getFree_change()) + "\r\n", 0, 0, 0);
         if (!TextUtils.isEmpty(printInfoBean.getZhifupinzheng())) {
             prn.Prn_PrintText(Global.getResourceString(R.string.order_num_) + printInfoBean.getZhifupinzheng() + "\r\n", 0, 0, 0);
         }
