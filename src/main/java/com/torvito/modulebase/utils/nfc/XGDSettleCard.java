@@ -53,6 +53,8 @@ public class XGDSettleCard {
         slotTypes.add(CardSlotTypeEnum.ICC1);
         slotTypes.add(CardSlotTypeEnum.RF);
         cardReader = APIProxy.getDeviceEngine(ModulebaseInitKT.context).getCardReader();
+        if (mCountDownTimer != null)
+            mCountDownTimer.cancel();
         // Ticks every 2500 ms for about Integer.MAX_VALUE ms, so the search is re-issued until
         // stopSearch() cancels the timer.
         mCountDownTimer = new CountDownTimer(Integer.MAX_VALUE, 2500) {
