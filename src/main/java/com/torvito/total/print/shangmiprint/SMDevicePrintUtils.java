@@ -12535,6 +12535,7 @@ public class SMDevicePrintUtils {
                 dataBean = ticketTemplatesBeanLists.get(i);
             }
         }
+        if (dataBean == null) return;
         List<TemplatesBean.DataBean.TicketItemGroupsBean> ticketItemGroupsArray = dataBean.getTicketItemGroups();
         // Only an empty or missing group list gets the "configure template first" toast.
         if (ticketItemGroupsArray == null || ticketItemGroupsArray.size() == 0) {
