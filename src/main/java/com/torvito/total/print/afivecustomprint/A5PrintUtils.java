@@ -607,8 +607,7 @@ public class A5PrintUtils {
             }
         }
         // From here on, marketQty is parsed as a number. A zero quantity blanks every following
-        // cell. These checks assume the template includes 数量 whenever it includes a later column;
-        // an empty marketQty makes Double.parseDouble throw NumberFormatException.
+        // cell. Without a quantity column, marketQty is empty and the later cells print as they are.
         if (!TextUtils.isEmpty(marketQty)) {
             if (Double.parseDouble(marketQty) == 0) {
                 titleList.add("");
@@ -620,7 +619,7 @@ public class A5PrintUtils {
             if (unit.equals("单位")) {
                 titleList.add("");
             } else {
-                if (Double.parseDouble(marketQty) == 0) {
+                if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                     titleList.add("");
                 } else {
                     titleList.add(unit);
@@ -628,28 +627,28 @@ public class A5PrintUtils {
             }
         }
         if (!TextUtils.isEmpty(unitPrice)) {
-            if (Double.parseDouble(marketQty) == 0) {
+            if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                 titleList.add("");
             } else {
                 titleList.add(unitPrice);
             }
         }
         if (!TextUtils.isEmpty(discount)) {
-            if (Double.parseDouble(marketQty) == 0) {
+            if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                 titleList.add("");
             } else {
                 titleList.add(discount);
             }
         }
         if (!TextUtils.isEmpty(discountPrice)) {
-            if (Double.parseDouble(marketQty) == 0) {
+            if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                 titleList.add("");
             } else {
                 titleList.add(discountPrice);
             }
         }
         if (!TextUtils.isEmpty(subtotal)) {
-            if (Double.parseDouble(marketQty) == 0) {
+            if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                 titleList.add("");
             } else {
                 titleList.add(subtotal);
@@ -738,7 +737,7 @@ public class A5PrintUtils {
             if (unit.equals("单位")) {
                 titleList.add("");
             } else {
-                if (Double.parseDouble(marketQty) == 0) {
+                if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                     titleList.add("");
                 } else {
                     titleList.add(unit);
@@ -746,28 +745,28 @@ public class A5PrintUtils {
             }
         }
         if (!TextUtils.isEmpty(unitPrice)) {
-            if (Double.parseDouble(marketQty) == 0) {
+            if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                 titleList.add("");
             } else {
                 titleList.add(unitPrice);
             }
         }
         if (!TextUtils.isEmpty(discount)) {
-            if (Double.parseDouble(marketQty) == 0) {
+            if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                 titleList.add("");
             } else {
                 titleList.add(discount);
             }
         }
         if (!TextUtils.isEmpty(discountPrice)) {
-            if (Double.parseDouble(marketQty) == 0) {
+            if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                 titleList.add("");
             } else {
                 titleList.add(discountPrice);
             }
         }
         if (!TextUtils.isEmpty(subtotal)) {
-            if (Double.parseDouble(marketQty) == 0) {
+            if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                 titleList.add("");
             } else {
                 titleList.add(subtotal);
@@ -896,7 +895,7 @@ public class A5PrintUtils {
             if (unit.equals("单位")) {
                 titleList.add("");
             } else {
-                if (Double.parseDouble(marketQty) == 0) {
+                if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                     titleList.add("");
                 } else {
                     titleList.add(unit);
@@ -904,28 +903,28 @@ public class A5PrintUtils {
             }
         }
         if (!TextUtils.isEmpty(unitPri)) {
-            if (Double.parseDouble(marketQty) == 0) {
+            if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                 titleList.add("");
             } else {
                 titleList.add(unitPri);
             }
         }
         if (!TextUtils.isEmpty(discount)) {
-            if (Double.parseDouble(marketQty) == 0) {
+            if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                 titleList.add("");
             } else {
                 titleList.add(discount);
             }
         }
         if (!TextUtils.isEmpty(discountPri)) {
-            if (Double.parseDouble(marketQty) == 0) {
+            if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                 titleList.add("");
             } else {
                 titleList.add(discountPri);
             }
         }
         if (!TextUtils.isEmpty(subtotal2)) {
-            if (Double.parseDouble(marketQty) == 0) {
+            if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                 titleList.add("");
             } else {
                 titleList.add(subtotal2);
@@ -1022,7 +1021,7 @@ public class A5PrintUtils {
             if (unit.equals("单位")) {
                 titleList.add("");
             } else {
-                if (Double.parseDouble(marketQty) == 0) {
+                if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                     titleList.add("");
                 } else {
                     titleList.add(unit);
@@ -1030,28 +1029,28 @@ public class A5PrintUtils {
             }
         }
         if (!TextUtils.isEmpty(unitPri)) {
-            if (Double.parseDouble(marketQty) == 0) {
+            if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                 titleList.add("");
             } else {
                 titleList.add(unitPri);
             }
         }
         if (!TextUtils.isEmpty(discount)) {
-            if (Double.parseDouble(marketQty) == 0) {
+            if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                 titleList.add("");
             } else {
                 titleList.add(discount);
             }
         }
         if (!TextUtils.isEmpty(discountPri)) {
-            if (Double.parseDouble(marketQty) == 0) {
+            if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                 titleList.add("");
             } else {
                 titleList.add(discountPri);
             }
         }
         if (!TextUtils.isEmpty(subtotal2)) {
-            if (Double.parseDouble(marketQty) == 0) {
+            if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                 titleList.add("");
             } else {
                 titleList.add(subtotal2);
@@ -1184,7 +1183,7 @@ public class A5PrintUtils {
             if (unit.equals("单位")) {
                 titleList.add("");
             } else {
-                if (Double.parseDouble(marketQty) == 0) {
+                if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                     titleList.add("");
                 } else {
                     titleList.add(unit);
@@ -1192,28 +1191,28 @@ public class A5PrintUtils {
             }
         }
         if (!TextUtils.isEmpty(unitPri)) {
-            if (Double.parseDouble(marketQty) == 0) {
+            if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                 titleList.add("");
             } else {
                 titleList.add(unitPri);
             }
         }
         if (!TextUtils.isEmpty(discount)) {
-            if (Double.parseDouble(marketQty) == 0) {
+            if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                 titleList.add("");
             } else {
                 titleList.add(discount);
             }
         }
         if (!TextUtils.isEmpty(discountPri)) {
-            if (Double.parseDouble(marketQty) == 0) {
+            if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                 titleList.add("");
             } else {
                 titleList.add(discountPri);
             }
         }
         if (!TextUtils.isEmpty(subtotal2)) {
-            if (Double.parseDouble(marketQty) == 0) {
+            if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                 titleList.add("");
             } else {
                 titleList.add(subtotal2);
@@ -1296,7 +1295,7 @@ public class A5PrintUtils {
             if (unit.equals("单位")) {
                 titleList.add("");
             } else {
-                if (Double.parseDouble(marketQty) == 0) {
+                if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                     titleList.add("");
                 } else {
                     titleList.add(unit);
@@ -1304,28 +1303,28 @@ public class A5PrintUtils {
             }
         }
         if (!TextUtils.isEmpty(unitPrice)) {
-            if (Double.parseDouble(marketQty) == 0) {
+            if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                 titleList.add("");
             } else {
                 titleList.add(unitPrice);
             }
         }
         if (!TextUtils.isEmpty(discount)) {
-            if (Double.parseDouble(marketQty) == 0) {
+            if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                 titleList.add("");
             } else {
                 titleList.add(discount);
             }
         }
         if (!TextUtils.isEmpty(discountPrice)) {
-            if (Double.parseDouble(marketQty) == 0) {
+            if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                 titleList.add("");
             } else {
                 titleList.add(discountPrice);
             }
         }
         if (!TextUtils.isEmpty(subtotal)) {
-            if (Double.parseDouble(marketQty) == 0) {
+            if (!TextUtils.isEmpty(marketQty) && Double.parseDouble(marketQty) == 0) {
                 titleList.add("");
             } else {
                 titleList.add(subtotal);
@@ -1386,8 +1385,10 @@ public class A5PrintUtils {
         if (content.equals("规格")) {
             titleList.add("");
         }
-        // Added even when marketQtyNew is empty, so the quantity position is always filled.
-        titleList.add(marketQtyNew);
+        // Added only when the quantity column is selected, as in the item rows.
+        if (templateTitles.contains("数量")) {
+            titleList.add(marketQtyNew);
+        }
 
         if (unit.equals("单位")) {
             titleList.add("");
