@@ -4466,11 +4466,12 @@ public class SMDevicePrintUtils {
             }
 
             service.printText("--------" + Global.getOffset("-") + "--------------------\n", callbcak);
-            // getTotalData() is iterated without a null check. The detail lists further down are
-            // checked before looping, but this one is not.
-            for (DailyBean.ValuesBean.TotalDataBean totalDataBean : dailyBean.getTotalData()) {
-                service.printText(HandoverPrint.formatPrintData2_58(totalDataBean.getPayment(),
-                        Global.getDoubleMoney(totalDataBean.getAmount())), callbcak);
+            // A null getTotalData() is skipped, as the detail lists further down are.
+            if (dailyBean.getTotalData() != null) {
+                for (DailyBean.ValuesBean.TotalDataBean totalDataBean : dailyBean.getTotalData()) {
+                    service.printText(HandoverPrint.formatPrintData2_58(totalDataBean.getPayment(),
+                            Global.getDoubleMoney(totalDataBean.getAmount())), callbcak);
+                }
             }
             service.printText("--------" + Global.getOffset("-") + "--------------------\n", callbcak);
 
@@ -4481,9 +4482,11 @@ public class SMDevicePrintUtils {
             DailyBean.ValuesBean.MemberConsumeDataBean memberConsumeData = dailyBean.getMemberConsumeData();
             if (memberConsumeData != null) {
                 //会员消费统计
-                for (DailyBean.ValuesBean.MemberConsumeDataBean.ConsumeDataBeanX consumeDataBeanX : memberConsumeData.getConsumeData()) {
-                    service.printText(HandoverPrint.formatPrintData2_58(consumeDataBeanX.getPayment(),
-                            Global.getDoubleMoney(consumeDataBeanX.getAmount())), callbcak);
+                if (memberConsumeData.getConsumeData() != null) {
+                    for (DailyBean.ValuesBean.MemberConsumeDataBean.ConsumeDataBeanX consumeDataBeanX : memberConsumeData.getConsumeData()) {
+                        service.printText(HandoverPrint.formatPrintData2_58(consumeDataBeanX.getPayment(),
+                                Global.getDoubleMoney(consumeDataBeanX.getAmount())), callbcak);
+                    }
                 }
                 //会员消费统计 总计
                 service.printText(HandoverPrint.formatPrintData2_58(memberConsumeData.getHead(),
