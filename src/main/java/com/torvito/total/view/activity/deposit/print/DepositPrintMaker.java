@@ -65,9 +65,9 @@ public class DepositPrintMaker implements PrintDataMaker {
             }
 
             printer.setAlignCenter();
-            // Each branch checks the raw type, so a default writer chosen for an unlisted width
-            // still prints no body.
-            if (type == 58) {
+            // 80 and 110 take the wide layout; any other width takes the 58mm layout, as the
+            // default writer does.
+            if (type != 80 && type != 110) {
                 printer.setAlignCenter();
                 //打印logo图片
                 PrintUtil.printHeadLogo(mPrintInfoBean, printer, result);
@@ -157,7 +157,7 @@ public class DepositPrintMaker implements PrintDataMaker {
                 printer.printLineFeed();
                 printer.printLineFeed();
                 printer.printLineFeed();
-            } else if (type == 80) {
+            } else {
                 printer.setAlignCenter();
                 //打印logo图片
                 PrintUtil.printHeadLogo(mPrintInfoBean, printer, result);
