@@ -13,11 +13,14 @@ import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.database.RetailCartDB;
+import com.torvito.total.model.entity.ExpenseBean;
 import com.torvito.total.model.entity.PrintInfoBean;
+import com.torvito.total.xiaodezi_land.print.FoodPrint;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.Charset;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.UUID;
 
@@ -80,5 +83,44 @@ public class PrintTest {
         assertTrue(text, text.contains("7.00"));
         assertTrue(text, text.contains("店长")); // the operator: the owner's name of the login
         assertTrue(text, text.contains("现金:7.00"));
+    }
+
+    @Test
+    public void foodReprintOn58mmShowsTheStoredOrderTime() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD));
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
+        ((ShadowBluetoothDevice) Shadow.extract(printer)).setName("GP-58");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
+        MySharedPreferences.setData("btPrintSwitch", true);
+        MySharedPreferences.setData("btPrintName", "GP-58");
+        MySharedPreferences.setData("font_print_spec", "58mm");
+        // an earlier order, reprinted from the order list
+        PrintInfoBean bean = new PrintInfoBean();
+        bean.setOrderNumber("NO20200001");
+        bean.setOrderTime("2020-01-02 12:30:00");
+        bean.setPrintType("补打凭证");
+        ExpenseBean.ValuesBean.OrderListBean order = new ExpenseBean.ValuesBean.OrderListBean();
+        order.setPrlist(new ArrayList<>());
+        order.setOrder_receivable(20);
+        BluetoothSocket socket = printer.createRfcommSocketToServiceRecord(UUID.randomUUID());
+        InputStream sink = ((ShadowBluetoothSocket) Shadow.extract(socket)).getOutputStreamSink();
+        ByteArrayOutputStream got = new ByteArrayOutputStream();
+        Thread reader = new Thread(() -> {
+            byte[] buf = new byte[4096];
+            try {
+                for (int n; (n = sink.read(buf)) > 0; ) got.write(buf, 0, n);
+            } catch (Exception ignored) {
+            }
+        });
+        reader.start();
+
+        FoodPrint.FoodBudaPrint(bean, order);
+        reader.join(5000);
+
+        String text = new String(got.toByteArray(), Charset.forName("GBK"));
+        assertTrue(text, text.contains("NO20200001"));
+        assertTrue(text, text.contains("2020-01-02 12:30:00"));
     }
 }
