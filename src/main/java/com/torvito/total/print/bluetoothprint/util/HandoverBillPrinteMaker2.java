@@ -261,6 +261,7 @@ public class HandoverBillPrinteMaker2 implements PrintDataMaker {
                 printerWriter.print("对账单" + "\n");
                 printerWriter.printLineFeed();
                 printerWriter.setFontSize(0);
+                printerWriter.setEmphasizedOff();
                 if (day == 1) {
                     // substring(0, 11) needs starTime to have at least 11 chars. A shorter value
                     // throws, and the whole job comes back empty.
