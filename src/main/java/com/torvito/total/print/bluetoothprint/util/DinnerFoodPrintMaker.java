@@ -535,12 +535,11 @@ public class DinnerFoodPrintMaker implements PrintDataMaker {
                 printer.print("---------------------------" + Global.getOffset("-") + "----------------------------------\n");
                 StringBuilder offset = new StringBuilder();
                 String toatal = Global.getDoubleMoney(ZerosetUtil.setMoling(receiveTotalPrice));
-                // The count is joined with its raw double form, so 3 prints as "3.0". The padding
-                // targets 15 units.
-                for (int i = 0; i < 15 - ByteUtils.getWordCount(totalCount + toatal); i++) {
+                // The count is formatted as on 58mm and 80mm. The padding targets 15 units.
+                for (int i = 0; i < 15 - ByteUtils.getWordCount(Global.getDoubleString(totalCount) + toatal); i++) {
                     offset.append(" ");
                 }
-                printer.print(Global.getResourceString(R.string.total_price) + "                                         " + Global.getOffset(" ") + totalCount + offset.toString() + toatal + "\n");
+                printer.print(Global.getResourceString(R.string.total_price) + "                                         " + Global.getOffset(" ") + Global.getDoubleString(totalCount) + offset.toString() + toatal + "\n");
                 printer.print("---------------------------" + Global.getOffset("-") + "----------------------------------\n");
                 double discount = CalculateUtil.sub(originToatalPrice, ZerosetUtil.setMoling(receiveTotalPrice));
                 if (discount > 0) {
