@@ -10953,7 +10953,7 @@ public class LandiPrintUtils {
                 for (int i = 0; i < count; i++) {
                     sBuilder.append(" ");
                 }
-                printer.addText(Global.getResourceString(R.string.total_price) + "               " + Global.getDoubleString(guid_Price) + sBuilder.toString() + Global.getDoubleMoney(order_receivable), 0);
+                printer.addText(Global.getResourceString(R.string.total_price) + "           " + Global.getOffset(" ") + Global.getDoubleString(guid_Price) + sBuilder.toString() + Global.getDoubleMoney(order_receivable), 0);
 
                 printer.addText("------" + Global.getOffset("-") + "----------------------", 0);
 
