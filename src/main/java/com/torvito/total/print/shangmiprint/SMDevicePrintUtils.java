@@ -4015,7 +4015,7 @@ public class SMDevicePrintUtils {
                 for (int i = 0; i < 12 - ByteUtils.getWordCount(Global.getDoubleString(totalcount) + Global.getDoubleMoney(order_receivable)); i++) {
                     space.append(" ");
                 }
-                service.printText(Global.getResourceString(R.string.total_price) + "               "
+                service.printText(Global.getResourceString(R.string.total_price) + "           " + Global.getOffset(" ")
                         + Global.getDoubleString(totalcount)
                         + space.toString()
                         + Global.getDoubleMoney(order_receivable) + "\n", callbcak);
