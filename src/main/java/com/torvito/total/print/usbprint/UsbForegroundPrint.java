@@ -11439,7 +11439,7 @@ public class UsbForegroundPrint {
         for (int i = 0; i < total_size; i++) {
             strBuilder.append(" ");
         }
-        esc.addText(Global.getResourceString(R.string.total_price) + "               " + Global.getDoubleString(number_all) + strBuilder.toString() + Global.getDoubleMoney(order_receivable) + "\n");
+        esc.addText(Global.getResourceString(R.string.total_price) + "           " + Global.getOffset(" ") + Global.getDoubleString(number_all) + strBuilder.toString() + Global.getDoubleMoney(order_receivable) + "\n");
         esc.addText("------" + Global.getOffset("-") + "----------------------\n");
 
         // Discount = original receivable − rounded receivable. For example, 100.00 − 95.50 = 4.50.
