@@ -43,6 +43,7 @@ import com.torvito.total.model.entity.ChargeRecordBean;
 import com.torvito.total.model.entity.RepaymentBean;
 import com.torvito.total.model.entity.member.ValueRecordBean;
 import java.util.Date;
+import java.util.Objects;
 import com.torvito.total.model.entity.ExpenseBean;
 import com.torvito.total.utils.JsonUnit;
 import com.torvito.total.model.entity.DailyDataBean;
@@ -10473,10 +10474,10 @@ public class SMDevicePrintUtils {
                     // Printed as "used/remaining", e.g. product_num 1.0 with 5 left before the
                     // order gives "1/4".
                     String xc_left = (int) prlistBean.getProduct_num() + "/" + Sv_mcc_leftcount;
-                    // Keeps only the first 10 characters of the validity date; a value shorter
-                    // than 10 characters throws StringIndexOutOfBoundsException, which the
-                    // RemoteException catch does not handle.
-                    String times = prlistBean.getValidity_date().substring(0, 10);
+                    // Keeps only the first 10 characters of the validity date; a missing or
+                    // shorter date is printed as is.
+                    String times = Objects.toString(prlistBean.getValidity_date(), "");
+                    times = times.length() >= 10 ? times.substring(0, 10) : times;
                     List<String> text = BTPrintKouciDataformat.formatPrintData3_58(prlistBean.getProduct_name(), xc_left, times);
                     for (String s : text) {
                         service.printText(s, callbcak);
@@ -10510,7 +10511,7 @@ public class SMDevicePrintUtils {
                 }
 
                 //服务商地址
-                String address = Login.getInstance().getUserInfo().getCityname() + Login.getInstance().getUserInfo().getDisname() + Login.getInstance().getUserInfo().getAddress();
+                String address = Objects.toString(Login.getInstance().getUserInfo().getCityname(), "") + Objects.toString(Login.getInstance().getUserInfo().getDisname(), "") + Objects.toString(Login.getInstance().getUserInfo().getAddress(), "");
                 if (!TextUtils.isEmpty(address)) {
                     service.printText(Global.getResourceString(R.string.contact_address_) + address + "\n", callbcak);
                     service.printText("---------" + Global.getOffset("-") + "-------------------" + "\n", callbcak);
