@@ -30,6 +30,7 @@ import com.landi.print.service.PrintBinder;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.Executors;
 
 import org.litepal.LitePal;
@@ -4775,10 +4776,10 @@ public class LandiPrintUtils {
                 // count used and the right side is what remains. For example, 5 left with 2 used
                 // prints "2/3".
                 String numStr = (int) bean.getProduct_num() + "/" + (int) afterNum;
-                // Keeps only the first 10 characters of the validity value. A shorter or null
-                // value throws an unchecked exception that the RemoteException catch does not
-                // handle, so nothing is printed.
-                String validDate = bean.getValidity_date().substring(0, 10);
+                // Keeps only the first 10 characters of the validity value. A missing or shorter
+                // value is printed as is.
+                String validDate = Objects.toString(bean.getValidity_date(), "");
+                validDate = validDate.length() >= 10 ? validDate.substring(0, 10) : validDate;
                 // The formatter may wrap a long product name, so every returned line is queued in
                 // order.
                 String[] strings = BTPrintKouciDataformat.formatPrintLakalaData3_58(bean.getProduct_name(), numStr, validDate).toArray(new String[0]);
@@ -4815,10 +4816,10 @@ public class LandiPrintUtils {
             }
 
             /*门店地址*/
-            String address = Login.getInstance().getUserInfo().getCityname() + Login.getInstance().getUserInfo().getDisname() +
-                    Login.getInstance().getUserInfo().getAddress();
-            // The three address parts are joined before the check, so this is empty only when all
-            // three are empty strings.
+            String address = Objects.toString(Login.getInstance().getUserInfo().getCityname(), "") + Objects.toString(Login.getInstance().getUserInfo().getDisname(), "") +
+                    Objects.toString(Login.getInstance().getUserInfo().getAddress(), "");
+            // The three address parts are joined before the check, a missing part as empty text,
+            // so this is empty only when all three are empty.
             if (!TextUtils.isEmpty(address)) {
                 printer.addText(Global.getResourceString(R.string.contact_address_) + address, 0);
                 printer.addText("---------" + Global.getOffset("-") + "-------------------", 0);
