@@ -12,9 +12,11 @@ import android.bluetooth.BluetoothSocket;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.total.StandInBackend;
+import com.torvito.total.model.database.FzCartDB;
 import com.torvito.total.model.database.RetailCartDB;
 import com.torvito.total.model.entity.ExpenseBean;
 import com.torvito.total.model.entity.PrintInfoBean;
+import com.torvito.total.model.entity.member.MemberBean2;
 import com.torvito.total.xiaodezi_land.print.FoodPrint;
 
 import java.io.ByteArrayOutputStream;
@@ -122,5 +124,54 @@ public class PrintTest {
         String text = new String(got.toByteArray(), Charset.forName("GBK"));
         assertTrue(text, text.contains("NO20200001"));
         assertTrue(text, text.contains("2020-01-02 12:30:00"));
+    }
+
+    @Test
+    public void clothingMemberReceiptOn110mmPaidInCashReachesThePrinter() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD));
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
+        ((ShadowBluetoothDevice) Shadow.extract(printer)).setName("GP-110");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
+        MySharedPreferences.setData("btPrintSwitch", true);
+        MySharedPreferences.setData("btPrintName", "GP-110");
+        MySharedPreferences.setData("font_print_spec", "110mm");
+        FzCartDB row = new FzCartDB();
+        row.setSv_p_name("衬衫");
+        row.setSv_p_barcode("6901234567891");
+        row.setSv_p_unitprice(50);
+        row.setSv_p_sellprice(50);
+        row.setQuantity(1);
+        row.save();
+        MemberBean2.DataBean.DatasBean member = new MemberBean2.DataBean.DatasBean();
+        member.setSv_mr_name("张三");
+        member.setSv_mr_cardno("M0001");
+        member.setSv_mw_availableamount(100);
+        PrintInfoBean bean = new PrintInfoBean();
+        bean.setOrderNumber("NO20260002");
+        bean.setOrderTime("2026-12-13 10:00:00");
+        bean.setPrintType("结算凭证");
+        bean.setOrder_payment("现金"); // one payment only: the second stays unset
+        bean.setOrder_money(50);
+        bean.setMemberBean(member);
+        BluetoothSocket socket = printer.createRfcommSocketToServiceRecord(UUID.randomUUID());
+        InputStream sink = ((ShadowBluetoothSocket) Shadow.extract(socket)).getOutputStreamSink();
+        ByteArrayOutputStream got = new ByteArrayOutputStream();
+        Thread reader = new Thread(() -> {
+            byte[] buf = new byte[4096];
+            try {
+                for (int n; (n = sink.read(buf)) > 0; ) got.write(buf, 0, n);
+            } catch (Exception ignored) {
+            }
+        });
+        reader.start();
+
+        Print.fzSettlePrint(bean);
+        reader.join(5000);
+
+        String text = new String(got.toByteArray(), Charset.forName("GBK"));
+        assertTrue(text, text.contains("NO20260002"));
+        assertTrue(text, text.contains("张三/M0001"));
     }
 }
