@@ -47,24 +47,25 @@ public class FormatRetail3515_1 extends BaseFormat {
         tsc.addSize(35, 15); // 设置标签尺寸，按照实际尺寸设置
         tsc.addGap(2); // 设置标签间隙，按照实际尺寸设置，如果为无间隙纸则设置为0
         tsc.addCls();// 清除打印缓冲区
-        // The spec is appended to productName itself, so each further getData call on the same
-        // object adds it again.
+        // The spec is added to a local copy of productName, so further getData calls on the same
+        // object do not add it again.
+        String name = productName;
         if (!TextUtils.isEmpty(spec) && !spec.contains("--")) {
-            productName += "(" + spec + ")";
+            name += "(" + spec + ")";
         }
         // Any stored value other than "0" selects the 180-degree layout, whose anchors sit near
         // the far corner, so both layouts keep their own coordinates.
         if (MySharedPreferences.getData(Constant.FZ_RETAIL_LABEL_PRINT_DIR, "0").equals("0")) {
             // 绘制简体中文
             tsc.addText(15 + num2, 10 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
-                    productName);
+                    name);
             // num2 moves every item sideways and num1 moves it up; with num1 = 9, num2 = -14 the
             // barcode starts at (10, 31).
             tsc.add1DBarcode(24 + num2, 40 - num1, LabelCommand.BARCODETYPE.CODE128, 50, LabelCommand.READABEL.EANBEL, LabelCommand.ROTATION.ROTATION_0,
                     productBarcode);
         } else {
             tsc.addText(235 + num2, 107 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_180, LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
-                    productName);
+                    name);
             tsc.add1DBarcode(235 + num2, 77 - num1, LabelCommand.BARCODETYPE.CODE128, 50, LabelCommand.READABEL.EANBEL, LabelCommand.ROTATION.ROTATION_180,
                     productBarcode);
         }
