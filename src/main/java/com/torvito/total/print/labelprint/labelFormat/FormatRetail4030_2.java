@@ -50,15 +50,16 @@ public class FormatRetail4030_2 extends BaseFormat {
         tsc.addSize(40, 30); // 设置标签尺寸，按照实际尺寸设置
         tsc.addGap(2); // 设置标签间隙，按照实际尺寸设置，如果为无间隙纸则设置为0
         tsc.addCls();// 清除打印缓冲区
-        // The spec changes productName itself, so calling getData twice appends it twice.
+        // The spec is added to a local copy of productName, so calling getData twice does not repeat it.
+        String name = productName;
         if (!TextUtils.isEmpty(spec) && !spec.contains("--")) {
-            productName += "(" + spec + ")";
+            name += "(" + spec + ")";
         }
         // Anything other than "0" stored for print direction selects the rotated layout.
         if (MySharedPreferences.getData(Constant.FZ_RETAIL_LABEL_PRINT_DIR, "0").equals("0")) {
             // 绘制简体中文
             tsc.addText(15 + num2, 10 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
-                    productName);
+                    name);
 
             tsc.addText(15 + num2, 45 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
                     "条码:" + productBarcode);
@@ -72,7 +73,7 @@ public class FormatRetail4030_2 extends BaseFormat {
                     "￥:" + Global.getDoubleMoney(Double.parseDouble(productPrice)));
         } else {
             tsc.addText(290 + num2, 220 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_180, LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
-                    productName);
+                    name);
             tsc.addText(290 + num2, 180 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_180, LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
                     "条码:" + productBarcode);
             // In the rotated layout the barcode anchor at x 270 is offset from the 290 text
