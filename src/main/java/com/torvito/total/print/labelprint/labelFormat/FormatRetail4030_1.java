@@ -52,10 +52,11 @@ public class FormatRetail4030_1 extends BaseFormat {
         tsc.addSize(40, 30); // 设置标签尺寸，按照实际尺寸设置
         tsc.addGap(2); // 设置标签间隙，按照实际尺寸设置，如果为无间隙纸则设置为0
         tsc.addCls();// 清除打印缓冲区
-        // The spec is added to productName in place, so a second getData call on the same object
-        // doubles it.
+        // The spec is added to a local copy of productName, so a second getData call on the same
+        // object does not double it.
+        String name = productName;
         if (!TextUtils.isEmpty(spec) && !spec.contains("--")) {
-            productName += "(" + spec + ")";
+            name += "(" + spec + ")";
         }
         // A stored value other than "0" chooses the rotated layout, which mirrors the upright one
         // from the opposite corner.
@@ -64,7 +65,7 @@ public class FormatRetail4030_1 extends BaseFormat {
             tsc.addText(15 + num2, 10 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE,
                     LabelCommand.ROTATION.ROTATION_0,
                     LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
-                    productName);
+                    name);
 
             tsc.addText(15 + num2, 45 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE,
                     LabelCommand.ROTATION.ROTATION_0,
@@ -93,7 +94,7 @@ public class FormatRetail4030_1 extends BaseFormat {
             tsc.addText(290 + num2, 220 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE,
                     LabelCommand.ROTATION.ROTATION_180,
                     LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
-                    productName);
+                    name);
             tsc.addText(290 + num2, 185 - num1, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE,
                     LabelCommand.ROTATION.ROTATION_180,
                     LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,
