@@ -178,16 +178,23 @@ public class LakalaPrintUtils {
         intent.setAction(LKL_SERVICE_ACTION);
         // Android 5.0 and later refuse to bind a service from an implicit intent, so the action is
         // resolved to a single explicit component first.
-        final Intent eintent = new Intent(getExplicitIntent(context, intent));
+        Intent explicitIntent = getExplicitIntent(context, intent);
+        if (explicitIntent == null) {
+            return;
+        }
+        final Intent eintent = new Intent(explicitIntent);
         // Records whether the system accepted the bind request. The printer itself arrives later
         // through conn.
         lakabindService = context.bindService(eintent, conn, Context.BIND_AUTO_CREATE);
     }
 
     public void unbindService() {
-        // unbindService throws IllegalArgumentException when conn is not currently bound, so call
-        // this only after a bind that succeeded.
-        context.unbindService(conn);
+        // unbindService throws IllegalArgumentException when conn is not currently bound, so it
+        // is called only after a bind that succeeded.
+        if (lakabindService) {
+            context.unbindService(conn);
+            lakabindService = false;
+        }
     }
 
     public Intent getExplicitIntent(Context context, Intent implicitIntent) {
