@@ -5564,12 +5564,13 @@ public class SMDevicePrintUtils {
                 if (printinfo.getMemberBean() != null) {
                     service.printText(Global.getResourceString(R.string.member_card_no_) + printinfo.getMemberBean().getSv_mr_cardno() + "\n", callbcak);
                     service.printText(Global.getResourceString(R.string.member_card_name_) + printinfo.getMemberBean().getSv_mr_name() + "\n", callbcak);
-                    // A balance line is printed for each payment method against the same starting
-                    // balance, so with two methods each line takes off only its own amount.
+                    // A balance line is printed for each stored-value payment against the same
+                    // starting balance, so with two such payments each line takes off only its own
+                    // amount.
                     // Pre-print receipts ("预打印") show no balance.
-                    if (!TextUtils.isEmpty(printinfo.getOrder_payment()) && !printinfo.getPrintType().equals("预打印"))
+                    if (!TextUtils.isEmpty(printinfo.getOrder_payment()) && printinfo.getOrder_payment().equals("储值卡") && !printinfo.getPrintType().equals("预打印"))
                         service.printText(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(printinfo.getMemberBean().getSv_mw_availableamount(), printinfo.getOrder_money()) + "\n", callbcak);
-                    if (!TextUtils.isEmpty(printinfo.getOrder_payment2()) && !printinfo.getPrintType().equals("预打印"))
+                    if (!TextUtils.isEmpty(printinfo.getOrder_payment2()) && printinfo.getOrder_payment2().equals("储值卡") && !printinfo.getPrintType().equals("预打印"))
                         service.printText(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(printinfo.getMemberBean().getSv_mw_availableamount(), printinfo.getOrder_money2()) + "\n", callbcak);
                     if (printinfo.getCurrentJifen() > 0) {
                         service.printText(Global.getResourceString(R.string.the_credit_) + printinfo.getCurrentJifen() + "\n", callbcak);
@@ -5727,9 +5728,9 @@ public class SMDevicePrintUtils {
                 if (printinfo.getMemberBean() != null) {
                     service.printText(Global.getResourceString(R.string.member_card_no_) + printinfo.getMemberBean().getSv_mr_cardno() + "\n", callbcak);
                     service.printText(Global.getResourceString(R.string.member_card_name_) + printinfo.getMemberBean().getSv_mr_name() + "\n", callbcak);
-                    if (!TextUtils.isEmpty(printinfo.getOrder_payment()) && !printinfo.getPrintType().equals("预打印"))
+                    if (!TextUtils.isEmpty(printinfo.getOrder_payment()) && printinfo.getOrder_payment().equals("储值卡") && !printinfo.getPrintType().equals("预打印"))
                         service.printText(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(printinfo.getMemberBean().getSv_mw_availableamount(), printinfo.getOrder_money()) + "\n", callbcak);
-                    if (!TextUtils.isEmpty(printinfo.getOrder_payment2()) && !printinfo.getPrintType().equals("预打印"))
+                    if (!TextUtils.isEmpty(printinfo.getOrder_payment2()) && printinfo.getOrder_payment2().equals("储值卡") && !printinfo.getPrintType().equals("预打印"))
                         service.printText(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(printinfo.getMemberBean().getSv_mw_availableamount(), printinfo.getOrder_money2()) + "\n", callbcak);
                     if (printinfo.getCurrentJifen() > 0) {
                         service.printText(Global.getResourceString(R.string.the_credit_) + printinfo.getCurrentJifen() + "\n", callbcak);
@@ -5939,13 +5940,13 @@ public class SMDevicePrintUtils {
                 if (shopBean.getMemberBean() != null) {
                     service.printText(Global.getResourceString(R.string.member_card_no_) + shopBean.getMemberBean().getSv_mr_cardno() + "\n", callbcak);
                     service.printText(Global.getResourceString(R.string.member_card_name_) + shopBean.getMemberBean().getSv_mr_name() + "\n", callbcak);
-                    // Each payment slot prints its own balance line: the available stored value
+                    // Each "储值卡" payment slot prints its own balance line: the available stored value
                     // minus that slot's amount. When both slots are filled, each line subtracts
                     // only its own amount from the same starting balance. These lines are not
                     // printed on a "预打印" receipt.
-                    if (!TextUtils.isEmpty(shopBean.getOrder_payment()) && !shopBean.getPrintType().equals("预打印"))
+                    if (!TextUtils.isEmpty(shopBean.getOrder_payment()) && shopBean.getOrder_payment().equals("储值卡") && !shopBean.getPrintType().equals("预打印"))
                         service.printText(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(shopBean.getMemberBean().getSv_mw_availableamount(), shopBean.getOrder_money()) + "\n", callbcak);
-                    if (!TextUtils.isEmpty(shopBean.getOrder_payment2()) && !shopBean.getPrintType().equals("预打印"))
+                    if (!TextUtils.isEmpty(shopBean.getOrder_payment2()) && shopBean.getOrder_payment2().equals("储值卡") && !shopBean.getPrintType().equals("预打印"))
                         service.printText(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(shopBean.getMemberBean().getSv_mw_availableamount(), shopBean.getOrder_money2()) + "\n", callbcak);
 
                     if (shopBean.getCurrentJifen() > 0) {
@@ -6086,9 +6087,9 @@ public class SMDevicePrintUtils {
                 if (shopBean.getMemberBean() != null) {
                     service.printText(Global.getResourceString(R.string.member_card_no_) + shopBean.getMemberBean().getSv_mr_cardno() + "\n", callbcak);
                     service.printText(Global.getResourceString(R.string.member_card_name_) + shopBean.getMemberBean().getSv_mr_name() + "\n", callbcak);
-                    if (!TextUtils.isEmpty(shopBean.getOrder_payment()) && !shopBean.getPrintType().equals("预打印"))
+                    if (!TextUtils.isEmpty(shopBean.getOrder_payment()) && shopBean.getOrder_payment().equals("储值卡") && !shopBean.getPrintType().equals("预打印"))
                         service.printText(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(shopBean.getMemberBean().getSv_mw_availableamount(), shopBean.getOrder_money()) + "\n", callbcak);
-                    if (!TextUtils.isEmpty(shopBean.getOrder_payment2()) && !shopBean.getPrintType().equals("预打印"))
+                    if (!TextUtils.isEmpty(shopBean.getOrder_payment2()) && shopBean.getOrder_payment2().equals("储值卡") && !shopBean.getPrintType().equals("预打印"))
                         service.printText(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(shopBean.getMemberBean().getSv_mw_availableamount(), shopBean.getOrder_money2()) + "\n", callbcak);
                     if (shopBean.getCurrentJifen() > 0) {
                         service.printText(Global.getResourceString(R.string.the_credit_) + shopBean.getCurrentJifen() + "\n", callbcak);
@@ -6286,12 +6287,12 @@ public class SMDevicePrintUtils {
                     service.printText(Global.getResourceString(R.string.member_card_no_) + printInfoBean.getMemberBean().getSv_mr_cardno() + "\n", callbcak);
                     service.printText(Global.getResourceString(R.string.member_card_name_) + printInfoBean.getMemberBean().getSv_mr_name() + "\n", callbcak);
                     //预打印时不显示
-                    if (!TextUtils.isEmpty(printInfoBean.getOrder_payment()) && !printInfoBean.getPrintType().equals("预打印")) {
+                    if (!TextUtils.isEmpty(printInfoBean.getOrder_payment()) && printInfoBean.getOrder_payment().equals("储值卡") && !printInfoBean.getPrintType().equals("预打印")) {
                         service.printText(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(printInfoBean.getMemberBean().getSv_mw_availableamount(), printInfoBean.getOrder_money())
                                 + "\n", callbcak);
                     }
                     //预打印时不显示
-                    if (!TextUtils.isEmpty(printInfoBean.getOrder_payment2()) && !printInfoBean.getPrintType().equals("预打印")) {
+                    if (!TextUtils.isEmpty(printInfoBean.getOrder_payment2()) && printInfoBean.getOrder_payment2().equals("储值卡") && !printInfoBean.getPrintType().equals("预打印")) {
                         service.printText(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(printInfoBean.getMemberBean().getSv_mw_availableamount(), printInfoBean.getOrder_money2())
                                 + "\n", callbcak);
                     }
@@ -6443,12 +6444,12 @@ public class SMDevicePrintUtils {
                     service.printText(Global.getResourceString(R.string.member_card_no_) + printInfoBean.getMemberBean().getSv_mr_cardno() + "\n", callbcak);
                     service.printText(Global.getResourceString(R.string.member_card_name_) + printInfoBean.getMemberBean().getSv_mr_name() + "\n", callbcak);
                     //预打印时不显示
-                    if (!TextUtils.isEmpty(printInfoBean.getOrder_payment()) && !printInfoBean.getPrintType().equals("预打印")) {
+                    if (!TextUtils.isEmpty(printInfoBean.getOrder_payment()) && printInfoBean.getOrder_payment().equals("储值卡") && !printInfoBean.getPrintType().equals("预打印")) {
                         service.printText(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(printInfoBean.getMemberBean().getSv_mw_availableamount(), printInfoBean.getOrder_money())
                                 + "\n", callbcak);
                     }
                     //预打印时不显示
-                    if (!TextUtils.isEmpty(printInfoBean.getOrder_payment2()) && !printInfoBean.getPrintType().equals("预打印")) {
+                    if (!TextUtils.isEmpty(printInfoBean.getOrder_payment2()) && printInfoBean.getOrder_payment2().equals("储值卡") && !printInfoBean.getPrintType().equals("预打印")) {
                         service.printText(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(printInfoBean.getMemberBean().getSv_mw_availableamount(), printInfoBean.getOrder_money2())
                                 + "\n", callbcak);
                     }
