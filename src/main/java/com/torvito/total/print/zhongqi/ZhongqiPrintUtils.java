@@ -116,9 +116,9 @@ public class ZhongqiPrintUtils {
             if (printInfoBean.getMemberBean() != null) {
                 prn.Prn_PrintText(Global.getResourceString(R.string.member_card_no_) + printInfoBean.getMemberBean().getSv_mr_cardno() + "\r\n", 0, 0, 0);
                 prn.Prn_PrintText(Global.getResourceString(R.string.member_card_name_) + printInfoBean.getMemberBean().getSv_mr_name() + "\r\n", 0, 0, 0);
-                if (!TextUtils.isEmpty(printInfoBean.getOrder_payment()) && !printInfoBean.getPrintType().equals(""))
+                if (!TextUtils.isEmpty(printInfoBean.getOrder_payment()) && printInfoBean.getOrder_payment().equals("储值卡") && !printInfoBean.getPrintType().equals(""))
                     prn.Prn_PrintText(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(printInfoBean.getMemberBean().getSv_mw_availableamount(), printInfoBean.getOrder_money()) + "\r\n", 0, 0, 0);
-                if (!TextUtils.isEmpty(printInfoBean.getOrder_payment2()) && !printInfoBean.getPrintType().equals(""))
+                if (!TextUtils.isEmpty(printInfoBean.getOrder_payment2()) && printInfoBean.getOrder_payment2().equals("储值卡") && !printInfoBean.getPrintType().equals(""))
                     prn.Prn_PrintText(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(printInfoBean.getMemberBean().getSv_mw_availableamount(), printInfoBean.getOrder_money2()) + "\r\n", 0, 0, 0);
                 if (!TextUtils.isEmpty(printInfoBean.getIntegral_msg()))
                     prn.Prn_PrintText(printInfoBean.getIntegral_msg() + "\r\n", 0, 0, 0);
@@ -691,9 +691,9 @@ public class ZhongqiPrintUtils {
         if (printInfoBean.getMemberBean() != null) {
             prn.Prn_PrintText(Global.getResourceString(R.string.member_card_no_) + printInfoBean.getMemberBean().getSv_mr_cardno() + "\r\n", 0, 0, 0);
             prn.Prn_PrintText(Global.getResourceString(R.string.member_card_name_) + printInfoBean.getMemberBean().getSv_mr_name() + "\r\n", 0, 0, 0);
-            if (!TextUtils.isEmpty(printInfoBean.getOrder_payment()) && !printInfoBean.getPrintType().equals(""))
+            if (!TextUtils.isEmpty(printInfoBean.getOrder_payment()) && printInfoBean.getOrder_payment().equals("储值卡") && !printInfoBean.getPrintType().equals(""))
                 prn.Prn_PrintText(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(printInfoBean.getMemberBean().getSv_mw_availableamount(), printInfoBean.getOrder_money()) + "\r\n", 0, 0, 0);
-            if (!TextUtils.isEmpty(printInfoBean.getOrder_payment2()) && !printInfoBean.getPrintType().equals(""))
+            if (!TextUtils.isEmpty(printInfoBean.getOrder_payment2()) && printInfoBean.getOrder_payment2().equals("储值卡") && !printInfoBean.getPrintType().equals(""))
                 prn.Prn_PrintText(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(printInfoBean.getMemberBean().getSv_mw_availableamount(), printInfoBean.getOrder_money2()) + "\r\n", 0, 0, 0);
             if (printInfoBean.getCurrentJifen() > 0) {
                 prn.Prn_PrintText(Global.getResourceString(R.string.the_credit_) + printInfoBean.getCurrentJifen() + "\r\n", 0, 0, 0);
