@@ -209,11 +209,17 @@ public abstract class BaseNfcActivity extends AppCompatActivity implements BaseV
 
         // Without the card password mode, the tag ID bytes are hex-encoded, byte-flipped and
         // parsed as base 16. For example, bytes 01 02 become "0102", flip to "0201", and parse to
-        // 513. Parsing can throw if the flipped string is longer than 16 hex digits.
+        // 513. A flipped string that does not fit a long is not reported.
         if (!UtilNFC.CheckisOpen()) {
             String ByteArrayToHexString = ByteArrayTohexHepler.ByteArrayToHexString(mTag.getId());
             String flipHexStr = ByteArrayTohexHepler.flipHexStr(ByteArrayToHexString);
-            Long hex = Long.parseLong(flipHexStr, 16);
+            Long hex;
+            try {
+                hex = Long.parseLong(flipHexStr, 16);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                return;
+            }
             if (!TextUtils.isEmpty(hex.toString())) {
                 String cardno = UtilNFC.getNumber(hex.toString());
                 getICCardNumber(cardno);
