@@ -104,13 +104,19 @@ public class SwipeRFCard {
 
                     // For example, serial bytes 01 02 03 04 give the hex string "01020304".
                     // flipHexStr is expected to reverse the byte order to "04030201", which parses
-                    // to 67305985. An empty serial makes parseLong throw NumberFormatException.
+                    // to 67305985. A serial that is empty or does not fit a long is not reported.
                     byte[] cardId = driver.getLastCardSerialNo();
                     ByteUtil.bytes2HexString(driver.getLastCardSerialNo());
                     String number = ByteArrayTohexHepler
                             .flipHexStr(ByteArrayTohexHepler
                                     .ByteArrayToHexString(cardId));
-                    Long strBigInt = Long.parseLong(number, 16);
+                    Long strBigInt;
+                    try {
+                        strBigInt = Long.parseLong(number, 16);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                        return;
+                    }
                     // A Long's string form is never empty, so this check always passes.
                     if (!TextUtils.isEmpty(strBigInt.toString())) {
                         String v_code = UtilNFC.getNumber(strBigInt.toString());
