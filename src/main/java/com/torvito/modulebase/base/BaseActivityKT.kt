@@ -158,7 +158,7 @@ abstract class BaseActivityKT:AppCompatActivity() {
             if (!UtilNFCKT.CheckisOpen()) {
                 number = ByteArrayTohexHeplerKT.ByteArrayToHexString(tag.id)
                 number = ByteArrayTohexHeplerKT.flipHexStr(number)
-                val n = number.toLong(16)
+                val n = number.toLongOrNull(16) ?: return
                 number = n.toString()
                 if (!TextUtils.isEmpty(number)) {
                     val cardNumber = UtilNFCKT.getNumber(number)
