@@ -341,11 +341,11 @@ public class NewlandPrintUtils {
                 dataToPrint.add(new PrintItemObj(Global.getResourceString(R.string.member_card_no_) + printInfoBean.getMemberBean().getSv_mr_cardno())); //卡号
                 dataToPrint.add(new PrintItemObj(Global.getResourceString(R.string.member_card_name_) + printInfoBean.getMemberBean().getSv_mr_name())); //姓名
                 //使用储值支付的时候，显示历史储值余额
-                if (!TextUtils.isEmpty(printInfoBean.getOrder_payment()) && !printInfoBean.getPrintType().equals("预打印")) {
+                if (!TextUtils.isEmpty(printInfoBean.getOrder_payment()) && printInfoBean.getOrder_payment().equals("储值卡") && !printInfoBean.getPrintType().equals("预打印")) {
                     double storeValueUsed = CalculateUtil.sub(printInfoBean.getMemberBean().getSv_mw_availableamount(), printInfoBean.getOrder_money()); //历史储值余额 = 储值余额 - 开单用去的的储值
                     dataToPrint.add(new PrintItemObj(Global.getResourceString(R.string.stored_value_balance_) + storeValueUsed));
                 }
-                if (!TextUtils.isEmpty(printInfoBean.getOrder_payment2()) && !printInfoBean.getPrintType().equals("预打印")) {
+                if (!TextUtils.isEmpty(printInfoBean.getOrder_payment2()) && printInfoBean.getOrder_payment2().equals("储值卡") && !printInfoBean.getPrintType().equals("预打印")) {
                     double storeValueUsed = CalculateUtil.sub(printInfoBean.getMemberBean().getSv_mw_availableamount(), printInfoBean.getOrder_money2());
                     dataToPrint.add(new PrintItemObj(Global.getResourceString(R.string.stored_value_balance_) + storeValueUsed));
                 }
@@ -383,6 +383,9 @@ public class NewlandPrintUtils {
             }
 
         }
+        if (Global.isConvergePay() && !TextUtils.isEmpty(printInfoBean.getZhifupinzheng())) {
+            dataToPrint.add(new PrintItemObj(Global.getResourceString(R.string.zhifu_pingzheng) + printInfoBean.getZhifupinzheng()));
+        }
         // 尾部 【谢谢惠顾】
         dataToPrint.add(new PrintItemObj(MySharedPreferences.getData("font_print_define_content", Global.getResourceString(R.string.thanks)), PrinterConstant.FontScale.FONTSCALE_W_H, PrinterConstant.FontType.FONTTYPE_N, PrintItemObj.ALIGN.CENTER));
         //末尾留出空行
@@ -396,11 +399,9 @@ public class NewlandPrintUtils {
             aidlPrinter.printText(dataToPrint);
             aidlPrinter.start(listener);
             printBottomLogo();
-            // The voucher line is added to dataToPrint after printText has already received the
-            // list, so whether it reaches the paper depends on the printer service. The barcode is
-            // queued after start.
+            // The voucher line is added to dataToPrint before printText receives the list. The
+            // barcode is queued after start.
             if (Global.isConvergePay() && !TextUtils.isEmpty(printInfoBean.getZhifupinzheng())) {
-                dataToPrint.add(new PrintItemObj(Global.getResourceString(R.string.zhifu_pingzheng) + printInfoBean.getZhifupinzheng()));
                 aidlPrinter.printBarCode(1, 80, 450, printInfoBean.getZhifupinzheng());
             }
         } catch (RemoteException e) {
@@ -553,9 +554,9 @@ public class NewlandPrintUtils {
             if (printInfoBean.getCouponID() > 0) {
                 // 打印分割线
                 printItemData.add(new PrintItemObj("----" + Global.getOffset("-") + "------------------------"));
-                // Both coupon types print the same label and amount.
+                // Type 0 prints as a cash coupon, every other type as a discount coupon.
                 if (printInfoBean.getCouponType() == 0) {
-                    printItemData.add(new PrintItemObj(Global.getResourceString(R.string.discount_coupon) + ":" + Global.getDoubleMoney(printInfoBean.getCouponInfo())));
+                    printItemData.add(new PrintItemObj(Global.getResourceString(R.string.cash_coupon) + ":" + Global.getDoubleMoney(printInfoBean.getCouponInfo())));
                 } else {
                     printItemData.add(new PrintItemObj(Global.getResourceString(R.string.discount_coupon) + ":" + Global.getDoubleMoney(printInfoBean.getCouponInfo())));
                 }
@@ -1811,12 +1812,12 @@ public class NewlandPrintUtils {
             data.add(new PrintItemObj(Global.getResourceString(R.string.member_card_name_) + printInfoBean.getMemberBean().getSv_mr_name()));
 
             // Stored-value balance is the member's available amount minus the amount of that
-            // payment method. It is skipped for "预打印", and one line may print per method. Note
-            // that it checks only that the method name is not empty, not which method it is.
-            if (!TextUtils.isEmpty(printInfoBean.getOrder_payment()) && !printInfoBean.getPrintType().equals("预打印")) {
+            // payment method. It is skipped for "预打印", and one line may print per method. Only
+            // a stored-value card payment prints this line.
+            if (!TextUtils.isEmpty(printInfoBean.getOrder_payment()) && printInfoBean.getOrder_payment().equals("储值卡") && !printInfoBean.getPrintType().equals("预打印")) {
                 data.add(new PrintItemObj(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(printInfoBean.getMemberBean().getSv_mw_availableamount(), printInfoBean.getOrder_money())));
             }
-            if (!TextUtils.isEmpty(printInfoBean.getOrder_payment2()) && !printInfoBean.getPrintType().equals("预打印"))
+            if (!TextUtils.isEmpty(printInfoBean.getOrder_payment2()) && printInfoBean.getOrder_payment2().equals("储值卡") && !printInfoBean.getPrintType().equals("预打印"))
                 data.add(new PrintItemObj(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(printInfoBean.getMemberBean().getSv_mw_availableamount(), printInfoBean.getOrder_money2())));
 
             if (!TextUtils.isEmpty(printInfoBean.getIntegral_msg()))
@@ -1997,10 +1998,10 @@ public class NewlandPrintUtils {
             data.add(new PrintItemObj(Global.getResourceString(R.string.member_card_no_) + printInfoBean.getMemberBean().getSv_mr_cardno()));
             data.add(new PrintItemObj(Global.getResourceString(R.string.member_card_name_) + printInfoBean.getMemberBean().getSv_mr_name()));
 
-            if (!TextUtils.isEmpty(printInfoBean.getOrder_payment()) && !printInfoBean.getPrintType().equals("预打印")) {
+            if (!TextUtils.isEmpty(printInfoBean.getOrder_payment()) && printInfoBean.getOrder_payment().equals("储值卡") && !printInfoBean.getPrintType().equals("预打印")) {
                 data.add(new PrintItemObj(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(printInfoBean.getMemberBean().getSv_mw_availableamount(), printInfoBean.getOrder_money())));
             }
-            if (!TextUtils.isEmpty(printInfoBean.getOrder_payment2()) && !printInfoBean.getPrintType().equals("预打印"))
+            if (!TextUtils.isEmpty(printInfoBean.getOrder_payment2()) && printInfoBean.getOrder_payment2().equals("储值卡") && !printInfoBean.getPrintType().equals("预打印"))
                 data.add(new PrintItemObj(Global.getResourceString(R.string.stored_value_balance_) + CalculateUtil.sub(printInfoBean.getMemberBean().getSv_mw_availableamount(), printInfoBean.getOrder_money2())));
 
             if (!TextUtils.isEmpty(printInfoBean.getIntegral_msg()))
@@ -3134,7 +3135,7 @@ public class NewlandPrintUtils {
     private void printHeadLogo() throws RemoteException {
         List<PrintItemObj> printItemObjList = new ArrayList<>();
         String bitmapPath = MySharedPreferences.getData("font_print_head_logo", "");
-        if (!TextUtils.isEmpty(bitmapPath)) {
+        if (!TextUtils.isEmpty(bitmapPath) && aidlPrinter != null) {
             Bitmap bitmap = BitmapFactory.decodeFile(bitmapPath);
             // 80 is passed through to printImage together with the decoded file.
             aidlPrinter.printImage(80, bitmap);
