@@ -18,6 +18,7 @@ import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.database.RetailSpecDB;
 import com.torvito.total.model.entity.SerializableHashMap;
+import com.torvito.total.print.labelprint.labelFormat.FormatRetail3020_1;
 import com.torvito.total.print.labelprint.manage.DeviceConnFactoryManager;
 
 import java.io.ByteArrayOutputStream;
@@ -83,5 +84,16 @@ public class RetailActivityNewLabelPrintTest {
         assertTrue(tspl, tspl.contains("6900000000011"));
         assertTrue(tspl, tspl.contains("3.5"));
         assertTrue(tspl, tspl.contains("PRINT 1,48")); // one label per unit in stock
+    }
+
+    @Test
+    public void aLabelSentToBothPrintersShowsTheSpecOnce() throws Exception {
+        // with Bluetooth and USB labels both on, the screen builds the one label's commands twice
+        FormatRetail3020_1 label = new FormatRetail3020_1("柠檬汽水", "6900000000011", 3.5, 1, "330ml");
+        label.getData();
+        ByteArrayOutputStream second = new ByteArrayOutputStream();
+        for (Byte b : label.getData()) second.write(b);
+        String tspl = new String(second.toByteArray(), Charset.forName("GB18030"));
+        assertTrue(tspl, tspl.contains("品名:柠檬汽水(330ml)\""));
     }
 }
