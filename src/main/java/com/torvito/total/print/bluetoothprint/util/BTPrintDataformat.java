@@ -926,11 +926,11 @@ public class BTPrintDataformat {
         //条形码
         if (ByteUtils.getWordCount(barCode) > 24) {
             //第一行
-            stringList.add(barCode.substring(0, 24) + Global.getOffset(" ") + specialPrice + specialPriceBuilder.toString() +
+            stringList.add(barCode.substring(0, cutWidth(barCode, 24)) + Global.getOffset(" ") + specialPrice + specialPriceBuilder.toString() +
                     sellPriceString + sellPriceBuilder.toString() + countStr + totalBuilder.toString()
                     + totalString + "\n");
             //第二行
-            stringList.add(barCode.substring(24) + "\n");
+            stringList.add(barCode.substring(cutWidth(barCode, 24)) + "\n");
         } else {
             StringBuilder barcodeBuilder2 = new StringBuilder();
             for (int i = 0; i < 24 - ByteUtils.getWordCount(barCode); i++) {
@@ -4913,8 +4913,8 @@ public class BTPrintDataformat {
         }
         //产品条码超过24位，换行
         if (ByteUtils.getWordCount(str1) > 24) {
-            list.add(str1.substring(0, 24) + Global.getOffset(" ") + discount + spaces1.toString() + unitprice + spaces2.toString() + quantity + spaces3.toString() + Money + "\n");
-            list.add(str1.substring(24) + "\n");
+            list.add(str1.substring(0, cutWidth(str1, 24)) + Global.getOffset(" ") + discount + spaces1.toString() + unitprice + spaces2.toString() + quantity + spaces3.toString() + Money + "\n");
+            list.add(str1.substring(cutWidth(str1, 24)) + "\n");
         } else {
             StringBuilder spaces4;
             spaces4 = new StringBuilder();
@@ -6296,11 +6296,11 @@ public class BTPrintDataformat {
         for (int i = 0; i < 15 - ByteUtils.getWordCount(numPri + totalP); i++) {
             LastBuilder.append(" ");
         }
-        // The width test uses ByteUtils.getWordCount, while the split uses character indices. The
-        // first 24 characters go on the main line and the rest on a line of its own.
+        // The name is cut at width 24 as counted by ByteUtils.getWordCount; what fits goes on the
+        // main line and the rest on a line of its own.
         if (ByteUtils.getWordCount(productName) > 24) {
-            list.add(productName.substring(0, 24) + Global.getOffset(" ") + zheKou + spriteZhekou.toString() + realPrice + spriteRealPrice.toString() + numPri + LastBuilder.toString() + totalP + "\n");
-            list.add(productName.substring(24) + "\n");
+            list.add(productName.substring(0, cutWidth(productName, 24)) + Global.getOffset(" ") + zheKou + spriteZhekou.toString() + realPrice + spriteRealPrice.toString() + numPri + LastBuilder.toString() + totalP + "\n");
+            list.add(productName.substring(cutWidth(productName, 24)) + "\n");
         } else {
             // Pads the name to width 24 so the following columns start at the same position on
             // every row.
@@ -6349,8 +6349,8 @@ public class BTPrintDataformat {
             LastBuilder.append(" ");
         }
         if (ByteUtils.getWordCount(productName) > 24) {
-            list.add(productName.substring(0, 24) + Global.getOffset(" ") + zheKou + spriteZhekou.toString() + realPrice + spriteRealPrice.toString() + numPri + LastBuilder.toString() + totalP + "\n");
-            list.add(productName.substring(24) + "\n");
+            list.add(productName.substring(0, cutWidth(productName, 24)) + Global.getOffset(" ") + zheKou + spriteZhekou.toString() + realPrice + spriteRealPrice.toString() + numPri + LastBuilder.toString() + totalP + "\n");
+            list.add(productName.substring(cutWidth(productName, 24)) + "\n");
         } else {
             StringBuilder macroBuilder = new StringBuilder();
             for (int i = 0; i < 24 - ByteUtils.getWordCount(productName); i++) {
@@ -6397,8 +6397,8 @@ public class BTPrintDataformat {
             LastBuilder.append(" ");
         }
         if (ByteUtils.getWordCount(productName) > 24) {
-            list.add(productName.substring(0, 24) + Global.getOffset(" ") + zheKou + spriteZhekou.toString() + realPrice + spriteRealPrice.toString() + numPri + LastBuilder.toString() + totalP + "\n");
-            list.add(productName.substring(24) + "\n");
+            list.add(productName.substring(0, cutWidth(productName, 24)) + Global.getOffset(" ") + zheKou + spriteZhekou.toString() + realPrice + spriteRealPrice.toString() + numPri + LastBuilder.toString() + totalP + "\n");
+            list.add(productName.substring(cutWidth(productName, 24)) + "\n");
         } else {
             StringBuilder macroBuilder = new StringBuilder();
             for (int i = 0; i < 24 - ByteUtils.getWordCount(productName); i++) {
@@ -8879,6 +8879,17 @@ public class BTPrintDataformat {
             printdata.add(first);
         }
         return printdata;
+    }
+
+    /**
+     * Number of leading characters of string that fit in width, counted by ByteUtils.getWordCount.
+     */
+    private static int cutWidth(String string, int width) {
+        int cut = 0;
+        while (cut < string.length() && ByteUtils.getWordCount(string.substring(0, cut + 1)) <= width) {
+            cut++;
+        }
+        return cut;
     }
 
     /**
