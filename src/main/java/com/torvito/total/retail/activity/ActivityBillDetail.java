@@ -334,7 +334,7 @@ public class ActivityBillDetail extends BaseActivity implements OnBillOrderClick
 
             if (Global.isShangmiP2()
                     && (mOrderListBean.getOrder_payment().equals("银行卡")
-                    || mOrderListBean.getOrder_payment2().equals("银行卡"))) {
+                    || "银行卡".equals(mOrderListBean.getOrder_payment2()))) {
                 TransData transData = new TransData();
                 transData.setPackageName(getPackageName());
                 transData.setPackageName(MyApplication.getInstance().getPackageName());
@@ -507,7 +507,7 @@ public class ActivityBillDetail extends BaseActivity implements OnBillOrderClick
         if (mOrderListBean.getOrder_payment().equals("银行卡")) {
             bankMoney = mOrderListBean.getOrder_money();
         }
-        if (mOrderListBean.getOrder_payment2().equals("银行卡")) {
+        if ("银行卡".equals(mOrderListBean.getOrder_payment2())) {
             bankMoney = mOrderListBean.getOrder_money2();
         }
 
@@ -589,9 +589,8 @@ public class ActivityBillDetail extends BaseActivity implements OnBillOrderClick
         }
         refundIndex = position;
         if (Global.isShangmiP2()
-                && (mOrderListBean.getOrder_payment().equals("银行卡") || mOrderListBean
-                .getOrder_payment2()
-                .equals("银行卡"))) {
+                && (mOrderListBean.getOrder_payment().equals("银行卡") || "银行卡"
+                .equals(mOrderListBean.getOrder_payment2()))) {
             ReturnDialog returnDialog = new ReturnDialog(this);
             returnDialog.show(mOrderListBean, position);
             returnDialog.setOkClickListener((v, returnBody) -> {
@@ -705,7 +704,7 @@ public class ActivityBillDetail extends BaseActivity implements OnBillOrderClick
         if (mOrderListBean.getOrder_payment().equals("银行卡")) {
             bankMoney = mOrderListBean.getOrder_money();
         }
-        if (mOrderListBean.getOrder_payment2().equals("银行卡")) {
+        if ("银行卡".equals(mOrderListBean.getOrder_payment2())) {
             bankMoney = mOrderListBean.getOrder_money2();
         }
 
