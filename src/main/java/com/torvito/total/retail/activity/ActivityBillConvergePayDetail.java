@@ -582,7 +582,7 @@ public class ActivityBillConvergePayDetail extends BaseActivity implements OnBil
             }
             //整单退货
             if (Global.isShangmiP2()&&(mOrderListBean.getOrder_payment().equals("银行卡")//商米p2平台且含有银行卡支付，则需要刷卡退货
-                    || mOrderListBean.getOrder_payment2().equals("银行卡"))) {
+                    || "银行卡".equals(mOrderListBean.getOrder_payment2()))) {
                 TransData init = new TransData();
                 init.setPackageName(this.getPackageName());
                 // The second setPackageName call overwrites the first, so the application package
@@ -749,7 +749,7 @@ public class ActivityBillConvergePayDetail extends BaseActivity implements OnBil
         if (mOrderListBean.getOrder_payment().equals("银行卡")) {
             refundPrice = mOrderListBean.getOrder_money();
         }
-        if (mOrderListBean.getOrder_payment2().equals("银行卡")) {
+        if ("银行卡".equals(mOrderListBean.getOrder_payment2())) {
             refundPrice = mOrderListBean.getOrder_money2();
         }
         TransData init = new TransData();
@@ -786,7 +786,7 @@ public class ActivityBillConvergePayDetail extends BaseActivity implements OnBil
         if (mOrderListBean.getOrder_payment().equals("银行卡")) {
             refundPrice = mOrderListBean.getOrder_money();
         }
-        if (mOrderListBean.getOrder_payment2().equals("银行卡")) {
+        if ("银行卡".equals(mOrderListBean.getOrder_payment2())) {
             refundPrice = mOrderListBean.getOrder_money2();
         }
         // Indexes with refundIndex, so it must point to a valid row.
