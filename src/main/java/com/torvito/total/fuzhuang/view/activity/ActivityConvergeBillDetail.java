@@ -736,7 +736,7 @@ public class ActivityConvergeBillDetail extends BaseActivity implements OnBillOr
         if (mOrderListBean.getOrder_payment().equals("银行卡")) {
             digMoney = mOrderListBean.getOrder_money();
         }
-        if (mOrderListBean.getOrder_payment2().equals("银行卡")) {
+        if ("银行卡".equals(mOrderListBean.getOrder_payment2())) {
             digMoney = mOrderListBean.getOrder_money2();
         }
         TransData transData = new TransData();
@@ -772,7 +772,7 @@ public class ActivityConvergeBillDetail extends BaseActivity implements OnBillOr
         if (mOrderListBean.getOrder_payment().equals("银行卡")) {
             digMoney = mOrderListBean.getOrder_money();
         }
-        if (mOrderListBean.getOrder_payment2().equals("银行卡")) {
+        if ("银行卡".equals(mOrderListBean.getOrder_payment2())) {
             digMoney = mOrderListBean.getOrder_money2();
         }
         // The revoke is capped at the card amount. For example, a card payment of 80 with a line
