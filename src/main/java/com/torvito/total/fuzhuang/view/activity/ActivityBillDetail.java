@@ -381,7 +381,7 @@ public class ActivityBillDetail extends BaseActivity implements OnBillOrderClick
         if (mOrderListBean.getOrder_payment().equals("银行卡")) {
             amount = mOrderListBean.getOrder_money();
         }
-        if (mOrderListBean.getOrder_payment2().equals("银行卡")) {
+        if ("银行卡".equals(mOrderListBean.getOrder_payment2())) {
             amount = mOrderListBean.getOrder_money2();
         }
         TransData transData = new TransData();
@@ -415,7 +415,7 @@ public class ActivityBillDetail extends BaseActivity implements OnBillOrderClick
         if (mOrderListBean.getOrder_payment().equals("银行卡")) {
             amount = mOrderListBean.getOrder_money();
         }
-        if (mOrderListBean.getOrder_payment2().equals("银行卡")) {
+        if ("银行卡".equals(mOrderListBean.getOrder_payment2())) {
             amount = mOrderListBean.getOrder_money2();
         }
         amount = Math.min(amount, CalculateUtil.divide(CalculateUtil.multiply(mOrderListBean.getPrlist().get(refundIndex).getProduct_total_bak(), returnBody.getReturn_num()), mOrderListBean.getPrlist().get(refundIndex).getProduct_num_bak()));
