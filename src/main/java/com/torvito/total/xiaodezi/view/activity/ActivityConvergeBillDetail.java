@@ -762,7 +762,7 @@ public class ActivityConvergeBillDetail extends BaseActivity {
             orderREceivable = mOrderListBean.getOrder_money();
         }
 
-        if (mOrderListBean.getOrder_payment2().equals("银行卡")) {
+        if ("银行卡".equals(mOrderListBean.getOrder_payment2())) {
             orderREceivable = mOrderListBean.getOrder_money2();
         }
         /*----------------------------传递的交易信息用于退银行卡---------------------------------*/
@@ -803,7 +803,7 @@ public class ActivityConvergeBillDetail extends BaseActivity {
             orderREceivable = mOrderListBean.getOrder_money();
         }
 
-        if (mOrderListBean.getOrder_payment2().equals("银行卡")) {
+        if ("银行卡".equals(mOrderListBean.getOrder_payment2())) {
             orderREceivable = mOrderListBean.getOrder_money2();
         }
 
