@@ -483,7 +483,7 @@ public class ActivityBillDetail extends BaseActivity {
         if (mOrderListBean.getOrder_payment().equals("银行卡")) {
             money = mOrderListBean.getOrder_money();
         }
-        if (mOrderListBean.getOrder_payment2().equals("银行卡")) {
+        if ("银行卡".equals(mOrderListBean.getOrder_payment2())) {
             money = mOrderListBean.getOrder_money2();
         }
 
@@ -522,7 +522,7 @@ public class ActivityBillDetail extends BaseActivity {
         if (mOrderListBean.getOrder_payment().equals("银行卡")) {
             money = mOrderListBean.getOrder_money();
         }
-        if (mOrderListBean.getOrder_payment2().equals("银行卡")) {
+        if ("银行卡".equals(mOrderListBean.getOrder_payment2())) {
             money = mOrderListBean.getOrder_money2();
         }
         double returnMoney = CalculateUtil.divide(CalculateUtil.multiply(mOrderListBean.getPrlist().get(refundIndex).getProduct_total_bak(), returnBody.getReturn_num()), mOrderListBean.getPrlist().get(refundIndex).getProduct_num_bak());
