@@ -174,9 +174,9 @@ public class ActivityOnlineOrder extends BaseActivity implements OnlineOrderList
     public void onHttpError(int connectId, String strErrorCode, String errorMsg) {
         super.onHttpError(connectId, strErrorCode, errorMsg);
         ToastUtils.show(strErrorCode);
-        // Only for id 106 is the refresh spinner stopped. Every other error closes the loading
+        // Only for id 148 is the refresh spinner stopped. Every other error closes the loading
         // dialog.
-        if (connectId == 106) {
+        if (connectId == 148) {
 
             binding.swipeRefreshLayout.setRefreshing(false);
 
