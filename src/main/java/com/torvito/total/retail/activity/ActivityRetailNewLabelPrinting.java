@@ -382,7 +382,7 @@ public class ActivityRetailNewLabelPrinting extends BaseActivity implements Fzta
     @Override
     public void onHttpError(int what, String url, String msg) {
         super.onHttpError(what, url, msg);
-        if (what == 5) {
+        if (what == 5 || what == 243) {
             binding.swipeRefreshLayout.setRefreshing(false);
         }
         ToastUtils.show(url);
@@ -409,10 +409,10 @@ public class ActivityRetailNewLabelPrinting extends BaseActivity implements Fzta
         } else {
             hasMore = true;
             productList.addAll(productBean.getData().getList());
-            // This is the index of the last row, not the first new one. With 20 old rows plus 20
-            // new ones it is 39, so the range passed to the adapter starts at the end of the list.
-            int startItem = productList.size() - 1;
-            productAdapter.notifyItemRangeChanged(startItem, productBean.getData().getList().size());
+            // This is the index of the first new row. With 20 old rows plus 20 new ones it is 20,
+            // so the range passed to the adapter covers exactly the inserted rows.
+            int startItem = productList.size() - productBean.getData().getList().size();
+            productAdapter.notifyItemRangeInserted(startItem, productBean.getData().getList().size());
             mOffset++;
             if (productBean.getData().getList().size() < 20) {
                 hasMore = false;
