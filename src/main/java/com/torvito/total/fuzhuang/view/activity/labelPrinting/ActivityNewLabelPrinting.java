@@ -381,9 +381,10 @@ public class ActivityNewLabelPrinting extends BaseActivity implements FztablePro
         super.onHttpError(what, errorCode, error);
         loadingMore = false;
         switch (what) {
-            // Only error code 5 stops the refresh spinner. For other failing requests the spinner
-            // keeps running.
+            // Error codes 5 and 243 (the product page) stop the refresh spinner. For other failing
+            // requests the spinner keeps running.
             case 5:
+            case 243:
                 binding.swipeRefreshLayout.setRefreshing(false);
                 break;
         }
