@@ -180,11 +180,11 @@ public class WOrderFragment extends BaseLandFragment implements OnlineOrderListe
                     hasMore = false;
                 } else {
                     hasMore = true;
-                    dataListBeanList.addAll(wOnlineOrders.getValues().getDataList());
                     int curSize = dataListBeanList.size();
-                    // Starts at curSize - 1, so for a first page of 12 the range is 11..22 and
-                    // only the last of the new rows lies inside the list.
-                    adapter.notifyItemRangeChanged(curSize - 1, wOnlineOrders.getValues().getDataList().size());
+                    dataListBeanList.addAll(wOnlineOrders.getValues().getDataList());
+                    // The new rows are inserted from the old size, so for a first page of 12 the
+                    // range is 0..11.
+                    adapter.notifyItemRangeInserted(curSize, wOnlineOrders.getValues().getDataList().size());
                     // Advanced only after a non-empty page, so an empty reply leaves the same page
                     // number for the next try.
                     mOffset++;
