@@ -526,12 +526,12 @@ public class ActivityRetailAntiChangeBill extends BaseActivity implements Retail
                 }
 
                 break;
-            // A reply code that asks for the current page to be reloaded; refresh=true makes
-            // handleProduct replace the list instead of appending to it.
-            case 72://刷新当前页商品列表
+            // A reply code that asks for the product list to be reloaded from page 1; refresh=true
+            // makes handleProduct replace the list instead of appending to it.
+            case 72://从第1页刷新商品列表
                 refresh = true;
                 Log.e("查询商品66", "查询商品66");
-                getProduct(currentPage, "");
+                getProduct(1, "");
                 break;
             case 5:
                 handleProduct(message);
@@ -666,7 +666,7 @@ public class ActivityRetailAntiChangeBill extends BaseActivity implements Retail
 
 
     /**
-     * Also keeps the page number so that a case 72 reply can reload the same page. Pages hold 20
+     * Also keeps the page number of the last request. Pages hold 20
      * items.
      */
     private void getProduct(int currentPage, String word) {
@@ -885,9 +885,9 @@ public class ActivityRetailAntiChangeBill extends BaseActivity implements Retail
 
     @Override
     public void onBackPressed() {
-        // The quantity sum is taken as an int, so fractional weights are truncated. Example: a
-        // single 0.4 kg item sums to 0 and the screen closes without asking.
-        int carCount = LitePal.sum(RetailCartDB.class, "quantity", int.class);
+        // The quantity sum is taken as a double, so fractional weights count. Example: a
+        // single 0.4 kg item sums to 0.4 and the user is asked before leaving.
+        double carCount = LitePal.sum(RetailCartDB.class, "quantity", double.class);
         if (carCount > 0) {
             clearShopCart(true);
         } else {
@@ -900,7 +900,7 @@ public class ActivityRetailAntiChangeBill extends BaseActivity implements Retail
         switch (item.getItemId()) {
 
             case android.R.id.home:
-                int carCount = LitePal.sum(RetailCartDB.class, "quantity", int.class);
+                double carCount = LitePal.sum(RetailCartDB.class, "quantity", double.class);
                 if (carCount > 0) {
                     clearShopCart(true);
                 } else {
