@@ -1075,9 +1075,9 @@ public class ActivityRetailBill extends BaseActivity implements RetailProductCli
     @Override
     public void onBackPressed() {
         instance.play(1);
-        // The sum of quantity is read as int. A positive sum asks whether to clear before leaving,
-        // and anything else closes at once.
-        int cartList = (LitePal.sum(RetailCartDB.class, "quantity", int.class));
+        // The sum of quantity is read as double, so a weighed item under one unit counts. A
+        // positive sum asks whether to clear before leaving, and anything else closes at once.
+        double cartList = (LitePal.sum(RetailCartDB.class, "quantity", double.class));
         if (cartList > 0) {
             clearShopCart(true);
         } else {
@@ -1089,7 +1089,7 @@ public class ActivityRetailBill extends BaseActivity implements RetailProductCli
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             instance.play(1);
-            int cartList = (LitePal.sum(RetailCartDB.class, "quantity", int.class));
+            double cartList = (LitePal.sum(RetailCartDB.class, "quantity", double.class));
             if (cartList > 0) {
                 clearShopCart(true);
             } else {
