@@ -819,9 +819,9 @@ public class ActivityChangeBill extends BaseActivity implements RetailProductCli
 
     @Override
     public void onBackPressed() {
-        // The quantity sum is read as an int. A cart holding only items with zero quantity closes
-        // without asking.
-        int quantity = LitePal.sum(RetailCartDB.class, "quantity", int.class);
+        // The quantity sum is read as a double, so a weighed item under one unit counts. A cart
+        // holding only items with zero quantity closes without asking.
+        double quantity = LitePal.sum(RetailCartDB.class, "quantity", double.class);
         if (quantity > 0) {
             clearShopCart(true);
         } else {
@@ -832,7 +832,7 @@ public class ActivityChangeBill extends BaseActivity implements RetailProductCli
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            int quantity = LitePal.sum(RetailCartDB.class, "quantity", int.class);
+            double quantity = LitePal.sum(RetailCartDB.class, "quantity", double.class);
             if (quantity > 0) {
                 clearShopCart(true);
             } else {
