@@ -1055,7 +1055,7 @@ public class ActivityFastFood extends BaseActivity implements OrderItemClickList
     public void onBackPressed() {
         // Leaving with items in the cart first asks whether to clear the cart. Both answers then
         // finish the activity.
-        int count = LitePal.sum(FoodCartDB.class, "quantity", int.class);
+        double count = LitePal.sum(FoodCartDB.class, "quantity", double.class);
         instance.play(1);
         if (count > 0) {
             clearShopCart(true);
@@ -1070,7 +1070,7 @@ public class ActivityFastFood extends BaseActivity implements OrderItemClickList
         int id = item.getItemId();
         if (id == android.R.id.home) {
             instance.play(1);
-            int count = LitePal.sum(FoodCartDB.class, "quantity", int.class);
+            double count = LitePal.sum(FoodCartDB.class, "quantity", double.class);
             if (count > 0) {
                 clearShopCart(true);
             } else {
