@@ -591,9 +591,9 @@ public class ActivityRetailBill extends BaseActivity implements RetailProductCli
             case 72://零售开启拆零
                 splitOpenBean = (SplitOpenBean) msg.obj;
                 refresh = true;
-                // The current page is reloaded after splitting is enabled. currentPage is kept by
-                // getProduct for this.
-                getProduct(currentPage, "");
+                // The list is reloaded from page 1 after splitting is enabled, as refresh makes
+                // handleProduct replace it.
+                getProduct(1, "");
                 break;
         }
         // The loading dialog is dismissed after every success code, including ones this switch
@@ -676,10 +676,10 @@ public class ActivityRetailBill extends BaseActivity implements RetailProductCli
             } else {
                 hasMore = true;
                 productList.addAll(product.getValues().getList());
-                // index is the last position after the append, not the first new row. The changed
-                // range starts there and spans the length of the new page.
-                int index = productList.size() - 1;
-                productAdapter.notifyItemRangeChanged(index, product.getValues().getList().size());
+                // index is the first new row after the append. The inserted range starts there and
+                // spans the length of the new page.
+                int index = productList.size() - product.getValues().getList().size();
+                productAdapter.notifyItemRangeInserted(index, product.getValues().getList().size());
                 mOffset++;
                 // Pages are requested 20 at a time, so a page with fewer than 20 rows is treated
                 // as the last one. An empty page also stops further paging.
