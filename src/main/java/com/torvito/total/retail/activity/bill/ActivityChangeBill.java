@@ -471,12 +471,12 @@ public class ActivityChangeBill extends BaseActivity implements RetailProductCli
                 LitePal.deleteAll(RetailCartDB.class);
                 finish();
                 break;
-            // Response 72 reloads the current page, filtered by the last scanned or typed content,
+            // Response 72 reloads from page 1, filtered by the last scanned or typed content,
             // with the list cleared first.
             case 72:
                 refresh = true;
                 Log.e("查询商品66", "查询商品66");
-                getProduct(currentPage, saomaContent);
+                getProduct(1, saomaContent);
                 break;
         }
         dismissLoading();
