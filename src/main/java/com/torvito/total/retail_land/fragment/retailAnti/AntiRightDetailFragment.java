@@ -404,11 +404,10 @@ public class AntiRightDetailFragment extends BaseLandFragment
                     } else {
                         hasMore = true;
                         productList.addAll(product.getValues().getList());
-                        // Index of the last existing item before the append, e.g. 24 items plus 24
-                        // new gives 47. The notified range starts there rather than at the first
-                        // new item.
-                        int itemCount = productList.size() - 1;
-                        productAdapter.notifyItemRangeChanged(itemCount,
+                        // Index of the first new item, e.g. 24 items plus 24 new gives 24. The
+                        // inserted range starts there.
+                        int itemCount = productList.size() - product.getValues().getList().size();
+                        productAdapter.notifyItemRangeInserted(itemCount,
                                 product.getValues().getList().size());
                         mOffset++;
                     }
@@ -549,12 +548,12 @@ public class AntiRightDetailFragment extends BaseLandFragment
                         })
                         .show();
                 break;
-            // Request 72 reloads the page that was last requested, with refresh set so the list is
+            // Request 72 reloads the products from page 1, with refresh set so the list is
             // replaced rather than appended.
             case 72:
-                //重新加载当前页商品
+                //从第1页重新加载商品
                 refresh = true;
-                getProduct(currentPage, categoryId, "");
+                getProduct(1, categoryId, "");
                 break;
         }
         dismissLoading();
