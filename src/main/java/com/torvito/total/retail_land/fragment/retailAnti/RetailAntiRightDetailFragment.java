@@ -391,9 +391,9 @@ public class RetailAntiRightDetailFragment extends BaseLandFragment implements R
             case 72:
 
                 refresh = true;
-                // After a split, the current page reloads with refresh set. The list is rebuilt,
+                // After a split, the list reloads from page 1 with refresh set. The list is rebuilt,
                 // and the split product's storage is synced in handleProduct.
-                getProduct(currentPage, categoryId, "");
+                getProduct(1, categoryId, "");
 
                 break;
         }
