@@ -386,9 +386,9 @@ public class RetailRightDetailFragment extends BaseLandFragment implements Retai
             case 72:
                 splitOpenBean = (SplitOpenBean) message.obj;
                 refresh = true;
-                // The page that was last requested is reloaded with refresh set. Its response
-                // reaches handleProduct, which applies the unpacked amount held in splitOpenBean.
-                getProduct(currentPage, categoryId, scanBarcode);
+                // Page 1 is reloaded with refresh set. Its response reaches handleProduct, which
+                // applies the unpacked amount held in splitOpenBean.
+                getProduct(1, categoryId, scanBarcode);
                 break;
         }
         dismissLoading();
@@ -465,10 +465,10 @@ public class RetailRightDetailFragment extends BaseLandFragment implements Retai
                 hasMore = true;
                 this.productList.addAll(productList.getValues().getList());
 
-                // This is the index of the last item after the append. With 24 items already shown
-                // and 24 added, end is 47.
-                int end = this.productList.size() - 1;
-                productAdapter.notifyItemRangeChanged(end, productList.getValues().getList().size());
+                // This is the index of the first new item after the append. With 24 items already
+                // shown and 24 added, end is 24.
+                int end = this.productList.size() - productList.getValues().getList().size();
+                productAdapter.notifyItemRangeInserted(end, productList.getValues().getList().size());
                 // mOffset is the next page to ask for. After a refresh it is 1, so the first
                 // non-empty response moves it to 2.
                 mOffset++;
