@@ -368,7 +368,7 @@ public class RetailRightProductFragment extends BaseLandFragment implements Reta
             // being appended.
             case 72:
                 refresh = true;
-                getProduct(currentPage, categoryId, "");
+                getProduct(1, categoryId, "");
                 break;
             case 32:
                 handleSpec(msg);
@@ -425,8 +425,8 @@ public class RetailRightProductFragment extends BaseLandFragment implements Reta
             } else {
                 hasMore = true;
                 this.productList.addAll(productList.getValues().getList());
-                int posStart = this.productList.size() - 1;
-                productAdapter.notifyItemRangeChanged(posStart, productList.getValues().getList().size());
+                int posStart = this.productList.size() - productList.getValues().getList().size();
+                productAdapter.notifyItemRangeInserted(posStart, productList.getValues().getList().size());
                 mOffset++;
             }
             if (this.productList.size() > 0)
