@@ -440,12 +440,12 @@ public class RetailRightDetailFragmentNew extends BaseLandFragment implements Re
                 handleAllRound(message);
                 break;
             case 72:
-                // After a split-open succeeds, the current page is reloaded using the scanned code
-                // as the name. newHandleProduct then adds the split quantity to the cart line for
+                // After a split-open succeeds, page 1 is reloaded using the scanned code as the
+                // name. newHandleProduct then adds the split quantity to the cart line for
                 // splitProductID.
                 splitOpenBean = (SplitOpenBean) message.obj;
                 refresh = true;
-                pageIndex = currentPage;
+                pageIndex = 1;
                 category = categoryId;
                 name = scanBarcode;
                 setParam2Map1();
@@ -525,10 +525,10 @@ public class RetailRightDetailFragmentNew extends BaseLandFragment implements Re
             } else {
                 hasMore = true;
                 productList.addAll(arrayList);
-                // mPosition is the last index after appending, not the first new one. With 10 old
-                // rows and 5 new rows, it is 14.
-                int mPosition = productList.size() - 1;
-                productAdapter.notifyItemRangeChanged(mPosition, arrayList.size());
+                // mPosition is the first new index after appending. With 10 old rows and 5 new
+                // rows, it is 10.
+                int mPosition = productList.size() - arrayList.size();
+                productAdapter.notifyItemRangeInserted(mPosition, arrayList.size());
                 pageIndex++;
             }
 
