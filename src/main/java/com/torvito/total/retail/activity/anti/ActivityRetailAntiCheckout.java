@@ -573,8 +573,10 @@ public class ActivityRetailAntiCheckout extends BaseNfcActivity implements NfcRe
                 mCouponBean = (CouponBean.ValuesBean) data.getSerializableExtra("coupon");
                 if (mCouponBean != null && mOrderReceivePrice >= mCouponBean.getSv_coupon_use_conditions()) {
                     dinnerChangePrice();
-                } else
+                } else {
+                    mCouponBean = null;
                     ToastUtils.show("当前消费:" + Global.getDoubleString(mOrderReceivePrice) + "元未满足使用条件");
+                }
             }
         } else if (requestCode == ADD_FOODS) {
             showLoading("正在获取反结账信息...");
@@ -881,7 +883,7 @@ public class ActivityRetailAntiCheckout extends BaseNfcActivity implements NfcRe
                         }
                     } else {
                         mPayMethod = "支付宝记账";
-                        goCashPay(payMethod);
+                        goCashPay(mPayMethod);
                     }
                 } else if (payMethod.equals("优惠券")) {
                     //选择优惠券
@@ -1200,7 +1202,7 @@ public class ActivityRetailAntiCheckout extends BaseNfcActivity implements NfcRe
         List<MemberBean2.DataBean.DatasBean> mList = bean2.getData().getDatas();
         if (mList != null && mList.size() > 0) {
             if (mList.size() == 1) {
-                memberBean = mList.get(0);
+                MemberBean2.DataBean.DatasBean memberBean = mList.get(0);
                 if (MemberManagerUtils.isAbleCost2(memberBean)) {
                     return;
                 }
@@ -1218,6 +1220,7 @@ public class ActivityRetailAntiCheckout extends BaseNfcActivity implements NfcRe
                     ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
                     return;
                 }
+                this.memberBean = memberBean;
                 binding.setMenu(memberBean.getSv_mr_name());
                 //重算整单优惠
                 GlobalProductCalculateUtil.DinnerMemberDiscount(memberBean, 1f, intentTable.getTableId());
