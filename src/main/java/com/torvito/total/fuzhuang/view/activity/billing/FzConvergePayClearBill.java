@@ -735,6 +735,7 @@ public class FzConvergePayClearBill extends BaseNfcActivity implements NfcResult
 
                     refreshOrder();
                 } else {
+                    mCouponBean = null;
                     ToastUtils.show("当前消费:" + Global.getDoubleString(mOrderReceivePrice) + "元未满足使用条件");
                 }
             }
