@@ -465,6 +465,7 @@ public class RetailConvagePayClearBill extends BaseNfcActivity implements ClearO
             if (mCouponBean != null && mOrderReceivePrice >= mCouponBean.getSv_coupon_use_conditions()) {
                 RefreshOrder();
             } else {
+                mCouponBean = null;
                 ToastUtils.show("当前消费:" + Global.getDoubleString(mOrderReceivePrice) + "元未满足使用条件");
             }
 
