@@ -1742,7 +1742,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment
                 List<MemberBean.ValuesBean.ListBean> mList = memberListBean.getValues().getList();
                 if (mList != null && mList.size() > 0) {
                     binding.etMemberSearch.setText("");
-                    this.memberBean = mList.get(0);
+                    MemberBean.ValuesBean.ListBean memberBean = mList.get(0);
 
                     long interval4 = 1;//没有限制,设置为1天
                     if (!TextUtils.isEmpty(memberBean.getSv_mr_deadline())) {
@@ -1755,6 +1755,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment
                     } else if (memberBean.getSv_mr_status() == 1) {
                         ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
                     } else {
+                        this.memberBean = memberBean;
                         setMemberData(memberBean);
                     }
                 } else {
