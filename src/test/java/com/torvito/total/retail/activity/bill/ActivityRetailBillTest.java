@@ -165,6 +165,33 @@ public class ActivityRetailBillTest {
         assertEquals(26, line.getSv_p_storage(), 0.001);
     }
 
+    /** Leaving the bill (job 7) with only 0.4 kg of a weighed good in the cart first asks whether to clear the cart. */
+    @Test
+    public void leavingWithAWeighedGoodUnderOneUnitAsksFirst() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String key = login(app);
+        JsonObject good = firstGood(app, key);
+        RetailCartDB line = new RetailCartDB(); // as the scale's dialog stores it
+        line.setProduct_id(good.get("product_id").getAsInt());
+        line.setSv_p_name(good.get("sv_p_name").getAsString());
+        line.setSv_p_unitprice(good.get("sv_p_unitprice").getAsDouble());
+        line.setQuantity(0.4);
+        line.save();
+        ActivityRetailBill bill = Robolectric.buildActivity(ActivityRetailBill.class).setup().get();
+        StandInBackend.idle(10);
+        for (ViewGroup decor = (ViewGroup) bill.getWindow().getDecorView(); decor.getChildCount() > 1; )
+            StandInBackend.tap(decor.getChildAt(1)); // a first use: each step of the guide is tapped away
+        ViewGroup bar = bill.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++)
+            if (bar.getChildAt(i) instanceof ImageButton) StandInBackend.tap(bar.getChildAt(i)); // the back arrow
+        assertTrue("still open", !bill.isFinishing());
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue("asked", ask != null && ask.isShowing());
+        java.util.ArrayList<View> words = new java.util.ArrayList<>();
+        ask.getWindow().getDecorView().findViewsWithText(words, "是否清空购物车？", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, words.size());
+    }
+
     private static double stock(String key, String barcode) throws Exception {
         return StandInBackend.call("product/GetProductPcCashierList?pageIndex=1&pageSize=20&name=" + barcode + key, null)
                 .getAsJsonObject("values").getAsJsonArray("list").get(0).getAsJsonObject().get("sv_p_storage").getAsDouble();
