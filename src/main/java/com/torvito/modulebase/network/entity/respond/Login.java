@@ -1325,8 +1325,9 @@ public class Login implements Serializable {
             this.sv_uit_name = sv_uit_name;
         }
 
+        // Receipts join city, district and address; a missing part prints as nothing.
         public String getCityname() {
-            return cityname;
+            return cityname == null ? "" : cityname;
         }
 
         public void setCityname(String cityname) {
@@ -1342,7 +1343,7 @@ public class Login implements Serializable {
         }
 
         public String getDisname() {
-            return disname;
+            return disname == null ? "" : disname;
         }
 
         public void setDisname(String disname) {
@@ -1510,7 +1511,7 @@ public class Login implements Serializable {
         }
 
         public String getAddress() {
-            return address;
+            return address == null ? "" : address;
         }
 
         public void setAddress(String address) {
