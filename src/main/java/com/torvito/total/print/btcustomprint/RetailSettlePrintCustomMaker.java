@@ -1477,9 +1477,9 @@ public class RetailSettlePrintCustomMaker implements PrintDataMaker {
                                     // comes from the global calculation.
                                     rows_page = CalculateUtil.add(rows_page, CalculateUtil.multiply(retailCartDB.getQuantity(), retailCartDB.getSv_p_sellprice()));
                                 }
-                                // pp is always at most pageCount - 1, so every page prints its own
-                                // subtotal footer. The grand-total branch below is never reached.
-                                if (pp <= pageCount - 1) {
+                                // Every page but the last prints its own subtotal footer; the
+                                // last page gets the grand total below.
+                                if (pp < pageCount - 1) {
                                     String item_content;
                                     for (String string2 : A5PrintUtils.contentString2(true,
                                             A5PrintUtils.getA5printBottom(false, datas_Title,
