@@ -1507,10 +1507,9 @@ public class RetailReturnPrintCustomMaker implements PrintDataMaker {
                     // Only the 20-row page type checks whether the closing footer still fits on
                     // the last page.
                     if (pageType.equals("3")) {
-                        // yu is the item count minus the capacity of all pages. The fit test
-                        // treats each leftover item, plus two reserved, as two rows and adds one
-                        // more row.
-                        int yu = printList210.size() - dthan * page;
+                        // yu is the item count on the last page. The fit test treats each of
+                        // those items, plus two reserved, as two rows and adds one more row.
+                        int yu = printList210.size() - dthan * (page - 1);
                         //最后一页放不下底部信息时多加一页
                         if ((page == 1 || yu > 0) && 20 - totalHeadRows - ((yu + 2) * 2 + 1) <= totalBottomRows) {
                             page++;
