@@ -107,10 +107,10 @@ public class FormatFZ4060_1 extends BaseFormat {
             // Names over 16 by ByteUtils.getWordCount are split across the two name rows at y 60
             // and 100; shorter names use one row and the second prints only spaces.
             if (ByteUtils.getWordCount(productName) > 16) {
-                for (int i = 0; i < productName.length(); i++) {
+                for (int i = 0; i <= productName.length(); i++) {
                     // Finds the first index whose prefix exceeds 15 by ByteUtils.getWordCount, so
-                    // line one holds the prefix up to that index and line two the rest; if no
-                    // prefix passes 15, index stays 0 and the whole name moves to line two.
+                    // line one holds the prefix up to that index and line two the rest; the
+                    // whole name is checked too, so it never moves to line two entire.
                     if (ByteUtils.getWordCount(productName.substring(0, i)) > 15) {
                         index = i;
                         break;
@@ -161,7 +161,7 @@ public class FormatFZ4060_1 extends BaseFormat {
                     LabelCommand.FONTMUL.MUL_1, shopName);//店铺名称
             int index = 0;
             if (ByteUtils.getWordCount(productName) > 16) {
-                for (int i = 0; i < productName.length(); i++) {
+                for (int i = 0; i <= productName.length(); i++) {
                     if (ByteUtils.getWordCount(productName.substring(0, i)) > 15) {
                         index = i;
                         break;
