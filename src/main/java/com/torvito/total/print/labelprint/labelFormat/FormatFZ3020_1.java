@@ -68,9 +68,9 @@ public class FormatFZ3020_1 extends BaseFormat {
 
     @Override
     public Vector<Byte> getData() {
-        // Specs longer than 10 chars are cut to their first 9; a spec of exactly 10 is kept whole.
+        // Specs longer than 10 chars are cut to their first 10, as a spec of exactly 10 is kept whole.
         if (productSpec != null && productSpec.length() > 10) {
-            productSpec = productSpec.substring(0, 9);
+            productSpec = productSpec.substring(0, 10);
         }
         // A code of "0" falls back to the barcode; a null code here throws.
         if (productCode.trim().equals("0")) {
