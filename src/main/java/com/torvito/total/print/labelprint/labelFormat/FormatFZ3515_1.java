@@ -62,9 +62,9 @@ public class FormatFZ3515_1 extends BaseFormat {
 
     @Override
     public Vector<Byte> getData() {
-        // Specs over 10 chars keep only their first 9.
+        // Specs over 10 chars keep only their first 10.
         if (productSpec != null && productSpec.length() > 10) {
-            productSpec = productSpec.substring(0, 9);
+            productSpec = productSpec.substring(0, 10);
         }
         // A code of "0" is replaced by the barcode before it is encoded.
         if (productCode.trim().equals("0")) {
