@@ -71,11 +71,11 @@ public class FormatFZ5030_1 extends BaseFormat {
 
     @Override
     public Vector<Byte> getData() {
-        // Specs longer than 10 characters are cut to their first 9, so the bottom row does not run
+        // Specs longer than 10 characters are cut to their first 10, so the bottom row does not run
         // into the price at x 195.
         if (productSpec != null)
             if (productSpec.length() > 10)
-                productSpec = productSpec.substring(0, 9);
+                productSpec = productSpec.substring(0, 10);
         // A code of "0" stands for no code, so the barcode prints productBarcode instead.
         if (productCode.trim().equals("0"))
             this.productCode = productBarcode;
