@@ -376,10 +376,10 @@ public class SMDevicePrintUtils {
                 ToastUtils.show("请选择标签打印模式");
                 return;
             }
-            // A spec longer than 10 characters is cut to its first 9. An 11-character spec prints
-            // as 9 characters, and a 10-character spec is kept whole.
+            // A spec longer than 10 characters is cut to its first 10, the length a 10-character
+            // spec keeps whole.
             if (spec != null && spec.length() > 10) {
-                spec = spec.substring(0, 9);
+                spec = spec.substring(0, 10);
             }
 
             //为 "0" 时以款号为条形码
@@ -420,7 +420,7 @@ public class SMDevicePrintUtils {
                 return;
             }
             if (spec != null && spec.length() > 10) {
-                spec = spec.substring(0, 9);
+                spec = spec.substring(0, 10);
             }
 
             //为 "0" 时以款号为条形码
@@ -454,7 +454,7 @@ public class SMDevicePrintUtils {
             }
 
             if (spec != null && spec.length() > 10) {
-                spec = spec.substring(0, 9);
+                spec = spec.substring(0, 10);
             }
 
             //为 "0" 时以款号为条形码
@@ -493,7 +493,7 @@ public class SMDevicePrintUtils {
             // The spec is shortened before the color and size split below, so a long spec can lose
             // its size part.
             if (spec != null && spec.length() > 10) {
-                spec = spec.substring(0, 9);
+                spec = spec.substring(0, 10);
             }
 
             //为 "0" 时以款号为条形码
@@ -557,7 +557,7 @@ public class SMDevicePrintUtils {
                 return;
             }
             if (spec != null && spec.length() > 10) {
-                spec = spec.substring(0, 9);
+                spec = spec.substring(0, 10);
             }
 
             //为 "0" 时以款号为条形码
