@@ -207,10 +207,11 @@ public class FormatFZDefine extends BaseFormat {
                 }
                 if (itemsBean.getGroup().equals("条码/货号字段") && itemsBean.getName().equals("商品条码")) {
                     int height = itemsBean.getBarCodeHeight();
-                    // Unlike the article number, barcode text mode never prints the title prefix.
+                    // As for the article number, barcode text mode prints the title prefix when the
+                    // display model is 1.
                     if (itemsBean.getBarCodeDisplayType() == 1) {// 1文本形式
                         tsc.addText(left, top, fontType, rotation, mul, mul,
-                                "" + checkText(mFzLabelPrintDB.getSv_p_barcode()));
+                                (itemsBean.getDisplayModel() == 1 ? itemsBean.getTitle() : "") + checkText(mFzLabelPrintDB.getSv_p_barcode()));
                     } else if (itemsBean.getBarCodeDisplayType() == 2) {// 2条形码无文字
                         if (!TextUtils.isEmpty(mFzLabelPrintDB.getSv_p_barcode())) {
                             tsc.add1DBarcode(left, top, LabelCommand.BARCODETYPE.CODE128, height, LabelCommand.READABEL.DISABLE,
