@@ -9,7 +9,9 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 
+import com.google.gson.Gson;
 import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.modulebase.network.entity.respond.TemplatesBean;
 import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.database.FzCartDB;
@@ -17,6 +19,7 @@ import com.torvito.total.model.database.RetailCartDB;
 import com.torvito.total.model.entity.ExpenseBean;
 import com.torvito.total.model.entity.PrintInfoBean;
 import com.torvito.total.model.entity.member.MemberBean2;
+import com.torvito.total.utils.TemplateUtils;
 import com.torvito.total.xiaodezi_land.print.FoodPrint;
 
 import java.io.ByteArrayOutputStream;
@@ -173,5 +176,51 @@ public class PrintTest {
         String text = new String(got.toByteArray(), Charset.forName("GBK"));
         assertTrue(text, text.contains("NO20260002"));
         assertTrue(text, text.contains("张三/M0001"));
+    }
+
+    /** A receipt on the shop's own template (自定义模板) printed on 110 mm paper shows how the sale was paid (issue 121). */
+    @Test
+    public void customTemplateReceiptOn110mmShowsThePayment() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD));
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:56");
+        ((ShadowBluetoothDevice) Shadow.extract(printer)).setName("GP-110");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
+        MySharedPreferences.setData("btPrintSwitch", true);
+        MySharedPreferences.setData("btPrintName", "GP-110");
+        MySharedPreferences.setData("font_print_spec", "110mm");
+        MySharedPreferences.setData("Custom_Template", true);
+        // the sales receipt template with its payment group, as the login keeps the shop's templates
+        TemplateUtils.KeepTemplate(new Gson().fromJson("{\"data\":[{\"templateName\":\"销售小票\",\"ticketItemGroups\":"
+                + "[{\"groupName\":\"支付信息\",\"items\":[]}],\"ticketItemGroups210\":[]}]}", TemplatesBean.class));
+        RetailCartDB row = new RetailCartDB();
+        row.setSv_p_name("可乐");
+        row.setSv_p_unitprice(3.5);
+        row.setSv_p_sellprice(3.5);
+        row.setQuantity(2);
+        row.save();
+        PrintInfoBean bean = new PrintInfoBean();
+        bean.setOrderNumber("NO20260002");
+        bean.setPrintType("结算凭证");
+        bean.setOrder_payment("现金");
+        bean.setOrder_money(7);
+        BluetoothSocket socket = printer.createRfcommSocketToServiceRecord(UUID.randomUUID());
+        InputStream sink = ((ShadowBluetoothSocket) Shadow.extract(socket)).getOutputStreamSink();
+        ByteArrayOutputStream got = new ByteArrayOutputStream();
+        Thread reader = new Thread(() -> {
+            byte[] buf = new byte[4096];
+            try {
+                for (int n; (n = sink.read(buf)) > 0; ) got.write(buf, 0, n);
+            } catch (Exception ignored) {
+            }
+        });
+        reader.start();
+
+        Print.retailSettlePrint(bean);
+        reader.join(5000);
+
+        String text = new String(got.toByteArray(), Charset.forName("GBK"));
+        assertTrue(text, text.contains("现金:"));
     }
 }
