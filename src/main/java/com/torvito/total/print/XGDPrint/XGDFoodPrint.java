@@ -1245,9 +1245,9 @@ public class XGDFoodPrint {
             // get(0) throws when the product list is empty. The surrounding catch then drops the
             // whole reprint, because nothing reaches startPrint.
             if (orderBean.getPrlist().get(0) != null) {
-                // A non-zero free-change value is printed under the change label.
+                // A non-zero free-change value is printed under the wipe-zero label.
                 if (orderBean.getFree_change() != 0)
-                    printer.appendPrnStr(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderBean.getFree_change()), fontNormal, AlignEnum.LEFT);
+                    printer.appendPrnStr(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(orderBean.getFree_change()), fontNormal, AlignEnum.LEFT);
             }
 
             if (!TextUtils.isEmpty(info.getZhifupinzheng())) {
