@@ -420,10 +420,10 @@ public class XGDFzPrint {
             if (orderListBean.getSv_give_change() > 0.0) {
                 printer.appendPrnStr(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderListBean.getSv_give_change()), fontNormal, AlignEnum.LEFT);
             }
-            // Free change uses the same change label as give change. It is printed when it is
+            // Free change uses the wipe-zero label. It is printed when it is
             // non-zero, including when it is negative.
             if (orderListBean.getFree_change() != 0.0) {
-                printer.appendPrnStr(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderListBean.getFree_change()), fontNormal, AlignEnum.LEFT);
+                printer.appendPrnStr(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(orderListBean.getFree_change()), fontNormal, AlignEnum.LEFT);
             }
             if (!TextUtils.isEmpty(printInfoBean.getZhifupinzheng())) {
                 printer.appendPrnStr(Global.getResourceString(R.string.order_num_) + printInfoBean.getZhifupinzheng(), fontNormal, AlignEnum.LEFT);
