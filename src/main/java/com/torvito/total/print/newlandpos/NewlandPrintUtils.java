@@ -738,11 +738,10 @@ public class NewlandPrintUtils {
         if (orderListBean.getSv_give_change() > 0) {
             printItemData.add(new PrintItemObj(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderListBean.getSv_give_change())));
         }
-        // Free change prints under the same "change" label as given change. When both are
-        // non-zero, two change lines appear. Reading get(0) requires prlist to hold at least one
-        // product.
+        // Free change prints under the wipe-zero label, apart from given change. Reading get(0)
+        // requires prlist to hold at least one product.
         if (orderListBean.getPrlist().get(0) != null && orderListBean.getFree_change() != 0) {
-            printItemData.add(new PrintItemObj(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderListBean.getFree_change())));
+            printItemData.add(new PrintItemObj(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(orderListBean.getFree_change())));
         }
 
         //支付凭证号
@@ -906,7 +905,7 @@ public class NewlandPrintUtils {
         // The same rule applies here: get(0) throws on an empty product list before free change is
         // checked.
         if (orderListBean.getPrlist().get(0) != null && orderListBean.getFree_change() != 0) {
-            printItemData.add(new PrintItemObj(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderListBean.getFree_change())));
+            printItemData.add(new PrintItemObj(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(orderListBean.getFree_change())));
         }
 
         //支付凭证号
