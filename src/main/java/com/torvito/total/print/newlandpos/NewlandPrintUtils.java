@@ -2199,9 +2199,9 @@ public class NewlandPrintUtils {
 
         //判断是否有免找零
         if (orderBean.getFree_change() != 0) {
-            // Free change prints whenever it is nonzero, even when negative, and it reuses the
-            // same change label as given change.
-            data.add(new PrintItemObj(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderBean.getFree_change())));
+            // Free change prints whenever it is nonzero, even when negative, under the
+            // wipe-zero label.
+            data.add(new PrintItemObj(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(orderBean.getFree_change())));
 
         }
         // The payment voucher number reuses the order-number label.
