@@ -1598,9 +1598,9 @@ public class LakalaPrintUtils {
             }
             timesBeanList.add(new PrintItemObj(Global.getResourceString(R.string.total_price) + "       " + Global.getOffset(" ") + Global.getDoubleString(orderCount) + builder.toString() + preferentialPrice, 10, false, PrintItemObj.ALIGN.LEFT));
             timesBeanList.add(new PrintItemObj("--------------------------------", 10, false, PrintItemObj.ALIGN.LEFT));
-            // The change line appears only when free_change is not zero.
-            if (orderListBean.getPrlist().get(0) != null && orderListBean.getFree_change() != 0) {//找零金额不为零时
-                timesBeanList.add(new PrintItemObj(Global.getResourceString(R.string.charge_) + orderListBean.getFree_change(), 10, false, PrintItemObj.ALIGN.LEFT));
+            // The wipe-zero line appears only when free_change is not zero.
+            if (orderListBean.getPrlist().get(0) != null && orderListBean.getFree_change() != 0) {//抹零金额不为零时
+                timesBeanList.add(new PrintItemObj(Global.getResourceString(R.string.wipe_zero_) + orderListBean.getFree_change(), 10, false, PrintItemObj.ALIGN.LEFT));
             }
             // Discount is the order total minus the receivable amount. For example, 100 - 85
             // prints a discount of 15. The line is skipped when the result is zero or negative.
@@ -2419,10 +2419,10 @@ public class LakalaPrintUtils {
         if (ordersBean.getSv_give_change() > 0)//找零金额
             list.add(new PrintItemObj(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(ordersBean.getSv_give_change()), 10, false, PrintItemObj.ALIGN.LEFT));
 
-        // get(0) throws if prlist is empty. A non-zero free_change is printed under the same
-        // charge label as the change line.
+        // get(0) throws if prlist is empty. A non-zero free_change is printed under the
+        // wipe-zero label.
         if (ordersBean.getPrlist().get(0) != null && ordersBean.getFree_change() != 0) {//零头凑整
-            list.add(new PrintItemObj(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(ordersBean.getFree_change()), 10, false, PrintItemObj.ALIGN.LEFT));
+            list.add(new PrintItemObj(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(ordersBean.getFree_change()), 10, false, PrintItemObj.ALIGN.LEFT));
         }
 
         if (!TextUtils.isEmpty(printInfo.getZhifupinzheng()))//支付凭证号
@@ -2705,10 +2705,9 @@ public class LakalaPrintUtils {
                 // get(0) throws if the product list is empty, so this section assumes at least one
                 // product.
                 if (orderListBean.getPrlist().get(0) != null) {
-                    // Both give-change and free-change print with the same change label, so a
-                    // receipt can show two change lines.
-                    if (orderListBean.getFree_change() != 0d) {//找零
-                        printItemObjs.add(new PrintItemObj(Global.getResourceString(R.string.charge_) +
+                    // Free-change prints with the wipe-zero label, apart from give-change.
+                    if (orderListBean.getFree_change() != 0d) {//抹零
+                        printItemObjs.add(new PrintItemObj(Global.getResourceString(R.string.wipe_zero_) +
                                 Global.getDoubleMoney(orderListBean.getFree_change()), 10, false, PrintItemObj.ALIGN.LEFT));
                     }
                 }
@@ -3320,8 +3319,7 @@ public class LakalaPrintUtils {
             sb.append(Global.getDoubleMoney(bean.getOrder_money2()));
         }
         data.add(new PrintItemObj(sb.toString(), 10, false, PrintItemObj.ALIGN.LEFT));
-        // Both sv_give_change and free_change print under the same change label, so an order where
-        // both are set gets two change lines.
+        // sv_give_change prints under the change label and free_change under the wipe-zero label.
         if (retailSettle.getSv_give_change() > 0) {
             data.add(new PrintItemObj(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(retailSettle.getSv_give_change()), 10, false, PrintItemObj.ALIGN.LEFT));
         }
@@ -3330,7 +3328,7 @@ public class LakalaPrintUtils {
         // earlier loops would run zero times and not catch it.
         if (retailSettle.getPrlist().get(0) != null) {
             if (retailSettle.getFree_change() != 0) {
-                data.add(new PrintItemObj(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(retailSettle.getFree_change()), 10, false, PrintItemObj.ALIGN.LEFT));
+                data.add(new PrintItemObj(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(retailSettle.getFree_change()), 10, false, PrintItemObj.ALIGN.LEFT));
             }
         }
         // The payment voucher reuses the order-number label.
@@ -3483,7 +3481,7 @@ public class LakalaPrintUtils {
         // An empty prlist fails here the same way, through get(0).
         if (offline_info.getPrlist().get(0) != null) {
             if (offline_info.getFree_change() != 0) {
-                data.add(new PrintItemObj(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(offline_info.getFree_change()), 10, false, PrintItemObj.ALIGN.LEFT));
+                data.add(new PrintItemObj(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(offline_info.getFree_change()), 10, false, PrintItemObj.ALIGN.LEFT));
             }
         }
         if (!TextUtils.isEmpty(bean.getZhifupinzheng())) {//打印支付凭证号
@@ -4125,12 +4123,12 @@ public class LakalaPrintUtils {
             payBuilder.append(Global.getDoubleMoney(printInfoBean.getOrder_money2()));
         }
         list.add(new PrintItemObj(payBuilder.toString(), 10, false, PrintItemObj.ALIGN.LEFT));
-        // Cash change prints only when positive. Change from other payment methods prints for any
-        // nonzero value under the same label.
+        // Cash change prints only when positive. The wipe-zero amount prints for any
+        // nonzero value under its own label.
         if (orderBean.getSv_give_change() > 0)//找零
             list.add(new PrintItemObj(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderBean.getSv_give_change()), 10, false, PrintItemObj.ALIGN.LEFT));
-        if (orderBean.getFree_change() != 0)//其它方式支付找零
-            list.add(new PrintItemObj(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderBean.getFree_change()), 10, false, PrintItemObj.ALIGN.LEFT));
+        if (orderBean.getFree_change() != 0)//抹零
+            list.add(new PrintItemObj(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(orderBean.getFree_change()), 10, false, PrintItemObj.ALIGN.LEFT));
 
         if (!TextUtils.isEmpty(printInfoBean.getZhifupinzheng())) {
             // The payment voucher reuses the order-number label.
@@ -5840,13 +5838,13 @@ public class LakalaPrintUtils {
             strings.append(Global.getDoubleMoney(bean.getOrder_money2()));
         }
         printList.add(new PrintItemObj(strings.toString(), 10, false, PrintItemObj.ALIGN.LEFT));
-        // The two change amounts are tested differently. sv_give_change prints only when positive,
-        // while free_change prints for any non-zero value, including negative ones.
+        // The change and wipe-zero amounts are tested differently. sv_give_change prints only
+        // when positive, while free_change prints for any non-zero value, including negative ones.
         if (printDH.getSv_give_change() > 0) {
             printList.add(new PrintItemObj(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(printDH.getSv_give_change()), 10, false, PrintItemObj.ALIGN.LEFT));
         }
         if (printDH.getFree_change() != 0) {
-            printList.add(new PrintItemObj(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(printDH.getFree_change()), 10, false, PrintItemObj.ALIGN.LEFT));
+            printList.add(new PrintItemObj(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(printDH.getFree_change()), 10, false, PrintItemObj.ALIGN.LEFT));
         }
         if (!TextUtils.isEmpty(bean.getZhifupinzheng())) {
             printList.add(new PrintItemObj(Global.getResourceString(R.string.order_num_) + bean.getZhifupinzheng(), 10, false, PrintItemObj.ALIGN.LEFT));
