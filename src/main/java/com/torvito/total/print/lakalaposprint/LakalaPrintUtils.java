@@ -5107,17 +5107,20 @@ public class LakalaPrintUtils {
         // The dash run is lengthened by Global.getOffset so that the separators match the current
         // paper width, like the other separators.
         list.add(new PrintItemObj("--------" + Global.getOffset("-") + "--------------------", 10, true, PrintItemObj.ALIGN.LEFT));
-        // getTotalData is iterated without a null check, so the report data must always carry this
-        // list, even if it is empty.
-        for (DailyBean.ValuesBean.TotalDataBean data : dailyBean.getTotalData()) {
-            list.add(new PrintItemObj(BTPrintKouciDataformat.formatPrintData2_58(data.getPayment(), Global.getDoubleMoney(data.getAmount())), 10, false, PrintItemObj.ALIGN.LEFT));
+        // A null getTotalData is skipped.
+        if (dailyBean.getTotalData() != null) {
+            for (DailyBean.ValuesBean.TotalDataBean data : dailyBean.getTotalData()) {
+                list.add(new PrintItemObj(BTPrintKouciDataformat.formatPrintData2_58(data.getPayment(), Global.getDoubleMoney(data.getAmount())), 10, false, PrintItemObj.ALIGN.LEFT));
+            }
         }
         list.add(new PrintItemObj("--------" + Global.getOffset("-") + "--------------------", 10, true, PrintItemObj.ALIGN.LEFT));
         list.add(new PrintItemObj(Global.getResourceString(R.string.payment_consumption_statistics), 10, false, PrintItemObj.ALIGN.CENTER));
         DailyBean.ValuesBean.MemberConsumeDataBean memberConsumeDataBean = dailyBean.getMemberConsumeData();
         if (memberConsumeDataBean != null) {
-            for (DailyBean.ValuesBean.MemberConsumeDataBean.ConsumeDataBeanX consumeDataBeanX : memberConsumeDataBean.getConsumeData()) {
-                list.add(new PrintItemObj(BTPrintKouciDataformat.formatPrintData2_58(consumeDataBeanX.getPayment(), Global.getDoubleMoney(consumeDataBeanX.getAmount())), 10, false, PrintItemObj.ALIGN.LEFT));
+            if (memberConsumeDataBean.getConsumeData() != null) {
+                for (DailyBean.ValuesBean.MemberConsumeDataBean.ConsumeDataBeanX consumeDataBeanX : memberConsumeDataBean.getConsumeData()) {
+                    list.add(new PrintItemObj(BTPrintKouciDataformat.formatPrintData2_58(consumeDataBeanX.getPayment(), Global.getDoubleMoney(consumeDataBeanX.getAmount())), 10, false, PrintItemObj.ALIGN.LEFT));
+                }
             }
             list.add(new PrintItemObj(BTPrintKouciDataformat.formatPrintData2_58(memberConsumeDataBean.getHead(), Global.getDoubleMoney(memberConsumeDataBean.getAmount())), 10, false, PrintItemObj.ALIGN.LEFT));
             list.add(new PrintItemObj("", 10, true, PrintItemObj.ALIGN.LEFT));
