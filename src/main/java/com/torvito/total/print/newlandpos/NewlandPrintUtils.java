@@ -2312,12 +2312,13 @@ public class NewlandPrintUtils {
 
         data.add(new PrintItemObj("--------" + Global.getOffset("-") + "--------------------"));
 
-        // totalData is iterated without a null check, so it must be a list, though it may be
-        // empty.
+        // A null totalData is skipped.
         List<DailyBean.ValuesBean.TotalDataBean> totalDataBean = dailyData.getTotalData();
 
-        for (DailyBean.ValuesBean.TotalDataBean item : totalDataBean) {
-            data.add(new PrintItemObj(BTPrintKouciDataformat.formatPrintData2_58(item.getPayment(), Global.getDoubleMoney(item.getAmount()))));
+        if (totalDataBean != null) {
+            for (DailyBean.ValuesBean.TotalDataBean item : totalDataBean) {
+                data.add(new PrintItemObj(BTPrintKouciDataformat.formatPrintData2_58(item.getPayment(), Global.getDoubleMoney(item.getAmount()))));
+            }
         }
 
         data.add(new PrintItemObj("--------" + Global.getOffset("-") + "--------------------"));
@@ -2327,10 +2328,12 @@ public class NewlandPrintUtils {
         DailyBean.ValuesBean.MemberConsumeDataBean membeConsumeDataBean = dailyData.getMemberConsumeData();
         if (membeConsumeDataBean != null) {
             List<DailyBean.ValuesBean.MemberConsumeDataBean.ConsumeDataBeanX> consumeData1 = membeConsumeDataBean.getConsumeData();
-            // The inner consumeData lists here and below are iterated unchecked, unlike the
-            // recharge, card and refund lists, which are null-checked.
-            for (DailyBean.ValuesBean.MemberConsumeDataBean.ConsumeDataBeanX item : consumeData1) {
-                data.add(new PrintItemObj(BTPrintKouciDataformat.formatPrintData2_58(item.getPayment(), Global.getDoubleMoney(item.getAmount()))));
+            // A null member consumeData list is skipped; the one below is iterated unchecked,
+            // unlike the recharge, card and refund lists, which are null-checked.
+            if (consumeData1 != null) {
+                for (DailyBean.ValuesBean.MemberConsumeDataBean.ConsumeDataBeanX item : consumeData1) {
+                    data.add(new PrintItemObj(BTPrintKouciDataformat.formatPrintData2_58(item.getPayment(), Global.getDoubleMoney(item.getAmount()))));
+                }
             }
             // The head and amount come from the server as the section total. They are not summed
             // from the rows above.
