@@ -368,6 +368,7 @@ public class XGDFoodPrint {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("打印失败");
         }
 
     }
@@ -385,7 +386,7 @@ public class XGDFoodPrint {
         //折扣后总价
         double disCountPrice = GlobalProductCalculateUtil.getDinnerSellTotalPrice(currDinnerTable.getTableId());
         // Everything from here to startPrint shares one catch, so any exception cancels the whole
-        // job without a toast.
+        // job with a toast.
         try {
             printer.initPrinter();
             printer.setGray(GrayLevelEnum.LEVEL_1);
@@ -638,6 +639,7 @@ public class XGDFoodPrint {
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("打印失败");
         }
     }
 
@@ -889,6 +891,7 @@ public class XGDFoodPrint {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("打印失败");
         }
     }
 
@@ -1095,6 +1098,7 @@ public class XGDFoodPrint {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("打印失败");
         }
 
     }
@@ -1315,9 +1319,10 @@ public class XGDFoodPrint {
                 }
             });
         } catch (Exception e) {
-            // Any failure while building the reprint is only printed to the stack trace. No toast
-            // is shown.
+            // Any failure while building the reprint is printed to the stack trace and shown as a
+            // toast.
             e.printStackTrace();
+            ToastUtils.show("打印失败");
         }
     }
 }
