@@ -288,9 +288,10 @@ public class XGDFzPrint {
             });
 
         } catch (Exception e) {
-            // Any exception before startPrint stops the receipt, and nothing is printed. The stack
-            // trace is the only trace of it.
+            // Any exception before startPrint stops the receipt, and nothing is printed. A toast
+            // tells of it.
             e.printStackTrace();
+            ToastUtils.show("打印失败");
         }
     }
 
@@ -500,6 +501,7 @@ public class XGDFzPrint {
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("打印失败");
         }
     }
 
@@ -690,6 +692,7 @@ public class XGDFzPrint {
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("打印失败");
         }
     }
 }
