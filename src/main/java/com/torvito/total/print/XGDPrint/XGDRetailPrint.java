@@ -55,8 +55,8 @@ public class XGDRetailPrint {
     /**
      * Prints the checkout receipt for the current retail cart. Items are read from the local cart
      * table, and totals come from GlobalProductCalculateUtil, so the cart must still hold the sale
-     * when this runs. Any exception only prints a stack trace, and then nothing is printed,
-     * because startPrint is never reached.
+     * when this runs. Any exception prints a stack trace and shows a toast, and then nothing is
+     * printed, because startPrint is never reached.
      */
     public static void retailSetterPrint(final PrintInfoBean bean, int print_type) {
 
@@ -304,6 +304,7 @@ public class XGDRetailPrint {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("打印失败");
         }
     }
 
@@ -447,6 +448,7 @@ public class XGDRetailPrint {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("打印失败");
         }
 
     }
@@ -583,6 +585,7 @@ public class XGDRetailPrint {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("打印失败");
         }
     }
 
@@ -779,6 +782,7 @@ public class XGDRetailPrint {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("打印失败");
         }
     }
 
@@ -940,6 +944,7 @@ public class XGDRetailPrint {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("打印失败");
         }
     }
 }
