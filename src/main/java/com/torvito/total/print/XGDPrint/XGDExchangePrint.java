@@ -169,6 +169,7 @@ public class XGDExchangePrint {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("打印失败");
         }
     }
 
@@ -440,6 +441,7 @@ public class XGDExchangePrint {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.show("打印失败");
             }
         }
 
