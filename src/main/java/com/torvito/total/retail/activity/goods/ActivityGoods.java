@@ -793,9 +793,9 @@ public class ActivityGoods extends BaseActivity implements FztableProductClickLi
             hasMore = false;
         } else {
             hasMore = true;
+            int startPosition = productList.size();
             productList.addAll(bean.getValues().getList());
-            int startPosition = productList.size() - 1;
-            productAdapter.notifyItemRangeChanged(startPosition, bean.getValues().getList().size());
+            productAdapter.notifyItemRangeInserted(startPosition, bean.getValues().getList().size());
             mOffset++;
 
             if (bean.getValues().getList().size() < 20) {
