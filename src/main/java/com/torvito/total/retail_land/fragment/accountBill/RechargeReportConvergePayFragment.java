@@ -471,9 +471,9 @@ public class RechargeReportConvergePayFragment extends BaseLandFragment implemen
                     if (dataLists.size() < 5)
                         hasMore = false;
                     else hasMore = true;
+                    int start = this.dataLists.size();
                     this.dataLists.addAll(dataLists);
-                    int start = this.dataLists.size() - 1;
-                    reportAdapter.notifyItemRangeChanged(start, dataLists.size());
+                    reportAdapter.notifyItemRangeInserted(start, dataLists.size());
                     // Page advances only when rows arrived. For example, after loading page 1 with
                     // 20 rows, the next scroll request asks for page 2.
                     page++;
