@@ -162,12 +162,11 @@ public class ActivitySelectSubCard extends BaseActivity implements SelectSubCard
                     } else {
                         hasMore = true;
                     }
+                    int curSize = this.dataListBeans.size();
                     this.dataListBeans.addAll(dataListBeanList);
-                    // With 20 new rows this notifies the range starting at 19 for 20 items, not
-                    // the positions where the rows were actually added. For example, a second page
-                    // lands at 20 to 39.
-                    int curSize = dataListBeanList.size() - 1;
-                    subCardAdapter.notifyItemRangeChanged(curSize, dataListBeanList.size());
+                    // The new rows are notified as inserted where they were added. For example, a
+                    // second page of 20 lands at 20 to 39.
+                    subCardAdapter.notifyItemRangeInserted(curSize, dataListBeanList.size());
 
                     // Only advanced here, after a non-empty page, so the next scroll load asks for
                     // the following page.
