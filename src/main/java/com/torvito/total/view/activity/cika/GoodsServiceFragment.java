@@ -336,9 +336,9 @@ public class GoodsServiceFragment extends BaseFragment implements StockClickList
             hasMore = false;
         } else {
             hasMore = true;
+            int curSize = productList.size();
             productList.addAll(result.getValues().getList());
-            int curSize = productList.size() - 1;
-            productAdapter.notifyItemRangeChanged(curSize, result.getValues().getList().size());
+            productAdapter.notifyItemRangeInserted(curSize, result.getValues().getList().size());
             // mOffset is the next page to request. After the first page (offset reset to 1) it
             // becomes 2, so the scroll listener asks for page 2 of 20 items.
             mOffset++;
