@@ -203,9 +203,9 @@ public class SubCardFragment extends BaseFragment implements SubCardAdapter.SubC
                     } else {
                         hasMore = true;
                     }
+                    int curSize = dataListBeans.size();
                     dataListBeans.addAll(tempList);
-                    int curSize = tempList.size();
-                    subCardAdapter.notifyItemRangeChanged(curSize - 1, tempList.size());
+                    subCardAdapter.notifyItemRangeInserted(curSize, tempList.size());
                     // pageIndex moves on only after a page with rows, so an empty reply does not
                     // skip a page.
                     pageIndex = pageIndex + 1;
