@@ -161,9 +161,9 @@ public class XiajiaSubCardFragment extends BaseFragment implements SubCardXiajia
                     hasMore = false;
                 } else
                     hasMore = true;
+                int oldPosition = this.dataListBeans.size();
                 this.dataListBeans.addAll(dataListBeans);
-                int oldPosition = dataListBeans.size() - 1;
-                subCardAdapter.notifyItemRangeChanged(oldPosition, dataListBeans.size());
+                subCardAdapter.notifyItemRangeInserted(oldPosition, dataListBeans.size());
                 // Advanced only after rows were added, so an empty or failed response keeps the
                 // same page for the next try.
                 pageIndex++;
