@@ -342,13 +342,12 @@ public class ActivityCouponFunction extends BaseBlueActivity implements CouponFu
                         else
                             hasMore = true;
 
+                        int curSize = couponBeans.size();
                         couponBeans.addAll(data);
 
-                        // The range starts at the last index after appending. For example, 20
-                        // items plus a new page of 20 gives size 40, so the range starts at 39
-                        // with a count of 20.
-                        int curSize = couponBeans.size() - 1;
-                        couponAdapter.notifyItemRangeChanged(curSize, data.size());
+                        // The range starts at the old size. For example, 20 items plus a new page
+                        // of 20 gives an inserted range starting at 20 with a count of 20.
+                        couponAdapter.notifyItemRangeInserted(curSize, data.size());
                         // pageIndex only moves forward after a non-empty page, so it always names
                         // the next page to fetch. The scroll listener sends this value as-is.
                         pageIndex = pageIndex + 1;
