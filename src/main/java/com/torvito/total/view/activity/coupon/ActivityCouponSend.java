@@ -216,11 +216,11 @@ public class ActivityCouponSend extends BaseBlueActivity implements CouponSendAd
                     } else {
                         hasMore = true;
                     }
+                    // This is the index of the first new item; with 15 old rows and 15 new ones
+                    // it is 15.
+                    int positionStart = couponBeans.size();
                     couponBeans.addAll(beanValues);
-                    // This is the index of the last item, not the first new one; with 15 old rows
-                    // and 15 new ones it is 29, not 15.
-                    int positionStart = couponBeans.size() - 1;
-                    couponAdapter.notifyItemRangeChanged(positionStart, beanValues.size());
+                    couponAdapter.notifyItemRangeInserted(positionStart, beanValues.size());
                     // Moves to the next page only after a non-empty page, so an empty page leaves
                     // pageIndex unchanged.
                     pageIndex++;
