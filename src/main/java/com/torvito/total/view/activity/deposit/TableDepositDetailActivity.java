@@ -207,12 +207,12 @@ public class TableDepositDetailActivity extends BaseLandActivity {
                         hasMore = false;
                     } else {
                         hasMore = true;
+                        // positionStart is the old size, the first new row, so the range given to
+                        // the adapter is the rows actually added.
+                        int positionStart = dataList.size();
                         dataList.addAll(bean.getData().getDataList());
-                        // positionStart is the last index after adding, not the first new row, so
-                        // the range given to the adapter is off from the rows actually added.
-                        int positionStart = dataList.size() - 1;
                         adapter.setmList(dataList);
-                        adapter.notifyItemRangeChanged(positionStart, bean.getData().getDataList().size());
+                        adapter.notifyItemRangeInserted(positionStart, bean.getData().getDataList().size());
                         // mOffset is the next page number to ask for. A refresh sets it to 1 and
                         // this makes it 2.
                         mOffset++;
