@@ -399,10 +399,10 @@ public class TableDepositPickUpActivity extends BaseLandActivity {
                     } else {
                         hasMore = true;
 
+                        int lastIndex = dataList.size();
                         dataList.addAll(model.getData().getDataList());
-                        int lastIndex = dataList.size() - 1;
                         adapter.setmList(dataList);
-                        adapter.notifyItemRangeChanged(lastIndex, model.getData().getDataList().size());
+                        adapter.notifyItemRangeInserted(lastIndex, model.getData().getDataList().size());
                         mOffset++;
                         // The page size asked for is 20; a shorter page means the last page was
                         // reached.
