@@ -608,12 +608,11 @@ public class ActivityExchangeSelectGoods extends BaseActivity {
             hasMore = false;
         } else {
             hasMore = true;
+            // topRow is computed before the addAll, so it points at the first new row. With 20
+            // rows before and 20 added, topRow is 20 and the range reported is 20..39.
+            int topRow = productList.size();
             productList.addAll(product.getValues().getList());
-            // topRow is computed after the addAll, so it points at the last new row, not the
-            // first. With 20 rows before and 20 added, topRow is 39 and the range reported is
-            // 39..58.
-            int topRow = productList.size() - 1;
-            productAdapter.notifyItemRangeChanged(topRow, product.getValues().getList().size());
+            productAdapter.notifyItemRangeInserted(topRow, product.getValues().getList().size());
             // mOffset is a page number starting at 1, not a row offset. It advances by one page
             // per non-empty response, and the scroll listener requests the next page with it.
             mOffset += 1;
