@@ -726,9 +726,9 @@ public class ActivityNewReturnCenter extends BaseBlueActivity implements StockCl
             hasMore = false;
         } else {
             hasMore = true;
+            int lastPosition = productList.size();
             this.productList.addAll(product.getValues().getList());
-            int lastPosition = productList.size() - 1;
-            goodsTuihuoAdapter.notifyItemRangeChanged(lastPosition, product.getValues().getList().size());
+            goodsTuihuoAdapter.notifyItemRangeInserted(lastPosition, product.getValues().getList().size());
 
             mOffset++;
         }
