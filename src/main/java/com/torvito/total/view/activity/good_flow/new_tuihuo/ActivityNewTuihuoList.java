@@ -360,11 +360,11 @@ public class ActivityNewTuihuoList extends BaseBlueActivity implements StockList
                     hasMore = false;
                 } else {
                     hasMore = true;
+                    int position = beanLists.size();
                     beanLists.addAll(list);
-                    int position = list.size() - 1;
-                    // The range starts at the new page's last index, not at the old size; e.g.
-                    // with 10 old rows and 10 new, it covers 9 to 18, so row 19 is not notified.
-                    tuihuoAdapter.notifyItemRangeChanged(position, list.size());
+                    // The range starts at the old size; e.g. with 10 old rows and 10 new, it
+                    // covers 10 to 19.
+                    tuihuoAdapter.notifyItemRangeInserted(position, list.size());
                     page++;
                 }
                 if (beanLists.size() == 0) {
