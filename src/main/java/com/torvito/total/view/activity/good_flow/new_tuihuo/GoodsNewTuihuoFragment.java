@@ -360,9 +360,9 @@ public class GoodsNewTuihuoFragment extends BaseFragment implements StockClickLi
             hasMore = false;
         } else {
             hasMore = true;
+            int end = productList.size();
             productList.addAll(productSpecEntity.getValues().getList());
-            int end = productList.size() - 1;
-            goodsTuihuoAdapter.notifyItemRangeChanged(end, productSpecEntity.getValues().getList().size());
+            goodsTuihuoAdapter.notifyItemRangeInserted(end, productSpecEntity.getValues().getList().size());
             mOffset = mOffset + 1;
         }
         binding.swipeRefreshLayout.setRefreshing(false);
