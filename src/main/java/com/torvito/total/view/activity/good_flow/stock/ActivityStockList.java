@@ -244,12 +244,11 @@ public class ActivityStockList extends BaseActivity implements StockListItemClic
                     hasMore = false;
                 } else {
                     hasMore = true;
+                    // The notified range starts at the old list length. With 10 old rows and 10
+                    // new ones, it notifies from position 10 for 10 items.
+                    int curSize = valuesBeans.size();
                     valuesBeans.addAll(respond.getValues());
-                    // The notified range starts at the page size minus one, not at the old list
-                    // length. With 10 old rows and 10 new ones, it notifies from position 9 for 10
-                    // items.
-                    int curSize = respond.getValues().size() - 1;
-                    stockAdapter.notifyItemRangeChanged(curSize, respond.getValues().size());
+                    stockAdapter.notifyItemRangeInserted(curSize, respond.getValues().size());
                     page++;
                 }
                 // The empty view replaces the list only when nothing at all has been loaded.
