@@ -429,11 +429,11 @@ public class ActivityStatements extends BaseBlueActivity {
                 } else {
                     hasMore = true;
                     preSize = temp.size();
+                    int curSize = statementList.size();
                     statementList.addAll(temp);
-                    int curSize = statementList.size() - 1;
                     // The rows are appended after a clear or after earlier pages. The range start
-                    // is the last index of the grown list, not the first new row.
-                    adapter.notifyItemRangeChanged(curSize, preSize);
+                    // is the first new row.
+                    adapter.notifyItemRangeInserted(curSize, preSize);
                     mOffset++;
                     if (preSize < 20) {
                         hasMore = false;
