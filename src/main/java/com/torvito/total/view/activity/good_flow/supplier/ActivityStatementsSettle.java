@@ -261,11 +261,10 @@ public class ActivityStatementsSettle extends BaseBlueActivity {
                 } else {
                     hasMore = true;
                     int size = list.size();
+                    int curPos = mList.size();
                     mList.addAll(list);
-                    int curPos = mList.size() - 1;
-                    // curPos is the index of the last row after the append, so the range starts at
-                    // the end of the list instead of at the first new row.
-                    adapter.notifyItemRangeChanged(curPos, size);
+                    // curPos is the old size, so the range starts at the first new row.
+                    adapter.notifyItemRangeInserted(curPos, size);
                     mOffset += 1;
                     // The page size is 20. A page with fewer rows is the last one, so no further
                     // load is started. Example: 45 rows come as 20, 20 and 5, and loading stops
