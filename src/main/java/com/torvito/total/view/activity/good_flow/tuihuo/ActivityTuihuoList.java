@@ -238,9 +238,9 @@ public class ActivityTuihuoList extends BaseActivity implements StockListItemCli
                 hasMore = false;
             } else {
                 hasMore = true;
+                int curSize = valuesBeans.size();
                 valuesBeans.addAll(result.getValues().getList());
-                int curSize = result.getValues().getList().size() - 1;
-                tuihuoAdapter.notifyItemRangeChanged(curSize, result.getValues().getList().size());
+                tuihuoAdapter.notifyItemRangeInserted(curSize, result.getValues().getList().size());
                 // The page only advances after rows arrive. For example, after pages 1 and 2 have
                 // loaded, page is 3 and the next scroll request asks for page 3.
                 page++;
