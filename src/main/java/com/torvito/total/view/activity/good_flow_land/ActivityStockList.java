@@ -305,8 +305,8 @@ public class ActivityStockList extends BaseLandActivity implements StockListItem
             } else {
                 hasMore = true;
                 valuesBeans.addAll(respondStockBean.getValues());
-                int index = respondStockBean.getValues().size() - 1;
-                stockAdapter.notifyItemRangeChanged(index, respondStockBean.getValues().size());
+                int index = valuesBeans.size() - respondStockBean.getValues().size();
+                stockAdapter.notifyItemRangeInserted(index, respondStockBean.getValues().size());
                 page = page + 1;
             }
 
