@@ -309,10 +309,9 @@ public class ActivityTuihuoListNewLand extends BaseLandActivity implements OnFoo
                 } else {
                     hasMore = true;
                     beanLists.addAll(stockLists);
-                    // The notified range starts at the new page's last index, not at the old list
-                    // size, so with 10 old rows and 10 new ones it covers positions 9 to 18.
-                    int lastIndex = stockLists.size() - 1;
-                    tuihuoAdapter.notifyItemRangeChanged(lastIndex, stockLists.size());
+                    // The new rows are inserted from the old list size, so with 10 old rows and 10
+                    // new ones they are positions 10 to 19.
+                    tuihuoAdapter.notifyItemRangeInserted(beanLists.size() - stockLists.size(), stockLists.size());
                     // Counts pages received; the next scroll load sends this value.
                     page++;
                 }
