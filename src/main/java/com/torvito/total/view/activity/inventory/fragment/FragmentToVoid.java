@@ -163,11 +163,11 @@ public class FragmentToVoid extends BaseFragment implements OnItemClickListener 
             } else {
                 hasMore = true;
                 mList.addAll(inventoryRecord.getData().getList());
-                // curSize is the index of the last row, not the first new one. Adding 20 rows to
-                // 20 gives notifyItemRangeChanged(39, 20).
-                int curSize = mList.size() - 1;
+                // curSize is the old size, where the new rows start. Adding 20 rows to 20 gives
+                // notifyItemRangeInserted(20, 20).
+                int curSize = mList.size() - length;
                 //设置数据
-                adapter.notifyItemRangeChanged(curSize, length);
+                adapter.notifyItemRangeInserted(curSize, length);
                 mOffset++;
             }
             binding.swipeRefreshLayout.setRefreshing(false);
