@@ -166,11 +166,10 @@ public class FragmentDraft extends BaseFragment implements OnItemClickListener {
             } else {
                 hasMore = true;
                 mList.addAll(inventoryRecord.getData().getList());
-                // positionStart is the last index after appending, not the first new one; with 20
-                // items already shown and 20 added it is 39, so the range covers only the tail of
-                // the list.
-                int positionStart = mList.size() - 1;
-                adapter.notifyItemRangeChanged(positionStart, arraySize);
+                // positionStart is the first new row; with 20 items already shown and 20 added it
+                // is 20.
+                int positionStart = mList.size() - arraySize;
+                adapter.notifyItemRangeInserted(positionStart, arraySize);
                 // mOffset always names the next page to request and only advances when a non-empty
                 // page arrives.
                 ++mOffset;
