@@ -352,10 +352,10 @@ public class FragmentProduct extends BaseFragment implements OnItemClickListener
         if (productBean.getData().getList().size() > 0) {
             this.productList.addAll(productBean.getData().getList());
 
-            // curSize is the index of the last row after appending, not the first new one. With 20
-            // old rows and 20 new ones it is 39, and the range covers positions 39 to 58.
-            int curSize = productList.size() - 1;
-            productAdapter.notifyItemRangeChanged(curSize, productBean.getData().getList().size());
+            // curSize is the old size, where the new rows start. With 20 old rows and 20 new ones
+            // it is 20, and the range covers positions 20 to 39.
+            int curSize = productList.size() - productBean.getData().getList().size();
+            productAdapter.notifyItemRangeInserted(curSize, productBean.getData().getList().size());
             mOffset++;
             if (productBean.getData().getList().size() < 20) {
                 hasMore = false;
