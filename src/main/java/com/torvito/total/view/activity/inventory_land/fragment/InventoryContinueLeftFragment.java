@@ -319,10 +319,9 @@ public class InventoryContinueLeftFragment extends BaseLandFragment implements O
         } else {
             hasMore = true;
             productList.addAll(productResult.getValues().getList());
-            // curSize is the index of the new last row, not the first inserted row. For example,
-            // 12 rows plus 12 new gives 23.
-            int curSize = productList.size() - 1;  //最后一项的位置
-            productAdapter.notifyItemRangeChanged(curSize, productResult.getValues().getList().size());
+            // curSize is the first inserted row. For example, 12 rows plus 12 new gives 12.
+            int curSize = productList.size() - productResult.getValues().getList().size();
+            productAdapter.notifyItemRangeInserted(curSize, productResult.getValues().getList().size());
             mOffset++;
             // A page under 12 rows is the last one, so hasMore ends here without an extra empty
             // request.
