@@ -295,8 +295,8 @@ public class InventoryContinueProductFragment extends BaseLandFragment implement
         else {
             hasMore = true;
             productList.addAll(result.getData().getList());
-            int curr = productList.size() - 1;
-            productAdapter.notifyItemRangeChanged(curr, result.getData().getList().size());
+            int curr = productList.size() - result.getData().getList().size();
+            productAdapter.notifyItemRangeInserted(curr, result.getData().getList().size());
             page = page + 1;
 
             // A page shorter than 12 is taken as the last one. For example, 30 products load as
