@@ -296,8 +296,8 @@ public class InventoryLeftFragment extends BaseLandFragment implements OnItemCli
         } else {
             hasMore = true;
             productList.addAll(product.getValues().getList());
-            int startPosition = productList.size() - 1;
-            productAdapter.notifyItemRangeChanged(startPosition, product.getValues().getList().size());
+            int startPosition = productList.size() - product.getValues().getList().size();
+            productAdapter.notifyItemRangeInserted(startPosition, product.getValues().getList().size());
             // mOffset is the next page number to request. It only advances on a non-empty page, so
             // an empty page does not skip ahead.
             mOffset++;
