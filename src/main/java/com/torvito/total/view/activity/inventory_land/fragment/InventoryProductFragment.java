@@ -307,8 +307,8 @@ public class InventoryProductFragment extends BaseLandFragment implements OnItem
         } else {
             hasMore = true;
             productList.addAll(bean.getData().getList());
-            int startPosition = productList.size() - 1;
-            productAdapter.notifyItemRangeChanged(startPosition, bean.getData().getList().size());
+            int startPosition = productList.size() - bean.getData().getList().size();
+            productAdapter.notifyItemRangeInserted(startPosition, bean.getData().getList().size());
             // page advances only when rows arrive, so the next scroll asks for the following page.
             // An empty page leaves it unchanged.
             page++;
