@@ -315,10 +315,9 @@ public class ActivityDebt extends BaseActivity implements MemberCheckDebtAdapter
                     }
 
                     listBeanList.addAll(valuesBean.getList());
-                    // position is the last index after adding, not the first new row. For example,
-                    // 15 old rows plus 15 new gives 29.
-                    int position = listBeanList.size() - 1;
-                    memberAdapter.notifyItemRangeChanged(position, valuesBean.getList().size());
+                    // position is the first new row. For example, 15 old rows plus 15 new gives 15.
+                    int position = listBeanList.size() - valuesBean.getList().size();
+                    memberAdapter.notifyItemRangeInserted(position, valuesBean.getList().size());
                     // After a successful load page points at the next page to request.
                     page++;
                 } else {
