@@ -221,10 +221,9 @@ public class ActivityIntegralGoodsList extends BaseBlueActivity implements GiftL
                         // hasMore true.
                         hasMore = newBeans.size() >= pageSize;
                         dataBeanLists.addAll(newBeans);
-                        // position points at the last item after appending, not at where the new
-                        // items start.
-                        int position = dataBeanLists.size() - 1;
-                        adapter.notifyItemRangeChanged(position, newBeans.size());
+                        // position points at where the new items start.
+                        int position = dataBeanLists.size() - newBeans.size();
+                        adapter.notifyItemRangeInserted(position, newBeans.size());
                         page++;
 
                     }
