@@ -144,10 +144,8 @@ public class ActivityMemberIntegral extends BaseBlueActivity {
                 // A page shorter than pageSize (30) is taken as the last one.
                 hasMore = myPayments.size() >= pageSize;
                 dataLists.addAll(myPayments);
-                // Notifies from the old last index, e.g. 30 rows plus 30 new gives start 59 and
-                // count 30.
-                int newSize = dataLists.size() - 1;
-                adapter.notifyItemRangeChanged(newSize, myPayments.size());
+                // Notifies from the old size, e.g. 30 rows plus 30 new gives start 30 and count 30.
+                adapter.notifyItemRangeInserted(dataLists.size() - myPayments.size(), myPayments.size());
                 // page always points to the next page to request, so load-more sends it unchanged.
                 page++;
             } else {
