@@ -265,8 +265,8 @@ public class FragmentMemberExpense extends BaseFragment implements MemberCostAda
                 else
                     hasMore = true;
                 orderLists.addAll(newList);
-                int position = orderLists.size() - 1;
-                expenseAdapter.notifyItemRangeChanged(position, newList.size());
+                int position = orderLists.size() - newList.size();
+                expenseAdapter.notifyItemRangeInserted(position, newList.size());
                 // page now points at the next page to fetch; the scroll listener sends this value.
                 page++;
             }
