@@ -232,10 +232,10 @@ public class MemberSubCardRecordFragment extends BaseFragment {
                 }
 
                 dataLists.addAll(dataList);
-                // The index used is one less than the new size. For example, with 10 rows shown
-                // and 10 added, the size is 20 and the range starts at 19.
-                int mRecCurrentSize = dataLists.size() - 1;
-                recordAdapter.notifyItemRangeChanged(mRecCurrentSize, dataList.size());
+                // The range starts at the old size. For example, with 10 rows shown and 10 added,
+                // it starts at 10.
+                int mRecCurrentSize = dataLists.size() - dataList.size();
+                recordAdapter.notifyItemRangeInserted(mRecCurrentSize, dataList.size());
                 page++;
                 break;
         }
