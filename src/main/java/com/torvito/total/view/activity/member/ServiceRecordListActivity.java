@@ -277,10 +277,9 @@ public class ServiceRecordListActivity extends BaseBlueActivity {
 
                         dataList.addAll(rowsBeanList);
 
-                        int endPosition = dataList.size() - 1;
-                        // This range starts at the new last index and spans the received count, so
-                        // after appending 20 rows to 20 it covers 39 onward rather than 20–39.
-                        adapter.notifyItemRangeChanged(endPosition, startPosition);
+                        // The new rows are inserted from the old size, so after appending 20 rows
+                        // to 20 they are 20–39.
+                        adapter.notifyItemRangeInserted(dataList.size() - startPosition, startPosition);
                         mOffset++;
                         // A page shorter than 20 rows means it was the last page, so no further
                         // request is made when the user scrolls to the end.
