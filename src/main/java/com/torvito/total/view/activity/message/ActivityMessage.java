@@ -647,11 +647,10 @@ public class ActivityMessage extends BaseMessageActivity implements View.OnClick
                         binding.tvSelectCount.setText(String.format(checkCount, allCheckCount));
                     }
 
-                    int position = listBeanList.size() - 1;
-                    // Notifies a range starting at the last index of the merged list and sized by
-                    // the page just received, so it does not cover all of the newly appended rows;
-                    // the full clear earlier uses notifyDataSetChanged instead.
-                    memberAdapter.notifyItemRangeChanged(position, listBean.getList().size());
+                    int position = listBeanList.size() - listBean.getList().size();
+                    // Notifies the page just received as inserted from the old size; the full
+                    // clear earlier uses notifyDataSetChanged instead.
+                    memberAdapter.notifyItemRangeInserted(position, listBean.getList().size());
                     // page always names the next page to fetch. The scroll listener writes it into
                     // hashMap before each load-more request, so it must advance only after a
                     // non-empty page has been appended.
