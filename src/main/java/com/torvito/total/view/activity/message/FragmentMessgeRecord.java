@@ -281,10 +281,10 @@ public class FragmentMessgeRecord extends BaseFragment {
                     }
 
                     dataLists.addAll(list);
-                    // curSize is the index of the last row after the append, not the first new
-                    // row, so with 30 old rows and 30 new the range starts at 59 rather than 30.
-                    int curSize = dataLists.size() - 1;
-                    adapter.notifyItemRangeChanged(curSize, list.size());
+                    // curSize is the first new row, so with 30 old rows and 30 new the range
+                    // starts at 30.
+                    int curSize = dataLists.size() - list.size();
+                    adapter.notifyItemRangeInserted(curSize, list.size());
 
                     // page always points at the next page to request, and the scroll listener
                     // sends it as PageIndex; it only advances when rows arrive.
