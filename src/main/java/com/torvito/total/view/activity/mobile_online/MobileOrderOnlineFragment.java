@@ -386,9 +386,9 @@ public class MobileOrderOnlineFragment extends BaseFragment implements NewOnline
                 hasMore = false;
             } else {
                 hasMore = true;
-                onlineList.addAll(obj.getData().getList());
                 int curSize = onlineList.size();
-                adapter.notifyItemRangeChanged(curSize - 1, obj.getData().getList().size());
+                onlineList.addAll(obj.getData().getList());
+                adapter.notifyItemRangeInserted(curSize, obj.getData().getList().size());
                 page++;
             }
             binding.swipeRefreshLayout.setRefreshing(false);
