@@ -154,8 +154,10 @@ public class SysteNotifiLandFragment extends BaseFragment implements MsgCenterLa
             }
 
             // A page-1 response replaces what was loaded before instead of appending to it.
-            if (page == 1 && dataLists != null)
+            if (page == 1 && dataLists != null) {
                 dataLists.clear();
+                adapter.notifyDataSetChanged();
+            }
             // A page with fewer than 12 rows ends paging. A page of 20 rows keeps hasMore true.
             if (data.size() < 12)
                 hasMore = false;
@@ -163,7 +165,7 @@ public class SysteNotifiLandFragment extends BaseFragment implements MsgCenterLa
                 hasMore = true;
 
             dataLists.addAll(data);
-            adapter.notifyItemRangeChanged((data.size() - 1), data.size());
+            adapter.notifyItemRangeInserted(dataLists.size() - data.size(), data.size());
             // Advance only after rows were added, so an empty response does not skip a page.
             page++;
         }
