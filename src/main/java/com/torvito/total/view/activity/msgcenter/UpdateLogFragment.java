@@ -155,8 +155,10 @@ public class UpdateLogFragment extends BaseFragment implements MsgCenterAdapter.
             }
 
             // A page-1 response replaces what was loaded before instead of appending to it.
-            if (page == 1 && dataLists != null)
+            if (page == 1 && dataLists != null) {
                 dataLists.clear();
+                adapter.notifyDataSetChanged();
+            }
             // A page with fewer than 12 rows ends paging. A page of 30 rows keeps hasMore true.
             if (data.size() < 12)
                 hasMore = false;
@@ -164,7 +166,7 @@ public class UpdateLogFragment extends BaseFragment implements MsgCenterAdapter.
                 hasMore = true;
 
             dataLists.addAll(data);
-            adapter.notifyItemRangeChanged((data.size() - 1), data.size());
+            adapter.notifyItemRangeInserted(dataLists.size() - data.size(), data.size());
             // Advance only after rows were added, so an empty response does not skip a page.
             page++;
         }
