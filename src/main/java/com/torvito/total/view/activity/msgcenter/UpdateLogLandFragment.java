@@ -154,8 +154,10 @@ public class UpdateLogLandFragment extends BaseFragment implements MsgCenterLand
             }
 
             // A page-1 response replaces what was loaded before instead of appending to it.
-            if (page == 1 && dataLists != null)
+            if (page == 1 && dataLists != null) {
                 dataLists.clear();
+                adapter.notifyDataSetChanged();
+            }
             // A page with fewer than 12 rows ends paging. A page of 12 rows still keeps hasMore
             // true.
             if (data.size() < 12)
@@ -164,7 +166,7 @@ public class UpdateLogLandFragment extends BaseFragment implements MsgCenterLand
                 hasMore = true;
 
             dataLists.addAll(data);
-            adapter.notifyItemRangeChanged((data.size() - 1), data.size());
+            adapter.notifyItemRangeInserted(dataLists.size() - data.size(), data.size());
             // Advance only after rows were added, so an empty response does not skip a page.
             page++;
         }
