@@ -329,8 +329,7 @@ public class ActivitySupplierDetailLand extends BaseLandActivity implements OnIt
                         hasMore = true;
                         int StartIndex = recordListTemp.size();
                         recordList.addAll(recordListTemp);
-                        int endIndex = recordList.size() - 1;
-                        adapter.notifyItemRangeChanged(endIndex, StartIndex);
+                        adapter.notifyItemRangeInserted(recordList.size() - StartIndex, StartIndex);
                         // Advanced only when rows arrived, so an empty response leaves the next
                         // requested page the same.
                         ++mOffset;
