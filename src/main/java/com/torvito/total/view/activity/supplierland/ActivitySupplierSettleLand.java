@@ -312,10 +312,10 @@ public class ActivitySupplierSettleLand extends BaseLandActivity {
                         hasMore = true;
                         int CurrentCount = list.size();
                         mList.addAll(list);
-                        int position = mList.size() - 1;
+                        int position = mList.size() - CurrentCount;
                         // Items are appended to mList before the adapter is notified, so the
-                        // adapter already sees the grown list when it rebinds.
-                        adapter.notifyItemRangeChanged(position, CurrentCount);
+                        // inserted range starts at the old size.
+                        adapter.notifyItemRangeInserted(position, CurrentCount);
                         // mOffset now holds the number of the next page to ask for. It is 2 after
                         // the first page and 3 after the second, and the scroll listener sends it
                         // as the page number.
