@@ -205,8 +205,8 @@ public class ActivityDealRecord extends BaseActivity implements DealRecordAdapte
                     hasMore = true;
                 }
                 this.orderLists.addAll(orderLists);
-                int curSize = this.orderLists.size() - 1;
-                adapter.notifyItemRangeChanged(curSize, orderLists.size());
+                int curSize = this.orderLists.size() - orderLists.size();
+                adapter.notifyItemRangeInserted(curSize, orderLists.size());
                 page++;
             } else {
                 hasMore = false;
