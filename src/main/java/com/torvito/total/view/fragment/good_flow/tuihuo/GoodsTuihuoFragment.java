@@ -378,10 +378,9 @@ public class GoodsTuihuoFragment extends BaseFragment implements StockClickListe
         } else {
             hasMore = true;
             productList.addAll(product.getValues().getList());
-            // curSize is the index of the last item after adding, not the first new one, so this
-            // range notify starts near the end rather than at the inserted block.
-            int curSize = productList.size() - 1;
-            goodsTuihuoAdapter.notifyItemRangeChanged(curSize, product.getValues().getList().size());
+            // curSize is the first new item, so the range notify starts at the inserted block.
+            int curSize = productList.size() - product.getValues().getList().size();
+            goodsTuihuoAdapter.notifyItemRangeInserted(curSize, product.getValues().getList().size());
             // mOffset is the next page number to request; it only advances when a page actually
             // returned items.
             mOffset++;
