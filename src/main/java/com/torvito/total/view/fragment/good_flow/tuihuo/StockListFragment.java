@@ -222,10 +222,9 @@ public class StockListFragment extends BaseLandFragment implements StockListItem
             } else {
                 hasMore = true;
                 valuesBeans.addAll(respond.getValues());
-                // The notified range starts at the new count minus one rather than at the old list
-                // size.
-                int position = respond.getValues().size() - 1;
-                stockAdapter.notifyItemRangeChanged(position, respond.getValues().size());
+                // The notified range starts at the old list size.
+                int position = valuesBeans.size() - respond.getValues().size();
+                stockAdapter.notifyItemRangeInserted(position, respond.getValues().size());
                 // Page moves on only after a non-empty response, so a failed or empty load asks
                 // for the same page again.
                 page++;
