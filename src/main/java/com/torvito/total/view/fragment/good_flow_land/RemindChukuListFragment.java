@@ -312,9 +312,9 @@ public class RemindChukuListFragment extends BaseLandFragment implements StockLi
                 } else {
                     hasMore = true;
                     valuesBeans.addAll(flowOutPutBean.getValues().getList());
-                    int positionStart = flowOutPutBean
-                            .getValues().getList().size() - 1;
-                    flowOutPutAdapter.notifyItemRangeChanged(positionStart, flowOutPutBean
+                    int positionStart = valuesBeans.size() - flowOutPutBean
+                            .getValues().getList().size();
+                    flowOutPutAdapter.notifyItemRangeInserted(positionStart, flowOutPutBean
                             .getValues().getList().size());
                     page++;
 
