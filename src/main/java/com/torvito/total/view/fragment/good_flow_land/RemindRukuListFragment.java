@@ -290,8 +290,8 @@ public class RemindRukuListFragment extends BaseLandFragment implements StockLis
                 } else {
                     hasMore = true;
                     valuesBeans.addAll(flowOutPutBean.getValues().getList());
-                    int positionStart = flowOutPutBean.getValues().getList().size() - 1;
-                    flowOutPutAdapter.notifyItemRangeChanged(positionStart, flowOutPutBean.getValues().getList().size());
+                    int positionStart = valuesBeans.size() - flowOutPutBean.getValues().getList().size();
+                    flowOutPutAdapter.notifyItemRangeInserted(positionStart, flowOutPutBean.getValues().getList().size());
                     page++;
 
                 }
