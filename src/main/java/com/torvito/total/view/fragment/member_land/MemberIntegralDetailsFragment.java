@@ -186,8 +186,8 @@ public class MemberIntegralDetailsFragment extends BaseLandFragment {
             } else {
                 mList.addAll(list);
                 int count = list.size();
-                int arg2 = (list.size() - 1);
-                adapter.notifyItemRangeChanged(arg2, count);
+                int arg2 = (mList.size() - count);
+                adapter.notifyItemRangeInserted(arg2, count);
                 ++mOffset;
                 // A full page of 24 rows means more may follow. This must match the "pagesize"
                 // value set in initViews.
