@@ -188,8 +188,7 @@ public class MemberRechargeDetailsFragment extends BaseLandFragment {
             } else {
                 mList.addAll(datas);
                 int currentSize = datas.size();
-                int endSize = datas.size() - 1;
-                adapter.notifyItemRangeChanged(endSize, currentSize);
+                adapter.notifyItemRangeInserted(mList.size() - currentSize, currentSize);
                 mOffset++;
                 // A full page of 24 (the PageSize sent) means another page may exist; a shorter
                 // page ends paging until the next refresh.
