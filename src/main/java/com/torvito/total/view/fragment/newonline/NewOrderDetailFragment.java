@@ -404,11 +404,10 @@ public class NewOrderDetailFragment extends BaseLandFragment implements NewOnlin
                     } else {
                         hasMore = true;
                         onlineList.addAll(onlineOrder.getData().getList());
-                        int position = onlineList.size() - 1;
-                        // This position is the new last index, not the first index added. For
-                        // example, with 30 old rows and 30 new ones it notifies from 59 onward, so
-                        // the range does not line up with the rows added.
-                        adapter.notifyItemRangeChanged(position, onlineOrder.getData().getList().size());
+                        int position = onlineList.size() - onlineOrder.getData().getList().size();
+                        // This position is the first index added. For example, with 30 old rows
+                        // and 30 new ones it notifies from 30 onward.
+                        adapter.notifyItemRangeInserted(position, onlineOrder.getData().getList().size());
                         page++;
                     }
                 }
