@@ -377,8 +377,8 @@ public class WholeOrderDetailFragment extends BaseLandFragment implements NewOnl
             } else {
                 hasMore = true;
                 onlineList.addAll(onlineOrder.getData().getList());
-                int positionStart = onlineList.size() - 1;
-                adapter.notifyItemRangeChanged(positionStart, onlineOrder.getData().getList().size());
+                int positionStart = onlineList.size() - onlineOrder.getData().getList().size();
+                adapter.notifyItemRangeInserted(positionStart, onlineOrder.getData().getList().size());
                 page++;
             }
             binding.swipeRefreshLayout.setRefreshing(false);
