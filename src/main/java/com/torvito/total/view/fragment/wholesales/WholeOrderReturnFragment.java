@@ -241,8 +241,8 @@ public class WholeOrderReturnFragment extends BaseLandFragment implements WholeO
                 } else {
                     dataLists.addAll(dataList);
                     int curSize = dataList.size();
-                    int positionStart = dataList.size() - 1;
-                    adapter.notifyItemRangeChanged(positionStart, curSize);
+                    int positionStart = dataLists.size() - curSize;
+                    adapter.notifyItemRangeInserted(positionStart, curSize);
                     mOffset ++;
                     if (dataList.size() < 12) {
                         hasMore = false;
