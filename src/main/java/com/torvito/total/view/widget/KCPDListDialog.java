@@ -308,10 +308,10 @@ public class KCPDListDialog implements BaseView {
             } else {
                 hasMore = true;
                 mList.addAll(pdphListBean.getData().getList());
-                int position = mList.size() - 1;
-                // Notifies from the last item's index for a count of the server total, not the
-                // page size. With 10 loaded and total 37, that is (9, 37).
-                adapter.notifyItemRangeChanged(position, total);
+                int position = mList.size() - pdphListBean.getData().getList().size();
+                // Notifies the page as inserted from the old size. With 10 loaded and a page of 10,
+                // that is (10, 10).
+                adapter.notifyItemRangeInserted(position, pdphListBean.getData().getList().size());
                 mOffset++;
             }
 
