@@ -315,10 +315,10 @@ public class SelectMemberDialog implements BaseView {
                     } else {
                         hasMore = true;
                         listBeans.addAll(bean.getDatas());
-                        // position is the last index after appending, not the first new row; for
-                        // 10 old rows plus 10 new it is 19 with a count of 10.
-                        int position = listBeans.size() - 1;
-                        adapter.notifyItemRangeChanged(position, bean.getDatas().size());
+                        // position is the first new row; for 10 old rows plus 10 new it is 10 with
+                        // a count of 10.
+                        int position = listBeans.size() - bean.getDatas().size();
+                        adapter.notifyItemRangeInserted(position, bean.getDatas().size());
                         mOffset += 1;
                     }
                 } else {
