@@ -264,10 +264,10 @@ public class SelectMemberDialog2 implements BaseView {
                     } else {
                         hasMore = true;
                         listBeans.addAll(bean.getDatas());
-                        // The range starts at the last row, so for 5 existing plus 10 new rows it
-                        // covers index 14 with count 10.
-                        int position = listBeans.size() - 1;
-                        adapter.notifyItemRangeChanged(position, bean.getDatas().size());
+                        // The range starts at the first new row, so for 5 existing plus 10 new rows
+                        // it covers index 5 with count 10.
+                        int position = listBeans.size() - bean.getDatas().size();
+                        adapter.notifyItemRangeInserted(position, bean.getDatas().size());
                         mOffset += 1;
                     }
                 } else {
