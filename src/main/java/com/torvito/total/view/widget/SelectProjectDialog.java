@@ -396,10 +396,10 @@ public class SelectProjectDialog implements BaseView {
                     //还有更多数据
                     hasMore = true;
                     memberList.addAll(data.getDatas());
-                    int size = memberList.size() - 1;
-                    // This starts at the old last index. For example, with 10 rows and 10 new ones
-                    // the call is (19, 10).
-                    adapterMember.notifyItemRangeChanged(size, data.getDatas().size());
+                    int size = memberList.size() - data.getDatas().size();
+                    // This starts at the old size. For example, with 10 rows and 10 new ones the
+                    // call is (10, 10).
+                    adapterMember.notifyItemRangeInserted(size, data.getDatas().size());
                     mOffset++;
                 }
             } else {
