@@ -248,8 +248,8 @@ public class ShowAntiCheckoutDialog implements BaseView, OnItemClickListener {
                 mList.addAll(guaDanList.getValues().getDataList());
 
                 //刷新提示
-                int num = mList.size() - 1;
-                adapter.notifyItemRangeChanged(num, guaDanList.getValues().getDataList().size());
+                int num = mList.size() - guaDanList.getValues().getDataList().size();
+                adapter.notifyItemRangeInserted(num, guaDanList.getValues().getDataList().size());
                 //页数加1
                 mOffset++;
             }
