@@ -234,10 +234,10 @@ public class ShowRetailAntiCheckoutDialog implements BaseView, OnItemClickListen
                 //增加数据
                 mList.addAll(pendingList.getValues().getDataList());
                 //通知数据的插入
-                int position = mList.size() - 1;
-                // Range starts at the last index instead of the first new one. For example, with
-                // 12 old rows and 12 new, it notifies from 23.
-                adapter.notifyItemRangeChanged(position, pendingList.getValues().getDataList().size());
+                int position = mList.size() - pendingList.getValues().getDataList().size();
+                // Range starts at the first new index. For example, with 12 old rows and 12 new,
+                // it notifies from 12.
+                adapter.notifyItemRangeInserted(position, pendingList.getValues().getDataList().size());
                 //刷新状态位
                 mOffset += 1;
             }
