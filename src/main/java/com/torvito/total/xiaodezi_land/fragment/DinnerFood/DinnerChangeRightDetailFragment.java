@@ -546,8 +546,8 @@ public class DinnerChangeRightDetailFragment extends BaseLandFragment implements
             } else {
                 hasMore = true;
                 productList.addAll(product.getValues().getList());
-                int start = productList.size() - 1;
-                productAdapter.notifyItemRangeChanged(start, product.getValues().getList().size());
+                int start = productList.size() - product.getValues().getList().size();
+                productAdapter.notifyItemRangeInserted(start, product.getValues().getList().size());
                 mOffset++;
             }
 
