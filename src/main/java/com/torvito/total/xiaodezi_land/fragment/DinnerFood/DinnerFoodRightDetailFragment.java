@@ -374,7 +374,7 @@ public class DinnerFoodRightDetailFragment extends BaseLandFragment implements F
             } else {
                 productList.addAll(product.getValues().getList());
                 int positionStart = product.getValues().getList().size();
-                productAdapter.notifyItemRangeChanged(productList.size() - 1, positionStart);
+                productAdapter.notifyItemRangeInserted(productList.size() - positionStart, positionStart);
                 mOffset++;
                 hasMore = positionStart >= 12;
             }
