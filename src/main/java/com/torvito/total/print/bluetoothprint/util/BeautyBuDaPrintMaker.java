@@ -206,7 +206,7 @@ public class BeautyBuDaPrintMaker implements PrintDataMaker {
                 // check never changes the outcome.
                 if (orderListBean != null) {
                     if (orderListBean.getFree_change() != 0) {
-                        printer.print(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderListBean.getFree_change()) + endSplit);
+                        printer.print(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(orderListBean.getFree_change()) + endSplit);
                     }
 
                 }
@@ -380,7 +380,7 @@ public class BeautyBuDaPrintMaker implements PrintDataMaker {
 
                 if (orderListBean != null) {
                     if (orderListBean.getFree_change() != 0) {
-                        printer.print(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderListBean.getFree_change()) + endSplit);
+                        printer.print(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(orderListBean.getFree_change()) + endSplit);
                     }
 
                 }
@@ -530,7 +530,7 @@ public class BeautyBuDaPrintMaker implements PrintDataMaker {
                     printer.print(HandoverPrint.formatPrintDataSpace2_110(Global.getResourceString(R.string.charge_), Global.getDoubleMoney(mPrintInfoBean.getSv_give_change()) + ""));
                 }
                 if (orderListBean.getFree_change() > 0) {
-                    printer.print(HandoverPrint.formatPrintDataSpace2_110(Global.getResourceString(R.string.charge_), Global.getDoubleMoney(orderListBean.getFree_change()) + ""));
+                    printer.print(HandoverPrint.formatPrintDataSpace2_110(Global.getResourceString(R.string.wipe_zero_), Global.getDoubleMoney(orderListBean.getFree_change()) + ""));
                 }
 
 
