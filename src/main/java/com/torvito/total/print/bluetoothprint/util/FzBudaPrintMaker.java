@@ -207,11 +207,11 @@ public class FzBudaPrintMaker implements PrintDataMaker {
                     pw.print(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderListBean.getSv_give_change()) + "\n");
                 }
                 // orderListBean has already been dereferenced above, so in practice this test is
-                // always true when reached. Both give-change and free-change print under the same
-                // change label.
+                // always true when reached. Give-change prints under the change label and
+                // free-change under the wipe-zero label.
                 if (orderListBean != null) {
                     if (orderListBean.getFree_change() != 0) {
-                        pw.print(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderListBean.getFree_change()) + "\n");
+                        pw.print(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(orderListBean.getFree_change()) + "\n");
                     }
                 }
                 // The payment voucher number is printed with the order-number label.
@@ -384,7 +384,7 @@ public class FzBudaPrintMaker implements PrintDataMaker {
                 }
                 if (orderListBean != null) {
                     if (orderListBean.getFree_change() != 0) {
-                        pw.print(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderListBean.getFree_change()) + "\n");
+                        pw.print(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(orderListBean.getFree_change()) + "\n");
                     }
                 }
 
@@ -542,7 +542,7 @@ public class FzBudaPrintMaker implements PrintDataMaker {
                 // Only positive free change prints here, whereas the other branches print any
                 // nonzero value.
                 if (orderListBean.getFree_change() > 0) {
-                    pw.print(HandoverPrint.formatPrintDataSpace2_110(Global.getResourceString(R.string.charge_), "" + Global.getDoubleMoney(orderListBean.getFree_change())));
+                    pw.print(HandoverPrint.formatPrintDataSpace2_110(Global.getResourceString(R.string.wipe_zero_), "" + Global.getDoubleMoney(orderListBean.getFree_change())));
                 }
 
                 pw.print("---------------------------" + Global.getOffset("-") + "----------------------------------\n");
