@@ -191,13 +191,13 @@ public class FoodBudaPrintMaker implements PrintDataMaker {
                 // it is an empty line.
                 printer.print(payments_voucher.toString() + "\n");
 
-                // Change given and free change both print under the same charge label. Free change
+                // Change given prints under the charge label, free change under the wipe-zero label. Free change
                 // prints whenever it is non-zero, so a negative value is printed as well.
                 if (orderListBean.getSv_give_change() > 0)
                     printer.print(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderListBean.getSv_give_change()) + "\n");
 
                 if (orderListBean != null && orderListBean.getFree_change() != 0)
-                    printer.print(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderListBean.getFree_change()) + "\n");
+                    printer.print(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(orderListBean.getFree_change()) + "\n");
 
                 // The payment voucher number is printed with the order-number label.
                 if (!TextUtils.isEmpty(mPrintInfoBean.getZhifupinzheng())) {
@@ -373,7 +373,7 @@ public class FoodBudaPrintMaker implements PrintDataMaker {
                     printer.print("找零:" + Global.getDoubleMoney(orderListBean.getSv_give_change()) + "\n");
 
                 if (orderListBean != null && orderListBean.getFree_change() != 0)
-                    printer.print(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderListBean.getFree_change()) + "\n");
+                    printer.print(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(orderListBean.getFree_change()) + "\n");
 
                 printer.print("----------------" + Global.getOffset("-") + "------------------------\n");
 
@@ -530,7 +530,7 @@ public class FoodBudaPrintMaker implements PrintDataMaker {
                 if (mPrintInfoBean.getSv_give_change() > 0)
                     printer.print(HandoverPrint.formatPrintDataSpace2_110(Global.getResourceString(R.string.charge_), Global.getDoubleMoney(mPrintInfoBean.getSv_give_change()) + ""));
                 if (orderListBean.getFree_change() > 0)
-                    printer.print(HandoverPrint.formatPrintDataSpace2_110(Global.getResourceString(R.string.charge_), Global.getDoubleMoney(orderListBean.getFree_change()) + ""));
+                    printer.print(HandoverPrint.formatPrintDataSpace2_110(Global.getResourceString(R.string.wipe_zero_), Global.getDoubleMoney(orderListBean.getFree_change()) + ""));
 
                 printer.print("---------------------------" + Global.getOffset("-") + "----------------------------------\n");
                 if (mPrintInfoBean.getMemberBean() != null) {
