@@ -486,13 +486,13 @@ public class FoodBudaPrintMaker implements PrintDataMaker {
                 }
                 printer.print("---------------------------" + Global.getOffset("-") + "----------------------------------\n");
                 StringBuilder allNull = new StringBuilder();
-                // Pads across a 15-column gap. Unlike the narrower layouts, the count is joined as
-                // the raw double value rather than through Global.getDoubleString.
-                for (int i = 0; i < 15 - ByteUtils.getWordCount(totalNum + order_receivable); i++) {
+                // Pads across a 15-column gap. As in the narrower layouts, the count is joined
+                // through Global.getDoubleString.
+                for (int i = 0; i < 15 - ByteUtils.getWordCount(Global.getDoubleString(totalNum) + order_receivable); i++) {
                     allNull.append(" ");
                 }
 
-                printer.print(Global.getResourceString(R.string.total_price) + "                                         " + Global.getOffset(" ") + totalNum + allNull.toString() + order_receivable + "\n");
+                printer.print(Global.getResourceString(R.string.total_price) + "                                         " + Global.getOffset(" ") + Global.getDoubleString(totalNum) + allNull.toString() + order_receivable + "\n");
                 printer.print("---------------------------" + Global.getOffset("-") + "----------------------------------\n");
 
                 // In this branch totalMoney holds the recomputed list total, with the same weight
