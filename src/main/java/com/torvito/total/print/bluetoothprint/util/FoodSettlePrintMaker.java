@@ -686,13 +686,13 @@ public class FoodSettlePrintMaker implements PrintDataMaker {
 
                 StringBuilder tSpace = new StringBuilder();
                 String moneyTotal = Global.getDoubleMoney(ZerosetUtil.setMoling(receiveTotalPrice));
-                // numTemp is concatenated as a raw double, for example "4.0", not through
-                // getDoubleString. The gap is 15 minus the combined width.
-                for (int i = 0; i < 15 - ByteUtils.getWordCount(numTemp + moneyTotal); i++) {
+                // numTemp is formatted through getDoubleString, as on 58mm and 80mm. The gap is
+                // 15 minus the combined width.
+                for (int i = 0; i < 15 - ByteUtils.getWordCount(Global.getDoubleString(numTemp) + moneyTotal); i++) {
                     tSpace.append(" ");
                 }
                 printer.print(Global.getResourceString(R.string.total_price) + "                                         " + Global.getOffset(" ")
-                        + numTemp + tSpace.toString() + moneyTotal + "\n");
+                        + Global.getDoubleString(numTemp) + tSpace.toString() + moneyTotal + "\n");
                 printer.print("---------------------------" + Global.getOffset("-") + "----------------------------------\n");
 
 
