@@ -381,14 +381,14 @@ public class FzOfflinePrintMaker implements PrintDataMaker {
                 StringBuilder moneyandnumber = new StringBuilder();
                 final double aDouble = ZerosetUtil.setMoling(mSettle.getOrder_receivable());
 
-                // Here the raw double is measured, not Global.getDoubleString, so the width is
-                // counted from Java's default double text. The printed line below uses the same
-                // raw value, which keeps the padding consistent with what is printed.
-                for (int i = 0; i < 15 - ByteUtils.getWordCount(saleTotalnumber + Global.getDoubleMoney(aDouble)); i++) {
+                // The quantity is formatted through Global.getDoubleString, as on 58mm and 80mm.
+                // The printed line below uses the same text, which keeps the padding consistent
+                // with what is printed.
+                for (int i = 0; i < 15 - ByteUtils.getWordCount(Global.getDoubleString(saleTotalnumber) + Global.getDoubleMoney(aDouble)); i++) {
                     moneyandnumber.append(" ");
                 }
 
-                pw.print(Global.getResourceString(R.string.total_price) + "                                         " + Global.getOffset(" ") + saleTotalnumber + moneyandnumber.toString() + Global.getDoubleMoney(aDouble) + "\n");
+                pw.print(Global.getResourceString(R.string.total_price) + "                                         " + Global.getOffset(" ") + Global.getDoubleString(saleTotalnumber) + moneyandnumber.toString() + Global.getDoubleMoney(aDouble) + "\n");
                 pw.print("---------------------------" + Global.getOffset("-") + "----------------------------------" + "\n");
                 final double sub = CalculateUtil.sub(mSettle.getOrder_receivabley(), aDouble);
                 if (sub > 0) {
