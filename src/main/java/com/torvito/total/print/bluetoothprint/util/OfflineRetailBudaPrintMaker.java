@@ -487,13 +487,13 @@ public class OfflineRetailBudaPrintMaker implements PrintDataMaker {
                 printer.print("---------------------------" + Global.getOffset("-") + "----------------------------------\n");
 
                 StringBuilder builder = new StringBuilder();
-                // The 110mm branch concatenates the raw double for the quantity, so 3 items
-                // measures and prints as "3.0". The padding budget is 15 columns.
-                for (int i = 0; i < 15 - ByteUtils.getWordCount(productTotalNum + doubleMoney); i++) {
+                // The 110mm branch formats the quantity as on 58mm and 80mm, so 3 items
+                // measures and prints as "3". The padding budget is 15 columns.
+                for (int i = 0; i < 15 - ByteUtils.getWordCount(Global.getDoubleString(productTotalNum) + doubleMoney); i++) {
                     builder.append(" ");
                 }
                 //让价格对齐
-                printer.print(Global.getResourceString(R.string.total_price) + "                                         " + Global.getOffset(" ") + productTotalNum + builder.toString() + doubleMoney + "\n");
+                printer.print(Global.getResourceString(R.string.total_price) + "                                         " + Global.getOffset(" ") + Global.getDoubleString(productTotalNum) + builder.toString() + doubleMoney + "\n");
                 printer.print("---------------------------" + Global.getOffset("-") + "----------------------------------\n");
 
                 double orderTotal = 0;
