@@ -334,9 +334,9 @@ public class FzBudaPrintMaker implements PrintDataMaker {
                         printPayMoeny.append(" ");
                     }
                 }
-                // The total label uses fixed spaces here, with no Global.getOffset, unlike the
-                // 80mm total line.
-                pw.print(Global.getResourceString(R.string.total_price) + "               " + Global.getDoubleString(prlistNum) + printPayMoeny.toString() + totalMoney + "\n");
+                // The total label gap includes Global.getOffset, as on the 80mm total line, so the
+                // columns stay under the rule.
+                pw.print(Global.getResourceString(R.string.total_price) + "           " + Global.getOffset(" ") + Global.getDoubleString(prlistNum) + printPayMoeny.toString() + totalMoney + "\n");
                 pw.print("------" + Global.getOffset("-") + "----------------------\n");
 
                 double totalPriceReceiver = 0;
