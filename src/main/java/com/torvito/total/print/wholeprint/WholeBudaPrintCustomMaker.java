@@ -320,14 +320,14 @@ public class WholeBudaPrintCustomMaker implements PrintDataMaker {
                         printer.print(paramList.toString() + "\n");
 
                         // Change given is printed only when positive, and rounding-off (free
-                        // change) whenever it is non-zero. Both use the same label.
+                        // change) whenever it is non-zero, under the wipe-zero label.
                         if (orderListBean.getSv_give_change() > 0) {
                             printer.print(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderListBean.getSv_give_change()) + "\n");
                         }
                         //抹零
                         if (orderListBean != null) {
                             if (orderListBean.getFree_change() != 0) {
-                                printer.print(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderListBean.getFree_change()) + "\n");
+                                printer.print(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(orderListBean.getFree_change()) + "\n");
                             }
                         }
                         for (TemplatesBean.DataBean.TicketItemGroupsBean.ItemsBean item : ticketItemGroup.getItems()) {
@@ -527,7 +527,7 @@ public class WholeBudaPrintCustomMaker implements PrintDataMaker {
                         //抹零
                         if (orderListBean != null) {
                             if (orderListBean.getFree_change() != 0) {
-                                printer.print(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderListBean.getFree_change()) + "\n");
+                                printer.print(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(orderListBean.getFree_change()) + "\n");
                             }
                         }
                         for (TemplatesBean.DataBean.TicketItemGroupsBean.ItemsBean item : ticketItemGroup.getItems()) {
@@ -702,7 +702,7 @@ public class WholeBudaPrintCustomMaker implements PrintDataMaker {
                             printer.print(HandoverPrint.formatPrintDataSpace2_110(Global.getResourceString(R.string.charge_), Global.getDoubleMoney(mPrintInfoBean.getSv_give_change()) + ""));
                         }
                         if (orderListBean.getFree_change() > 0) {
-                            printer.print(HandoverPrint.formatPrintDataSpace2_110(Global.getResourceString(R.string.charge_), Global.getDoubleMoney(orderListBean.getFree_change()) + ""));
+                            printer.print(HandoverPrint.formatPrintDataSpace2_110(Global.getResourceString(R.string.wipe_zero_), Global.getDoubleMoney(orderListBean.getFree_change()) + ""));
 
                         }
                         for (TemplatesBean.DataBean.TicketItemGroupsBean.ItemsBean item : ticketItemGroup.getItems()) {
