@@ -327,7 +327,7 @@ public class RetailBudaPrintCustomMaker implements PrintDataMaker {
 
                         if (orderListBean != null && orderListBean.getFree_change() != 0.00) //免找零金额
                         {
-                            printer.print(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderListBean.getFree_change()) + "\n");
+                            printer.print(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(orderListBean.getFree_change()) + "\n");
                         }
 
                         for (TemplatesBean.DataBean.TicketItemGroupsBean.ItemsBean itemsBean : ticketItemGroupsBean.getItems()) {
@@ -546,7 +546,7 @@ public class RetailBudaPrintCustomMaker implements PrintDataMaker {
 
                         if (orderListBean != null && orderListBean.getFree_change() != 0.00) //免找零金额
                         {
-                            printer.print(Global.getResourceString(R.string.charge_) + Global.getDoubleMoney(orderListBean.getFree_change()) + "\n");
+                            printer.print(Global.getResourceString(R.string.wipe_zero_) + Global.getDoubleMoney(orderListBean.getFree_change()) + "\n");
                         }
 
                         for (TemplatesBean.DataBean.TicketItemGroupsBean.ItemsBean itemsBean : ticketItemGroupsBean.getItems()) {
@@ -747,7 +747,7 @@ public class RetailBudaPrintCustomMaker implements PrintDataMaker {
                         if (orderListBean.getFree_change() > 0.00) //免找零金额
                         {
                             printer.print(HandoverPrint.formatPrintDataSpace2_110(
-                                    Global.getResourceString(R.string.charge_), "" + Global.getDoubleMoney(orderListBean.getFree_change())));
+                                    Global.getResourceString(R.string.wipe_zero_), "" + Global.getDoubleMoney(orderListBean.getFree_change())));
                         }
                         for (TemplatesBean.DataBean.TicketItemGroupsBean.ItemsBean itemsBean : ticketItemGroupsBean.getItems()) {
                             if (itemsBean.getName().equals("支付单号条码") && itemsBean.isChecked()) {
@@ -1128,7 +1128,7 @@ public class RetailBudaPrintCustomMaker implements PrintDataMaker {
                                 }
                             }
                         }
-                        // The form feed is sent once, after all pages, not after each page.
+                        // The form feed is sent after each page, ending that page.
                         printer.write(Command.FORM_FEED);
                     }
                 } else {
