@@ -181,9 +181,9 @@ public class FormatRetailDefine extends BaseFormat {
                 if (bean.getGroup().equals("条码/货号字段") && bean.getName().equals("商品条码")) {
                     int barCodeHeight = bean.getBarCodeHeight();
                     // This branch uses getBarCodeDisplayType, not getDisplayType. The text mode
-                    // also never prints the title.
+                    // prints the title when the display model is 1.
                     if (bean.getBarCodeDisplayType() == 1) {
-                        String text = "";
+                        String text = bean.getDisplayModel() == 1 ? bean.getTitle() : "";
                         tsc.addText(x, y, fontType, rotation, fontmul1, fontmul1, text + checkText(retailLabelPrintDB.getSv_p_barcode()));
                     } else if (bean.getBarCodeDisplayType() == 2) {
                         if (!TextUtils.isEmpty(retailLabelPrintDB.getSv_p_barcode())) {
