@@ -66,10 +66,9 @@ public class RechargeCardPrintMaker implements PrintDataMaker {
                     break;
             }
 
-            // Only 58 and 80 get a receipt body; a 110 width, or any other value that falls back
-            // to the 58mm writer, still gets a partial cut and returned bytes but no content
-            // lines.
-            if (PAGE_WIDTH == 58) {
+            // 80 and 110 use the 80mm layout; any other value uses the 58mm layout, matching the
+            // 58mm writer chosen above.
+            if (PAGE_WIDTH != 80 && PAGE_WIDTH != 110) {
                 mPrinter.setAlignCenter();
                 // printHeadLogo flushes the text buffered so far into printData before adding
                 // image bytes, which is why alignment is set before the call and the header text
@@ -189,7 +188,7 @@ public class RechargeCardPrintMaker implements PrintDataMaker {
                 mPrinter.printLineFeed();
                 mPrinter.printLineFeed();
                 mPrinter.printLineFeed();
-            } else if (PAGE_WIDTH == 80) {
+            } else if (PAGE_WIDTH == 80 || PAGE_WIDTH == 110) {
                 mPrinter.setAlignCenter();
                 PrintUtil.printHeadLogo(new PrintInfoBean(), mPrinter, printData);
                 mPrinter.printLineFeed();
