@@ -23,8 +23,8 @@ import java.util.List;
 import org.litepal.LitePal;
 
 /**
- * Builds the byte stream for a delivery-order receipt of a retail shop order. Only 58 mm and 80 mm
- * widths get a body; every other width gets just the cut command.
+ * Builds the byte stream for a delivery-order receipt of a retail shop order. 80 mm and 110 mm
+ * widths get the 80 mm layout; every other width gets the 58 mm layout.
  */
 public class RetailWShopOrderDeliveryPrintMaker implements PrintDataMaker {
 
@@ -65,8 +65,7 @@ public class RetailWShopOrderDeliveryPrintMaker implements PrintDataMaker {
                 case 110:// 110打印机
                     mPrinter = new PrinterWriter110mm();
                     break;
-                // Unknown widths fall back to the 58 mm writer so mPrinter is never null. No
-                // branch below matches such a width, though, so only the paper cut is emitted.
+                // Unknown widths fall back to the 58 mm writer and the 58 mm layout below.
                 default:
                     mPrinter = new PrinterWriter58mm();
             }
@@ -77,7 +76,7 @@ public class RetailWShopOrderDeliveryPrintMaker implements PrintDataMaker {
             // The 58 mm and 80 mm branches are the same layout. They differ only in separator
             // length, column padding, the per-item formatter and the remark formatter, so a change
             // to one branch usually needs the same change in the other.
-            if (nPrinterWidth_mm == 58) {
+            if (nPrinterWidth_mm != 80 && nPrinterWidth_mm != 110) {
                 mPrinter.setAlignCenter();
 
                 //图片logo
@@ -227,7 +226,7 @@ public class RetailWShopOrderDeliveryPrintMaker implements PrintDataMaker {
                 mPrinter.printLineFeed();
                 // Blank lines are fed so the footer clears the cutter before the cut.
                 mPrinter.printLineFeed();//4个换行
-            } else if (nPrinterWidth_mm == 80) {
+            } else {
                 mPrinter.setAlignCenter();
 
                 //图片logo
