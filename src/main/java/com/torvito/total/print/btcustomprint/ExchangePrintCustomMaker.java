@@ -52,13 +52,14 @@ public class ExchangePrintCustomMaker implements PrintDataMaker {
         // Only rows with a positive quantity are loaded, so every later loop over exchangeDBS sees
         // no zero-quantity rows.
         exchangeDBS = LitePal.where("quantity>0").find(ExchangeDB.class);
+        totalProNum = 0;
         for (ExchangeDB exchangeDB : exchangeDBS) {
             // An item whose pricing method is 1 counts as one piece whatever its quantity. For
             // example, a 2.5 quantity item with method 1 adds 1, while a 3 quantity item with
             // another method adds 3.
             if (exchangeDB.getSv_pricing_method() == 1) {//计价方式为1时算一个数量
-                // totalProNum is a field that this method only adds to. It feeds the A5 row
-                // calculation and the A5 totals and footer.
+                // totalProNum is reset above, so a reused maker counts only this exchange. It
+                // feeds the A5 row calculation and the A5 totals and footer.
                 totalProNum = CalculateUtil.add(totalProNum, 1);
             } else {
                 totalProNum = CalculateUtil.add(totalProNum, exchangeDB.getQuantity());
