@@ -26,6 +26,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.UUID;
 
@@ -222,5 +223,63 @@ public class PrintTest {
 
         String text = new String(got.toByteArray(), Charset.forName("GBK"));
         assertTrue(text, text.contains("现金:"));
+    }
+
+    @Test
+    public void fullReturnReceiptTotalsTheReturnedOrder() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD));
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        ((ShadowBluetoothDevice) Shadow.extract(printer)).setName("GP-58");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
+        MySharedPreferences.setData("btPrintSwitch", true);
+        MySharedPreferences.setData("btPrintName", "GP-58");
+        MySharedPreferences.setData("font_print_spec", "58mm");
+        // a past order of two lines, 2 x 10.00 and 1 x 10.00, paid 20.00 cash and 10.00 WeChat; the cart is empty
+        ExpenseBean.ValuesBean.OrderListBean order = new ExpenseBean.ValuesBean.OrderListBean();
+        ExpenseBean.ValuesBean.OrderListBean.PrlistBean tea = new ExpenseBean.ValuesBean.OrderListBean.PrlistBean();
+        tea.setId(1);
+        tea.setProduct_name("绿茶");
+        tea.setProduct_num(2);
+        tea.setProduct_unitprice(10);
+        tea.setProduct_price(10);
+        tea.setProduct_total(20);
+        ExpenseBean.ValuesBean.OrderListBean.PrlistBean cola = new ExpenseBean.ValuesBean.OrderListBean.PrlistBean();
+        cola.setId(2);
+        cola.setProduct_name("可乐");
+        cola.setProduct_num(1);
+        cola.setProduct_unitprice(10);
+        cola.setProduct_price(10);
+        cola.setProduct_total(10);
+        order.setPrlist(Arrays.asList(tea, cola));
+        order.setOrder_receivable(30);
+        PrintInfoBean bean = new PrintInfoBean();
+        bean.setOrderNumber("NO20260002");
+        bean.setOrderTime("2026-12-13 10:00:00");
+        bean.setPrintType("退货小票");
+        bean.setOrder_payment("现金");
+        bean.setOrder_money(20);
+        bean.setOrder_payment2("微信");
+        bean.setOrder_money2(10);
+        bean.setReturnType(0);
+        BluetoothSocket socket = printer.createRfcommSocketToServiceRecord(UUID.randomUUID());
+        InputStream sink = ((ShadowBluetoothSocket) Shadow.extract(socket)).getOutputStreamSink();
+        ByteArrayOutputStream got = new ByteArrayOutputStream();
+        Thread reader = new Thread(() -> {
+            byte[] buf = new byte[4096];
+            try {
+                for (int n; (n = sink.read(buf)) > 0; ) got.write(buf, 0, n);
+            } catch (Exception ignored) {
+            }
+        });
+        reader.start();
+
+        Print.retailReturnPrint(bean, order);
+        reader.join(5000);
+
+        String text = new String(got.toByteArray(), Charset.forName("GBK"));
+        assertTrue(text, text.contains("绿茶"));
+        assertTrue(text, text.contains("30.00")); // the total row: the returned order's amount, not the empty cart's
     }
 }
