@@ -233,10 +233,10 @@ public class BeautyBudaPrintCustomMaker implements PrintDataMaker {
                         String discountPrice = Global.getDoubleMoney(orderListBean.getOrder_receivable());
                         double total_cost = 0;
                         for (SalesLogPrint.ValuesBean.PrdataBean.PrlistBean bean : orderListBean.getPrlist()) {
+                            String barcode = bean.getSv_p_barcode();
                             if (!showBarcode) {
-                                // This clears the barcode on the shared line bean, so any later
-                                // code that reads the same PrdataBean will also see an empty
-                                // barcode.
+                                // The barcode is blanked only while this line is formatted and is
+                                // restored afterwards, so later printouts still see it.
                                 bean.setSv_p_barcode("");
                             }
                             // A line priced by weight (pricing method 1) adds 1 to the item count
@@ -248,6 +248,7 @@ public class BeautyBudaPrintCustomMaker implements PrintDataMaker {
                                 total_cost = CalculateUtil.add(total_cost, bean.getProduct_num());
                             }
                             String[] printDataFormat = BTPrintDataformat.printDataFormatFz58(bean).toArray(new String[0]);
+                            bean.setSv_p_barcode(barcode);
                             for (String s : printDataFormat) {
                                 mPrinter.print(s);
                             }
@@ -481,6 +482,7 @@ public class BeautyBudaPrintCustomMaker implements PrintDataMaker {
                         String discountPrice = Global.getDoubleMoney(orderListBean.getOrder_receivable());
                         double total_cost = 0;
                         for (SalesLogPrint.ValuesBean.PrdataBean.PrlistBean bean : orderListBean.getPrlist()) {
+                            String barcode = bean.getSv_p_barcode();
                             if (!showBarcode) {
                                 bean.setSv_p_barcode("");
                             }
@@ -490,6 +492,7 @@ public class BeautyBudaPrintCustomMaker implements PrintDataMaker {
                                 total_cost = CalculateUtil.add(total_cost, bean.getProduct_num());
                             }
                             String[] printDataFormat = BTPrintDataformat.printDataFormatFz80(bean).toArray(new String[0]);
+                            bean.setSv_p_barcode(barcode);
                             for (String s : printDataFormat) {
                                 mPrinter.print(s);
                             }
@@ -685,7 +688,7 @@ public class BeautyBudaPrintCustomMaker implements PrintDataMaker {
 
                         // The 110mm header is a fixed literal, so its columns are not localised.
                         // The item rows themselves are not printed in this branch; the loop only
-                        // clears barcodes and counts items.
+                        // counts items.
                         mPrinter.print("---------------------------" + Global.getOffset("-") + "----------------------------------" + "\n");
                         mPrinter.print("商品名称/颜色/规格/编码 " + Global.getOffset(" ") + "折扣       单价       数量    " + Global.getResourceString(R.string.sub_total) + "\n");
 
@@ -693,9 +696,6 @@ public class BeautyBudaPrintCustomMaker implements PrintDataMaker {
                         String discountPrice = Global.getDoubleMoney(orderListBean.getOrder_receivable());
                         double total_cost = 0;
                         for (SalesLogPrint.ValuesBean.PrdataBean.PrlistBean bean : orderListBean.getPrlist()) {
-                            if (!showBarcode) {
-                                bean.setSv_p_barcode("");
-                            }
                             if (bean.getSv_pricing_method() == 1) {
                                 total_cost = CalculateUtil.add(total_cost, 1);
                             } else {
