@@ -254,9 +254,10 @@ public class FzReturnPrintCustomMaker implements PrintDataMaker {
                         if (mPrintInfoBean.getReturnType() == 0) {
                             List<ExpenseBean.ValuesBean.OrderListBean.PrlistBean> prlist = orderListBean.getPrlist();
                             for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean : prlist) {
+                                String barcode = prlistBean.getSv_p_barcode();
                                 if (!isBAR) {
-                                    // Clearing the barcode changes the shared order bean itself,
-                                    // so later formatting of the same bean also shows no barcode.
+                                    // The barcode is blanked only while this line is formatted and
+                                    // is restored afterwards, so later printouts still see it.
                                     prlistBean.setSv_p_barcode("");
                                 }
                                 if (prlistBean.getSv_pricing_method() == 1) {
@@ -265,6 +266,7 @@ public class FzReturnPrintCustomMaker implements PrintDataMaker {
                                     subTotal = CalculateUtil.add(subTotal, prlistBean.getProduct_num());
                                 }
                                 List<String> datas58 = BTPrintDataformat.printDataFormatFz58(prlistBean);
+                                prlistBean.setSv_p_barcode(barcode);
                                 for (String data : datas58) {
                                     printer.print(data);
                                 }
@@ -273,6 +275,7 @@ public class FzReturnPrintCustomMaker implements PrintDataMaker {
                             List<ExpenseBean.ValuesBean.OrderListBean.PrlistBean> prlist = orderListBean.getPrlist();
                             for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean : prlist) {
                                 if (mPrintInfoBean.getOrder_product_id() == prlistBean.getId()) {
+                                    String barcode = prlistBean.getSv_p_barcode();
                                     if (!isBAR) {
                                         prlistBean.setSv_p_barcode("");
                                     }
@@ -282,6 +285,7 @@ public class FzReturnPrintCustomMaker implements PrintDataMaker {
                                     // stays on the order bean.
                                     prlistBean.setProduct_num(mPrintInfoBean.getReturn_num());
                                     List<String> datas58 = BTPrintDataformat.printDataFormatFz58retrun(mPrintInfoBean, prlistBean);
+                                    prlistBean.setSv_p_barcode(barcode);
                                     for (String data : datas58) {
                                         printer.print(data);
                                     }
@@ -434,6 +438,7 @@ public class FzReturnPrintCustomMaker implements PrintDataMaker {
                         if (mPrintInfoBean.getReturnType() == 0) {
                             List<ExpenseBean.ValuesBean.OrderListBean.PrlistBean> prlist = orderListBean.getPrlist();
                             for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean : prlist) {
+                                String barcode = prlistBean.getSv_p_barcode();
                                 if (!isBAR) {
                                     prlistBean.setSv_p_barcode("");
                                 }
@@ -443,6 +448,7 @@ public class FzReturnPrintCustomMaker implements PrintDataMaker {
                                     subTotal = CalculateUtil.add(subTotal, prlistBean.getProduct_num());
                                 }
                                 List<String> datas80 = BTPrintDataformat.printDataFormatFz80(prlistBean);
+                                prlistBean.setSv_p_barcode(barcode);
                                 for (String data : datas80) {
                                     printer.print(data);
                                 }
@@ -451,12 +457,14 @@ public class FzReturnPrintCustomMaker implements PrintDataMaker {
                             List<ExpenseBean.ValuesBean.OrderListBean.PrlistBean> prlist = orderListBean.getPrlist();
                             for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean : prlist) {
                                 if (mPrintInfoBean.getOrder_product_id() == prlistBean.getId()) {
+                                    String barcode = prlistBean.getSv_p_barcode();
                                     if (!isBAR) {
                                         prlistBean.setSv_p_barcode("");
                                     }
                                     product_price = prlistBean.getProduct_unitprice();
                                     prlistBean.setProduct_num(mPrintInfoBean.getReturn_num());
                                     List<String> datas80 = BTPrintDataformat.printDataFormatFz80Return(mPrintInfoBean, prlistBean);
+                                    prlistBean.setSv_p_barcode(barcode);
                                     for (String data : datas80) {
                                         printer.print(data);
                                     }
@@ -596,6 +604,7 @@ public class FzReturnPrintCustomMaker implements PrintDataMaker {
                         if (mPrintInfoBean.getReturnType() == 0) {
                             List<ExpenseBean.ValuesBean.OrderListBean.PrlistBean> prlist = orderListBean.getPrlist();
                             for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean : prlist) {
+                                String barcode = prlistBean.getSv_p_barcode();
                                 if (!isBAR) {
                                     prlistBean.setSv_p_barcode("");
                                 }
@@ -605,6 +614,7 @@ public class FzReturnPrintCustomMaker implements PrintDataMaker {
                                     subTotal = CalculateUtil.add(subTotal, prlistBean.getProduct_num());
                                 }
                                 List<String> datas110 = BTPrintDataformat.printDataFormatFz110(prlistBean);
+                                prlistBean.setSv_p_barcode(barcode);
                                 for (String data : datas110) {
                                     printer.print(data);
                                 }
@@ -613,12 +623,14 @@ public class FzReturnPrintCustomMaker implements PrintDataMaker {
                             List<ExpenseBean.ValuesBean.OrderListBean.PrlistBean> prlist = orderListBean.getPrlist();
                             for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean : prlist) {
                                 if (mPrintInfoBean.getOrder_product_id() == prlistBean.getId()) {
+                                    String barcode = prlistBean.getSv_p_barcode();
                                     if (!isBAR) {
                                         prlistBean.setSv_p_barcode("");
                                     }
                                     product_price = prlistBean.getProduct_unitprice();
                                     prlistBean.setProduct_num(mPrintInfoBean.getReturn_num());
                                     List<String> datas110 = BTPrintDataformat.printDataFormatFz110Return(mPrintInfoBean, prlistBean);
+                                    prlistBean.setSv_p_barcode(barcode);
                                     for (String data : datas110) {
                                         printer.print(data);
                                     }
