@@ -227,9 +227,9 @@ public class RetailBudaPrintCustomMaker implements PrintDataMaker {
                         double total = 0.00;
                         for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean :
                                 orderListBean.getPrlist()) {
-                            // This clears the barcode on the shared order bean itself, not on a
-                            // copy. Later sections and later calls therefore see the blank barcode
-                            // too.
+                            // The barcode is blanked only while this line is formatted and is
+                            // restored afterwards, so later printouts still see it.
+                            String barcode = prlistBean.getSv_p_barcode();
                             if (!barCodeFlag) {
                                 prlistBean.setSv_p_barcode("");
                             }
@@ -242,6 +242,7 @@ public class RetailBudaPrintCustomMaker implements PrintDataMaker {
                             }
 
                             List<String> resultList = BTPrintDataformat.printDataFormatFz58(prlistBean);
+                            prlistBean.setSv_p_barcode(barcode);
                             for (String str : resultList) {
                                 printer.print(str);
                             }
@@ -463,6 +464,7 @@ public class RetailBudaPrintCustomMaker implements PrintDataMaker {
                         double total = 0.00;
                         for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean :
                                 orderListBean.getPrlist()) {
+                            String barcode = prlistBean.getSv_p_barcode();
                             if (!barCodeFlag) {
                                 prlistBean.setSv_p_barcode("");
                             }
@@ -474,6 +476,7 @@ public class RetailBudaPrintCustomMaker implements PrintDataMaker {
                             }
 
                             List<String> resultList = BTPrintDataformat.printDataFormatFz80(prlistBean);
+                            prlistBean.setSv_p_barcode(barcode);
                             for (String str : resultList) {
                                 printer.print(str);
                             }
@@ -670,6 +673,7 @@ public class RetailBudaPrintCustomMaker implements PrintDataMaker {
                         double total = 0.00;
                         for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean :
                                 orderListBean.getPrlist()) {
+                            String barcode = prlistBean.getSv_p_barcode();
                             if (!barCodeFlag) {
                                 prlistBean.setSv_p_barcode("");
                             }
@@ -680,6 +684,7 @@ public class RetailBudaPrintCustomMaker implements PrintDataMaker {
                                 total = CalculateUtil.add(total, prlistBean.getProduct_num());
                             }
                             List<String> resultList = BTPrintDataformat.printDataFormatFz110(prlistBean);
+                            prlistBean.setSv_p_barcode(barcode);
                             for (String str : resultList) {
                                 printer.print(str);
                             }
