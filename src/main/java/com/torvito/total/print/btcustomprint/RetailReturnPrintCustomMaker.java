@@ -308,9 +308,10 @@ public class RetailReturnPrintCustomMaker implements PrintDataMaker {
                         if (mPrintInfoBean.getReturnType() == 0) {
                             for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean :
                                     orderListBean.getPrlist()) {
-                                // Clearing the barcode when the 编码 column is unchecked changes the
-                                // shared bean. Later groups in the same call see the empty barcode
-                                // too.
+                                // The barcode is blanked when the 编码 column is unchecked, only
+                                // while this line is formatted, and is restored afterwards, so
+                                // later printouts still see it.
+                                String savedBarcode = prlistBean.getSv_p_barcode();
                                 if (!barcode)
                                     prlistBean.setSv_p_barcode("");
                                 if (prlistBean.getSv_pricing_method() == 1) //称重商品
@@ -321,11 +322,13 @@ public class RetailReturnPrintCustomMaker implements PrintDataMaker {
                                 for (String format : BTPrintDataformat.printDataFormatFz58(prlistBean)) {
                                     pw.print(format);
                                 }
+                                prlistBean.setSv_p_barcode(savedBarcode);
                             }
                         } else if (mPrintInfoBean.getReturnType() == 1) {
                             for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean :
                                     orderListBean.getPrlist()) {
                                 if (mPrintInfoBean.getOrder_product_id() == prlistBean.getId()) {
+                                    String savedBarcode = prlistBean.getSv_p_barcode();
                                     if (!barcode)
                                         prlistBean.setSv_p_barcode("");
                                     productPrice = prlistBean.getProduct_unitprice();
@@ -336,6 +339,7 @@ public class RetailReturnPrintCustomMaker implements PrintDataMaker {
                                     for (String format : BTPrintDataformat.printDataFormatFz58retrun(mPrintInfoBean, prlistBean)) {
                                         pw.print(format);
                                     }
+                                    prlistBean.setSv_p_barcode(savedBarcode);
                                 }
                             }
                         }
@@ -683,6 +687,7 @@ public class RetailReturnPrintCustomMaker implements PrintDataMaker {
                         if (mPrintInfoBean.getReturnType() == 0) {
                             for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean :
                                     orderListBean.getPrlist()) {
+                                String savedBarcode = prlistBean.getSv_p_barcode();
                                 if (!barcode)
                                     prlistBean.setSv_p_barcode("");
                                 if (prlistBean.getSv_pricing_method() == 1) //称重商品
@@ -693,11 +698,13 @@ public class RetailReturnPrintCustomMaker implements PrintDataMaker {
                                 for (String format : BTPrintDataformat.printDataFormatFz80(prlistBean)) {
                                     pw.print(format);
                                 }
+                                prlistBean.setSv_p_barcode(savedBarcode);
                             }
                         } else if (mPrintInfoBean.getReturnType() == 1) {
                             for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean :
                                     orderListBean.getPrlist()) {
                                 if (mPrintInfoBean.getOrder_product_id() == prlistBean.getId()) {
+                                    String savedBarcode = prlistBean.getSv_p_barcode();
                                     if (!barcode)
                                         prlistBean.setSv_p_barcode("");
                                     productPrice = prlistBean.getProduct_unitprice();
@@ -705,6 +712,7 @@ public class RetailReturnPrintCustomMaker implements PrintDataMaker {
                                     for (String format : BTPrintDataformat.printDataFormatFz80Return(mPrintInfoBean, prlistBean)) {
                                         pw.print(format);
                                     }
+                                    prlistBean.setSv_p_barcode(savedBarcode);
                                 }
                             }
                         }
@@ -1016,6 +1024,7 @@ public class RetailReturnPrintCustomMaker implements PrintDataMaker {
                         if (mPrintInfoBean.getReturnType() == 0) {
                             for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean :
                                     orderListBean.getPrlist()) {
+                                String savedBarcode = prlistBean.getSv_p_barcode();
                                 if (!barcode)
                                     prlistBean.setSv_p_barcode("");
                                 if (prlistBean.getSv_pricing_method() == 1) //称重商品
@@ -1026,11 +1035,13 @@ public class RetailReturnPrintCustomMaker implements PrintDataMaker {
                                 for (String format : BTPrintDataformat.printDataFormatFz110(prlistBean)) {
                                     pw.print(format);
                                 }
+                                prlistBean.setSv_p_barcode(savedBarcode);
                             }
                         } else if (mPrintInfoBean.getReturnType() == 1) {
                             for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean :
                                     orderListBean.getPrlist()) {
                                 if (mPrintInfoBean.getOrder_product_id() == prlistBean.getId()) {
+                                    String savedBarcode = prlistBean.getSv_p_barcode();
                                     if (!barcode)
                                         prlistBean.setSv_p_barcode("");
                                     productPrice = prlistBean.getProduct_unitprice();
@@ -1038,6 +1049,7 @@ public class RetailReturnPrintCustomMaker implements PrintDataMaker {
                                     for (String format : BTPrintDataformat.printDataFormatFz110Return(mPrintInfoBean, prlistBean)) {
                                         pw.print(format);
                                     }
+                                    prlistBean.setSv_p_barcode(savedBarcode);
                                 }
                             }
                         }
