@@ -2610,11 +2610,11 @@ public class LakalaPrintUtils {
                 // Products are printed whatever the flags above say; only the barcode and total
                 // line depend on them.
                 for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean : orderListBean.getPrlist()) {
+                    String barcode = prlistBean.getSv_p_barcode();
                     if (isBarCode) {//true 打印条码
                     } else {
-                        // Blanking the barcode changes the order's product object itself, so it
-                        // stays blank for any later use of the same orderListBean, including the
-                        // next reprint.
+                        // The barcode is blanked only while this line is formatted and is restored
+                        // afterwards, so later printouts still see it.
                         prlistBean.setSv_p_barcode("");
                     }
                     // Weighed items (pricing method 1) count as one piece each, since their
@@ -2629,6 +2629,7 @@ public class LakalaPrintUtils {
                     for (String line : LandiPrintDataformat.printDataFormatFz58(prlistBean)) {
                         printItemObjs.add(new PrintItemObj(line, 10, false, PrintItemObj.ALIGN.LEFT));
                     }
+                    prlistBean.setSv_p_barcode(barcode);
                 }
                 if (isHeji) {//小计
                     printItemObjs.add(new PrintItemObj("------" + Global.getOffset("-") + "----------------------", 10, false, PrintItemObj.ALIGN.LEFT));
@@ -3121,9 +3122,10 @@ public class LakalaPrintUtils {
                 if (printInfoBean.getReturnType() == 0) {
                     for (int i = 0; i < orderListBean.getPrlist().size(); i++) {
                         ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean = orderListBean.getPrlist().get(i);
+                        String barcode = prlistBean.getSv_p_barcode();
                         if (!isBarcode) {
-                            // Clearing the barcode changes the shared order line, so it stays
-                            // blank for later use of the same bean.
+                            // The barcode is blanked only while this line is formatted and is
+                            // restored afterwards, so later printouts still see it.
                             prlistBean.setSv_p_barcode("");
                         }
 
@@ -3134,6 +3136,7 @@ public class LakalaPrintUtils {
                         }
 
                         List<String> strings = LandiPrintDataformat.printDataFormatFz58(prlistBean);
+                        prlistBean.setSv_p_barcode(barcode);
                         for (String printText : strings) {
                             printData.add(new PrintItemObj(printText, 10, false, PrintItemObj.ALIGN.LEFT));
                         }
@@ -3142,6 +3145,7 @@ public class LakalaPrintUtils {
                     for (int i = 0; i < orderListBean.getPrlist().size(); i++) {
                         ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean = orderListBean.getPrlist().get(i);
                         if (printInfoBean.getOrder_product_id() == prlistBean.getId()) {
+                            String barcode = prlistBean.getSv_p_barcode();
                             if (!isBarcode) {
                                 prlistBean.setSv_p_barcode("");
                             }
@@ -3149,6 +3153,7 @@ public class LakalaPrintUtils {
                             order_product_price = prlistBean.getProduct_price();
                             prlistBean.setProduct_num(printInfoBean.getReturn_num());
                             List<String> strings = LandiPrintDataformat.printDataFormatFz58(prlistBean);
+                            prlistBean.setSv_p_barcode(barcode);
                             for (String printText : strings) {
                                 printData.add(new PrintItemObj(printText, 10, false, PrintItemObj.ALIGN.LEFT));
                             }
