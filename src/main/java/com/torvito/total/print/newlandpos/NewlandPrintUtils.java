@@ -2619,9 +2619,10 @@ public class NewlandPrintUtils {
                 // product lines.
                 if (printBeansBefore.getReturnType() == 0) {
                     for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean bean : childOrderBean.getPrlist()) {
+                        String barcode = bean.getSv_p_barcode();
                         if (!code) {
-                            // Clearing the barcode changes the caller's bean, so hiding the code
-                            // column also removes the barcode from the order data for later use.
+                            // The barcode is blanked only while this line is formatted and is
+                            // restored afterwards, so later printouts still see it.
                             bean.setSv_p_barcode("");
                         }
                         // A line with sv_pricing_method 1 counts as one item whatever its
@@ -2633,6 +2634,7 @@ public class NewlandPrintUtils {
                             totalNum = CalculateUtil.add(totalNum, bean.getProduct_num());
                         }
                         List<String> strings = LandiPrintDataformat.printDataFormatFz58(bean);
+                        bean.setSv_p_barcode(barcode);
                         for (String contentItem : strings) {
                             data.add(new PrintItemObj(contentItem));
                         }
@@ -2644,6 +2646,7 @@ public class NewlandPrintUtils {
                         // returned quantity, and this changes the shared order bean the caller
                         // passed in.
                         if (printBeansBefore.getOrder_product_id() == bean.getId()) {
+                            String barcode = bean.getSv_p_barcode();
                             if (!code) {
                                 bean.setSv_p_barcode("");
                             }
@@ -2653,6 +2656,7 @@ public class NewlandPrintUtils {
                             product_price = bean.getProduct_price();
                             bean.setProduct_num(printBeansBefore.getReturn_num());
                             List<String> strings = LandiPrintDataformat.printDataFormatFz58(bean);
+                            bean.setSv_p_barcode(barcode);
                             for (String contentItem : strings) {
                                 data.add(new PrintItemObj(contentItem));
                             }
