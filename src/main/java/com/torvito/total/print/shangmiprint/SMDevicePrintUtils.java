@@ -8093,10 +8093,10 @@ public class SMDevicePrintUtils {
                         // adds up quantities and never sums money.
                         String total_money = Global.getDoubleMoney(orderBean.getOrder_receivable());
                         for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean : orderBean.getPrlist()) {
+                            String barcode = prlistBean.getSv_p_barcode();
                             if (!isCode) {
-                                // Clearing the barcode changes the caller's item, not a copy. It
-                                // stays blank for anything that reads this order after the receipt
-                                // prints, including the 80mm branch.
+                                // The barcode is blanked only while this line is formatted and is
+                                // restored afterwards, so later printouts still see it.
                                 prlistBean.setSv_p_barcode("");
                             }
                             if (prlistBean.getSv_pricing_method() == 1) {
@@ -8113,6 +8113,7 @@ public class SMDevicePrintUtils {
                             for (String line : BTPrintDataformat.printDataFormatFz58(prlistBean)) {
                                 service.printText(line, callbcak);
                             }
+                            prlistBean.setSv_p_barcode(barcode);
                         }
                         if (isTotal) {
                             service.printText("------" + Global.getOffset("-") + "----------------------\n", callbcak);
@@ -8398,9 +8399,10 @@ public class SMDevicePrintUtils {
                         double totalCount = 0;
                         String total_money = Global.getDoubleMoney(orderBean.getOrder_receivable());
                         for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean : orderBean.getPrlist()) {
+                            String barcode = prlistBean.getSv_p_barcode();
                             if (!p_code) {
-                                // As on 58mm, this blanks the barcode on the caller's item itself
-                                // when the code column is unchecked.
+                                // As on 58mm, the barcode is blanked while the line is formatted
+                                // when the code column is unchecked, and restored afterwards.
                                 prlistBean.setSv_p_barcode("");
                             }
                             if (prlistBean.getSv_pricing_method() == 1) {
@@ -8411,6 +8413,7 @@ public class SMDevicePrintUtils {
                             for (String line : BTPrintDataformat.printDataFormatFz80(prlistBean)) {
                                 service.printText(line, callbcak);
                             }
+                            prlistBean.setSv_p_barcode(barcode);
                         }
 
                         if (p_total) {
@@ -9637,10 +9640,11 @@ public class SMDevicePrintUtils {
                             double productNum = 0;
                             if (printInfoBean.getReturnType() == 0) {
                                 for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean data1 : info.getPrlist()) {
+                                    String barcode = data1.getSv_p_barcode();
                                     if (!hasbarCode) {
-                                        // Clearing the barcode changes the order's product bean
-                                        // itself, so the formatter leaves it out. The change stays
-                                        // on the bean after printing.
+                                        // The barcode is blanked while this line is formatted, so
+                                        // the formatter leaves it out, and is restored afterwards,
+                                        // so later printouts still see it.
                                         data1.setSv_p_barcode("");
                                     }
 
@@ -9655,6 +9659,7 @@ public class SMDevicePrintUtils {
                                     }
 
                                     List<String> list = BTPrintDataformat.printDataFormatFz58(data1);
+                                    data1.setSv_p_barcode(barcode);
                                     for (String strings : list) {
                                         service.printText(strings, callbcak);
                                     }
@@ -9662,6 +9667,7 @@ public class SMDevicePrintUtils {
                             } else if (printInfoBean.getReturnType() == 1) {
                                 for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean data1 : info.getPrlist()) {
                                     if (printInfoBean.getOrder_product_id() == data1.getId()) {
+                                        String barcode = data1.getSv_p_barcode();
                                         if (!hasbarCode) {
                                             data1.setSv_p_barcode("");
                                         }
@@ -9670,6 +9676,7 @@ public class SMDevicePrintUtils {
                                         // with the return quantity before formatting.
                                         data1.setProduct_num(printInfoBean.getReturn_num());
                                         List<String> list = BTPrintDataformat.printDataFormatFz58retrun(printInfoBean, data1);
+                                        data1.setSv_p_barcode(barcode);
                                         for (String strings : list) {
                                             service.printText(strings, callbcak);
                                         }
@@ -9819,6 +9826,7 @@ public class SMDevicePrintUtils {
                             double productNum = 0;
                             if (printInfoBean.getReturnType() == 0) {
                                 for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean data1 : info.getPrlist()) {
+                                    String barcode = data1.getSv_p_barcode();
                                     if (!hasbarCode) {
                                         data1.setSv_p_barcode("");
                                     }
@@ -9830,6 +9838,7 @@ public class SMDevicePrintUtils {
                                     }
 
                                     List<String> list = BTPrintDataformat.printDataFormatFz80(data1);
+                                    data1.setSv_p_barcode(barcode);
                                     for (String strings : list) {
                                         service.printText(strings, callbcak);
                                     }
@@ -9837,6 +9846,7 @@ public class SMDevicePrintUtils {
                             } else if (printInfoBean.getReturnType() == 1) {
                                 for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean data1 : info.getPrlist()) {
                                     if (printInfoBean.getOrder_product_id() == data1.getId()) {
+                                        String barcode = data1.getSv_p_barcode();
                                         if (!hasbarCode) {
                                             data1.setSv_p_barcode("");
                                         }
@@ -9850,6 +9860,7 @@ public class SMDevicePrintUtils {
                                         price = data1.getProduct_unitprice();
                                         data1.setProduct_num(printInfoBean.getReturn_num());
                                         List<String> list = BTPrintDataformat.printDataFormatFz80Return(printInfoBean, data1);
+                                        data1.setSv_p_barcode(barcode);
                                         for (String strings : list) {
                                             service.printText(strings, callbcak);
                                         }
