@@ -3359,13 +3359,14 @@ public class UsbForegroundPrint {
 
                 double getproduct_num = 0;
                 // Each product line is counted into the item total and formatted by the 58 mm
-                // formatter. This loop writes into the order's own product beans.
+                // formatter.
                 for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prBean : orderbean.getPrlist()) {
                     //未勾选编码时，不显示条码
+                    String barcode = prBean.getSv_p_barcode();
                     if (!isShowBar) {
-                        // When the code item is not checked, the barcode is blanked on the bean
-                        // itself before formatting. It therefore stays empty for anything that
-                        // reads this bean after printing.
+                        // When the code item is not checked, the barcode is blanked only while this
+                        // line is formatted and is restored afterwards, so later printouts still
+                        // see it.
                         prBean.setSv_p_barcode("");
                     }
                     //称重商品按1件计数
@@ -3375,6 +3376,7 @@ public class UsbForegroundPrint {
                         getproduct_num = CalculateUtil.add(getproduct_num, prBean.getProduct_num());
                     }
                     List<String> mdata = BTPrintDataformat.printDataFormatFz58(prBean);
+                    prBean.setSv_p_barcode(barcode);
                     for (String s : mdata) {
                         esc.addText(s);
                     }
@@ -4331,10 +4333,12 @@ public class UsbForegroundPrint {
                 double totalNum = 0;
                 if (printInfo.getReturnType() == 0) {
                     for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean : orderBean.getPrlist()) {
+                        String barcode = prlistBean.getSv_p_barcode();
                         if (!showCode) {
-                            // Blanking the barcode on the order item itself is how the row
+                            // Blanking the barcode while the line is formatted is how the row
                             // formatter is kept from printing a code when the template's "编码" item
-                            // is unchecked. It changes the shared item, not a copy.
+                            // is unchecked. It is restored afterwards, so later printouts still see
+                            // it.
                             prlistBean.setSv_p_barcode("");
                         }
 
@@ -4344,6 +4348,7 @@ public class UsbForegroundPrint {
                             totalNum = CalculateUtil.add(totalNum, prlistBean.getProduct_num());
                         }
                         String[] itemStrs = BTPrintDataformat.printDataFormatFz58(prlistBean).toArray(new String[0]);
+                        prlistBean.setSv_p_barcode(barcode);
                         for (String itemStr : itemStrs) {
                             esc.addText(itemStr);
                         }
@@ -4351,6 +4356,7 @@ public class UsbForegroundPrint {
                 } else if (printInfo.getReturnType() == 1) {
                     for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean : orderBean.getPrlist()) {
                         if (printInfo.getOrder_product_id() == prlistBean.getId()) {
+                            String barcode = prlistBean.getSv_p_barcode();
                             if (!showCode) {
                                 prlistBean.setSv_p_barcode("");
                             }
@@ -4360,6 +4366,7 @@ public class UsbForegroundPrint {
                             // of this item see the returned amount.
                             prlistBean.setProduct_num(printInfo.getReturn_num());
                             String[] itemStrs = BTPrintDataformat.printDataFormatFz58Return(printInfo, prlistBean).toArray(new String[0]);
+                            prlistBean.setSv_p_barcode(barcode);
                             for (String itemStr : itemStrs) {
                                 esc.addText(itemStr);
                             }
@@ -4966,9 +4973,10 @@ public class UsbForegroundPrint {
                 String youhui = Global.getDoubleMoney(orderNumBean.getOrder_receivable());
                 for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean p : orderNumBean.getPrlist()
                 ) {
-                    // When the code column is unchecked, the barcode is blanked on the order's own
-                    // item objects. Later reads of the same PrlistBean instances see the empty
-                    // barcode too.
+                    // When the code column is unchecked, the barcode is blanked only while this
+                    // line is formatted and is restored afterwards, so later printouts still see
+                    // it.
+                    String barcode = p.getSv_p_barcode();
                     if (!isbarCode) {
                         p.setSv_p_barcode("");
                     }
@@ -4981,6 +4989,7 @@ public class UsbForegroundPrint {
                         cnt = CalculateUtil.add(cnt, p.getProduct_num());
                     }
                     List<String> strings = BTPrintDataformat.printDataFormatFz80(p);
+                    p.setSv_p_barcode(barcode);
                     for (int i = 0; i < strings.size(); i++) {
                         esc.addText(strings.get(i));
                     }
@@ -5789,8 +5798,10 @@ public class UsbForegroundPrint {
                 // line whose id matches the returned product.
                 if (returnBean.getReturnType() == 0) {
                     for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean : orderBean.getPrlist()) {
-                        // Clearing the barcode on the bean makes the line formatter leave out the
-                        // code column. This changes the order bean itself, not a copy.
+                        // Clearing the barcode while the line is formatted makes the formatter
+                        // leave out the code column. It is restored afterwards, so later printouts
+                        // still see it.
+                        String barcode = prlistBean.getSv_p_barcode();
                         if (isShowCode == false) {
                             prlistBean.setSv_p_barcode("");
                         }
@@ -5803,6 +5814,7 @@ public class UsbForegroundPrint {
                             product_num = CalculateUtil.add(product_num, prlistBean.getProduct_num());
                         }
                         List<String> textLeftList = BTPrintDataformat.printDataFormatFz80(prlistBean);
+                        prlistBean.setSv_p_barcode(barcode);
                         for (int i = 0; i < textLeftList.size(); i++) {
                             esc.addText(textLeftList.get(i));
                         }
@@ -5810,6 +5822,7 @@ public class UsbForegroundPrint {
                 } else if (returnBean.getReturnType() == 1) {
                     for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean : orderBean.getPrlist()) {
                         if (returnBean.getOrder_product_id() == prlistBean.getId()) {
+                            String barcode = prlistBean.getSv_p_barcode();
                             if (isShowCode == false) {
                                 prlistBean.setSv_p_barcode("");
                             }
@@ -5821,6 +5834,7 @@ public class UsbForegroundPrint {
                             prlistBean.setProduct_num(returnBean.getReturn_num());
 
                             List<String> textLeftList = BTPrintDataformat.printDataFormatFz80Return(returnBean, prlistBean);
+                            prlistBean.setSv_p_barcode(barcode);
                             for (int i = 0; i < textLeftList.size(); i++) {
                                 esc.addText(textLeftList.get(i));
                             }
