@@ -231,10 +231,10 @@ public class WholeBudaPrintCustomMaker implements PrintDataMaker {
                         String receivable = Global.getDoubleMoney(orderListBean.getOrder_receivable());
                         double totalPrice1 = 0;
                         for (int i = 0; i < orderListBean.getPrlist().size(); i++) {
+                            String barcode = orderListBean.getPrlist().get(i).getSv_p_barcode();
                             if (!isBarcode) {
-                                // This blanks the barcode on the shared order bean itself, so the
-                                // barcode stays empty for anything that reads the order
-                                // afterwards.
+                                // The barcode is blanked only while this line is formatted and is
+                                // restored afterwards, so later printouts still see it.
                                 orderListBean.getPrlist().get(i).setSv_p_barcode("");
                             }
                             // This counts weighed lines as 1, like setPrintInfo, but it ignores
@@ -245,6 +245,7 @@ public class WholeBudaPrintCustomMaker implements PrintDataMaker {
                                 totalPrice1 = CalculateUtil.add(totalPrice1, orderListBean.getPrlist().get(i).getProduct_num());
                             }
                             List<String> printData = BTPrintDataformat.printDataFormatFz58(orderListBean.getPrlist().get(i));
+                            orderListBean.getPrlist().get(i).setSv_p_barcode(barcode);
                             for (int j = 0; j < printData.size(); j++) {
                                 printer.print(printData.get(j));
                             }
@@ -450,6 +451,7 @@ public class WholeBudaPrintCustomMaker implements PrintDataMaker {
 
                         double totalPrice1 = 0;
                         for (int i = 0; i < orderListBean.getPrlist().size(); i++) {
+                            String barcode = orderListBean.getPrlist().get(i).getSv_p_barcode();
                             if (!isBarcode) {
                                 orderListBean.getPrlist().get(i).setSv_p_barcode("");
                             }
@@ -460,6 +462,7 @@ public class WholeBudaPrintCustomMaker implements PrintDataMaker {
                                 totalPrice1 = CalculateUtil.add(totalPrice1, orderListBean.getPrlist().get(i).getProduct_num());
                             }
                             List<String> printData = BTPrintDataformat.printDataFormatFz80(orderListBean.getPrlist().get(i));
+                            orderListBean.getPrlist().get(i).setSv_p_barcode(barcode);
                             for (int j = 0; j < printData.size(); j++) {
                                 printer.print(printData.get(j));
                             }
@@ -638,6 +641,7 @@ public class WholeBudaPrintCustomMaker implements PrintDataMaker {
 
                         double totalPrice1 = 0;
                         for (int i = 0; i < orderListBean.getPrlist().size(); i++) {
+                            String barcode = orderListBean.getPrlist().get(i).getSv_p_barcode();
                             if (!isBarcode) {
                                 orderListBean.getPrlist().get(i).setSv_p_barcode("");
                             }
@@ -647,6 +651,7 @@ public class WholeBudaPrintCustomMaker implements PrintDataMaker {
                                 totalPrice1 = CalculateUtil.add(totalPrice1, orderListBean.getPrlist().get(i).getProduct_num());
                             }
                             List<String> printData = BTPrintDataformat.printDataFormatFz110(orderListBean.getPrlist().get(i));
+                            orderListBean.getPrlist().get(i).setSv_p_barcode(barcode);
                             for (int j = 0; j < printData.size(); j++) {
                                 printer.print(printData.get(j));
                             }
