@@ -211,6 +211,7 @@ public class WholeReturnPrintCustomMaker implements PrintDataMaker {
                         // the line whose id equals getOrder_product_id.
                         if (mPrintInfoBean.getReturnType() == 1) {
                             for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean : orderListBean.getPrlist()) {
+                                String barcode = prlistBean.getSv_p_barcode();
                                 if (!codeflag) {
                                     //如果不显示条码，直接置空即可
                                     prlistBean.setSv_p_barcode("");
@@ -223,6 +224,7 @@ public class WholeReturnPrintCustomMaker implements PrintDataMaker {
                                     product_num = CalculateUtil.add(product_num, prlistBean.getProduct_num());
                                 }
                                 printer58strings = BTWholePrintDataformat.printDataFormatFz58(prlistBean);
+                                prlistBean.setSv_p_barcode(barcode);
                                 for (String printer58string : printer58strings) {
                                     printer.print(printer58string);
                                 }
@@ -232,6 +234,7 @@ public class WholeReturnPrintCustomMaker implements PrintDataMaker {
                             for (int p = 0; p < prlist.size(); p++) {
                                 ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean = prlist.get(p);
                                 if (mPrintInfoBean.getOrder_product_id() == prlistBean.getId()) {
+                                    String barcode = prlistBean.getSv_p_barcode();
                                     if (!codeflag) {
                                         prlistBean.setSv_p_barcode("");
                                     }
@@ -242,6 +245,7 @@ public class WholeReturnPrintCustomMaker implements PrintDataMaker {
                                     // with the returned quantity before the line is formatted.
                                     prlistBean.setProduct_num(mPrintInfoBean.getReturn_num());
                                     printer58strings = BTWholePrintDataformat.printDataFormatFz58retrun(mPrintInfoBean, prlistBean);
+                                    prlistBean.setSv_p_barcode(barcode);
                                     for (String printer58string : printer58strings) {
                                         printer.print(printer58string);
                                     }
@@ -391,6 +395,7 @@ public class WholeReturnPrintCustomMaker implements PrintDataMaker {
                         String order_receivable = Global.getDoubleMoney(orderListBean.getOrder_receivable());
                         if (mPrintInfoBean.getReturnType() == 1) {
                             for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean : orderListBean.getPrlist()) {
+                                String barcode = prlistBean.getSv_p_barcode();
                                 if (!codeflag) {
                                     //如果不显示条码，直接置空即可
                                     prlistBean.setSv_p_barcode("");
@@ -401,6 +406,7 @@ public class WholeReturnPrintCustomMaker implements PrintDataMaker {
                                     product_num = CalculateUtil.add(product_num, prlistBean.getProduct_num());
                                 }
                                 printer80strings = BTWholePrintDataformat.printDataFormatFz80(prlistBean);
+                                prlistBean.setSv_p_barcode(barcode);
                                 for (String printer80string : printer80strings) {
                                     printer.print(printer80string);
                                 }
@@ -410,12 +416,14 @@ public class WholeReturnPrintCustomMaker implements PrintDataMaker {
                             for (int p = 0; p < prlist.size(); p++) {
                                 ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean = prlist.get(p);
                                 if (mPrintInfoBean.getOrder_product_id() == prlistBean.getId()) {
+                                    String barcode = prlistBean.getSv_p_barcode();
                                     if (!codeflag) {
                                         prlistBean.setSv_p_barcode("");
                                     }
                                     product_price = prlistBean.getProduct_unitprice();
                                     prlistBean.setProduct_num(mPrintInfoBean.getReturn_num());
                                     printer80strings = BTWholePrintDataformat.printDataFormatFz80Return(mPrintInfoBean, prlistBean);
+                                    prlistBean.setSv_p_barcode(barcode);
                                     for (String printer80string : printer80strings) {
                                         printer.print(printer80string);
                                     }
@@ -549,6 +557,7 @@ public class WholeReturnPrintCustomMaker implements PrintDataMaker {
                         String order_receivable = Global.getDoubleMoney(orderListBean.getOrder_receivable());
                         if (mPrintInfoBean.getReturnType() == 1) {
                             for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean : orderListBean.getPrlist()) {
+                                String barcode = prlistBean.getSv_p_barcode();
                                 if (!codeflag) {
                                     //如果不显示条码，直接置空即可
                                     prlistBean.setSv_p_barcode("");
@@ -559,6 +568,7 @@ public class WholeReturnPrintCustomMaker implements PrintDataMaker {
                                     product_num = CalculateUtil.add(product_num, prlistBean.getProduct_num());
                                 }
                                 printer110strings = BTPrintDataformat.printDataFormatFz110(prlistBean);
+                                prlistBean.setSv_p_barcode(barcode);
                                 for (String printer110string : printer110strings) {
                                     printer.print(printer110string);
                                 }
@@ -566,12 +576,14 @@ public class WholeReturnPrintCustomMaker implements PrintDataMaker {
                         } else if (mPrintInfoBean.getReturnType() == 2) {
                             for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean : orderListBean.getPrlist()) {
                                 if (mPrintInfoBean.getOrder_product_id() == prlistBean.getId()) {
+                                    String barcode = prlistBean.getSv_p_barcode();
                                     if (!codeflag) {
                                         prlistBean.setSv_p_barcode("");
                                     }
                                     product_price = prlistBean.getProduct_unitprice();
                                     prlistBean.setProduct_num(mPrintInfoBean.getReturn_num());
                                     printer110strings = BTPrintDataformat.printDataFormatFz110Return(mPrintInfoBean, prlistBean);
+                                    prlistBean.setSv_p_barcode(barcode);
                                     for (String printer110string : printer110strings) {
                                         printer.print(printer110string);
                                     }
