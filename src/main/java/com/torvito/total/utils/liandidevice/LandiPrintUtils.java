@@ -5345,10 +5345,10 @@ public class LandiPrintUtils {
                         String receivable = Global.getDoubleMoney(command.getOrder_receivable());
                         double orderNumTotal = 0;
                         for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean bean : command.getPrlist()) {
-                            // This blanks the barcode on the order's own line items, not on a
-                            // copy. Any later group, and the caller, see an empty barcode once the
-                            // code column is unchecked. In this branch the flag only turns true on
-                            // a checked "编码" item.
+                            // The barcode is blanked only while this line is formatted and is
+                            // restored afterwards, so later groups and printouts still see it. In
+                            // this branch the flag only turns true on a checked "编码" item.
+                            String barcode = bean.getSv_p_barcode();
                             if (!goodsNumber) {
                                 bean.setSv_p_barcode("");
                             }
@@ -5361,6 +5361,7 @@ public class LandiPrintUtils {
                                 orderNumTotal = CalculateUtil.add(orderNumTotal, bean.getProduct_num());
                             }
                             List<String> strings = LandiPrintDataformat.printDataFormatFz58(bean);
+                            bean.setSv_p_barcode(barcode);
                             for (String s : strings) {
                                 printer.addText(s, 0);
                             }
@@ -6792,10 +6793,10 @@ public class LandiPrintUtils {
                         if (mPrintInfo.getReturnType() == 0) {
                             //全单退货
                             for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean : orderListBean.getPrlist()) {
+                                String barcode = prlistBean.getSv_p_barcode();
                                 if (!skuChecked) {
-                                    // Clearing the barcode changes the shared order bean itself,
-                                    // not a copy, so the barcode stays empty for anything that
-                                    // uses this bean later.
+                                    // The barcode is blanked only while this line is formatted and
+                                    // is restored afterwards, so later printouts still see it.
                                     prlistBean.setSv_p_barcode("");
                                 }
                                 // A weighed item (pricing method 1) counts as one piece, whatever
@@ -6808,6 +6809,7 @@ public class LandiPrintUtils {
                                 }
 
                                 List<String> textList = LandiPrintDataformat.printDataFormatFz58(prlistBean);
+                                prlistBean.setSv_p_barcode(barcode);
                                 for (int i = 0; i < textList.size(); i++) {
                                     printer.addText(textList.get(i), 0);
                                 }
@@ -6816,6 +6818,7 @@ public class LandiPrintUtils {
                             //部分退货
                             for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean : orderListBean.getPrlist()) {
                                 if (mPrintInfo.getOrder_product_id() == prlistBean.getId()) {
+                                    String barcode = prlistBean.getSv_p_barcode();
                                     if (!skuChecked) {
                                         prlistBean.setSv_p_barcode("");
                                     }
@@ -6827,6 +6830,7 @@ public class LandiPrintUtils {
                                     // not what was sold.
                                     prlistBean.setProduct_num(mPrintInfo.getReturn_num());
                                     List<String> textList = LandiPrintDataformat.printDataFormatFz58(prlistBean);
+                                    prlistBean.setSv_p_barcode(barcode);
                                     for (int i = 0; i < textList.size(); i++) {
                                         printer.addText(textList.get(i), 0);
                                     }
@@ -6972,6 +6976,7 @@ public class LandiPrintUtils {
                         if (mPrintInfo.getReturnType() == 0) {
                             //全单退货
                             for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean : orderListBean.getPrlist()) {
+                                String barcode = prlistBean.getSv_p_barcode();
                                 if (!skuChecked) {
                                     prlistBean.setSv_p_barcode("");
                                 }
@@ -6983,6 +6988,7 @@ public class LandiPrintUtils {
                                 }
 
                                 List<String> textList = LandiPrintDataformat.reprintDataFormatFz80(prlistBean);
+                                prlistBean.setSv_p_barcode(barcode);
                                 for (int i = 0; i < textList.size(); i++) {
                                     printer.addText(textList.get(i), 0);
                                 }
@@ -6991,6 +6997,7 @@ public class LandiPrintUtils {
                             //部分退货
                             for (ExpenseBean.ValuesBean.OrderListBean.PrlistBean prlistBean : orderListBean.getPrlist()) {
                                 if (mPrintInfo.getOrder_product_id() == prlistBean.getId()) {
+                                    String barcode = prlistBean.getSv_p_barcode();
                                     if (!skuChecked) {
                                         prlistBean.setSv_p_barcode("");
                                     }
@@ -6998,6 +7005,7 @@ public class LandiPrintUtils {
                                     prlistBean.setProduct_num(mPrintInfo.getReturn_num());
 
                                     List<String> textList = LandiPrintDataformat.reprintDataFormatFz80(prlistBean);
+                                    prlistBean.setSv_p_barcode(barcode);
                                     for (int i = 0; i < textList.size(); i++) {
                                         printer.addText(textList.get(i), 0);
                                     }
