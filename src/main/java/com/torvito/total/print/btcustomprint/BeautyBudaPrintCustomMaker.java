@@ -836,9 +836,8 @@ public class BeautyBudaPrintCustomMaker implements PrintDataMaker {
                     // products at 3 per page give 3 pages.
                     int ps = (int) Math.ceil(CalculateUtil.divide(prlist.size(), rowMax));
                     if (pageType.equals("3")) {
-                        // In practice mod is never positive, because ps × rowMax is at least the
-                        // list size. So for page type 3 this check only matters when ps is 1.
-                        int page = ps * rowMax;
+                        // mod is the number of products on the last page.
+                        int page = (ps - 1) * rowMax;
                         int mod = prlist.size() - page;
                         if (ps == 1 || mod > 0) {
                             // Rows the last page needs for its products: (products + 2) × 2 + 1.
