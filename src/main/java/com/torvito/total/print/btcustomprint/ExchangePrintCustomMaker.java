@@ -673,9 +673,8 @@ public class ExchangePrintCustomMaker implements PrintDataMaker {
                     // Only the 20-line page type checks whether the last page still has room for
                     // the final footer. If it does not, one more page is added.
                     if (pageType.equals("3")) {
-                        // diff is the row count minus the page capacity, so it is zero or negative
-                        // unless rounding left rows over.
-                        int diff = data.size() - (maxRows * totalPage);
+                        // diff is the row count on the last page.
+                        int diff = data.size() - (maxRows * (totalPage - 1));
                         if (totalPage == 1 || diff > 0) {
                             //每页商品行数*2空行，多加一个空行
                             diff = (diff + 2) * 2 + 1;
