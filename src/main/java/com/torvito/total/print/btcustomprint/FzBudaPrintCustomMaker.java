@@ -907,7 +907,7 @@ public class FzBudaPrintCustomMaker implements PrintDataMaker {
                     // the full bottom block, and adds a page when it does not.
                     if (pageType.equals("3")) {
                         //如果最后一页剩余的行数不足以填充底部的内容，需要重新计算计算剩余行数，判断是否需要另起一页
-                        int temp = tempDataList.size() - pageGoodsRows * totalPages;
+                        int temp = tempDataList.size() - pageGoodsRows * (totalPages - 1);
                         if (totalPages == 1 || temp > 0) {
                             // Each leftover row, plus the header and subtotal, takes two print
                             // rows plus one line. When the rows left on a 20-row page after the
