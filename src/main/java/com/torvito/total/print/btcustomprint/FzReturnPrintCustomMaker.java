@@ -721,7 +721,7 @@ public class FzReturnPrintCustomMaker implements PrintDataMaker {
                     //修正判断底部汇总行是否会占两行
                     if (pageType.equals("3")) {
                         //最后一页剩下的条数
-                        int lastRow = copyList.size() - limitRows * printPageCount;
+                        int lastRow = copyList.size() - limitRows * (printPageCount - 1);
                         // If the bottom summary would not fit, an extra page is added to hold it.
                         if (((printPageCount == 1) || (lastRow > 0)) && (totalRows - headRows - ((lastRow + 2) * 2 + 1)) <= totalBottomRows) {
                             printPageCount = printPageCount + 1;
