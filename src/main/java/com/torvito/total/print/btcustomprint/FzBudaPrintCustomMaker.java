@@ -378,6 +378,7 @@ public class FzBudaPrintCustomMaker implements PrintDataMaker {
                                 if (!TextUtils.isEmpty(mPrintInfoBean.getZhifupinzheng())) {
                                     // The payment voucher number is printed as a barcode image of
                                     // 350 × 60 dp, converted to pixels.
+                                    result.add(printer.getDataAndReset());
                                     Bitmap bitmap = QRCodeUtil.creatBarcode(MyApplication.getInstance(), mPrintInfoBean.getZhifupinzheng(), Global.dp2px(MyApplication.getInstance(), 350.0F), Global.dp2px(MyApplication.getInstance(), 60.0F), false);
                                     Drawable drawable = new BitmapDrawable(MyApplication.getInstance().getResources(), bitmap);
                                     result.addAll(printer.getImageByte(drawable));
@@ -606,8 +607,7 @@ public class FzBudaPrintCustomMaker implements PrintDataMaker {
                             if (itemsBean.getName().equals("支付单号条码") && itemsBean.isChecked()) {
                                 if (!TextUtils.isEmpty(mPrintInfoBean.getZhifupinzheng())) {
                                     // Flushes the text buffered so far before the barcode image
-                                    // chunks are added, so the text prints ahead of the image. The
-                                    // 58 and 110 mm branches do not flush here.
+                                    // chunks are added, so the text prints ahead of the image.
                                     result.add(printer.getDataAndReset());
                                     Bitmap bitmap = QRCodeUtil.creatBarcode(MyApplication.getInstance(), mPrintInfoBean.getZhifupinzheng(),
                                             Global.dp2px(MyApplication.getInstance(), 350.0F), Global.dp2px(MyApplication.getInstance(), 60.0F), false);
@@ -821,6 +821,7 @@ public class FzBudaPrintCustomMaker implements PrintDataMaker {
                         for (TemplatesBean.DataBean.TicketItemGroupsBean.ItemsBean itemsBean : ticketItemGroups.get(i).getItems()) {
                             if (itemsBean.getName().equals("支付单号条码") && itemsBean.isChecked()) {
                                 if (!TextUtils.isEmpty(mPrintInfoBean.getZhifupinzheng())) {
+                                    result.add(printer.getDataAndReset());
                                     Bitmap bitmap = QRCodeUtil.creatBarcode(MyApplication.getInstance(), mPrintInfoBean.getZhifupinzheng(),
                                             Global.dp2px(MyApplication.getInstance(), 350.0F), Global.dp2px(MyApplication.getInstance(), 60.0F), false);
                                     Drawable drawable = new BitmapDrawable(MyApplication.getInstance().getResources(), bitmap);
