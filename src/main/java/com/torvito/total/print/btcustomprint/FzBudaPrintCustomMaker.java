@@ -676,8 +676,7 @@ public class FzBudaPrintCustomMaker implements PrintDataMaker {
                                     shopName = mPrintInfoBean.getShopName();
                                 }
                                 printer.print(shopName);
-                                // Unlike 58 and 80 mm, no line feed follows the shop name here, so
-                                // only marginBottom lines separate it from the next item.
+                                printer.printLineFeed();
                                 for (int j = 0; j < itemsBean.getMarginBottom(); j++) {
                                     printer.printLineFeed();
                                 }
