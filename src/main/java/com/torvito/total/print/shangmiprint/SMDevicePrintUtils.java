@@ -10523,7 +10523,7 @@ public class SMDevicePrintUtils {
                 }
 
                 //服务商地址
-                String address = Objects.toString(Login.getInstance().getUserInfo().getCityname(), "") + Objects.toString(Login.getInstance().getUserInfo().getDisname(), "") + Objects.toString(Login.getInstance().getUserInfo().getAddress(), "");
+                String address = Login.getInstance().getUserInfo().getCityname() + Login.getInstance().getUserInfo().getDisname() + Login.getInstance().getUserInfo().getAddress();
                 if (!TextUtils.isEmpty(address)) {
                     service.printText(Global.getResourceString(R.string.contact_address_) + address + "\n", callbcak);
                     service.printText("---------" + Global.getOffset("-") + "-------------------" + "\n", callbcak);

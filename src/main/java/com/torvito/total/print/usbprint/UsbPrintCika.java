@@ -30,10 +30,6 @@ public class UsbPrintCika {
 
     }
 
-    private static String emptyIfNull(String s) {
-        return s == null ? "" : s;
-    }
-
     /**
      * 次卡充次账单
      *
@@ -132,9 +128,9 @@ public class UsbPrintCika {
         }
 
         // Missing parts count as empty, so the address line is skipped when all of them are absent.
-        String fullAddress = emptyIfNull(Login.getInstance().getUserInfo().getCityname())
-                + emptyIfNull(Login.getInstance().getUserInfo().getDisname())
-                + emptyIfNull(Login.getInstance().getUserInfo().getAddress());
+        String fullAddress = Login.getInstance().getUserInfo().getCityname()
+                + Login.getInstance().getUserInfo().getDisname()
+                + Login.getInstance().getUserInfo().getAddress();
         if (!TextUtils.isEmpty(fullAddress)) {
             esc.addText(Global.getResourceString(R.string.contact_address_) + fullAddress + "\n");// 打印文字
             esc.addText("---------" + Global.getOffset("-") + "-------------------\n");

@@ -4816,8 +4816,8 @@ public class LandiPrintUtils {
             }
 
             /*门店地址*/
-            String address = Objects.toString(Login.getInstance().getUserInfo().getCityname(), "") + Objects.toString(Login.getInstance().getUserInfo().getDisname(), "") +
-                    Objects.toString(Login.getInstance().getUserInfo().getAddress(), "");
+            String address = Login.getInstance().getUserInfo().getCityname() + Login.getInstance().getUserInfo().getDisname() +
+                    Login.getInstance().getUserInfo().getAddress();
             // The three address parts are joined before the check, a missing part as empty text,
             // so this is empty only when all three are empty.
             if (!TextUtils.isEmpty(address)) {

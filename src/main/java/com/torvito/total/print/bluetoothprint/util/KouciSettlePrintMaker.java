@@ -162,7 +162,7 @@ public class KouciSettlePrintMaker implements PrintDataMaker {
                     printer.print(contact_phone);
                 }
                 // Concatenates three parts; a null part is treated as empty text.
-                String address = nullToEmpty(Login.getInstance().getUserInfo().getCityname())+ nullToEmpty(Login.getInstance().getUserInfo().getDisname())+ nullToEmpty(Login.getInstance().getUserInfo().getAddress());
+                String address = Login.getInstance().getUserInfo().getCityname()+ Login.getInstance().getUserInfo().getDisname()+ Login.getInstance().getUserInfo().getAddress();
                 if(!TextUtils.isEmpty(address)) {
                     String contact_address = Global.getResourceString(R.string.contact_address_) + address + "\n";
                     printer.print(contact_address);

@@ -159,8 +159,8 @@ public class RechargeCardPrintMaker implements PrintDataMaker {
                 }
                 // The city, district and address are concatenated directly; a null part counts as
                 // empty, so this check skips the line when all three are null or empty.
-                String address = nullToEmpty(Login.getInstance().getUserInfo().getCityname()) + nullToEmpty(Login.getInstance().getUserInfo().getDisname())
-                        + nullToEmpty(Login.getInstance().getUserInfo().getAddress());
+                String address = Login.getInstance().getUserInfo().getCityname() + Login.getInstance().getUserInfo().getDisname()
+                        + Login.getInstance().getUserInfo().getAddress();
 
                 if (!TextUtils.isEmpty(address)) {
                     mPrinter.print(Global.getResourceString(R.string.contact_address_) + address + "\n");
@@ -265,8 +265,8 @@ public class RechargeCardPrintMaker implements PrintDataMaker {
                     mPrinter.print(Global.getResourceString(R.string.contact_phone_)
                             + Login.getInstance().getUserInfo().getSv_us_phone() + "\n");
                 }
-                String address = nullToEmpty(Login.getInstance().getUserInfo().getCityname()) + nullToEmpty(Login.getInstance().getUserInfo().getDisname())
-                        + nullToEmpty(Login.getInstance().getUserInfo().getAddress());
+                String address = Login.getInstance().getUserInfo().getCityname() + Login.getInstance().getUserInfo().getDisname()
+                        + Login.getInstance().getUserInfo().getAddress();
                 if (!TextUtils.isEmpty(address)) {
                     mPrinter.print(Global.getResourceString(R.string.contact_address_) + address + "\n");
                     mPrinter.print("---------" + Global.getOffset("-") + "-------------------------------" + "\n");
@@ -304,10 +304,6 @@ public class RechargeCardPrintMaker implements PrintDataMaker {
             return new ArrayList<>();
         }
         return printData;
-    }
-
-    private static String nullToEmpty(String s) {
-        return s == null ? "" : s;
     }
 
     /**

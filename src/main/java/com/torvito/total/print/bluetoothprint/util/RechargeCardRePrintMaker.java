@@ -36,10 +36,6 @@ public class RechargeCardRePrintMaker implements PrintDataMaker {
     public RechargeCardRePrintMaker() {
     }
 
-    private static String nullToEmpty(String s) {
-        return s == null ? "" : s;
-    }
-
     /**
      * Must be called before getPrintData; with no bean set, the first field read throws and the
      * catch turns that into an empty chunk list.
@@ -144,7 +140,7 @@ public class RechargeCardRePrintMaker implements PrintDataMaker {
                 }
                 // Null parts are treated as empty, so this check skips the line when all three
                 // are null or empty.
-                String address = nullToEmpty(Login.getInstance().getUserInfo().getCityname()) + nullToEmpty(Login.getInstance().getUserInfo().getDisname()) + nullToEmpty(Login.getInstance().getUserInfo().getAddress());
+                String address = Login.getInstance().getUserInfo().getCityname() + Login.getInstance().getUserInfo().getDisname() + Login.getInstance().getUserInfo().getAddress();
                 if (!TextUtils.isEmpty(address)) {
                     printer.print(Global.getResourceString(R.string.contact_address_) + address + "\n");
                     printer.print("---------" + Global.getOffset("-") + "-------------------\n");
@@ -219,7 +215,7 @@ public class RechargeCardRePrintMaker implements PrintDataMaker {
                 if (!TextUtils.isEmpty(Login.getInstance().getUserInfo().getSv_us_phone())) {
                     printer.print(Global.getResourceString(R.string.contact_phone_) + Login.getInstance().getUserInfo().getSv_us_phone() + "\n");
                 }
-                String address = nullToEmpty(Login.getInstance().getUserInfo().getCityname()) + nullToEmpty(Login.getInstance().getUserInfo().getDisname()) + nullToEmpty(Login.getInstance().getUserInfo().getAddress());
+                String address = Login.getInstance().getUserInfo().getCityname() + Login.getInstance().getUserInfo().getDisname() + Login.getInstance().getUserInfo().getAddress();
                 if (!TextUtils.isEmpty(address)) {
                     printer.print(Global.getResourceString(R.string.contact_address_) + address + "\n");
                     printer.print("---------" + Global.getOffset("-") + "-------------------------------\n");
