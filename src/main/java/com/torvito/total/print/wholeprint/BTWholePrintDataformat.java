@@ -6,6 +6,7 @@ import com.torvito.total.R;
 import com.torvito.total.model.database.FzWholesaleDB;
 import com.torvito.total.model.entity.ExpenseBean;
 import com.torvito.total.model.entity.PrintInfoBean;
+import com.torvito.total.print.bluetoothprint.util.BTPrintDataformat;
 import com.torvito.total.utils.ByteUtils;
 import com.torvito.total.utils.CalculateUtil;
 import com.torvito.total.utils.Global;
@@ -744,10 +745,7 @@ public class BTWholePrintDataformat {
         }
         //货号超过24字节时截断，剩余部分换到第二行
         if (ByteUtils.getWordCount(spName) > 24) {
-            int cut = 0;
-            while (cut < spName.length() && ByteUtils.getWordCount(spName.substring(0, cut + 1)) <= 24) {
-                cut++;
-            }
+            int cut = BTPrintDataformat.cutWidth(spName, 24);
             datas.add(spName.substring(0, cut) + Global.getOffset(" ") + discount + discountBuilder.toString() +
                     retailPrice + retailPriceBuilder.toString() +
                     newNum + totalPriceBuilder.toString() + totalPrice + "\n");

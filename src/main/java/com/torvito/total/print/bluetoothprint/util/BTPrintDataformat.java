@@ -8884,7 +8884,7 @@ public class BTPrintDataformat {
     /**
      * Number of leading characters of string that fit in width, counted by ByteUtils.getWordCount.
      */
-    private static int cutWidth(String string, int width) {
+    public static int cutWidth(String string, int width) {
         int cut = 0;
         while (cut < string.length() && ByteUtils.getWordCount(string.substring(0, cut + 1)) <= width) {
             cut++;
