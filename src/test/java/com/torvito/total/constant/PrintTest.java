@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
@@ -44,17 +43,9 @@ public class PrintTest {
 
     @Test
     public void retailSaleReceiptReachesTheChosenBluetoothPrinter() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         // the home screen keeps the saved login as the session, as RetailTableHome does
-        Login.setInstance(StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD));
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
-        ((ShadowBluetoothDevice) Shadow.extract(printer)).setName("GP-58");
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
-        // the printer switch and name as the front-print settings save them
-        MySharedPreferences.setData("btPrintSwitch", true);
-        MySharedPreferences.setData("btPrintName", "GP-58");
-        MySharedPreferences.setData("font_print_spec", "58mm");
+        Login.setInstance(StandInBackend.login(RuntimeEnvironment.getApplication(), StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD));
+        BluetoothDevice printer = choosePrinter("00:11:22:33:44:55", "GP-58", "58mm");
         RetailCartDB row = new RetailCartDB();
         row.setSv_p_name("可乐");
         row.setSv_p_barcode("6901234567890");
@@ -68,22 +59,8 @@ public class PrintTest {
         bean.setPrintType("结算凭证");
         bean.setOrder_payment("现金");
         bean.setOrder_money(7);
-        BluetoothSocket socket = printer.createRfcommSocketToServiceRecord(UUID.randomUUID()); // the one the app gets
-        InputStream sink = ((ShadowBluetoothSocket) Shadow.extract(socket)).getOutputStreamSink();
-        ByteArrayOutputStream got = new ByteArrayOutputStream();
-        Thread reader = new Thread(() -> {
-            byte[] buf = new byte[4096];
-            try {
-                for (int n; (n = sink.read(buf)) > 0; ) got.write(buf, 0, n);
-            } catch (Exception ignored) {
-            }
-        });
-        reader.start();
 
-        Print.retailSettlePrint(bean);
-        reader.join(5000);
-
-        String text = new String(got.toByteArray(), Charset.forName("GBK"));
+        String text = printed(printer, () -> Print.retailSettlePrint(bean));
         assertTrue(text, text.contains("NO20260001"));
         assertTrue(text, text.contains("可乐"));
         assertTrue(text, text.contains("7.00"));
@@ -93,15 +70,8 @@ public class PrintTest {
 
     @Test
     public void foodReprintOn58mmShowsTheStoredOrderTime() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Login.setInstance(StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD));
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
-        ((ShadowBluetoothDevice) Shadow.extract(printer)).setName("GP-58");
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
-        MySharedPreferences.setData("btPrintSwitch", true);
-        MySharedPreferences.setData("btPrintName", "GP-58");
-        MySharedPreferences.setData("font_print_spec", "58mm");
+        Login.setInstance(StandInBackend.login(RuntimeEnvironment.getApplication(), StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD));
+        BluetoothDevice printer = choosePrinter("00:11:22:33:44:66", "GP-58", "58mm");
         // an earlier order, reprinted from the order list
         PrintInfoBean bean = new PrintInfoBean();
         bean.setOrderNumber("NO20200001");
@@ -110,37 +80,16 @@ public class PrintTest {
         ExpenseBean.ValuesBean.OrderListBean order = new ExpenseBean.ValuesBean.OrderListBean();
         order.setPrlist(new ArrayList<>());
         order.setOrder_receivable(20);
-        BluetoothSocket socket = printer.createRfcommSocketToServiceRecord(UUID.randomUUID());
-        InputStream sink = ((ShadowBluetoothSocket) Shadow.extract(socket)).getOutputStreamSink();
-        ByteArrayOutputStream got = new ByteArrayOutputStream();
-        Thread reader = new Thread(() -> {
-            byte[] buf = new byte[4096];
-            try {
-                for (int n; (n = sink.read(buf)) > 0; ) got.write(buf, 0, n);
-            } catch (Exception ignored) {
-            }
-        });
-        reader.start();
 
-        FoodPrint.FoodBudaPrint(bean, order);
-        reader.join(5000);
-
-        String text = new String(got.toByteArray(), Charset.forName("GBK"));
+        String text = printed(printer, () -> FoodPrint.FoodBudaPrint(bean, order));
         assertTrue(text, text.contains("NO20200001"));
         assertTrue(text, text.contains("2020-01-02 12:30:00"));
     }
 
     @Test
     public void clothingMemberReceiptOn110mmPaidInCashReachesThePrinter() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Login.setInstance(StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD));
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
-        ((ShadowBluetoothDevice) Shadow.extract(printer)).setName("GP-110");
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
-        MySharedPreferences.setData("btPrintSwitch", true);
-        MySharedPreferences.setData("btPrintName", "GP-110");
-        MySharedPreferences.setData("font_print_spec", "110mm");
+        Login.setInstance(StandInBackend.login(RuntimeEnvironment.getApplication(), StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD));
+        BluetoothDevice printer = choosePrinter("00:11:22:33:44:66", "GP-110", "110mm");
         FzCartDB row = new FzCartDB();
         row.setSv_p_name("衬衫");
         row.setSv_p_barcode("6901234567891");
@@ -159,22 +108,8 @@ public class PrintTest {
         bean.setOrder_payment("现金"); // one payment only: the second stays unset
         bean.setOrder_money(50);
         bean.setMemberBean(member);
-        BluetoothSocket socket = printer.createRfcommSocketToServiceRecord(UUID.randomUUID());
-        InputStream sink = ((ShadowBluetoothSocket) Shadow.extract(socket)).getOutputStreamSink();
-        ByteArrayOutputStream got = new ByteArrayOutputStream();
-        Thread reader = new Thread(() -> {
-            byte[] buf = new byte[4096];
-            try {
-                for (int n; (n = sink.read(buf)) > 0; ) got.write(buf, 0, n);
-            } catch (Exception ignored) {
-            }
-        });
-        reader.start();
 
-        Print.fzSettlePrint(bean);
-        reader.join(5000);
-
-        String text = new String(got.toByteArray(), Charset.forName("GBK"));
+        String text = printed(printer, () -> Print.fzSettlePrint(bean));
         assertTrue(text, text.contains("NO20260002"));
         assertTrue(text, text.contains("张三/M0001"));
     }
@@ -182,15 +117,8 @@ public class PrintTest {
     /** A receipt on the shop's own template (自定义模板) printed on 110 mm paper shows how the sale was paid (issue 121). */
     @Test
     public void customTemplateReceiptOn110mmShowsThePayment() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Login.setInstance(StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD));
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:56");
-        ((ShadowBluetoothDevice) Shadow.extract(printer)).setName("GP-110");
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
-        MySharedPreferences.setData("btPrintSwitch", true);
-        MySharedPreferences.setData("btPrintName", "GP-110");
-        MySharedPreferences.setData("font_print_spec", "110mm");
+        Login.setInstance(StandInBackend.login(RuntimeEnvironment.getApplication(), StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD));
+        BluetoothDevice printer = choosePrinter("00:11:22:33:44:56", "GP-110", "110mm");
         MySharedPreferences.setData("Custom_Template", true);
         // the sales receipt template with its payment group, as the login keeps the shop's templates
         TemplateUtils.KeepTemplate(new Gson().fromJson("{\"data\":[{\"templateName\":\"销售小票\",\"ticketItemGroups\":"
@@ -206,36 +134,15 @@ public class PrintTest {
         bean.setPrintType("结算凭证");
         bean.setOrder_payment("现金");
         bean.setOrder_money(7);
-        BluetoothSocket socket = printer.createRfcommSocketToServiceRecord(UUID.randomUUID());
-        InputStream sink = ((ShadowBluetoothSocket) Shadow.extract(socket)).getOutputStreamSink();
-        ByteArrayOutputStream got = new ByteArrayOutputStream();
-        Thread reader = new Thread(() -> {
-            byte[] buf = new byte[4096];
-            try {
-                for (int n; (n = sink.read(buf)) > 0; ) got.write(buf, 0, n);
-            } catch (Exception ignored) {
-            }
-        });
-        reader.start();
 
-        Print.retailSettlePrint(bean);
-        reader.join(5000);
-
-        String text = new String(got.toByteArray(), Charset.forName("GBK"));
+        String text = printed(printer, () -> Print.retailSettlePrint(bean));
         assertTrue(text, text.contains("现金:"));
     }
 
     @Test
     public void fullReturnReceiptTotalsTheReturnedOrder() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Login.setInstance(StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD));
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
-        ((ShadowBluetoothDevice) Shadow.extract(printer)).setName("GP-58");
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
-        MySharedPreferences.setData("btPrintSwitch", true);
-        MySharedPreferences.setData("btPrintName", "GP-58");
-        MySharedPreferences.setData("font_print_spec", "58mm");
+        Login.setInstance(StandInBackend.login(RuntimeEnvironment.getApplication(), StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD));
+        BluetoothDevice printer = choosePrinter("00:11:22:33:44:55", "GP-58", "58mm");
         // a past order of two lines, 2 x 10.00 and 1 x 10.00, paid 20.00 cash and 10.00 WeChat; the cart is empty
         ExpenseBean.ValuesBean.OrderListBean order = new ExpenseBean.ValuesBean.OrderListBean();
         ExpenseBean.ValuesBean.OrderListBean.PrlistBean tea = new ExpenseBean.ValuesBean.OrderListBean.PrlistBean();
@@ -263,7 +170,27 @@ public class PrintTest {
         bean.setOrder_payment2("微信");
         bean.setOrder_money2(10);
         bean.setReturnType(0);
-        BluetoothSocket socket = printer.createRfcommSocketToServiceRecord(UUID.randomUUID());
+
+        String text = printed(printer, () -> Print.retailReturnPrint(bean, order));
+        assertTrue(text, text.contains("绿茶"));
+        assertTrue(text, text.contains("30.00")); // the total row: the returned order's amount, not the empty cart's
+    }
+
+    /** Bonds a Bluetooth printer of that name and saves it as the front printer with its paper width, as the print settings do. */
+    private static BluetoothDevice choosePrinter(String address, String name, String paperWidth) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        ((ShadowBluetoothDevice) Shadow.extract(printer)).setName(name);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
+        MySharedPreferences.setData("btPrintSwitch", true);
+        MySharedPreferences.setData("btPrintName", name);
+        MySharedPreferences.setData("font_print_spec", paperWidth);
+        return printer;
+    }
+
+    /** The text the printer receives while print runs, read as GBK. */
+    private static String printed(BluetoothDevice printer, Runnable print) throws Exception {
+        BluetoothSocket socket = printer.createRfcommSocketToServiceRecord(UUID.randomUUID()); // the one the app gets
         InputStream sink = ((ShadowBluetoothSocket) Shadow.extract(socket)).getOutputStreamSink();
         ByteArrayOutputStream got = new ByteArrayOutputStream();
         Thread reader = new Thread(() -> {
@@ -274,12 +201,8 @@ public class PrintTest {
             }
         });
         reader.start();
-
-        Print.retailReturnPrint(bean, order);
+        print.run();
         reader.join(5000);
-
-        String text = new String(got.toByteArray(), Charset.forName("GBK"));
-        assertTrue(text, text.contains("绿茶"));
-        assertTrue(text, text.contains("30.00")); // the total row: the returned order's amount, not the empty cart's
+        return new String(got.toByteArray(), Charset.forName("GBK"));
     }
 }
