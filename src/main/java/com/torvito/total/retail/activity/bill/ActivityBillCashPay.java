@@ -61,6 +61,7 @@ public class ActivityBillCashPay extends BaseActivity {
     private IntentCashPayParameter cashPayParameter;
     private String everyday_serialnumber = "";//现金支付获取的订单流水号
     private String Order_operator;//员工流水号
+    private boolean actualPricePrefilled = true;//实收仍为预填的应收金额
 
     @Override
     protected void initData() {
@@ -106,11 +107,12 @@ public class ActivityBillCashPay extends BaseActivity {
     @Override
     protected void initViewListener() {
         super.initViewListener();
-        // Key presses append to the current text. Because the field starts filled with the amount
-        // due, typing adds digits after it unless the clear button is used first.
+        // Key presses append to the current text. The field starts filled with the amount due,
+        // so the first key press replaces that prefilled amount.
         binding.keyboardView.setOnKeyBoardClickListener((view, viewHolder, position) -> {
             String keyValue = keyBoardData.get(position);
-            StringBuilder newStr = new StringBuilder(binding.tvActualPrice.getText().toString().trim());
+            StringBuilder newStr = new StringBuilder(actualPricePrefilled ? "" : binding.tvActualPrice.getText().toString().trim());
+            actualPricePrefilled = false;
             newStr.append(keyValue);
             binding.tvActualPrice.setText(newStr.toString());
         });
@@ -206,13 +208,12 @@ public class ActivityBillCashPay extends BaseActivity {
 
                 Intent intent = new Intent(ActivityBillCashPay.this, ActivityClearSuccess.class);
                 intent.putExtra("MemberBean", memberBean);
-                intent.putExtra("order_number", result);
+                intent.putExtra("order_number", cashPayParameter.getOrderNumber());
                 startActivity(intent);
                 break;
 
-            // Loading is shown here and the settle request is started, but dismissLoading at the
-            // end of onHttpSuccess runs straight after. The spinner therefore does not stay up for
-            // the settle call.
+            // Loading is shown here and the settle request is started. The method returns early so
+            // the spinner stays up until the settle call answers.
             case 18: // 每日流水号
                 SerialNumber serialNumber = (SerialNumber) msg.obj;
                 everyday_serialnumber = serialNumber.getValues();
@@ -221,7 +222,7 @@ public class ActivityBillCashPay extends BaseActivity {
 
                 submitCashOrVipOrder();
 
-                break;
+                return;
             default:
                 break;
         }
