@@ -91,7 +91,7 @@ public class ActivityAddGoods extends BaseActivity {
 
     /**
      * Index into productCategory.getValues(). It is reset to 0 each time categories load (what ==
-     * 4) and is read in addNormalProduct, which is reached only after a category has been chosen.
+     * 4), and the confirmed choice is copied to confirmedCategory and confirmedCategoryPosition.
      */
     private int categoryPosition = 0;
     /**
@@ -99,7 +99,12 @@ public class ActivityAddGoods extends BaseActivity {
      * time the unit dialog opens.
      */
     private int unitPosition = 0;
+    /** Index into units of the unit last confirmed in the unit dialog, or -1 when none was. */
+    private int confirmedUnitPosition = -1;
     private ProductCategory productCategory;
+    /** Category list and index last confirmed in the category dialog. */
+    private ProductCategory confirmedCategory;
+    private int confirmedCategoryPosition = 0;
     /**
      * Sent as sv_p_images when no image was uploaded. It is replaced by the URL returned from a
      * successful upload.
@@ -308,15 +313,15 @@ public class ActivityAddGoods extends BaseActivity {
 
     /**
      * Builds and sends the add-product request. Empty numeric fields default to 0 / "0.00". Relies
-     * on productCategory and categoryPosition having been set by the category dialog, which
+     * on confirmedCategory and confirmedCategoryPosition having been set by the category dialog, which
      * addSpecProduct's label check ensures.
      */
     private void addNormalProduct() {
         RequestAddProduct requestAddProduct = new RequestAddProduct();
         requestAddProduct.setSv_p_name(binding.etProductName.getEditContent());
         requestAddProduct.setSv_p_remark(binding.etProductRemark.getEditContent());
-        requestAddProduct.setProductcategory_id(productCategory.getValues().get(categoryPosition).getProductcategory_id());
-        requestAddProduct.setProducttype_id(String.valueOf(productCategory.getValues().get(categoryPosition).getProducttype_id()));
+        requestAddProduct.setProductcategory_id(confirmedCategory.getValues().get(confirmedCategoryPosition).getProductcategory_id());
+        requestAddProduct.setProducttype_id(String.valueOf(confirmedCategory.getValues().get(confirmedCategoryPosition).getProducttype_id()));
         String subCategory = binding.tvSubcategory.getText().toString();
         // "0" is sent when no sub-category was picked. If the label text is not found in erjiList,
         // the sub-category id is left unset.
@@ -362,9 +367,9 @@ public class ActivityAddGoods extends BaseActivity {
         requestAddProduct.setSv_p_barcode(TextUtils.isEmpty(binding.etGoodsCode.getEditContent()) ? "" : binding.etGoodsCode.getEditContent());
         requestAddProduct.setSv_p_specs(TextUtils.isEmpty(binding.etGoodSpecs.getEditContent()) ? "" : binding.etGoodSpecs.getEditContent());
         requestAddProduct.setSv_pricing_method(binding.swIsWeight.isChecked() ? 1 : 0);
-        // With no configured units the unit is left unset.
-        if (units.length > 0) {
-            requestAddProduct.setSv_p_unit(TextUtils.isEmpty(units[unitPosition]) ? "" : units[unitPosition]);
+        // With no configured units, or none confirmed, the unit is left unset.
+        if (units.length > 0 && confirmedUnitPosition >= 0) {
+            requestAddProduct.setSv_p_unit(TextUtils.isEmpty(units[confirmedUnitPosition]) ? "" : units[confirmedUnitPosition]);
         }
         requestAddProduct.setSv_p_artno(binding.etProductNo.getEditContent());
         requestAddProduct.setSv_mnemonic_code(!TextUtils.isEmpty(binding.etAcronymCode.getEditContent()) ? binding.etAcronymCode.getEditContent() : "");
@@ -451,6 +456,7 @@ public class ActivityAddGoods extends BaseActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     Log.e("数组长度 = " + units.length, which + "选择下标 = " + unitPosition);
                     binding.tvSelectUnit.setText(units[unitPosition]);
+                    confirmedUnitPosition = unitPosition;
                 }
             });
             singleChoiceDialog.show();
@@ -569,9 +575,14 @@ public class ActivityAddGoods extends BaseActivity {
                 singleChoiceDialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        if (items.length == 0) {
+                            return;
+                        }
                         String categoryId = productCategory.getValues().get(categoryPosition).getProductcategory_id();
                         Log.e("数组长度 = " + items.length, which + "选择下标 = " + categoryPosition + "   " + categoryId);
                         binding.tvSelectCategory.setText(items[categoryPosition]);
+                        confirmedCategory = productCategory;
+                        confirmedCategoryPosition = categoryPosition;
                         //获取所选分类的二级分类
                         presenter.getCategoryById(Login.getInstance().getValues().getAccess_token(), categoryId);
                     }
@@ -614,6 +625,7 @@ public class ActivityAddGoods extends BaseActivity {
                 ErJiCategory erJiCategory = (ErJiCategory) msg.obj;
                 erjiValuesBeans.clear();
                 erjiList.clear();
+                binding.tvSubcategory.setText("");
                 // With no sub-categories the row is hidden and its label cleared, so
                 // addNormalProduct sends sub-category "0".
                 if (erJiCategory.getValues() != null && erJiCategory.getValues().size() > 0) {
@@ -745,10 +757,12 @@ public class ActivityAddGoods extends BaseActivity {
             if (TextUtils.isEmpty(s.toString())) {
                 binding.etMindiscount.setEnabled(true);
                 binding.etMemberPrice.setEnabled(true);
-                // The multi-price block is shown again only when this field is emptied. Its
-                // visibility does not check the store name that initView used to decide whether to
-                // show it.
-                binding.llMultiprice.setVisibility(View.VISIBLE);
+                // The multi-price block is shown again only when this field is emptied, and only
+                // for the store names that initView shows it for.
+                String storeName = Login.getInstance().getUserInfo().getSv_uit_name();
+                if (!TextUtils.isEmpty(storeName) && !storeName.contains("美业")) {
+                    binding.llMultiprice.setVisibility(View.VISIBLE);
+                }
             } else {
                 binding.etMindiscount.setEnabled(false);
                 binding.etMindiscount.setText("");
@@ -782,9 +796,9 @@ public class ActivityAddGoods extends BaseActivity {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             String discount = s.toString();
-            // parseDouble throws on input such as "." or "-". Any limit on the characters accepted
-            // comes only from ByteUtils.formatEditText.
-            if (!TextUtils.isEmpty(discount) && Double.parseDouble(discount) > 10) {
+            // A lone ".", which ByteUtils.formatEditText lets through, is not parsed. Any limit on
+            // the characters accepted comes only from ByteUtils.formatEditText.
+            if (!TextUtils.isEmpty(discount) && !".".equals(discount) && Double.parseDouble(discount) > 10) {
                 ToastUtils.show("折扣不大于10,请重新输入");
                 // Clearing here re-enters this watcher with an empty string, which re-enables the
                 // other fields through the branch below. The return skips the rest of this pass.
@@ -794,7 +808,10 @@ public class ActivityAddGoods extends BaseActivity {
             if (TextUtils.isEmpty(s.toString())) {
                 binding.etMinunitprice.setEnabled(true);
                 binding.etMemberPrice.setEnabled(true);
-                binding.llMultiprice.setVisibility(View.VISIBLE);
+                String storeName = Login.getInstance().getUserInfo().getSv_uit_name();
+                if (!TextUtils.isEmpty(storeName) && !storeName.contains("美业")) {
+                    binding.llMultiprice.setVisibility(View.VISIBLE);
+                }
             } else {
                 binding.etMinunitprice.setEnabled(false);
                 binding.etMinunitprice.setText("");
