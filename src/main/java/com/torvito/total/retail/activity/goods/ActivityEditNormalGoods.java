@@ -364,10 +364,9 @@ public class ActivityEditNormalGoods extends BaseActivity {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             String discount = s.toString();
-            if (!TextUtils.isEmpty(discount)) {
-                // Text that does not parse, such as a lone "." typed first, makes parseDouble
-                // throw here. Input shaping is left to ByteUtils.formatEditText, which is set up
-                // in initViewListener.
+            if (!TextUtils.isEmpty(discount) && !".".equals(discount)) {
+                // A lone "." typed first is not parsed. Input shaping is left to
+                // ByteUtils.formatEditText, which is set up in initViewListener.
                 double discount1 = Double.parseDouble(discount);
                 if (discount1 > 10) {
                     ToastUtils.show("折扣不大于10,请重新输入");
@@ -574,7 +573,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
             }
         }
 
-        requestAddProduct.setSv_p_images(imageURL);
+        requestAddProduct.setSv_p_images(TextUtils.isEmpty(imageURL) ? goodsSpec.getValues().getSv_p_images() : imageURL);
         requestAddProduct.setSv_p_isonlypoint(false);//Sv_p_isonlypoint
         // The original price is always taken from the stored purchase price, whatever is typed in
         // the purchase price field.
@@ -609,10 +608,10 @@ public class ActivityEditNormalGoods extends BaseActivity {
         requestAddProduct.setSv_p_tradeprice5(Double.parseDouble(TextUtils.isEmpty(binding.etTradePrice5.getEditContent()) ? "0.00" : binding.etTradePrice5.getEditContent()));
 
 
-        // Unlike the other numeric fields, the storage field has no empty fallback, so blank or
-        // non-numeric text throws here. For weighed goods this field was filled with total weight,
+        // Like the other numeric fields, a blank storage field is sent as 0.00. For weighed goods
+        // this field was filled with total weight,
         // which is still sent as the storage value.
-        requestAddProduct.setSv_p_storage(Double.parseDouble(binding.etProductStorage.getEditContent()));
+        requestAddProduct.setSv_p_storage(Double.parseDouble(TextUtils.isEmpty(binding.etProductStorage.getEditContent()) ? "0.00" : binding.etProductStorage.getEditContent()));
         requestAddProduct.setSv_p_barcode(binding.etGoodsCode.getEditContent());
 
         int Sv_guaranteeperiod = Integer.parseInt(TextUtils.isEmpty(binding.etGuaranteePeriod.getEditContent()) ? "0" : binding.etGuaranteePeriod.getEditContent());
@@ -623,10 +622,10 @@ public class ActivityEditNormalGoods extends BaseActivity {
         requestAddProduct.setSv_p_artno(binding.etProductNo.getEditContent());
         requestAddProduct.setSv_p_remark(binding.etGoodRemark.getEditContent());
 
-        // units[unitPosition] is always in range here. unitPosition comes from the saved-unit
-        // match or from a dialog index over this same array.
+        // The unit sent is the one shown in the unit label, which holds the saved unit until a
+        // unit is confirmed in the dialog.
         if (units.length > 0) {
-            String unit = TextUtils.isEmpty(units[unitPosition]) ? "" : units[unitPosition];
+            String unit = binding.tvSelectUnit.getText().toString();
             requestAddProduct.setSv_p_unit(unit);
         }
 
@@ -648,6 +647,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
             // not the current unit. Confirming without touching the list therefore picks the first
             // unit.
             unitPosition = 0;
+            AlertDialog.Builder singleChoiceDialog = new AlertDialog.Builder(this);
             singleChoiceDialog.setTitle("请选择单位");
             // 第二个参数是默认选项，此处设置为0
             singleChoiceDialog.setSingleChoiceItems(units, 0,
@@ -688,7 +688,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
     public void onHttpSuccess(int whichApi, Message msg) {
         super.onHttpSuccess(whichApi, msg);
         switch (whichApi) {
-            // Case 4 is the category list reply. If several categories share the goods' category
+            // Case 4 is the category list reply. If several categories share the shown category
             // name, the last one wins, and a subcategory request is sent for each match.
             case 4:   //分类结果
                 // The index is reset before matching, so a category that is no longer present
@@ -701,7 +701,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
                 for (int i = 0; i < productCategory.getValues().size(); i++) {
                     items[i] = productCategory.getValues().get(i).getSv_pc_name();
 
-                    if (productCategory.getValues().get(i).getSv_pc_name().equals(goodsSpec.getValues().getSv_pc_name())) {
+                    if (productCategory.getValues().get(i).getSv_pc_name().equals(binding.tvSelectCategory.getText().toString())) {
                         categoryPosition = i;
                         String categoryId = productCategory.getValues().get(i)
                                 .getProductcategory_id();
@@ -711,16 +711,21 @@ public class ActivityEditNormalGoods extends BaseActivity {
 
                 singleChoiceDialog.setTitle("请选择分类");
                 // 第二个参数是默认选项
+                final int[] checkedCategory = {categoryPosition};
                 singleChoiceDialog.setSingleChoiceItems(items, categoryPosition,
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                categoryPosition = which;
+                                checkedCategory[0] = which;
                             }
                         });
                 singleChoiceDialog.setPositiveButton("确定",
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
+                                if (items.length == 0) {
+                                    return;
+                                }
+                                categoryPosition = checkedCategory[0];
                                 String categoryId = productCategory.getValues().get(categoryPosition).getProductcategory_id();
 
                                 Log.e("数组长度 = " + items.length, which + "选择下标 = " + categoryPosition);
