@@ -108,12 +108,11 @@ public class ActivityPrintingMore extends BaseActivity implements PrintingSpecCl
             startActivity(new Intent(ActivityPrintingMore.this, ActivitySelectModel.class));
         });
 
-        // Only rows with isPrint set are printed, so the list is narrowed to them before the
+        // Only rows with isPrint set are printed, so a separate list of them is read before the
         // confirmation dialog.
         binding.btnOkSelect.setOnClickListener(view -> {
-            retailLabelPrintDBS.clear();
-            retailLabelPrintDBS.addAll(LitePal.where("isPrint == 1")
-                    .find(RetailLabelPrintDB.class));
+            List<RetailLabelPrintDB> printList = LitePal.where("isPrint == 1")
+                    .find(RetailLabelPrintDB.class);
             new MaterialDialog.Builder(mContext)
                 .title("确认打印标签")
                 .content("即将打印标签" + binding.tvQuantity.getText().toString() + "个")
@@ -124,7 +123,7 @@ public class ActivityPrintingMore extends BaseActivity implements PrintingSpecCl
                     // are the built-in formats in the same order as the branches below, and pages
                     // 6 and up are cached custom templates.
                     int data = MySharedPreferences.getData("select_reatail_model", 0);
-                    for (RetailLabelPrintDB retailLabelPrintDB : retailLabelPrintDBS) {
+                    for (RetailLabelPrintDB retailLabelPrintDB : printList) {
                         // Rows with zero or negative quantity are skipped. A fractional quantity
                         // is truncated by the int cast, so 2.7 prints 2 labels.
                         if (retailLabelPrintDB.getQuantity() > 0) {
