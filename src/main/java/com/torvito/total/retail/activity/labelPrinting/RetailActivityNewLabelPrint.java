@@ -398,10 +398,11 @@ public class RetailActivityNewLabelPrint extends BaseActivity implements Printin
             // stays in product_id.
             retailSpecDB.setProduct_spec_id(detailListBean.getProduct_id());
             // The first spec dimension becomes the group and the second the name, each taken from
-            // the first attribute. Every detail row is expected to carry at least two spec entries
-            // with an attribute each.
+            // the first attribute. Every detail row is expected to carry at least one spec entry
+            // with an attribute each; with only one entry the name shows "--".
             retailSpecDB.setSv_p_specs_group(detailListBean.getSv_cur_spec().get(0).getAttrilist().get(0).getAttri_name());
-            retailSpecDB.setSv_p_specs_name(detailListBean.getSv_cur_spec().get(1).getAttrilist().get(0).getAttri_name());
+            retailSpecDB.setSv_p_specs_name(detailListBean.getSv_cur_spec().size() > 1
+                    ? detailListBean.getSv_cur_spec().get(1).getAttrilist().get(0).getAttri_name() : "--");
             // The starting label count is the stock level, floored at 0 so a negative stock gives
             // no labels.
             if (detailListBean.getSv_p_storage() > 0) {
