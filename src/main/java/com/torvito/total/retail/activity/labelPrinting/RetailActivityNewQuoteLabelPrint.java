@@ -463,7 +463,9 @@ public class RetailActivityNewQuoteLabelPrint extends BaseActivity implements Pr
                 // The spec group comes from the first spec entry and the spec name from the
                 // second.
                 specDB.setSv_p_specs_group(valuesBean.getSv_cur_spec().get(0).getAttrilist().get(0).getAttri_name());
-                specDB.setSv_p_specs_name(valuesBean.getSv_cur_spec().get(1).getAttrilist().get(0).getAttri_name());
+                if (valuesBean.getSv_cur_spec().size() > 1) {
+                    specDB.setSv_p_specs_name(valuesBean.getSv_cur_spec().get(1).getAttrilist().get(0).getAttri_name());
+                }
             }
         }
 
@@ -508,7 +510,9 @@ public class RetailActivityNewQuoteLabelPrint extends BaseActivity implements Pr
             List<ProcureBean2.DataBean.ListBean.PrlistBean.SvCurSpecBean.AttrilistBean> attrilist = valuesBean.getSv_cur_spec().get(0).getAttrilist();
             if (attrilist != null && attrilist.size() > 0) {
                 specDB.setSv_p_specs_group(valuesBean.getSv_cur_spec().get(0).getAttrilist().get(0).getAttri_name());
-                specDB.setSv_p_specs_name(valuesBean.getSv_cur_spec().get(1).getAttrilist().get(0).getAttri_name());
+                if (valuesBean.getSv_cur_spec().size() > 1) {
+                    specDB.setSv_p_specs_name(valuesBean.getSv_cur_spec().get(1).getAttrilist().get(0).getAttri_name());
+                }
             }
         }
 
