@@ -118,6 +118,7 @@ public class RetailActivityPrintingMore extends BaseActivity implements Printing
                 goodsPresenter.GetSpecSubProductListRetail(Login.getInstance().getValues().getAccess_token(), ids, false);
             }
         } else {
+            dismissLoading();
             ToastUtils.show("请选择需要打印标签的产品！");
         }
     }
@@ -148,17 +149,18 @@ public class RetailActivityPrintingMore extends BaseActivity implements Printing
                                 // The work runs off the UI thread because of the per-label sleep.
                                 // It reads fzSpecDBList and the selection map as they are at the
                                 // moment the dialog is confirmed.
+                                List<RetailSpecDB> printList = new ArrayList<>(fzSpecDBList);
+                                HashMap<Long, Object> detailIds = new HashMap<>(adapter.getSelectItem());
                                 new Thread(() -> {
                                     // The stored template index picks the label layout. Values 0–5
                                     // are the built-in sizes below, and anything higher is a
                                     // cached custom template. It defaults to 0 when no template
                                     // has been chosen yet.
                                     int model = MySharedPreferences.getData("select_reatail_model", 0);
-                                    HashMap<Long, Object> detailIds = adapter.getSelectItem();
                                     // Only rows whose product_spec_id is in the adapter's
                                     // selection map get printed. Rows with a quantity of zero or
                                     // less are skipped even when they are checked.
-                                    for (RetailSpecDB bean : fzSpecDBList) {
+                                    for (RetailSpecDB bean : printList) {
                                         for (Map.Entry<Long, Object> entry : detailIds.entrySet()) {
                                             long key = entry.getKey();
                                             if (key == bean.getProduct_spec_id()) {
