@@ -371,8 +371,11 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
                 setSelectPrice(0);
             } else {
                 // A discount above 10 is reset to 10, so 10 acts as the ceiling.
-                if (Double.parseDouble(s) > 10) {
-                    binding.etMinDiscount.setEditContent("10");
+                try {
+                    if (Double.parseDouble(s) > 10) {
+                        binding.etMinDiscount.setEditContent("10");
+                    }
+                } catch (NumberFormatException ignored) {
                 }
                 setSelectPrice(2);
             }
@@ -403,8 +406,11 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
                     if (s.contains(".")) {
                         binding.etInitTicheng.setEditContent(s.substring(0, s.length() - 1));
                     }
-                    if (Double.parseDouble(s) > 100) {
-                        binding.etInitTicheng.setEditContent("100");
+                    try {
+                        if (Double.parseDouble(s) > 100) {
+                            binding.etInitTicheng.setEditContent("100");
+                        }
+                    } catch (NumberFormatException ignored) {
                     }
                 }
             }
@@ -760,7 +766,9 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
                 }
                 // tempSpecType limits the spec-type choices in selectSpec to the group the product
                 // already uses.
-                tempSpecType.add(SpecType);
+                if (!tempSpecType.contains(SpecType)) {
+                    tempSpecType.add(SpecType);
+                }
             }
 
             showSelectSpec();
@@ -788,13 +796,11 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
                 // The detail must be shown before the follow-up lookups. Their handlers (brand,
                 // supplier, spec) compare against goodNewDetailBean.
                 goodNewDetailBean = (GoodNewDetailBean) message.obj;
+                initYears();
                 showData();
                 goodsPresenter.GetRetailSpecificationList(Login.getInstance().getValues().getAccess_token());
                 goodsPresenter.GetunitModelList(hashMap);
                 goodsPresenter.getBrandList(hashMap);
-
-                // The years are built only after showData has run its year lookup.
-                initYears();
 
                 hashMap1.put("page", 1);
                 hashMap1.put("key", Login.getInstance().getValues().getAccess_token());
@@ -807,7 +813,10 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
                 break;
             case 372:
                 RetailSpecificationBean specificationBean = (RetailSpecificationBean) message.obj;
-                colors = new ArrayList<>();
+                boolean firstSpecLoad = colors == null;
+                if (firstSpecLoad) {
+                    colors = new ArrayList<>();
+                }
                 specs = new HashMap<>();
                 specGroupNames = new ArrayList<>();
                 //第一组为颜色集合
@@ -835,9 +844,12 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
                         }
                     }
                 }
-                // Runs again on every reload, including after a size is added (case 320). It
-                // restores the saved selection and reopens the group that was showing.
-                handleSelectSpec();
+                // Runs again on every reload, including after a size is added (case 320). The saved
+                // selection is restored on the first load only; a reload keeps the current colors
+                // and selection and reopens the group that was showing.
+                if (firstSpecLoad) {
+                    handleSelectSpec();
+                }
                 if (selectGroupIndex > -1) {
                     showSpec(selectGroupIndex);
                 }
@@ -1220,8 +1232,7 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
                         return;
                     }
                     // Exact-text duplicate check against the loaded unit names.
-                    Set set = new HashSet<>(Arrays.asList(units));
-                    if (set.contains(et_new_color.getText().toString())) {
+                    if (units != null && new HashSet<>(Arrays.asList(units)).contains(et_new_color.getText().toString())) {
                         ToastUtils.show("已有此单位，无需新增");
                         return;
                     }
@@ -1744,6 +1755,7 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
             return;
         }
 
+        boolean firstShow = dialogProductMoreSpecInfo == null;
         if (dialogProductMoreSpecInfo == null)
             dialogProductMoreSpecInfo = new CommonDialog(ActivityRetailNewEditGoods.this, R.style.customDialog, R.layout.dialog_retail_product_more_spec_info_land);
 
@@ -1802,7 +1814,7 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
         });
         rvMoreSpecInfo.setAdapter(fzEditSpecAdapter);
 
-        etProductStorage.addTextChangedListener(new TextWatcher() {
+        if (firstShow) etProductStorage.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
