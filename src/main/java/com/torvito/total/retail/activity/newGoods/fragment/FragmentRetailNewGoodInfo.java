@@ -329,7 +329,7 @@ public class FragmentRetailNewGoodInfo extends BaseFragment {
         //助记码
         binding.tvZhuciCode.setText(goodNewDetailBean.getData().getSv_mnemonic_code());
         //生产日期
-        if (!TextUtils.isEmpty(goodNewDetailBean.getData().getSv_production_date()) && goodNewDetailBean.getData().getSv_production_date().length() > 20) {
+        if (!TextUtils.isEmpty(goodNewDetailBean.getData().getSv_production_date()) && goodNewDetailBean.getData().getSv_production_date().length() >= 10) {
             binding.tvProductTime.setText(goodNewDetailBean.getData().getSv_production_date().substring(0, 10));
         } else {
             binding.tvProductTime.setText("");
