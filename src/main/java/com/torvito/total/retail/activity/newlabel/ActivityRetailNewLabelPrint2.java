@@ -90,6 +90,8 @@ public class ActivityRetailNewLabelPrint2 extends BaseActivity implements Printi
         // bulk count are dropped along with the old list.
         fzSpecDBList.addAll(LitePal.findAll(RetailSpecDB.class));
         adapter.notifyDataSetChanged();
+        binding.setTitle("选择规格打印标签");
+        setStatus(fzSpecDBList);
 
     }
 
