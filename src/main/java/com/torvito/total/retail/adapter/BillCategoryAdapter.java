@@ -42,12 +42,12 @@ public class BillCategoryAdapter extends RecyclerView.Adapter<BillCategoryAdapte
     public void onBindViewHolder(final BillCategoryAdapter.ViewHolder holder, int position) {
         holder.tvCategory.setText(mList.get(position).getSv_pc_name());
 
-        int bill_category_number;
+        double bill_category_number;
         if (position == 0) {//第一项统计购物车全部数量
-            bill_category_number = LitePal.sum(RetailCartDB.class, "quantity", int.class);
+            bill_category_number = LitePal.sum(RetailCartDB.class, "quantity", double.class);
         } else {
             bill_category_number = LitePal.where("categoryId = ?", mList.get(position).getProductcategory_id())
-                    .sum(RetailCartDB.class, "quantity", int.class);
+                    .sum(RetailCartDB.class, "quantity", double.class);
         }
         if (bill_category_number > 0) {
             holder.tvNumber.setVisibility(View.VISIBLE);
