@@ -42,6 +42,8 @@ public class RetailDetailAdapter extends RecyclerView.Adapter<RetailDetailAdapte
         // once. Every item needs at least one spec with one attribute, or this fails.
         if (i > 0 && detailListBeans.get(i).getSv_cur_spec().get(0).getAttrilist().get(0).getAttri_group().equals(detailListBeans.get(i - 1).getSv_cur_spec().get(0).getAttrilist().get(0).getAttri_group()))
             viewHolder.tvColor.setVisibility(View.INVISIBLE);
+        else
+            viewHolder.tvColor.setVisibility(View.VISIBLE);
         // The label text is still set when hidden, which keeps the row height the same.
         viewHolder.tvColor.setText(detailListBeans.get(i).getSv_cur_spec().get(0).getAttrilist().get(0).getAttri_group());
         viewHolder.tvSpec.setText(detailListBeans.get(i).getSv_cur_spec().get(0).getAttrilist().get(0).getAttri_name());
