@@ -38,6 +38,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.litepal.LitePal;
@@ -169,9 +170,10 @@ public class RetailAddToShopCar {
                                 // is sent only when it holds exactly one entry.
                                 List<PackageInfo> packageInfoList = new Gson().fromJson(retaikAddToShopCarBean.getListBean().getCombination_new(), new TypeToken<List<PackageInfo>>() {
                                 }.getType());
-                                // Reads element 0 before the size check, so the array must not be
-                                // empty here.
-                                Log.e("看看解析的数据", packageInfoList.get(0).toString());
+                                // Element 0 is logged only when the array is not empty.
+                                if (!packageInfoList.isEmpty()) {
+                                    Log.e("看看解析的数据", packageInfoList.get(0).toString());
+                                }
                                 if (packageInfoList.size() == 1) {
                                     retaikAddToShopCarBean.getActivityRetailBill().showLoading("正在拆包中...");
                                     // action3 receives the product id before the request, so the
@@ -456,9 +458,10 @@ public class RetailAddToShopCar {
                         if (!TextUtils.isEmpty(retaikAddToShopCarBean.getListBean().getCombination_new())) {
                             List<PackageInfo> packageInfoList = new Gson().fromJson(retaikAddToShopCarBean.getListBean().getCombination_new(), new TypeToken<List<PackageInfo>>() {
                             }.getType());
-                            // Element 0 is logged before the size check, so an empty parsed list
-                            // fails here.
-                            Log.e("看看解析的数据", packageInfoList.get(0).toString());
+                            // Element 0 is logged only when the parsed list is not empty.
+                            if (!packageInfoList.isEmpty()) {
+                                Log.e("看看解析的数据", packageInfoList.get(0).toString());
+                            }
                             // Only a single-package product gets a split request.
                             if (packageInfoList.size() == 1) {
                                 retaikAddToShopCarBean.getActivityRetailBill().showLoading("正在拆包中...");
@@ -612,7 +615,7 @@ public class RetailAddToShopCar {
     public static void addToShopCarLand(RetaikAddToShopCarBean retaikAddToShopCarBean) {
         // Mp_list is a JSON array of Promotion. A null or empty result skips all promotion
         // caching.
-        promotionList = JSONArray.parseArray(retaikAddToShopCarBean.getListBean().getMp_list(), com.torvito.total.model.entity.Promotion.class);
+        promotionList = retaikAddToShopCarBean.getListBean() == null ? null : JSONArray.parseArray(retaikAddToShopCarBean.getListBean().getMp_list(), com.torvito.total.model.entity.Promotion.class);
         // Always empty when it reaches landSaveRetail and landSaveRetailWithWeight.
         List<Promotion> promotions = new ArrayList<>();
         double sv_mpd_special_price = 0.0;
@@ -634,9 +637,9 @@ public class RetailAddToShopCar {
                     PromotionDB promotionDB = promotionDBs.get(0);
                     String ids = promotionDB.getProduct_ids();
                     // product_ids is a comma-separated list. This product's id is appended only
-                    // when the string does not already contain it. Example: "12,34" plus 56 →
+                    // when it is not already one of the entries. Example: "12,34" plus 56 →
                     // "12,34,56".
-                    if (!ids.contains(String.valueOf(retaikAddToShopCarBean.getListBean().getProduct_id()))) {
+                    if (!Arrays.asList(ids.split(",")).contains(String.valueOf(retaikAddToShopCarBean.getListBean().getProduct_id()))) {
                         ids = ids + "," + retaikAddToShopCarBean.getListBean().getProduct_id();
                         promotionDB.setProduct_ids(ids);
                     }
@@ -919,7 +922,7 @@ public class RetailAddToShopCar {
                     if (promotionDBs.size() == 1) {
                         PromotionDB promotionDB = promotionDBs.get(0);
                         String ids = promotionDB.getProduct_ids();
-                        if (!ids.contains(String.valueOf(prlistBean.getProduct_id()))) {
+                        if (!Arrays.asList(ids.split(",")).contains(String.valueOf(prlistBean.getProduct_id()))) {
                             ids = ids + "," + prlistBean.getProduct_id();
                             promotionDB.setProduct_ids(ids);
                         }
