@@ -81,10 +81,12 @@ public class RetailOnlineOrderActivity extends BaseLandActivity {
             }
         }else {
             if (getSupportFragmentManager() != null) {
-                Fragment fragment = new ShopOrderFragment();
-                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.add(R.id.online_order, fragment, fragment.getClass().getSimpleName());
-                transaction.commit();
+                if (getSupportFragmentManager().findFragmentById(R.id.online_order) == null) {
+                    Fragment fragment = new ShopOrderFragment();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.add(R.id.online_order, fragment, fragment.getClass().getSimpleName());
+                    transaction.commit();
+                }
             } else {
                 Log.i(TAG, "onItemClick: getFragmentManager--null");
             }
