@@ -83,8 +83,6 @@ public class UnknownOrderActivity extends BaseLandActivity implements UnknwonOrd
 
     @Override
     public void onQueryClick(OfflineOrderDB offlineOrder) {
-        // Kept so that the settle response (what == 15) knows which local row to delete.
-        orderDB = offlineOrder;
         String orderId = offlineOrder.getOrder_number();
         Bundle map = new Bundle();
         //交易名称 订单号 交易号
@@ -97,6 +95,13 @@ public class UnknownOrderActivity extends BaseLandActivity implements UnknwonOrd
             CashierPayManager.callPay(this, map, new CashierPayManager.OnPayListener() {
                 @Override
                 public void onSuccess(Bundle bundle) {
+                    // Only one settle request is in flight at a time, kept so that the settle
+                    // response (what == 15) knows which local row to delete.
+                    if (orderDB != null) {
+                        ToastUtils.show("上一笔订单正在提交，请稍后再试");
+                        return;
+                    }
+                    orderDB = offlineOrder;
                     // On a successful query the stored settle request is replayed to the server,
                     // and the presenter is created lazily on first use.
                     RequestSettle settle = JSON.parseObject(offlineOrder.getJson(), RequestSettle.class);
@@ -114,6 +119,7 @@ public class UnknownOrderActivity extends BaseLandActivity implements UnknwonOrd
             });
         } catch (SDKException e) {
             e.printStackTrace();
+            ToastUtils.show("查询异常: " + e.getMessage());
         }
     }
 
@@ -125,6 +131,7 @@ public class UnknownOrderActivity extends BaseLandActivity implements UnknwonOrd
             // Deletes every stored row with this order number, then reloads the list; once it is
             // empty the panel is swapped for the no-data image.
             LitePal.deleteAll(OfflineOrderDB.class, "order_number=?", orderDB.getOrder_number());
+            orderDB = null;
             List<OfflineOrderDB> list = LitePal.where("isLandiPay == 1").find(OfflineOrderDB.class);
             if (list != null && list.size() > 0) {
                 orderAdapter.setDatas(list);
@@ -138,6 +145,9 @@ public class UnknownOrderActivity extends BaseLandActivity implements UnknwonOrd
     @Override
     public void onHttpError(int what, String json, String errorEntity) {
         super.onHttpError(what, json, errorEntity);
+        if (what == 15) {
+            orderDB = null;
+        }
         dismissLoading();
         ToastUtils.show(json + "   " + errorEntity);
     }
