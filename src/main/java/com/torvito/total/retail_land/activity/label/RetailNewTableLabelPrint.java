@@ -314,7 +314,7 @@ public class RetailNewTableLabelPrint extends BaseLandActivity implements Fztabl
     @Override
     public void initViewListener() {
         isScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         binding.ivBack.setOnClickListener(view -> {
             finish();
         });
@@ -562,12 +562,13 @@ public class RetailNewTableLabelPrint extends BaseLandActivity implements Fztabl
             }
         });
 
-        // Confirming reloads the first page with the current filters. The popup flag is left as it
-        // is, so the next tap on the filter button dismisses instead of opening.
+        // Confirming reloads the first page with the current filters. The popup flag is cleared,
+        // so the next tap on the filter button opens the popup again.
         btnOK.setOnClickListener(view -> {// 确定
             if (popupWindowCategory != null) {
                 popupWindowCategory.dismiss();
             }
+            categoryIsShow = false;
             refresh = true;
             page = 1;
             binding.swipeRefreshLayout.setRefreshing(true);
@@ -605,11 +606,13 @@ public class RetailNewTableLabelPrint extends BaseLandActivity implements Fztabl
                         subCategoryAdapter.notifyDataChanged();
                     }
                     Pc_ids = "";
+                    Psc_ids = "";
                 } else {
                     // Whenever "全部" is among the selected tags, no category filter is sent,
                     // whatever else is selected.
                     if (selectPosSet.contains(0)) {
                         Pc_ids = "";
+                        Psc_ids = "";
                     } else {
                         for (int next : selectPosSet) {
                             // Tag positions index categoryList directly. This works because both
@@ -725,6 +728,7 @@ public class RetailNewTableLabelPrint extends BaseLandActivity implements Fztabl
             if (popupWindowAll != null) {
                 popupWindowAll.dismiss();
             }
+            isShow = false;
             refresh = true;
             page = 1;
             binding.swipeRefreshLayout.setRefreshing(true);
