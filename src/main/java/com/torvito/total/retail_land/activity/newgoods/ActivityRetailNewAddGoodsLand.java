@@ -366,8 +366,11 @@ public class ActivityRetailNewAddGoodsLand extends BaseLandActivity {
                 } else {
                     // Discounts are capped at 10, presumably on a 10-point discount scale, and
                     // values above it are rewritten to 10.
-                    if (Double.parseDouble(content) > 10) {
-                        binding.etMinDiscount.setEditContent("10");
+                    try {
+                        if (Double.parseDouble(content) > 10) {
+                            binding.etMinDiscount.setEditContent("10");
+                        }
+                    } catch (NumberFormatException ignored) {
                     }
                     setSelectPrice(2);
                 }
@@ -405,8 +408,11 @@ public class ActivityRetailNewAddGoodsLand extends BaseLandActivity {
                     //去掉最后一个字符
                     binding.etInitTicheng.setEditContent(content.substring(0, content.length() - 1));
                 }
-                if (Double.parseDouble(content) > 100) {
-                    binding.etInitTicheng.setEditContent("100");
+                try {
+                    if (Double.parseDouble(content) > 100) {
+                        binding.etInitTicheng.setEditContent("100");
+                    }
+                } catch (NumberFormatException ignored) {
                 }
             }
         });
@@ -526,7 +532,7 @@ public class ActivityRetailNewAddGoodsLand extends BaseLandActivity {
 
         // An email-address variation keeps the IME from autocorrecting or capitalising scanned
         // codes.
-        binding.etGoodsCode.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.etGoodsCode.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     private void chooseDate(TextView tvCardInputBirthday) {
@@ -1060,7 +1066,7 @@ public class ActivityRetailNewAddGoodsLand extends BaseLandActivity {
                     }
                     // The duplicate check compares against the names currently loaded. It is exact
                     // and case-sensitive.
-                    if (new HashSet<>(Arrays.asList(units)).contains(etColor.getText().toString())) {
+                    if (units != null && new HashSet<>(Arrays.asList(units)).contains(etColor.getText().toString())) {
                         ToastUtils.show("已有此单位，无需新增");
                     } else {
                         AddUnitRequestBean addUnitRequestBean = new AddUnitRequestBean();
@@ -1473,7 +1479,7 @@ public class ActivityRetailNewAddGoodsLand extends BaseLandActivity {
                             requestAddAttr.setAttri_group(specGroupNames.get(position).getGroupname());
                             requestAddAttr.setAttri_name(etColor.getText().toString());
                             // The new spec takes its spec_id from the group's first server-side
-                            // item, so the group needs at least one existing item.
+                            // item, or from the group's parent spec while it holds none.
                             List<RetailSpecificationBean.DataBean.ListBean.GrouplistBean.AttrilistBean> groupSizes = specGroupNames.get(position).getAttrilist();
                             requestAddAttr.setSpec_id(groupSizes != null && groupSizes.size() > 0 ? groupSizes.get(0).getSpec_id() : specGroupNames.get(position).getParent_apec_id());
                             requestAddAttr.setIs_default(false);
@@ -1508,6 +1514,7 @@ public class ActivityRetailNewAddGoodsLand extends BaseLandActivity {
         // enough.
         if (selectSpecList != null && selectSpecList.size() >= 1) {
 
+            boolean firstShow = dialogProductMoreSpecInfo == null;
             if (dialogProductMoreSpecInfo == null) {
                 dialogProductMoreSpecInfo = new CommonDialog(this, R.style.customDialog, R.layout.dialog_retail_product_more_spec_info_land);
             }
@@ -1563,7 +1570,7 @@ public class ActivityRetailNewAddGoodsLand extends BaseLandActivity {
             });
             rvMoreSpecInfo.setAdapter(fzAddSpecAdapter);
 
-            etProductStorage.addTextChangedListener(new TextWatcher() {
+            if (firstShow) etProductStorage.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -1777,7 +1784,12 @@ public class ActivityRetailNewAddGoodsLand extends BaseLandActivity {
         if (TextUtils.isEmpty(binding.etInitStore.getEditContent())) {
             newAddGoodRequestBean.setSv_p_storage(0.0);
         } else {
-            newAddGoodRequestBean.setSv_p_storage(Double.parseDouble(binding.etInitStore.getEditContent()));
+            try {
+                newAddGoodRequestBean.setSv_p_storage(Double.parseDouble(binding.etInitStore.getEditContent()));
+            } catch (Exception ex) {
+                ToastUtils.show("请输入正确的库存");
+                return;
+            }
         }
         // selectUnit is set only when a unit is picked from the list. A unit filled in by the
         // barcode lookup changes only the label, so it stays null here unless one was picked.
