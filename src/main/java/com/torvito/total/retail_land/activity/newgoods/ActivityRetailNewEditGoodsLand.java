@@ -368,7 +368,7 @@ public class ActivityRetailNewEditGoodsLand extends BaseLandActivity {
                 setSelectPrice(0);
             } else {
                 // A discount above 10 is reset to 10, so 10 acts as the ceiling.
-                if (Double.parseDouble(s) > 10) {
+                if (!".".equals(s) && Double.parseDouble(s) > 10) {
                     binding.etMinDiscount.setEditContent("10");
                 }
                 setSelectPrice(2);
@@ -400,8 +400,11 @@ public class ActivityRetailNewEditGoodsLand extends BaseLandActivity {
                     if (s.contains(".")) {
                         binding.etInitTicheng.setEditContent(s.substring(0, s.length() - 1));
                     }
-                    if (Double.parseDouble(s) > 100) {
-                        binding.etInitTicheng.setEditContent("100");
+                    try {
+                        if (Double.parseDouble(s) > 100) {
+                            binding.etInitTicheng.setEditContent("100");
+                        }
+                    } catch (NumberFormatException ignored) {
                     }
                 }
             }
@@ -776,7 +779,9 @@ public class ActivityRetailNewEditGoodsLand extends BaseLandActivity {
                 }
                 // tempSpecType limits the spec-type choices in selectSpec to the group the product
                 // already uses.
-                tempSpecType.add(SpecType);
+                if (!tempSpecType.contains(SpecType)) {
+                    tempSpecType.add(SpecType);
+                }
             }
 
             showSelectSpec();
@@ -804,13 +809,12 @@ public class ActivityRetailNewEditGoodsLand extends BaseLandActivity {
                 // The detail must be shown before the follow-up lookups. Their handlers (brand,
                 // supplier, spec) compare against goodNewDetailBean.
                 goodNewDetailBean = (GoodNewDetailBean) message.obj;
+                // The years are built before showData runs its year lookup.
+                initYears();
                 showData();
                 goodsPresenter.GetRetailSpecificationList(Login.getInstance().getValues().getAccess_token());
                 goodsPresenter.GetunitModelList(hashMap);
                 goodsPresenter.getBrandList(hashMap);
-
-                // The years are built only after showData has run its year lookup.
-                initYears();
 
                 hashMap1.put("page", 1);
                 hashMap1.put("key", Login.getInstance().getValues().getAccess_token());
@@ -823,7 +827,10 @@ public class ActivityRetailNewEditGoodsLand extends BaseLandActivity {
                 break;
             case 372:
                 RetailSpecificationBean specificationBean = (RetailSpecificationBean) message.obj;
-                colors = new ArrayList<>();
+                boolean firstSpecLoad = colors == null;
+                if (firstSpecLoad) {
+                    colors = new ArrayList<>();
+                }
                 specs = new HashMap<>();
                 specGroupNames = new ArrayList<>();
                 //第一组为颜色集合
@@ -851,9 +858,12 @@ public class ActivityRetailNewEditGoodsLand extends BaseLandActivity {
                         }
                     }
                 }
-                // Runs again on every reload, including after a size is added (case 320). It
-                // restores the saved selection and reopens the group that was showing.
-                handleSelectSpec();
+                // Runs again on every reload, including after a size is added (case 320). The saved
+                // selection is restored on the first load only; a reload keeps the current colors
+                // and selection and reopens the group that was showing.
+                if (firstSpecLoad) {
+                    handleSelectSpec();
+                }
                 if (selectGroupIndex > -1) {
                     showSpec(selectGroupIndex);
                 }
@@ -1716,10 +1726,12 @@ public class ActivityRetailNewEditGoodsLand extends BaseLandActivity {
                         }
                         RequestAddAttr requestAddAttr = new RequestAddAttr();
                         // position is the group shown when the tag was clicked. spec_id comes from
-                        // the group's first attribute, so the group must already hold one.
+                        // the group's first attribute, or from the group's parent spec while it
+                        // holds none.
                         requestAddAttr.setAttri_group(specGroupNames.get(position).getGroupname());
                         requestAddAttr.setAttri_name(et_new_color.getText().toString());
-                        requestAddAttr.setSpec_id(specGroupNames.get(position).getAttrilist().get(0).getSpec_id());
+                        List<RetailSpecificationBean.DataBean.ListBean.GrouplistBean.AttrilistBean> groupSizes = specGroupNames.get(position).getAttrilist();
+                        requestAddAttr.setSpec_id(groupSizes != null && groupSizes.size() > 0 ? groupSizes.get(0).getSpec_id() : specGroupNames.get(position).getParent_apec_id());
                         requestAddAttr.setIs_default(false);
                         requestAddAttr.setIs_custom(true);
                         goodsPresenter.addNewAttr(Login.getInstance().getValues().getAccess_token(), requestAddAttr);
@@ -1760,6 +1772,7 @@ public class ActivityRetailNewEditGoodsLand extends BaseLandActivity {
             return;
         }
 
+        boolean firstShow = dialogProductMoreSpecInfo == null;
         if (dialogProductMoreSpecInfo == null)
             dialogProductMoreSpecInfo = new CommonDialog(ActivityRetailNewEditGoodsLand.this, R.style.customDialog, R.layout.dialog_retail_product_more_spec_info_land);
 
@@ -1818,7 +1831,7 @@ public class ActivityRetailNewEditGoodsLand extends BaseLandActivity {
         });
         rvMoreSpecInfo.setAdapter(fzEditSpecAdapter);
 
-        etProductStorage.addTextChangedListener(new TextWatcher() {
+        if (firstShow) etProductStorage.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
