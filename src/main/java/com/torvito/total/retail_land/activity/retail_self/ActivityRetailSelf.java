@@ -204,7 +204,8 @@ public class ActivityRetailSelf extends BaseLandActivity implements BGABanner.Ad
         if (searchNoticeBean.getData() != null && searchNoticeBean.getData().size() > 0) {
             for (SearchNoticeBean.DataDTO data : searchNoticeBean.getData()) {
                 // 只显示在有效期内的广告
-                if (!data.getStart_time().contains(" ") || !data.getEnd_time().contains(" ") || !DateUtil.betweenTime(data.getStart_time(), data.getEnd_time()))
+                if (data == null || data.getStart_time() == null || data.getEnd_time() == null
+                        || !data.getStart_time().contains(" ") || !data.getEnd_time().contains(" ") || !DateUtil.betweenTime(data.getStart_time(), data.getEnd_time()))
                     continue;
 
                 if (data == null || TextUtils.isEmpty(data.getImage_url()))
