@@ -53,6 +53,14 @@ public class AutoRetailSelectCouponHorActivity extends BaseLandActivity implemen
     }
 
     @Override
+    protected void onDestroy() {
+        if (autoSearchTimer != null) {
+            autoSearchTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         // A null member extra is allowed: member_id falls back to "" so the initial load still
         // runs, passing an empty member id.
