@@ -27,6 +27,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.litepal.LitePal;
@@ -36,14 +37,14 @@ public class TiaomaScaleHeatKeyActivity extends BaseLandActivity {
     private TiaomachengDB tiaomachengDB;
     private List<TiaomachengHeatKeyDB> tiaomachengHeatKeyDBS;
     private HeatKeyAdapter heatKeyAdapter;
-    private List<String> cmd = new ArrayList<>();
-    private boolean sendNext = false;
-    private boolean autoConnect = true;
+    private List<String> cmd = Collections.synchronizedList(new ArrayList<>());
+    private volatile boolean sendNext = false;
+    private volatile boolean autoConnect = true;
     private final String SET_HEAT_KEY_SUCCESS = "30 6C 30";
     private String host = "";
     private int port = 0;
     private Socket clientSocket;
-    private boolean isConnect;
+    private volatile boolean isConnect;
 
     private Handler handler = new Handler() {
         @Override
@@ -310,7 +311,7 @@ public class TiaomaScaleHeatKeyActivity extends BaseLandActivity {
         ThreadPoolManager.getInstance().executeTask(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (autoConnect) {
                     try {
                         while (clientSocket != null && clientSocket.isConnected() && !clientSocket.isClosed()) {
                             InputStream in = clientSocket.getInputStream();
@@ -321,39 +322,40 @@ public class TiaomaScaleHeatKeyActivity extends BaseLandActivity {
                             int len;
                             // The buffer is sized from available() at the moment of the check, so
                             // a zero-length buffer gives a read count of 0 and the loop falls back
-                            // to the 1 second wait. The read stops once more than one char has
-                            // arrived.
+                            // to the 1 second wait. The read stops once three chars, the length of
+                            // the ack "0l0", have arrived.
                             while ((len = isReader.read(buff1, 0, length)) > 0) {
                                 sb.append(new String(buff1, 0, len));
                                 Log.e("看看返回的数据1", sb.toString());
-                                if (sb.toString().length() > 1) {
+                                if (sb.toString().length() > 2) {
                                     break;
                                 }
                             }
                             if (sb.toString().length() == 0) {
                                 continue;
                             }
-                            // The hex text comes from the whole buffer, not just the chars read,
-                            // so a short read leaves the tail of the buffer in the logged and
-                            // matched text.
-                            Log.e("看看返回的数据2", TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(buff1)));
+                            // The hex text comes from all the chars collected in sb, so every
+                            // piece of a split reply is in the logged and matched text.
+                            Log.e("看看返回的数据2", TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(sb.toString().toCharArray())));
 
                             // Only the first reply counts: once "30 6C 30" is seen, the head of
                             // cmd is dropped and the next command is allowed out. When cmd is
                             // empty after that, message 2 ends the upload and cancels the 60
                             // second timer.
-                            if (TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(buff1)).startsWith(SET_HEAT_KEY_SUCCESS)) {
-                                if (cmd.size() > 0) {
-                                    cmd.remove(0);
-                                }
-                                if (cmd.size() > 0) {
-                                    sendNext = true;
-                                } else {
-                                    Message message = Message.obtain();
-                                    message.what = 2;
-                                    handler.sendMessage(message);
-                                    Log.e("热键下发完成", "热键下发完成");
+                            if (TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(sb.toString().toCharArray())).startsWith(SET_HEAT_KEY_SUCCESS)) {
+                                synchronized (cmd) {
+                                    if (cmd.size() > 0) {
+                                        cmd.remove(0);
+                                    }
+                                    if (cmd.size() > 0) {
+                                        sendNext = true;
+                                    } else {
+                                        Message message = Message.obtain();
+                                        message.what = 2;
+                                        handler.sendMessage(message);
+                                        Log.e("热键下发完成", "热键下发完成");
 
+                                    }
                                 }
 
                             }
@@ -383,14 +385,20 @@ public class TiaomaScaleHeatKeyActivity extends BaseLandActivity {
         ThreadPoolManager.getInstance().executeTask(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (autoConnect) {
                     // sendNext is the hand-off between threads. It is cleared before sending, so
                     // each command goes out only once, until the reply handler or tohandleCMD sets
                     // it again.
-                    if (sendNext && cmd.size() > 0 && isConnect) {
-                        sendNext = false;
-                        Log.e("发送指令", cmd.get(0));
-                        send(cmd.get(0));
+                    String next = null;
+                    synchronized (cmd) {
+                        if (sendNext && cmd.size() > 0 && isConnect) {
+                            sendNext = false;
+                            next = cmd.get(0);
+                        }
+                    }
+                    if (next != null) {
+                        Log.e("发送指令", next);
+                        send(next);
                     }
                     try {
                         //睡眠一下
@@ -428,8 +436,7 @@ public class TiaomaScaleHeatKeyActivity extends BaseLandActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clearing autoConnect ends the connect loop. The receive and send loops run forever and
-        // are not stopped here.
+        // Clearing autoConnect ends the connect, receive and send loops.
         autoConnect = false;
         if (clientSocket != null) {
             try {
