@@ -159,6 +159,8 @@ public class TiaomaScaleSettingActivity extends BaseLandActivity implements Tiao
         TitleAndInput ti_tiaomacheng_ip = view.findViewById(R.id.ti_tiaomacheng_ip);
         TitleAndInput ti_tiaomacheng_port = view.findViewById(R.id.ti_tiaomacheng_port);
         TitleAndInput ti_tiaomacheng_remark = view.findViewById(R.id.ti_tiaomacheng_remark);
+        selectChangshang = null;
+        deviceType = null;
         //将布局设置给Dialog
         dialog.setContentView(view);
         dialog.setCancelable(false);
@@ -194,8 +196,7 @@ public class TiaomaScaleSettingActivity extends BaseLandActivity implements Tiao
                             EditTiaomachengDB.setTiaomachengPort(ti_tiaomacheng_port.getEditContent());
                             EditTiaomachengDB.setRemark(ti_tiaomacheng_remark.getEditContent());
                             // Manufacturer and device type come from the popup selections. If the
-                            // user never opened a popup these are still null or left over from an
-                            // earlier dialog.
+                            // user never opened a popup these are null, as the labels show.
                             EditTiaomachengDB.setChangshang(selectChangshang);
                             EditTiaomachengDB.setDeviceType(deviceType);
                             EditTiaomachengDB.setBarcodeType(tv_barCodeType.getText().toString());
@@ -432,6 +433,7 @@ public class TiaomaScaleSettingActivity extends BaseLandActivity implements Tiao
             tiaomachengDBS.addAll(temDatas);
         }
 
+        long guidTime = System.currentTimeMillis();
         for (TiaomachengDB data : tiaomachengDBS) {
 
             TiaomachengInfo tiaomachengInfo = new TiaomachengInfo();
@@ -443,9 +445,9 @@ public class TiaomaScaleSettingActivity extends BaseLandActivity implements Tiao
             tiaomachengInfo.setBarcodCode(data.getChengCode());
             tiaomachengInfo.setBarcodeType(data.getBarcodeType());
             tiaomachengInfo.setCheckBarcod(true);
-            // The prefix is always "100", so the GUID differs between records only when
-            // currentTimeMillis changes. Records built in the same millisecond get the same value.
-            tiaomachengInfo.setNewGuid(String.valueOf(Math.round(100)) + System.currentTimeMillis());
+            // The prefix is always "100". The time part is read once and stepped for each record,
+            // so records built in the same millisecond still get different values.
+            tiaomachengInfo.setNewGuid(String.valueOf(Math.round(100)) + (guidTime++));
             tiaomachengInfo.setRemake(data.getRemark());
             tiaomachengInfo.setDatalist(new ArrayList<>());
             tiaomachengInfoList.add(tiaomachengInfo);
@@ -522,6 +524,8 @@ public class TiaomaScaleSettingActivity extends BaseLandActivity implements Tiao
         ImageView iv_next_moder = view.findViewById(R.id.iv_next_moder);
         tv_changshang.setText(tiaomachengDB.getChangshang());
         tv_deviceType.setText(tiaomachengDB.getDeviceType());
+        selectChangshang = tiaomachengDB.getChangshang();
+        deviceType = tiaomachengDB.getDeviceType();
         ti_tiaomacheng_name.setEditContent(tiaomachengDB.getTiaomachengName());
         ti_tiaomacheng_ip.setEdit(false);
         ti_tiaomacheng_ip.setEditContent(tiaomachengDB.getTiaomachengIP());
