@@ -43,6 +43,7 @@ import java.io.OutputStream;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.litepal.LitePal;
@@ -105,7 +106,7 @@ public class TiaomachengDetail extends BaseLandActivity implements OnItemClickLi
      * matching reply arrives. Because of this, appending never disturbs the command awaiting its
      * reply.
      */
-    private List<String> cmd = new ArrayList<>();
+    private List<String> cmd = Collections.synchronizedList(new ArrayList<>());
     /**
      * Gate for the send thread. It is cleared just before a send and set again by the receive
      * thread when a reply matches, which keeps exactly one command outstanding.
@@ -115,6 +116,7 @@ public class TiaomachengDetail extends BaseLandActivity implements OnItemClickLi
      * Cleared in onStop so the connect loop stops trying to reconnect after the screen is left.
      */
     private boolean autoConnect = true;
+    private boolean socketTasksStarted = false;
 
 
     @Override
@@ -185,7 +187,7 @@ public class TiaomachengDetail extends BaseLandActivity implements OnItemClickLi
             @Override
             public void run() {
 
-                while (true) {
+                while (!isDestroyed()) {
                     if (autoConnect) {
 
                         if (clientSocket == null) {
@@ -196,7 +198,6 @@ public class TiaomachengDetail extends BaseLandActivity implements OnItemClickLi
                                 Message message = Message.obtain();
                                 message.what = 1;
                                 handler.sendMessage(message);
-                                return;
                             } catch (IOException e) {
                                 isConnect = false;
                                 Message message = Message.obtain();
@@ -221,7 +222,6 @@ public class TiaomachengDetail extends BaseLandActivity implements OnItemClickLi
                                     Message message = Message.obtain();
                                     message.what = 1;
                                     handler.sendMessage(message);
-                                    return;
                                 } catch (Exception e1) {
                                     e1.printStackTrace();
                                     isConnect = false;
@@ -233,6 +233,11 @@ public class TiaomachengDetail extends BaseLandActivity implements OnItemClickLi
                                 }
                             }
                         }
+                    }
+                    try {
+                        Thread.sleep(1000);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
                     }
                 }
             }
@@ -299,7 +304,7 @@ public class TiaomachengDetail extends BaseLandActivity implements OnItemClickLi
         ThreadPoolManager.getInstance().executeTask(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (!isDestroyed()) {
                     try {
                         while (clientSocket != null && clientSocket.isConnected() && !clientSocket.isClosed()) {//连接的时候进行数据的接收处理
                             InputStream inputStream = clientSocket.getInputStream();
@@ -316,34 +321,34 @@ public class TiaomachengDetail extends BaseLandActivity implements OnItemClickLi
                                 baos.append(new String(charRead, 0, len));
                                 Log.e("看看返回的数据1", baos.toString());
 
-                                // Reading stops once more than one character has arrived, which is
+                                // Reading stops once three characters have arrived, which is
                                 // enough for the prefix checks below.
-                                if (baos.toString().length() > 1) {
+                                if (baos.toString().length() > 2) {
                                     break;
                                 }
 
                             }
 
                             if (baos.toString().length() != 0) {
-                                Log.e("看看返回的数据2", TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(charRead)));
-                                if (TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(charRead)).startsWith(SET_LABEL_PRINT_1_SUCCESS)) {//服务器响应头
+                                Log.e("看看返回的数据2", TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(baos.toString().toCharArray())));
+                                if (TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(baos.toString().toCharArray())).startsWith(SET_LABEL_PRINT_1_SUCCESS)) {//服务器响应头
                                     if (cmd.size() > 0) {
                                         cmd.remove(0);
                                     }
                                     sendNext = true;
 
-                                } else if (TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(charRead)).startsWith(SET_LABEL_PRINT_2_SUCCESS)) {//服务器响应头
+                                } else if (TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(baos.toString().toCharArray())).startsWith(SET_LABEL_PRINT_2_SUCCESS)) {//服务器响应头
                                     if (cmd.size() > 0) {
                                         cmd.remove(0);
                                     }
                                     sendNext = true;
-                                } else if (TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(charRead)).startsWith(CLEAR_PLU_SUCCESS)) {//服务器响应头
+                                } else if (TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(baos.toString().toCharArray())).startsWith(CLEAR_PLU_SUCCESS)) {//服务器响应头
                                     if (cmd.size() > 0) {
                                         cmd.remove(0);
                                     }
                                     sendNext = true;
 
-                                } else if (TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(charRead)).startsWith(CLEAR_DATA_SUCCESS)) {//服务器响应头
+                                } else if (TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(baos.toString().toCharArray())).startsWith(CLEAR_DATA_SUCCESS)) {//服务器响应头
                                     if (cmd.size() > 0) {
                                         cmd.remove(0);
                                     }
@@ -351,7 +356,7 @@ public class TiaomachengDetail extends BaseLandActivity implements OnItemClickLi
 
                                     if (deletePosition > -1) {
                                         LitePal.deleteAll(TiaomachengGoodDB.class,
-                                                "PLUCode = ?", tiaomachengGoodDBS.get(deletePosition).getPLUCode());
+                                                "PLUCode = ? and tiaomachengIP = ?", tiaomachengGoodDBS.get(deletePosition).getPLUCode(), host);
                                         tiaomachengGoodDBS.remove(deletePosition);
                                     }
 
@@ -379,7 +384,7 @@ public class TiaomachengDetail extends BaseLandActivity implements OnItemClickLi
                                 // This is checked separately from the chain above. When the final
                                 // PLU is acknowledged and the queue is empty, the list is
                                 // refreshed and message 1002 closes the loading dialog.
-                                if (TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(charRead)).startsWith(SEND_PLU_SUCCESS)) {//服务器响应头
+                                if (TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(baos.toString().toCharArray())).startsWith(SEND_PLU_SUCCESS)) {//服务器响应头
                                     if (cmd.size() > 0) {
                                         cmd.remove(0);
                                     }
@@ -422,7 +427,7 @@ public class TiaomachengDetail extends BaseLandActivity implements OnItemClickLi
         ThreadPoolManager.getInstance().executeTask(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (!isDestroyed()) {
                     if (sendNext && cmd.size() > 0 && isConnect) {
                         sendNext = false;
                         Log.e("发送指令", cmd.get(0));
@@ -440,7 +445,7 @@ public class TiaomachengDetail extends BaseLandActivity implements OnItemClickLi
 
     /**
      * Converts the command text to hex with str2HexStr, then to raw bytes, and writes them. If the
-     * socket is not open, the command is dropped with only a log entry.
+     * socket is not open or the write fails, the head stays queued and sendNext is reopened.
      */
     public void send(String cmd) {
         try {
@@ -455,20 +460,28 @@ public class TiaomachengDetail extends BaseLandActivity implements OnItemClickLi
 
             } else {
                 Log.e("未连接1", "未连接1");
+                sendNext = true;
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+            isConnect = false;
+            sendNext = true;
+            try {
+                clientSocket.close();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
         }
     }
 
     /**
-     * Builds one "!0V" PLU command for every stored good and appends it to the queue. The query is
-     * not filtered by scale IP. The field order and widths are fixed by the scale format, so
+     * Builds one "!0V" PLU command for every good stored for this scale and appends it to the
+     * queue. The query is filtered by scale IP. The field order and widths are fixed by the scale format, so
      * fields must not be reordered.
      */
     private void formatCmd() {
-        List<TiaomachengGoodDB> tiaomachengGoodDBS = LitePal.findAll(TiaomachengGoodDB.class);
+        List<TiaomachengGoodDB> tiaomachengGoodDBS = LitePal.where("tiaomachengIP = ?", tiaomachengDB.getTiaomachengIP()).find(TiaomachengGoodDB.class);
 
         if (tiaomachengGoodDBS.size() > 0) {
             showLoading("正在删除", true);
@@ -720,7 +733,7 @@ public class TiaomachengDetail extends BaseLandActivity implements OnItemClickLi
 
 
     /**
-     * Each resume starts new connect, receive and send tasks. sendNext is opened here so the first
+     * The first resume starts the connect, receive and send tasks. sendNext is opened here so the first
      * queued command can go out once connected.
      */
     @Override
@@ -730,7 +743,8 @@ public class TiaomachengDetail extends BaseLandActivity implements OnItemClickLi
 
         sendNext = true;
         autoConnect = true;
-        if (!TextUtils.isEmpty(host) && port != 0) {
+        if (!socketTasksStarted && !TextUtils.isEmpty(host) && port != 0) {
+            socketTasksStarted = true;
             connectSocket();
             receiverSocket();
             sendLabelThread();
@@ -832,14 +846,14 @@ public class TiaomachengDetail extends BaseLandActivity implements OnItemClickLi
     }
 
     /**
-     * Deletes every stored row with this PLU code, whatever its IP, and removes the row from the
+     * Deletes this scale's stored rows with this PLU code, and removes the row from the
      * list. The position is kept in deletePosition for the clear-data reply handler.
      */
     @Override
     public void onItemClick(View v, int position) {
         deletePosition = position;
         LitePal.deleteAll(TiaomachengGoodDB.class,
-                "PLUCode = ?", tiaomachengGoodDBS.get(position).getPLUCode());
+                "PLUCode = ? and tiaomachengIP = ?", tiaomachengGoodDBS.get(position).getPLUCode(), tiaomachengDB.getTiaomachengIP());
         tiaomachengGoodDBS.remove(deletePosition);
         tiaomachengAdapter.notifyDataSetChanged();
         if (tiaomachengGoodDBS.size() > 0) {
