@@ -54,11 +54,14 @@ public class RetailPrendingOrderDetailAdapter extends RecyclerView.Adapter<Retai
         holder.tvProductNum.setText(productName);
         holder.tvProductPrice.parsePrice(Double.valueOf(retailCartDB.getSv_p_sellprice())).showSymbol("￥");
 
-        // The spec line is only made visible here and never hidden again; with per-position view
-        // types each holder serves one position.
+        // The spec line is shown when the item has specs and hidden otherwise, since a holder
+        // can be rebound to a different item after setData.
         if (!TextUtils.isEmpty(retailCartDB.getSv_p_specs())) {
             holder.tvLike.setText(retailCartDB.getSv_p_specs());
             holder.tvLike.setVisibility(View.VISIBLE);
+        } else {
+            holder.tvLike.setText("");
+            holder.tvLike.setVisibility(View.GONE);
         }
     }
 
