@@ -82,6 +82,7 @@ public class RetailProductNewAdapter extends RecyclerView.Adapter<RetailProductN
                 holder.ivFunction.setVisibility(View.GONE);
 
             } else if (product.getSv_product_type() == 2) {//组合商品
+                holder.ivFunction.setVisibility(View.VISIBLE);
                 holder.ivFunction.setImageResource(R.mipmap.taozhuang);
             }
         }
