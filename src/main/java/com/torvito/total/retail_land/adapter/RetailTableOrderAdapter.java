@@ -74,9 +74,8 @@ public class RetailTableOrderAdapter extends RecyclerView.Adapter<RetailTableOrd
             if (TextUtils.isEmpty(orderDetailDB.getSv_p_unit()))
                 holder.tvNumber.setText(Global.getDoubleString(orderDetailDB.getQuantity()));
             else {
-                // This uses the raw double, not getDoubleString, so 1.5 with unit kg reads
-                // "1.5kg".
-                String quantity = orderDetailDB.getQuantity() + orderDetailDB.getSv_p_unit();
+                // This uses getDoubleString, so 1.5 with unit kg reads "1.5kg".
+                String quantity = Global.getDoubleString(orderDetailDB.getQuantity()) + orderDetailDB.getSv_p_unit();
                 holder.tvNumber.setText(quantity);
             }
             holder.ivMin.setVisibility(View.GONE);
@@ -179,10 +178,13 @@ public class RetailTableOrderAdapter extends RecyclerView.Adapter<RetailTableOrd
                     }
                 };
                 holder.tflContainProduct.setAdapter(productAdapter);
+                holder.tflContainProduct.setVisibility(View.VISIBLE);
+            } else {
+                holder.tflContainProduct.setVisibility(View.GONE);
             }
 
         } else {
-            // Only non-set rows hide the tag layout; set rows never make it visible again here.
+            // Non-set rows hide the tag layout.
             holder.tflContainProduct.setVisibility(View.GONE);
         }
 
