@@ -108,11 +108,10 @@ public class LabelPrintingFragment extends BaseFragment implements PrintingSpecC
                         int typeIndex = (int) MySharedPreferences
                                 .getData("select_reatail_model", 0);
                         // Reload only the rows flagged isPrint from the database rather than
-                        // trusting the in-memory list, because this list backs the adapter and is
-                        // replaced here with just the selected rows.
-                        retailLabelPrintDBS.clear();
-                        retailLabelPrintDBS.addAll(LitePal.where("isPrint = 1").find(RetailLabelPrintDB.class));
-                        for (RetailLabelPrintDB ob : retailLabelPrintDBS) {
+                        // trusting the in-memory list, into a separate list, because the in-memory
+                        // list backs the adapter and must keep every row.
+                        List<RetailLabelPrintDB> printList = LitePal.where("isPrint = 1").find(RetailLabelPrintDB.class);
+                        for (RetailLabelPrintDB ob : printList) {
                             // Rows with zero or negative quantity produce no label and are skipped
                             // before any format is built.
                             if(ob.getQuantity() <= 0){
