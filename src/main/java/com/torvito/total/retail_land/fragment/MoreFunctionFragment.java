@@ -182,7 +182,7 @@ public class MoreFunctionFragment extends BaseLandFragment implements OnItemClic
         tabletMoreMenu3.setIcon(R.mipmap.icon_cloud_background);
         menuList.add(tabletMoreMenu3);
 
-        String sv_uit_name = Login.getInstance().getUserInfo().getSv_uit_name();
+        String sv_uit_name = userInfo != null ? userInfo.getSv_uit_name() : "";
         if (sv_uit_name.contains("母婴") || sv_uit_name.contains("娱乐")) {
             TabletMoreMenu tabletMoreMenu4 = new TabletMoreMenu();
             tabletMoreMenu4.setTitle("");
@@ -229,7 +229,7 @@ public class MoreFunctionFragment extends BaseLandFragment implements OnItemClic
         tabletMoreMenu6.setIcon(R.mipmap.icon_tuihuo);
         menuList.add(tabletMoreMenu6);
 
-        if (Login.getInstance().getUserInfo().getSv_versionid() == 3 || Login.getInstance().getUserInfo().getSv_versionid() == 5) {
+        if (userInfo != null && (userInfo.getSv_versionid() == 3 || userInfo.getSv_versionid() == 5)) {
             TabletMoreMenu tabletMoreMenu7 = new TabletMoreMenu();
             tabletMoreMenu7.setMenu(Global.getResourceString(R.string.yaohuo_manage));
             tabletMoreMenu7.setDaihao("订货");
@@ -257,7 +257,7 @@ public class MoreFunctionFragment extends BaseLandFragment implements OnItemClic
         tabletMoreMenu10.setIcon(R.mipmap.icon_chuku_land);
         menuList.add(tabletMoreMenu10);
 
-        if (Login.getInstance().getUserInfo().getSv_versionid() == 3 || Login.getInstance().getUserInfo().getSv_versionid() == 5) {
+        if (userInfo != null && (userInfo.getSv_versionid() == 3 || userInfo.getSv_versionid() == 5)) {
             TabletMoreMenu tabletMoreMenu12 = new TabletMoreMenu();
             tabletMoreMenu12.setMenu("差异单");
             tabletMoreMenu12.setDaihao("差异单");
@@ -281,7 +281,7 @@ public class MoreFunctionFragment extends BaseLandFragment implements OnItemClic
         // and 7 placeholders bring it to 16, two full rows. Otherwise it has 6 tiles, and 2
         // placeholders bring it to 8. Any tile added to or removed from this section must adjust
         // these counts.
-        if (Login.getInstance().getUserInfo().getSv_versionid() == 3 || Login.getInstance().getUserInfo().getSv_versionid() == 5) {
+        if (userInfo != null && (userInfo.getSv_versionid() == 3 || userInfo.getSv_versionid() == 5)) {
             menuList.add(tabletMoreMenu);
             menuList.add(tabletMoreMenu);
             menuList.add(tabletMoreMenu);
