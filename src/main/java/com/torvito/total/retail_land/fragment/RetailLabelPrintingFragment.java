@@ -16,7 +16,6 @@ import com.torvito.total.R;
 import com.torvito.total.constant.Constant;
 import com.torvito.total.databinding.TablePrintingMoreBinding;
 import com.torvito.total.fuzhuang_land.fragment.BaseLandFragment;
-import com.torvito.total.model.database.FzSpecDB;
 import com.torvito.total.model.database.RetailSpecDB;
 import com.torvito.total.model.entity.DefineLabelModel;
 import com.torvito.total.model.entity.RetailMoreSpecsBean;
@@ -530,7 +529,7 @@ public class RetailLabelPrintingFragment extends BaseLandFragment implements Pri
         binding.ivMin.setVisibility(4);
         number = 0;
         binding.tvNumber.setVisibility(4);
-        LitePal.deleteAll(FzSpecDB.class);//删除数据库之前保存的数据信息
+        LitePal.deleteAll(RetailSpecDB.class);//删除数据库之前保存的数据信息
     }
 
     @Override
