@@ -491,10 +491,10 @@ public class RetailQuoteLabelPrintingFragment extends BaseLandFragment implement
                 if (valuesBean.getSv_cur_spec().get(0).getAttrilist() != null) {
                     if (valuesBean.getSv_cur_spec().get(0).getAttrilist().size() > 0) {
                         // The group name comes from the first spec entry and the type name from
-                        // the second. This index 1 needs at least two entries, while only the
-                        // first was checked above.
+                        // the second, which is read only when at least two entries are present.
                         specDB.setSv_p_specs_group(valuesBean.getSv_cur_spec().get(0).getAttrilist().get(0).getAttri_name());//批发规格名称
-                        specDB.setSv_p_specs_name(valuesBean.getSv_cur_spec().get(1).getAttrilist().get(0).getAttri_name());//批发规格类型名称
+                        if (valuesBean.getSv_cur_spec().size() > 1)
+                            specDB.setSv_p_specs_name(valuesBean.getSv_cur_spec().get(1).getAttrilist().get(0).getAttri_name());//批发规格类型名称
                     }
                 }
 
