@@ -95,9 +95,11 @@ public class CateringBillFragment extends BaseLandFragment {
             strings.add(Global.getResourceString(R.string.sell_report));
         }
 
-        // Unlike the list above, this reads getUserInfo without a null check, so a missing login
-        // throws here and is caught in onCreateView, leaving the pager without an adapter.
-        if (Login.getInstance().getUserInfo().getSv_uit_name().equals("烟酒茶行"))
+        // Reads the user info the same null-safe way as the list above, so both stay aligned.
+        String TenantId = "";
+        if (Login.getInstance() != null && Login.getInstance().getUserInfo() != null)
+            TenantId = Login.getInstance().getUserInfo().getSv_uit_name();
+        if (TenantId.equals("烟酒茶行"))
             if (AuthorityUtils.getInstance().isAnalyticsAuthority("CounterClosing")) {
                 strings.add("反结账报表");
             }
