@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import android.text.Editable;
 import android.text.Html;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -279,7 +280,7 @@ public class RetailConvergePayFragment extends BaseLandFragment implements View.
         }
 
         IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-        binding.etMemberSearch.setInputType(32);
+        binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
         keyBoardData = binding.keyboardView.getDatas();
         binding.keyboardView.setOnKeyBoardClickListener((v, holder, position) -> {
@@ -959,6 +960,13 @@ public class RetailConvergePayFragment extends BaseLandFragment implements View.
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
+            case MEMBER_CODE_MSG://会员码
+                if (resultCode == Activity.RESULT_OK && data != null) {
+                    String memberCode = data.getStringExtra("codedContent");
+                    if (!TextUtils.isEmpty(memberCode))
+                        searchKeyword(memberCode);
+                }
+                break;
             case 111://优惠券
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
@@ -1575,24 +1583,25 @@ public class RetailConvergePayFragment extends BaseLandFragment implements View.
                 List<MemberBean.ValuesBean.ListBean> listBeans = memberResult.getValues().getList();
                 if (listBeans != null && listBeans.size() > 0) {
                     binding.etMemberSearch.setText("");
-                    memberBean = listBeans.get(0);
-                    if (MemberManagerUtils.isAbleCost(memberBean)) {
+                    MemberBean.ValuesBean.ListBean member = listBeans.get(0);
+                    if (MemberManagerUtils.isAbleCost(member)) {
                         return;
                     }
                     int show_tocast = 1;
                     //会员卡有效期限制
-                    if (!TextUtils.isEmpty(memberBean.getSv_mr_deadline())) {
-                        String sameDeadline = memberBean.getSv_mr_deadline().substring(0, 10);
+                    if (!TextUtils.isEmpty(member.getSv_mr_deadline())) {
+                        String sameDeadline = member.getSv_mr_deadline().substring(0, 10);
                         //年份，月份，天数
                         String nowtime = DateUtil.getDateTime2(new Date());
                         show_tocast = DateUtil.getInterval(nowtime, sameDeadline, 3);
                     }
                     if (show_tocast <= 0) {
                         ToastUtils.show(Global.getResourceString(R.string.card_has_expired));
-                    } else if (memberBean.getSv_mr_status() == 1) {
+                    } else if (member.getSv_mr_status() == 1) {
                         //卡状态 1挂失
                         ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
                     } else {
+                        memberBean = member;
                         setMemberData(memberBean);
                     }
                 } else {
@@ -1757,6 +1766,7 @@ public class RetailConvergePayFragment extends BaseLandFragment implements View.
             binding.tvGetPay.setVisibility(View.VISIBLE);
             binding.tvGetPay.setText(Html.fromHtml("没有获取到支付方式，<span style='color:#FFC000; font-size: 24px;'>点我重试！</span>"));
         } else if (requestCode == 15) {
+            requestSettle = null;
             boolean isLakala = Global.checkAppInstalled(getContext(), "com.lkl.cloudpos.payment");
             if (deviceBrand.contains("LANDI")
                     && isLakala) {
@@ -1767,12 +1777,14 @@ public class RetailConvergePayFragment extends BaseLandFragment implements View.
                             submitCashOrVipOrder(false);//走非扫码流程
                         }
                     });
+                } else {
+                    ToastUtils.show(msg + errcode);
                 }
             } else
                 ToastUtils.show(msg + errcode);
         } else if (requestCode == 3) {
             IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-            binding.etMemberSearch.setInputType(32);
+            binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             ToastUtils.show(msg + "   " + StringUtil.getNotNullString(errcode, Global.getResourceString(R.string.check_pay)));
         } else
             ToastUtils.show(msg);
@@ -1789,7 +1801,7 @@ public class RetailConvergePayFragment extends BaseLandFragment implements View.
             }
         }
         IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-        binding.etMemberSearch.setInputType(32);
+        binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
@@ -1809,6 +1821,9 @@ public class RetailConvergePayFragment extends BaseLandFragment implements View.
         String[] sublimeText = {"sv_p_name = ?", "无码收银"};
         LitePal.deleteAll(RetailCartDB.class, sublimeText);
         GlobalProductCalculateUtil.toRetailOringin_land();
+        if (retailDownTimer != null) {
+            retailDownTimer.cancel();
+        }
         if (SunMiPayUtils.getInstance(getContext()).initShangmiPay() && shangMiPayReceiver != null && getActivity() != null) {
             getActivity().unregisterReceiver(shangMiPayReceiver);
         }
