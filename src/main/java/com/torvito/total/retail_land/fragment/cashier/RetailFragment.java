@@ -140,6 +140,10 @@ public class RetailFragment extends BaseLandFragment implements TableOrderItemCl
      * Count of unread online-order pushes, persisted under "mipush_shop" so it survives a restart.
      */
     private int counts;
+    /**
+     * Last online-order total reported by the server; the badge adds it to the push count.
+     */
+    private int onlineTotal;
     private GoodsPresenter presenter;
     /**
      * Pending-order number from the serial-number reply. It is reused by the auto-print after the
@@ -385,6 +389,7 @@ public class RetailFragment extends BaseLandFragment implements TableOrderItemCl
                         retailCartDB.setQuantity(1.0);
                         retailCartDB.setSv_p_mindiscount(0.00);
                         retailCartDB.save();
+                        refreshOrder(false);
                         goSettle();
                     } else
                         ToastUtils.show(Global.getResourceString(R.string.actual_more_than_0));
@@ -497,7 +502,7 @@ public class RetailFragment extends BaseLandFragment implements TableOrderItemCl
 
         // Set again after every focus request, in onResume and onHiddenChanged as well, so the
         // field keeps this input type.
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     /**
@@ -511,7 +516,7 @@ public class RetailFragment extends BaseLandFragment implements TableOrderItemCl
 
         Log.e("IsScan111:", "" + IsScan);
 
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     //页面重新显示时搜索框获取焦点
@@ -521,7 +526,7 @@ public class RetailFragment extends BaseLandFragment implements TableOrderItemCl
         if (!hidden) {
             IsScan = UIUtils.getFocus(true, binding.editSearch);
             Log.e("IsScan117:", "" + IsScan);
-            binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
     }
 
@@ -783,6 +788,7 @@ public class RetailFragment extends BaseLandFragment implements TableOrderItemCl
                 // The server total is added to the unread push count kept locally. The first
                 // setText is overwritten at once by the combined value.
                 int count = wOnlineOrders.getValues().getTotal();
+                onlineTotal = count;
 
                 binding.tvItemCount.setVisibility(View.VISIBLE);
                 binding.tvItemCount.setText(Global.getDoubleString(count));
@@ -1083,7 +1089,7 @@ public class RetailFragment extends BaseLandFragment implements TableOrderItemCl
                         PlaySound();
                         counts++;
                         binding.tvItemCount.setVisibility(View.VISIBLE);
-                        binding.tvItemCount.setText(Global.getDoubleString(counts));
+                        binding.tvItemCount.setText(Global.getDoubleString(counts + onlineTotal));
                         MySharedPreferences.setData("mipush_shop", counts);
                     }
 
