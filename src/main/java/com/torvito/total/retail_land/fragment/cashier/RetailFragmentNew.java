@@ -133,6 +133,10 @@ public class RetailFragmentNew extends BaseLandFragment implements TableOrderIte
      */
     private int counts;
     /**
+     * Last online-order total reported by the server; the badge adds it to the push count.
+     */
+    private int onlineTotal;
+    /**
      * Kept from the return dialog so that the 426 and 31 responses can read the print flag, cause
      * and remark; those responses assume it was set first.
      */
@@ -360,6 +364,8 @@ public class RetailFragmentNew extends BaseLandFragment implements TableOrderIte
                         cartDB.setQuantity(1);
                         cartDB.setSv_p_mindiscount(0);
                         cartDB.save();
+                        orderTotalPrice = money;
+                        orderOriginalTotalPrice = money;
                         goSettle();
                     } else {
                         ToastUtils.show(Global.getResourceString(R.string.actual_more_than_0));
@@ -478,7 +484,7 @@ public class RetailFragmentNew extends BaseLandFragment implements TableOrderIte
         Log.e("IsScan115:", "" + IsScan);
         // Set again in onResume and onHiddenChanged so the field keeps the same keyboard type
         // every time the screen comes back.
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
@@ -486,7 +492,7 @@ public class RetailFragmentNew extends BaseLandFragment implements TableOrderIte
         super.onResume();
         IsScan = UIUtils.getFocus(true, binding.editSearch);
         Log.e("IsScan111:", "" + IsScan);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
@@ -495,7 +501,7 @@ public class RetailFragmentNew extends BaseLandFragment implements TableOrderIte
         if (!hidden) {
             IsScan = UIUtils.getFocus(true, binding.editSearch);
             Log.e("IsScan117:", "" + IsScan);
-            binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
     }
 
@@ -743,6 +749,7 @@ public class RetailFragmentNew extends BaseLandFragment implements TableOrderIte
             case 148: //获取移动订单列表
                 WOnlineOrders wOnlineOrders = (WOnlineOrders) msg.obj;
                 int total = wOnlineOrders.getValues().getTotal();
+                onlineTotal = total;
 
                 binding.tvItemCount.setVisibility(View.VISIBLE);
                 binding.tvItemCount.setText(Global.getDoubleString(total));
@@ -1018,7 +1025,7 @@ public class RetailFragmentNew extends BaseLandFragment implements TableOrderIte
                         PlaySound();
                         counts = counts + 1;
                         binding.tvItemCount.setVisibility(View.VISIBLE);
-                        binding.tvItemCount.setText(Global.getDoubleString(counts));
+                        binding.tvItemCount.setText(Global.getDoubleString(counts + onlineTotal));
 
                         MySharedPreferences.setData("mipush_shop", counts);
 
