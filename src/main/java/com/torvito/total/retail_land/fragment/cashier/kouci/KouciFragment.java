@@ -245,6 +245,7 @@ public class KouciFragment extends BaseLandFragment implements KouciAdapter.OnIt
                 // Only the old selection is cleared here, because the new adapter starts with no
                 // counts. Keeping old entries would settle cards from a previous member or load.
                 meterLists.clear();
+                setState2();
 
                 binding.rlUserContainer.setVisibility(View.VISIBLE);
 
@@ -289,7 +290,7 @@ public class KouciFragment extends BaseLandFragment implements KouciAdapter.OnIt
                 printSettle(memberValue, requestOrder);
 
                 // Keep was disabled on tap to stop a second order number request. It is re-enabled
-                // here on success, and in onHttpError on any failure.
+                // here on success, and in onHttpError on any failure while cards are picked.
                 binding.btnKeep.setEnabled(true);
                 // The selection is cleared before setState2, which therefore disables Keep until
                 // cards are picked again.
@@ -309,7 +310,7 @@ public class KouciFragment extends BaseLandFragment implements KouciAdapter.OnIt
     @Override
     public void onHttpError(int whichApi, String result, String code) {
         super.onHttpError(whichApi, result, code);
-        binding.btnKeep.setEnabled(true);
+        setState2();
         dismissLoading();
         switch (whichApi) {
             case 376:
