@@ -209,7 +209,7 @@ public class RetailLeftChangeFragment extends BaseLandFragment implements TableO
         IsScan = UIUtils.getFocus(true, binding.editSearch);
         // Email-address input type keeps the keyboard on Latin characters, so scanned codes arrive
         // unchanged.
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         binding.ivShow.setOnClickListener(view ->
         {
             EventBus.getDefault().post(new Refresh(100));
