@@ -399,8 +399,9 @@ public class RetailLeftChangeFragment extends BaseLandFragment implements TableO
         LitePal.deleteAll(RetailCartDB.class);
         RefreshTableOrder refreshTableOrder = new RefreshTableOrder(206);
         EventBus.getDefault().post(refreshTableOrder);
-        if (getFragmentManager() != null) {
-            RetailPendingOrderDetailFragment fragment = (RetailPendingOrderDetailFragment) getFragmentManager().findFragmentById(R.id.pending_detail_content);
+        // The detail pane is a child of the pending-order page that opened this screen.
+        if (getFragmentManager() != null && getFragmentManager().findFragmentByTag("RetailPendingOrderFragment") != null) {
+            RetailPendingOrderDetailFragment fragment = (RetailPendingOrderDetailFragment) getFragmentManager().findFragmentByTag("RetailPendingOrderFragment").getChildFragmentManager().findFragmentById(R.id.pending_detail_content);
             if (fragment != null) {
                 fragment.refreshDetail(sv_without_list_id, wt_nober);
             } else {

@@ -248,7 +248,7 @@ public class RetailPendingOrderDetailFragment extends BaseLandFragment {
                 CalculationCartDb();
             }
             if (getFragmentManager() != null) {
-                RetailPendingOrderFragment fragment = (RetailPendingOrderFragment) getFragmentManager().findFragmentById(R.id.retail_content);
+                RetailPendingOrderFragment fragment = (RetailPendingOrderFragment) getParentFragment();
                 if (fragment != null) {
                     fragment.refreshOrder();
                 } else {

@@ -96,7 +96,7 @@ public class RetailPendingOrderFragment extends BaseLandFragment implements OnIt
         // id, so it must exist before the first list response arrives.
         if (getFragmentManager() != null) {
             fragment = new RetailPendingOrderDetailFragment();
-            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.add(R.id.pending_detail_content, fragment, fragment.getClass().getSimpleName());
             // commit fragment
             transaction.commit();
@@ -192,7 +192,7 @@ public class RetailPendingOrderFragment extends BaseLandFragment implements OnIt
     private void getPendingDetail(String svWithoutListId, String wt_nober) {
         RetailPendingOrderDetailFragment fragment;
         if (getFragmentManager() != null) {
-            fragment = (RetailPendingOrderDetailFragment) getFragmentManager().findFragmentById(R.id.pending_detail_content);
+            fragment = (RetailPendingOrderDetailFragment) getChildFragmentManager().findFragmentById(R.id.pending_detail_content);
             if (fragment != null) {
                 fragment.refreshDetail(svWithoutListId, wt_nober);
             } else {
