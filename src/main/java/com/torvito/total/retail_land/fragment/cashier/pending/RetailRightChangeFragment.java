@@ -57,9 +57,8 @@ public class RetailRightChangeFragment extends BaseLandFragment {
     private void initData() {
         index = 0;
         if (categoryList != null && categoryList.size() > 0) {
-            // Cleared before the request. Otherwise a second instance would append a duplicate set
-            // of tabs.
-            categoryList.clear();
+            // Replaced before the request, so a list already shown by another instance stays intact.
+            categoryList = new ArrayList<>();
         }
         presenter = new GoodsPresenter(this);
         presenter.getProductCategory(Login.getInstance().getValues().getAccess_token());
@@ -70,25 +69,27 @@ public class RetailRightChangeFragment extends BaseLandFragment {
         super.onHttpSuccess(tag, msg);
         if (tag == 4) {
             ProductCategory bean = (ProductCategory) msg.obj;
+            List<Category> list = new ArrayList<>();
             // The first tab is a synthetic "all" category with id "-1". Its page index is 0, ahead
             // of the server categories.
             Category category1 = new Category();
             category1.setProductcategory_id("-1");
             category1.setSv_pc_name("全部");
-            categoryList.add(category1);
+            list.add(category1);
             for (GlobalCategoryBeanDB category : bean.getValues()) {
                 Category category2 = new Category();
                 category2.setProductcategory_id(category.getProductcategory_id());
                 category2.setSv_pc_name(category.getSv_pc_name());
 
-                categoryList.add(category2);
+                list.add(category2);
             }
+            categoryList = list;
             // Pages are created in category order, so page i matches tab i.
-            for (Category category : categoryList) {
+            for (Category category : list) {
                 RetailRightProductFragment fragment = RetailRightProductFragment.getInstance(category.getProductcategory_id());
                 fragments.add(fragment);
             }
-            initViewPage(fragments, categoryList);
+            initViewPage(fragments, list);
 
         }
 
