@@ -86,6 +86,12 @@ public class AntiCheckoutFragment extends BaseLandFragment implements TableOrder
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe
     public void onEvent(RefreshTableRetailCar event) {
         // Only status 338 reloads the list. Other RefreshTableRetailCar statuses are meant for
@@ -166,9 +172,10 @@ public class AntiCheckoutFragment extends BaseLandFragment implements TableOrder
         binding.tvSelectedCost.setOnClickListener(view -> {
             if (!NoDoubleClickUtils.isDoubleClick()) {
                 // The remark is copied into intentTable only at the moment of settling. The remark
-                // set from the server in dealRetail is overwritten by this field, which starts as
-                // "".
-                intentTable.setRemark(remark);
+                // set from the server in dealRetail is kept when this field is still "".
+                if (!TextUtils.isEmpty(remark)) {
+                    intentTable.setRemark(remark);
+                }
                 AntiCheckoutSettleFragment checkoutSettleFragment = new AntiCheckoutSettleFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("table", intentTable);
@@ -327,9 +334,8 @@ public class AntiCheckoutFragment extends BaseLandFragment implements TableOrder
 
                 cartDB.setSv_p_unitprice(prlistBean.getProduct_unitprice());        //单价
                 cartDB.setSelect_member_price(prlistBean.getProduct_unitprice());   //改变的价格
-                // change_money and sv_p_sellprice both start from the line total, not the unit
-                // price. refreshOrder multiplies sell price by quantity, so the displayed sum
-                // depends on what this value means.
+                // A reopened bill's product_total carries the sell price per unit, as
+                // RequestAntiSettlement sends it; refreshOrder multiplies it by quantity.
                 cartDB.setChange_money(prlistBean.getProduct_total());              //改变的总价--修改折扣
                 cartDB.setSv_p_sellprice(prlistBean.getProduct_total());           //售价
 
@@ -584,9 +590,9 @@ public class AntiCheckoutFragment extends BaseLandFragment implements TableOrder
 
     @Override
     public void action4(Object item, int where) {
-        // The lookup uses R.id.rl_right, while initViews adds the fragment to R.id.retail_right.
+        // The lookup uses R.id.retail_right, the container initViews adds the fragment to.
         // If no fragment is found, the call does nothing.
-        AntiGoodsRightFragment retailGoodsFragment = (AntiGoodsRightFragment) getFragmentManager().findFragmentById(R.id.rl_right);
+        AntiGoodsRightFragment retailGoodsFragment = (AntiGoodsRightFragment) getFragmentManager().findFragmentById(R.id.retail_right);
         if (retailGoodsFragment != null) {
             RetailCartDB cartDB = (RetailCartDB) item;
             retailGoodsFragment.toSplitOpem(String.valueOf(cartDB.getProduct_id()), cartDB.getParentId(), where);
