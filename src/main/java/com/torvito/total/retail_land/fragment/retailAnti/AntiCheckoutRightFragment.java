@@ -143,6 +143,8 @@ public class AntiCheckoutRightFragment extends BaseLandFragment {
             // it in response order, so page 0 is always "all".
             case 4://获取所有分类 成功
                 ProductCategory result = (ProductCategory) message.obj;
+                categoryList.clear();
+                fragments = new ArrayList<>();
                 Category parent = new Category();
                 parent.setProductcategory_id("-1");
                 parent.setSv_pc_name("全部");
