@@ -81,8 +81,8 @@ public class AntiGoodsRightFragment extends BaseLandFragment {
             //隐藏
             intentFilter.addAction(Constant.WEIGHT_UI_IS_HID);
             // The receiver is registered on the activity in onCreate and removed in onDestroy. A
-            // weight broadcast that arrives before onCreateView has inflated the view will find
-            // binding still null.
+            // weight broadcast that arrives before onCreateView has inflated the view is ignored,
+            // as binding is still null.
             getActivity().registerReceiver(mReceiver, intentFilter);
         }
     }
@@ -107,6 +107,9 @@ public class AntiGoodsRightFragment extends BaseLandFragment {
     private BroadcastReceiver mReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (binding == null) {
+                return;
+            }
 
             if (Constant.WEIGHT_DATA.equals(intent.getAction())) {
                 // Net, tare and status arrive as int extras and default to 0 when a field is
@@ -254,6 +257,8 @@ public class AntiGoodsRightFragment extends BaseLandFragment {
         switch (what) {
             case 4://获取所有分类 成功
                 ProductCategory result = (ProductCategory) message.obj;
+                categoryList.clear();
+                fragments = new ArrayList<>();
                 Category parent = new Category();
                 // The "all" entry with id "-1" always comes first, and its title comes from a
                 // string resource.
