@@ -1587,8 +1587,6 @@ public class RetailAntiCheckoutSettleFragment extends BaseLandFragment implement
                 dismissLoading();
                 Settle settle = (Settle) msg.obj;
 
-                openLiandiCashBox();
-
                 cashSettlePrint(Global.getResourceString(R.string.settle_print), settle.getOrderInfo().getOrder_integral(),
                         "", settle.getOrderInfo().getOrder_datetime());
 
@@ -1669,14 +1667,14 @@ public class RetailAntiCheckoutSettleFragment extends BaseLandFragment implement
                 List<MemberBean.ValuesBean.ListBean> list = memberBean2.getValues().getList();
                 if (list != null && list.size() > 0) {
                     binding.etMemberSearch.setText("");
-                    memberBean = list.get(0);
-                    if (MemberManagerUtils.isAbleCost(memberBean)) {//冻结账号
+                    MemberBean.ValuesBean.ListBean member = list.get(0);
+                    if (MemberManagerUtils.isAbleCost(member)) {//冻结账号
                         return;
                     }
 
                     int surplus_day = 1;//默认余额有效,防止无期限的时候出错
-                    if (!TextUtils.isEmpty(memberBean.getSv_mr_deadline())) {
-                        String sv_mr_deadline = memberBean.getSv_mr_deadline().substring(0, 10);//有效期
+                    if (!TextUtils.isEmpty(member.getSv_mr_deadline())) {
+                        String sv_mr_deadline = member.getSv_mr_deadline().substring(0, 10);//有效期
                         surplus_day = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), sv_mr_deadline, 3);
                     }
 
@@ -1685,11 +1683,12 @@ public class RetailAntiCheckoutSettleFragment extends BaseLandFragment implement
                         return;
                     }
 
-                    if (memberBean.getSv_mr_status() == 1) {
+                    if (member.getSv_mr_status() == 1) {
                         ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
                         return;
                     }
 
+                    memberBean = member;
                     setMemberData(memberBean);
                 } else {
                     ToastUtils.show("没有搜索到结果");
@@ -1724,7 +1723,7 @@ public class RetailAntiCheckoutSettleFragment extends BaseLandFragment implement
                 ToastUtils.show(msg + errorCode);
         } else if (error == 3) {
             IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-            binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             ToastUtils.show(msg + "   " + StringUtil.getNotNullString(errorCode, "请检查是否已开通支付"));
         } else
             ToastUtils.show(msg);
@@ -1743,7 +1742,7 @@ public class RetailAntiCheckoutSettleFragment extends BaseLandFragment implement
         }
 
         IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-        binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
