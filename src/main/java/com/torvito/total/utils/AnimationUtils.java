@@ -11,7 +11,7 @@ public class AnimationUtils {
 
     private static final long DURATION = 250;
     private static volatile AnimationUtils instance;
-    private boolean fabHidden;
+    private final java.util.Map<View, Boolean> hiddenFabs = new java.util.WeakHashMap<>();
 
     public static AnimationUtils getInstance() {
         if (instance == null) {
@@ -26,10 +26,10 @@ public class AnimationUtils {
 
     /** 悬浮按钮向下滑出屏幕 */
     public void hidenFabAnim(View view) {
-        if (view == null || fabHidden) {
+        if (view == null || Boolean.TRUE.equals(hiddenFabs.get(view))) {
             return;
         }
-        fabHidden = true;
+        hiddenFabs.put(view, true);
         int distance = view.getHeight();
         if (view.getLayoutParams() instanceof android.view.ViewGroup.MarginLayoutParams) {
             distance += ((android.view.ViewGroup.MarginLayoutParams) view.getLayoutParams()).bottomMargin;
@@ -39,10 +39,10 @@ public class AnimationUtils {
 
     /** 悬浮按钮滑回原位 */
     public void showFabAnim(View view) {
-        if (view == null || !fabHidden) {
+        if (view == null || !Boolean.TRUE.equals(hiddenFabs.get(view))) {
             return;
         }
-        fabHidden = false;
+        hiddenFabs.put(view, false);
         view.animate().translationY(0).setInterpolator(new DecelerateInterpolator(2)).setDuration(DURATION).start();
     }
 
