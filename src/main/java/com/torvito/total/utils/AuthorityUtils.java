@@ -1041,7 +1041,7 @@ public class AuthorityUtils {
                     }
                     break;
                 case "Direct_Price_Total"://调货列表-是否有单价合计权限
-                    if (AuthorityBean.getRequireList() != null) {
+                    if (AuthorityBean.getDirect_Price_Total() != null) {
                         flag = AuthorityBean.getDirect_Price_Total();
                         Log.i("ss", "initData: 操作员要货列表权限  " + flag);
                     }
@@ -1083,7 +1083,7 @@ public class AuthorityUtils {
                     }
                     break;
                 case "Direct_Require_OutPrice_Total"://调货出库-出库审批-是否有单价合计权限
-                    if (AuthorityBean.getRequireList() != null) {
+                    if (AuthorityBean.getDirect_Require_OutPrice_Total() != null) {
                         flag = AuthorityBean.getDirect_Require_OutPrice_Total();
                         Log.i("ss", "initData: 操作员要货列表权限  " + flag);
                     }
@@ -1118,7 +1118,7 @@ public class AuthorityUtils {
                         Log.i("ss", "initData: 操作员入库审批权限  "+ flag);
                     }break;
                 case "Direct_Require_EnterPrice_Total"://调货入库-入库审批-是否有单价合计权限
-                    if (AuthorityBean.getRequireList() != null) {
+                    if (AuthorityBean.getDirect_Require_EnterPrice_Total() != null) {
                         flag = AuthorityBean.getDirect_Require_EnterPrice_Total();
                         Log.i("ss", "initData: 操作员要货列表权限  " + flag);
                     }
@@ -1148,7 +1148,7 @@ public class AuthorityUtils {
                     }
                     break;
                 case "Require_Price_Total"://要货列表-是否有单价合计权限
-                    if (AuthorityBean.getRequireList() != null) {
+                    if (AuthorityBean.getRequire_Price_Total() != null) {
                         flag = AuthorityBean.getRequire_Price_Total();
                         Log.i("ss", "initData: 操作员要货列表权限  " + flag);
                     }
