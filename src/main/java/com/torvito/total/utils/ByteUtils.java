@@ -40,9 +40,10 @@ public class ByteUtils {
                     }
                     int dot = text.indexOf('.');
                     if (text.length() - text.replace(".", "").length() > 1) {
-                        // 第二个小数点及其后的内容去掉
-                        editText.setText(text.substring(0, dot + 1));
-                        editText.setSelection(dot + 1);
+                        // 第二个小数点去掉
+                        int second = text.indexOf('.', dot + 1);
+                        editText.setText(text.substring(0, second) + text.substring(second + 1));
+                        editText.setSelection(second);
                         return;
                     } else if (text.length() - 1 - dot > num) {
                         text = text.substring(0, dot + num + 1);
