@@ -113,12 +113,12 @@ public class CustomProgressDialog extends Dialog implements DialogInterface.OnCa
             e.printStackTrace();
         }
         sDialog = null;
+        tvMessage = null;
     }
 
 
     /**
-     * time and during apply only when the timer is first created; later calls restart the existing
-     * timer.
+     * Each call cancels any existing timer and starts a new one with the given time and during.
      */
     public static void finish(long time, long during) {
         if (timer == null) {
@@ -126,7 +126,9 @@ public class CustomProgressDialog extends Dialog implements DialogInterface.OnCa
                 @Override
                 public void onTick(long l) {
                     // For example, 5400 ms remaining shows as 5s because of integer division.
-                    tvMessage.setText(String.valueOf("交易中,请稍后(" + l / 1000 + "s)..."));
+                    if (tvMessage != null) {
+                        tvMessage.setText(String.valueOf("交易中,请稍后(" + l / 1000 + "s)..."));
+                    }
                 }
 
                 @Override
@@ -137,7 +139,9 @@ public class CustomProgressDialog extends Dialog implements DialogInterface.OnCa
             };
             timer.start();
         } else {
-            timer.start();
+            timer.cancel();
+            timer = null;
+            finish(time, during);
         }
     }
 }
