@@ -264,7 +264,7 @@ public class DateUtil {
                 long diff = dayStart(ce).getTimeInMillis() - dayStart(cb).getTimeInMillis();
                 return (int) Math.round(diff / (24d * 60 * 60 * 1000));
             default:
-                return (int) (e.getTime() - b.getTime());
+                return (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, e.getTime() - b.getTime()));
         }
     }
 
