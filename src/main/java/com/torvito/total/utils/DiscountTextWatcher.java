@@ -45,12 +45,14 @@ public class DiscountTextWatcher implements TextWatcher {
                 editText.setSelection(s.length());
                 Log.i("dd", "onTextChanged: bbb " + s);
             }
-            // Without a point, two or more digits keep only the first, e.g. "85" becomes "8".
-            if (!s.toString().contains(".") && Double.parseDouble(s.toString()) >=
+            // Two or more integer digits keep only the first, e.g. "85" becomes "8" and "12.5" becomes "1.5".
+            int point = s.toString().indexOf(".");
+            String intPart = point < 0 ? s.toString() : s.toString().substring(0, point);
+            if (Double.parseDouble(intPart) >=
                     10) {
-                s = s.subSequence(0, 1);
+                s = intPart.substring(0, 1) + (point < 0 ? "" : s.toString().substring(point));
                 editText.setText(s);
-                editText.setSelection(1);
+                editText.setSelection(s.length());
             }
         }
     }
