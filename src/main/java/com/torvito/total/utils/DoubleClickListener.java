@@ -8,9 +8,9 @@ import android.view.View;
 public abstract class DoubleClickListener implements View.OnClickListener {
     private static final long DOUBLE_TIME = 1000;// 双击间隔
     /**
-     * Static, so clicks on any instance count toward the same pair.
+     * Per instance, so only clicks on this listener count toward the same pair.
      */
-    private static long lastClickTime = 0;
+    private long lastClickTime = 0;
 
     public DoubleClickListener() {
     }
