@@ -74,7 +74,7 @@ public class GlobalProductCalculateUtil {
                     // Without a member unit price, the line is unit price × level discount/10 ×
                     // sales factor, plus taste. For example, with price 20, level discount 9,
                     // sales factor 0.8 and taste 2, each unit costs 20×0.9×0.8+2 = 16.4.
-                    amount = CalculateUtil.add(amount, CalculateUtil.multiply(foodCartDB.getQuantity(), CalculateUtil.add(foodCartDB.getSv_p_taste_unitprice(), CalculateUtil.multiply(discount, CalculateUtil.multiply(foodCartDB.getSv_p_unitprice(), selectMember.getSv_ml_commondiscount() / 10)))));
+                    amount = CalculateUtil.add(amount, CalculateUtil.multiply(foodCartDB.getQuantity(), CalculateUtil.add(foodCartDB.getSv_p_taste_unitprice(), CalculateUtil.multiply(discount, CalculateUtil.multiply(foodCartDB.getSv_p_unitprice(), (selectMember.getSv_ml_commondiscount() == 0 ? 10 : selectMember.getSv_ml_commondiscount()) / 10)))));
                 }
             }
         }
@@ -150,7 +150,7 @@ public class GlobalProductCalculateUtil {
                 } else {
                     // The level discount is applied the same way as in the shop cart: unit price ×
                     // discount/10 × sales factor, plus taste.
-                    amount = CalculateUtil.add(amount, CalculateUtil.multiply(foodCartDB.getQuantity(), CalculateUtil.add(foodCartDB.getSv_p_taste_unitprice(), CalculateUtil.multiply(discount, CalculateUtil.multiply(foodCartDB.getSv_p_unitprice(), selectMember.getSv_ml_commondiscount() / 10)))));
+                    amount = CalculateUtil.add(amount, CalculateUtil.multiply(foodCartDB.getQuantity(), CalculateUtil.add(foodCartDB.getSv_p_taste_unitprice(), CalculateUtil.multiply(discount, CalculateUtil.multiply(foodCartDB.getSv_p_unitprice(), (selectMember.getSv_ml_commondiscount() == 0 ? 10 : selectMember.getSv_ml_commondiscount()) / 10)))));
                 }
             }
         }
@@ -493,7 +493,7 @@ public class GlobalProductCalculateUtil {
     public static void FZMemberPrice(MemberBean2.DataBean.DatasBean datasBean, double totalPrice) {
         toFzOringin(datasBean);
         List<FzCartDB> list2 = LitePal.where("quantity>0").find(FzCartDB.class);
-        double minOrder = getFoodMinOrderPrice();
+        double minOrder = getFZMinOrderPrice();
         // The rate scales only the part of each price above the floor total. For example, paying
         // 90 against a sell total of 120 with a floor total of 20 gives (90-20)/(120-20) = 0.7.
         double changeMoneyRate = CalculateUtil.divide5(CalculateUtil.sub(totalPrice, minOrder), CalculateUtil.sub(getFZSellTotalPrice(), minOrder));
@@ -1022,8 +1022,8 @@ public class GlobalProductCalculateUtil {
             cartDB.setSv_p_sellprice(actualPrice);
             cartDB.save();
         }
-        // The target total is compared against the sell total of every row in the cart.
-        double differentialPrice = CalculateUtil.sub4(totalPrice, getFZSellTotalPrice()); //优惠后金额与实际售价总和的差价
+        // The target total is compared against the new total of the coupon products.
+        double differentialPrice = CalculateUtil.sub4(totalPrice, getFzCouponOrderPrice(selectedProductList)); //优惠后金额与实际售价总和的差价
         if (differentialPrice != 0.0d) {
             for (FzCartDB db : selectedProductList) {
                 if (db.getChange_money() > 0) {
@@ -2105,9 +2105,7 @@ public class GlobalProductCalculateUtil {
             if (dinnerCartDB.getSv_p_minunitprice() > 0) {
                 minPrice = CalculateUtil.add(minPrice, CalculateUtil.multiply4(dinnerCartDB.getSv_p_minunitprice(),
                         dinnerCartDB.getQuantity()));
-            }
-
-            if (dinnerCartDB.getSv_p_mindiscount() > 0) {
+            } else if (dinnerCartDB.getSv_p_mindiscount() > 0) {
                 // The minimum discount is in tenths. Unit price 50, mindiscount 8 and quantity 2
                 // add 50 × 0.8 × 2 = 80.
                 minPrice = CalculateUtil.add(minPrice,
@@ -2646,10 +2644,9 @@ public class GlobalProductCalculateUtil {
             dinnercart.setSpecList(dinnercart.getSpecList());
             dinnercart.save();
         }
-        // The residue is the discounted target of the coupon products minus the total for the
-        // whole table, so products outside the coupon list also count in it. Only the first
-        // eligible coupon row absorbs it.
-        double leftmoney = CalculateUtil.sub4(currentPrice, getDinnerSellTotalPrice(tableid));
+        // The residue is the discounted target of the coupon products minus the new total of
+        // those same products. Only the first eligible coupon row absorbs it.
+        double leftmoney = CalculateUtil.sub4(currentPrice, getDinnerCouponOrderPrice(couponcarts));
         if (leftmoney != 0) {
             //优惠过没处理的剩余部分
             for (DinnerCartDB dinnercart : couponcarts) {
@@ -3021,9 +3018,9 @@ public class GlobalProductCalculateUtil {
             for (PromotionDB promotionDB : promotionList) {
 
                 // Promotions with no special config, or whose first config does not match today's
-                // weekday or time list, stop this loop at this point.
+                // weekday or time list, are skipped and the loop moves on to the next one.
                 if (!isPromotionTime(promotionDB)) {
-                    return;
+                    continue;
                 }
 
                 // product_ids is inserted directly into the IN list, so it must already be a
@@ -4217,7 +4214,7 @@ public class GlobalProductCalculateUtil {
         }
 
         //修改优惠券优惠过后的价格后，因为涉及最低折扣和最低售价，而计算的折扣值与实际值存在差异值，此差异值补加在与最低售价和最低折扣无关的商品上
-        double temp = CalculateUtil.sub4(afterReduce, getRetailSellTotalPrice());
+        double temp = CalculateUtil.sub4(afterReduce, getRetailCouponOrderPrice(couponList));
         if (temp != 0) {
             for (RetailCartDB cart : couponList) {
                 // Only a line with no floors and a unit price above the gap takes the correction,
@@ -4332,8 +4329,7 @@ public class GlobalProductCalculateUtil {
             mHejiBitmap = CalculateUtil.sub4(getRetailSellTotalPrice(), money);
             double mHejiBitmap1 = CalculateUtil.sub(getRetailSellTotalPrice(), money);
             mHejiBitmap1 = CalculateUtil.sub(mHejiBitmap1, getRetailMinOrderPrice());
-            // Unlike the member path, the ratio is applied to the original unit price, not the
-            // current sell price, so earlier adjustments are dropped.
+            // The ratio is applied to the current sell price, so earlier adjustments are kept.
             Hejibitmap1 = CalculateUtil.divide(mHejiBitmap1, CalculateUtil.sub(getRetailSellTotalPrice(), getRetailMinOrderPrice()));
         }
 
@@ -4341,8 +4337,8 @@ public class GlobalProductCalculateUtil {
         for (RetailCartDB cartDB : retailCartList) {
             // Member price takes the raw scaled price and is not clamped; only sell price is
             // raised to the floors.
-            cartDB.setSv_p_sellprice(CalculateUtil.multiply4(cartDB.getSv_p_unitprice(), Hejibitmap1));
-            cartDB.setSelect_member_price(CalculateUtil.multiply4(cartDB.getSv_p_unitprice(), Hejibitmap1));
+            cartDB.setSv_p_sellprice(CalculateUtil.multiply4(cartDB.getSv_p_sellprice(), Hejibitmap1));
+            cartDB.setSelect_member_price(cartDB.getSv_p_sellprice());
             //最低单价
             if (cartDB.getSv_p_minunitprice() > 0 && cartDB.getSv_p_sellprice() < cartDB.getSv_p_minunitprice()) {
                 cartDB.setSv_p_sellprice(cartDB.getSv_p_minunitprice());
@@ -5046,14 +5042,13 @@ public class GlobalProductCalculateUtil {
                     memberPrice = CalculateUtil.multiply(beautyCartDB.getChange_money(), CalculateUtil.divide(sv_p_member_unitprice, 10));
                 }
             }
-            // The minimum checks test select_member_price, which is the line's current stored
-            // value, not the memberPrice just computed.
+            // The minimum checks test the memberPrice just computed.
             if (!Constant.Cash_Allow_Without_Discount) {
-                if (beautyCartDB.getSv_p_minunitprice() > 0 && beautyCartDB.getSelect_member_price() < beautyCartDB.getSv_p_minunitprice()) { //如果 最低折扣价  >0， 小于最低折扣，则为产品最低价
+                if (beautyCartDB.getSv_p_minunitprice() > 0 && memberPrice < beautyCartDB.getSv_p_minunitprice()) { //如果 最低折扣价  >0， 小于最低折扣，则为产品最低价
                     memberPrice = beautyCartDB.getSv_p_minunitprice();
                 }
                 // 集合中的当前产品所在的实体类为 sv_p_unitprice属性,最低折扣为 sv_p_mindiscount属性
-                if (beautyCartDB.getSv_p_mindiscount() > 0 && beautyCartDB.getSelect_member_price() < CalculateUtil.multiply(beautyCartDB.getSv_p_unitprice(), CalculateUtil.divide(beautyCartDB.getSv_p_mindiscount(), 10d))) {
+                if (beautyCartDB.getSv_p_mindiscount() > 0 && memberPrice < CalculateUtil.multiply(beautyCartDB.getSv_p_unitprice(), CalculateUtil.divide(beautyCartDB.getSv_p_mindiscount(), 10d))) {
                     //低于最低折扣对应的价格时，取 原价 乘 最低折扣
                     memberPrice = CalculateUtil.multiply(beautyCartDB.getSv_p_unitprice(), CalculateUtil.divide(beautyCartDB.getSv_p_mindiscount(), 10d));
                 }
@@ -5153,12 +5148,11 @@ public class GlobalProductCalculateUtil {
             // list gives a total of 0 and divides by zero here.
             discountRate = CalculateUtil.divide5(orderCouponPrice, orderTotalPrice);
         } else if (data.getSv_coupon_type() == 1) {//按照折扣优惠
-            // For type 1, sv_coupon_money is read as a percentage. The order price takes off
-            // discountRate times the total, but line prices below are multiplied by discountRate,
-            // so the two differ unless the rate is 0.5. Any other coupon type leaves discountRate
-            // at 0.
+            // For type 1, sv_coupon_money is read as the percentage kept. Both the order price and
+            // the line prices below are multiplied by discountRate. Any other coupon type leaves
+            // discountRate at 0.
             discountRate = data.getSv_coupon_money() / (double) 100;
-            orderCouponPrice = CalculateUtil.sub(orderTotalPrice, CalculateUtil.multiply(discountRate, orderTotalPrice));
+            orderCouponPrice = CalculateUtil.multiply(discountRate, orderTotalPrice);
         }
         //循环重新计算 每个商品的价格
         for (BeautyCartDB beautyShoppingCart : finalBeautyShoppingCarts) {
