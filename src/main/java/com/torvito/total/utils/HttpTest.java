@@ -23,7 +23,7 @@ public class HttpTest {
         new Thread(() -> {
             try {
                 Log.i("TAG","ADDRESS: " + ADDRESS + "PORT: " + PORT );
-                Socket socket = new Socket(ADDRESS,PORT);
+                try (Socket socket = new Socket(ADDRESS,PORT)) {
                 //用与输出到Server
                 OutputStream os = socket.getOutputStream();
 
@@ -71,6 +71,7 @@ public class HttpTest {
                 pw.close();
                 os.close();
                 socket.close();
+                }
             }catch (IOException e){
                 e.printStackTrace();
             }
