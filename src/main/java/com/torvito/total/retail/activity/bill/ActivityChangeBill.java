@@ -122,6 +122,13 @@ public class ActivityChangeBill extends BaseActivity implements RetailProductCli
     }
 
     @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView(Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bill);
         setSupportActionBar(binding.head.toolbar);
@@ -487,9 +494,9 @@ public class ActivityChangeBill extends BaseActivity implements RetailProductCli
         super.onHttpError(what, error, message);
         dismissLoading();
         ToastUtils.show(error);
-        // Only the product-list request (5) turns off the spinner here; other failures just show
-        // the toast.
-        if (what == 5) {
+        // The category (4) and product-list (5) requests turn off the spinner here; other failures
+        // just show the toast.
+        if (what == 4 || what == 5) {
             binding.swipeRefreshLayout.setRefreshing(false);
         }
     }
@@ -850,7 +857,7 @@ public class ActivityChangeBill extends BaseActivity implements RetailProductCli
         // change the cart table.
         CalculationCartDb(-1);
         IsScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     //计算购物车
