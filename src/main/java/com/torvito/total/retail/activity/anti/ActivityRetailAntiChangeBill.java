@@ -151,6 +151,14 @@ public class ActivityRetailAntiChangeBill extends BaseActivity implements Retail
     }
 
     @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView(Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bill);
         setSupportActionBar(binding.head.toolbar);
