@@ -970,9 +970,11 @@ public class ActivityClearBill extends BaseNfcActivity implements NfcResultListe
                 GlobalProductCalculateUtil.handleRetailCoupon(mCouponBean);
             } else {
                 mCouponBean = null;
+                mCouponPrice = 0.00;
                 ToastUtils.show("参与优惠券商品金额" + Global.getDoubleString(orderReceivePrice) + "元未满足使用条件");
             }
         } else {
+            mCouponPrice = 0.00;
             binding.tvSelectCoupon.setText("");
         }
     }
@@ -1218,13 +1220,15 @@ public class ActivityClearBill extends BaseNfcActivity implements NfcResultListe
 
         bean.setActualPrice(binding.tvTotal.getPrice());
         if (mMemberBean != null && !TextUtils.isEmpty(mMemberBean.getSv_mr_name())) {
+            MemberBean2.DataBean.DatasBean printMember = mMemberBean;
             if (!AuthorityUtils.getInstance().isMemberAuthority("MobilePhoneShow")) {
+                printMember = gson.fromJson(gson.toJson(mMemberBean), MemberBean2.DataBean.DatasBean.class);
                 // 无权限时隐藏部分手机号码
-                mMemberBean.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
+                printMember.setSv_mr_mobile(Global.getFormPhone(mMemberBean.getSv_mr_mobile()));
                 // 无权限时隐藏部分会员卡号
-                mMemberBean.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
+                printMember.setSv_mr_cardno(Global.getFormString(mMemberBean.getSv_mr_cardno()));
             }
-            bean.setMemberBean(mMemberBean);
+            bean.setMemberBean(printMember);
         }
 
         if (ConstantKT.EveryDaySerialNumber) {
