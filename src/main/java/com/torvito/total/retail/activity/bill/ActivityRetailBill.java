@@ -606,8 +606,9 @@ public class ActivityRetailBill extends BaseActivity implements RetailProductCli
         super.onHttpError(what, msg, code);
         dismissLoading();
         ToastUtils.show(msg);
-        // The refresh spinner is stopped only for failures of the product list request (code 5).
-        if (what == 5) {
+        // The refresh spinner is stopped for failures of the category request (code 4) and the
+        // product list request (code 5).
+        if (what == 4 || what == 5) {
             binding.swipeRefreshLayout.setRefreshing(false);
         }
     }
