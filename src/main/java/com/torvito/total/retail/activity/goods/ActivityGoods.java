@@ -184,7 +184,7 @@ public class ActivityGoods extends BaseActivity implements FztableProductClickLi
                     if (hasMore) {
                         if (!binding.swipeRefreshLayout.isRefreshing()) {
                             binding.swipeRefreshLayout.setRefreshing(true);
-                            String key = binding.editSearch.getText().toString();
+                            String key = (String) hashMap.get("name");
 
                             // refresh is left unset here, so handleProduct appends to the current
                             // list instead of replacing it.
@@ -742,9 +742,9 @@ public class ActivityGoods extends BaseActivity implements FztableProductClickLi
         super.onHttpError(which, error, code);
         dismissLoading();
         ToastUtils.show(error);
-        // Only the product list request is shown with the swipe spinner, so only its failure stops
-        // the spinner here.
-        if (which == 5) {
+        // The product list and category requests are shown with the swipe spinner, so their
+        // failure stops the spinner here.
+        if (which == 5 || which == 4) {
             binding.swipeRefreshLayout.setRefreshing(false);
         }
     }
