@@ -63,6 +63,7 @@ public class ActivityBillCashPay extends BaseActivity {
     private String Order_operator;//订单操作员编号
     private String everyday_serialnumber = "";//每天交易流水号,唯一
     private MemberBean2.DataBean.DatasBean memberBean;
+    private boolean actualPricePrefilled = true;//实收仍为预填的应收金额
 
     private FullReduce fullReduce = null;
     @Override
@@ -117,9 +118,10 @@ public class ActivityBillCashPay extends BaseActivity {
         super.initViewListener();
         binding.keyboardView.setOnKeyBoardClickListener((view, holder, position) -> {
             String value;
-            // Keys append to the current text; the watcher below trims decimals beyond two places
-            // and leading zeros.
-            value = binding.tvActualPrice.getText().toString().trim() + keyBoardData.get(position);
+            // Keys append to the current text, but the first key replaces the prefilled amount due;
+            // the watcher below trims decimals beyond two places and leading zeros.
+            value = (actualPricePrefilled ? "" : binding.tvActualPrice.getText().toString().trim()) + keyBoardData.get(position);
+            actualPricePrefilled = false;
             binding.tvActualPrice.setText(value);
         });
         // Clearing leaves the received amount empty and disables settling until a valid number is
@@ -222,7 +224,7 @@ public class ActivityBillCashPay extends BaseActivity {
             // inside cashSettlePrint and do not block it.
             Intent intent = new Intent(ActivityBillCashPay.this, ActivityClearSuccess.class);
             intent.putExtra("MemberBean", memberBean);
-            intent.putExtra("order_number", orderNumber);
+            intent.putExtra("order_number", cashPayParameter.getOrderNumber());
             startActivity(intent);
             dismissLoading();
 
