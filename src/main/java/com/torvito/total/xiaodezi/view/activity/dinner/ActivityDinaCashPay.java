@@ -72,6 +72,7 @@ public class ActivityDinaCashPay extends BaseActivity {
     private RequestSettle requestSettle;
 
     private SocketRefreshTable socketRefreshTable;
+    private boolean actualPricePrefilled = true;//实收仍为预填的应收金额
 
     @Override
     protected void initData() {
@@ -121,9 +122,11 @@ public class ActivityDinaCashPay extends BaseActivity {
         super.initViewListener();
         binding.keyboardView.setOnKeyBoardClickListener((view, viewHolder, position) -> {
             String s;
-            s = binding.tvActualPrice.getText().toString().trim();
-            // Keys are appended to the end of the current text; the TextWatcher then trims it to
-            // two decimals and blocks leading zeros.
+            s = actualPricePrefilled ? "" : binding.tvActualPrice.getText().toString().trim();
+            actualPricePrefilled = false;
+            // Keys are appended to the end of the current text, the first key replacing the
+            // prefilled amount due; the TextWatcher then trims it to two decimals and blocks
+            // leading zeros.
             s += keyBoardData.get(position);
             binding.tvActualPrice.setText(s);
         });
@@ -236,7 +239,7 @@ public class ActivityDinaCashPay extends BaseActivity {
                 socketRefreshTable.sendRefreshDeskServer(Login.getInstance().getUserInfo().getUser_id());
             Intent intent = new Intent(ActivityDinaCashPay.this, ActivityClearSuccess.class);
             intent.putExtra("MemberBean", memberBean);
-            intent.putExtra("order_number", settle.getResult());
+            intent.putExtra("order_number", TextUtils.isEmpty(settle.getResult()) ? intentTable.getSv_order_nober_id() : settle.getResult());
             startActivity(intent);
             dismissLoading();
 
