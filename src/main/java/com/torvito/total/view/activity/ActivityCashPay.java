@@ -30,6 +30,7 @@ public class ActivityCashPay extends BaseActivity {
     private double mOrderReceivePrice = 0.00;
     private double actualPrice = 0.00;
     private String orderPayment;
+    private boolean actualPricePrefilled = true;//实收仍为预填的应收金额
 
     @Override
     protected void initData() {
@@ -66,9 +67,10 @@ public class ActivityCashPay extends BaseActivity {
     protected void initViewListener() {
         super.initViewListener();
         binding.keyboardView.setOnKeyBoardClickListener((view, viewHolder, position) -> {
-            // Keypad keys append their text to the current amount. Validation happens in the text
-            // watcher below.
-            String value = binding.tvActualPrice.getText().toString().trim() + keyBoardData.get(position);
+            // Keypad keys append their text to the current amount, the first key replacing the
+            // prefilled amount due. Validation happens in the text watcher below.
+            String value = (actualPricePrefilled ? "" : binding.tvActualPrice.getText().toString().trim()) + keyBoardData.get(position);
+            actualPricePrefilled = false;
             binding.tvActualPrice.setText(value);
         });
         binding.btnClear.setOnClickListener(v -> {
