@@ -65,6 +65,7 @@ public class ActivityFastFoodCashPay extends BaseActivity {
     private String strPaihao = "";
 
     private FullReduce fullReduce = null;//赠送信息
+    private boolean actualPricePrefilled = true;//实收仍为预填的应收金额
 
     @Override
     protected void initData() {
@@ -117,7 +118,8 @@ public class ActivityFastFoodCashPay extends BaseActivity {
         // Each key press appends that key's text to the current amount, and the TextWatcher below
         // then trims and validates the result.
         binding.keyboardView.setOnKeyBoardClickListener((view, viewHolder, position) -> {
-            String actualMoney = binding.tvActualPrice.getText().toString().trim() + keyBoardData.get(position);
+            String actualMoney = (actualPricePrefilled ? "" : binding.tvActualPrice.getText().toString().trim()) + keyBoardData.get(position);
+            actualPricePrefilled = false;
 
             binding.tvActualPrice.setText(actualMoney);
 
