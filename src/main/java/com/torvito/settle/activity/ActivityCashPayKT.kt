@@ -25,6 +25,7 @@ class ActivityCashPayKT : BaseActivityKT() {
     private var orderPayment = "现金"
     private var mOrderReceivePrice = 0.0
     private var actualPrice = 0.0
+    private var actualPricePrefilled = true//实收仍为预填的应收金额
     private var keyBoardData: List<String> = ArrayList()
     private lateinit var binding: ActivityCashPayKtBinding
 
@@ -68,9 +69,10 @@ class ActivityCashPayKT : BaseActivityKT() {
             Keyboard2AdapterKT.OnKeyboardClickListener {
             override fun onKeyClick(view: View, holder: RecyclerView.ViewHolder, position: Int) {
 
-                // Digits are appended to the current text, and the text watcher below then trims
-                // excess decimals.
-                val rechargeStr = binding.tvActualPrice.text.toString().trim() + keyBoardData[position]
+                // Digits are appended to the current text, the first replacing the prefilled amount
+                // due, and the text watcher below then trims excess decimals.
+                val rechargeStr = (if (actualPricePrefilled) "" else binding.tvActualPrice.text.toString().trim()) + keyBoardData[position]
+                actualPricePrefilled = false
 
                 binding.tvActualPrice.setText(rechargeStr)
             }
