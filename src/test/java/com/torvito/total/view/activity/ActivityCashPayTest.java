@@ -60,6 +60,20 @@ public class ActivityCashPayTest {
         assertEquals("请输入实收!", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void padAmountReplacesThePrefilledAmountDue() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCashPay.class)
+                .putExtra("orderPayment", "现金").putExtra("OrderReceivePrice", 13.45);
+        Activity pay = Robolectric.buildActivity(ActivityCashPay.class, intent).setup().get();
+        RecyclerView keys = pay.findViewById(R.id.recycler_view);
+        press(keys, 7); // 2, without clearing the prefilled 13.45 first
+        press(keys, 9); // 0
+        StandInBackend.tap(((View) field(field(pay, "binding"), "btnSettlement")));
+        Intent result = shadowOf(pay).getResultIntent();
+        assertEquals(20.0, result.getDoubleExtra("actualPrice", 0), 0.001);
+        assertEquals(6.55, result.getDoubleExtra("sv_give_change", 0), 0.001);
+    }
+
     /** Opens the screen as ActivityClearBill.goCashPay does for 13.50 due, tenders 20 on the pad and settles. */
     private static Activity tender(String payment) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCashPay.class)
