@@ -557,9 +557,9 @@ public class ActivityRetailAntiChangeBill extends BaseActivity implements Retail
         super.onHttpError(what, errorMessage, errorCode);
         dismissLoading();
         ToastUtils.show(errorMessage);
-        // Only product-query errors stop the refresh spinner; it keeps spinning for other failed
-        // requests.
-        if (what == 5) {
+        // Category and product-query errors stop the refresh spinner; it keeps spinning for other
+        // failed requests.
+        if (what == 4 || what == 5) {
             binding.swipeRefreshLayout.setRefreshing(false);
         }
     }
