@@ -436,7 +436,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
             addProduct.setProductsubcategory_id(String.valueOf(0));
         }
 
-        addProduct.setSv_p_images(imageURL);
+        addProduct.setSv_p_images(TextUtils.isEmpty(imageURL) ? goodsSpec.getValues().getSv_p_images() : imageURL);
 
         addProduct.setSv_p_isonlypoint(false);
         // The purchase price always comes from the stored product, not from the purchase price
