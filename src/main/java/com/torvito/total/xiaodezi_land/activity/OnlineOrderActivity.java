@@ -38,12 +38,14 @@ public class OnlineOrderActivity extends BaseLandActivity {
     @Override
     protected void initData() {
         // The shop order page is added first, under its simple class name as tag, into
-        // R.id.online_order.
+        // R.id.online_order, unless a restored page already fills it.
         if (getSupportFragmentManager() != null) {
-            ShopOrderFragment fragment = new ShopOrderFragment();
-            FragmentTransaction laTransaction = getSupportFragmentManager().beginTransaction();
-            laTransaction.add(R.id.online_order, fragment, fragment.getClass().getSimpleName());
-            laTransaction.commit();
+            if (getSupportFragmentManager().findFragmentById(R.id.online_order) == null) {
+                ShopOrderFragment fragment = new ShopOrderFragment();
+                FragmentTransaction laTransaction = getSupportFragmentManager().beginTransaction();
+                laTransaction.add(R.id.online_order, fragment, fragment.getClass().getSimpleName());
+                laTransaction.commit();
+            }
         } else {
             Log.i(TAG, "onItemClick: getFragmentManager--null");
         }
