@@ -539,9 +539,11 @@ public class ActivitySelectNewGoodsLand extends BaseLandActivity implements Flow
                         subCategoryAdapter.notifyDataChanged();
                     }
                     Pc_ids = "";
+                    Psc_ids = "";
                 } else {
                     if (selectPosSet.contains(0)) {
                         Pc_ids = "";
+                        Psc_ids = "";
                     } else {
                         for (int a : selectPosSet) {
                             // Builds the ids joined with commas, then cuts off the trailing comma.
