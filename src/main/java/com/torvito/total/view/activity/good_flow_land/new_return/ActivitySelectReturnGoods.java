@@ -467,11 +467,11 @@ public class ActivitySelectReturnGoods extends BaseLandActivity implements FlowS
                 categoryIsShow = false;
             }
         });
-        // Unlike Cancel, OK does not reset categoryIsShow. The next tap on the category button
-        // flips the flag again.
+        // Like Cancel, OK resets categoryIsShow, so the next tap on the category button opens it.
         btnOk.setOnClickListener(v -> {
             if (popupWindowCategory != null)
                 popupWindowCategory.dismiss();
+            categoryIsShow = false;
             refresh = true;
             page = 1;
             binding.swipeRefreshLayout.setRefreshing(true);
@@ -507,12 +507,14 @@ public class ActivitySelectReturnGoods extends BaseLandActivity implements FlowS
                     erJiCategotyValues.clear();
                     subCategoryAdapter.notifyDataChanged();
                     Pc_ids = "";
+                    Psc_ids = "";
 
                 } else {
                     // Any set holding "全部" means no category filter, so an empty id string is
                     // sent.
                     if (selectPosSet.contains(0)) {
                         Pc_ids = "";
+                        Psc_ids = "";
                     } else {
                         for (int pos : selectPosSet) {
                             Pc_ids = Pc_ids + categoryList.get(pos).getProductcategory_id() + ",";
@@ -630,6 +632,7 @@ public class ActivitySelectReturnGoods extends BaseLandActivity implements FlowS
         btnOk.setOnClickListener(v -> {
             if (popupWindowAll != null)
                 popupWindowAll.dismiss();
+            isShow = false;
             refresh = true;
             page = 1;
             binding.swipeRefreshLayout.setRefreshing(true);
