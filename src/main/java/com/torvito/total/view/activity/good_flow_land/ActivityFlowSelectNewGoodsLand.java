@@ -499,6 +499,7 @@ public class ActivityFlowSelectNewGoodsLand extends BaseLandActivity implements 
             if (popupWindowCategory != null) {
                 popupWindowCategory.dismiss();
             }
+            categoryIsShow = false;
             refresh = true;
             page = 1;
             binding.swipeRefreshLayout.setRefreshing(true);
@@ -537,8 +538,10 @@ public class ActivityFlowSelectNewGoodsLand extends BaseLandActivity implements 
                     erJiCategotyValues.clear();
                     subCategoryAdapter.notifyDataChanged();
                     Pc_ids = "";
+                    Psc_ids = "";
                 } else if (selectPosSet.contains(0)) {
                     Pc_ids = "";
+                    Psc_ids = "";
                     return;
                 } else {
                     // Builds a comma-joined id list: selections at positions 1 and 3 give
@@ -667,6 +670,7 @@ public class ActivityFlowSelectNewGoodsLand extends BaseLandActivity implements 
             if (popupWindowAll != null) {
                 popupWindowAll.dismiss();
             }
+            isShow = false;
             refresh = true;
             page = 1;
             binding.swipeRefreshLayout.setRefreshing(true);
