@@ -654,12 +654,12 @@ public class NewGoodsLandFragment extends BaseLandFragment implements FztablePro
                 categoryIsShow = false;
             }
         });
-        // OK does not reset categoryIsShow, so the next tap on the category button runs the
-        // dismiss branch before the popup can open again.
+        // OK resets categoryIsShow too, so the next tap on the category button opens the popup.
         btn_ok.setOnClickListener(v -> {
             if (popupWindowCategory != null) {
                 popupWindowCategory.dismiss();
             }
+            categoryIsShow = false;
             refresh = true;
             page = 1;
             binding.swipeRefreshLayout.setRefreshing(true);
@@ -694,12 +694,14 @@ public class NewGoodsLandFragment extends BaseLandFragment implements FztablePro
                         erJiCategotyValues.clear();
                         subCategoryAdapter.notifyDataChanged();
                         Pc_ids = "";
+                        Psc_ids = "";
                     }
                 } else {
                     // If "全部" is in the set, the category filter is dropped even when other tags
                     // are also selected.
                     if (selectPosSet.contains(0)) { //如果选中的内容有 全部
                         Pc_ids = "";
+                        Psc_ids = "";
                     } else {
                         Iterator iterator = selectPosSet.iterator();
                         while (iterator.hasNext()) {
@@ -823,6 +825,7 @@ public class NewGoodsLandFragment extends BaseLandFragment implements FztablePro
             if (popupWindowAll != null) {
                 popupWindowAll.dismiss();
             }
+            isShow = false;
             refresh = true;
             page = 1;
             binding.swipeRefreshLayout.setRefreshing(true);
