@@ -867,9 +867,11 @@ public class ActivityFZNewLabelPrint extends BaseActivity implements FlowSelectP
                     subCategoryAdapter.notifyDataChanged();
 
                 Pc_ids = "";
+                Psc_ids = "";
 
             } else if (selectPosSet.contains(0)) {//如果有包含"全部"的话
                 Pc_ids = "";
+                Psc_ids = "";
 
             } else {
                 for (Integer pos : selectPosSet) {
