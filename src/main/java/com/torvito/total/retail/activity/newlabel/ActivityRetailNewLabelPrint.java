@@ -869,9 +869,11 @@ public class ActivityRetailNewLabelPrint extends BaseActivity implements FlowSel
                     subCategoryAdapter.notifyDataChanged();
 
                 Pc_ids = "";
+                Psc_ids = "";
 
             } else if (selectPosSet.contains(0)) {//如果有包含"全部"的话
                 Pc_ids = "";
+                Psc_ids = "";
 
             } else {
                 for (Integer pos : selectPosSet) {
