@@ -702,11 +702,13 @@ public class ActivityNewSelectGood extends BaseActivity {
                     subCategoryAdapter.notifyDataChanged();
                 }
                 Pc_ids = "";
+                Psc_ids = "";
             } else {
                 // Position 0 is the "全部" tag, so selecting it at any point clears the category
                 // filter, even if other tags are also selected.
                 if (selectPosSet.contains(0)) {
                     Pc_ids = "";
+                    Psc_ids = "";
                 } else {
                     for (int position : selectPosSet) {
                         // Builds a comma-joined id list in the selection set's iteration order.
