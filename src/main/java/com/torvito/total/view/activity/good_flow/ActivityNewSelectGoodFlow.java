@@ -769,11 +769,13 @@ public class ActivityNewSelectGoodFlow extends BaseActivity {
                     if (subCategoryAdapter != null)
                         subCategoryAdapter.notifyDataChanged();
                     Pc_ids = "";
+                    Psc_ids = "";
                 } else {
                     // Index 0 is the "全部" entry added in onHttpSuccess, and an empty Pc_ids means
                     // no category filter. It wins over any other tags selected at the same time.
                     if (selectPosSet.contains(0)) {//如果点了全部
                         Pc_ids = "";
+                        Psc_ids = "";
                     } else {
                         for (Integer integer : selectPosSet) {
                             // Builds a comma-separated id list in the order the selected set is
