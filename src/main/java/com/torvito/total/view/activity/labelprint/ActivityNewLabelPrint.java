@@ -865,11 +865,13 @@ public class ActivityNewLabelPrint extends BaseActivity implements FlowSelectPro
                     if (subCategoryAdapter != null)
                         subCategoryAdapter.notifyDataChanged();
                     Pc_ids = "";
+                    Psc_ids = "";
                 } else {
                     // If "全部" is among the selections, the other picks are ignored and no category
                     // filter is sent.
                     if (selectPosSet.contains(0)) {
                         Pc_ids = "";
+                        Psc_ids = "";
                     } else {
                         for (int i : selectPosSet) {
                             // Builds a comma list; with ids 3 and 7 this gives "3,7," before the
