@@ -1393,7 +1393,7 @@ public class ActivityNewEditGoods extends BaseActivity { //编辑商品界面
                 llAddUnitOk.setOnClickListener(v -> {
                     if (TextUtils.isEmpty(etNewUnit.getText().toString())) {
                         ToastUtils.show("请输入单位");
-                    } else if (new HashSet<String>(Arrays.asList(units)).contains(etNewUnit.getText().toString())) {
+                    } else if (units != null && new HashSet<String>(Arrays.asList(units)).contains(etNewUnit.getText().toString())) {
                         ToastUtils.show("已有此单位，无需新增");
                     } else {
                         AddUnitRequestBean addUnitRequestBean = new AddUnitRequestBean();
