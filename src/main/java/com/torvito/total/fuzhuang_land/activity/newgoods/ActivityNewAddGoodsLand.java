@@ -1062,7 +1062,7 @@ public class ActivityNewAddGoodsLand extends BaseLandActivity {
                 llOk.setOnClickListener(v1 -> {
                     if (TextUtils.isEmpty(etColor.getText().toString())) {
                         ToastUtils.show("请输入单位");
-                    } else if (new HashSet<>(Arrays.asList(units)).contains(etColor.getText().toString())) {
+                    } else if (units != null && new HashSet<>(Arrays.asList(units)).contains(etColor.getText().toString())) {
                         ToastUtils.show("已有此单位，无需新增");
                     } else {
                         AddUnitRequestBean modal = new AddUnitRequestBean();
