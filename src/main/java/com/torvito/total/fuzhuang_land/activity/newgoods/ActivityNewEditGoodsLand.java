@@ -1562,10 +1562,8 @@ public class ActivityNewEditGoodsLand extends BaseLandActivity {
                     }
 
                     // Duplicate names are rejected by exact text match against the loaded names.
-                    // This needs units to have loaded, because it is null until the unit reply
-                    // arrives.
-                    Set<String> unitSet = new HashSet<>(Arrays.asList(units));
-                    if (unitSet.contains(etNewColor.getText().toString())) {
+                    // Before the unit reply arrives units is null, and there is none to match.
+                    if (units != null && new HashSet<>(Arrays.asList(units)).contains(etNewColor.getText().toString())) {
                         ToastUtils.show("已有此单位，无需新增");
                         return;
                     }
