@@ -1246,8 +1246,7 @@ public class ActivityRetailNewEditGoodsLand extends BaseLandActivity {
                         return;
                     }
                     // Exact-text duplicate check against the loaded unit names.
-                    Set set = new HashSet<>(Arrays.asList(units));
-                    if (set.contains(et_new_color.getText().toString())) {
+                    if (units != null && new HashSet<>(Arrays.asList(units)).contains(et_new_color.getText().toString())) {
                         ToastUtils.show("已有此单位，无需新增");
                         return;
                     }
