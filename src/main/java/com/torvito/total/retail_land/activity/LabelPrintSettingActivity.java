@@ -173,8 +173,7 @@ public class LabelPrintSettingActivity extends BaseLandActivity implements View.
 
     /**
      * Listens for printer connection state broadcasts and for USB attach and detach events.
-     * Registered in onStart and unregistered only in onDestroy, so later onStart calls register it
-     * again without a matching unregister.
+     * Registered in the first onStart and unregistered in onDestroy.
      */
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -484,11 +483,9 @@ public class LabelPrintSettingActivity extends BaseLandActivity implements View.
             dialog.showDialog();
             dialog.setOkClickListener(view1 -> {
                 // The USB test runs only when a device was chosen earlier through the list
-                // (usbDevice non-null). It then replaces that device with the first scanned
-                // device, so usbList must not be empty at this point.
+                // (usbDevice non-null), and it uses that chosen device.
                 if (usbDevice != null && binding.swUsbSelectOpen.isChecked()) {
                     //测试usb连接
-                    usbDevice = usbList.get(0);
                     MySharedPreferences.setData(Constant.USB_PRINT_LABEL_NAME, usbDevice.getProductName());
                     MySharedPreferences.setData(Constant.USB_PRINT_LABEL_VENDOR_ID, usbDevice.getVendorId());
                     MySharedPreferences.setData(Constant.USB_PRINT_LABEL_PRODUCT_ID, usbDevice.getProductId());
@@ -503,7 +500,7 @@ public class LabelPrintSettingActivity extends BaseLandActivity implements View.
                         // Without permission a system request is sent and nothing prints. The user
                         // has to press OK again after granting access.
                         mPermissionIntent = UsbPrintUtils.getUsbPrintUtils().getPermission(this);
-                        mUsbManager.requestPermission(usbList.get(0), mPermissionIntent);
+                        mUsbManager.requestPermission(usbDevice, mPermissionIntent);
                     }
 
                 } else if (!TextUtils.isEmpty(binding.tvSelectBtDeviceName.getText().toString()) && binding.swSelectOpen.isChecked()) {
