@@ -394,9 +394,7 @@ public class LabelPrintSettingActivity extends BaseLandActivity {
             settingDialog.showDialog();
             settingDialog.setOkClickListener(view1 -> {
                 if (usbDevice != null && binding.swSelectUsbOpen.isChecked()) {
-                    // Always the first USB device in the list, not necessarily the one tapped
-                    // earlier.
-                    usbDevice = usbList.get(0);
+                    // The USB device tapped earlier (or picked first by the scan).
                     MySharedPreferences.setData(USB_PRINT_LABEL_NAME, usbDevice.getProductName());
                     MySharedPreferences.setData(USB_PRINT_LABEL_VENDOR_ID, usbDevice.getVendorId());
                     MySharedPreferences.setData(USB_PRINT_LABEL_PRODUCT_ID, usbDevice.getProductId());
@@ -408,7 +406,7 @@ public class LabelPrintSettingActivity extends BaseLandActivity {
                     } else {
                         //need to request permission
                         mPermissionIntent = UsbPrintUtils.getUsbPrintUtils().getPermission(this);
-                        mUsbManager.requestPermission(usbList.get(0), mPermissionIntent);
+                        mUsbManager.requestPermission(usbDevice, mPermissionIntent);
                     }
                 } else if (btDevice != null && binding.swSelectBtOpen.isChecked()) {
                     testPrint();
