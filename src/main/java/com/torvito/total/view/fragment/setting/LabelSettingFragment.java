@@ -240,11 +240,9 @@ public class LabelSettingFragment extends BaseLandFragment {
             FzRetailLabelSettingDialog fzRetailLabelSettingDialog = new FzRetailLabelSettingDialog(getActivity());
             fzRetailLabelSettingDialog.showDialog();
             fzRetailLabelSettingDialog.setOkClickListener(v1 -> {
-                // Only acts when a USB device was picked earlier through the adapter, yet it
-                // always switches to the first scanned device; usbList.get(0) throws if the list
-                // has since emptied.
+                // Only acts when a USB device was picked earlier through the adapter, and uses
+                // that device.
                 if (usbDevice != null && binding.swUsbSelectOpen.isChecked()) {
-                    usbDevice = usbList.get(0);
                     MySharedPreferences.setData(Constant.USB_PRINT_LABEL_NAME, usbDevice.getProductName());
                     MySharedPreferences.setData(Constant.USB_PRINT_LABEL_VENDOR_ID, usbDevice.getVendorId());
                     MySharedPreferences.setData(Constant.USB_PRINT_LABEL_PRODUCT_ID, usbDevice.getProductId());
@@ -256,7 +254,7 @@ public class LabelSettingFragment extends BaseLandFragment {
                         // Without permission no print is queued now; the user has to press OK
                         // again after granting it.
                         mPermissionIntent = UsbPrintUtils.getUsbPrintUtils().getPermission(mContext);
-                        mUsbManager.requestPermission(usbList.get(0), mPermissionIntent);
+                        mUsbManager.requestPermission(usbDevice, mPermissionIntent);
                     }
                 } else if (!TextUtils.isEmpty(binding.tvSelectBtDeviceName.getText().toString()) && binding.swSelectOpen.isChecked()) {
                     testPrint();
