@@ -367,9 +367,7 @@ public class LabelSettingXiaodeziFragment extends BaseLandFragment {
             dialog.setOkClickListener(view1 -> {
 
                 if (usbDevice != null && binding.swSelectUsbOpen.isChecked()) {
-                    // This always reconnects to the first listed USB device, not the one picked in
-                    // the list. scanUsbDevices also selects index 0 by default.
-                    usbDevice = usbList.get(0);
+                    // The USB device picked in the list; scanUsbDevices selects index 0 by default.
                     MySharedPreferences.setData(USB_PRINT_LABEL_NAME, usbDevice.getProductName());
                     MySharedPreferences.setData(USB_PRINT_LABEL_VENDOR_ID, usbDevice.getVendorId());
                     MySharedPreferences.setData(USB_PRINT_LABEL_PRODUCT_ID, usbDevice.getProductId());
@@ -379,7 +377,7 @@ public class LabelSettingXiaodeziFragment extends BaseLandFragment {
                         addLabelData();
                     } else {//没有权限，询问
                         mPermissionIntent = UsbPrintUtils.getUsbPrintUtils().getPermission(mContext);
-                        mUsbManager.requestPermission(usbList.get(0), mPermissionIntent);
+                        mUsbManager.requestPermission(usbDevice, mPermissionIntent);
                     }
                 } else {
                     if (btDevice != null && binding.swSelectBtOpen.isChecked()) {
