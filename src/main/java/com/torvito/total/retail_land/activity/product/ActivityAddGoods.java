@@ -314,9 +314,10 @@ public class ActivityAddGoods extends BaseActivity {
             } else {
                 requestAddProduct.setSv_p_barcode(oneBarcode);
             }
-            // unitPosition indexes units. If the user unit config has no "]" it is never parsed,
-            // units stays empty, and no unit is sent.
-            requestAddProduct.setSv_p_unit(unitPosition < units.length && !TextUtils.isEmpty(units[unitPosition]) ? units[unitPosition] : "");
+            // The unit shown is sent. With none shown, unitPosition indexes units; if the user unit
+            // config has no "]" it is never parsed, units stays empty, and no unit is sent.
+            requestAddProduct.setSv_p_unit(!TextUtils.isEmpty(binding.tvSelectUnit.getText()) ? binding.tvSelectUnit.getText().toString()
+                    : unitPosition < units.length && !TextUtils.isEmpty(units[unitPosition]) ? units[unitPosition] : "");
 
             presenter.addNormalGoods(Login.getInstance().getValues().getAccess_token(), requestAddProduct);
         }
@@ -397,20 +398,21 @@ public class ActivityAddGoods extends BaseActivity {
 
 
     private void selectUnit() {
-        // The selection is stored right away on click, so cancelling after picking still changes
-        // unitPosition. Only confirm updates the label.
+        // The clicked row is kept aside; only confirm updates unitPosition and the label.
+        final int[] checkedUnit = {unitPosition};
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         dialog.setTitle(Global.getResourceString(R.string.select_unit));
         dialog.setSingleChoiceItems(units, unitPosition, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                unitPosition = which;
+                checkedUnit[0] = which;
 
             }
         });
         dialog.setPositiveButton(Global.getResourceString(R.string.confirm), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                unitPosition = checkedUnit[0];
                 Log.e("数组长度 = " + units.length, which + "选择下标 = " + unitPosition);
                 if (unitPosition < units.length)
                     binding.tvSelectUnit.setText(units[unitPosition]);
@@ -525,11 +527,13 @@ public class ActivityAddGoods extends BaseActivity {
                 }
                 singleChoiceDialog.setTitle(Global.getResourceString(R.string.select_category));
                 // The builder is reused across responses, so the setters replace the earlier items
-                // and buttons. categoryPosition keeps the last choice as the preselected row.
+                // and buttons. categoryPosition keeps the last confirmed choice as the preselected
+                // row; a clicked row is kept aside until confirm.
+                final int[] checkedCategory = {categoryPosition};
                 singleChoiceDialog.setSingleChoiceItems(items, categoryPosition, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        categoryPosition = which;
+                        checkedCategory[0] = which;
                     }
                 });
                 singleChoiceDialog.setPositiveButton(Global.getResourceString(R.string.confirm), new DialogInterface.OnClickListener() {
@@ -539,6 +543,7 @@ public class ActivityAddGoods extends BaseActivity {
                         // With no categories, confirming only shows a toast. categoryPosition is
                         // left unchanged.
                         if (items.length > 0) {
+                            categoryPosition = checkedCategory[0];
                             binding.tvSelectCategory.setText(items[categoryPosition]);
                             String pcid = productCategory.getValues().get(categoryPosition).getProductcategory_id();
                             //获取二级分类
@@ -754,9 +759,9 @@ public class ActivityAddGoods extends BaseActivity {
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             String discount = charSequence.toString();
-            // The input is limited to two decimals by ByteUtils.formatEditText. Text that does not
-            // parse, such as a lone ".", makes parseDouble throw here.
-            if (!TextUtils.isEmpty(discount) && Double.parseDouble(discount) > 10) {
+            // The input is limited to two decimals by ByteUtils.formatEditText, which lets a lone
+            // "." through; that is not parsed.
+            if (!TextUtils.isEmpty(discount) && !".".equals(discount) && Double.parseDouble(discount) > 10) {
                 ToastUtils.show("折扣不大于10,请重新输入");
                 binding.etMindiscount.setText("");
                 return;
