@@ -82,6 +82,7 @@ public class RetailProductAdapter extends RecyclerView.Adapter<RetailProductAdap
             }else if(itemBean.getSv_product_type() == 1){
                 holder.ivFunction.setVisibility(View.GONE);
             }else if(itemBean.getSv_product_type() == 2){
+                holder.ivFunction.setVisibility(View.VISIBLE);
                 holder.ivFunction.setImageResource(R.mipmap.taozhuang);
             }
         }
