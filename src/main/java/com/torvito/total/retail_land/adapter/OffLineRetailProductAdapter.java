@@ -87,6 +87,7 @@ public class OffLineRetailProductAdapter extends RecyclerView.Adapter<OffLineRet
                 holder.ivFunction.setVisibility(View.GONE);
             } else if (bean.getSv_product_type() == 2) {
                 //组合
+                holder.ivFunction.setVisibility(View.VISIBLE);
                 holder.ivFunction.setImageResource(R.mipmap.taozhuang);
             }
         }
