@@ -69,7 +69,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
     private ActivityRetailEditGoodsLandBinding binding;
     private AlertDialog.Builder singleChoiceDialog;
     private String[] items, units;
-    private int unitPosition = 0;
+    private int unitPosition = -1;
     private int categoryPosition = 0;
     private ProductCategory productCategory;
     private GoodsSpec goodsSpec;
@@ -102,7 +102,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
             }
         }
 
-        // Preselect the product's current unit; if it is not in the list, unitPosition stays 0,
+        // Preselect the product's current unit; if it is not in the list, unitPosition stays -1,
         // and with duplicates the last match wins.
         for (int i = 0; i < units.length; i++) {
             if (units[i].equals(goodsSpec.getValues().getSv_p_unit())) {
@@ -413,8 +413,9 @@ public class ActivityEditNormalGoods extends BaseActivity {
             }
         }
 
-        // imageURL stays empty unless an upload succeeded on this screen.
-        addProduct.setSv_p_images(imageURL);
+        // imageURL stays empty unless an upload succeeded on this screen; the product's own image
+        // is sent then.
+        addProduct.setSv_p_images(TextUtils.isEmpty(imageURL) ? goodsSpec.getValues().getSv_p_images() : imageURL);
         addProduct.setSv_p_isonlypoint(false);
         addProduct.setSv_p_originalprice(goodsSpec.getValues().getSv_purchaseprice());
         // Empty optional price fields are sent as 0.00.
@@ -467,9 +468,9 @@ public class ActivityEditNormalGoods extends BaseActivity {
 
 
         addProduct.setSv_p_barcode(binding.etGoodsCode.getEditContent());
-        // Bounds check covers the empty unit list, where unitPosition 0 is out of range, sending
-        // an empty unit.
-        addProduct.setSv_p_unit(unitPosition < units.length && !TextUtils.isEmpty(units[unitPosition]) ? units[unitPosition] : "");
+        // unitPosition is -1 while no listed unit matches or was chosen, and the product's own
+        // unit is sent then.
+        addProduct.setSv_p_unit(unitPosition < 0 ? goodsSpec.getValues().getSv_p_unit() : unitPosition < units.length && !TextUtils.isEmpty(units[unitPosition]) ? units[unitPosition] : "");
         addProduct.setSv_p_artno(binding.etProductNum.getEditContent());
         addProduct.setSv_p_remark(binding.etProductRemark.getEditContent());
         addProduct.setSv_pricing_method(binding.swIsWeight.isChecked() ? 1 : 0);
@@ -506,17 +507,18 @@ public class ActivityEditNormalGoods extends BaseActivity {
      */
     private void selectUnit() {
         singleChoiceDialog.setTitle(Global.getResourceString(R.string.select_unit));
+        // The clicked row is kept aside; only the button updates unitPosition and the label.
+        final int[] checkedUnit = {unitPosition};
         singleChoiceDialog.setSingleChoiceItems(units, unitPosition, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                unitPosition = which;
+                checkedUnit[0] = which;
             }
         });
         singleChoiceDialog.setPositiveButton(Global.getResourceString(R.string.select_unit), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
+                unitPosition = checkedUnit[0];
                 Log.e("数组长度 = " + units.length, which + "选择下标 = " + unitPosition);
-                // unitPosition is updated on each click, so the last tapped row is kept even
-                // without pressing the button.
-                if (unitPosition < units.length)
+                if (unitPosition >= 0 && unitPosition < units.length)
                     binding.tvSelectUnit.setText(units[unitPosition]);
             }
         });
@@ -529,14 +531,14 @@ public class ActivityEditNormalGoods extends BaseActivity {
     public void onHttpSuccess(int what, Message msg) {
         super.onHttpSuccess(what, msg);
         switch (what) {
-            // Category list: builds the dialog items, marks the product's current category by name
+            // Category list: builds the dialog items, marks the category the label shows by name
             // and fetches its subcategories; if names repeat, the last match decides.
             case 4:
                 productCategory = (ProductCategory) msg.obj;
                 items = new String[productCategory.getValues().size()];//动态数组，根据返回数组的长度确定
                 for (int i = 0; i < productCategory.getValues().size(); i++) {
                     items[i] = productCategory.getValues().get(i).getSv_pc_name();
-                    if (productCategory.getValues().get(i).getSv_pc_name().equals(goodsSpec.getValues().getSv_pc_name())) {
+                    if (productCategory.getValues().get(i).getSv_pc_name().equals(binding.tvSelectCategory.getText().toString())) {
                         categoryPosition = i;
                         String erjiId = productCategory.getValues().get(i).getProductcategory_id();
                         presenter.getCategoryById(Login.getInstance().getValues().getAccess_token(), erjiId);
@@ -544,9 +546,10 @@ public class ActivityEditNormalGoods extends BaseActivity {
                     }
                 }
                 singleChoiceDialog.setTitle(Global.getResourceString(R.string.select_category));
+                final int[] checkedCategory = {categoryPosition};
                 singleChoiceDialog.setSingleChoiceItems(items, categoryPosition, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        categoryPosition = which;
+                        checkedCategory[0] = which;
                     }
                 });
                 singleChoiceDialog.setPositiveButton(Global.getResourceString(R.string.confirm), new DialogInterface.OnClickListener() {
@@ -555,6 +558,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
                         // An empty list would make items[categoryPosition] out of range, hence the
                         // toast instead.
                         if (items.length > 0) {
+                            categoryPosition = checkedCategory[0];
                             binding.tvSelectCategory.setText(items[categoryPosition]);
                             String erjiId = ActivityEditNormalGoods.this.productCategory.getValues().get(categoryPosition).getProductcategory_id();
                             // Clearing the subcategory text makes save fall back to "0" until a
@@ -828,9 +832,9 @@ public class ActivityEditNormalGoods extends BaseActivity {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             String str = s.toString();
 
-            if (!TextUtils.isEmpty(str)) {
-                // The field is formatted to two decimals, so parsing is expected to succeed; a
-                // value above 10 is rejected, e.g. 9.5 stays, 12 is cleared with a toast.
+            if (!TextUtils.isEmpty(str) && !".".equals(str)) {
+                // The field is formatted to two decimals, but a lone "." is let through and not
+                // parsed; a value above 10 is rejected, e.g. 9.5 stays, 12 is cleared with a toast.
                 double doubleStr = Double.parseDouble(str);
                 if (doubleStr > 10) {
                     ToastUtils.show("折扣不大于10,请重新输入");
