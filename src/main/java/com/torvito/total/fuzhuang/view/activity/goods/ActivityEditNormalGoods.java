@@ -81,7 +81,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
     private MyApplication app;
     private GoodsPresenter presenter;
     private String items[];
-    private int unitPosition = 0;
+    private int unitPosition = -1;
     private int categoryPosition = 0;
     private ProductCategory productCategory;
     private List<GlobalSubCategoryBeanDB> erjiValuesBeans = new ArrayList<>();
@@ -132,7 +132,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
 
         if (goodsSpec != null) {
             // If the same unit appears more than once, the last match wins. If there is no match,
-            // the position stays 0.
+            // the position stays -1.
             for (int i = 0; i < units.length; i++) {
                 if (units[i].equals(goodsSpec.getValues().getSv_p_unit())) {
                     unitPosition = i;
@@ -466,9 +466,9 @@ public class ActivityEditNormalGoods extends BaseActivity {
         addProduct.setSv_p_barcode(binding.etGoodsCode.getEditContent());
         addProduct.setSv_p_artno(binding.etGoodsNo.getEditContent());
         addProduct.setSv_p_remark(binding.etProductRemark.getEditContent());
-        // This guards against an empty unit list. unitPosition is 0 when units is empty, so
-        // without the guard units[0] would be out of range.
-        addProduct.setSv_p_unit(unitPosition >= units.length || TextUtils.isEmpty(units[unitPosition]) ? "" : units[unitPosition]);
+        // unitPosition is -1 while no listed unit matches or was chosen, and the product's own
+        // unit is sent then.
+        addProduct.setSv_p_unit(unitPosition < 0 ? goodsSpec.getValues().getSv_p_unit() : unitPosition >= units.length || TextUtils.isEmpty(units[unitPosition]) ? "" : units[unitPosition]);
 
         presenter.addNormalGoods(Login.getInstance().getValues().getAccess_token(), addProduct);
 
@@ -504,7 +504,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
     public void onHttpSuccess(int requestCode, Message message) {
         super.onHttpSuccess(requestCode, message);
         switch (requestCode) {
-            // This handles the category list response. It selects the product's current category
+            // This handles the category list response. It selects the category the label shows
             // by name and requests that category's subcategories. It then rebuilds the shared
             // single-choice dialog for categories.
             case 4:
@@ -515,7 +515,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
                     items[i] = productCategory.getValues().get(i).getSv_pc_name();
                     // Matching is by name, not id. If several categories share a name, the last
                     // one wins and subcategories are requested once for each match.
-                    if (productCategory.getValues().get(i).getSv_pc_name().equals(goodsSpec.getValues().getSv_pc_name())) {
+                    if (productCategory.getValues().get(i).getSv_pc_name().equals(binding.tvSelectCategory.getText().toString())) {
                         categoryPosition = i;
                         String categoryId = productCategory.getValues().get(i).getProductcategory_id();
                         presenter.getCategoryById(Login.getInstance().getValues().getAccess_token(), categoryId);
