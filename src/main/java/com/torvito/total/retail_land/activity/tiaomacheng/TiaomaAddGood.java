@@ -622,9 +622,9 @@ public class TiaomaAddGood extends BaseLandActivity implements LabelPrintingitem
         ThreadPoolManager.getInstance().executeTask(new Runnable() {
             @Override
             public void run() {
-                // This thread never ends. While the socket is null or closed it only sleeps and
-                // checks again, and exceptions are printed and ignored.
-                while (true) {
+                // This thread runs until the screen is destroyed. While the socket is null or closed
+                // it only sleeps and checks again, and exceptions are printed and ignored.
+                while (!isDestroyed()) {
                     try {
                         while ((clientSocket != null) && clientSocket.isConnected() && !clientSocket.isClosed()) {
                             InputStream is = clientSocket.getInputStream();
@@ -645,7 +645,7 @@ public class TiaomaAddGood extends BaseLandActivity implements LabelPrintingitem
                             // Only a reply whose hex form starts with the PLU acknowledgement
                             // prefix moves the queue forward. Any other reply shows a failure
                             // toast and leaves the head command queued, without raising sendNext.
-                            if (TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(chars)).startsWith(SEND_PLU_SUCCESS)) {
+                            if (TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(stringBuilder.toString().toCharArray())).startsWith(SEND_PLU_SUCCESS)) {
                                 if (cmd.size() > 0) {
                                     // saveData reads cmd.get(0), so it must run before the head is
                                     // removed; it records the command that was just acknowledged.
@@ -656,7 +656,7 @@ public class TiaomaAddGood extends BaseLandActivity implements LabelPrintingitem
                                 message.what = 2;
                                 message.arg1 = 100 - (cmd.size() * 100 / dataCount);
                                 Log.e("看看进度 ", cmd.size() + "---" + dataCount + "--" + message.arg1);
-                                Log.e("看看返回的数据", TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(chars)));
+                                Log.e("看看返回的数据", TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(stringBuilder.toString().toCharArray())));
                                 handler.sendMessage(message);
                                 // The pause before raising sendNext spaces frames apart. The send
                                 // thread only sends when sendNext is true, so one frame is in
@@ -746,8 +746,9 @@ public class TiaomaAddGood extends BaseLandActivity implements LabelPrintingitem
             @Override
             public void run() {
                 // Polls every 100 ms and sends only the head command. The head is removed by the
-                // receiver when its acknowledgement arrives, not here.
-                while (true) {
+                // receiver when its acknowledgement arrives, not here. It runs until the screen is
+                // destroyed.
+                while (!isDestroyed()) {
                     // sendNext is cleared before sending, so the same head cannot be sent twice
                     // before the scale answers.
                     if (sendNext && cmd.size() > 0) {
@@ -782,6 +783,7 @@ public class TiaomaAddGood extends BaseLandActivity implements LabelPrintingitem
             os.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(3);
         }
     }
 
