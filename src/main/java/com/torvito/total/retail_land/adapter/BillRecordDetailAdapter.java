@@ -147,11 +147,9 @@ public class BillRecordDetailAdapter extends RecyclerView.Adapter<BillRecordDeta
             String productWeight = "";
             if (backProductNum == 0) {
                 if (TextUtils.isEmpty(bean.getSv_p_unit())) {
-                    // The weight is joined as a raw double here, not passed through
-                    // getDoubleString as in the returned-goods branch.
-                    productWeight = "x" + bean.getSv_p_weight();
+                    productWeight = "x" + Global.getDoubleString(bean.getSv_p_weight());
                 } else {
-                    productWeight = bean.getSv_p_weight() + bean.getSv_p_unit();
+                    productWeight = Global.getDoubleString(bean.getSv_p_weight()) + bean.getSv_p_unit();
                 }
             } else {
                 if (TextUtils.isEmpty(bean.getSv_p_unit())) {
