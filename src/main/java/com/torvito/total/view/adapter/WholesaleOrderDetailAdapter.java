@@ -164,11 +164,9 @@ public class WholesaleOrderDetailAdapter extends RecyclerView.Adapter<WholesaleO
                 retreat = CalculateUtil.sub(countBeforeReturn, countAfterReturn);
                 if (retreat == 0) {
                     if (TextUtils.isEmpty(prlistBean.getSv_p_unit())) {
-                        // Unlike the piece branch, the raw weight is concatenated without
-                        // formatting.
-                        count = "x" + prlistBean.getSv_p_weight();
+                        count = "x" + Global.getDoubleString(prlistBean.getSv_p_weight());
                     } else {
-                        count = prlistBean.getSv_p_weight() + prlistBean.getSv_p_unit();
+                        count = Global.getDoubleString(prlistBean.getSv_p_weight()) + prlistBean.getSv_p_unit();
                     }
                 } else {
                     if (TextUtils.isEmpty(prlistBean.getSv_p_unit())) {
