@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -114,5 +115,30 @@ public class TiaomachengDetailTest {
             assertTrue(list.getChildAt(0).getGlobalVisibleRect(seen));
             assertEquals("the whole row lies inside the window", list.getChildAt(0).getHeight(), seen.height());
         }
+    }
+
+    /** Deleting a good on one scale's detail leaves the other scale's good of the same PLU code. */
+    @Test
+    public void deletingAGoodKeepsAnotherScalesGoodOfTheSamePlu() throws Exception {
+        TiaomachengDB saved = new TiaomachengDB();
+        saved.setTiaomachengIP("127.0.0.2");
+        saved.setTiaomachengPort("0"); // no link to open
+        saved.save();
+        for (String ip : new String[] {"127.0.0.2", "127.0.0.3"}) {
+            TiaomachengGoodDB good = new TiaomachengGoodDB();
+            good.setTiaomachengIP(ip);
+            good.setProductName("苹果");
+            good.setPLUCode("1");
+            good.save();
+        }
+        TiaomachengDetail screen = Robolectric.buildActivity(TiaomachengDetail.class,
+                new Intent(RuntimeEnvironment.getApplication(), TiaomachengDetail.class).putExtra("tiaomachengDB", saved)).setup().get();
+        StandInBackend.idle(10);
+
+        RecyclerView goods = screen.findViewById(R.id.rv_tiaomacheng_good_list);
+        StandInBackend.tap(goods.getChildAt(0).findViewById(R.id.tv_delete));
+
+        assertEquals(0, LitePal.where("tiaomachengIP = ?", "127.0.0.2").count(TiaomachengGoodDB.class));
+        assertEquals(1, LitePal.where("tiaomachengIP = ?", "127.0.0.3").count(TiaomachengGoodDB.class));
     }
 }
