@@ -151,7 +151,8 @@ public class ActivityAD extends BaseActivity implements BGABanner.Adapter<ImageV
         if (searchNoticeBean.getData() != null && searchNoticeBean.getData().size() > 0) {
             for (SearchNoticeBean.DataDTO dataDTO : searchNoticeBean.getData()) {
                 //当前时间在启动时间与结束时间内就展示广告图片
-                if (dataDTO.getStart_time().contains(" ") && dataDTO.getEnd_time().contains(" ") && DateUtil.betweenTime(dataDTO.getStart_time().replace(" ", " "), dataDTO.getEnd_time().replace(" ", " "))) {
+                if (dataDTO != null && dataDTO.getStart_time() != null && dataDTO.getEnd_time() != null
+                        && dataDTO.getStart_time().contains(" ") && dataDTO.getEnd_time().contains(" ") && DateUtil.betweenTime(dataDTO.getStart_time().replace(" ", " "), dataDTO.getEnd_time().replace(" ", " "))) {
                     if (dataDTO != null && !TextUtils.isEmpty(dataDTO.getImage_url())) {
                         // A comma-separated image field gives one banner page per path. For
                         // example, "/a.jpg,/b.jpg" becomes two URLs, each with the resource host
