@@ -401,6 +401,7 @@ public class CollectedWaterConvergePayFragment extends BaseLandFragment implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
 
