@@ -123,17 +123,24 @@ public class MemberCheckFragment extends BaseLandFragment implements MemberDebtL
 
     /**
      * Pull-to-refresh resets to page 1, clears the keyword and card filters, and reloads the
-     * summary totals. The level filter and the page size stay as they were.
+     * summary totals. The level filter stays as it was; the page size and store scope return to
+     * their defaults.
      */
     private void refreshData() {
         refresh = true;
         page = 1;
         hashMap.put("PageIndex", page);
+        resetListScope();
         hashMap.put("SectKey", "");
         hashMap.put("CardNo", "");
         binding.swipeRefreshLayout.setRefreshing(true);
         presenter.getNewMemberList(hashMap);
         presenter.getMemberCreditListInfo(Login.getInstance().getValues().getAccess_token());
+    }
+
+    private void resetListScope() {
+        hashMap.put("PageSize", pageSize);
+        hashMap.put("AllStore", AuthorityUtils.getInstance().isStockAuthority("StorEquery_Jurisdiction") ? 1 : 0);
     }
 
     private void initData() {
@@ -196,6 +203,7 @@ public class MemberCheckFragment extends BaseLandFragment implements MemberDebtL
             refresh = true;
             hashMap.put("PageIndex", page);
             hashMap.put("MemberLevel", categoryId);
+            resetListScope();
             presenter.getNewMemberList(hashMap);
         });
         IsScan = UIUtils.getFocus(true, binding.editSearch);
@@ -304,8 +312,8 @@ public class MemberCheckFragment extends BaseLandFragment implements MemberDebtL
         mIsForSearch = true;
         showLoading();
         // Search always asks for page 1 with 50 rows across the current store only. These values
-        // stay in the shared map, so later scroll pages and refreshes reuse PageSize 50, AllStore
-        // 0 and Birthday 0 until something overwrites them.
+        // stay in the shared map for the search's later scroll pages; a refresh or a level change
+        // restores the page size and store scope.
         hashMap.put("PageIndex", 1);
         hashMap.put("PageSize", 50);
         hashMap.put("SectKey", sectKey);
