@@ -97,9 +97,11 @@ public class RechargeReportConvergePayFragment extends BaseLandFragment implemen
         binding.swipeRefreshLayout.setRefreshing(true);
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
             // Pulling to refresh always returns to the first drop-down option. Both the totals and
-            // the list reload with day 1, and the kept custom dates go with them.
+            // the list reload with day 1 and no custom dates.
             refresh = true;
             page = 1;
+            mStartDate = "";
+            mEndDate = "";
             binding.swipeRefreshLayout.setRefreshing(true);
             day = 1;
             binding.msDate.setSelectedIndex(0);
@@ -225,6 +227,7 @@ public class RechargeReportConvergePayFragment extends BaseLandFragment implemen
                 // only by the first-page clear when the reply is non-empty.
                 page = 1;
                 rechargePresenter.getRechargeSumtop(Login.getInstance().getValues().getAccess_token(), "", "", day, mStartDate, mEndDate, "");
+                hashMap.put("page", page);
                 hashMap.put("day", day);
                 hashMap.put("date", mStartDate);
                 hashMap.put("date2", mEndDate);
@@ -452,7 +455,7 @@ public class RechargeReportConvergePayFragment extends BaseLandFragment implemen
                     reportAdapter.notifyDataSetChanged();
                 }
 
-                if (dataLists.size() == 0) {
+                if (dataLists == null || dataLists.size() == 0) {
                     hasMore = false;
                     if (page == 1) {
                         binding.rvBillList.setVisibility(View.GONE);
@@ -465,6 +468,7 @@ public class RechargeReportConvergePayFragment extends BaseLandFragment implemen
                         if (this.dataLists != null) {
                             this.dataLists.clear();
                         }
+                        reportAdapter.notifyDataSetChanged();
                     }
                     // A page with fewer than 5 rows is taken as the last one. Any page with 5 or
                     // more rows leaves scrolling enabled, even though the request size is 20.
@@ -481,9 +485,9 @@ public class RechargeReportConvergePayFragment extends BaseLandFragment implemen
                 break;
             case 158://作废充值
                 RechargeRefundBean obj = (RechargeRefundBean) message.obj;
-                // Dereferencing the order number before anything else means a reply without one
-                // stops here: the list is not reset and no cancel slip is printed.
-                obj.getOrder_number().length();
+                // A reply without an order number still resets the list, but no cancel slip is
+                // printed.
+                String orderNumber = obj.getOrder_number();
                 ToastUtils.show(getString(R.string.cancel_success));
                 mStartDate = "";
                 mEndDate = "";
@@ -503,7 +507,9 @@ public class RechargeReportConvergePayFragment extends BaseLandFragment implemen
                 // This prints with the record saved in cancelRecharge, because the reply only
                 // carries the new order number. It runs after the list reload is requested, so
                 // printing does not hold up the refresh.
-                printCancelOrder(dataListBean, obj.getOrder_number());
+                if (orderNumber != null) {
+                    printCancelOrder(dataListBean, orderNumber);
+                }
                 break;
         }
     }
@@ -515,7 +521,7 @@ public class RechargeReportConvergePayFragment extends BaseLandFragment implemen
         binding.swipeRefreshLayout.setRefreshing(false);
         // Only the list and cancel requests show an error toast. For a cancel, the server result
         // is appended to the message.
-        if (apiUser == 37) {
+        if (apiUser == 56) {
             ToastUtils.show(message);
         } else if (apiUser == 158) {
             ToastUtils.show(message + " " + result);
