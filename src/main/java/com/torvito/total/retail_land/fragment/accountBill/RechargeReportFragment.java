@@ -169,8 +169,8 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
         binding.msDate.setOnItemSelectedListener((view, position, id, item) -> {
             page = 1;
             refresh = true;
-            // Index 0 is today, index 1 is yesterday and index 2 uses the Monday date for both
-            // ends. Any other index opens the picker, and the query then runs from its callback
+            // Index 0 is today, index 1 is yesterday and index 2 runs from this Monday to
+            // today. Any other index opens the picker, and the query then runs from its callback
             // instead of here.
             if (position == 0) {
                 mStartDate = DateUtil.getDate(new Date());
@@ -182,7 +182,7 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
                 getRechargeInfo();
             } else if (position == 2) {
                 mStartDate = DateUtil.getMondayDataNoTime();
-                mEndDate = DateUtil.getMondayDataNoTime();
+                mEndDate = DateUtil.getDate(new Date());
                 getRechargeInfo();
             } else {
                 // The picker opens on the current date.
@@ -483,7 +483,7 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
                     reportAdapter.notifyDataSetChanged();
                 }
 
-                if (list.size() == 0) {
+                if (list == null || list.size() == 0) {
                     hasMore = false;
                     if (page == 1) {
                         binding.rvBillList.setVisibility(View.GONE);
@@ -496,6 +496,7 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
                         if (dataLists != null) {
                             dataLists.clear();
                         }
+                        reportAdapter.notifyDataSetChanged();
                     }
 
                     // A page with fewer than 5 rows ends paging; 5 or more keeps hasMore true. The
@@ -540,9 +541,9 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
         loadingMore = false;
         dismissLoading();
         binding.swipeRefreshLayout.setRefreshing(false);
-        // Only codes 37 and 158 show the error text; for code 158 extJson is appended. Other
+        // Only codes 461 and 158 show the error text; for code 158 extJson is appended. Other
         // failures only stop the spinners.
-        if (what == 37) {
+        if (what == 461) {
             ToastUtils.show(msg);
         } else if (what == 158) {
             ToastUtils.show(msg + " " + extJson);
