@@ -270,8 +270,9 @@ public class RetailSalesReportFragment extends BaseLandFragment implements OnIte
         if (presenter == null) {
             presenter = new OrderRecordPresenter(this);
         }
-        // initData runs on every resume and resets the base query to page 1. Keys it does not set,
-        // such as "payname", "storeid", "date" and "date2", keep their last values.
+        // initData runs on every resume and resets the base query to page 1. "payname" is removed
+        // to match the pay spinner reset to index 0. Keys it does not set, such as "storeid",
+        // "date" and "date2", keep their last values.
         hashMap.put("key", Login.getInstance().getValues().getAccess_token());
         hashMap.put("type", -1);
         hashMap.put("day", 1);//时间
@@ -282,6 +283,7 @@ public class RetailSalesReportFragment extends BaseLandFragment implements OnIte
         // The spinners get new items and select index 0 again, but the "day" put above stays in
         // step with date index 0.
         hashMap.put("isAntiSettlement",false);
+        hashMap.remove("payname");
         clearSearch();
         refresh = true;
         binding.swipeRefreshLayout.setRefreshing(true);
@@ -378,7 +380,7 @@ public class RetailSalesReportFragment extends BaseLandFragment implements OnIte
         IsScan = UIUtils.getFocus(true, binding.editSearch);
         // This runs after getFocus and overrides any input type set by the search-type spinner
         // until that spinner changes again.
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         binding.tvSearch.setOnClickListener(view -> {
             clearSearch();
             if (binding.msSearchType.getSelectedIndex() == 0) {//商品搜索
@@ -742,9 +744,12 @@ public class RetailSalesReportFragment extends BaseLandFragment implements OnIte
     public void onDestroy() {
         super.onDestroy();
         // The receiver is registered in onCreate on mContext and removed here on the same context.
-        // EventBus registration is not undone here.
+        // The EventBus registration made in onCreate is undone here as well.
         if (mReceiver != null) {
             mContext.unregisterReceiver(mReceiver);
+        }
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
     private void clearSearch() {
