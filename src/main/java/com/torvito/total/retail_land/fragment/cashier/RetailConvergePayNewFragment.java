@@ -1644,7 +1644,7 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
         }
         pm.setOrderNumber(mOrderNumber);
         pm.setOrder_payment(mPayMethod);
-        pm.setOrder_money(Double.parseDouble(binding.tvActualPrice.getText().toString()));
+        pm.setOrder_money(actualPrice);
 
         pm.setOrder_payment2(mPayMethod2);
         pm.setOrder_money2(Double.parseDouble(binding.tvPending.getText()));
@@ -1802,6 +1802,8 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
         } else {
             //获取满赠的促销活动
             List<PromotionDB> mansongPromotions = GlobalProductCalculateUtil.getMansongPromotions();
+            //获取满加价的促销活动
+            List<PromotionDB> increasePromotions = GlobalProductCalculateUtil.getIncreasePromotions();
             if (mansongPromotions.size() > 0) {//如果是有满赠的促销价
                 isDialog = true;
                 RetailFullGiveDialog dialog = new RetailFullGiveDialog(getActivity());
@@ -1809,7 +1811,10 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
                 dialog.setOkDialogListener(new OkDialogListener5() {
                     @Override
                     public void onOkClick(View view) {
-                        commitOrder();
+                        //有满加价弹窗时由其确认后结算
+                        if (increasePromotions.size() == 0) {
+                            commitOrder();
+                        }
                     }
 
                     @Override
@@ -1818,8 +1823,6 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
                     }
                 });
             }
-            //获取满加价的促销活动
-            List<PromotionDB> increasePromotions = GlobalProductCalculateUtil.getIncreasePromotions();
             if (increasePromotions.size() > 0) {
                 isDialog = true;
                 RetailIncreaseDialog dialog = new RetailIncreaseDialog(getActivity());
@@ -2230,7 +2233,7 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
                                 order_integral = object.getInt("order_integral");
                                 order_datetime = object.getString("order_datetime");
                             }
-                        } catch (JSONException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                         }
                         int paymentType = payQueryBean.getData().getPaymentType();
@@ -2299,10 +2302,12 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
                             }
                             showSecondScreen("已支付");
                             //删除离线订单
-                            LitePal.deleteAll(OfflineOrderDB.class, "order_number=?", orderInfoBean.getOrder_running_id());
+                            if (orderInfoBean != null) {
+                                LitePal.deleteAll(OfflineOrderDB.class, "order_number=?", orderInfoBean.getOrder_running_id());
+                            }
                             //保证打印信息完整，刷新会员最新的积分数
                             cashSettlePrint(order_integral, Global.getResourceString(R.string.settle_print), payQueryBean.getData().getQueryId(), order_datetime);
-                            if (sv_uit_name.contains("游乐场地")) {
+                            if (sv_uit_name.contains("游乐场地") && orderInfoBean != null) {
                                 for (int i = 0; i < orderInfoBean.getPrlist().size(); i++) {
                                     if (orderInfoBean.getPrlist().get(i).getProducttype_id() == 2 ||
                                             orderInfoBean.getPrlist().get(i).getProduct_type() == 1) {
@@ -2377,7 +2382,7 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
             }
             case 3: {
                 IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-                binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 ToastUtils.show(errorNumber + "   " + StringUtil.getNotNullString(errorMsg, Global.getResourceString(R.string.check_pay)));
             }
             break;
@@ -2436,12 +2441,16 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
             }
         }
         IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-        binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (retailDownTimerLand != null) {
+            retailDownTimerLand.cancel();
+        }
+        closePolling();
         //删除无码收银商品
         String[] strings = new String[]{"sv_p_name = ?", "无码收银"};
         LitePal.deleteAll(RetailCartDB.class, strings);
