@@ -1786,6 +1786,7 @@ public class RetailSettleFragment extends BaseLandFragment implements View.OnCli
             dismissLoading();
             boolean isShowpromotion = false;
             List<PromotionDB> mansongPromotions = GlobalProductCalculateUtil.getMansongPromotions();
+            List<PromotionDB> increasePromotions = GlobalProductCalculateUtil.getIncreasePromotions();
             if (mansongPromotions.size() > 0) { //满赠活动
                 isShowpromotion = true;
                 RetailFullGiveDialog retailFullGiveDialog = new RetailFullGiveDialog(getActivity());
@@ -1793,7 +1794,10 @@ public class RetailSettleFragment extends BaseLandFragment implements View.OnCli
                 retailFullGiveDialog.setOkDialogListener(new OkDialogListener5() {
                     @Override
                     public void onOkClick(View view) {
-                        commitOrder();
+                        //有加价购弹窗时由其确认后结算
+                        if (increasePromotions.size() == 0) {
+                            commitOrder();
+                        }
                     }
 
                     @Override
@@ -1803,7 +1807,6 @@ public class RetailSettleFragment extends BaseLandFragment implements View.OnCli
                 });
             }
 
-            List<PromotionDB> increasePromotions = GlobalProductCalculateUtil.getIncreasePromotions();
             if (increasePromotions.size() > 0) { //加价购
                 Log.e("12121", "221122");
                 isShowpromotion = true;
@@ -2098,6 +2101,7 @@ public class RetailSettleFragment extends BaseLandFragment implements View.OnCli
                     dismissLoading();
                     boolean isShowpromotion = false;
                     List<PromotionDB> mansongPromotions = GlobalProductCalculateUtil.getMansongPromotions();
+                    List<PromotionDB> increasePromotions = GlobalProductCalculateUtil.getIncreasePromotions();
                     if (mansongPromotions.size() > 0) { //满赠活动
                         isShowpromotion = true;
                         RetailFullGiveDialog retailFullGiveDialog = new RetailFullGiveDialog(getActivity());
@@ -2105,7 +2109,10 @@ public class RetailSettleFragment extends BaseLandFragment implements View.OnCli
                         retailFullGiveDialog.setOkDialogListener(new OkDialogListener5() {
                             @Override
                             public void onOkClick(View view) {
-                                commitOrder();
+                                //有加价购弹窗时由其确认后结算
+                                if (increasePromotions.size() == 0) {
+                                    commitOrder();
+                                }
                             }
 
                             @Override
@@ -2115,7 +2122,6 @@ public class RetailSettleFragment extends BaseLandFragment implements View.OnCli
                         });
                     }
 
-                    List<PromotionDB> increasePromotions = GlobalProductCalculateUtil.getIncreasePromotions();
                     if (increasePromotions.size() > 0) { //加价购
                         Log.e("12121", "2211223");
                         isShowpromotion = true;
