@@ -1683,6 +1683,7 @@ public class FzConvergePaySettleFragment extends BaseLandFragment implements Vie
             binding.tvGetPay.setVisibility(View.VISIBLE);
             binding.tvGetPay.setText(Html.fromHtml("没有获取到支付方式，<span style='color:#FFC000; font-size: 24px;'>点我重试！</span>"));
         } else if (method == 15) {
+            requestSettle = null;
             boolean isLL = Global.checkAppInstalled(getContext(), "com.lkl.cloudpos.payment");
             if (deviceBrand.contains("LANDI") && isLL) {
                 if (mPayMethod.equals("支付宝") || mPayMethod.equals("微信")) {
@@ -1691,6 +1692,8 @@ public class FzConvergePaySettleFragment extends BaseLandFragment implements Vie
                             submitCashOrVipOrder(false);
                         }
                     });
+                } else {
+                    ToastUtils.show(msg + errorovertype);
                 }
             } else {
                 ToastUtils.show(msg + errorovertype);
