@@ -909,10 +909,9 @@ public class BTPrintDataformat {
         }
 
         String countStr;
-        // Weighed items print the raw double quantity with its unit, so a value like 0.35 shows
-        // unformatted, next to the unit.
+        // Weighed items print the formatted quantity with its unit, so 2 kg prints "2kg".
         if (retailCartDB.isWeight() == 1) {
-            countStr = retailCartDB.getQuantity() + retailCartDB.getSv_p_unit();
+            countStr = Global.getDoubleString(retailCartDB.getQuantity()) + retailCartDB.getSv_p_unit();
         } else {
             countStr = Global.getDoubleString(retailCartDB.getQuantity());
         }
