@@ -122,6 +122,8 @@ public class BeautyRightFragment extends BaseLandFragment {
 
         if (flag == 4) {
             ProductCategory result = (ProductCategory) msg.obj;
+            categoryList.clear();
+            fragments = new ArrayList<>();
 
             // A synthetic "全部" category with id "-1" is always first, so page 0 shows every
             // category.
