@@ -119,6 +119,8 @@ public class AutoFoodRightFragment extends BaseLandFragment {
         switch (what) {
             case 4:
                 ProductCategory productCategory = (ProductCategory) message.obj;
+                categoryList.clear();
+                fragments = new ArrayList<>();
                 Category category = new Category();
                 // "-1" is the id of the synthetic all-categories tab, and it is passed on to the
                 // detail page as its category.
