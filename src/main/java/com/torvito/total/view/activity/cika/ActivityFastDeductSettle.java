@@ -238,13 +238,13 @@ public class ActivityFastDeductSettle extends BaseNfcActivity implements KouciAd
                 memberPresenter.getMemberMeterCards(Login.getInstance().getValues().getAccess_token(), datasBeanList.get(0).getMember_id());
                 setMemberData(datasBeanList.get(0));
                 break;
-            // Each reply builds a new adapter over the new cards. meterLists is emptied here, but
-            // setState is not called, so the button keeps its last state until the next count
-            // change.
+            // Each reply builds a new adapter over the new cards. meterLists is emptied here, and
+            // setState turns the button off until a count is picked again.
             case 383:
                 MeterCard meterCard = (MeterCard) message.obj;
                 List<MeterCard.DataBean> dataBeans = meterCard.getData();
                 meterLists.clear();
+                setState();
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                 binding.rvSubCard.setLayoutManager(mLayoutManager);
                 KouciAdapter taskAdapter = new KouciAdapter(this, dataBeans, this);
@@ -491,9 +491,9 @@ public class ActivityFastDeductSettle extends BaseNfcActivity implements KouciAd
     public void onHttpError(int what, String message, String url) {
         super.onHttpError(what, message, url);
         dismissLoading();
-        // Any failed request turns the settle button back on, so the user can try again after the
-        // toast.
-        binding.btnKeep.setEnabled(true);
+        // Any failed request turns the settle button back on while counts are picked, so the user
+        // can try again after the toast.
+        setState();
         ToastUtils.show(message);
     }
 
