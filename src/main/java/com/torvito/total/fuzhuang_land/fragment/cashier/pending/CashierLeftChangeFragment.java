@@ -197,7 +197,7 @@ public class CashierLeftChangeFragment extends BaseLandFragment implements Table
         IsScan = UIUtils.getFocus(true, binding.editSearch);
         // Email-address input type keeps the keyboard on plain Latin text, so scanned codes reach
         // the box unchanged.
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
 
         binding.ivShow.setOnClickListener(v ->
