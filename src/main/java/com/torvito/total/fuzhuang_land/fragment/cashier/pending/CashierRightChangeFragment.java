@@ -53,7 +53,7 @@ public class CashierRightChangeFragment extends BaseLandFragment {
     private void initData() {
         index = 0;//每次进来都是从第一条开始
         if (categoryList != null && categoryList.size() > 0)
-            categoryList.clear();
+            categoryList = new ArrayList<>();
         new GoodsPresenter(this).getProductCategory(Login.getInstance().getValues().getAccess_token());
     }
 
@@ -65,6 +65,7 @@ public class CashierRightChangeFragment extends BaseLandFragment {
         // of the server categories in their given order.
         if (what == 4) {
             ProductCategory productCategory = (ProductCategory) msg.obj;
+            categoryList = new ArrayList<>();
             Category category = new Category();
             category.setProductcategory_id("-1");
             category.setSv_pc_name("全部");
