@@ -87,7 +87,7 @@ public class BeautyPendingRightFragment extends BaseLandFragment {
         // reloaded.
         index = 0;
         if (categoryList != null && categoryList.size() > 0)
-            categoryList.clear();
+            categoryList = new ArrayList<>();
 
         if (presenter == null)
             presenter = new MainPresenter(this);
@@ -120,6 +120,7 @@ public class BeautyPendingRightFragment extends BaseLandFragment {
         // 4: product categories
         if (what == 4) {
             ProductCategory productCategory = (ProductCategory) msg.obj;
+            categoryList = new ArrayList<>();
             Category category = new Category();
             category.setProductcategory_id("-1");
             category.setSv_pc_name("全部");
