@@ -76,6 +76,8 @@ public class RetailRightDetailFragment extends BaseLandFragment implements Retai
     private GlobalProductBeanDB selectProductBean;
     private String splitProductID;
     private SplitOpenBean splitOpenBean;
+    private String queryCategory = "";
+    private String scanSearch;
 
 
     @Subscribe
@@ -120,8 +122,8 @@ public class RetailRightDetailFragment extends BaseLandFragment implements Retai
                 scanSearchProduct(1, "", goods.getKeyWord(), mScanBarcode, true, false);
             }
         }
-        // The subcategory filter was reset above, so the highlighted chip is cleared to match.
-        adapter.setSelectedItem(-1);
+        // When the subcategory filter was reset above, the highlighted chip is cleared to match.
+        if (erjicategory == -1) adapter.setSelectedItem(-1);
     }
 
     public static RetailRightDetailFragment getInstance(String id) {
@@ -214,7 +216,11 @@ public class RetailRightDetailFragment extends BaseLandFragment implements Retai
                         && lastVisibleItem + 1 == productAdapter.getItemCount()) {
                     if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
-                        getProduct(mOffset, categoryId, scanBarcode);
+                        if (scanSearch != null) {
+                            scanSearchProduct(mOffset, queryCategory, scanBarcode, scanSearch, true, false);
+                        } else {
+                            getProduct(mOffset, queryCategory, scanBarcode);
+                        }
                     }
                 }
             }
@@ -251,6 +257,7 @@ public class RetailRightDetailFragment extends BaseLandFragment implements Retai
         // getProduct, so it must be set before that call.
         adapter.setOnItemClickListener((view, position) -> {
             refresh = true;
+            IsAddToCar = false;
             erjicategory = erjiList.get(position).getProductsubcategory_id();
             getProduct(1, categoryId, "");
             adapter.setSelectedItem(position);
@@ -258,9 +265,10 @@ public class RetailRightDetailFragment extends BaseLandFragment implements Retai
     }
 
     private void getProduct(int offset, String pCategory, String search) {
-        // The requested page is remembered so the list can be reloaded at the same page after an
-        // unpack.
+        // The query is remembered so that the next page asks for the same one.
         currentPage = offset;
+        queryCategory = pCategory;
+        scanSearch = null;
         presenter.getProduct1(
                 Login.getInstance().getValues().getAccess_token(),
                 offset,
@@ -275,6 +283,8 @@ public class RetailRightDetailFragment extends BaseLandFragment implements Retai
     }
 
     private void scanSearchProduct(int offset, String pCategory, String probarcodelib_barcode, String search, boolean onlyShowOneForAddCarFlag, boolean hideGiftFlag) {
+        queryCategory = pCategory;
+        scanSearch = search;
         presenter.getSingleProduct(
                 Login.getInstance().getValues().getAccess_token(),
                 offset,
