@@ -146,9 +146,11 @@ public class RetailRightProductFragment extends BaseLandFragment implements Reta
             }
 
         }
-        // This runs for every status, including ones this fragment ignored. It clears the
-        // highlighted sub-category. It needs initView to have created the adapter.
-        adapter.setSelectedItem(-1);
+        // The highlighted sub-category is cleared only when no sub-category filter is active. It
+        // needs initView to have created the adapter.
+        if (erjicategory == -1) {
+            adapter.setSelectedItem(-1);
+        }
 
     }
 
@@ -271,8 +273,9 @@ public class RetailRightProductFragment extends BaseLandFragment implements Reta
 
     private void getProduct(int currentPage, String categoryId, String product_name) {
         searchKeyword = product_name;
-        // The page is kept so that response 72 can reload the same page.
+        // The page is kept. A query that is not a scan leaves scan-to-add mode.
         this.currentPage = currentPage;
+        IsAddToCar = false;
         presenter.getProduct1(Login.getInstance().getValues().getAccess_token(),
                 currentPage,
                 PageSize,
@@ -407,7 +410,7 @@ public class RetailRightProductFragment extends BaseLandFragment implements Reta
         binding.swipeRefreshLayout.setRefreshing(false);
         // Outside a scan add, or when a scan matches several products, the page goes into the
         // grid. A scan with exactly one match skips the grid and goes to the cart below. A scan
-        // with zero matches does neither, so the list is unchanged and IsAddToCar stays true.
+        // with zero matches does neither, so the list is unchanged; getProduct clears IsAddToCar.
         if (!IsAddToCar || productList.getValues().getList().size() > 1) {
             // The refresh flag makes the next page replace the list rather than append to it.
             // mOffset restarts at 1, so the increment below makes the next scroll load page 2.
