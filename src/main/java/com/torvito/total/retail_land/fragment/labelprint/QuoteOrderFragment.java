@@ -114,6 +114,8 @@ public class QuoteOrderFragment extends BaseFragment implements QuoteNumberAdapt
                         presenter.getEnterStock_list(hashMap);
                     }else if (orderType == 2) { // 仓库拨入单
                         presenter.get_returnprocurement(hashMap);
+                    } else {
+                        binding.swipeRefreshLayout.setRefreshing(false);
                     }
                 });
 
@@ -161,7 +163,8 @@ public class QuoteOrderFragment extends BaseFragment implements QuoteNumberAdapt
         // must match.
         hashMap.put("end_data", enddate);
 
-        // A tab that matches none of these keeps type 0 but sends no first request.
+        // A tab that matches none of these keeps type 0 but sends no first request, so its
+        // spinner is stopped.
         switch (tab) {
             case "采购进货":
                 orderType = 0;
@@ -176,6 +179,7 @@ public class QuoteOrderFragment extends BaseFragment implements QuoteNumberAdapt
                 break;
             case "商品拨入单":
                 orderType = 3;
+                binding.swipeRefreshLayout.setRefreshing(false);
                 break;
             case "调货入库单":
                 orderType = 1;
@@ -183,6 +187,9 @@ public class QuoteOrderFragment extends BaseFragment implements QuoteNumberAdapt
                 page = 1;
                 hashMap.put("page", 1);
                 presenter.getEnterStock_list(hashMap);
+                break;
+            default:
+                binding.swipeRefreshLayout.setRefreshing(false);
                 break;
         }
     }
