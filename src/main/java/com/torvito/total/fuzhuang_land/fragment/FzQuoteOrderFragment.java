@@ -109,6 +109,8 @@ public class FzQuoteOrderFragment extends BaseFragment implements QuoteNumberAda
                 presenter.getEnterStock_list(hashMap);
             } else if (orderType == 2) {
                 presenter.get_returnprocurement(hashMap);
+            } else {
+                binding.swipeRefreshLayout.setRefreshing(false);
             }
         });
 
@@ -170,8 +172,9 @@ public class FzQuoteOrderFragment extends BaseFragment implements QuoteNumberAda
         hashMap.put("end_data", enddate);
         switch (tab) {
             case "商品拨入单":
-                // The "商品拨入单" tab sends no request at all.
+                // The "商品拨入单" tab sends no request at all, so its spinner is stopped.
                 orderType = 3;
+                binding.swipeRefreshLayout.setRefreshing(false);
                 break;
             case "调货入库单":
                 orderType = 1;
@@ -191,6 +194,9 @@ public class FzQuoteOrderFragment extends BaseFragment implements QuoteNumberAda
                 orderType = 0;
                 // This case does not set refresh, but the list is still empty on the first load.
                 presenter.get_procurement(hashMap);
+                break;
+            default:
+                binding.swipeRefreshLayout.setRefreshing(false);
                 break;
         }
 
