@@ -114,7 +114,7 @@ public class QuoteNumberFragment extends BaseFragment implements QuoteNumberAdap
         binding.swipeRefreshLayout.setRefreshing(true);
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
             // refresh makes showDatas clear the list before adding page 1. orderType 3 has no
-            // request, so its spinner stays on after a pull.
+            // request, so its spinner is stopped.
             refresh = true;
             page = 1;
             hashMap.put("page", 1);
@@ -125,7 +125,7 @@ public class QuoteNumberFragment extends BaseFragment implements QuoteNumberAdap
             } else if (orderType == 2) {
                 presenter.get_returnprocurement(hashMap);
             } else if (orderType == 3) {
-
+                binding.swipeRefreshLayout.setRefreshing(false);
             }
         });
         binding.rvShopList.addOnScrollListener( new RecyclerView.OnScrollListener() {
@@ -174,6 +174,7 @@ public class QuoteNumberFragment extends BaseFragment implements QuoteNumberAdap
             case "商品拨入单":
                 // orderType 3 sends no request here, so this tab shows only what later calls load.
                 orderType = 3;
+                binding.swipeRefreshLayout.setRefreshing(false);
                 break;
             case "采购进货":
                 orderType = 0;
@@ -192,6 +193,9 @@ public class QuoteNumberFragment extends BaseFragment implements QuoteNumberAdap
                 page = 1;
                 hashMap.put("page", 1);
                 presenter.getEnterStock_list(hashMap);
+                break;
+            default:
+                binding.swipeRefreshLayout.setRefreshing(false);
                 break;
         }
 
