@@ -132,6 +132,8 @@ public class AntiCheckoutRightFragment extends BaseLandFragment {
         if (what == 4) {
             //查询产品一级分类
             ProductCategory productCategory = (ProductCategory) msg.obj;
+            categoryList.clear();
+            fragments = new ArrayList<>();
             Category defaultCategory = new Category();
             // Id "-1" is passed to the detail fragment as its category for the "全部" tab.
             defaultCategory.setProductcategory_id("-1");
