@@ -133,6 +133,8 @@ public class DinnerAntiCheckoutRightFragment extends BaseLandFragment {
         // superclass.
         if (whichApi == 4) {
             ProductCategory obj = (ProductCategory) msg.obj;
+            categoryList.clear();
+            fragments = new ArrayList<>();
             Category category_all = new Category();
             // "-1" marks the synthetic all-products tab, so the tab list is always one longer than
             // the server list.
