@@ -218,7 +218,7 @@ public class ProductFragment extends BaseLandFragment implements FztableProductC
         // whether scan input is expected.
         IsScan = UIUtils.getFocus(true, binding.editSearch);
         //输入法切换为英文状态
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
 
@@ -446,7 +446,8 @@ public class ProductFragment extends BaseLandFragment implements FztableProductC
                 categoryAdapter.notifyDataSetChanged();
                 Log.e("加载商品999", "加载商品999");
                 // Each category reload also reloads products page 1 with the current filters.
-                getProduct(1, "");
+                refresh = true;
+                getProduct(1, productSearch);
 
                 break;
             // After a category is added, other screens are notified and the category list is
