@@ -390,7 +390,8 @@ public class ProductFragment extends BaseLandFragment implements FztableProductC
                 categoryList.add(orderCategory2);
                 categoryAdapter.notifyDataSetChanged();
                 Log.e("加载商品999", "加载商品999");
-                getProduct(1, "");
+                refresh = true;
+                getProduct(1, productSearch);
                 break;
             // After a category is added, others are notified through EventBus and the category
             // list is fetched again, which in turn reloads products.
