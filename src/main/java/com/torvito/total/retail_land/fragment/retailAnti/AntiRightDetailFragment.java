@@ -134,10 +134,11 @@ public class AntiRightDetailFragment extends BaseLandFragment
             }
         }
 
-        // This runs for every status, including ignored events and events meant for other pages,
-        // so the sub-category highlight is always cleared. It assumes initView has already created
-        // the adapter.
-        adapter.setSelectedItem(-1);
+        // The sub-category highlight is cleared only when no sub-category filter is active. It
+        // assumes initView has already created the adapter.
+        if (erjicategory == -1) {
+            adapter.setSelectedItem(-1);
+        }
     }
 
     public static AntiRightDetailFragment getInstance(String categoryId) {
@@ -269,7 +270,7 @@ public class AntiRightDetailFragment extends BaseLandFragment
 
 
     /**
-     * The page number is remembered so request 72 can reload the same page. The sub-category
+     * The page number of the last request is remembered in currentPage. The sub-category
      * filter always comes from erjicategory, not from a parameter.
      */
     private void getProduct(int offset, String productCategory, String search_string) {
@@ -416,6 +417,8 @@ public class AntiRightDetailFragment extends BaseLandFragment
                     } else {
                         binding.tvSearchResult.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    refresh = false;
                 }
 
                 // This runs only for a scan or keyword search (status 208 or 210) that returned
