@@ -119,9 +119,10 @@ public class RetailAntiRightDetailFragment extends BaseLandFragment implements R
                 scanSearchProduct(1, "", refreshFrom.getKeyWord(), subCode, true, false);
             }
         }
-        // Runs for every event, including unmatched statuses, so the sub-category highlight is
-        // always cleared.
-        adapter.setSelectedItem(-1);
+        // The sub-category highlight is cleared only when no sub-category filter is active.
+        if (erjicategory == -1) {
+            adapter.setSelectedItem(-1);
+        }
     }
 
     public RetailAntiRightDetailFragment() {
@@ -260,7 +261,7 @@ public class RetailAntiRightDetailFragment extends BaseLandFragment implements R
      */
     private void getProduct(int page, String categoryID, String keyWord) {
         searchKeyword = keyWord;
-        // The page is remembered so that a successful split, action 72, can reload the same page.
+        // The page of the last request is remembered in currentPage.
         currentPage = page;
         presenter.getProduct1(Login.getInstance().getValues().getAccess_token(),
                 page,
