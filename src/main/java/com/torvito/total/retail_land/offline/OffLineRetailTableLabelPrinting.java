@@ -85,7 +85,7 @@ public class OffLineRetailTableLabelPrinting extends BaseLandActivity implements
         IsScan = UIUtils.getFocus(true, binding.editSearch);
 
         // The field is reset to an email-address input type every time the screen resumes.
-        binding.editSearch.setInputType(EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Subscribe
@@ -179,16 +179,17 @@ public class OffLineRetailTableLabelPrinting extends BaseLandActivity implements
             }
         });
 
-        // Pull-to-refresh clears the sub-category, keyword and select-all label, but keeps the
-        // chosen first-level category.
+        // Pull-to-refresh clears the sub-category, keyword, selection and select-all label, but
+        // keeps the chosen first-level category.
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
             refresh = true;
             erJiCategoryId = "";
             keyWord = "";
             getErJiCategory();
             getProduct(1, keyWord);
-            binding.tvSelect.setText("全选");
-            binding.txtTitle.setText("标签打印");
+            LitePal.deleteAll(RetailLabelPrintDB.class);
+            binding.tvSelect.setText(Global.getResourceString(R.string.select_all));
+            binding.txtTitle.setText(Global.getResourceString(R.string.label_print));
             Drawable nav_up = getResources().getDrawable(R.mipmap.all_select_normal);
             nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
             binding.tvSelect.setCompoundDrawables(null, null, nav_up, null);
