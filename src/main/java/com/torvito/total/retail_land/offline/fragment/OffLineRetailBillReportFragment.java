@@ -321,11 +321,11 @@ public class OffLineRetailBillReportFragment extends BaseLandFragment implements
                         .offset(rowOffset)//偏移量=（页码-1）*页数大小
                         .find(OfflineSettleOrderDB.class);
             } else if (mPosition == 3) {
-                // This covers the current month, from its first second up to the last second
+                // This covers the current month, from its start up to the last second
                 // before the next month starts.
                 result = LitePal
                         .where("order_date between " +
-                                "datetime('now','start of month','+1 second') " +
+                                "datetime('now','start of month') " +
                                 "and datetime('now','start of month','+1 month','-1 second')")
                         .order("id DESC")
                         .limit(PageSize)//页数大小
@@ -396,7 +396,7 @@ public class OffLineRetailBillReportFragment extends BaseLandFragment implements
                     result = LitePal
                             .where("offline_order_number LIKE ? " +
                                     "AND order_date between " +
-                                    "datetime('now','start of month','+1 second') " +
+                                    "datetime('now','start of month') " +
                                     "and datetime('now','start of month','+1 month','-1 second')", "%" + scan + "%")
                             .order("id DESC")
                             .limit(PageSize)//页数大小
@@ -461,7 +461,7 @@ public class OffLineRetailBillReportFragment extends BaseLandFragment implements
                     result = LitePal
                             .where("offline_order_number = ? " +
                                     "AND order_date between " +
-                                    "datetime('now','start of month','+1 second') " +
+                                    "datetime('now','start of month') " +
                                     "and datetime('now','start of month','+1 month','-1 second')", scan)
                             .order("id DESC")
                             .limit(PageSize)//页数大小
@@ -560,10 +560,10 @@ public class OffLineRetailBillReportFragment extends BaseLandFragment implements
                     .sum(OfflineSettleOrderDB.class, "order_price", double.class);
         } else if (mPosition == 3) {
             productNum = LitePal.where(
-                    "order_date between datetime('now','start of month','+1 second') and datetime('now','start of month','+1 month','-1 second')")
+                    "order_date between datetime('now','start of month') and datetime('now','start of month','+1 month','-1 second')")
                     .sum(OfflineSettleOrderDB.class, "product_num", double.class);
             orderPrice = LitePal.where(
-                    "order_date between datetime('now','start of month','+1 second') and datetime('now','start of month','+1 month','-1 second')")
+                    "order_date between datetime('now','start of month') and datetime('now','start of month','+1 month','-1 second')")
                     .sum(OfflineSettleOrderDB.class, "order_price", double.class);
         } else {
             if (mPosition == 4) {
