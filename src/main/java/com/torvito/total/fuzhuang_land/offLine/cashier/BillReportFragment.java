@@ -323,7 +323,7 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
                         .find(OfflineSettleOrderDB.class);
             } else if (mPosition == 3) {
                 //本月
-                list = LitePal.where("order_date between datetime('now','start of month','+1 second') and datetime('now','start of month','+1 month','-1 second')")
+                list = LitePal.where("order_date between datetime('now','start of month') and datetime('now','start of month','+1 month','-1 second')")
                         .order("id DESC")
                         .limit(PageSize).offset(index)
                         .find(OfflineSettleOrderDB.class);
@@ -366,7 +366,7 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
                         .find(OfflineSettleOrderDB.class);
             } else if (mPosition == 3) {
                 //本月
-                list = LitePal.where("offline_order_number LIKE ? AND order_date between datetime('now','start of month','+1 second') and datetime('now','start of month','+1 month','-1 second')",
+                list = LitePal.where("offline_order_number LIKE ? AND order_date between datetime('now','start of month') and datetime('now','start of month','+1 month','-1 second')",
                         "%" + keywords + "%")
                         .order("id DESC")
                         .limit(PageSize).offset(index)
@@ -408,7 +408,7 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
                         .find(OfflineSettleOrderDB.class);
             } else if (mPosition == 3) {
                 //本月
-                list = LitePal.where("offline_order_number = ? AND order_date between datetime('now','start of month','+1 second') and datetime('now','start of month','+1 month','-1 second')",
+                list = LitePal.where("offline_order_number = ? AND order_date between datetime('now','start of month') and datetime('now','start of month','+1 month','-1 second')",
                         keywords)
                         .order("id DESC")
                         .limit(PageSize).offset(index)
@@ -485,8 +485,8 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
             orderPrice = LitePal.where("order_date between datetime('now','start of day','-6 day','weekday 1') and  datetime(datetime('now','start of day','weekday 0'),'start of day','+1 day')").sum(OfflineSettleOrderDB.class, "order_price", double.class);
         } else if (mPosition == 3) {
             //本月
-            productNum = LitePal.where("order_date between datetime('now','start of month','+1 second') and datetime('now','start of month','+1 month','-1 second')").sum(OfflineSettleOrderDB.class, "product_num", double.class);
-            orderPrice = LitePal.where("order_date between datetime('now','start of month','+1 second') and datetime('now','start of month','+1 month','-1 second')").sum(OfflineSettleOrderDB.class, "order_price", double.class);
+            productNum = LitePal.where("order_date between datetime('now','start of month') and datetime('now','start of month','+1 month','-1 second')").sum(OfflineSettleOrderDB.class, "product_num", double.class);
+            orderPrice = LitePal.where("order_date between datetime('now','start of month') and datetime('now','start of month','+1 month','-1 second')").sum(OfflineSettleOrderDB.class, "order_price", double.class);
         } else if (mPosition == 4) {
             //上月
             productNum = LitePal.where("order_date>=datetime('now','start of month','-1 month','-0 day') AND order_date <datetime('now','start of month','+0 month','+0 day')").sum(OfflineSettleOrderDB.class, "product_num", double.class);
