@@ -303,7 +303,7 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
                         .limit(PageSize).offset(pageSizeOffset).find(OfflineSettleOrderDB.class);
             } else if (mPosition == 3) {
                 //当月
-                list = LitePal.where("order_date between datetime('now','start of month','+1 second') and datetime('now','start of month','+1 month','-1 second')").order("id DESC")
+                list = LitePal.where("order_date between datetime('now','start of month') and datetime('now','start of month','+1 month','-1 second')").order("id DESC")
                         .limit(PageSize).offset(pageSizeOffset).find(OfflineSettleOrderDB.class);
             } else if (mPosition == 4) {
                 //上月
@@ -336,7 +336,7 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
                             .limit(PageSize).offset(pageSizeOffset).find(OfflineSettleOrderDB.class);
                 } else if (mPosition == 3) {
                     //当月
-                    list = LitePal.where("offline_order_number LIKE ? AND order_date between datetime('now','start of month','+1 second') and datetime('now','start of month','+1 month','-1 second')", "%" + name + "%")
+                    list = LitePal.where("offline_order_number LIKE ? AND order_date between datetime('now','start of month') and datetime('now','start of month','+1 month','-1 second')", "%" + name + "%")
                             .order("id DESC")
                             .limit(PageSize).offset(pageSizeOffset).find(OfflineSettleOrderDB.class);
                 } else if (mPosition == 4) {
@@ -369,7 +369,7 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
                             .limit(PageSize).offset(pageSizeOffset).find(OfflineSettleOrderDB.class);
                 } else if (mPosition == 3) {
                     //当月
-                    list = LitePal.where("offline_order_number = ? AND order_date between datetime('now','start of month','+1 second') and datetime('now','start of month','+1 month','-1 second')", name)
+                    list = LitePal.where("offline_order_number = ? AND order_date between datetime('now','start of month') and datetime('now','start of month','+1 month','-1 second')", name)
                             .order("id DESC")
                             .limit(PageSize).offset(pageSizeOffset).find(OfflineSettleOrderDB.class);
                 } else if (mPosition == 4) {
@@ -445,9 +445,9 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
             count_money = LitePal.where("order_date between datetime('now','start of day','-6 day','weekday 1') and  datetime(datetime('now','start of day','weekday 0'),'start of day','+1 day')")
                     .sum(OfflineSettleOrderDB.class, "order_price", double.class);
         } else if (mPosition == 3) {
-            count_price = LitePal.where("order_date between datetime('now','start of month','+1 second') and datetime('now','start of month','+1 month','-1 second')")
+            count_price = LitePal.where("order_date between datetime('now','start of month') and datetime('now','start of month','+1 month','-1 second')")
                     .sum(OfflineSettleOrderDB.class, "product_num", double.class);
-            count_money = LitePal.where("order_date between datetime('now','start of month','+1 second') and datetime('now','start of month','+1 month','-1 second')")
+            count_money = LitePal.where("order_date between datetime('now','start of month') and datetime('now','start of month','+1 month','-1 second')")
                     .sum(OfflineSettleOrderDB.class, "order_price", double.class);
         } else if (mPosition == 4) {
             count_price = LitePal.where("order_date>=datetime('now','start of month','-1 month','-0 day') AND order_date <datetime('now','start of month','+0 month','+0 day')")
