@@ -135,6 +135,31 @@ public class OffLineRetailTableHomeTest {
         assertEquals(1, ((RecyclerView) orders.getView().findViewById(R.id.rv_bill_list)).getAdapter().getItemCount());
     }
 
+    @Test
+    public void thisMonthListsAnOrderFromMidnightOfItsFirstDay() throws Exception {
+        // SQLite's datetime('now') is UTC, so the month's first day is taken in UTC as well
+        Calendar day = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        day.set(Calendar.DAY_OF_MONTH, 1);
+        OfflineSettleOrderDB order = new OfflineSettleOrderDB();
+        order.setOffline_order_number("1700000001");
+        order.setOrder_date(String.format(Locale.US, "%tF 00:00:00", day));
+        order.setOrder_price(7.0);
+        order.setOrder_detail("{\"prlist\":[]}");
+        order.save();
+
+        AppCompatActivity online = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OffLineRetailBillReportFragment orders = new OffLineRetailBillReportFragment();
+        online.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
+        StandInBackend.idle(3);
+        MaterialSpinner days = orders.getView().findViewById(R.id.ms_date);
+        StandInBackend.tap(days);
+        TextView thisMonth = (TextView) days.getListView().getChildAt(2);
+        assertEquals("本月", thisMonth.getText().toString());
+        StandInBackend.tap(thisMonth);
+        StandInBackend.idle(3);
+        assertEquals(1, ((RecyclerView) orders.getView().findViewById(R.id.rv_bill_list)).getAdapter().getItemCount());
+    }
+
     private static RecyclerView laidOut(RecyclerView list) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
         return list;
