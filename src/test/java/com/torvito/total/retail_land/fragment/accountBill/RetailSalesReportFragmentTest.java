@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
  * Shift reports on the tablet (job 15): the 账单 sales report finds a sale of today by its number, with its totals.
  * Returns (job 12): a line of a cash sale is returned from the report's bill dialog.
  * A cash sale paid over its amount shows its change (找零), clerk (导购员) and remark (备注) in the bill dialog.
- * Reverse settlement (job 13) on the retail tablet: 账单 → a bill → 反结账 → 确定 opens the reverse checkout, which settles.
+ * Reverse settlement (job 13) on the retail tablet: 账单 → a bill → 反结账 → 确定 opens the reverse checkout, which settles, keeping the bill's remark.
  * Ticket codes (票码) of a playground's sale: 账单 → a bill → 票码 binds a code to each ticket sold, shown bound when opened again.
  * Exchange goods (job 47) on the retail tablet: 账单 → a bill → 整单换货, another good picked, ends in 换货成功 with the stock moved.
  */
@@ -186,6 +186,48 @@ public class RetailSalesReportFragmentTest {
                 + login.getValues().getAccess_token(), null).getAsJsonObject("values");
         assertEquals("the reverse settlement booked in the old one's place", 1, booked.get("rowCount").getAsInt());
         assertEquals(12, booked.getAsJsonArray("orderList").get(0).getAsJsonObject().get("order_receivable").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void reverseSettlementKeepsTheRemarkOfTheBill() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, "13800000010", "tea123");
+        JsonObject line = new JsonObject();
+        line.addProperty("product_id", 1002);
+        line.addProperty("product_num", 3);
+        line.addProperty("product_unitprice", 4.0);
+        JsonObject body = new JsonObject();
+        body.add("prlist", new JsonArray());
+        body.getAsJsonArray("prlist").add(line);
+        body.addProperty("order_payment", "现金");
+        body.addProperty("order_money", 12);
+        body.addProperty("order_receivable", 12);
+        body.addProperty("sv_remarks", "送货上门");
+        StandInBackend.call("Order/Post_settle?key=" + login.getValues().getAccess_token(), body.toString());
+        RetailTableHome home = Robolectric.buildActivity(RetailTableHome.class).setup().get();
+        StandInBackend.idle(15);
+        StandInBackend.tap(row(home.findViewById(R.id.rv_menu_list), 2)); // 账单
+        StandInBackend.idle(10);
+        Fragment report = home.getSupportFragmentManager().findFragmentByTag("CateringBillFragment").getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RetailSalesReportFragment).findFirst().get();
+
+        Thread.sleep(1000);
+        StandInBackend.tap(row(report.requireView().findViewById(R.id.rv_bill_list), 0).findViewById(R.id.rl_item_bill));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_anti_checkout));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk)); // 确定进行反结账吗？
+        StandInBackend.idle(15);
+        Fragment anti = home.getSupportFragmentManager().findFragmentById(R.id.retail_content);
+        Thread.sleep(1000);
+        StandInBackend.tap(anti.requireView().findViewById(R.id.tv_selected_cost)); // 结算
+        StandInBackend.idle(10);
+        View keyboard = home.getSupportFragmentManager().findFragmentByTag("AntiCheckoutSettleFragment").requireView().findViewById(R.id.keyboard_view);
+        Thread.sleep(1000);
+        StandInBackend.tap(row(keyboard.findViewById(R.id.recycler_view), 18).findViewById(R.id.tv_ok_key)); // 确定收款, cash
+        StandInBackend.idle(15);
+
+        JsonObject booked = StandInBackend.call("intelligent/GetIntelligentSalesListV2?day=1&page=1&pagesize=12&isAntiSettlement=true&key="
+                + login.getValues().getAccess_token(), null).getAsJsonObject("values");
+        assertEquals("送货上门", booked.getAsJsonArray("orderList").get(0).getAsJsonObject().get("sv_remarks").getAsString());
     }
 
     @Test
