@@ -302,9 +302,6 @@ public class Global {
                 ViewGroup contentView = activity.findViewById(android.R.id.content);
                 if (mStatusBarView == null) {
                     mStatusBarView = new View(activity);
-                    // The colour is only set when the view is first created, so later calls on
-                    // this path reuse the first colour.
-                    mStatusBarView.setBackgroundColor(color);
                 } else {
                     ViewParent parent = mStatusBarView.getParent();
                     if (parent != null) {
@@ -314,6 +311,7 @@ public class Global {
                     }
 
                 }
+                mStatusBarView.setBackgroundColor(color);
                 ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight(activity));
                 contentView.addView(mStatusBarView, lp);
             }
@@ -690,9 +688,8 @@ public class Global {
                                         }
                                     }
                                 }
-                            } else {
-                                // A child without details turns the flag off. Later children can
-                                // turn it back on.
+                            } else if (childInfolist.getSv_user_config_code().equals("Return_Vegetables_Pwd")) {
+                                // A password child without details turns the flag off.
                                 enable = false;
                             }
 
@@ -1661,10 +1658,11 @@ public class Global {
 
         Collections.sort(promotionList, (o1, o2) -> {
             double f1, f2;
-            // When either side has no full-promotion config, -1 is returned no matter which side
-            // it is.
-            if (o1.getSv_mp_fullprom_config() == null || o1.getSv_mp_fullprom_config().size() <= 0 || o2.getSv_mp_fullprom_config() == null || o2.getSv_mp_fullprom_config().size() <= 0)
-                return -1;
+            // A promotion without a full-promotion config sorts after one that has it.
+            boolean n1 = o1.getSv_mp_fullprom_config() == null || o1.getSv_mp_fullprom_config().size() <= 0;
+            boolean n2 = o2.getSv_mp_fullprom_config() == null || o2.getSv_mp_fullprom_config().size() <= 0;
+            if (n1 || n2)
+                return Boolean.compare(n1, n2);
 
             // An ftype of 0 uses fvalue as it is. Any other ftype uses count times fvalue/10:
             // count 200 with fvalue 9 gives 180.
@@ -1761,9 +1759,8 @@ public class Global {
             org.json.JSONObject payjson = configPay.getValues().isSv_detail_is_enable() ? new org.json.JSONObject(configPay.getValues().getSv_detail_value()) :
                     new org.json.JSONObject(MyApplication.getInstance().getResources().getString(R.string.payjson));
 
-            // The presence check runs on the raw server string even when the bundled JSON was
-            // parsed.
-            if (configPay.getValues().getSv_detail_value().contains("c_custorm_payment")) {
+            // The presence check runs on the parsed JSON.
+            if (payjson.has("c_custorm_payment")) {
                 JSONArray jsonArray = payjson.getJSONArray("c_custorm_payment");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     org.json.JSONObject payObject = jsonArray.getJSONObject(i);
@@ -1880,9 +1877,9 @@ public class Global {
             int length = conn.getContentLength();
             conn.connect();
             is = conn.getInputStream();
-            // The buffer size comes from the content length, which is -1 when unknown. That makes
-            // the constructor throw, and null is returned.
-            BufferedInputStream bis = new BufferedInputStream(is, length);
+            // The buffer size comes from the content length. When it is unknown (-1), the default
+            // buffer size is used.
+            BufferedInputStream bis = length > 0 ? new BufferedInputStream(is, length) : new BufferedInputStream(is);
             myBitmap = BitmapFactory.decodeStream(bis);
             bis.close();
             is.close();
@@ -2088,9 +2085,9 @@ public class Global {
     }
 
     public static ConsumeRequest sendBankOfChinaPay(double totalMoney,String payAuth) {
-        // The amount is cast to int before being multiplied by 100, so only whole units are sent:
-        // 12.34 gives 1200, padded to "000000001200".
-        String m = String.format("%012d", ((int) totalMoney) * 100);
+        // The amount is converted to cents and rounded: 12.34 gives 1234, padded to
+        // "000000001234".
+        String m = String.format("%012d", Math.round(totalMoney * 100));
 
         ConsumeRequest payRequest = new ConsumeRequest();
         ConsumeRequest.ReqDetail payRequestDetail = new ConsumeRequest.ReqDetail();
@@ -2236,9 +2233,10 @@ public class Global {
 
     public static Bitmap GetLocalBitmap(String address) {
         Bitmap weChatBitmap = null;
+        InputStream inputStream = null;
         try {
             URL url = new URL(address);
-            InputStream inputStream = url.openStream();
+            inputStream = url.openStream();
             BufferedInputStream inputBuffer = new BufferedInputStream(inputStream, 2048);
 
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -2252,6 +2250,14 @@ public class Global {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return weChatBitmap;
     }
@@ -2292,8 +2298,8 @@ public class Global {
      */
     public static boolean getConfigValue(String mode, String code, UserModuleConfigBeans configs, boolean defaultBoolean) {
 
-        // The result can only move from the default to true, never from true to false. A passed
-        // default of true is returned as is.
+        // The default is kept when no matching config is found. A matching config decides the
+        // result either way.
         if (configs == null || configs.getData() == null || configs.getData().size() <= 0)
             return defaultBoolean;
 
@@ -2302,11 +2308,11 @@ public class Global {
             if (bean != null && !TextUtils.isEmpty(bean.getSv_user_module_name())) {
                 if (bean.getSv_user_module_code().equals(mode) && bean != null && bean.getChildInfolist() != null && bean.getChildInfolist().size() > 0) {
                     for (UserModuleConfigBeans.DataDTO.ChildInfolistDTO child : bean.getChildInfolist()) {
-                        if (child.getSv_user_config_code().equals(code) && child.getSv_config_is_enable()) {
-
-                            if (child != null && child.getChildDetailList() != null && child.getChildDetailList().size() > 0 && child.getChildDetailList().get(0) != null
-                                    && child.getChildDetailList().get(0).getSv_detail_is_enable()) {
-                                defaultBoolean = true;
+                        if (child.getSv_user_config_code().equals(code)) {
+                            if (!child.getSv_config_is_enable()) {
+                                defaultBoolean = false;
+                            } else if (child != null && child.getChildDetailList() != null && child.getChildDetailList().size() > 0 && child.getChildDetailList().get(0) != null) {
+                                defaultBoolean = child.getChildDetailList().get(0).getSv_detail_is_enable();
                             }
                         }
                     }
