@@ -108,7 +108,7 @@ public class PaymentMethod {
 
 
             //自定义支付方式
-            if (configPay.getValues().getSv_detail_value().contains("c_custorm_payment")) {
+            if (object.has("c_custorm_payment")) {
                 JSONArray jsonArray = object.getJSONArray("c_custorm_payment");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject json = jsonArray.getJSONObject(i);
@@ -248,7 +248,7 @@ public class PaymentMethod {
 
 
             //自定义支付方式
-            if (configPay.getValues().getSv_detail_value().contains("c_custorm_payment")) {
+            if (object.has("c_custorm_payment")) {
                 JSONArray jsonArray = object.getJSONArray("c_custorm_payment");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject json = jsonArray.getJSONObject(i);
@@ -392,7 +392,7 @@ public class PaymentMethod {
             }
 
             //自定义支付方式
-            if (configPay.getValues().getSv_detail_value().contains("c_custorm_payment")) {
+            if (object.has("c_custorm_payment")) {
                 JSONArray jsonArray = object.getJSONArray("c_custorm_payment");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject json = jsonArray.getJSONObject(i);
@@ -519,7 +519,7 @@ public class PaymentMethod {
 
 
             //自定义支付方式
-            if (configPay.getValues().getSv_detail_value().contains("c_custorm_payment")) {
+            if (object.has("c_custorm_payment")) {
                 JSONArray jsonArray = object.getJSONArray("c_custorm_payment");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject json = jsonArray.getJSONObject(i);
@@ -705,7 +705,7 @@ public class PaymentMethod {
 
 
             //自定义支付方式
-            if (configPay.getValues().getSv_detail_value().contains("c_custorm_payment")) {
+            if (object.has("c_custorm_payment")) {
                 JSONArray jsonArray = object.getJSONArray("c_custorm_payment");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject json = jsonArray.getJSONObject(i);
@@ -827,7 +827,7 @@ public class PaymentMethod {
 
 
             //自定义支付方式
-            if (configPay.getValues().getSv_detail_value().contains("c_custorm_payment")) {
+            if (object.has("c_custorm_payment")) {
                 JSONArray jsonArray = object.getJSONArray("c_custorm_payment");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject json = jsonArray.getJSONObject(i);
