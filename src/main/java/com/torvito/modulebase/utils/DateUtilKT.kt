@@ -132,7 +132,7 @@ object DateUtilKT {
                 val diff = dayStart(ce).timeInMillis - dayStart(cb).timeInMillis
                 Math.round(diff / (24.0 * 60 * 60 * 1000)).toInt()
             }
-            else -> (e.time - b.time).toInt()
+            else -> (e.time - b.time).coerceIn(Int.MIN_VALUE.toLong(), Int.MAX_VALUE.toLong()).toInt()
         }
     }
 }
