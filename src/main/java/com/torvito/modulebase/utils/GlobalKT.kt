@@ -113,21 +113,13 @@ object GlobalKT {
                         s = "0" + s
                     }
                     // Counts the dots by removing them and comparing lengths. For "1.2.3" the
-                    // difference is 2, so the text is cut back to what comes before the first dot,
-                    // plus the dot itself: "1.".
+                    // difference is 2, so only the second dot is removed: "1.23".
                     if (s.toString().length - s.toString()
                             .replace("\\.".toRegex(), "").length > 1
                     ) {
-                        editText.setText(
-                            s.toString().substring(
-                                0,
-                                s.toString().split("\\.".toRegex()).toTypedArray()[0].length + 1
-                            )
-                        )
-                        editText.setSelection(
-                            s.toString()
-                                .split("\\.".toRegex()).toTypedArray()[0].length + 1
-                        )
+                        val second = s.toString().indexOf('.', s.toString().indexOf('.') + 1)
+                        editText.setText(s.toString().removeRange(second, second + 1))
+                        editText.setSelection(second)
                     } else {
                         // Counts the digits after the dot. With num = 2, "12.345" has 3, so it is
                         // cut to "12.34" and the cursor is moved to the end.
