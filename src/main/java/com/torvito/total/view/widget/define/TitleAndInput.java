@@ -243,14 +243,13 @@ public class TitleAndInput extends RelativeLayout {
                             etContent.setSelection(2);
                             return;
                         }
-                        // A second dot is detected by comparing lengths with and without dots. The
-                        // text is cut back to the integer part plus one dot, e.g. "12.3." becomes
-                        // "12.".
+                        // A second dot is detected by comparing lengths with and without dots. Only
+                        // that dot is removed, e.g. "12.3." becomes "12.3".
                         if (s.toString().length() - s.toString().replaceAll("\\.", "")
                                 .length() > 1) {
-                            etContent.setText(s.toString().substring(0,
-                                    s.toString().split("\\.")[0].length() + 1));
-                            etContent.setSelection(s.toString().split("\\.")[0].length() + 1);
+                            int second = s.toString().indexOf('.', s.toString().indexOf('.') + 1);
+                            etContent.setText(s.toString().substring(0, second) + s.toString().substring(second + 1));
+                            etContent.setSelection(second);
                             return;
                         }
                         // Two-decimal cap: with "12.345", (6 - 1) - 2 = 3 > 2, so the text is cut
@@ -296,9 +295,9 @@ public class TitleAndInput extends RelativeLayout {
                         }
                         if (s.toString().length() - s.toString().replaceAll("\\.", "")
                                 .length() > 1) {
-                            etContent.setText(s.toString().substring(0,
-                                    s.toString().split("\\.")[0].length() + 1));
-                            etContent.setSelection(s.toString().split("\\.")[0].length() + 1);
+                            int second = s.toString().indexOf('.', s.toString().indexOf('.') + 1);
+                            etContent.setText(s.toString().substring(0, second) + s.toString().substring(second + 1));
+                            etContent.setSelection(second);
                             return;
                         }
                         // Same rules as MONEY but with three decimals: "1.2345" has (6 - 1) - 1 =
