@@ -259,10 +259,10 @@ public class TitleAndInput extends RelativeLayout {
                         }
                         //判断'.'的个数
                         if ((s.toString().length() - s.toString().replaceAll("\\.", "").length()) > 1) {
-                            // A second dot cuts the text back to the integer part plus one dot,
-                            // e.g. "1.2.3" becomes "1.".
-                            etContent.setText(s.toString().substring(0, (s.toString().split("\\.")[0].length() + 1)));
-                            etContent.setSelection(s.toString().split("\\.")[0].length() + 1);
+                            // Only the second dot is removed, e.g. "1.2.3" becomes "1.23".
+                            int second = s.toString().indexOf('.', s.toString().indexOf('.') + 1);
+                            etContent.setText(s.toString().substring(0, second) + s.toString().substring(second + 1));
+                            etContent.setSelection(second);
                             return;
                         }
                         // Keeps at most two decimals, e.g. "1.234" becomes "1.23". There is no
@@ -301,8 +301,9 @@ public class TitleAndInput extends RelativeLayout {
                         }
                         //判断'.'的个数
                         if ((s.toString().length() - s.toString().replaceAll("\\.", "").length() > 1)) {
-                            etContent.setText(s.toString().substring(0, (s.toString().split("\\.")[0].length() + 1)));
-                            etContent.setSelection(s.toString().split("\\.")[0].length() + 1);
+                            int second = s.toString().indexOf('.', s.toString().indexOf('.') + 1);
+                            etContent.setText(s.toString().substring(0, second) + s.toString().substring(second + 1));
+                            etContent.setSelection(second);
                             return;
                         }
                         // Weight allows three decimals instead of two, e.g. "1.2345" becomes
