@@ -30,6 +30,8 @@ import com.torvito.total.view.activity.ActivityCashPay;
 import com.torvito.total.view.activity.ActivityClearSuccess;
 import com.torvito.total.view.activity.ActivityScanerCode;
 import com.torvito.total.model.database.RetailCartDB;
+import com.torvito.total.model.entity.CouponBean;
+import com.torvito.total.utils.GlobalProductCalculateUtil;
 import org.litepal.LitePal;
 
 import org.junit.Test;
@@ -107,6 +109,30 @@ public class ActivityRetailBillTest {
             if (bar.getChildAt(i) instanceof ImageButton) StandInBackend.tap(bar.getChildAt(i)); // the back arrow
         clear.pause().stop().destroy();
         assertTrue(shadowOf(app).getUnboundServiceConnections().contains(field(LakalaPosSwipeCardUtil.getInstance(), "serviceConnection")));
+    }
+
+    /** Coupons (job 7): a cash coupon of 3 for one good of two lowers only that good, as ActivityClearBill.getCouponPrice applies it. */
+    @Test
+    public void couponForOneGoodLowersOnlyThatGood() throws Exception {
+        login(RuntimeEnvironment.getApplication());
+        RetailCartDB[] rows = {new RetailCartDB(), new RetailCartDB()};
+        for (int i = 0; i < 2; i++) {
+            rows[i].setProduct_id(i + 1);
+            rows[i].setQuantity(1);
+            rows[i].setSv_p_unitprice(10 * (i + 1));
+            rows[i].setSv_p_sellprice(10 * (i + 1));
+            rows[i].setChange_money(10 * (i + 1));
+            rows[i].save();
+        }
+        CouponBean.ValuesBean coupon = new CouponBean.ValuesBean();
+        CouponBean.ValuesBean.CprlistBean forFirst = new CouponBean.ValuesBean.CprlistBean();
+        forFirst.setProduct_id(1);
+        coupon.setCprlist(java.util.Collections.singletonList(forFirst));
+        coupon.setSv_coupon_type(0);
+        coupon.setSv_coupon_money(3);
+        GlobalProductCalculateUtil.handleRetailCoupon(coupon);
+        assertEquals(7, LitePal.where("product_id = 1").findFirst(RetailCartDB.class).getSv_p_sellprice(), 0.001);
+        assertEquals(20, LitePal.where("product_id = 2").findFirst(RetailCartDB.class).getSv_p_sellprice(), 0.001);
     }
 
     @Test
