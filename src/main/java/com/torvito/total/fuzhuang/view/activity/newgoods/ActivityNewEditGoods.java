@@ -384,8 +384,11 @@ public class ActivityNewEditGoods extends BaseActivity { //编辑商品界面
                 } else {
                     // Discounts above 10 are reset to "10". setEditContent fires this listener
                     // again with the new text.
-                    if (Double.parseDouble(text) > 10) {
-                        binding.etMinDiscount.setEditContent("10");
+                    try {
+                        if (Double.parseDouble(text) > 10) {
+                            binding.etMinDiscount.setEditContent("10");
+                        }
+                    } catch (NumberFormatException ignored) {
                     }
                     setSelectPrice(2);
                 }
@@ -413,8 +416,11 @@ public class ActivityNewEditGoods extends BaseActivity { //编辑商品界面
                     binding.etInitTicheng.setEditContent(text.substring(0, text.length() - 1));
                 }
                 // The parse uses the text as received, so values above 100 are reset to "100".
-                if (Double.parseDouble(text) > 100) {
-                    binding.etInitTicheng.setEditContent("100");
+                try {
+                    if (Double.parseDouble(text) > 100) {
+                        binding.etInitTicheng.setEditContent("100");
+                    }
+                } catch (NumberFormatException ignored) {
                 }
             }
         });
@@ -686,7 +692,9 @@ public class ActivityNewEditGoods extends BaseActivity { //编辑商品界面
                         }
                     }
                 }
-                tempSpecType.add(selectSpecName);
+                if (!tempSpecType.contains(selectSpecName)) {
+                    tempSpecType.add(selectSpecName);
+                }
             }
             showSelectSpec();
             handleSpecData();
@@ -2221,6 +2229,7 @@ public class ActivityNewEditGoods extends BaseActivity { //编辑商品界面
             return;
         }
 
+        boolean firstShow = dialogProductMoreSpecInfo == null;
         if (dialogProductMoreSpecInfo == null) {
             dialogProductMoreSpecInfo = new CommonDialog(ActivityNewEditGoods.this, R.style.CommonBottomDialogStyle, R.layout.dialog_fz_product_more_spec_info);
         }
@@ -2274,7 +2283,7 @@ public class ActivityNewEditGoods extends BaseActivity { //编辑商品界面
 
         });
         rvMoreSpecInfo.setAdapter(fzEditSpecAdapter);
-        etProductStorage.addTextChangedListener(new TextWatcher() {
+        if (firstShow) etProductStorage.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
