@@ -501,7 +501,7 @@ public class ActivityNewEditGoodsLand extends BaseLandActivity {
                         ticheng = editContent.substring(0, editContent.length() - 1);
                         binding.etInitTicheng.setEditContent(ticheng);
                     }
-                    if (!TextUtils.isEmpty(ticheng) && Double.parseDouble(ticheng) > 100) {
+                    if (!TextUtils.isEmpty(ticheng) && !".".equals(ticheng) && Double.parseDouble(ticheng) > 100) {
                         binding.etInitTicheng.setEditContent("100");
                     }
                 }
@@ -2481,6 +2481,7 @@ public class ActivityNewEditGoodsLand extends BaseLandActivity {
             ToastUtils.show("请选择尺码后填写信息");
             return;
         }
+        boolean firstShow = dialogProductMoreSpecInfo == null;
         if (dialogProductMoreSpecInfo == null) {
             dialogProductMoreSpecInfo = new CommonDialog(this, R.style.customDialog, R.layout.dialog_fz_product_more_spec_info_land);
         }
@@ -2537,7 +2538,7 @@ public class ActivityNewEditGoodsLand extends BaseLandActivity {
         });
         rvMoreSpecInfo.setAdapter(fzEditSpecAdapter);
 
-        etProductStorage.addTextChangedListener(new TextWatcher() {
+        if (firstShow) etProductStorage.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
