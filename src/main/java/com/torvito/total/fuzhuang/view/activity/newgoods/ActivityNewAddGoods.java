@@ -396,8 +396,11 @@ public class ActivityNewAddGoods extends BaseActivity {
                     setSelectPrice(0);
                 } else {
                     // Discounts are on a 0–10 scale; values above 10 are clamped to 10.
-                    if (Double.parseDouble(discount) > 10) {
-                        binding.etMinDiscount.setEditContent("10");
+                    try {
+                        if (Double.parseDouble(discount) > 10) {
+                            binding.etMinDiscount.setEditContent("10");
+                        }
+                    } catch (NumberFormatException ignored) {
                     }
                     setSelectPrice(2);
                 }
@@ -432,11 +435,14 @@ public class ActivityNewAddGoods extends BaseActivity {
                 if (tichengNumber.contains(".")) {
                     binding.etInitTicheng.setEditContent(tichengNumber.substring(0, tichengNumber.length() - 1));
                 }
-                double wancheng = Double.parseDouble(tichengNumber);
-                // Percent commission is clamped to at most 100.
-                if (wancheng > 100) {
-                    binding.etInitTicheng.setEditContent("100");
+                try {
+                    double wancheng = Double.parseDouble(tichengNumber);
+                    // Percent commission is clamped to at most 100.
+                    if (wancheng > 100) {
+                        binding.etInitTicheng.setEditContent("100");
 
+                    }
+                } catch (NumberFormatException ignored) {
                 }
 
             }
@@ -1857,6 +1863,7 @@ public class ActivityNewAddGoods extends BaseActivity {
             return;
         }
 
+        boolean firstShow = dialogProductMoreSpecInfo == null;
         if (dialogProductMoreSpecInfo == null)
             dialogProductMoreSpecInfo = new CommonDialog(this, R.style.customDialog, R.layout.dialog_fz_product_more_spec_info_land);
         dialogProductMoreSpecInfo.show();
@@ -1909,7 +1916,7 @@ public class ActivityNewAddGoods extends BaseActivity {
         });
         rvMoreSpecInfo.setAdapter(fzAddSpecAdapter);
 
-        etProductStorage.addTextChangedListener(new TextWatcher() {
+        if (firstShow) etProductStorage.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
