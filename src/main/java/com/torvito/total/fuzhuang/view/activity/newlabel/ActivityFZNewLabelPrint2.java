@@ -104,6 +104,8 @@ public class ActivityFZNewLabelPrint2 extends BaseActivity implements PrintingSp
         fzSpecDBList.addAll(LitePal.findAll(FzLabelPrintDB.class));
 
         adapter.notifyDataSetChanged();
+        binding.setTitle("选择规格打印标签");
+        setStatus(fzSpecDBList);
     }
 
     @Override
