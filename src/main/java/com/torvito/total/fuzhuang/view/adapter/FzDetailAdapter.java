@@ -42,10 +42,10 @@ public class FzDetailAdapter extends RecyclerView.Adapter<FzDetailAdapter.ViewHo
     public void onBindViewHolder(final ViewHolder holder, int i) {
 
 
-        // The first row, or a row whose colour differs from the previous one, keeps the colour
-        // label as it is. A repeat of the same colour hides it but keeps its space in the layout.
+        // The first row, or a row whose colour differs from the previous one, shows the colour
+        // label. A repeat of the same colour hides it but keeps its space in the layout.
         if (i <= 0 || !detailListBeans.get(i).getSv_cur_spec().get(0).getAttrilist().get(0).getAttri_name().equals(detailListBeans.get(i - 1).getSv_cur_spec().get(0).getAttrilist().get(0).getAttri_name())) {
-
+            holder.tvColor.setVisibility(View.VISIBLE);
         } else {
             holder.tvColor.setVisibility(View.INVISIBLE);
         }
