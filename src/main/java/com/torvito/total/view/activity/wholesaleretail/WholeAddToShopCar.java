@@ -36,6 +36,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.litepal.LitePal;
@@ -153,10 +154,10 @@ public class WholeAddToShopCar {
                         Gson gson = new Gson();
                         List<PackageInfo> packageInfoList = gson.fromJson( bean.getListBean().getCombination_new(), new TypeToken<List<PackageInfo>>() {
                         }.getType());
-                        // This reads element 0 before the size check, so an empty parsed list
-                        // throws IndexOutOfBoundsException here. A null parse result throws
-                        // NullPointerException.
-                        Log.e("看看解析的数据", packageInfoList.get(0).toString());
+                        // Element 0 is logged only when the parsed list is not empty.
+                        if (!packageInfoList.isEmpty()) {
+                            Log.e("看看解析的数据", packageInfoList.get(0).toString());
+                        }
                         // The split request is sent only for exactly one package relation. With
                         // two or more relations nothing is sent.
                         if (packageInfoList.size() == 1) {
@@ -271,7 +272,9 @@ public class WholeAddToShopCar {
                                     Gson gson = new Gson();
                                     List<PackageInfo> packageInfoList = gson.fromJson( bean.getListBean().getCombination_new(), new TypeToken<List<PackageInfo>>() {
                                     }.getType());
-                                    Log.e("看看解析的数据", packageInfoList.get(0).toString());
+                                    if (!packageInfoList.isEmpty()) {
+                                        Log.e("看看解析的数据", packageInfoList.get(0).toString());
+                                    }
                                     if (packageInfoList.size() == 1) {
                                         // 如果存在拆包关系,那么调用拆包！
                                         bean.getActivityRetailBill().showLoading("正在拆包中...");
@@ -398,8 +401,10 @@ public class WholeAddToShopCar {
                         Gson gson = new Gson();
                         List<PackageInfo> packageInfoList = gson.fromJson( bean.getListBean().getCombination_new(), new TypeToken<List<PackageInfo>>() {
                         }.getType());
-                        // Element 0 is read before the size check, so an empty list throws here.
-                        Log.e("看看解析的数据", packageInfoList.get(0).toString());
+                        // Element 0 is logged only when the parsed list is not empty.
+                        if (!packageInfoList.isEmpty()) {
+                            Log.e("看看解析的数据", packageInfoList.get(0).toString());
+                        }
                         if (packageInfoList.size() == 1) {
                             // 如果存在拆包关系,那么调用拆包！
                             bean.getActivityRetailBill().showLoading("正在拆包中...");
@@ -503,7 +508,9 @@ public class WholeAddToShopCar {
                                     Gson gson = new Gson();
                                     List<PackageInfo> packageInfoList = gson.fromJson( bean.getListBean().getCombination_new(), new TypeToken<List<PackageInfo>>() {
                                     }.getType());
-                                    Log.e("看看解析的数据", packageInfoList.get(0).toString());
+                                    if (!packageInfoList.isEmpty()) {
+                                        Log.e("看看解析的数据", packageInfoList.get(0).toString());
+                                    }
                                     if (packageInfoList.size() == 1) {
                                         // 如果存在拆包关系,那么调用拆包！
                                         bean.getActivityRetailBill().showLoading("正在拆包中...");
@@ -612,7 +619,7 @@ public class WholeAddToShopCar {
                     PromotionDB prom = promotionDBS.get(0);
                     String proids = prom.getProduct_ids();
                     //判断是否已经包含了该商品
-                    if (!proids.contains(String.valueOf( bean.getListBean().getProduct_id()))) {
+                    if (!Arrays.asList(proids.split(",")).contains(String.valueOf( bean.getListBean().getProduct_id()))) {
                         prom.setProduct_ids(proids + "," +  bean.getListBean().getProduct_id());
                     }
                     // The child lists are read and set back onto the object before save(), so they
