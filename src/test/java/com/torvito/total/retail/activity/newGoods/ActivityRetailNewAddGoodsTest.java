@@ -164,6 +164,21 @@ public class ActivityRetailNewAddGoodsTest {
         assertTrue(edit.findViewById(R.id.et_member_price2).isShown());
     }
 
+    @Test
+    public void openingStockWithAUnitWordIsRefusedWithAMessage() throws Exception {
+        open();
+        type(R.id.et_goods_code, "6900000009995");
+        type(R.id.et_product_name, "矿泉水");
+        type(R.id.et_unit_price, "2");
+        type(R.id.et_init_store, "24瓶");
+        pickCategory(0);
+        StandInBackend.tap(a.findViewById(R.id.tv_menu_name));
+        StandInBackend.idle(5);
+
+        assertEquals("请输入正确的初始库存", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, serverGoods("6900000009995").size());
+    }
+
     /** The shop's goods matching the keyword, read from the stand-in server's cashier goods list. */
     private com.google.gson.JsonArray serverGoods(String keyword) throws Exception {
         return StandInBackend.call("product/GetProductPcCashierList?key=" + token + "&pageSize=100&name="
