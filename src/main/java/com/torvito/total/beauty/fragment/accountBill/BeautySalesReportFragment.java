@@ -655,6 +655,7 @@ public class BeautySalesReportFragment extends BaseLandFragment implements OnIte
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (mReceiver != null)
             mContext.unregisterReceiver(mReceiver);
     }
