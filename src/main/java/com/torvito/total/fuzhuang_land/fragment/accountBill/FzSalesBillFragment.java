@@ -636,6 +636,7 @@ public class FzSalesBillFragment extends BaseLandFragment implements OnItemClick
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (mReceiver != null) {
             mContext.unregisterReceiver(mReceiver);
         }
