@@ -102,6 +102,12 @@ public class RetailAntiCheckoutReportFragment extends BaseLandFragment implement
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe
     public void onEvent(Refresh refresh) {
         // Only status 334 is handled. It reloads the first page with the current filters.
