@@ -86,6 +86,12 @@ public class AntiCheckoutReportFragment extends BaseLandFragment implements OnFo
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe
     public void onEvent(Refresh refresh) {
         // Only status 334 reloads the list; initData resets the query to page 1 and today.
