@@ -1319,6 +1319,7 @@ public class CiKaConvergePayManageFragment extends BaseLandFragment implements C
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (downTimer != null)
             downTimer.cancel();
         if (downTimerRecharge != null)
