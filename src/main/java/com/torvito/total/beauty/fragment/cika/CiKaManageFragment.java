@@ -1128,6 +1128,7 @@ public class CiKaManageFragment extends BaseLandFragment implements CikaManageAd
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (downTimer != null)
             downTimer.cancel();
         if (SunMiPayUtils.getInstance(getContext()).initShangmiPay()) {
