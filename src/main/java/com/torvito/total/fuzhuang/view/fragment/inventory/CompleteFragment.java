@@ -58,6 +58,12 @@ public class CompleteFragment extends BaseFragment implements OnItemClickListene
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe
     public void onEvent(SearchMessageEvent event) {
         //收到搜索消息后处理
