@@ -57,6 +57,12 @@ public class DraftFragment extends BaseFragment implements OnItemClickListener {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe
     public void onEvent(SearchMessageEvent event) {
         //收到搜索消息后处理
