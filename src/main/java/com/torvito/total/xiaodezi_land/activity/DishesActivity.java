@@ -162,6 +162,8 @@ public class DishesActivity extends BaseLandActivity {
         // 4 is the response code for the category request sent in initData.
         if (what == 4) {
             ProductCategory category = (ProductCategory) msg.obj;
+            categoryList.clear();
+            fragments = new ArrayList<>();
             Category temp = new Category();
             // Adds the "全部" entry at position 0, ahead of the server categories, so tab indexes
             // match categoryList positions.
