@@ -125,9 +125,9 @@ public class RetailRightDetailFragmentNew extends BaseLandFragment implements Re
                 getProduct();
             }
         }
-        // This clears the sub-category highlight after any RefreshTableGoods event, because the
-        // search replaced the sub-category filter with "-1".
-        adapter.setSelectedItem(-1);
+        // When a search reset the sub-category filter to "-1" above, the highlight is cleared to
+        // match.
+        if ("-1".equals(erjicategory)) adapter.setSelectedItem(-1);
     }
 
     /**
