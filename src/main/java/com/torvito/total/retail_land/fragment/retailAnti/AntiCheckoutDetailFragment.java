@@ -128,9 +128,12 @@ public class AntiCheckoutDetailFragment extends BaseLandFragment implements Reta
             getProduct(1, categoryId, refreshFoodDetail.getKeyWord());
             Log.i(TAG, "onEvent: 反结账页面的点餐");
         }
-        // This runs for every status, including ones that load nothing. It assumes onCreateView
-        // has already built the adapter, because an event that arrives earlier would fail here.
-        adapter.setSelectedItem(-1);
+        // The sub-category highlight is cleared only when no sub-category filter is active. It
+        // assumes onCreateView has already built the adapter, because an event that arrives
+        // earlier would fail here.
+        if (erjicategory == -1) {
+            adapter.setSelectedItem(-1);
+        }
     }
 
     @Override
