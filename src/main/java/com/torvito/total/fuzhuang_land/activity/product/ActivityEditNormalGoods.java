@@ -475,7 +475,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
                 for (int i = 0; i < productCategory.getValues().size(); i++) {
                     items[i] = productCategory.getValues().get(i).getSv_pc_name();
 
-                    if (productCategory.getValues().get(i).getSv_pc_name().equals(goodsSpec.getValues().getSv_pc_name())) {
+                    if (productCategory.getValues().get(i).getSv_pc_name().equals(binding.tvSelectCategory.getText().toString())) {
                         categoryPosition = i;
 
                         String productCategroyId = productCategory.getValues().get(i).getProductcategory_id();
@@ -485,15 +485,17 @@ public class ActivityEditNormalGoods extends BaseActivity {
 
                 singleChoiceDialog.setTitle("请选择一级分类");
 
+                final int[] checkedCategory = {categoryPosition};
                 singleChoiceDialog.setSingleChoiceItems(items, categoryPosition, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        categoryPosition = which;
+                        checkedCategory[0] = which;
                     }
                 });
                 singleChoiceDialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        categoryPosition = checkedCategory[0];
                         Log.e("数组长度 = " + items.length, which + "选择下标 = " + categoryPosition);
                         // categoryPosition stays at -1 with an empty list; checking the length
                         // keeps the lookup from indexing an empty array.
