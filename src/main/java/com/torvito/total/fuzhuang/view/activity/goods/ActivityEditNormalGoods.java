@@ -399,6 +399,9 @@ public class ActivityEditNormalGoods extends BaseActivity {
         singleChoiceDialog.setSingleChoiceItems(items, categoryPosition, (dialog, which) -> {
         });
         singleChoiceDialog.setPositiveButton("确定", (dialog, which) -> {
+            if (items.length == 0) {
+                return;
+            }
             categoryPosition = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
             String categoryId = productCategory.getValues().get(categoryPosition).getProductcategory_id();
             Log.e("数组长度 = " + items.length, which + "选择下标 = " + categoryPosition);
@@ -414,7 +417,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
         RequestAddProduct addProduct = new RequestAddProduct();
         addProduct.setProduct_id(String.valueOf(goodsSpec.getValues().getProduct_id()));
         addProduct.setSv_p_name(binding.etProductName.getEditContent());
-        if (productCategory == null) {
+        if (productCategory == null || productCategory.getValues().isEmpty()) {
             addProduct.setProductcategory_id(String.valueOf(goodsSpec.getValues().getProductcategory_id()));
         } else {
             addProduct.setProductcategory_id(productCategory.getValues().get(categoryPosition).getProductcategory_id());
