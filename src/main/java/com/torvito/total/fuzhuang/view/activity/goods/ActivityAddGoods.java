@@ -107,6 +107,9 @@ public class ActivityAddGoods extends BaseActivity {
      * dialog opens, because the dialog pre-checks item 0.
      */
     private int categoryPosition = 0, unitPosition = 0;
+    /** Category list and positions last confirmed in the dialogs; the unit one is -1 until then. */
+    private ProductCategory confirmedCategory;
+    private int confirmedCategoryPosition = 0, confirmedUnitPosition = -1;
     private AlertDialog.Builder singleChoiceDialog;
     private String items[];
     private String units[];
@@ -728,8 +731,8 @@ public class ActivityAddGoods extends BaseActivity {
             productSpecBean.setSv_p_barcode(TextUtils.isEmpty(binding.etGoodsCode.getEditContent()) ? ""
                     : binding.etGoodsCode.getEditContent());
             productSpecBean.setSv_p_name(binding.etProductName.getEditContent());
-            productSpecBean.setProductcategory_id(productCategory.getValues().get(categoryPosition).getProductcategory_id());
-            productSpecBean.setProducttype_id(String.valueOf(productCategory.getValues().get(categoryPosition).getProducttype_id()));
+            productSpecBean.setProductcategory_id(confirmedCategory.getValues().get(confirmedCategoryPosition).getProductcategory_id());
+            productSpecBean.setProducttype_id(String.valueOf(confirmedCategory.getValues().get(confirmedCategoryPosition).getProducttype_id()));
             String selectSubcategory = binding.tvSubcategory.getText().toString();
             // A chosen subcategory is sent by id, looked up at the same index in erjiValuesBeans.
             // Without one, "0" is sent. A name missing from erjiList sets no id at all.
@@ -742,7 +745,7 @@ public class ActivityAddGoods extends BaseActivity {
             } else {
                 productSpecBean.setProductsubcategory_id("0");
             }
-            productSpecBean.setSv_p_unit(unitPosition >= units.length || TextUtils.isEmpty(units[unitPosition]) ? "" : units[unitPosition]);
+            productSpecBean.setSv_p_unit(confirmedUnitPosition < 0 || confirmedUnitPosition >= units.length || TextUtils.isEmpty(units[confirmedUnitPosition]) ? "" : units[confirmedUnitPosition]);
             productSpecBean.setSv_p_unitprice(binding.etUnitPrice.getEditContent());
             // Blank optional prices go out as "0.00". Original price reuses the purchase price.
             productSpecBean.setSv_purchaseprice(TextUtils.isEmpty(binding.etPurchasePrice.getEditContent()) ? "0.00" : binding.etPurchasePrice.getEditContent());
@@ -772,8 +775,8 @@ public class ActivityAddGoods extends BaseActivity {
         RequestAddProduct productBean = new RequestAddProduct();
         productBean.setSv_p_name(binding.etProductName.getEditContent());
         productBean.setSv_p_remark(binding.etProductRemark.getEditContent());
-        productBean.setProductcategory_id(productCategory.getValues().get(categoryPosition).getProductcategory_id());
-        productBean.setProducttype_id(String.valueOf(productCategory.getValues().get(categoryPosition).getProducttype_id()));
+        productBean.setProductcategory_id(confirmedCategory.getValues().get(confirmedCategoryPosition).getProductcategory_id());
+        productBean.setProducttype_id(String.valueOf(confirmedCategory.getValues().get(confirmedCategoryPosition).getProducttype_id()));
         String selectSubcategory = binding.tvSubcategory.getText().toString();
         if (!TextUtils.isEmpty(selectSubcategory)
                 && !selectSubcategory.equals(Global.getResourceString(R.string.select_category))) {
@@ -801,7 +804,7 @@ public class ActivityAddGoods extends BaseActivity {
         productBean.setSv_p_barcode(TextUtils.isEmpty(binding.etGoodsCode.getEditContent()) ? ""
                 : binding.etGoodsCode.getEditContent());
         productBean.setSv_p_artno(oneBarcode);
-        productBean.setSv_p_unit(unitPosition >= units.length || TextUtils.isEmpty(units[unitPosition]) ? "" : units[unitPosition]);
+        productBean.setSv_p_unit(confirmedUnitPosition < 0 || confirmedUnitPosition >= units.length || TextUtils.isEmpty(units[confirmedUnitPosition]) ? "" : units[confirmedUnitPosition]);
         presenter.addNormalGoods(Login.getInstance().getValues().getAccess_token(), productBean);
 
     }
@@ -997,8 +1000,10 @@ public class ActivityAddGoods extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Log.e("数组长度 = " + units.length, which + "选择下标 = " + unitPosition);
-                if (unitPosition < units.length)
+                if (unitPosition < units.length) {
                     binding.tvSelectUnit.setText(units[unitPosition]);
+                    confirmedUnitPosition = unitPosition;
+                }
             }
         });
         singleChoiceDialog.show();
@@ -1472,9 +1477,14 @@ public class ActivityAddGoods extends BaseActivity {
                 singleChoiceDialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        if (items.length == 0) {
+                            return;
+                        }
                         String productcategory_id = productCategory.getValues().get(categoryPosition).getProductcategory_id();
                         Log.e("数组长度 = " + items.length, which + "选择下标 = " + categoryPosition);
                         binding.tvSelectCategory.setText(items[categoryPosition]);
+                        confirmedCategory = productCategory;
+                        confirmedCategoryPosition = categoryPosition;
                         // Confirming a category asks for its subcategories, and the reply arrives
                         // as case 444.
                         presenter.getCategoryById(Login.getInstance().getValues().getAccess_token(), productcategory_id);
@@ -1489,6 +1499,7 @@ public class ActivityAddGoods extends BaseActivity {
                 // erjiList with its bean.
                 erjiValuesBeans.clear();
                 erjiList.clear();
+                binding.tvSubcategory.setText("");
 
                 if (jsonA.getValues() != null && jsonA.getValues().size() > 0) {
                     erjiValuesBeans.addAll(jsonA.getValues());
