@@ -93,7 +93,7 @@ public class ActivityAddGoods extends BaseActivity {
     private int categoryPosition = 0;
     private String[] items;
     private String[] units;
-    private int unitPosition = 0;
+    private int unitPosition = -1;
     private Set<Integer> selectSpecIndex;
     private Set<Integer> selectSpecTypeIndex;
     private Set<Integer> selectColorIndex;
@@ -712,7 +712,7 @@ public class ActivityAddGoods extends BaseActivity {
 
         // An index beyond the loaded units, for example with an empty unit list, sends an empty
         // unit.
-        requestAddProduct.setSv_p_unit(unitPosition >= units.length || TextUtils.isEmpty(units[unitPosition]) ? "" : units[unitPosition]);
+        requestAddProduct.setSv_p_unit(unitPosition < 0 || unitPosition >= units.length || TextUtils.isEmpty(units[unitPosition]) ? "" : units[unitPosition]);
         requestAddProduct.setSv_p_unitprice(etUnitPrice.getEditContent());
         // An empty purchase price is sent as 0.00, both as the purchase price and as the original
         // price.
@@ -774,7 +774,7 @@ public class ActivityAddGoods extends BaseActivity {
         addProduct.setSv_p_artno(oneBarcode);
         addProduct.setSv_p_barcode(TextUtils.isEmpty(binding.etGoodsCode.getEditContent()) ? "" : binding.etGoodsCode.getEditContent());
 
-        addProduct.setSv_p_unit(unitPosition >= units.length || TextUtils.isEmpty(units[unitPosition]) ? "" : units[unitPosition]);
+        addProduct.setSv_p_unit(unitPosition < 0 || unitPosition >= units.length || TextUtils.isEmpty(units[unitPosition]) ? "" : units[unitPosition]);
 
         presenter.addNormalGoods(Login.getInstance().getValues().getAccess_token(), addProduct);
     }
@@ -1027,20 +1027,23 @@ public class ActivityAddGoods extends BaseActivity {
                 new AlertDialog.Builder(ActivityAddGoods.this);
         singleChoiceDialog.setTitle("请选择单位");
         //第二个参数是默认选项
-        singleChoiceDialog.setSingleChoiceItems(units, unitPosition,
+        final int[] checkedUnit = {Math.max(unitPosition, 0)};
+        singleChoiceDialog.setSingleChoiceItems(units, checkedUnit[0],
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        unitPosition = which;
+                        checkedUnit[0] = which;
                     }
                 });
         singleChoiceDialog.setPositiveButton("确定",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Log.e("数组长度 = " + units.length, which + "选择下标 = " + unitPosition);
-                        if (unitPosition < units.length)
+                        Log.e("数组长度 = " + units.length, which + "选择下标 = " + checkedUnit[0]);
+                        if (checkedUnit[0] < units.length) {
+                            unitPosition = checkedUnit[0];
                             binding.tvSelectUnit.setText(units[unitPosition]);
+                        }
                     }
                 });
         singleChoiceDialog.show();
@@ -1623,6 +1626,7 @@ public class ActivityAddGoods extends BaseActivity {
                 // name's index in erjiList and reads the id at that index in erjiValuesBeans.
                 erjiValuesBeans.clear();
                 erjiList.clear();
+                binding.tvSubcategory.setText("");
                 // An empty result hides the subcategory row and clears its text, so saving sends
                 // subcategory id 0.
                 if (erJiCategory.getValues() != null && erJiCategory.getValues().size() > 0) {
