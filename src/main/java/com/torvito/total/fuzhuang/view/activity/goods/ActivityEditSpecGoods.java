@@ -649,7 +649,7 @@ public class ActivityEditSpecGoods extends BaseActivity {
             requestAddSpecProduct.setSv_p_name(binding.etProductName.getEditContent());
             // Without a loaded category list, the product's original category is kept. Otherwise
             // the entry at categoryPosition is used.
-            if (productCategory == null)
+            if (productCategory == null || productCategory.getValues().isEmpty())
                 requestAddSpecProduct.setProductcategory_id(String.valueOf(goodsSpec.getValues().getProductcategory_id()));
             else
                 requestAddSpecProduct.setProductcategory_id(productCategory.getValues().get(categoryPosition).getProductcategory_id());
@@ -1245,6 +1245,7 @@ public class ActivityEditSpecGoods extends BaseActivity {
         // The unit pick always starts at index 0, not at the current unit. Confirming without
         // tapping selects the first unit, and an empty units array would fail on confirm.
         unitPosition = 0;
+        AlertDialog.Builder singleChoiceDialog = new AlertDialog.Builder(this);
         singleChoiceDialog.setTitle("请选择单位");
         singleChoiceDialog.setSingleChoiceItems(units, 0, new DialogInterface.OnClickListener() {
             @Override
@@ -1749,25 +1750,30 @@ public class ActivityEditSpecGoods extends BaseActivity {
                 for (int i = 0; i < productCategory.getValues().size(); i++) {
                     items[i] = productCategory.getValues().get(i).getSv_pc_name();
 
-                    // The category whose name matches the product's is preselected, and its
+                    // The category whose name matches the label is preselected, and its
                     // subcategories are requested. If no name matches, index 0 is used without
                     // that request.
-                    if (productCategory.getValues().get(i).getSv_pc_name().equals(goodsSpec.getValues().getSv_pc_name())) {
+                    if (productCategory.getValues().get(i).getSv_pc_name().equals(binding.tvSelectCategory.getText().toString())) {
                         categoryPosition = i;
                         String productcategory_id = productCategory.getValues().get(i).getProductcategory_id();
                         presenter.getCategoryById(Login.getInstance().getValues().getAccess_token(), productcategory_id);
                     }
                 }
                 singleChoiceDialog.setTitle("请选择分类");
+                final int[] checkedCategory = {categoryPosition};
                 singleChoiceDialog.setSingleChoiceItems(items, categoryPosition, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        categoryPosition = i;
+                        checkedCategory[0] = i;
                     }
                 });
                 singleChoiceDialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
+                        if (items.length == 0) {
+                            return;
+                        }
+                        categoryPosition = checkedCategory[0];
                         String productcategory_id = productCategory.getValues().get(categoryPosition).getProductcategory_id();
                         Log.e("数组长度 = " + items.length, i + "选择下标 = " + categoryPosition);
                         binding.tvSelectCategory.setText(items[categoryPosition]);
