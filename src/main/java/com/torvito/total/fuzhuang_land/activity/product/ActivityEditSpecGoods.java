@@ -1761,14 +1761,14 @@ public class ActivityEditSpecGoods extends BaseActivity {
   public void onHttpSuccess(int requestCode, Message message) {
     super.onHttpSuccess(requestCode, message);
     switch (requestCode) {
-      // 4 is the category list. The product's category is found by name, and its subcategories are
+      // 4 is the category list. The label's category is found by name, and its subcategories are
       // requested so the subcategory picker is filled.
       case 4:
         productCategory = (ProductCategory) message.obj;
         items = new String[productCategory.getValues().size()];
         for (int i = 0; i < productCategory.getValues().size(); i++) {
           items[i] = productCategory.getValues().get(i).getSv_pc_name();
-          if (productCategory.getValues().get(i).getSv_pc_name().equals(goodsSpec.getValues().getSv_pc_name())) {
+          if (productCategory.getValues().get(i).getSv_pc_name().equals(binding.tvSelectCategory.getText().toString())) {
             categoryPosition = i;
             String productcategory_id = productCategory.getValues().get(i).getProductcategory_id();
             presenter.getCategoryById(Login.getInstance().getValues().getAccess_token(), productcategory_id);
@@ -1793,6 +1793,7 @@ public class ActivityEditSpecGoods extends BaseActivity {
             if (items.length > 0) {
               String productcategory_id = productCategory.getValues().get(categoryPosition).getProductcategory_id();
               binding.tvSelectCategory.setText(items[categoryPosition]);
+              binding.tvSubcategory.setText("");
 
               presenter.getCategoryById(Login.getInstance().getValues().getAccess_token(), productcategory_id);
             } else {
