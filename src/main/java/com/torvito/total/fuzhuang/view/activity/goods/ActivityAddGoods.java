@@ -325,7 +325,7 @@ public class ActivityAddGoods extends BaseActivity {
             String content = s.toString();
             // A discount above 10 is rejected and the field is emptied. Clearing it runs this
             // method again with empty text, which unlocks the other fields.
-            if (!TextUtils.isEmpty(content) && Double.parseDouble(content) > 10) {
+            if (!TextUtils.isEmpty(content) && !".".equals(content) && Double.parseDouble(content) > 10) {
                 ToastUtils.show("折扣不大于10,请重新输入");
                 binding.etMindiscount.setText("");
                 return;
