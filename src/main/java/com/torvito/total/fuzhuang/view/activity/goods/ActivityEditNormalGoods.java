@@ -813,9 +813,9 @@ public class ActivityEditNormalGoods extends BaseActivity {
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             String content = charSequence.toString();
-            // Double.parseDouble throws on text that is not a number. The field is limited by
-            // ByteUtils.formatEditText, so only its accepted input reaches this point.
-            if (!TextUtils.isEmpty(content) && Double.parseDouble(content) > 10) {
+            // The field is limited by ByteUtils.formatEditText, which leaves a lone "." that
+            // Double.parseDouble would throw on, so that is skipped.
+            if (!TextUtils.isEmpty(content) && !".".equals(content) && Double.parseDouble(content) > 10) {
                 ToastUtils.show("折扣不大于10,请重新输入");
                 // The return skips the exclusion step. The setText("") call runs this watcher
                 // again with empty text, and that run re-enables the other two fields.
