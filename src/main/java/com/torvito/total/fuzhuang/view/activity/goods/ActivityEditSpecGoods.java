@@ -1969,8 +1969,8 @@ public class ActivityEditSpecGoods extends BaseActivity {
                                   int count) {
             String text = s.toString();
             // A discount above 10 is rejected and the field is cleared. The early return leaves
-            // the other fields enabled. Text that is not a number makes parseDouble throw.
-            if (!TextUtils.isEmpty(text) && Double.parseDouble(text) > 10) {
+            // the other fields enabled. A lone "." is not parsed.
+            if (!TextUtils.isEmpty(text) && !".".equals(text) && Double.parseDouble(text) > 10) {
                 ToastUtils.show("折扣不大于10,请重新输入");
                 binding.etMindiscount.setText("");
                 return;
