@@ -307,7 +307,7 @@ public class ActivityAddGoods extends BaseActivity {
             String input = charSequence.toString();
             // A discount above 10 is rejected and the field is cleared. The cleared text fires
             // this method again with empty input, which enables the other fields.
-            if (!TextUtils.isEmpty(input) && Double.parseDouble(input) > 10) {
+            if (!TextUtils.isEmpty(input) && !".".equals(input) && Double.parseDouble(input) > 10) {
                 ToastUtils.show("折扣不大于10,请重新输入");
                 binding.etMindiscount.setText("");
                 return;
