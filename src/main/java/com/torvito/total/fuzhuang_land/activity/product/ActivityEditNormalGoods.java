@@ -749,7 +749,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
             String discount = s.toString();
             // A discount above 10 is rejected and the field is cleared. For example, "9.5" passes
             // and "12" is cleared. The early return leaves the other two fields as they are.
-            if (!TextUtils.isEmpty(discount) && Double.parseDouble(discount) > 10) {
+            if (!TextUtils.isEmpty(discount) && !".".equals(discount) && Double.parseDouble(discount) > 10) {
                 ToastUtils.show("折扣不大于10,请重新输入");
                 binding.etMindiscount.setText("");
                 return;
