@@ -22,7 +22,7 @@ class BarcodeInputWatcherKT(editText: EditText) : TextView.OnEditorActionListene
         editText.setOnEditorActionListener(this)
         // Keeps a text keyboard variation rather than the numeric one, so barcodes with letters
         // can be typed.
-        mEditText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+        mEditText.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         GlobalKT.hideSoftInputFromWindow(mEditText)
     }
 
