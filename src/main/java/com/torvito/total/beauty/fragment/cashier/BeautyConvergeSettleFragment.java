@@ -2198,7 +2198,7 @@ public class BeautyConvergeSettleFragment extends BaseLandFragment implements Vi
             } else ToastUtils.show(errorHint + errorDetail);
         } else if (requestCode == 3) {
             IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-            binding.etMemberSearch.setInputType(MemberUseUtils.isAvailable() ? InputType.TYPE_NULL : InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            binding.etMemberSearch.setInputType(MemberUseUtils.isAvailable() ? InputType.TYPE_NULL : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             ToastUtils.show(errorHint + "   " + StringUtil.getNotNullString(errorDetail, "请检查是否已开通支付"));
             if (Constant.IS_PROMOTION) {
                 //还原商品清单的原始数据信息
@@ -2239,7 +2239,7 @@ public class BeautyConvergeSettleFragment extends BaseLandFragment implements Vi
         }
         //增加获取焦点
         IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-        binding.etMemberSearch.setInputType(MemberUseUtils.isAvailable() ? InputType.TYPE_NULL : InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.etMemberSearch.setInputType(MemberUseUtils.isAvailable() ? InputType.TYPE_NULL : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
