@@ -155,7 +155,7 @@ public class ActivityGoods extends BaseActivity implements FztableProductClickLi
         IsScan = UIUtils.getFocus(true, binding.editSearch);
         // Email-address input type keeps the keyboard in plain text mode, which suits barcode
         // text.
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
