@@ -115,7 +115,7 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         IsScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         binding.swipeRefreshLayout.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics()));
         binding.swipeRefreshLayout.setRefreshing(true);
@@ -393,7 +393,7 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
         IsScan = UIUtils.getFocus(true, binding.editSearch);
         // The search field returns to its default input type, undoing any type chosen from the
         // search-type menu.
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
 
