@@ -273,7 +273,7 @@ public class ActivityNewFZTableLabelPrint extends BaseLandActivity implements Se
         // isScan records whether the search box holds focus for a scanner; the editor action below
         // uses it to tell scanner input from typed input.
         isScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         binding.btQuoteOrder.setOnClickListener(v -> {
             Intent intent = new Intent(this, ActivityFzQuoteOrder.class);
             startActivity(intent);
