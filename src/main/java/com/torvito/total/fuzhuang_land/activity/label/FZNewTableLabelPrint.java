@@ -263,7 +263,7 @@ public class FZNewTableLabelPrint extends BaseLandActivity implements FztablePro
     @Override
     public void initViewListener() {
         isScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         binding.ivBack.setOnClickListener(v -> {
             finish();
         });
