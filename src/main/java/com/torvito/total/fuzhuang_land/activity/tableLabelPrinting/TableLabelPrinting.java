@@ -265,7 +265,7 @@ public class TableLabelPrinting extends BaseLandActivity implements FztableProdu
         // IsScan follows the focus state returned by UIUtils.getFocus and is refreshed after each
         // editor action.
         IsScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         binding.editSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
