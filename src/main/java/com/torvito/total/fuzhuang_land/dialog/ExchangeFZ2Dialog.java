@@ -508,7 +508,7 @@ public class ExchangeFZ2Dialog implements BaseView {
 
         IsScan = getFocus(true, editSearch);
         // Uses an email-style text input so letters and digits from barcodes can be typed.
-        editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     private boolean IsScan = true;
