@@ -358,7 +358,7 @@ public class FzSalesBillFragment extends BaseLandFragment implements OnItemClick
         IsScan = UIUtils.getFocus(true, binding.editSearch);
         // This input type is set after the search-type listener was added, so it applies until the
         // user picks a type.
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         binding.tvSearch.setOnClickListener(view -> {
             if (binding.msSearchType.getSelectedIndex() == 0) {
                 hashMap.put("product", binding.editSearch.getText().toString().trim());
