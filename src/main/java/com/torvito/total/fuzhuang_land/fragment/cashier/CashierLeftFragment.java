@@ -253,7 +253,7 @@ public class CashierLeftFragment extends BaseLandFragment implements TableOrderI
         );
 
         IsScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         binding.ivShow.setOnClickListener(v -> {
             EventBus.getDefault().post(new Refresh(100));
         });
