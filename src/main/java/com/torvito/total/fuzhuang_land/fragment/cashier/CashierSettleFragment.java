@@ -1889,7 +1889,7 @@ public class CashierSettleFragment extends BaseLandFragment implements View.OnCl
             }
         } else if (type == 3) {
             IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-            binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             ToastUtils.show(second + "   " + StringUtil.getNotNullString(primary, "请检查是否已开通支付"));
         } else {
             ToastUtils.show(second);
@@ -1922,7 +1922,7 @@ public class CashierSettleFragment extends BaseLandFragment implements View.OnCl
             }
         }
         IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-        binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
