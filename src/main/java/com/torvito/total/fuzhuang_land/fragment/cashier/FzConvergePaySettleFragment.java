@@ -268,7 +268,7 @@ public class FzConvergePaySettleFragment extends BaseLandFragment implements Vie
         }
 
         IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-        binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         keyBoardData = binding.keyboardView.getDatas();
         binding.keyboardView.setOnKeyBoardClickListener((view, holder, keyIndex) -> {
             if (keyIndex != 17 && keyIndex != 9 && keyIndex != 14 && keyIndex != 18) {
@@ -1700,7 +1700,7 @@ public class FzConvergePaySettleFragment extends BaseLandFragment implements Vie
             }
         } else if (method == 3) {
             IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-            binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             ToastUtils.show(msg + "   " + StringUtil.getNotNullString(errorovertype, "请检查是否已开通支付"));
         } else {
             ToastUtils.show(msg);
@@ -1719,7 +1719,7 @@ public class FzConvergePaySettleFragment extends BaseLandFragment implements Vie
         }
 
         IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-        binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
