@@ -2285,7 +2285,7 @@ public class FzConvergeSettleFragment extends BaseLandFragment implements View.O
             }
         } else if (tag == 3) {
             IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-            binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             ToastUtils.show(errorCode + "   " + StringUtil.getNotNullString(msg, "请检查是否已开通支付"));
 
         } else if (tag == 340) {
@@ -2313,7 +2313,7 @@ public class FzConvergeSettleFragment extends BaseLandFragment implements View.O
             }
         }
         IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-        binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
     }
 
