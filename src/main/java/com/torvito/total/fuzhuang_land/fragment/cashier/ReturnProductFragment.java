@@ -1148,6 +1148,6 @@ public class ReturnProductFragment extends BaseLandFragment implements View.OnCl
         IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
         // The input type is set on every resume. An email-address variation keeps the keyboard to
         // plain characters for scanned card numbers.
-        binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 }
