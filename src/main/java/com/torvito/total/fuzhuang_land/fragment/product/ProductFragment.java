@@ -202,7 +202,7 @@ public class ProductFragment extends BaseLandFragment implements FztableProductC
 
         IsScan = UIUtils.getFocus(true, binding.editSearch);//获取焦点
 
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         binding.editSearch.setHint("输入商品名称/款号");
     }
 
