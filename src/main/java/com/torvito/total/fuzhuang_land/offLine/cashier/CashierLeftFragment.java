@@ -97,7 +97,7 @@ public class CashierLeftFragment extends BaseLandFragment implements TableOrderI
 
         // The input type is set again on each resume and after each search, so the field stays in
         // plain text entry for scanner input.
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
@@ -623,7 +623,7 @@ public class CashierLeftFragment extends BaseLandFragment implements TableOrderI
         } else {
             ToastUtils.show("暂无此商品!");
         }
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
     }
 
