@@ -89,7 +89,7 @@ public class TableLabelPrinting extends BaseLandActivity implements OnItemClickL
         // IsScan starts as the result of focusing the search box, so the scanner path in the
         // editor-action listener is live on resume.
         IsScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
@@ -511,7 +511,7 @@ public class TableLabelPrinting extends BaseLandActivity implements OnItemClickL
         binding.swipeRefreshLayout.setRefreshing(false);
         // The input type is reset after every query, as in onResume, so the search box keeps the
         // same keyboard after it is cleared or refocused.
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     private void goLabelPrinting() {
