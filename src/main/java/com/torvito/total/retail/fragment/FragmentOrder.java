@@ -128,7 +128,7 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
         // Focus is taken without opening the keyboard, so a barcode scanner's input lands in the
         // field. IsScan records the resulting state for the editor-action handler.
         IsScan = UIUtils.getFocus(true, binding.editSearch);//扫描枪不弹出键盘
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         binding.swipeRefreshLayout.setProgressViewOffset(false, 0,
@@ -408,7 +408,7 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
         hashMap.put("orderSource", -1);
         presenter.GetIntelligentSalesListV2(hashMap);
         IsScan = UIUtils.getFocus(true, binding.editSearch);//扫描枪不弹出键盘
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
