@@ -263,7 +263,7 @@ public class ActivityNewRetailTableLabelPrint extends BaseLandActivity implement
 
         //设置搜索商品输入框的输入类型
         isScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
         binding.tvDeleteAll.setOnClickListener(view -> {
             // After deleting, the list is reloaded from the now-empty table, which leaves it
