@@ -2191,7 +2191,7 @@ public class RetailSettleFragment extends BaseLandFragment implements View.OnCli
             }
         } else if (cmd == 3) { //扫码支付
             IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-            binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             ToastUtils.show(parameter + "   " + StringUtil.getNotNullString(errmsg, Global.getResourceString(R.string.check_pay)));
         } else if (cmd == 151) {
             showSecondScreen("false");
@@ -2215,7 +2215,7 @@ public class RetailSettleFragment extends BaseLandFragment implements View.OnCli
             }
         }
         IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-        binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
