@@ -124,7 +124,7 @@ public class ActivityChangeDeliverGoods extends BaseLandscapeActivity implements
         super.onResume();
         IsScan = UIUtils.getFocus(true, binding.etOrderNum);
 
-        binding.etOrderNum.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.etOrderNum.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
