@@ -121,7 +121,7 @@ public class ActivityDeliverGoods extends BaseLandscapeActivity implements View.
         // Puts focus back on the tracking-number field each time the page returns, such as after
         // the scanner, so a hardware scanner's input lands there.
         IsScan = UIUtils.getFocus(true, binding.etOrderNum);
-        binding.etOrderNum.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.etOrderNum.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
