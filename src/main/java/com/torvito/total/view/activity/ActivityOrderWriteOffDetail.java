@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -71,7 +72,7 @@ public class ActivityOrderWriteOffDetail extends BaseActivity {
         adapter.notifyDataSetChanged();
 
         IsScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(32);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         binding.editSearch.setImeOptions(EditorInfo.IME_ACTION_DONE);
     }
 
@@ -83,7 +84,7 @@ public class ActivityOrderWriteOffDetail extends BaseActivity {
         String result = getIntent().getStringExtra("result");
         if (TextUtils.isEmpty(result)) {
             KeyboardHelper.getInstance().openKeyBoard(binding.editSearch);
-            binding.editSearch.setInputType(32);
+            binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             binding.orderDetail.setVisibility(View.GONE);
             binding.btnWriteOff.setVisibility(View.GONE);
         } else {
