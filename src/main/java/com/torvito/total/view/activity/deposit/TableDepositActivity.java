@@ -245,7 +245,7 @@ public class TableDepositActivity extends BaseLandActivity {
         IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
         // onResume sets the input type again, overwriting the TYPE_NULL set in initData when
         // member use is disabled.
-        binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
