@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -375,8 +376,7 @@ public class TableDepositListActivity extends BaseLandActivity {
         // Focus and the scan flag are restored each time the screen comes back, so a scanner can
         // be used again at once.
         IsScan = UIUtils.getFocus(true, binding.editSearch);
-        // Input type 32 is InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS.
-        binding.editSearch.setInputType(32);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
