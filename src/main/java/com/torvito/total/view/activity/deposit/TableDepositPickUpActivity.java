@@ -374,7 +374,7 @@ public class TableDepositPickUpActivity extends BaseLandActivity {
         //光标直接进入编辑状态
         IsScan = UIUtils.getFocus(true, binding.editSearch);
         // Email-address input type keeps a latin keyboard so scanned codes come in as typed.
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
