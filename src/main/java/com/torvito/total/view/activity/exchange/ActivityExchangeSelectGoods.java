@@ -639,7 +639,7 @@ public class ActivityExchangeSelectGoods extends BaseActivity {
         IsScan = UIUtils.getFocus(true, binding.editSearch);
         // The input type is reset on every resume so the field accepts scanner text with the
         // email-address keyboard variation.
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     private void dealProduct(int position) {
