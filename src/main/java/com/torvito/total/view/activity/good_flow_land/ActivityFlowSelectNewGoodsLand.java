@@ -284,7 +284,7 @@ public class ActivityFlowSelectNewGoodsLand extends BaseLandActivity implements 
         });
         //获取焦点
         isScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         binding.editSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
