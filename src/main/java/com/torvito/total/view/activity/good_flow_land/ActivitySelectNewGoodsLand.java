@@ -250,7 +250,7 @@ public class ActivitySelectNewGoodsLand extends BaseLandActivity implements Flow
         isScan = UIUtils.getFocus(true, binding.editSearch);
         // Changes the box to an email-style text variation, which shows a keyboard without
         // auto-correct, so scanned codes reach the box without being altered.
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         binding.editSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
