@@ -341,7 +341,7 @@ public class ActivityTuihuoListLand extends BaseLandActivity implements StockLis
         MenuItem mSearchMenuItem = menu.findItem(R.id.action_search);
         mSearchView = (SearchView) MenuItemCompat.getActionView(mSearchMenuItem);
         mSearchView.setQueryHint("请输入退货单号");
-        mSearchView.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mSearchView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         mSearchView.setOnSearchClickListener(view -> {
         });
         mSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
