@@ -259,7 +259,7 @@ public class ActivityChukuManageLand  extends BaseLandActivity  {
         IsScan = UIUtils.getFocus(true, binding.editSearch);
         // Email-address input type is set to keep the soft keyboard free of word suggestions that
         // would interfere with scanned codes.
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     /**
