@@ -159,7 +159,7 @@ public class ActivityNewAddReturnLand extends BaseLandActivity implements FlowSe
     protected void onResume() {
         super.onResume();
         IsScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         refreshTotalData();
     }
 
@@ -396,7 +396,7 @@ public class ActivityNewAddReturnLand extends BaseLandActivity implements FlowSe
         });
 
         IsScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     /**
