@@ -264,7 +264,7 @@ public class ActivityTuihuoListNewLand extends BaseLandActivity implements OnFoo
         // Focus is requested here and again in onResume so a hardware scanner types into the
         // search box without a tap.
         IsScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     //获取进货退货列表
