@@ -368,7 +368,7 @@ public class ActivityNewAddRukuListLand extends BaseLandActivity implements OnIt
         IsScan = UIUtils.getFocus(true, binding.editSearch);
         // The email-address variation gives a keyboard suited to codes with letters, digits and
         // symbols.
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
