@@ -322,7 +322,7 @@ public class ActivityRukuManageLand extends BaseLandActivity {
         IsScan = UIUtils.getFocus(true, binding.editSearch);
         // Set after listeners so the keyboard offers plain text with symbols; this helps scanned
         // codes go in unchanged.
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     private void initDatePicker0() {
