@@ -135,7 +135,7 @@ public class ActivityNewAddStockLand extends BaseLandActivity implements FlowSel
         // gun is received. Totals are reloaded because lines may have been added on the goods
         // selection screen.
         IsScan = UIUtils.getFocus(true, binding.editSearch);//重新获取焦点，必须，否则只能接收第一次的扫码结果
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         refreshTotalData();
     }
 
@@ -352,7 +352,7 @@ public class ActivityNewAddStockLand extends BaseLandActivity implements FlowSel
         });
 
         IsScan = UIUtils.getFocus(true, binding.editSearch);//重新获取焦点，必须，否则只能接收第一次的扫码结果
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     /**
