@@ -179,7 +179,7 @@ public class ActivityNewEditStockLand extends BaseLandActivity implements FlowSe
         // straight into it. Totals are rebuilt because the goods picker writes to the same local
         // table.
         IsScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         refreshTotalData();
     }
 
@@ -419,7 +419,7 @@ public class ActivityNewEditStockLand extends BaseLandActivity implements FlowSe
         });
 
         IsScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     /**
