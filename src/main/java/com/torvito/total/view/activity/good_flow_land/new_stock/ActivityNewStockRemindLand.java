@@ -312,7 +312,7 @@ public class ActivityNewStockRemindLand extends BaseLandActivity implements Flow
         binding.imgScan.setOnClickListener(v -> {
         });
         IsScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
     private List<WarehouseBean.DataBean> wareHouseList = new ArrayList<>();
     // 选中仓库位置
