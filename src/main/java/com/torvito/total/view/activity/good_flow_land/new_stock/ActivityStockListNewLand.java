@@ -315,14 +315,14 @@ public class ActivityStockListNewLand extends BaseLandActivity implements OnFood
         IsScan = UIUtils.getFocus(true, binding.head.editSearch);
         // This input type is likely chosen to avoid word suggestions while keeping plain text
         // entry for scanned codes. onResume sets it again.
-        binding.head.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.head.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         IsScan = UIUtils.getFocus(true, binding.head.editSearch);
-        binding.head.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.head.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         // Reloads page 1 each time the screen comes back, for example after adding or editing an
         // order. It skips this when returning from the scanner, which would otherwise send a
         // second request that overlaps the scan search.
