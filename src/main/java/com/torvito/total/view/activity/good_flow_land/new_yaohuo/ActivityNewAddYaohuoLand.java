@@ -404,14 +404,14 @@ public class ActivityNewAddYaohuoLand extends BaseLandActivity implements FlowSe
 
         IsScan = UIUtils.getFocus(true, binding.head.editSearch);
 
-        binding.head.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.head.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         IsScan = UIUtils.getFocus(true, binding.head.editSearch);
-        binding.head.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.head.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         //刷新数据
         refreshTotalData();
     }
