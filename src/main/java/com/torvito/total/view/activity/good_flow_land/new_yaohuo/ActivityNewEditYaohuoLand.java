@@ -384,7 +384,7 @@ public class ActivityNewEditYaohuoLand extends BaseLandActivity implements FlowS
         IsScan = UIUtils.getFocus(true, binding.head.editSearch);
         // The input type is set again here and in onResume so the field keeps accepting scanner
         // text after returning to the screen.
-        binding.head.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.head.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
     }
 
@@ -392,7 +392,7 @@ public class ActivityNewEditYaohuoLand extends BaseLandActivity implements FlowS
     protected void onResume() {
         super.onResume();
         IsScan = UIUtils.getFocus(true, binding.head.editSearch);
-        binding.head.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.head.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         // Totals are rebuilt on resume because the goods picker writes type 3 rows straight into
         // the table.
         refreshTotalData();
