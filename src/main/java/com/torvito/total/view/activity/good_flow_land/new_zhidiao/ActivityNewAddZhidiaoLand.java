@@ -338,7 +338,7 @@ public class ActivityNewAddZhidiaoLand extends BaseLandActivity implements FlowS
         // table.
         IsScan = UIUtils.getFocus(true, binding.head.editSearch);
 
-        binding.head.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.head.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
         refreshTotalData();
     }
