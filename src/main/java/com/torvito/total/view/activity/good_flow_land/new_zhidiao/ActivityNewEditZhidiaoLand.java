@@ -391,7 +391,7 @@ public class ActivityNewEditZhidiaoLand extends BaseLandActivity implements Flow
     protected void onResume() {
         super.onResume();
         IsScan = UIUtils.getFocus(true, binding.head.editSearch);
-        binding.head.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.head.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         refreshTotalData();
     }
 
