@@ -267,7 +267,7 @@ public class ActivitySupplierAccountLand extends BaseLandActivity implements Sta
         // The search field takes focus at start-up and again in onResume, so scanner input lands
         // in it without a tap. The returned flag decides whether IME_NULL is treated as a scan.
         IsScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
