@@ -249,7 +249,7 @@ public class ActivitySupplierDetailLand extends BaseLandActivity implements OnIt
         IsScan = UIUtils.getFocus(true, binding.editSearch);
         // This input type keeps the soft keyboard on a plain text layout, so scanned codes with
         // letters, digits and symbols arrive unchanged.
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
