@@ -258,7 +258,7 @@ public class ActivitySupplierLand extends BaseLandActivity implements SupplierLa
         IsScan = UIUtils.getFocus(true, binding.editSearch);
         // The email-address variation is set after the listeners. It keeps the soft keyboard's
         // Latin layout, so scanned codes are entered as typed.
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
