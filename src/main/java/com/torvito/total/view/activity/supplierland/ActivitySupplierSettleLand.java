@@ -264,7 +264,7 @@ public class ActivitySupplierSettleLand extends BaseLandActivity {
         IsScan = UIUtils.getFocus(true, binding.editSearch);
         // The field accepts email-style text, which gives a keyboard without autocorrect so
         // scanned codes are not altered.
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
