@@ -976,7 +976,7 @@ public class ActivityShopCenter extends BaseActivity implements FzProductClickLi
         // Puts the field back in scan mode. The email-address input type keeps the keyboard Latin,
         // which suits barcodes.
         IsScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     /**
