@@ -947,7 +947,7 @@ public class ActivityWholeRetailBill extends BaseActivity implements RetailOrder
         // table. Scan focus is restored and the search field uses email-address input.
         CalculationCartDb(-1);
         IsScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     /**
