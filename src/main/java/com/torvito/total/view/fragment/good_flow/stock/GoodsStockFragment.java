@@ -98,7 +98,7 @@ public class GoodsStockFragment extends BaseFragment implements StockClickListen
         // Focus is taken on every resume so scanner input lands in the search box. The input type
         // is set again afterwards.
         IsScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
     }
 
