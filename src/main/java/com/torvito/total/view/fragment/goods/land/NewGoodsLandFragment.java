@@ -451,7 +451,7 @@ public class NewGoodsLandFragment extends BaseLandFragment implements FztablePro
         isScan = UIUtils.getFocus(true, binding.editSearch);
         // This input type gives a plain text keyboard, so scanner or typed codes are not
         // auto-capitalised.
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         binding.editSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
