@@ -425,7 +425,7 @@ public class MemberBaseFragment extends BaseLandFragment implements NfcReturnLis
         // IsScan tracks whether the search box is in scanner mode. A scanner ends its input with
         // IME_UNSPECIFIED, which is handled separately from the search key.
         IsScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         binding.editSearch.addTextChangedListener(new TextWatcher() {
 
             @Override
