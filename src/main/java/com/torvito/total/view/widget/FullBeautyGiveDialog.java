@@ -248,7 +248,7 @@ public class FullBeautyGiveDialog implements BaseView {
         IsScan = UIUtils.getFocus(true, editSearch);
         // Email-address input type shows a keyboard with no autocorrection, which keeps scanned
         // codes unchanged.
-        editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     /**
