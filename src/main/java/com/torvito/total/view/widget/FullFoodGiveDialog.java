@@ -256,7 +256,7 @@ public class FullFoodGiveDialog implements BaseView {
         IsScan = UIUtils.getFocus(true, editSearch);
         // An email address variation is used as the input type, leaving the text field in a
         // plain-text input mode.
-        editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
 
