@@ -238,7 +238,7 @@ public class FullFzGiveDialog implements BaseView {
             searchGoods(editSearch.getText().toString());
         });
         IsScan = UIUtils.getFocus(true, editSearch);
-        editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
 
