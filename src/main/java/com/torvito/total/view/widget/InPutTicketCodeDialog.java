@@ -54,7 +54,7 @@ public class InPutTicketCodeDialog {
                 .show();
         // The code field is given an email-address text variation, which affects the keyboard
         // layout used.
-        editCode.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        editCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         // IsScan holds the result of UIUtils.getFocus and decides below whether the IME_NULL
         // editor action submits the code.
         IsScan = UIUtils.getFocus(true, editCode);
