@@ -258,7 +258,7 @@ public class RetailFullGiveDialog implements BaseView {
         IsScan = UIUtils.getFocus(true, editSearch);
         // Email-address input avoids autocorrect and word suggestions that would alter scanned
         // codes.
-        editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     /**
