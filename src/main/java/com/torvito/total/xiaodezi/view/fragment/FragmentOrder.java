@@ -126,7 +126,7 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
         adapter.setOnItemClickListener(this);
 
         IsScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
         //下拉刷新
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
@@ -440,7 +440,7 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
         hashMap.put("orderSource", -1);
         presenter.GetIntelligentSalesListV2(hashMap);
         IsScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
     }//refreshList
 
