@@ -106,7 +106,7 @@ public class DinnerChangeFoodFragment extends BaseLandFragment implements
     public void onResume() {
         super.onResume();
         IsScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     //0 代表加菜，1 代表催菜，2 代表退菜，3 代表叫起，4 代表并台，5 代表换台
