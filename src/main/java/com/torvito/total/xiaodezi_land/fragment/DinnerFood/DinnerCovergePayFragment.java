@@ -1678,7 +1678,7 @@ public class DinnerCovergePayFragment extends BaseLandFragment implements View.O
         } else if (requestCode == 3) {
 
             IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-            binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             ToastUtils.show(message + "   " + StringUtil.getNotNullString(errCode, "请检查是否已开通支付"));
         } else {
             ToastUtils.show(message);
@@ -1697,7 +1697,7 @@ public class DinnerCovergePayFragment extends BaseLandFragment implements View.O
         }
 
         IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-        binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
