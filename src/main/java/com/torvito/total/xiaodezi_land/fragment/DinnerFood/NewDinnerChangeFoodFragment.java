@@ -143,7 +143,7 @@ public class NewDinnerChangeFoodFragment extends BaseLandFragment implements Tab
         IsScan = UIUtils.getFocus(true, binding.editSearch);
         // The email-address variation gives a plain text keyboard, so scanned codes arrive as
         // typed.
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
     }
 
