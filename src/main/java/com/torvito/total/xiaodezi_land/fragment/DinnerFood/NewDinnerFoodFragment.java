@@ -616,7 +616,7 @@ public class NewDinnerFoodFragment extends BaseLandFragment implements TableOrde
         super.onResume();
         //该笔订单是否由扫码枪而来，保证手输不影响
         IsScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
