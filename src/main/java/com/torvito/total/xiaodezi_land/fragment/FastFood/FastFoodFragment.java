@@ -108,7 +108,7 @@ public class FastFoodFragment extends BaseLandFragment implements TableOrderItem
     public void onResume() {
         super.onResume();
         IsScan = UIUtils.getFocus(true, binding.editSearch);
-        binding.editSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.editSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
 
     }
