@@ -1710,7 +1710,7 @@ public class FoodConvergePayFragment extends BaseLandFragment implements View.On
                 FoodCartDBUtil.RollbackGoods();
         } else if (what == 3) {
             IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-            binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             ToastUtils.show(errorMsg + "   " + StringUtil.getNotNullString(errorDetailed, "请检查是否已开通支付"));
             if (Constant.IS_PROMOTION)
                 FoodCartDBUtil.RollbackGoods();
@@ -1727,7 +1727,7 @@ public class FoodConvergePayFragment extends BaseLandFragment implements View.On
                 SwipeRFCard.searchRFCard(this);
         }
         IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-        binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
     }
 
