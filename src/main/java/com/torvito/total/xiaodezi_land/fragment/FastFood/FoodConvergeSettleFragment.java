@@ -2241,7 +2241,7 @@ public class FoodConvergeSettleFragment extends BaseLandFragment implements View
             }
         } else if (type == 3) {
             IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-            binding.etMemberSearch.setInputType(MemberUseUtils.isAvailable() ? InputType.TYPE_NULL : InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            binding.etMemberSearch.setInputType(MemberUseUtils.isAvailable() ? InputType.TYPE_NULL : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             ToastUtils.show(error + "   " + StringUtil.getNotNullString(desc, "请检查是否已开通支付"));
             if (Constant.IS_PROMOTION) {//是否赠送赠品
                 //判断商品是否中赠送中，如果有就进行回滚
@@ -2271,7 +2271,7 @@ public class FoodConvergeSettleFragment extends BaseLandFragment implements View
             MagCardReaderUtils.magCardSearch(this);
         }
         IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-        binding.etMemberSearch.setInputType(MemberUseUtils.isAvailable() ? InputType.TYPE_NULL : InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.etMemberSearch.setInputType(MemberUseUtils.isAvailable() ? InputType.TYPE_NULL : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
