@@ -2105,7 +2105,7 @@ public class FoodSettleFragment extends BaseLandFragment implements View.OnClick
                 FoodCartDBUtil.RollbackGoods();
         } else if (method == 3) {
             IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-            binding.etMemberSearch.setInputType(MemberUseUtils.isAvailable() ? InputType.TYPE_NULL : InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            binding.etMemberSearch.setInputType(MemberUseUtils.isAvailable() ? InputType.TYPE_NULL : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             ToastUtils.show(error + "   " + StringUtil.getNotNullString(errorDetail, "请检查是否已开通支付"));
             if (Constant.IS_PROMOTION)
                 FoodCartDBUtil.RollbackGoods();
@@ -2124,7 +2124,7 @@ public class FoodSettleFragment extends BaseLandFragment implements View.OnClick
         }
         IsScan = UIUtils.getFocus(true,
                 binding.etMemberSearch);//自动获取焦点
-        binding.etMemberSearch.setInputType(MemberUseUtils.isAvailable() ? InputType.TYPE_NULL : InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.etMemberSearch.setInputType(MemberUseUtils.isAvailable() ? InputType.TYPE_NULL : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
