@@ -1683,7 +1683,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
             ToastUtils.show(msg + code);
         } else if (what == 3) {//非拉卡拉
             IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-            binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             ToastUtils.show(msg + "   " + StringUtil.getNotNullString(code, "请检查是否已开通支付"));
         } else {
             ToastUtils.show(msg);
@@ -1700,7 +1700,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
         }
         //在回到光标重新获得焦点
         IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-        binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
