@@ -1800,7 +1800,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment
 
             case 3:
                 IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-                binding.etMemberSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 ToastUtils.show(errorCode + "   " + StringUtil.getNotNullString(errorMsg, "请检查是否已开通支付"));
                 break;
 
