@@ -64,12 +64,12 @@ public class BillProductAdapter extends RecyclerView.Adapter<BillProductAdapter.
         final GlobalProductBeanDB product = mList.get(position);
 
         //购物车中该商品的数量
-        int num = LitePal.where("product_id= ?", String.valueOf(product.getProduct_id())).sum(RetailCartDB.class,
-                "quantity", int.class);
+        double num = LitePal.where("product_id= ?", String.valueOf(product.getProduct_id())).sum(RetailCartDB.class,
+                "quantity", double.class);
         // When the quantity is zero the minus buttons are hidden and the count turns gray; with a
         // positive quantity ivMinNo keeps whatever visibility it already had.
         if (num > 0) {
-            holder.tvNumber.setText(String.valueOf(num));
+            holder.tvNumber.setText(Global.getDoubleString(num));
             holder.tvNumber.setTextColor(MyApplication.getInstance().getResources().getColor(R.color.textColorPrimary));
             // Pricing method 1 hides the minus button even while the product is in the cart.
             if (product.getSv_pricing_method() == 1) {
