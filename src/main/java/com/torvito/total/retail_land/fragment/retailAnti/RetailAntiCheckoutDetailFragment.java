@@ -122,8 +122,8 @@ public class RetailAntiCheckoutDetailFragment extends BaseLandFragment implement
     @Subscribe
     public void onEvent(RefreshFoodDetail event) {
         // Status 221 reloads page 1 of the current category. Status 242 reloads page 1 filtered by
-        // the event's keyword and shows the spinner. Both clear the sub-category filter, and every
-        // status clears the selected sub-category chip.
+        // the event's keyword and shows the spinner. Both clear the sub-category filter and the
+        // selected sub-category chip.
         if (event.status == 221) {
             refresh = true;
             erjicategory = -1;
@@ -137,7 +137,9 @@ public class RetailAntiCheckoutDetailFragment extends BaseLandFragment implement
         }
         // This depends on onCreateView having created the adapter. The subscriber is registered in
         // onCreate, before the view exists.
-        adapter.setSelectedItem(-1);
+        if (erjicategory == -1) {
+            adapter.setSelectedItem(-1);
+        }
     }
 
     @Nullable
