@@ -115,9 +115,10 @@ public class BeautyPengdingRightDetailFragment extends BaseLandFragment implemen
             binding.swipeRefreshLayout.setRefreshing(true);
             getProduct(1, "", message.getKeyWord());
         }
-        // Runs for every RefreshFoodDetail event, whatever its status, so the sub-category
-        // highlight is cleared even when no search starts.
-        adapter.setSelectedItem(-1);
+        // The sub-category highlight is cleared only when no sub-category filter is active.
+        if (erjicategory == -1) {
+            adapter.setSelectedItem(-1);
+        }
     }
 
     @Override
