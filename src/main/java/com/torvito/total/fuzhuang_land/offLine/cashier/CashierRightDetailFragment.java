@@ -88,7 +88,7 @@ public class CashierRightDetailFragment extends BaseLandFragment implements Fzta
     @Subscribe
     public void onEvent(RefreshTableGoods event) {
         // Only the page currently selected in CashierRightFragment reloads for a search. The other
-        // category pages keep their lists and only clear the subcategory highlight below.
+        // category pages keep their lists, subcategory filter and highlight.
         if (event.status == 222 && CashierRightFragment.categoryList.get(CashierRightFragment.index).getProductcategory_id().equals(categoryId)) {
             refresh = true;
             erJiCategoryId = "";
@@ -96,9 +96,11 @@ public class CashierRightDetailFragment extends BaseLandFragment implements Fzta
             binding.swipeRefreshLayout.setRefreshing(true);
             getProduct(1, keyWord);
         }
-        // This runs for every RefreshTableGoods event, whatever its status. It needs adapter,
-        // which exists only after onCreateView has built the view.
-        adapter.setSelectedItem(-1);
+        // The subcategory highlight is cleared only when no subcategory filter is active. It needs
+        // adapter, which exists only after onCreateView has built the view.
+        if (TextUtils.isEmpty(erJiCategoryId)) {
+            adapter.setSelectedItem(-1);
+        }
     }
 
     @Override
