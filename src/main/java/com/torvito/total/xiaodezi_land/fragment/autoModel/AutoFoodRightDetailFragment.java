@@ -125,9 +125,12 @@ public class AutoFoodRightDetailFragment extends BaseLandFragment implements Fzt
             binding.swipeRefreshLayout.setRefreshing(true);
             getProduct(1, categoryId, detail.getKeyWord());
         }
-        // Runs for every status, so adapter must already exist; an event that arrives before
-        // onCreateView has run initView would throw here.
-        adapter.setSelectedItem(-1);
+        // The sub-category highlight is cleared only when no sub-category filter is active.
+        // adapter must already exist; an event that arrives before onCreateView has run initView
+        // would throw here.
+        if (erjicategory == -1) {
+            adapter.setSelectedItem(-1);
+        }
     }
 
     @Override
