@@ -145,8 +145,10 @@ public class FastFoodRightDetailFragment extends BaseLandFragment implements Fzt
                 getProduct(1, "", detail.getKeyWord());
             }
         }
-        // Clears the subcategory highlight, because both branches reset erJiCategory to -1.
-        adapter.setSelectedItem(-1);
+        // Clears the subcategory highlight only when the subcategory filter was reset.
+        if (erJiCategory == -1) {
+            adapter.setSelectedItem(-1);
+        }
     }
 
     @Override
