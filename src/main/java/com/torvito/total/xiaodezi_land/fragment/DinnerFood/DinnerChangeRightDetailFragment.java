@@ -127,9 +127,10 @@ public class DinnerChangeRightDetailFragment extends BaseLandFragment implements
                 getProduct(1, "", refreshFoodDetail.getKeyWord());
             }
         }
-        // Runs for every status, including ones not handled above, so the subcategory highlight is
-        // always cleared.
-        adapter.setSelectedItem(-1);
+        // The subcategory highlight is cleared only when no subcategory filter is active.
+        if (erjicategory == -1) {
+            adapter.setSelectedItem(-1);
+        }
     }
 
     @Override
