@@ -141,7 +141,9 @@ public class AntiCheckoutDetailFragment extends BaseLandFragment implements Fzta
             Log.i(TAG, "onEvent: 反结账页面的点餐");
         }
         //刷新二级分类
-        adapter.setSelectedItem(-1);
+        if (erjicategory == -1) {
+            adapter.setSelectedItem(-1);
+        }
     }
 
     @Override
