@@ -113,9 +113,10 @@ public class MinqingRightDetailFragment extends BaseLandFragment implements Fzta
             binding.swipeRefreshLayout.setRefreshing(true);
             getProduct(1, categoryId, event.getKeyWord());
         }
-        // Runs for every status, so any RefreshFoodDetail event also clears the sub-category
-        // highlight.
-        adapter.setSelectedItem(-1);
+        // The sub-category highlight is cleared only when no sub-category filter is active.
+        if (erjicategory == -1) {
+            adapter.setSelectedItem(-1);
+        }
     }
 
     @Override
