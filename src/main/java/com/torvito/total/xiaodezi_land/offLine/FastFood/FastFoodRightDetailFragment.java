@@ -114,9 +114,10 @@ public class FastFoodRightDetailFragment extends BaseLandFragment implements Fzt
                 getProduct(1, keyWord);
             }
         }
-        // Runs for every status, so any RefreshFoodDetail event clears the sub-category highlight
-        // even when no reload happened.
-        adapter.setSelectedItem(-1);
+        // The sub-category highlight is cleared only when no sub-category filter is active.
+        if (TextUtils.isEmpty(erJiCategoryId)) {
+            adapter.setSelectedItem(-1);
+        }
     }
 
     @Override
