@@ -72,7 +72,6 @@ public class RetailAntiRightDetailFragment extends BaseLandFragment implements R
     private GlobalProductBeanDB selectProductBean;
     boolean IsAddToCar = false;
     private String splitProductID;
-    private int currentPage;
 
     @SuppressWarnings("unused")
     @Subscribe
@@ -261,8 +260,6 @@ public class RetailAntiRightDetailFragment extends BaseLandFragment implements R
      */
     private void getProduct(int page, String categoryID, String keyWord) {
         searchKeyword = keyWord;
-        // The page of the last request is remembered in currentPage.
-        currentPage = page;
         presenter.getProduct1(Login.getInstance().getValues().getAccess_token(),
                 page,
                 PageSize,
