@@ -62,8 +62,8 @@ public class DishesActivity extends BaseLandActivity {
 
     @Subscribe
     public void onEvent(Refresh refresh) {
-        // Status 212 asks for a full reload. The fragment list is replaced first, because
-        // onHttpSuccess appends to it.
+        // Status 212 asks for a full reload. onHttpSuccess rebuilds the category and fragment
+        // lists from the reply.
         if (refresh.status == 212) {
             fragments = new ArrayList<>();
             initData();
