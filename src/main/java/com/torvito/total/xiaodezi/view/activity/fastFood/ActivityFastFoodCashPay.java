@@ -115,8 +115,8 @@ public class ActivityFastFoodCashPay extends BaseActivity {
     protected void initViewListener() {
         super.initViewListener();
 
-        // Each key press appends that key's text to the current amount, and the TextWatcher below
-        // then trims and validates the result.
+        // Each key press appends that key's text to the current amount, the first key replacing
+        // the prefilled amount due, and the TextWatcher below then trims and validates the result.
         binding.keyboardView.setOnKeyBoardClickListener((view, viewHolder, position) -> {
             String actualMoney = (actualPricePrefilled ? "" : binding.tvActualPrice.getText().toString().trim()) + keyBoardData.get(position);
             actualPricePrefilled = false;
