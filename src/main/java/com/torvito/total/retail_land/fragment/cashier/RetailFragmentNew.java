@@ -364,8 +364,7 @@ public class RetailFragmentNew extends BaseLandFragment implements TableOrderIte
                         cartDB.setQuantity(1);
                         cartDB.setSv_p_mindiscount(0);
                         cartDB.save();
-                        orderTotalPrice = money;
-                        orderOriginalTotalPrice = money;
+                        refreshOrder(false);
                         goSettle();
                     } else {
                         ToastUtils.show(Global.getResourceString(R.string.actual_more_than_0));
