@@ -360,8 +360,8 @@ public class ActivitySelectReturnGoods extends BaseLandActivity implements FlowS
             } else {
                 popupWindowCategory.dismiss();
             }
-            // Flipped on every tap, so the flag tracks show and dismiss in step. onStop and Cancel
-            // reset it when they close the popup.
+            // Flipped on every tap, so the flag tracks show and dismiss in step. onStop, Cancel and
+            // OK reset it when they close the popup.
             categoryIsShow = !categoryIsShow;
         });
 
