@@ -691,8 +691,8 @@ public class ActivityAddGoods extends BaseActivity {
             return;
         String selectCategory = binding.tvSelectCategory.getText().toString();
 
-        // "选择分类" is the label before any category is picked. Until it changes, categoryPosition
-        // has not been confirmed against productCategory.
+        // "选择分类" is the label before any category is picked. Until it changes, no category has
+        // been confirmed and confirmedCategory is still null.
         if (selectCategory.equals("选择分类")) {
             ToastUtils.show("请选择分类");
             return;
