@@ -461,11 +461,10 @@ public class RetailActivityNewQuoteLabelPrint extends BaseActivity implements Pr
             List<ProcureBean.DataBean.ListBean.PrlistBean.SvCurSpecBean.AttrilistBean> attrilist = valuesBean.getSv_cur_spec().get(0).getAttrilist();
             if (attrilist != null && attrilist.size() > 0) {
                 // The spec group comes from the first spec entry and the spec name from the
-                // second.
+                // second; with only one entry the name shows "--".
                 specDB.setSv_p_specs_group(valuesBean.getSv_cur_spec().get(0).getAttrilist().get(0).getAttri_name());
-                if (valuesBean.getSv_cur_spec().size() > 1) {
-                    specDB.setSv_p_specs_name(valuesBean.getSv_cur_spec().get(1).getAttrilist().get(0).getAttri_name());
-                }
+                specDB.setSv_p_specs_name(valuesBean.getSv_cur_spec().size() > 1
+                        ? valuesBean.getSv_cur_spec().get(1).getAttrilist().get(0).getAttri_name() : "--");
             }
         }
 
@@ -510,9 +509,8 @@ public class RetailActivityNewQuoteLabelPrint extends BaseActivity implements Pr
             List<ProcureBean2.DataBean.ListBean.PrlistBean.SvCurSpecBean.AttrilistBean> attrilist = valuesBean.getSv_cur_spec().get(0).getAttrilist();
             if (attrilist != null && attrilist.size() > 0) {
                 specDB.setSv_p_specs_group(valuesBean.getSv_cur_spec().get(0).getAttrilist().get(0).getAttri_name());
-                if (valuesBean.getSv_cur_spec().size() > 1) {
-                    specDB.setSv_p_specs_name(valuesBean.getSv_cur_spec().get(1).getAttrilist().get(0).getAttri_name());
-                }
+                specDB.setSv_p_specs_name(valuesBean.getSv_cur_spec().size() > 1
+                        ? valuesBean.getSv_cur_spec().get(1).getAttrilist().get(0).getAttri_name() : "--");
             }
         }
 
