@@ -368,8 +368,11 @@ public class ActivityRetailNewEditGoodsLand extends BaseLandActivity {
                 setSelectPrice(0);
             } else {
                 // A discount above 10 is reset to 10, so 10 acts as the ceiling.
-                if (!".".equals(s) && Double.parseDouble(s) > 10) {
-                    binding.etMinDiscount.setEditContent("10");
+                try {
+                    if (Double.parseDouble(s) > 10) {
+                        binding.etMinDiscount.setEditContent("10");
+                    }
+                } catch (NumberFormatException ignored) {
                 }
                 setSelectPrice(2);
             }
