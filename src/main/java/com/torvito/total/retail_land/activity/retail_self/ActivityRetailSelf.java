@@ -208,7 +208,7 @@ public class ActivityRetailSelf extends BaseLandActivity implements BGABanner.Ad
                         || !data.getStart_time().contains(" ") || !data.getEnd_time().contains(" ") || !DateUtil.betweenTime(data.getStart_time(), data.getEnd_time()))
                     continue;
 
-                if (data == null || TextUtils.isEmpty(data.getImage_url()))
+                if (TextUtils.isEmpty(data.getImage_url()))
                     continue;
 
                 // A comma-separated image_url expands into one banner page per path, and each path
