@@ -102,8 +102,8 @@ public class ActivityEditNormalGoods extends BaseActivity {
         goodsSpec = (GoodsSpec) getIntent().getSerializableExtra("goodsSpec");
         String units_Unit = Login.getInstance().getUserInfo().getUserconfig().getSv_uc_unit();
         // This stays an empty array unless the configured unit string looks like a JSON list,
-        // which is detected only by the presence of "]". With no units, unitPosition stays 0, and
-        // the unit is neither offered in selectUnit nor sent in saveNormalProduct.
+        // which is detected only by the presence of "]". With no units, the unit is neither offered
+        // in selectUnit nor sent in saveNormalProduct.
         units = new String[0];
         if (units_Unit.contains("]")) {
             Gson gson = new Gson();
@@ -113,14 +113,6 @@ public class ActivityEditNormalGoods extends BaseActivity {
             for (int i = 0; i < nameBeans.size(); i++) {
                 units[i] = nameBeans.get(i);
             }
-        }
-        // If the saved unit appears several times in the list, the last match wins. If it is not
-        // found, unitPosition keeps its default of 0.
-        for (int i = 0; i < units.length; i++) {
-            if (units[i].equals(goodsSpec.getValues().getSv_p_unit())) {
-                unitPosition = i;
-            }
-
         }
         UIUtils.setImg(goodsSpec.getValues().getSv_p_images(), binding.ivSelectPic);
         binding.etGoodsCode.setEditContent(goodsSpec.getValues().getSv_p_barcode());
