@@ -222,6 +222,7 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
                 // clear in the list handler.
                 page = 1;
                 presenter.getRechargeSumtop(Login.getInstance().getValues().getAccess_token(), "", "", day, mStartDate, mEndDate, "");
+                hashMap.put("page", page);
                 hashMap.put("day", day);
                 hashMap.put("date", mStartDate);
                 hashMap.put("date2", mEndDate);
@@ -517,7 +518,7 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
         binding.swipeRefreshLayout.setRefreshing(false);
 
         // Errors for other tags stop the spinner without any message.
-        if (tag == 37) {
+        if (tag == 56) {
             ToastUtils.show(err);
         } else if (tag == 158) {
             ToastUtils.show(err + " " + state);
