@@ -256,6 +256,7 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
                 page = 1;
                 presenter.getRechargeSumtop(Login.getInstance().getValues().getAccess_token(), "", "",
                         day, mStartDate, mEndDate, "");
+                hashMap.put("page", page);
                 hashMap.put("day", day);
                 hashMap.put("date", mStartDate);
                 hashMap.put("date2", mEndDate);
@@ -542,8 +543,8 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
         loadingMore = false;
         dismissLoading();
         binding.swipeRefreshLayout.setRefreshing(false);
-        // Only 37 and 158 show their errors; other failures just stop the loading indicators.
-        if (what == 37) {
+        // Only 56 and 158 show their errors; other failures just stop the loading indicators.
+        if (what == 56) {
             ToastUtils.show(error);
         } else if (what == 158) {
             ToastUtils.show(error + " " + throwable);
