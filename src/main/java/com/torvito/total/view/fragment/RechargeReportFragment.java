@@ -364,6 +364,7 @@ public class RechargeReportFragment extends BaseLandFragment implements OnItemCl
                     }else {
                         if (page == 1 && dataLists != null) {
                             dataLists.clear();
+                            reportAdapter.notifyDataSetChanged();
                         }
 
                         // Fewer than 5 rows in a reply is taken as the last page, so scrolling to
