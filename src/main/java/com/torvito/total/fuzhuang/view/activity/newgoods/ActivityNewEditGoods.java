@@ -734,6 +734,7 @@ public class ActivityNewEditGoods extends BaseActivity { //编辑商品界面
                 break;
             case 297: // 规格列表
                 SpecificationBean specificationBean = (SpecificationBean) msg.obj;
+                boolean firstSpecLoad = specGroupNames.isEmpty();
 
                 // Spec data is only read when the server returns exactly two entries. Entry 0
                 // holds the colours and entry 1 holds the size groups. With any other shape only
@@ -829,7 +830,11 @@ public class ActivityNewEditGoods extends BaseActivity { //编辑商品界面
                 attrilistBean.setAttri_name("新增颜色");
                 colors.add(attrilistBean);
 
-                handleSelectSpec();
+                // The saved selection is restored on the first load only; a reload after adding a
+                // size keeps the current choices.
+                if (firstSpecLoad) {
+                    handleSelectSpec();
+                }
                 if (selectGroupIndex > -1) {
                     showSpec(selectGroupIndex);
                 }
