@@ -1052,6 +1052,7 @@ public class ActivityNewEditGoodsLand extends BaseLandActivity {
                 // the colors and index 1 holds the size groups. With any other shape, colors gets
                 // only the trailing "新增颜色" button and specs stays as it was.
                 SpecificationBean specificationBean = (SpecificationBean) msg.obj;
+                boolean firstSpecLoad = specGroupNames.isEmpty();
                 // The button appended by an earlier reply is still last and is replaced below.
                 if (colors.size() > 0 && "新增颜色".equals(colors.get(colors.size() - 1).getAttri_name())) {
                     colors.remove(colors.size() - 1);
@@ -1159,9 +1160,11 @@ public class ActivityNewEditGoodsLand extends BaseLandActivity {
                 SpecificationBean.DataBean.ListBean.AttrilistBean addBean = new SpecificationBean.DataBean.ListBean.AttrilistBean();
                 addBean.setAttri_name("新增颜色");
                 colors.add(addBean);
-                // This restores the stored color and size choices against the freshly rebuilt
-                // lists, so the index sets match the new order.
-                handleSelectSpec();
+                // The first reply restores the stored color and size choices; a later reply, such
+                // as the one after adding a size, keeps the current choices.
+                if (firstSpecLoad) {
+                    handleSelectSpec();
+                }
                 // If a size group was open before the reload, for example after adding a size, its
                 // tags are rebuilt so the new size shows up.
                 if (selectGroupIndex > -1) {
