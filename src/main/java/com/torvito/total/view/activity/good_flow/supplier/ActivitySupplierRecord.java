@@ -278,16 +278,16 @@ public class ActivitySupplierRecord extends BaseBlueActivity {
                 } else {
                     hasMore = true;
                     // oldSize is the number of rows in this page, not the previous list size. For
-                    // example, 20 rows appended to 40 gives newSize 40 and an inserted range of 40
-                    // to 59.
+                    // example, 20 rows appended to 40 gives positionStart 40 and an inserted range
+                    // of 40 to 59.
                     int oldSize = dataList.size();
+                    int positionStart = recordList.size();
                     recordList.addAll(dataList);
-                    int newSize = recordList.size() - oldSize;
                     /**
                      * `positionStart` – 刷新数据项的位置。
                      * `itemCount` – 总共刷新多少条数据项（也就是增加多少项 item）
                      */
-                    adapter.notifyItemRangeInserted(newSize, oldSize);
+                    adapter.notifyItemRangeInserted(positionStart, oldSize);
                     mOffset = ++mOffset;
                     // A page shorter than 20, the page size, is treated as the last page, so a
                     // 12-row page stops further loading.
