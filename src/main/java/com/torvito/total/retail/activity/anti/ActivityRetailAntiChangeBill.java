@@ -669,16 +669,13 @@ public class ActivityRetailAntiChangeBill extends BaseActivity implements Retail
         }
     }
 
-    private int currentPage;              //当前请求的页码
     private int erjicategory = -1;//默认全部商品
 
 
     /**
-     * Also keeps the page number of the last request. Pages hold 20
-     * items.
+     * Pages hold 20 items.
      */
     private void getProduct(int currentPage, String word) {
-        this.currentPage = currentPage;
         searchKey = "";
 
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(), currentPage, 20,
