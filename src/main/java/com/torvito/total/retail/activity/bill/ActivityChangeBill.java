@@ -85,7 +85,6 @@ public class ActivityChangeBill extends BaseActivity implements RetailProductCli
     private List<GlobalSubCategoryBeanDB> erjiList = new ArrayList<>();
     private ErJiCategoryAdapter adapter;
     private int erjicategory = -1;
-    private int currentPage;
 
     private BillProductAdapter productAdapter;
     private List<GlobalProductBeanDB> productList = new ArrayList<>();
@@ -636,7 +635,6 @@ public class ActivityChangeBill extends BaseActivity implements RetailProductCli
     }
 
     private void getProduct(int offset, String productName) {
-        currentPage = offset;
         searchKey = "";
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(), offset, 20, categoryId,
                 erjicategory, productName, "", true);
