@@ -120,7 +120,6 @@ public class ActivityRetailBill extends BaseActivity implements RetailProductCli
     private GlobalProductBeanDB selectProductBean;
     private MemberBean2.DataBean.DatasBean memberBean = new MemberBean2.DataBean.DatasBean();
 
-    private int currentPage;
     private String saomaContent;
     private String barCode = "";
     private View itemView;
@@ -858,8 +857,6 @@ public class ActivityRetailBill extends BaseActivity implements RetailProductCli
      * 获取零售商品
      */
     private void getProduct(int offset, String keyword) {
-        // The page is remembered so response 72 can reload the same page.
-        currentPage = offset;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(), offset, 20,
                 categoryId, erjicategory, keyword, "", true);
     }
