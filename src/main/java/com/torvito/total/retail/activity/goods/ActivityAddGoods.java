@@ -224,13 +224,18 @@ public class ActivityAddGoods extends BaseActivity {
             //否则自动生成商品条码
             presenter.autoGetBarcode(Login.getInstance().getValues().getAccess_token(), true);
         }
-        String storeName = Login.getInstance().getUserInfo().getSv_uit_name();
         // Multi-price fields are shown only when the store name is non-empty and doesn't contain
         // "美业". addNormalProduct applies the same rule when deciding whether to send those prices.
-        if (!TextUtils.isEmpty(storeName) && !storeName.contains("美业")) {
+        if (isMultiPriceShop()) {
             //除了美业以外，都显示多价格
             binding.llMultiprice.setVisibility(View.VISIBLE);
         }
+    }
+
+    /** True for every store name except an empty one or one containing "美业". */
+    private static boolean isMultiPriceShop() {
+        String storeName = Login.getInstance().getUserInfo().getSv_uit_name();
+        return !TextUtils.isEmpty(storeName) && !storeName.contains("美业");
     }
 
     @Override
@@ -349,8 +354,7 @@ public class ActivityAddGoods extends BaseActivity {
         requestAddProduct.setSv_p_minunitprice(TextUtils.isEmpty(minunitprice) ? "0.00" : minunitprice);
         requestAddProduct.setSv_p_mindiscount(TextUtils.isEmpty(mindiscount) ? "0.00" : mindiscount);
 
-        String storeName = Login.getInstance().getUserInfo().getSv_uit_name();
-        if (!TextUtils.isEmpty(storeName) && !storeName.contains("美业")) {
+        if (isMultiPriceShop()) {
             requestAddProduct.setSv_p_memberprice1(Double.parseDouble(TextUtils.isEmpty(binding.etMemberPrice1.getEditContent()) ? "0.00" : binding.etMemberPrice1.getEditContent()));
             requestAddProduct.setSv_p_memberprice2(Double.parseDouble(TextUtils.isEmpty(binding.etMemberPrice2.getEditContent()) ? "0.00" : binding.etMemberPrice2.getEditContent()));
             requestAddProduct.setSv_p_memberprice3(Double.parseDouble(TextUtils.isEmpty(binding.etMemberPrice3.getEditContent()) ? "0.00" : binding.etMemberPrice3.getEditContent()));
@@ -759,8 +763,7 @@ public class ActivityAddGoods extends BaseActivity {
                 binding.etMemberPrice.setEnabled(true);
                 // The multi-price block is shown again only when this field is emptied, and only
                 // for the store names that initView shows it for.
-                String storeName = Login.getInstance().getUserInfo().getSv_uit_name();
-                if (!TextUtils.isEmpty(storeName) && !storeName.contains("美业")) {
+                if (isMultiPriceShop()) {
                     binding.llMultiprice.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -808,8 +811,7 @@ public class ActivityAddGoods extends BaseActivity {
             if (TextUtils.isEmpty(s.toString())) {
                 binding.etMinunitprice.setEnabled(true);
                 binding.etMemberPrice.setEnabled(true);
-                String storeName = Login.getInstance().getUserInfo().getSv_uit_name();
-                if (!TextUtils.isEmpty(storeName) && !storeName.contains("美业")) {
+                if (isMultiPriceShop()) {
                     binding.llMultiprice.setVisibility(View.VISIBLE);
                 }
             } else {
