@@ -645,7 +645,8 @@ public class TiaomaAddGood extends BaseLandActivity implements LabelPrintingitem
                             // Only a reply whose hex form starts with the PLU acknowledgement
                             // prefix moves the queue forward. Any other reply shows a failure
                             // toast and leaves the head command queued, without raising sendNext.
-                            if (TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(stringBuilder.toString().toCharArray())).startsWith(SEND_PLU_SUCCESS)) {
+                            String replyHex = TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(stringBuilder.toString().toCharArray()));
+                            if (replyHex.startsWith(SEND_PLU_SUCCESS)) {
                                 if (cmd.size() > 0) {
                                     // saveData reads cmd.get(0), so it must run before the head is
                                     // removed; it records the command that was just acknowledged.
@@ -656,7 +657,7 @@ public class TiaomaAddGood extends BaseLandActivity implements LabelPrintingitem
                                 message.what = 2;
                                 message.arg1 = 100 - (cmd.size() * 100 / dataCount);
                                 Log.e("看看进度 ", cmd.size() + "---" + dataCount + "--" + message.arg1);
-                                Log.e("看看返回的数据", TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(stringBuilder.toString().toCharArray())));
+                                Log.e("看看返回的数据", replyHex);
                                 handler.sendMessage(message);
                                 // The pause before raising sendNext spaces frames apart. The send
                                 // thread only sends when sendNext is true, so one frame is in
