@@ -336,13 +336,14 @@ public class TiaomaScaleHeatKeyActivity extends BaseLandActivity {
                             }
                             // The hex text comes from all the chars collected in sb, so every
                             // piece of a split reply is in the logged and matched text.
-                            Log.e("看看返回的数据2", TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(sb.toString().toCharArray())));
+                            String replyHex = TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(sb.toString().toCharArray()));
+                            Log.e("看看返回的数据2", replyHex);
 
                             // Only the first reply counts: once "30 6C 30" is seen, the head of
                             // cmd is dropped and the next command is allowed out. When cmd is
                             // empty after that, message 2 ends the upload and cancels the 60
                             // second timer.
-                            if (TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(sb.toString().toCharArray())).startsWith(SET_HEAT_KEY_SUCCESS)) {
+                            if (replyHex.startsWith(SET_HEAT_KEY_SUCCESS)) {
                                 synchronized (cmd) {
                                     if (cmd.size() > 0) {
                                         cmd.remove(0);
