@@ -11,13 +11,15 @@ import com.torvito.total.print.labelprint.labelFormat.BaseFormat;
 import com.torvito.total.print.labelprint.manage.DeviceConnFactoryManager;
 import com.torvito.total.utils.ThreadPoolManager;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 public class BTLabelPrintTask {
 
     /**
-     * Guards autoConn so only one reconnect attempt runs at a time; it is only read and written
-     * while holding the class lock.
+     * Guards autoConn so only one reconnect attempt runs at a time; it is taken by an atomic
+     * compare-and-set.
      */
-    private static boolean flag = true;
+    private static final AtomicBoolean flag = new AtomicBoolean(true);
     /** True while executePrint's loop runs, so the print service's next call starts no second loop. */
     private static volatile boolean printing = false;
 
@@ -101,7 +103,7 @@ public class BTLabelPrintTask {
      * Nothing happens if none is paired or none is saved.
      */
     public static void autoConn() {
-        if (tryAcquire()) {
+        if (flag.compareAndSet(true, false)) {
             for (BluetoothDevice d : BluetoothUtil.getPairedDevices()) {
 
                 String mac_address = MySharedPreferences.getData(Login.getInstance().getUserInfo().getSv_uit_name().contains("餐饮")
@@ -126,17 +128,7 @@ public class BTLabelPrintTask {
                     DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].openPort();
                 }
             }
-            synchronized (BTLabelPrintTask.class) {
-                flag = true;
-            }
+            flag.set(true);
         }
-    }
-
-    private static synchronized boolean tryAcquire() {
-        if (!flag) {
-            return false;
-        }
-        flag = false;
-        return true;
     }
 }
