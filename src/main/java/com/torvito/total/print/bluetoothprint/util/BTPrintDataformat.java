@@ -924,12 +924,13 @@ public class BTPrintDataformat {
 
         //条形码
         if (ByteUtils.getWordCount(barCode) > 24) {
+            int cut = cutWidth(barCode, 24);
             //第一行
-            stringList.add(barCode.substring(0, cutWidth(barCode, 24)) + Global.getOffset(" ") + specialPrice + specialPriceBuilder.toString() +
+            stringList.add(barCode.substring(0, cut) + Global.getOffset(" ") + specialPrice + specialPriceBuilder.toString() +
                     sellPriceString + sellPriceBuilder.toString() + countStr + totalBuilder.toString()
                     + totalString + "\n");
             //第二行
-            stringList.add(barCode.substring(cutWidth(barCode, 24)) + "\n");
+            stringList.add(barCode.substring(cut) + "\n");
         } else {
             StringBuilder barcodeBuilder2 = new StringBuilder();
             for (int i = 0; i < 24 - ByteUtils.getWordCount(barCode); i++) {
@@ -4912,8 +4913,9 @@ public class BTPrintDataformat {
         }
         //产品条码超过24位，换行
         if (ByteUtils.getWordCount(str1) > 24) {
-            list.add(str1.substring(0, cutWidth(str1, 24)) + Global.getOffset(" ") + discount + spaces1.toString() + unitprice + spaces2.toString() + quantity + spaces3.toString() + Money + "\n");
-            list.add(str1.substring(cutWidth(str1, 24)) + "\n");
+            int cut = cutWidth(str1, 24);
+            list.add(str1.substring(0, cut) + Global.getOffset(" ") + discount + spaces1.toString() + unitprice + spaces2.toString() + quantity + spaces3.toString() + Money + "\n");
+            list.add(str1.substring(cut) + "\n");
         } else {
             StringBuilder spaces4;
             spaces4 = new StringBuilder();
@@ -6298,8 +6300,9 @@ public class BTPrintDataformat {
         // The name is cut at width 24 as counted by ByteUtils.getWordCount; what fits goes on the
         // main line and the rest on a line of its own.
         if (ByteUtils.getWordCount(productName) > 24) {
-            list.add(productName.substring(0, cutWidth(productName, 24)) + Global.getOffset(" ") + zheKou + spriteZhekou.toString() + realPrice + spriteRealPrice.toString() + numPri + LastBuilder.toString() + totalP + "\n");
-            list.add(productName.substring(cutWidth(productName, 24)) + "\n");
+            int cut = cutWidth(productName, 24);
+            list.add(productName.substring(0, cut) + Global.getOffset(" ") + zheKou + spriteZhekou.toString() + realPrice + spriteRealPrice.toString() + numPri + LastBuilder.toString() + totalP + "\n");
+            list.add(productName.substring(cut) + "\n");
         } else {
             // Pads the name to width 24 so the following columns start at the same position on
             // every row.
@@ -6348,8 +6351,9 @@ public class BTPrintDataformat {
             LastBuilder.append(" ");
         }
         if (ByteUtils.getWordCount(productName) > 24) {
-            list.add(productName.substring(0, cutWidth(productName, 24)) + Global.getOffset(" ") + zheKou + spriteZhekou.toString() + realPrice + spriteRealPrice.toString() + numPri + LastBuilder.toString() + totalP + "\n");
-            list.add(productName.substring(cutWidth(productName, 24)) + "\n");
+            int cut = cutWidth(productName, 24);
+            list.add(productName.substring(0, cut) + Global.getOffset(" ") + zheKou + spriteZhekou.toString() + realPrice + spriteRealPrice.toString() + numPri + LastBuilder.toString() + totalP + "\n");
+            list.add(productName.substring(cut) + "\n");
         } else {
             StringBuilder macroBuilder = new StringBuilder();
             for (int i = 0; i < 24 - ByteUtils.getWordCount(productName); i++) {
@@ -6396,8 +6400,9 @@ public class BTPrintDataformat {
             LastBuilder.append(" ");
         }
         if (ByteUtils.getWordCount(productName) > 24) {
-            list.add(productName.substring(0, cutWidth(productName, 24)) + Global.getOffset(" ") + zheKou + spriteZhekou.toString() + realPrice + spriteRealPrice.toString() + numPri + LastBuilder.toString() + totalP + "\n");
-            list.add(productName.substring(cutWidth(productName, 24)) + "\n");
+            int cut = cutWidth(productName, 24);
+            list.add(productName.substring(0, cut) + Global.getOffset(" ") + zheKou + spriteZhekou.toString() + realPrice + spriteRealPrice.toString() + numPri + LastBuilder.toString() + totalP + "\n");
+            list.add(productName.substring(cut) + "\n");
         } else {
             StringBuilder macroBuilder = new StringBuilder();
             for (int i = 0; i < 24 - ByteUtils.getWordCount(productName); i++) {
@@ -8884,8 +8889,14 @@ public class BTPrintDataformat {
      * Number of leading characters of string that fit in width, counted by ByteUtils.getWordCount.
      */
     public static int cutWidth(String string, int width) {
+        // getWordCount counts each char on its own, so the prefix width is summed char by char.
         int cut = 0;
-        while (cut < string.length() && ByteUtils.getWordCount(string.substring(0, cut + 1)) <= width) {
+        int used = 0;
+        while (cut < string.length()) {
+            used += ByteUtils.getWordCount(string.substring(cut, cut + 1));
+            if (used > width) {
+                break;
+            }
             cut++;
         }
         return cut;
