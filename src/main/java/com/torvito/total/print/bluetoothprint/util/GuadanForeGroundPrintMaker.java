@@ -12,6 +12,7 @@ import com.torvito.total.model.entity.RequestGuadan;
 import com.torvito.total.utils.CalculateUtil;
 import com.torvito.total.utils.Global;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,38 +101,9 @@ public class GuadanForeGroundPrintMaker implements PrintDataMaker {
                 pw.print("--------------------------------");
                 pw.printLineFeed();
                 StringBuffer sb = new StringBuffer();
-                // A null or empty item list prints the header and zero totals with no item rows.
-                if (prlistBeanList != null && prlistBeanList.size() > 0) {
-                    for (RequestGuadan.PrlistBean bean : prlistBeanList) {
-                        Log.e("前台打印的数据", bean.toString());
-                        StringBuffer taste = new StringBuffer();
-                        // Tastes are joined with the Chinese enumeration comma and wrapped in
-                        // parentheses, e.g. "(少辣、加葱)"; no tastes add nothing to the name.
-                        if (bean.getProductTasteList() != null && bean.getProductTasteList().size() > 0) {
-                            taste.append("(");
-                            for (int i = 0; i < bean.getProductTasteList().size(); i++) {
-                                if (i == bean.getProductTasteList().size() - 1) {
-                                    taste.append(bean.getProductTasteList().get(i).getSv_taste_name());
-                                } else {
-                                    taste.append(bean.getProductTasteList().get(i).getSv_taste_name() + "、");
-                                }
-                            }
-                            taste.append(")");
-                        }
-                        // Totals use CalculateUtil so repeated sums avoid raw double rounding
-                        // drift, e.g. 0.1 + 0.2 summing to 0.3.
-                        total_num = CalculateUtil.add(total_num, bean.getProduct_num());
-                        total_price = CalculateUtil.add(total_price, CalculateUtil.multiply(1.0, bean.getProduct_total()));
-
-                        // The formatter may split one item into several lines; each returned
-                        // string is printed as is, so line breaks must come from the formatter.
-                        List<String> lt = BTPrintDataformat.printDataFormat1(bean.getSv_pc_name() + taste.toString(), bean.getProduct_num(), bean.getProduct_total(), bean.getSv_p_unit());
-                        for (String l : lt) {
-                            Log.e("打印的数据", l);
-                            pw.print(l);
-                        }
-                    }
-                }
+                double[] totals = printItems(pw, true);
+                total_num = totals[0];
+                total_price = totals[1];
                 pw.print("--------------------------------");
                 pw.printLineFeed();
                 // The padding spaces align the totals under the quantity and subtotal columns of
@@ -194,31 +166,9 @@ public class GuadanForeGroundPrintMaker implements PrintDataMaker {
                 pw.printLineFeed();
                 StringBuffer sb = new StringBuffer();
 
-                if (prlistBeanList != null && prlistBeanList.size() > 0) {
-                    for (RequestGuadan.PrlistBean bean : prlistBeanList) {
-                        Log.e("前台打印的数据", bean.toString());
-                        StringBuffer taste = new StringBuffer();
-                        if (bean.getProductTasteList() != null && bean.getProductTasteList().size() > 0) {
-                            taste.append("(");
-                            for (int i = 0; i < bean.getProductTasteList().size(); i++) {
-                                if (i == bean.getProductTasteList().size() - 1) {
-                                    taste.append(bean.getProductTasteList().get(i).getSv_taste_name());
-                                } else {
-                                    taste.append(bean.getProductTasteList().get(i).getSv_taste_name() + "、");
-                                }
-                            }
-                            taste.append(")");
-                        }
-                        total_num = CalculateUtil.add(total_num, bean.getProduct_num());
-                        total_price = CalculateUtil.add(total_price, CalculateUtil.multiply(1.0, bean.getProduct_total()));
-
-                        List<String> lt = BTPrintDataformat.printDataFormat1(bean.getSv_pc_name() + taste.toString(), bean.getProduct_num(), bean.getProduct_total(), bean.getSv_p_unit());
-                        for (String l : lt) {
-                            Log.e("打印的数据", l);
-                            pw.print(l);
-                        }
-                    }
-                }
+                double[] totals = printItems(pw, true);
+                total_num = totals[0];
+                total_price = totals[1];
                 pw.print("----------------------------------------------");
                 pw.printLineFeed();
                 // The unit-price column total is always printed as the literal 0.0, since unit
@@ -276,29 +226,9 @@ public class GuadanForeGroundPrintMaker implements PrintDataMaker {
                 pw.print("商品名称/颜色/规格/编码         折扣       单价       数量       小计\n");
                 pw.print("---------------------------------------------------------------------");
                 pw.printLineFeed();
-                if (prlistBeanList != null && prlistBeanList.size() > 0) {
-                    for (RequestGuadan.PrlistBean bean : prlistBeanList) {
-                        StringBuffer taste = new StringBuffer();
-                        if (bean.getProductTasteList() != null && bean.getProductTasteList().size() > 0) {
-                            taste.append("(");
-                            for (int i = 0; i < bean.getProductTasteList().size(); i++) {
-                                if (i == bean.getProductTasteList().size() - 1) {
-                                    taste.append(bean.getProductTasteList().get(i).getSv_taste_name());
-                                } else {
-                                    taste.append(bean.getProductTasteList().get(i).getSv_taste_name() + "、");
-                                }
-                            }
-                            taste.append(")");
-                        }
-                        total_num = CalculateUtil.add(total_num, bean.getProduct_num());
-                        total_price = CalculateUtil.add(total_price, CalculateUtil.multiply(1.0, bean.getProduct_total()));
-
-                        List<String> itemLines = BTPrintDataformat.printDataFormat1(bean.getSv_pc_name() + taste.toString(), bean.getProduct_num(), bean.getProduct_total(), bean.getSv_p_unit());
-                        for (String l : itemLines) {
-                            pw.print(l);
-                        }
-                    }
-                }
+                double[] totals = printItems(pw, false);
+                total_num = totals[0];
+                total_price = totals[1];
 
                 pw.print("---------------------------------------------------------------------");
                 pw.printLineFeed();
@@ -327,6 +257,47 @@ public class GuadanForeGroundPrintMaker implements PrintDataMaker {
             return new ArrayList<byte[]>();
         }
 
+    }
+
+    /**
+     * Prints one or more lines per item of prlistBeanList and returns {total quantity, total
+     * price}. A null or empty item list prints no item rows and gives zero totals. log writes each
+     * item and line to the debug log.
+     */
+    private double[] printItems(PrinterWriter pw, boolean log) throws IOException {
+        double total_num = 0, total_price = 0;
+        if (prlistBeanList != null && prlistBeanList.size() > 0) {
+            for (RequestGuadan.PrlistBean bean : prlistBeanList) {
+                if (log) Log.e("前台打印的数据", bean.toString());
+                StringBuffer taste = new StringBuffer();
+                // Tastes are joined with the Chinese enumeration comma and wrapped in
+                // parentheses, e.g. "(少辣、加葱)"; no tastes add nothing to the name.
+                if (bean.getProductTasteList() != null && bean.getProductTasteList().size() > 0) {
+                    taste.append("(");
+                    for (int i = 0; i < bean.getProductTasteList().size(); i++) {
+                        if (i == bean.getProductTasteList().size() - 1) {
+                            taste.append(bean.getProductTasteList().get(i).getSv_taste_name());
+                        } else {
+                            taste.append(bean.getProductTasteList().get(i).getSv_taste_name() + "、");
+                        }
+                    }
+                    taste.append(")");
+                }
+                // Totals use CalculateUtil so repeated sums avoid raw double rounding
+                // drift, e.g. 0.1 + 0.2 summing to 0.3.
+                total_num = CalculateUtil.add(total_num, bean.getProduct_num());
+                total_price = CalculateUtil.add(total_price, CalculateUtil.multiply(1.0, bean.getProduct_total()));
+
+                // The formatter may split one item into several lines; each returned
+                // string is printed as is, so line breaks must come from the formatter.
+                List<String> lt = BTPrintDataformat.printDataFormat1(bean.getSv_pc_name() + taste.toString(), bean.getProduct_num(), bean.getProduct_total(), bean.getSv_p_unit());
+                for (String l : lt) {
+                    if (log) Log.e("打印的数据", l);
+                    pw.print(l);
+                }
+            }
+        }
+        return new double[]{total_num, total_price};
     }
 
     /**
