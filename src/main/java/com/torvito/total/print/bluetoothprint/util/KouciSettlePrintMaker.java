@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Builds the receipt for a count-deduction settlement. Only the 58mm branch emits content; other
@@ -122,7 +123,7 @@ public class KouciSettlePrintMaker implements PrintDataMaker {
                     String num = (int)prlistBean.getProduct_num() + "/" + (int)surplus;
                     // Shows the first 10 characters of the validity date; a missing or shorter
                     // date is printed as is.
-                    String validity = nullToEmpty(prlistBean.getValidity_date());
+                    String validity = Objects.toString(prlistBean.getValidity_date(), "");
                     String date_expired = validity.length() >= 10 ? validity.substring(0, 10) : validity;
                     List<String> titles7 = BTPrintKouciDataformat.formatPrintData3_58(prlistBean.getProduct_name(), num, date_expired);
                     for (String s : titles7) {
@@ -192,11 +193,6 @@ public class KouciSettlePrintMaker implements PrintDataMaker {
         }
         return printData;
     }
-
-    private static String nullToEmpty(String s) {
-        return s == null ? "" : s;
-    }
-
     /**
      * Adds the header image from the path saved in preferences, if one is set; nothing is added
      * when it is empty. data must supply a context for the resources. An undecodable file gives a
