@@ -43,7 +43,6 @@ import com.torvito.total.model.entity.ChargeRecordBean;
 import com.torvito.total.model.entity.RepaymentBean;
 import com.torvito.total.model.entity.member.ValueRecordBean;
 import java.util.Date;
-import java.util.Objects;
 import com.torvito.total.model.entity.ExpenseBean;
 import com.torvito.total.utils.JsonUnit;
 import com.torvito.total.model.entity.DailyDataBean;
@@ -10488,7 +10487,7 @@ public class SMDevicePrintUtils {
                     String xc_left = (int) prlistBean.getProduct_num() + "/" + Sv_mcc_leftcount;
                     // Keeps only the first 10 characters of the validity date; a missing or
                     // shorter date is printed as is.
-                    String times = Objects.toString(prlistBean.getValidity_date(), "");
+                    String times = Global.getNoNullString(prlistBean.getValidity_date());
                     times = times.length() >= 10 ? times.substring(0, 10) : times;
                     List<String> text = BTPrintKouciDataformat.formatPrintData3_58(prlistBean.getProduct_name(), xc_left, times);
                     for (String s : text) {
