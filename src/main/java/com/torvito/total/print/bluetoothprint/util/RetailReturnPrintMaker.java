@@ -15,7 +15,6 @@ import com.torvito.total.utils.ByteUtils;
 import com.torvito.total.utils.CalculateUtil;
 import com.torvito.total.utils.Global;
 import com.torvito.total.utils.GlobalProductCalculateUtil;
-import com.torvito.total.utils.ZerosetUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +31,6 @@ public class RetailReturnPrintMaker implements PrintDataMaker {
     private ExpenseBean.ValuesBean.OrderListBean orderListBean;
     private List<RetailCartDB> retailCartDBList;
     private double originToatalPrice;
-    private double receiveTotalPrice;
     private double product_price = 0;
 
     public RetailReturnPrintMaker() {
@@ -45,9 +43,6 @@ public class RetailReturnPrintMaker implements PrintDataMaker {
         // getPrintData never reads it.
         retailCartDBList = LitePal.where("quantity>0").find(RetailCartDB.class);
         originToatalPrice = GlobalProductCalculateUtil.getRetailOriginTotalPrice();
-        // The sell total is captured when setPrintInfo runs; the full-return total uses the
-        // order's receivable amount instead.
-        receiveTotalPrice = GlobalProductCalculateUtil.getRetailSellTotalPrice();
     }
 
     @Override
