@@ -185,18 +185,17 @@ public class RetailReturnPrintMaker implements PrintDataMaker {
             double returnMoney1 = returnMoney;
             double returnMoney2 = returnMoney;
             double paidMoney = mPrintInfoBean.getOrder_money() + mPrintInfoBean.getOrder_money2();
-            if (!TextUtils.isEmpty(mPrintInfoBean.getOrder_payment())
-                    && !mPrintInfoBean.getOrder_payment().equals("待收")
-                    && !TextUtils.isEmpty(mPrintInfoBean.getOrder_payment2())
-                    && !mPrintInfoBean.getOrder_payment2().equals("待收")
-                    && paidMoney > 0) {
+            // Payments marked "待收" are left off the receipt; an empty or null method is skipped as
+            // well.
+            boolean listed1 = !TextUtils.isEmpty(mPrintInfoBean.getOrder_payment())
+                    && !mPrintInfoBean.getOrder_payment().equals("待收");
+            boolean listed2 = !TextUtils.isEmpty(mPrintInfoBean.getOrder_payment2())
+                    && !mPrintInfoBean.getOrder_payment2().equals("待收");
+            if (listed1 && listed2 && paidMoney > 0) {
                 returnMoney1 = Math.round(returnMoney * mPrintInfoBean.getOrder_money() / paidMoney * 100) / 100.0;
                 returnMoney2 = returnMoney - returnMoney1;
             }
-            // Payments marked "待收" are left off the receipt; an empty or null method is skipped as
-            // well.
-            if (!TextUtils.isEmpty(mPrintInfoBean.getOrder_payment())
-                    && !mPrintInfoBean.getOrder_payment().equals("待收")) {
+            if (listed1) {
                 payMethodAndPrice.append(mPrintInfoBean.getOrder_payment()).append(":");
                 if (mPrintInfoBean.getReturnType() == 1) {
                     // On a partial return the returned amount is split between the listed payment
@@ -207,8 +206,7 @@ public class RetailReturnPrintMaker implements PrintDataMaker {
                 }
                 payMethodAndPrice.append("  ");
             }
-            if (!TextUtils.isEmpty(mPrintInfoBean.getOrder_payment2())
-                    && !mPrintInfoBean.getOrder_payment2().equals("待收")) {
+            if (listed2) {
                 payMethodAndPrice.append(mPrintInfoBean.getOrder_payment2()).append(":");
                 if (mPrintInfoBean.getReturnType() == 1) {
                     payMethodAndPrice.append(Global.getDoubleMoney(returnMoney2));
