@@ -27,8 +27,14 @@ public class FormatFZ4080_1 extends BaseFormat {
         this.productBarcode = productBarcode;
         this.count = count;
         this.shopName = shopName;
-        // num1 is the saved up/down offset and num2 the saved horizontal offset. Both
-        // constructors read them.
+        readOffsets();
+    }
+
+    /**
+     * num1 is the saved up/down offset and num2 the saved horizontal offset. Both constructors
+     * read them.
+     */
+    private void readOffsets() {
         this.num1 = MySharedPreferences.getData(FzRetailLabelSettingDialog.PRINT_CHANGE_UP_DOWN, 0);
         this.num2 = MySharedPreferences.getData(FzRetailLabelSettingDialog.PRINT_CHANGE_NUM, 0);
         // Capped at 19. Since y is computed as base minus num1, the title's y (40 - 20 - num1) can
@@ -61,14 +67,7 @@ public class FormatFZ4080_1 extends BaseFormat {
         this.productBarcode = labelPrintEntity.getProductBarcode();
         this.count = labelPrintEntity.getCount();
         this.shopName = labelPrintEntity.getShopName();
-        this.num1 = MySharedPreferences.getData(FzRetailLabelSettingDialog.PRINT_CHANGE_UP_DOWN, 0);
-        this.num2 = MySharedPreferences.getData(FzRetailLabelSettingDialog.PRINT_CHANGE_NUM, 0);
-        if (num1 > 19) {
-            num1 = 19;
-        }
-        if (num2 < -24) {
-            num2 = -24;
-        }
+        readOffsets();
     }
 
     String productName;
