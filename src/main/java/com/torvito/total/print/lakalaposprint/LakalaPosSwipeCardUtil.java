@@ -309,10 +309,7 @@ public class LakalaPosSwipeCardUtil {
 
             Log.i("dd", "getLastCardSerialNo: " + rfcard.isExist());
 
-        } catch (RemoteException e) {
-            e.printStackTrace();
-            ToastUtils.show("读取卡号失败");
-        } catch (NumberFormatException e) {
+        } catch (RemoteException | NumberFormatException e) {
             e.printStackTrace();
             ToastUtils.show("读取卡号失败");
         }
