@@ -72,7 +72,6 @@ public class RetailRightDetailFragment extends BaseLandFragment implements Retai
     private GoodsPresenter presenter;
     private RetailProductAdapter productAdapter;
     private ErJiCategoryAdapter adapter;
-    private int currentPage;
     private GlobalProductBeanDB selectProductBean;
     private String splitProductID;
     private SplitOpenBean splitOpenBean;
@@ -266,7 +265,6 @@ public class RetailRightDetailFragment extends BaseLandFragment implements Retai
 
     private void getProduct(int offset, String pCategory, String search) {
         // The query is remembered so that the next page asks for the same one.
-        currentPage = offset;
         queryCategory = pCategory;
         scanSearch = null;
         presenter.getProduct1(
