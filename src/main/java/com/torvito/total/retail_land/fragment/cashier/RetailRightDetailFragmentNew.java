@@ -67,7 +67,6 @@ public class RetailRightDetailFragmentNew extends BaseLandFragment implements Re
     private RetailRightDetailBinding binding;
 
     boolean IsAddToCar = false;
-    private int currentPage;
     private String splitProductID;
     private String scanBarcode;
     private HashMap<String, Object> paramMap = new HashMap<>();
@@ -343,14 +342,7 @@ public class RetailRightDetailFragmentNew extends BaseLandFragment implements Re
     }
 
     private void getProduct() {
-        // The cast assumes pageIndex was stored as an Integer, which every setter here does.
-        // currentPage is reused after a split-open to reload the same page.
-        currentPage = (int) paramMap.get("pageIndex");
         presenter.getProducCashierList(paramMap);
-    }
-
-    private void getProduct(int page, String queryStr, String isUpdate) {
-        currentPage = page;
     }
 
     private ProductRetailNew.DataDTO.DataListDTO selectProductBean;
