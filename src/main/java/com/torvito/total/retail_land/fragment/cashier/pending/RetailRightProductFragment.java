@@ -68,7 +68,6 @@ public class RetailRightProductFragment extends BaseLandFragment implements Reta
     private TableRetailWeightDialog tableRetailWeightDialog;
     private List<GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX> colorList = new ArrayList<>();
     private GlobalProductBeanDB selectProductBean;
-    private int currentPage;
     /**
      * PageSize is static, so it is shared by all instances. Each instance's initView overwrites it
      * from the stored view preference.
@@ -273,8 +272,7 @@ public class RetailRightProductFragment extends BaseLandFragment implements Reta
 
     private void getProduct(int currentPage, String categoryId, String product_name) {
         searchKeyword = product_name;
-        // The page is kept. A query that is not a scan leaves scan-to-add mode.
-        this.currentPage = currentPage;
+        // A query that is not a scan leaves scan-to-add mode.
         IsAddToCar = false;
         presenter.getProduct1(Login.getInstance().getValues().getAccess_token(),
                 currentPage,
