@@ -77,7 +77,6 @@ public class AntiRightDetailFragment extends BaseLandFragment
      */
     private static int PageSize = 24;
     private String scanBarcode; //扫描的条码
-    private int currentPage;
     boolean IsAddToCar = false;
 
     private GlobalProductBeanDB selectProductBean; //选中的商品
@@ -270,12 +269,10 @@ public class AntiRightDetailFragment extends BaseLandFragment
 
 
     /**
-     * The page number of the last request is remembered in currentPage. The sub-category
-     * filter always comes from erjicategory, not from a parameter.
+     * The sub-category filter always comes from erjicategory, not from a parameter.
      */
     private void getProduct(int offset, String productCategory, String search_string) {
         searchKeyword = search_string;
-        currentPage = offset;
         presenter.getProduct1(Login.getInstance().getValues().getAccess_token(), offset, PageSize, productCategory,
                 erjicategory, search_string, "", Constant.IS_PROMOTION, true);
     }
