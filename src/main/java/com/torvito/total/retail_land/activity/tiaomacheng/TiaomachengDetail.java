@@ -330,25 +330,26 @@ public class TiaomachengDetail extends BaseLandActivity implements OnItemClickLi
                             }
 
                             if (baos.toString().length() != 0) {
-                                Log.e("看看返回的数据2", TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(baos.toString().toCharArray())));
-                                if (TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(baos.toString().toCharArray())).startsWith(SET_LABEL_PRINT_1_SUCCESS)) {//服务器响应头
+                                String reply = TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(baos.toString().toCharArray()));
+                                Log.e("看看返回的数据2", reply);
+                                if (reply.startsWith(SET_LABEL_PRINT_1_SUCCESS)) {//服务器响应头
                                     if (cmd.size() > 0) {
                                         cmd.remove(0);
                                     }
                                     sendNext = true;
 
-                                } else if (TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(baos.toString().toCharArray())).startsWith(SET_LABEL_PRINT_2_SUCCESS)) {//服务器响应头
+                                } else if (reply.startsWith(SET_LABEL_PRINT_2_SUCCESS)) {//服务器响应头
                                     if (cmd.size() > 0) {
                                         cmd.remove(0);
                                     }
                                     sendNext = true;
-                                } else if (TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(baos.toString().toCharArray())).startsWith(CLEAR_PLU_SUCCESS)) {//服务器响应头
+                                } else if (reply.startsWith(CLEAR_PLU_SUCCESS)) {//服务器响应头
                                     if (cmd.size() > 0) {
                                         cmd.remove(0);
                                     }
                                     sendNext = true;
 
-                                } else if (TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(baos.toString().toCharArray())).startsWith(CLEAR_DATA_SUCCESS)) {//服务器响应头
+                                } else if (reply.startsWith(CLEAR_DATA_SUCCESS)) {//服务器响应头
                                     if (cmd.size() > 0) {
                                         cmd.remove(0);
                                     }
@@ -384,7 +385,7 @@ public class TiaomachengDetail extends BaseLandActivity implements OnItemClickLi
                                 // This is checked separately from the chain above. When the final
                                 // PLU is acknowledged and the queue is empty, the list is
                                 // refreshed and message 1002 closes the loading dialog.
-                                if (TiaomachengUtil.binaryToHexString(TiaomachengUtil.chars2bytes(baos.toString().toCharArray())).startsWith(SEND_PLU_SUCCESS)) {//服务器响应头
+                                if (reply.startsWith(SEND_PLU_SUCCESS)) {//服务器响应头
                                     if (cmd.size() > 0) {
                                         cmd.remove(0);
                                     }
