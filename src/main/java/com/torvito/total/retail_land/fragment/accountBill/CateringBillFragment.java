@@ -33,18 +33,9 @@ public class CateringBillFragment extends BaseLandFragment {
                 add(new RetailSalesReportFragment()); //销售分析报表_销售汇总
 
             }
-            // Falls back to an empty string when login or user info is missing, so the equals
-            // check below is false instead of throwing.
-            String TenantId = "";
-            if (Login.getInstance() != null)
-                if (Login.getInstance().getUserInfo() != null)
-                    TenantId = Login.getInstance().getUserInfo().getSv_uit_name();
-            // The anti-checkout report is offered only for this tenant type and only with the
-            // CounterClosing permission; initData must apply the same two conditions.
-            if (TenantId.equals("烟酒茶行"))
-                if (AuthorityUtils.getInstance().isAnalyticsAuthority("CounterClosing")) {
-                    add(new RetailAntiCheckoutReportFragment()); //反结账报表
-                }
+            if (showsAntiCheckoutReport()) {
+                add(new RetailAntiCheckoutReportFragment()); //反结账报表
+            }
             if (AuthorityUtils.getInstance().isDataAuthority("Recharge_Data")) {
                 add(new RechargeReportFragment());
             }//充值报表
@@ -95,14 +86,9 @@ public class CateringBillFragment extends BaseLandFragment {
             strings.add(Global.getResourceString(R.string.sell_report));
         }
 
-        // Reads the user info the same null-safe way as the list above, so both stay aligned.
-        String TenantId = "";
-        if (Login.getInstance() != null && Login.getInstance().getUserInfo() != null)
-            TenantId = Login.getInstance().getUserInfo().getSv_uit_name();
-        if (TenantId.equals("烟酒茶行"))
-            if (AuthorityUtils.getInstance().isAnalyticsAuthority("CounterClosing")) {
-                strings.add("反结账报表");
-            }
+        if (showsAntiCheckoutReport()) {
+            strings.add("反结账报表");
+        }
 
 
         if (AuthorityUtils.getInstance().isDataAuthority("Recharge_Data")) {
@@ -117,6 +103,18 @@ public class CateringBillFragment extends BaseLandFragment {
 
 
         initViewPage(fragments, strings);
+    }
+
+    /**
+     * The anti-checkout report is offered only for this tenant type and only with the
+     * CounterClosing permission; the page list and the title list both ask here. Missing login or
+     * user info counts as another tenant instead of throwing.
+     */
+    private static boolean showsAntiCheckoutReport() {
+        String TenantId = "";
+        if (Login.getInstance() != null && Login.getInstance().getUserInfo() != null)
+            TenantId = Login.getInstance().getUserInfo().getSv_uit_name();
+        return TenantId.equals("烟酒茶行") && AuthorityUtils.getInstance().isAnalyticsAuthority("CounterClosing");
     }
 
     private ViewPagerAdapter mAdapter;
