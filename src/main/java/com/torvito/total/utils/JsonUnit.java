@@ -18,7 +18,7 @@ public class JsonUnit {
             for (int i = 0; i < key.size(); i++) {
                 JSONObject jobj = key.getJSONObject(i);
                 //加价部分
-                if (jobj.getInteger("price") > 0) {
+                if (jobj.getDouble("price") > 0) {
                     ssb.append(jobj.get("name"));
                     ssb.append("￥");
                     ssb.append(Global.getDoubleString(jobj.getDouble("price")));
@@ -134,7 +134,7 @@ public class JsonUnit {
             for (int i = 0; i < key.size(); i++) {
                 JSONObject jobj = key.getJSONObject(i);
                 //加价部分
-                if (jobj.getInteger("price") > 0) {
+                if (jobj.getDouble("price") > 0) {
                     // An entry with a positive price but no "name" throws NullPointerException
                     // here.
                     if(jobj.getString("name").equals("规格")){
