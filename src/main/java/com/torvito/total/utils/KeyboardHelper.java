@@ -13,7 +13,7 @@ import java.util.TimerTask;
 
 /**
  * Lazily created singleton with no locking, so it is meant to be called from the main thread.
- * mEditText holds the most recently opened field until another open call replaces it.
+ * mEditText holds the most recently opened field until its pending open messages have been handled.
  */
 public class KeyboardHelper {
     static KeyboardHelper instance;
@@ -24,6 +24,7 @@ public class KeyboardHelper {
         return instance;
     }
     EditText mEditText;
+    private int mPendingOpens;
     private KeyboardHelper() {
     }
     /**
@@ -49,6 +50,7 @@ public class KeyboardHelper {
         // Stored so the handler can reach the field after the delay. A second call within 200 ms
         // means both messages act on the later field.
         this.mEditText = editText;
+        mPendingOpens++;
         //键盘唤醒就是输入法的是唤醒
         //唤醒输入法 给点焦点
         editText.setFocusable(true);
@@ -74,6 +76,7 @@ public class KeyboardHelper {
         // Same as openKeyBoard, but the message leads to select-all only, without moving the
         // cursor to the end.
         this.mEditText = editText;
+        mPendingOpens++;
         //键盘唤醒就是输入法的是唤醒
         //唤醒输入法 给点焦点
         editText.setFocusable(true);
@@ -132,6 +135,7 @@ public class KeyboardHelper {
                 default:
                     break;
             }
+            if (--mPendingOpens == 0) mEditText = null;
         }
     };
 }
