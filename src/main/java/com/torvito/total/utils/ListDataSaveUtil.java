@@ -35,8 +35,8 @@ public class ListDataSaveUtil {
     }
 
     public void setDataList(String tag, List<UseMemberBean> datalist) {
-        // A null or empty list returns early, so the previously stored data stays untouched.
-        if (null == datalist || datalist.size() <= 0)
+        // A null list returns early, so the previously stored data stays untouched.
+        if (null == datalist)
             return;
 
         Gson gson = new Gson();
