@@ -55,10 +55,11 @@ public class OccupyUtils {
                         useDatas.add(si);
                     }
                 } else {
-                    // When the result stays inside the first hour, mMinute is not zero-padded, so
-                    // 9:00 plus 5 minutes reads "9:5".
-                    mk = s_hour + ":" + mMinute;
+                    mk = s_hour + ":" + (mMinute < 10 ? "0" + mMinute : "" + mMinute);
                     useDatas.add(mk);
+                    if (s_hour * 60 + mMinute < e_hour * 60 + e_minute) {
+                        useDatas.add(e_hour + ":" + (e_minute < 10 ? "0" + e_minute : "" + e_minute));
+                    }
                 }
                 Log.i("ss", "打印所有时间sss: " + useDatas.get(i) + "   " + mk);
             } else {
@@ -72,7 +73,7 @@ public class OccupyUtils {
                     String minuteStr = mM == 0 ? "00" : (mM < 10 ? "0" + mM : "" + mM);
                     mk = (s_hour + cur_hour) + ":" + minuteStr;
                 } else {
-                    mk = s_hour + ":" + mMinute;
+                    mk = s_hour + ":" + (mMinute < 10 ? "0" + mMinute : "" + mMinute);
                 }
                 Log.i("ss", "打印所有时间ddd: " + mk + "   " + i);
                 useDatas.add(mk);
@@ -141,10 +142,11 @@ public class OccupyUtils {
                         int state = mOccupyDetail.getState();
                         String s_time = mOccupyDetail.getS_time();
                         String e_time = mOccupyDetail.getE_time();
-                        // The name and r_id come from the last detail in the list, whether or not
-                        // its times match this cell.
-                        formBean.setName(mOccupyDetail.getName());
-                        formBean.setR_id(mOccupyDetail.getR_id());
+                        // The name and r_id come from the detail whose times match this cell.
+                        if ((state == 1 || state == 2) && s_time.equals(mDates.get(j).getS_time()) && e_time.equals(mDates.get(j).getE_time())) {
+                            formBean.setName(mOccupyDetail.getName());
+                            formBean.setR_id(mOccupyDetail.getR_id());
+                        }
                         if (state == 1) { //已占用
                             // A detail marks a cell only on an exact string match of both start
                             // and end, so times must use the same format as the labels, e.g.
