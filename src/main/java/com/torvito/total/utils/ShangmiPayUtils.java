@@ -92,8 +92,7 @@ public class ShangmiPayUtils {
         request.transType = "00";  //00-收款
         long price = 0;
         try {
-            // A string that doesn't parse leaves price at 0, so a zero-amount request is still
-            // sent.
+            // A string that doesn't parse sends no request.
             double p = Double.parseDouble(money);
             // Yuan to fen via BigDecimal to avoid double rounding, e.g. "12.34" gives 1234 fen;
             // extra decimals are truncated toward zero, "0.019" gives 1.
@@ -102,6 +101,7 @@ public class ShangmiPayUtils {
             price = bigInteger.longValue();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         request.amount = price;  //交易的金额，单位是分，即1元用100表示
         request.orderId = orderNo; //交易单号，调用方的交易单号，请使数字+字母的格式
@@ -141,6 +141,7 @@ public class ShangmiPayUtils {
             price = bigInteger.longValue();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         request.amount = price;  //交易的金额，单位是分，即1元用100表示
         request.orderId = orderNO; //交易单号，调用方的交易单号，请使数字+字母的格式
