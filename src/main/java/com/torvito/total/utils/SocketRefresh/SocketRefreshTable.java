@@ -88,13 +88,17 @@ public class SocketRefreshTable {
             @Override
             public void onClosed(WebSocket socket, int code, String reason) {
                 Log.i(TAG, "closed " + code + " " + reason);
-                webSocket = null;
+                if (webSocket == socket) {
+                    webSocket = null;
+                }
             }
 
             @Override
             public void onFailure(WebSocket socket, Throwable t, Response response) {
                 Log.w(TAG, "not connected: " + t);
-                webSocket = null;
+                if (webSocket == socket) {
+                    webSocket = null;
+                }
             }
         });
     }
