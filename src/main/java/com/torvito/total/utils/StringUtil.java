@@ -108,7 +108,7 @@ public class StringUtil {
             str = str.replaceAll("\r", "").replaceAll("\n", "");                        // 去掉回车换行
             // Everything inside the outer brackets is a character class, so each listed symbol,
             // ASCII or full-width, is removed on its own.
-            String regEx = "[`~!@#$%^&*()+=|{}':;',//[//].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？-]"; // 表示要去掉的符号
+            String regEx = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？-]"; // 表示要去掉的符号
             Pattern p = Pattern.compile(regEx);
             Matcher m = p.matcher(str);
             str = m.replaceAll("").trim();
