@@ -33,8 +33,9 @@ public class TemplateUtils {
             for (TemplatesBean.DataBean data : list) {
 
                 List<TemplatesBean.DataBean.TicketItemGroupsBean> TicketItemGroups = data.getTicketItemGroups();
-                // A null TicketItemGroups or items list throws here and stops the rest of the
-                // saving, including the shop logo thread.
+                // A null TicketItemGroups list is skipped; a null items list throws here and stops the
+                // rest of the saving, including the shop logo thread.
+                if (TicketItemGroups != null)
                 for (TemplatesBean.DataBean.TicketItemGroupsBean itemGroupsBean : TicketItemGroups) {
                     // Group and item names are matched as exact Chinese strings from the template
                     // data.
@@ -134,8 +135,9 @@ public class TemplateUtils {
                     }
                 }
 
-                // The 210 groups use the same flow with keys ending in _210; a null list throws.
+                // The 210 groups use the same flow with keys ending in _210; a null group list is skipped.
                 List<TemplatesBean.DataBean.TicketItemGroupsBean210> TicketItemGroups210 = data.getTicketItemGroups210();
+                if (TicketItemGroups210 != null)
                 for (TemplatesBean.DataBean.TicketItemGroupsBean210 itemGroupsBean : TicketItemGroups210) {
                     if (itemGroupsBean.getGroupName().equals("基本信息")) {
                         List<TemplatesBean.DataBean.TicketItemGroupsBean210.ItemsBean> list1 = itemGroupsBean.getItems();
