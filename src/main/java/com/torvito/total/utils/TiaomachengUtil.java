@@ -17,9 +17,11 @@ public class TiaomachengUtil {
         cb.put(chars);
         ((Buffer) cb).flip();
         ByteBuffer bb = cs.encode(cb);
-        // array() returns the whole backing array, which can be longer than the bytes that were
-        // encoded, so the tail may hold zero padding.
-        return bb.array();
+        // Copy only the encoded bytes, since the backing array can be longer than the bytes that
+        // were encoded and the tail may hold zero padding.
+        byte[] bytes = new byte[bb.remaining()];
+        bb.get(bytes);
+        return bytes;
     }
 
     /**
