@@ -36,11 +36,15 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
 import java.io.ByteArrayOutputStream;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 //图片处理
 public class UIUtils {
 
+    // Holds layout background targets while their loads are in flight.
+    private static final Set<Target> BG_TARGETS = new HashSet<>();
 
     @SuppressLint("CheckResult")
     public static void setImg(String picture, ImageView view) {
@@ -618,11 +622,12 @@ public class UIUtils {
 
 
             String finalCode = code;
-            // Picasso keeps only a weak reference to a Target. Nothing here holds this anonymous
-            // one, so it can be collected before the bitmap arrives.
+            // Picasso keeps only a weak reference to a Target, so this anonymous one is held in
+            // BG_TARGETS from submission until the bitmap arrives or the load fails.
             Picasso.with(layout.getContext()).load(finalCode).into(new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                    BG_TARGETS.remove(this);
                     // The bitmap is wrapped with the layout's Resources so density scaling matches
                     // the screen.
                     layout.setBackground(new BitmapDrawable(layout.getContext().getResources(), bitmap));
@@ -630,12 +635,12 @@ public class UIUtils {
 
                 @Override
                 public void onBitmapFailed(Drawable errorDrawable) {
-
+                    BG_TARGETS.remove(this);
                 }
 
                 @Override
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
-
+                    BG_TARGETS.add(this);
                 }
             });
         } catch (Exception e) {
