@@ -78,9 +78,9 @@ public class ViewUtil {
         }
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        // Adds dividers between the items, giving count-1 dividers. For an empty adapter this adds
-        // minus one divider height. Items that fail to measure add 0.
-        params.height = totalHeight + listView.getDividerHeight() * (listAdapter.getCount() - 1);
+        // Adds dividers between the items, giving count-1 dividers. For an empty adapter no
+        // divider is added. Items that fail to measure add 0.
+        params.height = totalHeight + listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1);
         listView.setLayoutParams(params);
     }
 
@@ -88,7 +88,7 @@ public class ViewUtil {
         int width = 450;
         int margin_horizontal = 10;  //页边距
         TextPaint textPaint = new TextPaint();
-        textPaint.setColor(Color.WHITE);
+        textPaint.setColor(Color.BLACK);
         textPaint.setTextSize(textSize);
 
         StaticLayout staticLayout = new StaticLayout(text, textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.3f, 0.0f, true);
@@ -96,7 +96,7 @@ public class ViewUtil {
         Bitmap bitmap = Bitmap.createBitmap(staticLayout.getWidth() + 2 * margin_horizontal, staticLayout.getHeight() + 2 * margin_horizontal, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.translate(margin_horizontal, margin_horizontal);//页边距
-        // White text drawn on a white background.
+        // Black text drawn on a white background.
         canvas.drawColor(Color.WHITE);
         staticLayout.draw(canvas);
         return bitmap;
