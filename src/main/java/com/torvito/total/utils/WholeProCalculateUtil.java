@@ -375,9 +375,9 @@ public class WholeProCalculateUtil {
         List<FzWholesaleDB> fzWholesaleDBS = LitePal.where("quantity>0").find(FzWholesaleDB.class);
         for (FzWholesaleDB fzWholesaleDB : fzWholesaleDBS) {
             fzWholesaleDB.setSv_p_sellprice(CalculateUtil.multiply4(fzWholesaleDB.getSv_p_sellprice(), mMemberDiscountRatio));
-            // This reads sellprice after it has already been scaled, so select_member_price ends
-            // up multiplied by the ratio twice.
-            fzWholesaleDB.setSelect_member_price(CalculateUtil.multiply4(fzWholesaleDB.getSv_p_sellprice(), mMemberDiscountRatio));
+            // This copies sellprice after it has been scaled, so select_member_price carries the
+            // ratio once.
+            fzWholesaleDB.setSelect_member_price(fzWholesaleDB.getSv_p_sellprice());
             //判断最低价 如果售价小于最低价 使用最低价
             if (fzWholesaleDB.getSv_p_minunitprice() > 0) {
                 if (fzWholesaleDB.getSv_p_sellprice() < fzWholesaleDB.getSv_p_minunitprice()) {
@@ -417,7 +417,7 @@ public class WholeProCalculateUtil {
         List<FzWholesaleDB> fzWholesaleDBS = LitePal.where("quantity>0").find(FzWholesaleDB.class);
         for (FzWholesaleDB fzWholesaleDB : fzWholesaleDBS) {
             fzWholesaleDB.setSv_p_sellprice(CalculateUtil.multiply4(fzWholesaleDB.getSv_p_sellprice(), mMemberDiscountRatio));
-            fzWholesaleDB.setSelect_member_price(CalculateUtil.multiply4(fzWholesaleDB.getSv_p_sellprice(), mMemberDiscountRatio));
+            fzWholesaleDB.setSelect_member_price(fzWholesaleDB.getSv_p_sellprice());
             //判断最低价 如果售价小于最低价 使用最低价
             if (fzWholesaleDB.getSv_p_minunitprice() > 0) {
                 if (fzWholesaleDB.getSv_p_sellprice() < fzWholesaleDB.getSv_p_minunitprice()) {
@@ -456,7 +456,7 @@ public class WholeProCalculateUtil {
         List<FzWholesaleDB> fzWholesaleDBS11 = LitePal.where("quantity>0").find(FzWholesaleDB.class);
         for (FzWholesaleDB fzWholesaleDB1 : fzWholesaleDBS11) {
             fzWholesaleDB1.setSv_p_sellprice(CalculateUtil.multiply4(fzWholesaleDB1.getSv_p_sellprice(), mMemberDiscountRatio));
-            fzWholesaleDB1.setSelect_member_price(CalculateUtil.multiply4(fzWholesaleDB1.getSv_p_sellprice(), mMemberDiscountRatio));
+            fzWholesaleDB1.setSelect_member_price(fzWholesaleDB1.getSv_p_sellprice());
             //判断最低价 如果售价小于最低价 使用最低价
             if (fzWholesaleDB1.getSv_p_minunitprice() > 0) {
                 if (fzWholesaleDB1.getSv_p_sellprice() < fzWholesaleDB1.getSv_p_minunitprice()) {
