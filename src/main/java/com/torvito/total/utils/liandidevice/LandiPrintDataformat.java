@@ -183,8 +183,8 @@ public class LandiPrintDataformat {
                             break;
                         }
                         buffer1.append(combinationDB.getSv_p_name().substring(i, i + 1));
-                        if (buffer1.toString().equals(name)) {
-                            subNum = name.length();
+                        if (buffer1.toString().equals(combinationDB.getSv_p_name())) {
+                            subNum = combinationDB.getSv_p_name().length();
                             break;
                         }
                     }
@@ -282,7 +282,7 @@ public class LandiPrintDataformat {
         // "123456789012" prints "12345678", then "9012".
         if (ByteUtils.getWordCount(barcode) > 8) {
             int spotNum = 8;
-            int subNum = 0;
+            int subNum = barcode.length();
             for (int i = 0; i < barcode.length(); i++) {
                 if (ByteUtils.getWordCount(buf_p_spe1.toString()) >= spotNum) {
                     subNum = i;
@@ -307,7 +307,7 @@ public class LandiPrintDataformat {
                     }
                     printString.add(barcode.substring(subNum) + Global.getOffset(" ") + buffer_blank.toString() + discountString);
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(barcode.substring(subNum))) {
                 printString.add(barcode.substring(subNum));
             }
 
@@ -394,7 +394,7 @@ public class LandiPrintDataformat {
         // Codes wider than 8 columns are split: the first chunk on the item row, the rest below.
         if (ByteUtils.getWordCount(barcode) > 8) {
             int spotNum = 8;
-            int subNum = 0;
+            int subNum = barcode.length();
             for (int i = 0; i < barcode.length(); i++) {
                 if (ByteUtils.getWordCount(buf_p_spe1.toString()) >= spotNum) {
                     subNum = i;
@@ -419,7 +419,7 @@ public class LandiPrintDataformat {
                     }
                     printString.add(barcode.substring(subNum) + Global.getOffset(" ") + buffer_blank.toString() + discountString);
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(barcode.substring(subNum))) {
                 printString.add(barcode.substring(subNum));
             }
 
@@ -502,7 +502,7 @@ public class LandiPrintDataformat {
         // Codes wider than 8 columns are split, with the rest printed on the next line.
         if (ByteUtils.getWordCount(barcode) > 8) {
             int spotNum = 8;
-            int subNum = 0;
+            int subNum = barcode.length();
             for (int i = 0; i < barcode.length(); i++) {
                 if (ByteUtils.getWordCount(buf_p_spe1.toString()) >= spotNum) {
                     subNum = i;
@@ -527,7 +527,7 @@ public class LandiPrintDataformat {
                     }
                     printString.add(barcode.substring(subNum) + Global.getOffset(" ") + buffer_blank.toString() + discountString);
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(barcode.substring(subNum))) {
                 printString.add(barcode.substring(subNum));
             }
 
@@ -565,8 +565,8 @@ public class LandiPrintDataformat {
                             break;
                         }
                         buffer_name.append(combinationDB.getSv_p_name().substring(i, i + 1));
-                        if (buffer_name.toString().equals(cart.getSv_p_name())) {
-                            subNum = cart.getSv_p_name().length();
+                        if (buffer_name.toString().equals(combinationDB.getSv_p_name())) {
+                            subNum = combinationDB.getSv_p_name().length();
                             break;
                         }
                     }
@@ -1339,10 +1339,6 @@ public class LandiPrintDataformat {
                     stringBuilder.append(artno.substring(html_encode_start_pos, html_encode_start_pos + 1));
                 }
             }
-            // 未在中途截断时,截取位置回到开头
-            if (html_encode_start_pos >= artno.length()) {
-                html_encode_start_pos = 0;
-            }
             printStringList.add(stringBuilder.toString() + Global.getOffset(" ") + Global.getDoubleMoney(prlistBean.getProduct_price()) + format_space.toString() + qty
                     + format_product_qty.toString() + format_product_total);
             if (discount > 0) {
@@ -1363,7 +1359,7 @@ public class LandiPrintDataformat {
                     }
                     printStringList.add(Global.getOffset(" ") + sb.toString() + discountStr);
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(artno.substring(html_encode_start_pos))) {
                 printStringList.add(artno.substring(html_encode_start_pos));
             }
         } else {
@@ -1441,10 +1437,6 @@ public class LandiPrintDataformat {
                     stringBuilder.append(prlistBean.getSv_p_barcode().substring(html_encode_start_pos, html_encode_start_pos + 1));
                 }
             }
-            // 未在中途截断时,截取位置回到开头
-            if (html_encode_start_pos >= prlistBean.getSv_p_barcode().length()) {
-                html_encode_start_pos = 0;
-            }
             printStringList.add(stringBuilder.toString() + Global.getOffset(" ") + Global.getDoubleMoney(prlistBean.getProduct_price()) + format_space.toString() + qty
                     + format_product_qty.toString() + format_product_total);
             if (discount > 0) {
@@ -1463,7 +1455,7 @@ public class LandiPrintDataformat {
                     }
                     printStringList.add(Global.getOffset(" ") + sb.toString() + discountStr);
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(prlistBean.getSv_p_barcode().substring(html_encode_start_pos))) {
                 printStringList.add(prlistBean.getSv_p_barcode().substring(html_encode_start_pos));
             }
         } else {
@@ -1734,10 +1726,6 @@ public class LandiPrintDataformat {
                     stringBuilder.append(artno.substring(html_encode_start_pos, html_encode_start_pos + 1));
                 }
             }
-            // 未在中途截断时,截取位置回到开头
-            if (html_encode_start_pos >= artno.length()) {
-                html_encode_start_pos = 0;
-            }
             printStringList.add(stringBuilder.toString() + Global.getOffset(" ") + Global.getDoubleMoney(db.getSv_p_unitprice()) + format_space.toString() + qty
                     + format_product_qty.toString() + format_product_total);
             if (discount > 0) {
@@ -1756,7 +1744,7 @@ public class LandiPrintDataformat {
                     }
                     printStringList.add(Global.getOffset(" ") + sb.toString() + discountStr);
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(artno.substring(html_encode_start_pos))) {
                 printStringList.add(artno.substring(html_encode_start_pos));
             }
         } else {
@@ -1790,25 +1778,25 @@ public class LandiPrintDataformat {
                     // The loop has no condition, so the end-of-name check comes first. It stops
                     // the substring call from running past the last character.
                     for (html_encode_start_pos = 0; ; html_encode_start_pos++) {
-                        // 未在中途截断时,截取位置回到开头
+                        // 未在中途截断时,截取位置定位到末尾
                         if (html_encode_start_pos >= combinationDB.getSv_p_name().length()) {
-                            html_encode_start_pos = 0;
+                            html_encode_start_pos = combinationDB.getSv_p_name().length();
                             break;
                         }
                         if (ByteUtils.getWordCount(stringBuilder1.toString()) >= 14) {
                             break;
                         } else {
                             stringBuilder1.append(combinationDB.getSv_p_name().substring(html_encode_start_pos, html_encode_start_pos + 1));
-                            if (stringBuilder1.toString().equals(db.getSv_p_name())) {
-                                //截取内容与商品名相同时定位到商品名末尾
-                                html_encode_start_pos = db.getSv_p_name().length();
+                            if (stringBuilder1.toString().equals(combinationDB.getSv_p_name())) {
+                                //截取内容与组合商品名相同时定位到末尾
+                                html_encode_start_pos = combinationDB.getSv_p_name().length();
                                 break;
                             }
                         }
                     }
 
                     StringBuilder sb = new StringBuilder();
-                    for (int j = 0; j < 16 - ByteUtils.getWordCount(artno); j++) {
+                    for (int j = 0; j < 16 - ByteUtils.getWordCount(stringBuilder1.toString()); j++) {
                         sb.append(" ");
                     }
                     // The cast applies to the quantity alone, so a fractional quantity is
@@ -1912,8 +1900,8 @@ public class LandiPrintDataformat {
             boolean isTwoLine = false;
             //产生第一行数据
             StringBuilder stringBuilder1 = new StringBuilder();
-            //条码第一行最多取8个字宽，k_ 为剩余部分的起点（全部取完时为0）
-            int k_ = 0;
+            //条码第一行最多取8个字宽，k_ 为剩余部分的起点（全部取完时为末尾）
+            int k_ = bean.getSv_p_barcode().length();
             for (int k = 0; k < bean.getSv_p_barcode().length(); k++) {
                 // The width check runs before each append, so the first part stops at the first
                 // index where it reaches 8 units. It can exceed 8 if the last appended character
@@ -1949,7 +1937,7 @@ public class LandiPrintDataformat {
                     }
                     data.add(Global.getOffset(" ") + name_blank.toString() + discount_);
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(bean.getSv_p_barcode().substring(k_))) {
                 // With no discount, the barcode remainder goes on a line by itself.
                 data.add(bean.getSv_p_barcode().substring(k_));
             }
@@ -2031,8 +2019,8 @@ public class LandiPrintDataformat {
             boolean isTwoLine = false;
             //产生第一行数据
             StringBuilder stringBuilder1 = new StringBuilder();
-            //条码第一行最多取8个字宽，k_ 为剩余部分的起点（全部取完时为0）
-            int k_ = 0;
+            //条码第一行最多取8个字宽，k_ 为剩余部分的起点（全部取完时为末尾）
+            int k_ = bean.getSv_p_barcode().length();
             for (int k = 0; k < bean.getSv_p_barcode().length(); k++) {
                 if (ByteUtils.getWordCount(stringBuilder1.toString()) >= 8) {
                     k_ = k;
@@ -2060,7 +2048,7 @@ public class LandiPrintDataformat {
                     }
                     data.add(Global.getOffset(" ") + name_blank.toString() + discount);
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(bean.getSv_p_barcode().substring(k_))) {
                 data.add(bean.getSv_p_barcode().substring(k_));
             }
         } else {
@@ -2136,8 +2124,8 @@ public class LandiPrintDataformat {
             boolean isTwoLine = false;
             //产生第一行数据
             StringBuilder stringBuilder1 = new StringBuilder();
-            //条码第一行最多取8个字宽，k_ 为剩余部分的起点（全部取完时为0）
-            int k_ = 0;
+            //条码第一行最多取8个字宽，k_ 为剩余部分的起点（全部取完时为末尾）
+            int k_ = barcode.length();
             for (int k = 0; k < barcode.length(); k++) {
                 if (ByteUtils.getWordCount(stringBuilder1.toString()) >= 8) {
                     k_ = k;
@@ -2165,7 +2153,7 @@ public class LandiPrintDataformat {
                     }
                     data.add(Global.getOffset(" ") + name_blank.toString() + discount);
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(barcode.substring(k_))) {
                 data.add(barcode.substring(k_));
             }
         } else {
@@ -2234,8 +2222,8 @@ public class LandiPrintDataformat {
             boolean isTwoLine = false;
             //产生第一行数据
             StringBuilder stringBuilder1 = new StringBuilder();
-            //条码第一行最多取8个字宽，k_ 为剩余部分的起点（全部取完时为0）
-            int k_ = 0;
+            //条码第一行最多取8个字宽，k_ 为剩余部分的起点（全部取完时为末尾）
+            int k_ = bean.getSv_p_barcode().length();
             for (int k = 0; k < bean.getSv_p_barcode().length(); k++) {
                 if (ByteUtils.getWordCount(stringBuilder1.toString()) >= 8) {
                     k_ = k;
@@ -2263,7 +2251,7 @@ public class LandiPrintDataformat {
                     }
                     data.add(Global.getOffset(" ") + name_blank.toString() + discount);
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(bean.getSv_p_barcode().substring(k_))) {
                 data.add(bean.getSv_p_barcode().substring(k_));
             }
         } else {
@@ -2337,8 +2325,8 @@ public class LandiPrintDataformat {
             boolean isTwoLine = false;
             //产生第一行数据
             StringBuilder stringBuilder1 = new StringBuilder();
-            //条码第一行最多取8个字宽，k_ 为剩余部分的起点（全部取完时为0）
-            int k_ = 0;
+            //条码第一行最多取8个字宽，k_ 为剩余部分的起点（全部取完时为末尾）
+            int k_ = bean.getSv_p_barcode().length();
             for (int k = 0; k < bean.getSv_p_barcode().length(); k++) {
                 if (ByteUtils.getWordCount(stringBuilder1.toString()) >= 8) {
                     k_ = k;
@@ -2366,7 +2354,7 @@ public class LandiPrintDataformat {
                     }
                     data.add(Global.getOffset(" ") + name_blank.toString() + discount);
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(bean.getSv_p_barcode().substring(k_))) {
                 data.add(bean.getSv_p_barcode().substring(k_));
             }
         } else {
@@ -2606,15 +2594,15 @@ public class LandiPrintDataformat {
                             break;
                         }
 
-                        if (combination_muti_row.toString().equals(name)) {
-                            span_comb_multi_row = name.length();
+                        if (combination_muti_row.toString().equals(item.getSv_p_name())) {
+                            span_comb_multi_row = item.getSv_p_name().length();
                             break;
                         }
                     }
 
                     //space长度 = 完整长度-已打印的行字符长度
                     StringBuilder spaceCount = new StringBuilder();
-                    for (int k = 0; k < 16 - ByteUtils.getWordCount(tempName.toString()); k++) {
+                    for (int k = 0; k < 16 - ByteUtils.getWordCount(combination_muti_row.toString()); k++) {
                         spaceCount.append(" ");
                     }
 
@@ -2832,15 +2820,15 @@ public class LandiPrintDataformat {
                             break;
                         }
 
-                        if (combination_muti_row.toString().equals(name)) {
-                            span_comb_multi_row = name.length();
+                        if (combination_muti_row.toString().equals(item.getSv_p_name())) {
+                            span_comb_multi_row = item.getSv_p_name().length();
                             break;
                         }
                     }
 
                     //space长度 = 完整长度-已打印的行字符长度
                     StringBuilder spaceCount = new StringBuilder();
-                    for (int k = 0; k < 16 - ByteUtils.getWordCount(tempName.toString()); k++) {
+                    for (int k = 0; k < 16 - ByteUtils.getWordCount(combination_muti_row.toString()); k++) {
                         spaceCount.append(" ");
                     }
 
@@ -3050,15 +3038,15 @@ public class LandiPrintDataformat {
                             break;
                         }
 
-                        if (combination_muti_row.toString().equals(name)) {
-                            span_comb_multi_row = name.length();
+                        if (combination_muti_row.toString().equals(item.getSv_p_name())) {
+                            span_comb_multi_row = item.getSv_p_name().length();
                             break;
                         }
                     }
 
                     //space长度 = 完整长度-已打印的行字符长度
                     StringBuilder spaceCount = new StringBuilder();
-                    for (int k = 0; k < 12 - ByteUtils.getWordCount(tempName.toString()); k++) {
+                    for (int k = 0; k < 12 - ByteUtils.getWordCount(combination_muti_row.toString()); k++) {
                         spaceCount.append(" ");
                     }
 
@@ -3843,6 +3831,7 @@ public class LandiPrintDataformat {
         // Barcodes wider than 8 are cut at width 8, and the rest goes on a second row.
         if (ByteUtils.getWordCount(detailBean.getBarCode()) > 8) {
             StringBuilder product_name = new StringBuilder();
+            startIndex = detailBean.getBarCode().length();
             for (int i = 0; i < detailBean.getBarCode().length(); i++) {
                 if (ByteUtils.getWordCount(product_name.toString()) < 8) {
                     product_name.append(detailBean.getBarCode().substring(i, i + 1));
@@ -3852,7 +3841,8 @@ public class LandiPrintDataformat {
                 }
             }
             list.add(product_name.toString() + Global.getOffset(" ") + product_price + space8String.toString() + product_num + space9String.toString() + product_total);
-            list.add(detailBean.getBarCode().substring(startIndex));
+            if (!TextUtils.isEmpty(detailBean.getBarCode().substring(startIndex)))
+                list.add(detailBean.getBarCode().substring(startIndex));
         } else {
             StringBuilder blank = new StringBuilder();
             for (int i = 0; i < 8 - ByteUtils.getWordCount(detailBean.getBarCode()); i++) {
@@ -3895,6 +3885,7 @@ public class LandiPrintDataformat {
         int startIndex = 0;
         if (ByteUtils.getWordCount(detailBean.getBarCode()) > 8) {
             StringBuilder product_name = new StringBuilder();
+            startIndex = detailBean.getBarCode().length();
             for (int i = 0; i < detailBean.getBarCode().length(); i++) {
                 if (ByteUtils.getWordCount(product_name.toString()) < 8) {
                     product_name.append(detailBean.getBarCode().substring(i, i + 1));
@@ -3904,7 +3895,8 @@ public class LandiPrintDataformat {
                 }
             }
             list.add(product_name.toString() + Global.getOffset(" ") + Global.getDoubleMoney(detailBean.getUnitPrice()) + space8String.toString() + product_num + space9String.toString() + detailBean.getTotalPrice());
-            list.add(detailBean.getBarCode().substring(startIndex));
+            if (!TextUtils.isEmpty(detailBean.getBarCode().substring(startIndex)))
+                list.add(detailBean.getBarCode().substring(startIndex));
         } else {
             StringBuilder blank = new StringBuilder();
             for (int i = 0; i < 8 - ByteUtils.getWordCount(detailBean.getBarCode()); i++) {
@@ -4711,7 +4703,7 @@ public class LandiPrintDataformat {
         if (ByteUtils.getWordCount(prlistBean.getSv_p_barcode()) > 9) {
 
             StringBuilder oneLineProducts_Barcode = new StringBuilder();
-            int mNexIndex = 0;
+            int mNexIndex = prlistBean.getSv_p_barcode().length();
             for (int i = 0; i < prlistBean.getSv_p_barcode().length(); i++) {
                 if (ByteUtils.getWordCount(oneLineProducts_Barcode.toString()) < 9) {
                     oneLineProducts_Barcode.append(prlistBean.getSv_p_barcode().substring(i, i + 1));
@@ -4742,7 +4734,7 @@ public class LandiPrintDataformat {
                     }
                     mDataList.add(Global.getOffset(" ") + space3.toString() + discountPrice);
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(prlistBean.getSv_p_barcode().substring(mNexIndex))) {
                 mDataList.add(prlistBean.getSv_p_barcode().substring(mNexIndex));
             }
         } else {
@@ -4793,6 +4785,7 @@ public class LandiPrintDataformat {
         } else {
             // This overwrites the caller's barcode field with the product name.
             prlistBean.setSv_p_barcode(prlistBean.getProduct_name());
+            barcode = prlistBean.getProduct_name();
         }
 
         //单价空格
@@ -4822,13 +4815,13 @@ public class LandiPrintDataformat {
         }
 
 
-        if (ByteUtils.getWordCount(prlistBean.getSv_p_barcode()) > 8) {
+        if (ByteUtils.getWordCount(barcode) > 8) {
 
             StringBuilder oneLineProducts_Barcode = new StringBuilder();
-            int mNexIndex = 0;
-            for (int i = 0; i < prlistBean.getSv_p_barcode().length(); i++) {
+            int mNexIndex = barcode.length();
+            for (int i = 0; i < barcode.length(); i++) {
                 if (ByteUtils.getWordCount(oneLineProducts_Barcode.toString()) < 8) {
-                    oneLineProducts_Barcode.append(prlistBean.getSv_p_barcode().substring(i, i + 1));
+                    oneLineProducts_Barcode.append(barcode.substring(i, i + 1));
                 } else {
                     mNexIndex = i;
                     break;
@@ -4839,16 +4832,16 @@ public class LandiPrintDataformat {
                     + mQuantityUnitText + mQuantityUnitTextSpace.toString() + products_price);
             //剩下商品名称
             if (discount > 0) {
-                if (!TextUtils.isEmpty(prlistBean.getSv_p_barcode().substring(mNexIndex))
-                        && prlistBean.getSv_p_barcode().substring(mNexIndex).length() > 0) {
+                if (!TextUtils.isEmpty(barcode.substring(mNexIndex))
+                        && barcode.substring(mNexIndex).length() > 0) {
 
                     StringBuilder space3 = new StringBuilder();
                     // Pads so that the barcode remainder and the discount text together reach a
                     // width of 40.
-                    for (int i = 0; i < 40 - (ByteUtils.getWordCount(prlistBean.getSv_p_barcode().substring(mNexIndex)) + ByteUtils.getWordCount(discountPrice)); i++) {
+                    for (int i = 0; i < 40 - (ByteUtils.getWordCount(barcode.substring(mNexIndex)) + ByteUtils.getWordCount(discountPrice)); i++) {
                         space3.append(" ");
                     }
-                    mDataList.add(prlistBean.getSv_p_barcode().substring(mNexIndex) + Global.getOffset(" ") + space3.toString() + discountPrice);
+                    mDataList.add(barcode.substring(mNexIndex) + Global.getOffset(" ") + space3.toString() + discountPrice);
                 } else {
                     StringBuilder space3 = new StringBuilder();
                     for (int i = 0; i < 40 - ByteUtils.getWordCount(discountPrice); i++) {
@@ -4856,16 +4849,16 @@ public class LandiPrintDataformat {
                     }
                     mDataList.add(Global.getOffset(" ") + space3.toString() + discountPrice);
                 }
-            } else {
-                mDataList.add(prlistBean.getSv_p_barcode().substring(mNexIndex));
+            } else if (!TextUtils.isEmpty(barcode.substring(mNexIndex))) {
+                mDataList.add(barcode.substring(mNexIndex));
             }
         } else {
             StringBuilder space2 = new StringBuilder();
-            for (int i = 0; i < 8 - ByteUtils.getWordCount(prlistBean.getSv_p_barcode()); i++) {
+            for (int i = 0; i < 8 - ByteUtils.getWordCount(barcode); i++) {
                 space2.append(" ");
             }
 
-            mDataList.add(prlistBean.getSv_p_barcode() + Global.getOffset(" ") + space2.toString() + Global.getDoubleMoney(prlistBean.getProduct_price()) + mUnitPriceSpace.toString() +
+            mDataList.add(barcode + Global.getOffset(" ") + space2.toString() + Global.getDoubleMoney(prlistBean.getProduct_price()) + mUnitPriceSpace.toString() +
                     mQuantityUnitText + mQuantityUnitTextSpace.toString() + products_price);
 
             if (discount > 0) {
