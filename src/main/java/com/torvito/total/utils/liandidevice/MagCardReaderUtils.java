@@ -27,18 +27,17 @@ public class MagCardReaderUtils {
                 public void onCardStriped(boolean[] trackValid, String[] trackDatas) {
                     // trackValid标记各磁道的数据是否有效，trackDatas为读到的磁道数据。
                     Log.i("磁条卡", "onCardStriped: " + trackDatas[1]);
-                    // Only track 2 (index 1) is passed on; a swipe with no valid track 2 still
-                    // hands over whatever the array holds there.
-                    if (mMagCardReaderListener != null)
+                    // Only track 2 (index 1) is passed on; a swipe with no valid track 2 is not
+                    // handed over.
+                    if (mMagCardReaderListener != null && trackValid[1] && trackDatas[1] != null)
                         mMagCardReaderListener.magCardReaderResult(trackDatas[1]);
                     magCardSearch(mMagCardReaderListener);
                 }
 
                 @Override
                 public void onFail(int error) {
-                    getErrorDescription(error);
-                    // The error text is computed but thrown away; only the restart of the search
-                    // has any effect here.
+                    ToastUtils.show(getErrorDescription(error));
+                    // The error text is shown to the user, then the search is restarted.
                     magCardSearch(mMagCardReaderListener);
                     Log.i("ss", "onFail: " + error);
                 }
