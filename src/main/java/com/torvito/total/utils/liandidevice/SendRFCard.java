@@ -104,6 +104,9 @@ public class SendRFCard {
             });
         } catch (RequestException e) {
             e.printStackTrace();
+            if (mNfcWriteListener != null)
+                mNfcWriteListener.writeResult(false);
+            ToastUtils.show("寻卡失败，请重试");
         }
     }
 
@@ -146,7 +149,11 @@ public class SendRFCard {
             // The write always goes to block 4, whatever block was authenticated.
             writeData(4, ByteUtil.getWriteDatas(cardNumber));
         } else {
+            if (mNfcWriteListener != null)
+                mNfcWriteListener.writeResult(false);
             ToastUtils.show("密码错误");
+            cardHalt();
+            new Handler().postDelayed(() -> searchRFCard(mNfcWriteListener), 2000);
         }
     }
 
