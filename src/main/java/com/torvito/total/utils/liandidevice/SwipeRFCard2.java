@@ -187,6 +187,10 @@ public class SwipeRFCard2 {
             mifareRead(4, new BytesBuffer());
         } else {
             ToastUtils.show("密码错误");
+            //重新寻卡
+            uiHandler.postDelayed(() -> {
+                searchRFCard(mNfcReturnListener);
+            }, 2000);
             Log.i("ss", "authBlock: " + ret + "  " + keyType);
         }
         Log.i("ff", "authBlock: " + ret + "  " + keyType);
@@ -234,6 +238,10 @@ public class SwipeRFCard2 {
                 return hexString;
             } else {
                 ToastUtils.show("读取到的卡中数据不符合规范");
+                //重新寻卡
+                uiHandler.postDelayed(() -> {
+                    searchRFCard(mNfcReturnListener);
+                }, 2000);
             }
         } else {
             ToastUtils.show("读卡异常: " + ret + ",请重试");
