@@ -229,8 +229,8 @@ public class HBarChartUtils {
             data.setValueTextSize(8f);
             // Width is in x units, so 0.5 leaves half a unit of gap between bars that are 1 apart.
             data.setBarWidth(0.5f);
-            // This is a resource id, not a resolved color int, like the grid background above.
-            data.setValueTextColor(R.color.red);
+            // The resource id is resolved to a color int here, unlike the grid background above.
+            data.setValueTextColor(hBarChar.getResources().getColor(R.color.red));
 
             hBarChar.setFitBars(true);
             hBarChar.setData(data);
