@@ -374,14 +374,14 @@ public class promotionUtil {
         double niceDiscount = 0;
         if (promotion.getSv_mp_discount_config() != null && promotion.getSv_mp_discount_config().size() > 1) {
             // This call sorts the promotion's own config list in place, by condition, highest
-            // first.
+            // first, so the first tier as stored is kept beforehand.
+            Promotion.SvMpDiscountConfig firstConfig = promotion.getSv_mp_discount_config().get(0);
             List<Promotion.SvMpDiscountConfig> list = discountDecrementSort(promotion.getSv_mp_discount_config(), price);
             if (list != null && list.size() > 0) {
                 niceDiscount = Double.parseDouble(list.get(0).getDiscount());
             } else {
-                // No tier is reached here. Because the list was just sorted, get(0) is now the
-                // tier with the highest condition, not the first tier as originally stored.
-                niceDiscount = Double.parseDouble(promotion.getSv_mp_discount_config().get(0).getDiscount());
+                // No tier is reached here. The first tier as originally stored is used.
+                niceDiscount = Double.parseDouble(firstConfig.getDiscount());
             }
 
         } else if (promotion.getSv_mp_discount_config() != null) {
