@@ -495,6 +495,7 @@ public class SecondSMManager {
         this.activity = activity;
         if (!new File(filePath).exists()) {
             ToastUtils.show("图片文件不存在");
+            return;
         }
         // 第一步：创建一个DSData包
         JSONObject json = new JSONObject();
@@ -1079,8 +1080,8 @@ public class SecondSMManager {
     private static void sendVideo(final String json, String filePath) {
         // A stored id other than -1 goes straight to the list command and no file is uploaded. An
         // upload happens only when the stored value is exactly -1. When nothing has been stored,
-        // the default of 0 also takes the command-only branch.
-        taskId_sendVideoDatas = PrefUtils.getInstance(mContext).getLong(SHOW_VIDEO_LIST_DATA_ID, 0);
+        // the default of -1 leads to an upload.
+        taskId_sendVideoDatas = PrefUtils.getInstance(mContext).getLong(SHOW_VIDEO_LIST_DATA_ID, -1);
         if (taskId_sendVideoDatas != -1) {
             sendVideoListCMD(taskId_sendVideoDatas, json);
 
