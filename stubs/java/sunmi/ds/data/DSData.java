@@ -8,6 +8,7 @@ public class DSData {
     public long fileId;
 
     public enum DataType {
+        DATA,
         CMD,
         CHECK_FILE
     }

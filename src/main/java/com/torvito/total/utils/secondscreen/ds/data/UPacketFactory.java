@@ -33,7 +33,7 @@ public class UPacketFactory {
      * 文字/清单显示（json 是标题内容或清单数据）
      */
     public static DataPacket buildShowText(String recPackName, String json, ISendCallback callback) {
-        return build(recPackName, createJson(DataModel.TEXT, json), callback);
+        return build(recPackName, createJson(DataModel.TEXT, json), DSData.DataType.DATA, callback);
     }
 
     /**
@@ -44,7 +44,11 @@ public class UPacketFactory {
     }
 
     private static DataPacket build(String recPackName, String data, ISendCallback callback) {
-        return new DataPacket.Builder(DSData.DataType.CMD)
+        return build(recPackName, data, DSData.DataType.CMD, callback);
+    }
+
+    private static DataPacket build(String recPackName, String data, DSData.DataType type, ISendCallback callback) {
+        return new DataPacket.Builder(type)
                 .recPackName(recPackName)
                 .data(data)
                 .addCallback(callback)
