@@ -247,12 +247,16 @@ public class LandiCashierPay {
         try {
             // Converts yuan to fen by scaling by 100 and truncating, so "12.345" becomes 1234.
             // BigDecimal.valueOf(double) uses the double's shortest decimal string, so "0.29"
-            // gives exactly 29 rather than 28. If the text can't be parsed or is null, amount
-            // stays "0" and the call still goes ahead with a zero amount.
+            // gives exactly 29 rather than 28. If the text can't be parsed or is null, the failure
+            // is reported through onPayFailure and no payment is requested.
             amount = String.valueOf(BigDecimal.valueOf(Double.parseDouble(payment_total))
                     .multiply(BigDecimal.valueOf(100)).toBigInteger().longValue());
         } catch (Exception e) {
             e.printStackTrace();
+            if (payLickListener != null) {
+                payLickListener.onPayFailure(e.toString());
+            }
+            return;
         }
 
 
