@@ -13,9 +13,18 @@ public class SignVoicePay {
             try {
                 final MediaPlayer player = new MediaPlayer();
                 AssetFileDescriptor afd = MyApplication.getInstance().getResources().openRawResourceFd(resId);
-                player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                try {
+                    player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                } finally {
+                    afd.close();
+                }
 
                 player.setOnPreparedListener(play -> player.start());
+                player.setOnCompletionListener(mp -> mp.release());
+                player.setOnErrorListener((mp, what, extra) -> {
+                    mp.release();
+                    return true;
+                });
                 player.prepareAsync();
             } catch (Exception e) {
                 ToastUtils.show(e.getMessage());
