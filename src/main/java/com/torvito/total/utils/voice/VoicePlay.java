@@ -85,7 +85,7 @@ public class VoicePlay {
                 if (i[0] < voiceList.size()) {
                     String voiceName = String.format("sound/tts_%s.mp3",
                             voiceList.get(i[0]));
-                    AssetFileDescriptor afd1;
+                    AssetFileDescriptor afd1 = null;
                     try {
                         afd1 = FileUtils.getAssetFileDescription(mContext, voiceName);
                         mp.setDataSource(afd1.getFileDescriptor(), afd1.getStartOffset(),
@@ -93,8 +93,17 @@ public class VoicePlay {
                         mp.prepare();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mp.release();
                         latch.countDown();
                         EventBus.getDefault().post(new PlayEvent(false));
+                    } finally {
+                        if (afd1 != null) {
+                            try {
+                                afd1.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
                 } else {
                     mp.release();
@@ -105,6 +114,7 @@ public class VoicePlay {
 
         } catch (Exception e) {
             e.printStackTrace();
+            mediaPlayer.release();
             latch.countDown();
             EventBus.getDefault().post(new PlayEvent(false));
         } finally {
