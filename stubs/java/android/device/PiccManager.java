@@ -8,6 +8,10 @@ public class PiccManager {
         return -1;
     }
 
+    public int close() {
+        return 0;
+    }
+
     public int request(byte[] atqa, byte[] atr) {
         return 0;
     }

@@ -136,8 +136,8 @@ public class UBXUtils {
         }
         hasAuthen = true;
         Log.i("ss", "增在寻卡: 写卡开始   " + isRead);
-        // isRead is cleared before reading so later timer ticks only re-authenticate and do not
-        // read again; close also clears it.
+        // isRead is cleared before reading and set again if the read fails, so later timer ticks
+        // read again only after a failed read; close also clears it.
         if (isRead) {
             isRead = false;
             m1ReadBlock();
@@ -148,18 +148,24 @@ public class UBXUtils {
     private void m1ReadBlock() {
         byte[] byBuf = new byte[20];
         int len = piccReader.m1_readBlock(blkNo, byBuf);
+        if (len == -1) isRead = true;
         if (len != -1) {
             // Stops polling only once a block is read; a failed read leaves the timer running for
             // the next tick.
             timer.cancel();
             timer = null;
-            exec.shutdown();
+            closeReader();
             String resultStr = bytesToHexString(byBuf, len);
             // The first byte holds the length as two decimal digits, as written by writeCardNo, so
             // its hex text parses as decimal; a value from 100 digits up takes more than one byte
             // and is not read back this way.
-            int lenRes = Integer.parseInt(resultStr.substring(0, 2));
-            if (lenRes > 0) {
+            int lenRes;
+            try {
+                lenRes = Integer.parseInt(resultStr.substring(0, 2));
+            } catch (RuntimeException e) {
+                lenRes = 0;
+            }
+            if (lenRes > 0 && lenRes + 2 <= resultStr.length()) {
                 // Takes lenRes characters after the prefix, so the stored digits must be hex-safe;
                 // the padding "0" added on write is left out here.
                 String cardNo = resultStr.substring(2, lenRes+2);
@@ -213,7 +219,7 @@ public class UBXUtils {
             if (resultListener != null) resultListener.onClickWrite(true);
             timer.cancel();
             timer = null;
-            exec.shutdown();
+            closeReader();
         } else {
             ToastUtils.show("卡号写入失败");
             resultListener.onClickWrite(false);
@@ -234,7 +240,19 @@ public class UBXUtils {
             timer.cancel();
             timer = null;
         }
-        if (exec != null) exec.shutdown();
+        closeReader();
+    }
+
+    private void closeReader() {
+        if (exec != null && !exec.isShutdown()) {
+            final PiccManager reader = piccReader;
+            exec.execute(new Runnable() {
+                public void run() {
+                    reader.close();
+                }
+            });
+            exec.shutdown();
+        }
     }
 
     /**
