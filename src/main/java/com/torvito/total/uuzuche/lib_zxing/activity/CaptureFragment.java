@@ -37,6 +37,7 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback 
     private SurfaceView surfaceView;
     private boolean hasSurface;
     private boolean done;
+    private boolean permissionRequested;
     private HandlerThread decodeThread;
     private Handler decodeHandler;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -80,7 +81,10 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback 
         };
         SurfaceHolder holder = surfaceView.getHolder();
         if (getActivity().checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+            if (!permissionRequested) {
+                permissionRequested = true;
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+            }
         } else if (hasSurface) {
             initCamera(holder);
         }
