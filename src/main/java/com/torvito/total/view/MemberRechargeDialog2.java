@@ -127,6 +127,7 @@ public class MemberRechargeDialog2 implements BaseView {
             intentFilter.addAction("sunmi.payment.action.result");
             if (mActivity != null) {
                 mActivity.registerReceiver(shangMiPayReceiver, intentFilter);
+                isReceiverRegistered = true;
             }
         }
 
@@ -145,6 +146,7 @@ public class MemberRechargeDialog2 implements BaseView {
 
     @Override
     public void onHttpSuccess(int action, Message msg) {
+        loading.setVisibility(View.GONE);
         //25：线下充值
         if (action == 25) {
             ToastUtils.show(Global.getResourceString(R.string.operate_success));
@@ -164,7 +166,7 @@ public class MemberRechargeDialog2 implements BaseView {
                 if (ShangmiPayUtils.getInstance(mActivity).initShangmiPay()) {
                     if (shangMiPayReceiver != null) {
                         if (mActivity != null) {
-                            mActivity.unregisterReceiver(shangMiPayReceiver);
+                            unregisterPayReceiver();
                         }
                     }
                 }
@@ -260,6 +262,7 @@ public class MemberRechargeDialog2 implements BaseView {
 
     public void showDialog(MemberBean2.DataBean.DatasBean memberBean) {
         this.memberBean = memberBean;
+        registerPayReceiver();
         if (view == null) {
             view = new CommonDialog(mActivity, R.style.customDialog, R.layout.dialog_member_recharge);
         }
@@ -338,6 +341,7 @@ public class MemberRechargeDialog2 implements BaseView {
         });
         imgClear.setOnClickListener(v -> {
             view.dismiss();
+            unregisterPayReceiver();
         });
     }
 
@@ -390,6 +394,7 @@ public class MemberRechargeDialog2 implements BaseView {
     }
 
     private boolean isShangmiPay = false;
+    private boolean isReceiverRegistered = false;
     private ShangMiPayReceiver shangMiPayReceiver = new ShangMiPayReceiver(new OnPayClickListener() {
         @Override
         public void onSuccess(SMPayResult smPayResult) {
@@ -482,6 +487,22 @@ public class MemberRechargeDialog2 implements BaseView {
         } catch (Exception e) {
             loading.setVisibility(View.GONE);
             e.printStackTrace();
+        }
+    }
+
+    private void registerPayReceiver() {
+        if (!isReceiverRegistered && mActivity != null && ShangmiPayUtils.getInstance(mActivity).initShangmiPay()) {
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction("sunmi.payment.action.result");
+            mActivity.registerReceiver(shangMiPayReceiver, intentFilter);
+            isReceiverRegistered = true;
+        }
+    }
+
+    private void unregisterPayReceiver() {
+        if (isReceiverRegistered && mActivity != null) {
+            mActivity.unregisterReceiver(shangMiPayReceiver);
+            isReceiverRegistered = false;
         }
     }
 
