@@ -147,6 +147,7 @@ public class ActivityAD extends BaseActivity implements BGABanner.Adapter<ImageV
      */
     public void handNoticeBean(SearchNoticeBean searchNoticeBean) {
         lists.clear();
+        listsTitle.clear();
         String newLists = "";
         if (searchNoticeBean.getData() != null && searchNoticeBean.getData().size() > 0) {
             for (SearchNoticeBean.DataDTO dataDTO : searchNoticeBean.getData()) {
