@@ -86,7 +86,7 @@ public class ActivityAboutUS extends BaseActivity {
                                 // An image containing this host is loaded as a URL. An empty value
                                 // falls back to the launcher icon. Anything else is turned into a
                                 // bitmap by Global.stringToBitmap.
-                                if (cusInfoBean.getImg().contains("http://pt.vendor.example")) {
+                                if (!TextUtils.isEmpty(cusInfoBean.getImg()) && cusInfoBean.getImg().contains("http://pt.vendor.example")) {
                                     UIUtils.setAboutImgPath(cusInfoBean.getImg(),
                                             binding.ivLauncher, R.mipmap.ic_launcher,
                                             200);
