@@ -44,8 +44,8 @@ import java.util.List;
 
 public class ActivityChangeDeliverGoods extends BaseLandscapeActivity implements OrderDeliveryInfoAdapter.OnItemClickListener, NewOnlineOrderChangeDeliverGoodsAdapter.EditDeliveryListener {
     /**
-     * This request code is shared by the main scan button and the dialog's scan button, and
-     * onActivityResult fills the main tracking-number field.
+     * This request code is used by the main scan button, and onActivityResult fills the main
+     * tracking-number field.
      */
     private static final int PRODUCT_CODE_MSG = 1000;
     private NewOnlineOrderChangeDeliverGoodsAdapter adapter;
@@ -261,7 +261,8 @@ public class ActivityChangeDeliverGoods extends BaseLandscapeActivity implements
         }
 
         // Logistics delivery needs both a chosen company object and a tracking number. Typed
-        // company text alone is not enough, because only the picker sets dataBean.
+        // company text alone is not enough: dataBean comes from the picker, or in the edit dialog
+        // from the row's own company.
         if (wuliuType == 1) {
 
             if (dataBean == null) {
@@ -396,8 +397,7 @@ public class ActivityChangeDeliverGoods extends BaseLandscapeActivity implements
                 // object. toDeliveryGoods therefore reads the checked flags straight from these
                 // rows.
                 detailLists = deliveryInfoData.getP_detail_list();
-                // An empty list only shows the placeholder. The adapter is not given the empty
-                // list.
+                // An empty list shows the placeholder and is also handed to the adapter.
                 if (detailLists.size() > 0) {
                     binding.rlNoData.setVisibility(View.GONE);
                     for (OrderDeliveryInfo.DataBean.PDetailListBean bean : detailLists) {
@@ -413,6 +413,8 @@ public class ActivityChangeDeliverGoods extends BaseLandscapeActivity implements
                     adapter.notifyDataSetChanged();
                 } else {
                     binding.rlNoData.setVisibility(View.VISIBLE);
+                    adapter.setData(detailLists);
+                    adapter.notifyDataSetChanged();
                 }
                 break;
         }
@@ -445,7 +447,10 @@ public class ActivityChangeDeliverGoods extends BaseLandscapeActivity implements
             }
         } else if (requestCode == 2000 && resultCode == RESULT_OK) {
             if (data != null) {
-                TextUtils.isEmpty(data.getStringExtra("codedContent"));
+                if (!TextUtils.isEmpty(data.getStringExtra("codedContent")) && dialog != null) {
+                    EditText dEtOrderNum = dialog.findViewById(R.id.et_order_num_d);
+                    dEtOrderNum.setText(data.getStringExtra("codedContent"));
+                }
             }
         }
     }
@@ -506,15 +511,28 @@ public class ActivityChangeDeliverGoods extends BaseLandscapeActivity implements
         EditText etDeliveryRemark = dialog.findViewById(R.id.et_delivery_remark_d);
         // A value of 1 opens the row as logistics delivery. Any other value opens it as merchant
         // delivery. The same sv_delever_name field fills either the company text or the deliverer
-        // name. The prefill sets only text, so dDataBean is set only by picking a company.
+        // name. The prefill also sets the type and panels, and dDataBean from the matching company.
+        dDataBean = null;
         if (detailLists.get(positon).getSv_is_delever() == 1) {
             rgLogisticsDelivery.setChecked(true);
             rgMerchantDelivery.setChecked(false);
+            dWuliuType = 1;
+            llWuliu.setVisibility(View.VISIBLE);
+            llShangjia.setVisibility(View.GONE);
             etLogisticsCompany.setText(Global.getNoNullString(detailLists.get(positon).getSv_delever_name()));
             etOrderNum.setText(Global.getNoNullString(detailLists.get(positon).getSv_delivery_orderno()));
+            for (DeliveryCompanyBean.DataBean bean : beanDatas) {
+                if (TextUtils.equals(bean.getSv_delivery_c_name(), detailLists.get(positon).getSv_delever_name())) {
+                    dDataBean = bean;
+                    break;
+                }
+            }
         } else {
             rgLogisticsDelivery.setChecked(false);
             rgMerchantDelivery.setChecked(true);
+            dWuliuType = 2;
+            llWuliu.setVisibility(View.GONE);
+            llShangjia.setVisibility(View.VISIBLE);
             etTvDeliveryer.setText(Global.getNoNullString(detailLists.get(positon).getSv_delever_name()));
         }
 
@@ -581,7 +599,7 @@ public class ActivityChangeDeliverGoods extends BaseLandscapeActivity implements
             // 相机装入扫描获取物流单号
             if (Global.getNumberOfCameras() > 0) {
                 Intent intent = new Intent(ActivityChangeDeliverGoods.this, CaptureActivity.class);
-                startActivityForResult(intent, PRODUCT_CODE_MSG);
+                startActivityForResult(intent, 2000);
             } else {
                 ToastUtils.show(Global.getResourceString(R.string.no_camera_no_scan));
             }
