@@ -351,6 +351,7 @@ public class ActivityDeliverGoods extends BaseLandscapeActivity implements View.
                     binding.etTvDeliveryer.setText("");
                     binding.etOrderNum.setText("");
                     binding.etLogisticsCompany.setText("");
+                    dataBean = null;
                     binding.etDeliveryRemark.setText("");
                 } else if (fahuoState == 1) {
                     //发货完成 结束当前页面
