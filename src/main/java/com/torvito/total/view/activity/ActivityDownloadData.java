@@ -364,6 +364,10 @@ public class ActivityDownloadData extends BaseLandActivity {
      * thread. Recursion depth grows with the number of products.
      */
     private void saveData2DB(List<GlobalProductBeanDB> globalProductBeanDBList, int i, List<GlobalProductPropertyBeanDB> globalProductPropertyBeanDBList) {
+        if (i >= globalProductPropertyBeanDBList.size()) {
+            Global.runOnUIThread(new MyRunnable());
+            return;
+        }
         GlobalProductPropertyBeanDB globalProductPropertyBeanDB = globalProductPropertyBeanDBList.get(i);
         if (globalProductPropertyBeanDB != null) {
             // isNeedOtherInfo is "1" when the product needs extra input before it is added: it is
