@@ -282,8 +282,10 @@ public class ActivityEditShopInfo extends BaseNfcActivity {
         Intent intent = new Intent("com.android.camera.action.CROP");
         Uri fileUri;
         // createFile sets tempFile, which the branches below use. If no external storage is
-        // mounted, tempFile is left unset or keeps an earlier value.
-        createFile(System.currentTimeMillis());
+        // mounted, the crop is not started.
+        if (TextUtils.isEmpty(createFile(System.currentTimeMillis()))) {
+            return;
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             fileUri = FileProvider.getUriForFile(this, FILE_CONTENT_FILEPROVIDER, file);
