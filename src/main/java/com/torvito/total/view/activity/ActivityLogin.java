@@ -103,9 +103,9 @@ public class ActivityLogin extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.xdz_activity_login);
 
         binding.txtAccount.setText((String) MySharedPreferences.getData("login_account", ""));
-        binding.txtPassword.setText((String) MySharedPreferences.getData("login_password", ""));
         Boolean rememberPassword = (Boolean) MySharedPreferences.getData("REMEMBER_PASSWORD", false);
         if (rememberPassword) {
+            binding.txtPassword.setText((String) MySharedPreferences.getData("login_password", ""));
             binding.ckRememberPassword.setChecked(true);
             MySharedPreferences.setData("REMEMBER_PASSWORD", true);
         } else {
@@ -217,6 +217,7 @@ public class ActivityLogin extends BaseActivity {
             String sv_versionname = login.getUserInfo().getSv_versionname();
             if (TextUtils.isEmpty(login.getUserInfo().getSv_versionname())) {
                 ToastUtils.show("未知版本，请联系软件服务商！");
+                dismissLoading();
                 return;
             }
 
@@ -542,8 +543,8 @@ public class ActivityLogin extends BaseActivity {
                                             tiaomacheng.setTiaomachengIP(tiaomachengInfo.getBarcodip());
                                             tiaomacheng.setTiaomachengPort(tiaomachengInfo.getBarcodport());
                                             tiaomacheng.setRemark(tiaomachengInfo.getRemake());
-                                            tiaomacheng.setChangshang(tiaomachengInfo.getBarcodbusiness());//厂商
-                                            tiaomacheng.setDeviceType(tiaomachengInfo.getBarcodsecy());//机型
+                                            tiaomacheng.setChangshang(!TextUtils.isEmpty(tiaomachengInfo.getBarcodbusiness()) && !tiaomachengInfo.getBarcodbusiness().equals("null") ? tiaomachengInfo.getBarcodbusiness() : "");//厂商
+                                            tiaomacheng.setDeviceType(!TextUtils.isEmpty(tiaomachengInfo.getBarcodsecy()) && !tiaomachengInfo.getBarcodsecy().equals("null") ? tiaomachengInfo.getBarcodsecy() : "");//机型
                                             tiaomacheng.setBarcodeType(tiaomachengInfo.getBarcodeType());
                                             tiaomacheng.setChengCode(tiaomachengInfo.getBarcodCode());
                                             tiaomacheng.save();
