@@ -171,7 +171,7 @@ public class ActivityOrderWriteOffDetail extends BaseActivity {
                     IsScan = UIUtils.getFocus(false, binding.editSearch);
                     return true;
                 }
-            } else if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            } else if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
                 String code = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(code)) {
                     Global.hideSoftInputFromWindow(binding.editSearch);
@@ -284,10 +284,11 @@ public class ActivityOrderWriteOffDetail extends BaseActivity {
                             binding.btnWriteOff.setBackground(getResources().getDrawable(R.drawable.btn_order_ok_blue));
                         }
 
+                        memberBean = new MemberBean2.DataBean.DatasBean();
                         if (!TextUtils.isEmpty(orderBean.getMember_id())) {
                             // The member lookup returns as 404 and only replaces memberBean when
                             // the result has a member_id. An order without a member, or a failed
-                            // lookup, leaves any earlier member in place for the receipt.
+                            // lookup, leaves memberBean empty for the receipt.
                             presenter.getMemberDetail(orderBean.getMember_id(), Login.getInstance().getValues().getAccess_token());
                         }
                     } else {
