@@ -41,6 +41,7 @@ public class ActivityScanerCode extends BaseActivity implements SurfaceHolder.Ca
     private EditText etCode;
     private Camera camera;
     private boolean done;
+    private boolean cameraAsked;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -84,7 +85,10 @@ public class ActivityScanerCode extends BaseActivity implements SurfaceHolder.Ca
     protected void onResume() {
         super.onResume();
         if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+            if (!cameraAsked) {
+                cameraAsked = true;
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+            }
         } else if (surfaceReady()) {
             startCamera(preview.getHolder());
         }
