@@ -211,7 +211,9 @@ public class ActivitySearchOrder extends DialogBaseActivity {
             binding.mflPay.onChanged();
             // payAdapter is only created once the 154 reply arrives. Pressing reset before that
             // reply leaves payAdapter unassigned.
-            payAdapter.setSelectedList(setPay);
+            if (payAdapter != null) {
+                payAdapter.setSelectedList(setPay);
+            }
 
             setType.clear();
 
@@ -310,9 +312,12 @@ public class ActivitySearchOrder extends DialogBaseActivity {
             // is listed, and it is always preselected.
             if (AuthorityUtils.getInstance().isStockAuthority("StorEquery_Jurisdiction")) {
                 shopLists.addAll(values.getList());
+                Object storeId = hashMap.get("storeid");
                 for (GetAllFlowShopBean.ValuesBean.ListBean bean : values.getList()) {
                     shopDatas.add(bean.getSv_us_name());
-                    if (bean.getUser_id().equals(Login.getInstance().getUserInfo().getUser_id())) {
+                    if (storeId == null
+                            ? bean.getUser_id().equals(Login.getInstance().getUserInfo().getUser_id())
+                            : bean.getUser_id().equals(storeId)) {
                         binding.tvSelectShop.setText(bean.getSv_us_name());
                         hashMap.put("storeid", bean.getUser_id());
 
