@@ -44,8 +44,10 @@ public class ActivityServiceAgreement extends BaseActivity {
             }
         }
         String Agreement = getIntent().getStringExtra("Agreement");
-        // Routing is by substring of the "Agreement" extra. Only the first branch checks for empty
-        // input, so a null extra throws in the later branches.
+        // Routing is by substring of the "Agreement" extra. A missing or empty extra loads nothing.
+        if (TextUtils.isEmpty(Agreement)) {
+            return;
+        }
         if (!TextUtils.isEmpty(Agreement) && Agreement.contains("Service")) {
             binding.setTitle(getString(R.string.term_of_service));
             binding.webView.loadUrl("file:///android_asset/service.html");
