@@ -41,6 +41,10 @@ public class DSKernel {
         }
     }
 
+    public void addConnCallback(IConnectionCallback callback) {
+        connCallback = callback;
+    }
+
     public void removeConnCallback(IConnectionCallback callback) {
         if (connCallback == callback) {
             connCallback = null;

@@ -296,7 +296,7 @@ public class SmDeputyShowActivity extends BaseLandActivity implements View.OnCli
             grids[i].registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                 @Override
                 public void onItemRangeRemoved(int positionStart, int itemCount) {
-                    MySharedPreferences.setData("selectList" + flag, gson.toJson(flag == 0 ? selectList0 : flag == 1 ? selectList1 : flag == 2 ? selectList2 : selectList3));
+                    MySharedPreferences.setData("selectList" + flag, gson.toJson(flag == 0 ? selectList0 : flag == 1 ? SmDeputyShowActivity.this.selectList1 : flag == 2 ? SmDeputyShowActivity.this.selectList2 : SmDeputyShowActivity.this.selectList3));
                 }
             });
         }
@@ -498,10 +498,15 @@ public class SmDeputyShowActivity extends BaseLandActivity implements View.OnCli
 
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mDSKernel.addConnCallback(mConnCallback);
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
-        // The callback is removed on pause but is only added in initData, so connection toasts
-        // stop after the first pause.
+        // The callback is removed on pause and added again on resume.
         mDSKernel.removeConnCallback(mConnCallback);
 
     }
