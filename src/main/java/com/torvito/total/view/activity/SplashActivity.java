@@ -292,9 +292,9 @@ public class SplashActivity extends BaseActivity {
                             if (bean.isSv_config_is_enable()) {
                                 for (UserModuleConfigBean.DataBean.ChildInfolistBean bean1 : userModuleConfigBean.getData().getChildInfolist()) {
                                     if (bean1.getSv_user_config_code().equals("Refund_Password_Value")) {
-                                        // get(0) assumes the detail list has at least one element;
-                                        // an empty list throws here.
-                                        if (bean1.getChildDetailList().get(0) != null) {
+                                        // An empty detail list is treated like a missing first
+                                        // element and turns the switch off.
+                                        if (!bean1.getChildDetailList().isEmpty() && bean1.getChildDetailList().get(0) != null) {
                                             if (!TextUtils.isEmpty(bean1.getChildDetailList().get(0).getSv_detail_value())) {
                                                 Constant.REFUND_PASSWORD_SWITCH = true;
                                             } else {
