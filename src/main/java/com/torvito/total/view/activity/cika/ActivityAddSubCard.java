@@ -349,7 +349,7 @@ public class ActivityAddSubCard extends BaseActivity implements View.OnClickList
                     Log.e(TAG, "onActivityResult: " + fileName);
 
                 if (resultCode == RESULT_OK) {
-                    if (data != null) {
+                    if (outputUri != null) {
                         PhotoUtils.uploadImage(this, outputUri, null, null, binding.roundedImageView, new PhotoUtils.onUploadListener() {
                             @Override
                             public void onSuccess(String imgUrl) {
@@ -399,6 +399,9 @@ public class ActivityAddSubCard extends BaseActivity implements View.OnClickList
         // storage is not mounted tempFile stays as before (null on first use), so the crop cannot
         // start.
         createFile(System.currentTimeMillis());
+        if (tempFile == null) {
+            return;
+        }
 
         if (Build.VERSION.SDK_INT >= 24) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
