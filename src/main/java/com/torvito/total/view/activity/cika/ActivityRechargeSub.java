@@ -333,8 +333,10 @@ public class ActivityRechargeSub extends BaseBlueActivity implements View.OnClic
                 intent2.putExtra("add_subcard_success", true);
                 setResult(RESULT_OK, intent2);
 
-                startActivity(new Intent(this, ActivityClearSuccess.class));
-                finish();
+                if (rechargeBody == null) {
+                    startActivity(new Intent(this, ActivityClearSuccess.class));
+                    finish();
+                }
                 if (rechargeBody != null) {
                     String amount = binding.etRechargeMoney.getText().toString();
                     String seller = binding.tvSeller.getText().toString();
@@ -500,17 +502,21 @@ public class ActivityRechargeSub extends BaseBlueActivity implements View.OnClic
 
     private void showPickerDialog() {
         if (operatorList != null && operatorList.length > 0) {
-            defValue = operatorList[0];
+            index = newVal;
+            defValue = operatorList[newVal];
         }
         final AlertNumberPickerDialog dialog =
                 new AlertNumberPickerDialog(mContext);
         dialog.setTitle(getString(R.string.seller))
                 .setNumberValues(operatorList, index, (picker, oldVal, newVal) -> {
                     defValue = operatorList[newVal];
-                    this.newVal = newVal;
+                    index = newVal;
                 })
                 .setLeftButton(getString(R.string.cancel), null)
-                .setRightButton(getString(R.string.yes), v -> binding.tvSeller.setText(defValue))
+                .setRightButton(getString(R.string.yes), v -> {
+                    binding.tvSeller.setText(defValue);
+                    this.newVal = index;
+                })
                 .setScaleWidth(0.8)
                 .show();
     }
