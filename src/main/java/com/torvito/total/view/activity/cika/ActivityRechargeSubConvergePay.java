@@ -145,6 +145,9 @@ public class ActivityRechargeSubConvergePay extends BaseActivity implements View
             startActivityForResult(intent, ONLINE_CODE_MSG);
         });
         binding.tvBankPayment.setOnClickListener(v -> {
+            if (NoDoubleClickUtils.isDoubleClick(500)) {
+                return;
+            }
             showLoading();
             rechargeSubcard(getString(R.string.bank_card));
         });
@@ -182,6 +185,10 @@ public class ActivityRechargeSubConvergePay extends BaseActivity implements View
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (downTimer != null)
+            downTimer.cancel();
+        if (downTimerRechargePhone != null)
+            downTimerRechargePhone.cancel();
         if (NewlandPrintUtils.getInstance().isNewlandPosPrint() && MySharedPreferences.getData("sm_print_switch", true))
             NewlandPrintUtils.getInstance().unbindService();
     }
@@ -212,6 +219,9 @@ public class ActivityRechargeSubConvergePay extends BaseActivity implements View
             case R.id.tv_value_card:
                 // The stored-value payment is allowed only when the member's available balance
                 // covers the entered amount. This needs a selected member and a numeric amount.
+                if (TextUtils.isEmpty(binding.etRechargeMoney.getText().toString().trim())) {
+                    break;
+                }
                 if (memberBean.getSv_mw_availableamount() < Double.parseDouble(binding.etRechargeMoney.getText().toString().trim())) {
                     ToastUtils.show(Global.getResourceString(R.string.member_no_value));
                 } else {
@@ -308,8 +318,10 @@ public class ActivityRechargeSubConvergePay extends BaseActivity implements View
                     Intent intent = new Intent();
                     intent.putExtra("add_subcard_success", true);
                     setResult(RESULT_OK, intent);
-                    startActivity(new Intent(this, ActivityClearSuccess.class));
-                    finish();
+                    if (rechargeBody == null) {
+                        startActivity(new Intent(this, ActivityClearSuccess.class));
+                        finish();
+                    }
                     if (rechargeBody != null) {
                         String memberRecharge = binding.etRechargeMoney.getText().toString();
                         String sellerName = binding.tvSeller.getText().toString();
@@ -569,6 +581,7 @@ public class ActivityRechargeSubConvergePay extends BaseActivity implements View
     }
 
     private void showPickerDialog() {
+        final int[] picked = {index};
         if (operatorList != null && operatorList.length > 0) {
             // Each time the dialog opens, the pending choice resets to the first operator, so
             // confirming without scrolling selects the first seller.
@@ -578,10 +591,11 @@ public class ActivityRechargeSubConvergePay extends BaseActivity implements View
         dialog.setTitle(getString(R.string.seller))
                 .setNumberValues(operatorList, index, (picker, oldVal, newVal) -> {
                     defValue = operatorList[newVal];
-                    this.newVal = newVal;
+                    picked[0] = newVal;
                 })
                 .setLeftButton(getString(R.string.cancel), null)
                 .setRightButton(getString(R.string.yes), view -> {
+                    this.newVal = picked[0];
                     binding.tvSeller.setText(defValue);
                 })
                 .setScaleWidth(0.8).show();
