@@ -68,6 +68,7 @@ public class ActivityServiceItem extends BaseActivity implements OnInventoryCarI
             List<ServiceDB> stockDBLists = LitePal.findAll(ServiceDB.class);
             stockDBList.clear();
             stockDBList.addAll(stockDBLists);
+            stockPopAdapter.notifyDataSetChanged();
             Log.i(TAG, "增次香菇干问题: " + stockDBList.size());
             CalculationCartDb();
             // behavior is assigned in initView, so this assumes events only arrive after the view
