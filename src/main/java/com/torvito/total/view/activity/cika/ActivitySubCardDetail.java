@@ -93,6 +93,9 @@ public class ActivitySubCardDetail extends BaseActivity implements View.OnClickL
                     return;
                 }
 
+                if (subDetailBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(ActivitySubCardDetail.this, ActivityAddSubCard.class);
                 intent.putExtra("sub_card_modify", subDetailBean);
                 startActivityForResult(intent, MODIFY_SUBCARD_CODE);
