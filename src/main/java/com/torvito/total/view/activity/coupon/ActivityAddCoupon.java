@@ -151,7 +151,11 @@ public class ActivityAddCoupon extends BaseBlueActivity {
             binding.cbTermValidity.setText("");
         });
         //按日期
-        binding.cbTermValidity.setOnClickListener(v -> mDatePicker.show(DateFormatUtils.long2Str(System.currentTimeMillis(), false)));
+        binding.cbTermValidity.setOnClickListener(v -> {
+            if (!TextUtils.isEmpty(binding.cbTermValidity.getText().toString()))
+                binding.cbTermValidity.setChecked(true);
+            mDatePicker.show(DateFormatUtils.long2Str(System.currentTimeMillis(), false));
+        });
     }
 
     /**
