@@ -65,6 +65,7 @@ public class ActivityChooseMember extends BaseActivity implements ChooseMemberAd
     private final HashMap<String, Object> hashMap = new HashMap<>();
     private String couponId;
     private int type = TYPE_SELECTED;
+    private boolean loadingMore;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -116,8 +117,9 @@ public class ActivityChooseMember extends BaseActivity implements ChooseMemberAd
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && hasMore && !refresh
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && hasMore && !refresh && !loadingMore
                         && linearLayoutManager.findLastVisibleItemPosition() + 1 == memberAdapter.getItemCount()) {
+                    loadingMore = true;
                     hashMap.put("PageIndex", mOffset);
                     memberPresenter.getNewMemberList(hashMap);
                 }
@@ -294,6 +296,7 @@ public class ActivityChooseMember extends BaseActivity implements ChooseMemberAd
         switch (requestCode) {
             case 376:
                 binding.swipeRefreshLayout.setRefreshing(false);
+                loadingMore = false;
                 MemberBean2 memberBean = (MemberBean2) msg.obj;
                 List<MemberBean2.DataBean.DatasBean> datas = memberBean.getData() == null ? null : memberBean.getData().getDatas();
                 if (refresh) {
@@ -326,6 +329,7 @@ public class ActivityChooseMember extends BaseActivity implements ChooseMemberAd
         dismissLoading();
         binding.swipeRefreshLayout.setRefreshing(false);
         refresh = false;
+        loadingMore = false;
         ToastUtils.show(error);
     }
 }
