@@ -39,6 +39,10 @@ public class ActivityCouponDetail extends BaseBlueActivity implements IOSDialogF
     private CouponPresenter presenter;
     private CouponBean.ValuesBean couponBean;
     /**
+     * Latest details returned by the server, null until the first response arrives.
+     */
+    private SingleCouponBean.ValuesBean couponDetail;
+    /**
      * Page 1 with a page size of 1000 loads the whole record list in a single request, so there is
      * no paging.
      */
@@ -142,7 +146,7 @@ public class ActivityCouponDetail extends BaseBlueActivity implements IOSDialogF
                     return;
                 }
                 // A coupon with no surplus left cannot be sent.
-                if (couponBean.getSv_coupon_surplus_num() == 0) {
+                if ((couponDetail != null ? couponDetail.getSv_coupon_surplus_num() : couponBean.getSv_coupon_surplus_num()) == 0) {
                     ToastUtils.show(Global.getResourceString(R.string.coupon_is_zero));
                     return;
                 }
@@ -184,7 +188,8 @@ public class ActivityCouponDetail extends BaseBlueActivity implements IOSDialogF
                 // Deletion is refused once any coupon has been handed out, that is, when total
                 // minus surplus is above zero. For example, a total of 50 with a surplus of 48
                 // leaves 2 sent, so the delete is blocked.
-                if (CalculateUtil.sub(couponBean.getSv_coupon_toal_num(), couponBean.getSv_coupon_surplus_num()) > 0) {
+                if (CalculateUtil.sub(couponDetail != null ? couponDetail.getSv_coupon_toal_num() : couponBean.getSv_coupon_toal_num(),
+                        couponDetail != null ? couponDetail.getSv_coupon_surplus_num() : couponBean.getSv_coupon_surplus_num()) > 0) {
                     ToastUtils.show(Global.getResourceString(R.string.undelete_coupon));
                 } else {
                     new ConfirmOperate(ActivityCouponDetail.this, Global.getResourceString(R.string.want_to_delete), isSubmit -> {
@@ -290,6 +295,7 @@ public class ActivityCouponDetail extends BaseBlueActivity implements IOSDialogF
      * 绑定单个代金券信息
      */
     private void setCouponData(SingleCouponBean.ValuesBean values) {
+        couponDetail = values;
         // A type of 0 shows the stored money as a cash amount. Any other type shows it as a
         // discount.
         if (values.getSv_coupon_type() == 0) {
