@@ -383,17 +383,24 @@ public class ActivityBookkeeping extends BaseBlueActivity implements View.OnClic
                         }
                     }
                     adapter.notifyDataSetChanged();
+                } else {
+                    dataListBean = null;
+                    adapter.setList(new ArrayList<>());
+                    adapter.notifyDataSetChanged();
                 }
 
 
                 break;
-            // A category was added, so both lists are fetched again to show it, keeping the
-            // current parent.
+            // A category was added, so the list it belongs to is fetched again to show it, keeping
+            // the current parent.
             case 233:
                 ToastUtils.show("操作成功");
 
-                presenter.getPaymentGategories(Login.getInstance().getValues().getAccess_token());
-                presenter.getPaymentGategories2(Login.getInstance().getValues().getAccess_token(), bigCategoryId);
+                if (bigCategory.size() == 0) {
+                    presenter.getPaymentGategories(Login.getInstance().getValues().getAccess_token());
+                } else {
+                    presenter.getPaymentGategories2(Login.getInstance().getValues().getAccess_token(), bigCategoryId);
+                }
                 break;
             // The record was saved; the caller reads "is_modify" for an edit or "is_addpayment"
             // for a new record.
@@ -450,6 +457,10 @@ public class ActivityBookkeeping extends BaseBlueActivity implements View.OnClic
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0) {
+            dataListBean = null;
+            presenter.getPaymentGategories(Login.getInstance().getValues().getAccess_token());
+        }
     }
 
     private void setState(String money) {
