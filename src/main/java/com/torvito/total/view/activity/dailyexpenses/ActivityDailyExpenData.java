@@ -45,15 +45,17 @@ public class ActivityDailyExpenData extends BaseBlueActivity {
     private CustomDatePicker mDatePicker;
     private String mStartDate = "";
     private String mEndDate = "";
+    private String mQueryStartDate = "";
+    private String mQueryEndDate = "";
 
     /**
-     * Static, so the last chosen range code is kept across instances of this screen and is what
-     * getDatas sends on the first load and on pull-to-refresh.
+     * Static; reset to today (1) before the first load of each instance, and is what getDatas
+     * sends on the first load and on pull-to-refresh.
      */
     private static int expenseDate = 1;
     /**
-     * Set once a custom range has been queried; after that, reselecting the "other" tab keeps the
-     * previous result on screen instead of the empty view.
+     * Set once a custom range has been queried; after that, reselecting the "other" tab queries
+     * that range again instead of showing the empty view.
      */
     private boolean isHasquery;//是否查询过
 
@@ -99,6 +101,7 @@ public class ActivityDailyExpenData extends BaseBlueActivity {
 
         // Runs before the tabs and the listener are added. Adding the first tab selects it, but no
         // listener is attached yet, so this is the only initial request.
+        expenseDate = 1;
         getDatas();
 
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(Global.getResourceString(R.string.today)));
@@ -111,9 +114,12 @@ public class ActivityDailyExpenData extends BaseBlueActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 mStartDate = "";
                 mEndDate = "";
+                binding.tvTimeFrom.setVisibility(View.GONE);
                 if (tab.getPosition() == 0) {
                     expenseDate = 1;
                     hashMap.put("day", expenseDate);
+                    hashMap.put("beginDate", DateUtil.getDate(new Date()));
+                    hashMap.put("endDate", DateUtil.getDate(new Date()));
                     presenter.getPaymentInfosByType(hashMap);
                 } else if (tab.getPosition() == 1 || tab.getPosition() == 2) {
 
@@ -137,10 +143,20 @@ public class ActivityDailyExpenData extends BaseBlueActivity {
                     // Before any custom query, the "other" tab shows the empty state until a range
                     // is picked from tvTimeFrom.
                     if (!isHasquery) {
+                        mStartDate = DateUtil.getDate(new Date()) + " 00:00:00";
+                        mEndDate = DateUtil.getDate(new Date()) + " 23:59:59";
                         binding.pieChart.setVisibility(View.GONE);
                         binding.ivNodata.setVisibility(View.VISIBLE);
                         binding.rcviewExpense.setVisibility(View.GONE);
                         binding.ivNodata2.setVisibility(View.VISIBLE);
+                    } else {
+                        mStartDate = mQueryStartDate;
+                        mEndDate = mQueryEndDate;
+                        binding.tvTimeFrom.setText(mStartDate + " - " + mEndDate);
+                        hashMap.put("day", expenseDate);
+                        hashMap.put("beginDate", mStartDate + ":00");
+                        hashMap.put("endDate", mEndDate + ":59");
+                        presenter.getPaymentInfosByType(hashMap);
                     }
 
                 } else {
@@ -219,13 +235,12 @@ public class ActivityDailyExpenData extends BaseBlueActivity {
                         String expendname = dataChart.getE_expenditurename();
                         if (TextUtils.isEmpty(dataChart.getE_expenditurename())) {
                             // A blank expense name is grouped under "未设置". Entries with the same
-                            // name replace one another in the map, so the chart keeps only the
-                            // last amount for each name.
+                            // name are added together in the map.
                             expendname = "未设置";
                         }
-                        mapList.put(expendname, (float) dataChart.getE_expenditure_money());
-                        // The total sums every non-zero amount, including entries whose chart
-                        // slice was replaced because of a repeated name.
+                        Float previous = mapList.get(expendname);
+                        mapList.put(expendname, (previous == null ? 0f : previous) + (float) dataChart.getE_expenditure_money());
+                        // The total sums every non-zero amount.
                         total = CalculateUtil.add(total, dataChart.getE_expenditure_money());
                     }
                 }
@@ -259,6 +274,8 @@ public class ActivityDailyExpenData extends BaseBlueActivity {
                 // ":59" turns this into the range 08:30:00 to …:59 at the seconds level.
                 mStartDate = DateFormatUtils.long2Str(startTime, true);
                 mEndDate = DateFormatUtils.long2Str(endTime, true);
+                mQueryStartDate = mStartDate;
+                mQueryEndDate = mEndDate;
                 binding.tvTimeFrom.setText(mStartDate + " - " + mEndDate);
                 hashMap.put("day", expenseDate);
                 hashMap.put("beginDate", mStartDate + ":00");
