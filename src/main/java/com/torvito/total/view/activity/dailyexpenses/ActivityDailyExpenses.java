@@ -169,8 +169,8 @@ public class ActivityDailyExpenses extends BaseMessageActivity implements View.O
     }
 
     /**
-     * Reloads page 1 for the current month. The month chosen in the date picker is replaced, even
-     * though the time labels keep showing it.
+     * Reloads page 1 for the month shown in the time labels. A month chosen in the date picker is
+     * kept.
      */
     private void refreshData() {
         refresh = true;
@@ -179,8 +179,6 @@ public class ActivityDailyExpenses extends BaseMessageActivity implements View.O
         // The "top" key is set only here, while initData sets "pagesize". Both end up in the map
         // after a refresh.
         hashMap.put("top", pageSize);
-        hashMap.put("beginDate", DateUtil.getMonthLastDay(0) + " 00:00:00");
-        hashMap.put("endDate", DateUtil.getMonthLastDay(1) + " 23:59:59");
         binding.swipeRefreshLayout.setRefreshing(true);
         presenter.getPaymentInfosByDay(hashMap);
     }
@@ -314,6 +312,7 @@ public class ActivityDailyExpenses extends BaseMessageActivity implements View.O
     public void onHttpError(int method, String error, String ex) {
         super.onHttpError(method, error, ex);
         dismissLoading();
+        binding.swipeRefreshLayout.setRefreshing(false);
         ToastUtils.show(error);
     }
 
@@ -338,7 +337,7 @@ public class ActivityDailyExpenses extends BaseMessageActivity implements View.O
             } else {
                 // 中间状态
                 // 计算当前透明度值
-                int alpha = (int) (255 - ((float) verticalOffset / appBarLayout.getTotalScrollRange()) * 255);
+                int alpha = (int) (((float) Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange()) * 255);
                 // 设置透明度
                 binding.rlTitle.setBackgroundColor(Color.argb(alpha, 30, 144, 255));
 
