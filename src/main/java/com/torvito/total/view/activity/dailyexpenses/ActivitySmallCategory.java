@@ -46,8 +46,8 @@ public class ActivitySmallCategory extends BaseActivity implements BigCategoryAd
      */
     private PaymentGategoryBean.DataListBean dataListBean;
     /**
-     * Taken from the first row of the last non-empty list response, so new sub-categories are sent
-     * with a null user id until a list with rows has loaded.
+     * Taken from the first row of the last non-empty list response. Until a list with rows has
+     * loaded, new sub-categories are sent with the parent category's user id.
      */
     private String user_id;
 
@@ -147,7 +147,7 @@ public class ActivitySmallCategory extends BaseActivity implements BigCategoryAd
                         body.setEcategorylive("1");
                         body.setE_expenditure_money("0.0");
                         body.setEcategoryname(str);
-                        body.setUser_id(user_id);
+                        body.setUser_id(user_id != null ? user_id : dataListBean.getUser_id());
                         body.setE_expenditureclass("0");
                         body.setEcategorypaixu("0");
                         body.setIsdelete("false");
