@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSON;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.databinding.ActivityTableDepositListBinding;
@@ -440,7 +441,7 @@ public class TableDepositListActivity extends BaseLandActivity {
         //设置确定按钮
         builder.setPositiveButton(R.string.card_input_dialog_confirm, (dialogInterface, i) -> {
             //获取点击的日期并保存
-            String date = String.format("%4d-%2d-%2dT00:00:00", datePicker.getYear(),
+            String date = String.format("%4d-%02d-%02dT00:00:00", datePicker.getYear(),
                     datePicker.getMonth() + 1, datePicker.getDayOfMonth()).replace(" ", "");
             // The same chosen date is written to all three date fields of the row.
             depositDB.setDeposit_validity_date(date);
@@ -476,13 +477,15 @@ public class TableDepositListActivity extends BaseLandActivity {
             printInfoBean.setOrderTime(DateUtil.getDateTime());
             // A member with no name is printed as a walk-in customer with the phone from the form.
             // When the phone permission is missing, the member's mobile and card number are
-            // replaced by their formatted versions on memberBean itself, before printing.
+            // replaced by their formatted versions on a copy of memberBean, before printing.
             if (memberBean != null && !TextUtils.isEmpty(memberBean.getSv_mr_name())) {
+                MemberBean2.DataBean.DatasBean printMember = memberBean;
                 if (!AuthorityUtils.getInstance().isMemberAuthority("MobilePhoneShow")) {
-                    memberBean.setSv_mr_mobile(Global.getFormPhone(memberBean.getSv_mr_mobile()));
-                    memberBean.setSv_mr_cardno(Global.getFormString(memberBean.getSv_mr_cardno()));
+                    printMember = JSON.parseObject(JSON.toJSONString(memberBean), MemberBean2.DataBean.DatasBean.class);
+                    printMember.setSv_mr_mobile(Global.getFormPhone(memberBean.getSv_mr_mobile()));
+                    printMember.setSv_mr_cardno(Global.getFormString(memberBean.getSv_mr_cardno()));
                 }
-                printInfoBean.setMemberBean(memberBean);
+                printInfoBean.setMemberBean(printMember);
             } else {
                 printInfoBean.setDepositName("散客");
                 printInfoBean.setDepositPhone(binding.tvPhone.getText().toString());
