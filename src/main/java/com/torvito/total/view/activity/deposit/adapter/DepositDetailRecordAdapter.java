@@ -60,10 +60,11 @@ public class DepositDetailRecordAdapter extends RecyclerView.Adapter<DepositDeta
         holder.tvSvPBarcode.setText(data.getSv_p_barcode());
         holder.tvSvPName.setText(data.getSv_p_name());
         // Spec text comes first from the type 2 entry in the attached JSON list. The plain spec
-        // field is used only when that list is null or empty.
+        // field is used when that list has no type 2 entry.
         List<cateringcharging> cateringchargings = JSONArray.parseArray(data.getCateringchargingjson(), cateringcharging.class);
         // 取第一个类型为规格(type 2)的名称
         if (cateringchargings != null && cateringchargings.size() > 0) {
+            holder.tvSvPSpecs.setText(TextUtils.isEmpty(data.getSv_p_specs()) ? "" : data.getSv_p_specs());
             for (cateringcharging cateringcharging : cateringchargings) {
                 if (cateringcharging.getSv_taste_data_type() == 2) {
                     holder.tvSvPSpecs.setText(cateringcharging.getSv_taste_data_name());
