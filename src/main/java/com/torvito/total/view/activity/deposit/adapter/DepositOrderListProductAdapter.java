@@ -61,6 +61,7 @@ public class DepositOrderListProductAdapter extends RecyclerView.Adapter<Deposit
         List<cateringcharging> cateringchargings = JSONArray.parseArray(data.getCateringchargingjson(), cateringcharging.class);
         // 取第一个类型为规格(type 2)的名称
         if (cateringchargings != null && cateringchargings.size() > 0) {
+            holder.tvSpec.setText("");
             for (cateringcharging cateringcharging : cateringchargings) {
                 if (cateringcharging.getSv_taste_data_type() == 2) {
                     holder.tvSpec.setText(cateringcharging.getSv_taste_data_name());
