@@ -63,7 +63,8 @@ public class DepositPickUpAdapter extends RecyclerView.Adapter<DepositPickUpAdap
         List<cateringcharging> sizeList = JSONArray.parseArray(bean.getCateringchargingjson(), cateringcharging.class);
         if (sizeList != null && sizeList.size() > 0) {
             // Only the first entry with data type 2 is shown; if none has type 2, the spec text
-            // keeps whatever a recycled row last set.
+            // is left empty.
+            holder.tvSvPSpecs.setText("");
             for (cateringcharging charging : sizeList) {
                 if (charging.getSv_taste_data_type() == 2) {
                     //规格
