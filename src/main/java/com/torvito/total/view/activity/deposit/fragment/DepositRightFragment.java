@@ -2,6 +2,7 @@ package com.torvito.total.view.activity.deposit.fragment;
 
 import android.os.Bundle;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,7 +117,7 @@ public class DepositRightFragment extends BaseLandFragment {
     @Override
     public void onHttpError(int tag, String code, final String msg) {
         super.onHttpError(tag, code, msg);
-        ToastUtils.show(code);
+        ToastUtils.show(TextUtils.isEmpty(msg) ? code : msg);
         dismissLoading();
 
     }
