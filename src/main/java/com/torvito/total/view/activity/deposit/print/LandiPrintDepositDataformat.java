@@ -27,7 +27,7 @@ public class LandiPrintDepositDataformat {
         //存前两个字段，是商品名称，有的再补一行
         if (!TextUtils.isEmpty(depositDB.getSv_p_name()) && !TextUtils.isEmpty(depositDB.getSv_p_barcode())) {
             mData.add(depositDB.getSv_p_name());
-        } else {
+        } else if (TextUtils.isEmpty(depositDB.getSv_p_barcode())) {
             // The write goes into the passed object, so later readers of depositDB see the name as
             // its barcode.
             depositDB.setSv_p_barcode(depositDB.getSv_p_name());
@@ -55,7 +55,7 @@ public class LandiPrintDepositDataformat {
         //当编码长度超过8位的时候
         if (ByteUtils.getWordCount(depositDB.getSv_p_barcode()) > 8) {
             StringBuilder spaceCode = new StringBuilder();
-            int m = 0;
+            int m = depositDB.getSv_p_barcode().length();
             String code = depositDB.getSv_p_barcode();
             // Takes one character at a time until the width reaches 8, so the cut never falls
             // inside a character. m ends up as the index of the first character left over.
@@ -90,7 +90,7 @@ public class LandiPrintDepositDataformat {
         //存前两个字段，是商品名称，有的再补一行
         if (!TextUtils.isEmpty(depositDB.getSv_p_name()) && !TextUtils.isEmpty(depositDB.getSv_p_barcode())) {
             mData.add(depositDB.getSv_p_name());
-        } else {
+        } else if (TextUtils.isEmpty(depositDB.getSv_p_barcode())) {
             depositDB.setSv_p_barcode(depositDB.getSv_p_name());
         }
         //金额
@@ -113,7 +113,7 @@ public class LandiPrintDepositDataformat {
         //当编码长度超过8位的时候
         if (ByteUtils.getWordCount(depositDB.getSv_p_barcode()) > 8) {
             StringBuilder spaceCode = new StringBuilder();
-            int m = 0;
+            int m = depositDB.getSv_p_barcode().length();
             String code = depositDB.getSv_p_barcode();
             for (int j = 0; j < code.length(); j++) {
                 if (ByteUtils.getWordCount(spaceCode.toString()) < 8) {
@@ -143,7 +143,7 @@ public class LandiPrintDepositDataformat {
         if (!TextUtils.isEmpty(depositDB.getSv_p_name()) && !TextUtils.isEmpty(depositDB.getSv_p_barcode())) {
             // The newline is part of the entry, so the caller must not add another.
             mData.add(depositDB.getSv_p_name() + "\n");
-        } else {
+        } else if (TextUtils.isEmpty(depositDB.getSv_p_barcode())) {
             depositDB.setSv_p_barcode(depositDB.getSv_p_name());
         }
 
@@ -164,7 +164,7 @@ public class LandiPrintDepositDataformat {
         //当编码长度超过8位的时候
         if (ByteUtils.getWordCount(depositDB.getSv_p_barcode()) > 8) {
             StringBuilder spaceCode = new StringBuilder();
-            int m = 0;
+            int m = depositDB.getSv_p_barcode().length();
             String code = depositDB.getSv_p_barcode();
             for (int j = 0; j < code.length(); j++) {
                 if (ByteUtils.getWordCount(spaceCode.toString()) < 8) {
@@ -193,7 +193,7 @@ public class LandiPrintDepositDataformat {
         //存前两个字段，是商品名称，有的再补一行
         if (!TextUtils.isEmpty(depositDB.getSv_p_name()) && !TextUtils.isEmpty(depositDB.getSv_p_barcode())) {
             mData.add(depositDB.getSv_p_name() + "\n");
-        } else {
+        } else if (TextUtils.isEmpty(depositDB.getSv_p_barcode())) {
             depositDB.setSv_p_barcode(depositDB.getSv_p_name());
         }
 
@@ -214,7 +214,7 @@ public class LandiPrintDepositDataformat {
         //当编码长度超过8位的时候
         if (ByteUtils.getWordCount(depositDB.getSv_p_barcode()) > 8) {
             StringBuilder spaceCode = new StringBuilder();
-            int m = 0;
+            int m = depositDB.getSv_p_barcode().length();
             String code = depositDB.getSv_p_barcode();
             for (int j = 0; j < code.length(); j++) {
                 if (ByteUtils.getWordCount(spaceCode.toString()) < 8) {
@@ -251,7 +251,7 @@ public class LandiPrintDepositDataformat {
         //存前两个字段，是商品名称，有的再补一行
         if (!TextUtils.isEmpty(depositDB.getSv_p_name()) && !TextUtils.isEmpty(depositDB.getSv_p_barcode())) {
             mData.add(depositDB.getSv_p_name());
-        } else {
+        } else if (TextUtils.isEmpty(depositDB.getSv_p_barcode())) {
             depositDB.setSv_p_barcode(depositDB.getSv_p_name());
         }
         //金额
@@ -275,7 +275,7 @@ public class LandiPrintDepositDataformat {
         //当编码长度超过8位的时候
         if (ByteUtils.getWordCount(depositDB.getSv_p_barcode()) > 8) {
             StringBuilder spaceCode = new StringBuilder();
-            int m = 0;
+            int m = depositDB.getSv_p_barcode().length();
             String code = depositDB.getSv_p_barcode();
             for (int j = 0; j < code.length(); j++) {
                 if (ByteUtils.getWordCount(spaceCode.toString()) < 8) {
@@ -314,7 +314,7 @@ public class LandiPrintDepositDataformat {
         //存前两个字段，是商品名称，有的再补一行
         if (!TextUtils.isEmpty(depositDB.getSv_p_name()) && !TextUtils.isEmpty(depositDB.getSv_p_barcode())) {
             mData.add(depositDB.getSv_p_name());
-        } else {
+        } else if (TextUtils.isEmpty(depositDB.getSv_p_barcode())) {
             depositDB.setSv_p_barcode(depositDB.getSv_p_name());
         }
         //金额
@@ -335,7 +335,7 @@ public class LandiPrintDepositDataformat {
         //当编码长度超过8位的时候
         if (ByteUtils.getWordCount(depositDB.getSv_p_barcode()) > 8) {
             StringBuilder spaceCode = new StringBuilder();
-            int m = 0;
+            int m = depositDB.getSv_p_barcode().length();
             String code = depositDB.getSv_p_barcode();
             for (int j = 0; j < code.length(); j++) {
                 if (ByteUtils.getWordCount(spaceCode.toString()) < 8) {
@@ -371,7 +371,7 @@ public class LandiPrintDepositDataformat {
         //存前两个字段，是商品名称，有的再补一行
         if (!TextUtils.isEmpty(depositDB.getSv_p_name()) && !TextUtils.isEmpty(depositDB.getSv_p_barcode())) {
             mData.add(depositDB.getSv_p_name() + "\n");
-        } else {
+        } else if (TextUtils.isEmpty(depositDB.getSv_p_barcode())) {
             depositDB.setSv_p_barcode(depositDB.getSv_p_name());
         }
         //金额
@@ -390,7 +390,7 @@ public class LandiPrintDepositDataformat {
         //当编码长度超过8位的时候
         if (ByteUtils.getWordCount(depositDB.getSv_p_barcode()) > 8) {
             StringBuilder spaceCode = new StringBuilder();
-            int m = 0;
+            int m = depositDB.getSv_p_barcode().length();
             String code = depositDB.getSv_p_barcode();
             for (int j = 0; j < code.length(); j++) {
                 if (ByteUtils.getWordCount(spaceCode.toString()) < 8) {
@@ -428,7 +428,7 @@ public class LandiPrintDepositDataformat {
         //存前两个字段，是商品名称，有的再补一行
         if (!TextUtils.isEmpty(depositDB.getSv_p_name()) && !TextUtils.isEmpty(depositDB.getSv_p_barcode())) {
             mData.add(depositDB.getSv_p_name() + "\n");
-        } else {
+        } else if (TextUtils.isEmpty(depositDB.getSv_p_barcode())) {
             depositDB.setSv_p_barcode(depositDB.getSv_p_name());
         }
         //金额
@@ -448,7 +448,7 @@ public class LandiPrintDepositDataformat {
         //当编码长度超过8位的时候
         if (ByteUtils.getWordCount(depositDB.getSv_p_barcode()) > 8) {
             StringBuilder spaceCode = new StringBuilder();
-            int m = 0;
+            int m = depositDB.getSv_p_barcode().length();
             String code = depositDB.getSv_p_barcode();
             for (int j = 0; j < code.length(); j++) {
                 if (ByteUtils.getWordCount(spaceCode.toString()) < 8) {
