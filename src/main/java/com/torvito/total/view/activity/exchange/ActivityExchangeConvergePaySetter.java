@@ -159,6 +159,9 @@ public class ActivityExchangeConvergePaySetter extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (retailDownTimer3 != null) {
+            retailDownTimer3.cancel();
+        }
         // Rows marked "被换" exist only for this exchange. They are cleared whenever the screen goes
         // away so a later exchange starts from the replacement rows alone.
         String[] retreatTypeWhere = {"category_id=?", "被换"};
@@ -269,9 +272,12 @@ public class ActivityExchangeConvergePaySetter extends BaseActivity {
                                 firstPrint = false;
                                 cashSettlePrint(order_integral, payReuslt.getData().getQueryId(), order_datetime);
                                 // orderInfo stays null if the order JSON is empty or fails to
-                                // parse. That happens before this line, so the new order id then
-                                // cannot be read here.
-                                setExchangeProduct(Long.parseLong(orderInfo.getOrder_id()));
+                                // parse. The new order id then cannot be read here.
+                                if (orderInfo != null && !TextUtils.isEmpty(orderInfo.getOrder_id())) {
+                                    setExchangeProduct(Long.parseLong(orderInfo.getOrder_id()));
+                                } else {
+                                    ToastUtils.show("支付成功，但未获取到订单信息");
+                                }
                             }
                         } else {
                             if (!TextUtils.isEmpty(payReuslt.getData().getMsg()))
@@ -327,6 +333,10 @@ public class ActivityExchangeConvergePaySetter extends BaseActivity {
                 ShowMessageDialog dialog1 = new ShowMessageDialog(ActivityExchangeConvergePaySetter.this);
                 dialog1.show("发起支付失败", "确认", true);
                 dialog1.setOkListener(v -> finish());
+                break;
+            case 3:
+            case 15:
+                binding.btnOk.setEnabled(true);
                 break;
         }
     }
