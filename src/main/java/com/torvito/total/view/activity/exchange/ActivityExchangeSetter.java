@@ -127,8 +127,8 @@ public class ActivityExchangeSetter extends BaseActivity {
             ShowMessageDialog dialog = new ShowMessageDialog(this);
             dialog.show("确定结算吗？", "确定", true);
             dialog.setOkListener(v1 -> {
-                // The button stays disabled after this point. The code only re-enables it when the
-                // activity is recreated, so a failed request leaves it unusable.
+                // The button stays disabled after this point. It is re-enabled when the settlement
+                // request fails or the scan is cancelled, so the operator can retry.
                 binding.btnOk.setEnabled(false);
                 // With WeChat or Alipay scanning turned on in the shop config, the scanner opens
                 // and settlement continues in onActivityResult. Otherwise the method is recorded
@@ -173,12 +173,16 @@ public class ActivityExchangeSetter extends BaseActivity {
         // 获取扫描到的数据
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 8 is the scanner started above. A cancelled scan, or one that returns no
-        // data, submits nothing and leaves the loading state as it was.
+        // data, submits nothing, leaves the loading state as it was and re-enables the button.
         if (requestCode == 8 && resultCode == RESULT_OK) {
             if (data != null) {
                 String auth_code = data.getStringExtra("result");
                 submitScanOrder(auth_code);
+            } else {
+                binding.btnOk.setEnabled(true);
             }
+        } else if (requestCode == 8) {
+            binding.btnOk.setEnabled(true);
         }
     }
 
@@ -210,6 +214,9 @@ public class ActivityExchangeSetter extends BaseActivity {
     public void onHttpError(int action, String errorCode, String message) {
         super.onHttpError(action, errorCode, message);
         dismissLoading();
+        if (action == 15 || action == 3) {
+            binding.btnOk.setEnabled(true);
+        }
         ToastUtils.show(errorCode + message);
     }
 
