@@ -91,7 +91,7 @@ public class ActivityNoPayStock extends BaseActivity implements StockListItemCli
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView rv, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && hasMore
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && hasMore && !swipeRefreshLayout.isRefreshing()
                         && layoutManager.findLastVisibleItemPosition() + 1 == adapter.getItemCount()) {
                     getStockList(page);
                 }
