@@ -67,6 +67,7 @@ public class ActivityNewAddChukuList extends BaseBlueActivity implements OnItemC
 
     private RespondFlowChukuList respondAddRukuBean;
     private boolean isScan = false;
+    private boolean isLoadingMore = false;
 
     private List<RespondFlowChukuList.DataBean.ListBean> listBeans = new ArrayList<>();
 
@@ -158,7 +159,8 @@ public class ActivityNewAddChukuList extends BaseBlueActivity implements OnItemC
                         && lastVisibleItem + 1 == goodsNewAddRukuItemAdapter.getItemCount()) {
                     // hasMore is false after a short page, so this blocks repeat requests past the
                     // end.
-                    if (hasMore) {
+                    if (hasMore && !isLoadingMore) {
+                        isLoadingMore = true;
                         presenter.getFlowApprovalList(Login.getInstance().getValues().getAccess_token(), requestFlowChukuBean);
                         Global.hideSoftInputFromWindow(recyclerView);
                     }
@@ -243,6 +245,9 @@ public class ActivityNewAddChukuList extends BaseBlueActivity implements OnItemC
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 16 && (resultCode != RESULT_OK || data == null)) {
+            isScan = false;
+        }
         if (requestCode == 16 && resultCode == RESULT_OK) {
             if (data != null) {
                 binding.refresh.setRefreshing(true);
@@ -253,10 +258,8 @@ public class ActivityNewAddChukuList extends BaseBlueActivity implements OnItemC
                 requestFlowChukuBean.setKeywards(content);
                 binding.refresh.setRefreshing(true);
                 presenter.getFlowApprovalList(Login.getInstance().getValues().getAccess_token(), requestFlowChukuBean);
-                // The keyword is cleared right after the request is built, so the scanned code
-                // filters only this one search. Later refreshes and pages send an empty keyword,
-                // although the search box still shows the scanned text.
-                requestFlowChukuBean.setKeywards("");
+                // The scanned code stays as the keyword, so later refreshes and pages keep
+                // filtering by it, matching the text shown in the search box.
             }
         }
     }
@@ -584,6 +587,7 @@ public class ActivityNewAddChukuList extends BaseBlueActivity implements OnItemC
                 // arrived.
                 respondAddRukuBean = (RespondFlowChukuList) msg.obj;
                 isScan = false;
+                isLoadingMore = false;
                 showRukuList(respondAddRukuBean);
                 break;
         }
@@ -593,6 +597,7 @@ public class ActivityNewAddChukuList extends BaseBlueActivity implements OnItemC
     public void onHttpError(int what, String errorCode, String errorMsg) {
         super.onHttpError(what, errorCode, errorMsg);
         ToastUtils.show(errorCode + ":" + errorMsg);
+        isLoadingMore = false;
         // The spinner is stopped on any error, including errors from the store, state and employee
         // lookups.
         binding.refresh.setRefreshing(false);
