@@ -116,6 +116,10 @@ public class ActivityNewZhidiaoChukuInfo extends BaseActivity implements FlowSel
         binding.tvZhidiaoChuku.setOnClickListener(v -> {
             RequestZhidiaoChukuBean requestZhidiaoChukuBean = new RequestZhidiaoChukuBean();
             requestZhidiaoChukuBean.setSv_pc_id(0);
+            if (zhidiaoChukuCodeBean == null || zhidiaoChukuCodeBean.getData() == null) {
+                ToastUtils.show("数据正在加载中");
+                return;
+            }
             requestZhidiaoChukuBean.setSv_pc_noid(zhidiaoChukuCodeBean.getData().getSv_pc_noid());
             requestZhidiaoChukuBean.setSv_zdyh_id(stockAllocationBean.getData().getSv_allocation_id());
             requestZhidiaoChukuBean.setSv_zdyh_code(stockAllocationBean.getData().getSv_allocation_code());
@@ -224,6 +228,8 @@ public class ActivityNewZhidiaoChukuInfo extends BaseActivity implements FlowSel
                 // productList is filled; the refreshData after addAll is what sets the submit
                 // button state.
                 showData(stockAllocationBean);
+                if (stockAllocationBean.getData() == null || stockAllocationBean.getData().getQuery_list() == null)
+                    break;
 
                 // Seeds each row's editable quantity with the full document amount: weight when
                 // pricing method is 1 (weighed), count otherwise. A weighed row of 2.5 starts at
