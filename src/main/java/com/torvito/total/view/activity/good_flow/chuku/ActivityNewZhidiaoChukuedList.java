@@ -136,8 +136,8 @@ public class ActivityNewZhidiaoChukuedList extends BaseBlueActivity implements O
     protected void onResume() {
         super.onResume();
         // isScan is set before opening the scanner, so returning from it skips this reload;
-        // onActivityResult issues the request with the scanned keyword instead. It is cleared only
-        // when a list response arrives.
+        // onActivityResult issues the request with the scanned keyword instead. It is cleared when
+        // a list response arrives or the scanner returns without a result.
         if (!isScan) {
             //设置刷新
             binding.refresh.setRefreshing(true);
@@ -172,6 +172,7 @@ public class ActivityNewZhidiaoChukuedList extends BaseBlueActivity implements O
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // 最后一个可见的item是列表末尾时
                     if (lastVisibleItem + 1 == rukuedItemAdapter.getItemCount() && hasMore) {
+                        hasMore = false;
                         //加载更多
                         presenter.getPurchasereturnPage(Login.getInstance().getValues().getAccess_token(), requestFlowChukuedBean);
                         Global.hideSoftInputFromWindow(recyclerView);
@@ -285,11 +286,11 @@ public class ActivityNewZhidiaoChukuedList extends BaseBlueActivity implements O
                 requestFlowChukuedBean.setKeywards(result);
                 binding.refresh.setRefreshing(true);
                 presenter.getPurchasereturnPage(Login.getInstance().getValues().getAccess_token(), requestFlowChukuedBean);
-                // The keyword is blanked right after the request is sent, so later pages and
-                // refreshes run without the scanned code even though the search box still shows
-                // it.
-                requestFlowChukuedBean.setKeywards("");
+                return;
             }
+        }
+        if (requestCode == 0x10) {
+            isScan = false;
         }
 
     }
@@ -508,6 +509,8 @@ public class ActivityNewZhidiaoChukuedList extends BaseBlueActivity implements O
     public void onHttpError(int what, String method, String err) {
         super.onHttpError(what, method, err);
         ToastUtils.show(method + ":" + err);
+        if (what == 391)
+            hasMore = true;
         // Any failed request stops the spinner, including the dropdown-list loads.
         binding.refresh.setRefreshing(false);
     }
@@ -646,8 +649,11 @@ public class ActivityNewZhidiaoChukuedList extends BaseBlueActivity implements O
         employeeTflayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                // Unlike the other pickers, an empty selection leaves the previous creator filter
-                // in place. Index 0 still maps to -1 through the synthetic row's id.
+                // An empty selection clears the creator filter. Index 0 still maps to -1 through
+                // the synthetic row's id.
+                if (selectPosSet.size() == 0) {
+                    requestFlowChukuedBean.setCreator_by(-1);
+                }
                 for (int index : selectPosSet) {
                     requestFlowChukuedBean.setCreator_by(employeeList.get(index).getSv_employee_id());
                 }
