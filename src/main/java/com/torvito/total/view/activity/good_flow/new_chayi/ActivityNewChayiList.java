@@ -160,8 +160,8 @@ public class ActivityNewChayiList extends BaseActivity implements OnItemClickLis
     protected void onResume() {
         super.onResume();
         // Skips the automatic reload while returning from the scanner, so the scan result query in
-        // onActivityResult is not overwritten by a reload of the full list. isScan is cleared only
-        // when a list response arrives.
+        // onActivityResult is not overwritten by a reload of the full list. isScan is cleared when
+        // a list response arrives or when the scanner returns without a result.
         if (!isScan) {
             binding.swipeRefreshLayout.setRefreshing(true);
             refresh = true;
@@ -453,6 +453,9 @@ public class ActivityNewChayiList extends BaseActivity implements OnItemClickLis
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 0x10 && (resultCode != RESULT_OK || data == null)) {
+            isScan = false;
+        }
         //通过扫码结果查询
         if (requestCode == 0x10 && resultCode == RESULT_OK && data != null) {
             binding.swipeRefreshLayout.setRefreshing(true);
@@ -465,9 +468,6 @@ public class ActivityNewChayiList extends BaseActivity implements OnItemClickLis
             requestChayiList.setKeywards(result);
             binding.swipeRefreshLayout.setRefreshing(true);
             presenter.getChayiList(Login.getInstance().getValues().getAccess_token(), requestChayiList);
-            // The keyword is cleared right after the scan query is sent, so later pages and
-            // refreshes run without the scanned code even though the search box still shows it.
-            requestChayiList.setKeywards("");
         }
     }
 
