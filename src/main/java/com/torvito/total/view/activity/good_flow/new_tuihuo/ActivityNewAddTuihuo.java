@@ -256,7 +256,7 @@ public class ActivityNewAddTuihuo extends BaseBlueActivity implements NewTuihuoG
             InputNumTableDialog dialog = new InputNumTableDialog(ActivityNewAddTuihuo.this);
             dialog.showFloatDialog(getString(R.string.please_input_money), getString(R.string.please_input_money));
             dialog.setMoneyClickListener(createMoney -> {
-                double total = CalculateUtil.add(orderTotalPrice, createMoney);
+                total = CalculateUtil.add(orderTotalPrice, createMoney);
                 binding.tvOtherCharges.setText(Global.getDoubleMoney(createMoney));
                 binding.tvTotalPrice.setText(Global.getDoubleMoney(total));
                 //合计金额
@@ -358,6 +358,7 @@ public class ActivityNewAddTuihuo extends BaseBlueActivity implements NewTuihuoG
         // Reset on every call so the total reflects only the current rows, not the sum from
         // earlier refreshes.
         orderTotalPrice = 0;
+        isHasWeight = false;
         double orderTotalNum = 0;
         for (TuihuoDB tb : db) {
             // Pricing method 1 marks a weighed item. The count is then shown with two decimals
@@ -642,6 +643,14 @@ public class ActivityNewAddTuihuo extends BaseBlueActivity implements NewTuihuoG
             //员工列表
             case 331:
                 employeeData = ((NewEmployeeBean) msg.obj).getData();
+                if (valuesBean != null && employeeData != null) {
+                    for (int i1 = 0; i1 < employeeData.size(); i1++) {
+                        if (TextUtils.equals(employeeData.get(i1).getSv_employee_name(), valuesBean.getSv_salesman_name())) {
+                            employeeIndex = i1;
+                            break;
+                        }
+                    }
+                }
                 break;
         }
     }
@@ -785,9 +794,8 @@ public class ActivityNewAddTuihuo extends BaseBlueActivity implements NewTuihuoG
 
     @Override
     public void onAddNumClick(TuihuoDB tb, int position) {
-        // Only an exact match with stock blocks the increase. Values set above stock through the
-        // number dialog are not caught here.
-        if (tb.getQuantity() == tb.getSv_p_storage()) {
+        // The increase is blocked when it would take the quantity above stock.
+        if (tb.getQuantity() + 1 > tb.getSv_p_storage()) {
             ToastUtils.show("存库不足！");
             return;
         }
@@ -982,9 +990,11 @@ public class ActivityNewAddTuihuo extends BaseBlueActivity implements NewTuihuoG
             btnCancle.setOnClickListener(v -> {
                 if (Global.isNumber(tv_stock_num.getText().toString())
                         && !TextUtils.isEmpty(tv_purchase_price.getText().toString())) {
-                    // The quantity is compared with stock count, even for weighed items whose
-                    // displayed stock is the total weight.
-                    if (Double.parseDouble(tv_stock_num.getText().toString()) > productInfo.getSv_p_storage()) {
+                    // The quantity is compared with stock count, or with the total weight for
+                    // weighed items.
+                    double stockLimit = productInfo.getSv_pricing_method() == 0
+                            ? productInfo.getSv_p_storage() : productInfo.getSv_p_total_weight();
+                    if (Double.parseDouble(tv_stock_num.getText().toString()) > stockLimit) {
                         ToastUtils.show("退货数需要小于库存");
                         return;
                     }
