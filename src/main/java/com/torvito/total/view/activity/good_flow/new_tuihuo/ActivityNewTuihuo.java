@@ -566,6 +566,9 @@ public class ActivityNewTuihuo extends BaseBlueActivity implements
             hashMap.put("storage", "");
             hashMap.put("adddate", "");
             erJiCategoryId = -1;
+            hashMap.put("producttype_id", erJiCategoryId);
+            categoryId = "-1";
+            hashMap.put("category", categoryId);
             setFilter();
         });
 
