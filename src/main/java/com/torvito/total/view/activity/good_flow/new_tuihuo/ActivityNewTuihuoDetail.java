@@ -212,7 +212,7 @@ public class ActivityNewTuihuoDetail extends BaseBlueActivity {
           if (!TextUtils.isEmpty(productListBean.getSv_p_specs()) && productListBean.getSv_p_specs().contains(",")
                   && productListBean.getSv_p_specs().split(",").length == 2) {
             db.setSv_p_specs_color(productListBean.getSv_p_specs().split(",")[0]);
-            db.setSv_p_specs_color(productListBean.getSv_p_specs().split(",")[1]);
+            db.setSv_p_specs_size(productListBean.getSv_p_specs().split(",")[1]);
           } else {
             db.setSv_p_specs_color("");
             db.setSv_p_specs_color("");
@@ -295,6 +295,9 @@ public class ActivityNewTuihuoDetail extends BaseBlueActivity {
    * 审核退货订单
    */
   private void handlerTuihuo() {
+    if (beanData == null || productList == null) {
+      return;
+    }
     String mName;
     // A clerk login records the employee name as operator; otherwise the account's user name is
     // used.
@@ -330,8 +333,8 @@ public class ActivityNewTuihuoDetail extends BaseBlueActivity {
     newReturnBody.setSv_targetwarehouse_id(valuesBean.getSv_targetwarehouse_id());//退货仓库
 
     List<NewReturnBody.ProductListBean> listDetails = new ArrayList<>();
-    // Needs productList from the detail response; tapping complete before transaction 363 has
-    // arrived fails here, since productList is still null.
+    // Needs productList from the detail response, so the method returns early until transaction
+    // 363 has arrived.
     for (NewReturnDetailBean.DataBean.ProductListBean returnBean : productList) {
       NewReturnBody.ProductListBean details = new NewReturnBody.ProductListBean();
       details.setProduct_id(returnBean.getProduct_id());
@@ -388,7 +391,7 @@ public class ActivityNewTuihuoDetail extends BaseBlueActivity {
           printBean.setProductName(goodsFlowBean.getSv_p_name());
         }
         printBean.setPriceMethod(goodsFlowBean.getSv_pricing_method());//0为按件计价，1为称重计价
-        printBean.setTotalPrice(CalculateUtil.multiply(goodsFlowBean.getSv_pc_price(), goodsFlowBean.getSv_pc_pnumber()));
+        printBean.setTotalPrice(CalculateUtil.multiply(goodsFlowBean.getSv_pc_price(), goodsFlowBean.getSv_pricing_method() == 1 ? goodsFlowBean.getSv_p_weight() : goodsFlowBean.getSv_pc_pnumber()));
         goodsFlowBeanList.add(printBean);
       }
       GoodsFlowPrint.goodsFlowPrint(printInfoBean, goodsFlowBeanList);
