@@ -821,9 +821,9 @@ public class ActivityNewAddYaohuo extends BaseActivity implements FlowSelectedPr
                         ToastUtils.show("请输入正确的数量");
                 }
             } else {
-                // Without the price right, the default price is always used, and a quantity of 0
-                // is not rejected here.
-                if (Global.isNumber(editText1.getText().toString())) {
+                // Without the price right, the default price is always used, and the quantity
+                // must still be above 0.
+                if (Global.isNumber(editText1.getText().toString()) && Double.parseDouble(editText1.getText().toString()) > 0) {
                     doHandlerProduct(item, editText1.getText().toString(), Global.getDoubleMoney(finalProductPrice1));
                     dialog.dismiss();
                 } else {
