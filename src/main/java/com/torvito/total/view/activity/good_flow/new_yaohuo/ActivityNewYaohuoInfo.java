@@ -194,7 +194,7 @@ public class ActivityNewYaohuoInfo extends BaseActivity {
 
         // Printing is only possible after the detail request has succeeded; a tap before then, or
         // after a failed load, does nothing.
-        if (stockAllocationBean == null) {
+        if (stockAllocationBean == null || stockAllocationBean.getData() == null) {
             return;
         }
 
