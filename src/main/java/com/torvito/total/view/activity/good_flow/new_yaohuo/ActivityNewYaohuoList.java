@@ -100,6 +100,12 @@ public class ActivityNewYaohuoList extends BaseActivity implements OnItemClickLi
      */
     private boolean isScan = false;
 
+    /**
+     * True while a scroll-triggered page request is pending, so a second stop at the bottom does
+     * not request the same page again. Cleared when a list response (402) or an error arrives.
+     */
+    private boolean isLoadingMore = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -143,7 +149,8 @@ public class ActivityNewYaohuoList extends BaseActivity implements OnItemClickLi
                 // the previous response, so a short page stops further requests.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == zhidiaoItemAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !isLoadingMore) {
+                        isLoadingMore = true;
                         presenter.getYaohuoList(Login.getInstance().getValues().getAccess_token(), requestYaohuoList);
                         Global.hideSoftInputFromWindow(recyclerView);
                     }
@@ -509,8 +516,10 @@ public class ActivityNewYaohuoList extends BaseActivity implements OnItemClickLi
         // 16: 扫码结果
         if (requestCode == 16) {
             if (resultCode == RESULT_OK) {
-                if (data == null)
+                if (data == null) {
+                    isScan = false;
                     return;
+                }
                 binding.swipeRefreshLayout.setRefreshing(true);
 
                 String result = data.getStringExtra("result");
@@ -522,11 +531,11 @@ public class ActivityNewYaohuoList extends BaseActivity implements OnItemClickLi
                 requestYaohuoList.setKeywards(result);
 
                 binding.swipeRefreshLayout.setRefreshing(true);
-                // The keyword is cleared right after the request is issued. Later loads therefore
-                // send an empty keyword, while the search box still shows the scanned text until
-                // it is edited again.
+                // The keyword stays set after the request is issued, so later loads keep the
+                // scanned text shown in the search box until it is edited again.
                 presenter.getYaohuoList(Login.getInstance().getValues().getAccess_token(), requestYaohuoList);
-                requestYaohuoList.setKeywards("");
+            } else {
+                isScan = false;
             }
         }
     }
@@ -589,6 +598,7 @@ public class ActivityNewYaohuoList extends BaseActivity implements OnItemClickLi
                 // A list response ends the scan-return window, so the next onResume reloads
                 // normally.
                 isScan = false;
+                isLoadingMore = false;
                 showYaohuoList(listBean);
                 break;
             case 384:
@@ -611,6 +621,7 @@ public class ActivityNewYaohuoList extends BaseActivity implements OnItemClickLi
         super.onHttpError(requestCode, error, url);
         // Stops the spinner on any failed request so the list is not stuck refreshing.
         binding.swipeRefreshLayout.setRefreshing(false);
+        isLoadingMore = false;
         ToastUtils.show(error + ":" + url);
     }
 
