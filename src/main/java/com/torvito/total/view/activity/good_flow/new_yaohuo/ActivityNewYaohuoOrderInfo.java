@@ -173,9 +173,12 @@ public class ActivityNewYaohuoOrderInfo extends BaseActivity {
                         }
                         String fileName = file.getName();
                         FileOutputStream os = new FileOutputStream(file);
-                        screenshot.compress(Bitmap.CompressFormat.PNG, 100, os);
-                        os.flush();
-                        os.close();
+                        try {
+                            screenshot.compress(Bitmap.CompressFormat.PNG, 100, os);
+                            os.flush();
+                        } finally {
+                            os.close();
+                        }
 
                         // Inserting into MediaStore makes a gallery copy in addition to the file
                         // written above; the scan broadcast that follows asks for the storage root
@@ -235,9 +238,12 @@ public class ActivityNewYaohuoOrderInfo extends BaseActivity {
                             file.createNewFile();
                         }
                         FileOutputStream os = new FileOutputStream(file);
-                        screenshot.compress(Bitmap.CompressFormat.PNG, 100, os);
-                        os.flush();
-                        os.close();
+                        try {
+                            screenshot.compress(Bitmap.CompressFormat.PNG, 100, os);
+                            os.flush();
+                        } finally {
+                            os.close();
+                        }
 
                         // Any wtype other than 1 or 2 still writes the file but shares nothing.
                         if (wtype == 1) {
