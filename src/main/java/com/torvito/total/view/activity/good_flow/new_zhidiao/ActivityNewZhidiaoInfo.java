@@ -186,7 +186,7 @@ public class ActivityNewZhidiaoInfo extends BaseActivity {
      * order has no product rows.
      */
     private void stockPrint() {
-        if (stockAllocationBean != null) {
+        if (stockAllocationBean != null && stockAllocationBean.getData() != null) {
             PrintInfoBean printInfoBean = new PrintInfoBean();
             printInfoBean.setPrintType("直调单-" + stockAllocationBean.getData().getSv_process_name());
             printInfoBean.setOrderTime(stockAllocationBean.getData().getSv_creation_date());
