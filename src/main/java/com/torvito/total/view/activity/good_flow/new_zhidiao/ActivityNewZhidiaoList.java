@@ -125,6 +125,7 @@ public class ActivityNewZhidiaoList extends BaseActivity implements OnItemClickL
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //滑到最后一项时加载下一页
                     if (lastVisibleItem + 1 == zhidiaoItemAdapter.getItemCount() && hasMore) {
+                        hasMore = false;
                         presenter.getZhidiaoList(Login.getInstance().getValues().getAccess_token(), requestZhidiaoList);
                         Global.hideSoftInputFromWindow(recyclerView);
                     }
@@ -174,6 +175,7 @@ public class ActivityNewZhidiaoList extends BaseActivity implements OnItemClickL
             requestZhidiaoList.setPage(1);
             presenter.getZhidiaoList(Login.getInstance().getValues().getAccess_token(), requestZhidiaoList);
         }
+        isScan = false;
     }
 
     @Override
@@ -502,9 +504,8 @@ public class ActivityNewZhidiaoList extends BaseActivity implements OnItemClickL
             requestZhidiaoList.setKeywards(result);
             binding.swipeRefreshLayout.setRefreshing(true);
             presenter.getZhidiaoList(Login.getInstance().getValues().getAccess_token(), requestZhidiaoList);
-            // The keyword is cleared right after the request is sent, so the next page or a
-            // pull-to-refresh drops the scanned code, even though the search box still shows it.
-            requestZhidiaoList.setKeywards("");
+            // The keyword stays set, so the next page or a pull-to-refresh keeps the scanned code
+            // that the search box shows.
 
         }
     }
@@ -588,6 +589,8 @@ public class ActivityNewZhidiaoList extends BaseActivity implements OnItemClickL
     public void onHttpError(int method, String errUrl, String msg) {
         super.onHttpError(method, errUrl, msg);
         binding.swipeRefreshLayout.setRefreshing(false);
+        if (method == 386)
+            hasMore = true;
         ToastUtils.show(errUrl + ":" + msg);
     }
 
