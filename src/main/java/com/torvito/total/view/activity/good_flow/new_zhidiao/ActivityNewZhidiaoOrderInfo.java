@@ -176,10 +176,12 @@ public class ActivityNewZhidiaoOrderInfo extends BaseActivity {
                     }
                     String fileName = mImageFile.getName();
                     FileOutputStream fos = new FileOutputStream(mImageFile);
-
-                    mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);// 保存图片
-                    fos.flush();
-                    fos.close();
+                    try {
+                        mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);// 保存图片
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     // insertImage adds a second copy to the gallery; the scan broadcast covers the
                     // storage root rather than the single file.
                     MediaStore.Images.Media.insertImage(this.getContentResolver(),
@@ -240,10 +242,12 @@ public class ActivityNewZhidiaoOrderInfo extends BaseActivity {
                     }
                     String fileName = mImageFile.getName();
                     FileOutputStream fos = new FileOutputStream(mImageFile);
-
-                    mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);// 保存图片
-                    fos.flush();
-                    fos.close();
+                    try {
+                        mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);// 保存图片
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     if (share_flag == 1) {
                         // The bitmap itself is handed over, not the file, so the share call must
                         // finish using it before the finally block recycles it.
