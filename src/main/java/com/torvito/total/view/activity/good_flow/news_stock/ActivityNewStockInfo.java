@@ -213,7 +213,7 @@ public class ActivityNewStockInfo extends BaseActivity {
     }
 
     private void stockPrint() {
-        if (procurementBean != null) {
+        if (procurementBean != null && procurementBean.getData() != null) {
             PrintInfoBean printInfoBean = new PrintInfoBean();
             // Defaults to the completed label so an unknown state still prints a heading.
             String printState = "进货单-已完成";
