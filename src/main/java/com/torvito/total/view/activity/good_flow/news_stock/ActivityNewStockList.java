@@ -597,10 +597,10 @@ public class ActivityNewStockList extends BaseActivity implements OnItemClickLis
             requestProcurementList.setKeywards(scanResult);
             binding.swipeRefreshLayout.setRefreshing(true);
             presenter.getProcurementList(Login.getInstance().getValues().getAccess_token(), requestProcurementList);
-            // The keyword is cleared right after the request is issued, so later paging and
-            // pull-to-refresh use no keyword even though the search box still shows the scanned
-            // text.
-            requestProcurementList.setKeywards("");
+            // The keyword stays set after the request is issued, so later paging and
+            // pull-to-refresh use the scanned text shown in the search box.
+        } else if (requestCode == 16) {
+            isScan = false;
         }
     }
 
