@@ -144,9 +144,8 @@ public class ActivityNewStockNeedRukuInfo extends BaseActivity implements OnItem
         // procurementBean is only set when the detail request (code 335) succeeds. Until then a
         // tap just shows a "still loading" toast.
         binding.tvRuku.setOnClickListener(v -> {
-            // If the response came back with getData() == null, this check still passes. The
-            // getData() calls below would then throw.
-            if (procurementBean != null) {
+            // A response that came back with getData() == null is treated as not yet loaded.
+            if (procurementBean != null && procurementBean.getData() != null) {
                 //进货入库
                 Intent intent = new Intent(ActivityNewStockNeedRukuInfo.this, ActivityNewAddRukuInfo.class);
                 intent.putExtra("StockNo", procurementBean.getData().getSv_pc_noid());
@@ -212,15 +211,16 @@ public class ActivityNewStockNeedRukuInfo extends BaseActivity implements OnItem
     }
 
     /**
-     * An empty or missing list returns early without clearing, so rows from the previous load stay
-     * visible.
+     * An empty or missing list clears the rows from the previous load and shows no records.
      */
     private void showRukuedList(RespondRukuedBean respondRukuedBean) {
 
-        if (respondRukuedBean.getData() == null || respondRukuedBean.getData().getList() == null || respondRukuedBean.getData().getList().size() <= 0)
-            return;
-
         listBeans.clear();
+        if (respondRukuedBean.getData() == null || respondRukuedBean.getData().getList() == null || respondRukuedBean.getData().getList().size() <= 0) {
+            stockNewRukuedItemAdapter.notifyDataSetChanged();
+            return;
+        }
+
         listBeans.addAll(respondRukuedBean.getData().getList());
         stockNewRukuedItemAdapter.notifyDataSetChanged();
     }
