@@ -168,12 +168,13 @@ public class ActivityNewStockOrderInfo extends BaseActivity {
                     String fileName = file.getName();
 
                     FileOutputStream fos = new FileOutputStream(file);
-
-                    // PNG is lossless, so the quality value 100 has no effect on it.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-
-                    fos.flush();
-                    fos.close();
+                    try {
+                        // PNG is lossless, so the quality value 100 has no effect on it.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
 
                     // insertImage adds a further copy of the file to the system gallery under the
                     // same name.
@@ -197,6 +198,7 @@ public class ActivityNewStockOrderInfo extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("保存图片失败");
             // The drawing cache is switched off only when the outer try fails. After a normal save
             // it stays enabled.
             binding.llScreenPic.setDrawingCacheEnabled(false);
@@ -238,11 +240,12 @@ public class ActivityNewStockOrderInfo extends BaseActivity {
                     }
 
                     FileOutputStream fos = new FileOutputStream(file);
-
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-
-                    fos.flush();
-                    fos.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
 
                     // The share calls get the bitmap before the finally block recycles it.
                     // Anything inside them that uses the bitmap later would find it already
@@ -261,6 +264,7 @@ public class ActivityNewStockOrderInfo extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("分享图片失败");
             binding.llScreenPic.setDrawingCacheEnabled(false);
         }
 
