@@ -47,6 +47,7 @@ public class ActivityNewStockRemind extends BaseBlueActivity implements OnItemCl
 
     private List<WarehouseBean.DataBean> wareHouseList = new ArrayList<>();
     private int selectWarehousePosition = -1;
+    private boolean loadingMore = false;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -116,7 +117,8 @@ public class ActivityNewStockRemind extends BaseBlueActivity implements OnItemCl
                 // row. lastVisibleItem is kept up to date by onScrolled below.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == stockRemindItemAdapter.getItemCount()) {
                     // reached the end of the list: load the next page
-                    if (hasMore) {
+                    if (hasMore && !loadingMore) {
+                        loadingMore = true;
                         presenter.getStockRemindList(Login.getInstance().getValues().getAccess_token(), stockRemindBean);
                     }
                 }
@@ -269,11 +271,13 @@ public class ActivityNewStockRemind extends BaseBlueActivity implements OnItemCl
 
     public void showRemindStockList(RespoundStockRemindBean bean) {
         binding.refresh.setRefreshing(false);
+        loadingMore = false;
         // Page 1 results replace the list; later pages are appended. onResume, pull-to-refresh,
         // re-sorting and warehouse selection all set refresh to true and reset page to 1, so their
         // results start a fresh list.
         if (refresh) {
             stockRemindBeanList.clear();
+            stockRemindItemAdapter.resetSelectIndexs();
             refresh = false;
         }
         // The page counter moves on after every response, including the first. After page 1
@@ -332,6 +336,9 @@ public class ActivityNewStockRemind extends BaseBlueActivity implements OnItemCl
     public void onHttpError(int type, String error, String message) {
         super.onHttpError(type, error, message);
         ToastUtils.show(error + ":" + message);
+        if (type == 353) {
+            loadingMore = false;
+        }
         // The spinner is stopped on any error. The refresh flag and the page number are left as
         // they were, so the next successful response still follows the same paging rules.
         binding.refresh.setRefreshing(false);
