@@ -251,9 +251,13 @@ public class ActivityNewAddRukuInfo extends BaseBlueActivity implements FlowSele
 
     @Override
     public void onAdd(View view, int pos) {
-        // The plus button changes the quantity by exactly 1 (3 becomes 4) and does not compare it
-        // with sv_surplus_number the way onNum does.
+        // The plus button changes the quantity by exactly 1 (3 becomes 4) and, like onNum, does
+        // not let it go above sv_surplus_number.
         double count = productList.get(pos).getTemp_number();
+        if (count + 1 > productList.get(pos).getSv_surplus_number()) {
+            ToastUtils.show("入库数量不允许大于待入库数量");
+            return;
+        }
         productList.get(pos).setTemp_number(count + 1);
         newRukuProductAdapter.notifyDataSetChanged();
     }
