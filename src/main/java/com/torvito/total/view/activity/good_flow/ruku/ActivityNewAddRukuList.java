@@ -67,6 +67,7 @@ public class ActivityNewAddRukuList extends BaseBlueActivity implements OnItemCl
     private CustomDatePicker mDatePicker;//时间选择
     private PopupWindow popupWindow;
     private boolean isScan = false;
+    private boolean isLoadingMore = false;
     private RespondAddRukuBean respondAddRukuBean;
     private List<RespondAddRukuBean.DataBean.ListBean> listBeans = new ArrayList<>();
     private GoodsNewAddRukuItemAdapter goodsNewAddRukuItemAdapter;
@@ -133,6 +134,8 @@ public class ActivityNewAddRukuList extends BaseBlueActivity implements OnItemCl
             refresh = true;
             requestAddRukuBean.setPage(1);
             presenter.getprocurementSupplierList(Login.getInstance().getValues().getAccess_token(), requestAddRukuBean);
+        } else {
+            isScan = false;
         }
 
     }
@@ -176,7 +179,8 @@ public class ActivityNewAddRukuList extends BaseBlueActivity implements OnItemCl
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == goodsNewAddRukuItemAdapter.getItemCount()) {
                     // If hasMore is false, scrolling to the end sends nothing. Only a page-1
                     // reload can turn it back on.
-                    if (hasMore) {
+                    if (hasMore && !isLoadingMore) {
+                        isLoadingMore = true;
                         presenter.getprocurementSupplierList(Login.getInstance().getValues().getAccess_token(), requestAddRukuBean);
                         Global.hideSoftInputFromWindow(recyclerView);
                     }
@@ -245,9 +249,8 @@ public class ActivityNewAddRukuList extends BaseBlueActivity implements OnItemCl
 
         // 扫码
         binding.imgScan.setOnClickListener(v -> {
-            // This keeps onResume from reloading the list when the scanner returns. It stays true
-            // until a list response arrives (case 354). If the scan is cancelled, later onResume
-            // calls skip their reload until some other request succeeds.
+            // This keeps onResume from reloading the list when the scanner returns. It is cleared
+            // by that next onResume or when a list response arrives (case 354).
             isScan = true;
             Intent intent = new Intent(this, ActivityScanerCode.class);
             startActivityForResult(intent, 0x10);
@@ -273,10 +276,6 @@ public class ActivityNewAddRukuList extends BaseBlueActivity implements OnItemCl
                 requestAddRukuBean.setKeywards(result);
                 binding.refresh.setRefreshing(true);
                 presenter.getprocurementSupplierList(Login.getInstance().getValues().getAccess_token(), requestAddRukuBean);
-                // The keyword is cleared right after the request is built. Later refreshes, paging
-                // and filter confirms therefore no longer filter by the scanned code, even though
-                // the search box still shows it.
-                requestAddRukuBean.setKeywards("");
             }
         }
     }
@@ -539,6 +538,7 @@ public class ActivityNewAddRukuList extends BaseBlueActivity implements OnItemCl
                 // Any list response ends the scan state, so later onResume calls reload normally
                 // again.
                 isScan = false;
+                isLoadingMore = false;
                 showRukuList(respondAddRukuBean);
                 break;
         }
@@ -548,9 +548,11 @@ public class ActivityNewAddRukuList extends BaseBlueActivity implements OnItemCl
     public void onHttpError(int method, String errorTitle, String errorMsg) {
         super.onHttpError(method, errorTitle, errorMsg);
         ToastUtils.show(errorTitle + ":" + errorMsg);
-        // Only the spinner is stopped. The page number is not advanced, so pulling or scrolling
-        // again retries the same page.
+        // The spinner is stopped and load-more is allowed again. The page number is not advanced,
+        // so pulling or scrolling again retries the same page.
         binding.refresh.setRefreshing(false);
+        if (method == 354)
+            isLoadingMore = false;
     }
 
     @Override
