@@ -268,6 +268,10 @@ public class ActivityNewAddZhidiaoRukuInfo extends BaseBlueActivity implements F
     public void onAdd(View view, int position) {
         // Plus and minus change the quantity by whole units and refresh the entire list.
         double num = productList.get(position).getTemp_number();
+        if (num + 1 > productList.get(position).getSv_pc_pnumber()) {
+            ToastUtils.show("入库数量不允许大于待入库数量");
+            return;
+        }
         productList.get(position).setTemp_number(num + 1);
         newRukuProductAdapter.notifyDataSetChanged();
 
