@@ -204,7 +204,7 @@ public class ActivityNewRukuedInfo extends BaseActivity {
     private void stockPrint() {
         // Printing does nothing until the order has loaded, because procurementBean is only set on
         // a successful response.
-        if (procurementBean != null) {
+        if (procurementBean != null && procurementBean.getData() != null) {
             PrintInfoBean bean = new PrintInfoBean();
 
             // This label is kept when the state is outside 1 to 4.
