@@ -65,6 +65,7 @@ public class ActivityNewRukuedList extends BaseBlueActivity implements OnItemCli
     private List<RespondRukuedBean.DataBean.ListBean> listBeans = new ArrayList<>();
     private GoodsNewRukuedItemAdapter rukuedItemAdapter;
     private boolean isScan = false;
+    private boolean isLoadingMore = false;
 
     @Override
     public void onItemClick(View view, int position) {
@@ -133,6 +134,8 @@ public class ActivityNewRukuedList extends BaseBlueActivity implements OnItemCli
             refresh = true;
             requestRukuedBean.setPage(1);
             presenter.getprocurementInList(Login.getInstance().getValues().getAccess_token(), requestRukuedBean);
+        } else {
+            isScan = false;
         }
     }
 
@@ -155,7 +158,8 @@ public class ActivityNewRukuedList extends BaseBlueActivity implements OnItemCli
                 // 当不滑动时
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //最后一个可见的Item是列表末尾
-                    if (lastVisibleItem + 1 == rukuedItemAdapter.getItemCount() && hasMore) {
+                    if (lastVisibleItem + 1 == rukuedItemAdapter.getItemCount() && hasMore && !isLoadingMore) {
+                        isLoadingMore = true;
                         // 获取更多数据
                         presenter.getprocurementInList(Login.getInstance().getValues().getAccess_token(), requestRukuedBean);
                         Global.hideSoftInputFromWindow(recyclerView);
@@ -231,7 +235,7 @@ public class ActivityNewRukuedList extends BaseBlueActivity implements OnItemCli
         binding.imgScan.setOnClickListener(v -> {
             // This flag makes the next onResume skip its reload, so returning from the scanner
             // does not fire a second, unfiltered query alongside the one from onActivityResult.
-            // The flag is reset only when list response 355 arrives.
+            // The flag is reset by that skipped onResume or when list response 355 arrives.
             isScan = true;
             startActivityForResult(new Intent(ActivityNewRukuedList.this, ActivityScanerCode.class), 16);
             Global.hideSoftInputFromWindow(v);
@@ -278,10 +282,8 @@ public class ActivityNewRukuedList extends BaseBlueActivity implements OnItemCli
                     requestRukuedBean.setKeywards(result);
                     binding.refresh.setRefreshing(true);
                     presenter.getprocurementInList(Login.getInstance().getValues().getAccess_token(), requestRukuedBean);
-                    // The scanned keyword is cleared only after the request is sent. A later
-                    // load-more or pull-to-refresh then queries without it, even though the search
-                    // box still shows the scanned text.
-                    requestRukuedBean.setKeywards("");
+                    // The scanned keyword stays in the request, so a later load-more or
+                    // pull-to-refresh queries with the scanned text shown in the search box.
                 }
             }
         }
@@ -431,8 +433,9 @@ public class ActivityNewRukuedList extends BaseBlueActivity implements OnItemCli
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
                 // The loop keeps the id of whichever selected position is visited last. With an
-                // empty set, which happens when the selected tag is tapped again, the previous id
-                // stays in the request.
+                // empty set, which happens when the selected tag is tapped again, the id falls
+                // back to -1.
+                requestRukuedBean.setId(-1);
                 for (int i : selectPosSet) {
                     requestRukuedBean.setId(wareHouseList.get(i).getSv_warehouse_id());
                 }
@@ -463,7 +466,8 @@ public class ActivityNewRukuedList extends BaseBlueActivity implements OnItemCli
         employeeTflayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                // As with warehouses, an empty selection leaves the previous creator id in place.
+                // As with warehouses, an empty selection falls back to -1.
+                requestRukuedBean.setCreator_by(-1);
                 for (int i : selectPosSet) {
                     requestRukuedBean.setCreator_by(employeeList.get(i).getSv_employee_id());
                 }
@@ -473,6 +477,7 @@ public class ActivityNewRukuedList extends BaseBlueActivity implements OnItemCli
 
     private void showRukuedList(RespondRukuedBean respondRukuedBean) {
         binding.refresh.setRefreshing(false);
+        isLoadingMore = false;
         // A refresh, search or filter clears the old rows only when the response arrives, so the
         // list is not blank while the request is in flight. Load-more responses append instead.
         if (refresh) {
@@ -538,5 +543,6 @@ public class ActivityNewRukuedList extends BaseBlueActivity implements OnItemCli
         // On any error the spinner is stopped, but the page number and the refresh flag stay as
         // they were, so the next response still clears the list if a refresh was pending.
         binding.refresh.setRefreshing(false);
+        isLoadingMore = false;
     }
 }
