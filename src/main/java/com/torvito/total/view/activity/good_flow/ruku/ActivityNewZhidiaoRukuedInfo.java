@@ -120,7 +120,7 @@ public class ActivityNewZhidiaoRukuedInfo extends BaseActivity {
         binding.tvToStop.setOnClickListener(v -> {
             // Stopping needs the loaded detail, since the ids come from the response rather than
             // from the list item passed in.
-            if (procurementBean != null) {
+            if (procurementBean != null && procurementBean.getData() != null) {
                 showLoading();
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("key", Login.getInstance().getValues().getAccess_token());
@@ -222,7 +222,7 @@ public class ActivityNewZhidiaoRukuedInfo extends BaseActivity {
     private void stockPrint() {
         // Does nothing until the detail has loaded; with an empty item list only a message is
         // shown.
-        if (procurementBean != null) {
+        if (procurementBean != null && procurementBean.getData() != null) {
             PrintInfoBean printInfoBean = new PrintInfoBean();
             printInfoBean.setPrintType("进货单-" + procurementBean.getData().getSv_zdyh_process_name());
             printInfoBean.setShouhuoshang(procurementBean.getData().getSv_zdyh_target_name());
