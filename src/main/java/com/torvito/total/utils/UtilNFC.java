@@ -130,13 +130,12 @@ public class UtilNFC {
                 if (!TextUtils.isEmpty(hextring)) {
                     // The first two characters are read as a decimal length. The card number is
                     // taken from the characters that follow. A non-digit throws
-                    // NumberFormatException, which is not caught here.
+                    // NumberFormatException, which is reported as an invalid card number.
                     int numberlength = Integer.parseInt(hextring.substring(0, 2));
                     if (numberlength > 0) {
 
-                        // Compares the length to the whole string, so a length near the end still
-                        // overruns the substring and throws.
-                        if (numberlength > hextring.length()) {
+                        // Checks that the length fits in the characters after the prefix.
+                        if (2 + numberlength > hextring.length()) {
                             ToastUtils.show("卡号不符合规范");
                         } else
                             str_cardno = hextring.substring(2, 2 + numberlength);
@@ -162,6 +161,8 @@ public class UtilNFC {
                 e1.printStackTrace();
             }
 
+        } catch (NumberFormatException e) {
+            ToastUtils.show("卡号不符合规范");
         }
         return str_cardno;
     }
