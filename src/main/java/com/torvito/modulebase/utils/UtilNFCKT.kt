@@ -153,6 +153,8 @@ object UtilNFCKT {
                 e3.printStackTrace()
             }
 
+        } catch (e: NumberFormatException) {
+            ToastUtils.show("卡号不符合规范")
         }
 
         return cardNumber
