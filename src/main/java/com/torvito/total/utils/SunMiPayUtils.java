@@ -88,6 +88,7 @@ public class SunMiPayUtils {
             price = bigInteger.longValue();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         request.amount = price;  //交易的金额，单位是分，即1元用100表示
         request.orderId = orderNo; //交易单号，调用方的交易单号，请使数字+字母的格式
@@ -124,6 +125,7 @@ public class SunMiPayUtils {
             price = bigInteger.longValue();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         request.amount = price;  //交易的金额，单位是分，即1元用100表示
         request.orderId = orderNO; //交易单号，调用方的交易单号，请使数字+字母的格式
