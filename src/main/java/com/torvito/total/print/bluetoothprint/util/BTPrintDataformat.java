@@ -4436,11 +4436,11 @@ public class BTPrintDataformat {
         //查看条码长度，如果大于8就需要换行
         if (ByteUtils.getWordCount(mBean.getSv_p_barcode()) > 8) {
             StringBuilder remain15 = new StringBuilder();
-            //剩余部分的起始位置，条码全部放进第一行时为0
-            int zhongjianshu = 0;
+            //剩余部分的起始位置，条码全部放进第一行时为末尾
+            int zhongjianshu = mBean.getSv_p_barcode().length();
             // Characters are copied one at a time until the measured width reaches 8. The index of
             // the first character left over is kept as the split point. If the loop ends without
-            // breaking, the split point stays 0.
+            // breaking, the split point is the end.
             for (int i = 0; i < mBean.getSv_p_barcode().length(); i++) {
                 if (ByteUtils.getWordCount(remain15.toString()) < 8) {
                     remain15.append(mBean.getSv_p_barcode().substring(i, i + 1));
@@ -4472,7 +4472,7 @@ public class BTPrintDataformat {
                 }
 
 
-            } else {
+            } else if (!TextUtils.isEmpty(mBean.getSv_p_barcode().substring(zhongjianshu))) {
                 // With no discount, the rest of the barcode gets a line of its own.
                 printString.add(mBean.getSv_p_barcode().substring(zhongjianshu) + "\n");
             }
@@ -4552,8 +4552,8 @@ public class BTPrintDataformat {
         //查看条码长度，如果大于8就需要换行
         if (ByteUtils.getWordCount(mBean.getSv_p_barcode()) > 8) {
             StringBuilder remain15 = new StringBuilder();
-            //剩余部分的起始位置，条码全部放进第一行时为0
-            int zhongjianshu = 0;
+            //剩余部分的起始位置，条码全部放进第一行时为末尾
+            int zhongjianshu = mBean.getSv_p_barcode().length();
             for (int i = 0; i < mBean.getSv_p_barcode().length(); i++) {
                 if (ByteUtils.getWordCount(remain15.toString()) < 8) {
                     remain15.append(mBean.getSv_p_barcode().substring(i, i + 1));
@@ -4577,7 +4577,7 @@ public class BTPrintDataformat {
                     }
                     printString.add(Global.getOffset(" ") + zhekouslouwei.toString() + zhekou + "\n");
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(mBean.getSv_p_barcode().substring(zhongjianshu))) {
                 printString.add(mBean.getSv_p_barcode().substring(zhongjianshu) + "\n");
             }
         } else {
@@ -4724,8 +4724,8 @@ public class BTPrintDataformat {
 
         if (ByteUtils.getWordCount(formatBarcode) > 8) {
             StringBuilder remain15 = new StringBuilder();
-            //剩余部分的起始位置，条码全部放进第一行时为0
-            int zhongjianshu = 0;
+            //剩余部分的起始位置，条码全部放进第一行时为末尾
+            int zhongjianshu = formatBarcode.length();
             for (int i = 0; i < formatBarcode.length(); i++) {
                 if (ByteUtils.getWordCount(remain15.toString()) < 8) {
                     remain15.append(formatBarcode.substring(i, i + 1));
@@ -4750,7 +4750,7 @@ public class BTPrintDataformat {
                     }
                     printString.add(Global.getOffset(" ") + zhekouslouwei.toString() + zhekou + "\n");
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(formatBarcode.substring(zhongjianshu))) {
                 printString.add(formatBarcode.substring(zhongjianshu) + "\n");
             }
         } else {
@@ -4821,8 +4821,8 @@ public class BTPrintDataformat {
 
         if (ByteUtils.getWordCount(formatBarcode) > 8) {
             StringBuilder remain15 = new StringBuilder();
-            //剩余部分的起始位置，条码全部放进第一行时为0
-            int zhongjianshu = 0;
+            //剩余部分的起始位置，条码全部放进第一行时为末尾
+            int zhongjianshu = formatBarcode.length();
             for (int i = 0; i < formatBarcode.length(); i++) {
                 if (ByteUtils.getWordCount(remain15.toString()) < 8) {
                     remain15.append(formatBarcode.substring(i, i + 1));
@@ -4847,7 +4847,7 @@ public class BTPrintDataformat {
                     }
                     printString.add(Global.getOffset(" ") + zhekouslouwei.toString() + zhekou + "\n");
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(formatBarcode.substring(zhongjianshu))) {
                 printString.add(formatBarcode.substring(zhongjianshu) + "\n");
             }
         } else {
