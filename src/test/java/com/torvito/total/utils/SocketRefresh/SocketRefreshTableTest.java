@@ -49,4 +49,32 @@ public class SocketRefreshTableTest {
         other.StopSocket();
         otherShop.StopSocket();
     }
+
+    @Test
+    public void aTillReconnectedAfterAStopGetsEachRefreshOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInBackend.start(app);
+        List<Integer> here = new ArrayList<>();
+        SocketRefreshTable other = new SocketRefreshTable(new Handler(Looper.getMainLooper(), m -> here.add(m.what)));
+        other.initEmitter("80001");
+        other.initSocket();
+        SocketRefreshTable till = new SocketRefreshTable(new Handler(Looper.getMainLooper()));
+        till.initEmitter("80001");
+        till.initSocket();
+        StandInBackend.idle(10);
+
+        // the other till's screen stops and starts again; its old connection closes after the new one is open
+        other.StopSocket();
+        other.initSocket();
+        StandInBackend.idle(10);
+        other.initSocket();
+        StandInBackend.idle(10);
+
+        till.sendRefreshDeskServer("80001");
+        for (int i = 0; i < 50 && here.isEmpty(); i++) StandInBackend.idle(1);
+        StandInBackend.idle(5);
+        assertEquals(1, here.size());
+        till.StopSocket();
+        other.StopSocket();
+    }
 }
