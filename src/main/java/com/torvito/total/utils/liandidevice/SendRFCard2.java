@@ -114,6 +114,9 @@ public class SendRFCard2 {
             });
         } catch (RequestException e) {
             e.printStackTrace();
+            if (mNfcWriteListener != null)
+                mNfcWriteListener.writeResult(false);
+            ToastUtils.show("寻卡失败，请重试");
         }
     }
 
@@ -158,7 +161,11 @@ public class SendRFCard2 {
         if (i == 0) {
             writeData(4, ByteUtil.getWriteDatas(cardNumber));
         } else {
+            if (mNfcWriteListener != null)
+                mNfcWriteListener.writeResult(false);
             ToastUtils.show("密码错误");
+            cardHalt();
+            new Handler().postDelayed(() -> searchRFCard(mNfcWriteListener, cardNumber), 2000);
         }
     }
 
