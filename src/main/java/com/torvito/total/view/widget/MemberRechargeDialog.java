@@ -127,6 +127,7 @@ public class MemberRechargeDialog implements BaseView {
             // 动态注册 Receiver
             if (mActivity != null) {
                 mActivity.registerReceiver(shangMiPayReceiver, filter);
+                isReceiverRegistered = true;
             }
         }
 
@@ -144,6 +145,7 @@ public class MemberRechargeDialog implements BaseView {
 
     @Override
     public void onHttpSuccess(int what, Message msg) {
+        loading.setVisibility(View.GONE);
         if (what == 25) {
             ToastUtils.show(Global.getResourceString(R.string.operate_success));
 
@@ -162,7 +164,7 @@ public class MemberRechargeDialog implements BaseView {
                 view.dismiss();
                 if (ShangmiPayUtils.getInstance(mActivity).initShangmiPay()) {
                     if (shangMiPayReceiver != null && mActivity != null) {
-                        mActivity.unregisterReceiver(shangMiPayReceiver);
+                        unregisterPayReceiver();
                     }
                 }
             }
@@ -254,6 +256,7 @@ public class MemberRechargeDialog implements BaseView {
 
     public void showDialog(MemberBean2.DataBean.DatasBean memberBean) {
         this.memberBean = memberBean;
+        registerPayReceiver();
 
         if (view == null)
             view = new CommonDialog(mActivity, R.style.customDialog, R.layout.dialog_member_recharge);
@@ -335,6 +338,7 @@ public class MemberRechargeDialog implements BaseView {
 
         imgClear.setOnClickListener(v -> {
             view.dismiss();
+            unregisterPayReceiver();
         });
     }
 
@@ -626,7 +630,24 @@ public class MemberRechargeDialog implements BaseView {
         }
     }
 
+    private void registerPayReceiver() {
+        if (!isReceiverRegistered && mActivity != null && ShangmiPayUtils.getInstance(mActivity).initShangmiPay()) {
+            IntentFilter filter = new IntentFilter();
+            filter.addAction("sunmi.payment.action.result");
+            mActivity.registerReceiver(shangMiPayReceiver, filter);
+            isReceiverRegistered = true;
+        }
+    }
+
+    private void unregisterPayReceiver() {
+        if (isReceiverRegistered && mActivity != null) {
+            mActivity.unregisterReceiver(shangMiPayReceiver);
+            isReceiverRegistered = false;
+        }
+    }
+
     private boolean isShangmiPay;
+    private boolean isReceiverRegistered;
 
     private ShangMiPayReceiver shangMiPayReceiver = new ShangMiPayReceiver(new OnPayClickListener() {
         @Override
