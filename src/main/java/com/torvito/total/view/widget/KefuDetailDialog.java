@@ -126,8 +126,8 @@ public class KefuDetailDialog {
                 if (!TextUtils.isEmpty(login.getCus_info().getSv_agent_custom_config())) {
                     String sv_agent_custom_config = login.getCus_info().getSv_agent_custom_config();
                     try {
-                        // Only fastjson's JSONException is caught. A null getImg() or getData() on
-                        // an entry would still throw.
+                        // Only fastjson's JSONException is caught. A null getData() on an entry
+                        // would still throw.
                         List<CusInfoBean> cusInfoBeans = JSONArray.parseArray(sv_agent_custom_config, CusInfoBean.class);
 
                         for (CusInfoBean bean : cusInfoBeans) {
@@ -135,7 +135,7 @@ public class KefuDetailDialog {
                             // match, the later entry overwrites the earlier one's values.
                             if (bean.getType() == 4) {
                                 //设置图片
-                                if (bean.getImg().contains("http://img.example")) {
+                                if (!TextUtils.isEmpty(bean.getImg()) && bean.getImg().contains("http://img.example")) {
                                     UIUtils.setAboutImgPath(bean.getImg(), ivLauncher, R.mipmap.ic_launcher, 200);
                                 } else {
                                     //本地上传的图片
