@@ -371,12 +371,12 @@ public class ActivityChangeDeliverGoods extends BaseLandscapeActivity implements
                     orderPresenter.getAwaitDeliveryOrderInfo(Login.getInstance().getValues().getAccess_token(),
                             sv_without_list_id,
                             0);
-                    // The text fields are cleared for the next shipment. The selected company
-                    // object is kept, so the next logistics submit still passes the company check.
+                    // The text fields and the selected company are cleared for the next shipment.
                     binding.etContact.setText("");
                     binding.etTvDeliveryer.setText("");
                     binding.etOrderNum.setText("");
                     binding.etLogisticsCompany.setText("");
+                    dataBean = null;
                     binding.etDeliveryRemark.setText("");
 
                 } else if (fahuoState == 1) {
