@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 
@@ -39,5 +40,17 @@ public class ActivityAboutUSTest {
         StandInBackend.tap(about.findViewById(R.id.rl_kefu_phone));
         StandInBackend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)); // 拨打
         assertEquals("tel:400-800-1234", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    /** An agent whose settings carry no logo (no img): the app's icon stands in and the contacts show. */
+    @Test
+    public void agentWithoutALogoStillShowsTheContacts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInBackend.behindRenewalCheck(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.CusInfoBean agent = Login.getInstance().getCus_info();
+        agent.setSv_agent_custom_config(agent.getSv_agent_custom_config().replace("\"img\":\"\",", ""));
+        assertFalse(agent.getSv_agent_custom_config().contains("img"));
+        ActivityAboutUS about = Robolectric.buildActivity(ActivityAboutUS.class, new Intent(app, ActivityAboutUS.class)).setup().get();
+        assertEquals("星联收银服务中心", ((TextView) about.findViewById(R.id.tv_agence_name)).getText().toString());
     }
 }
