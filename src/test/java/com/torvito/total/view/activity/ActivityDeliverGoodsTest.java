@@ -102,6 +102,36 @@ public class ActivityDeliverGoodsTest {
     }
 
     /**
+     * 继续发货 by 物流配送: 钱七's 牛肉面 goes by 顺丰速运 with its number and the carrier field is cleared with the others;
+     * the 卤蛋 with only a number of its own then waits for a carrier to be picked again.
+     */
+    @Test
+    public void continuedShipmentAsksForTheCarrierAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD));
+        Intent ship = new Intent(app, ActivityDeliverGoods.class).putExtra("sv_without_list_id", "7001"); // as 详情 → 发货
+        ActivityDeliverGoods deliver = Robolectric.buildActivity(ActivityDeliverGoods.class, ship).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(item(deliver.findViewById(R.id.rv_goods_list), 0).findViewById(R.id.ck_select)); // 牛肉面
+        StandInBackend.tap(deliver.findViewById(R.id.tv_select_logistics));
+        android.app.AlertDialog carriers = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        TextView first = carriers.findViewById(android.R.id.text1);
+        assertEquals("顺丰速运", first.getText().toString());
+        StandInBackend.tap(first);
+        StandInBackend.tap(carriers.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        ((EditText) deliver.findViewById(R.id.et_order_num)).setText("SF1001");
+        StandInBackend.tap(deliver.findViewById(R.id.btn_continue_delivery));
+        StandInBackend.idle(10);
+        assertEquals("", ((TextView) deliver.findViewById(R.id.et_logistics_company)).getText().toString());
+
+        StandInBackend.tap(item(deliver.findViewById(R.id.rv_goods_list), 1).findViewById(R.id.ck_select)); // 卤蛋
+        ((EditText) deliver.findViewById(R.id.et_order_num)).setText("SF1002");
+        StandInBackend.tap(deliver.findViewById(R.id.btn_continue_delivery));
+        StandInBackend.idle(10);
+        assertEquals("请选择物流公司", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
      * A customer's return requests: 孙八's 炸酱面 on its way sent back (退货), agreed, then 收货退款 with the request shown
      * (15.00, 1) and refunded, the noodles back in stock; 钱七's 退款 of a 牛肉面 refused, the line to ship again.
      */
