@@ -462,6 +462,12 @@ public class SmDeputyShowFragment extends BaseLandFragment implements View.OnCli
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mDSKernel.addConnCallback(mConnCallback);
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // The connection callback is detached on pause, so connect and disconnect toasts stop
