@@ -204,7 +204,7 @@ public class ActivityConvergeBillDetail extends BaseActivity {
                                                     for (UserModuleConfigBean.DataBean.ChildInfolistBean childInfolistBean2 : userModuleConfigBean.getData().getChildInfolist()) {
                                                         if (childInfolistBean2.getSv_user_config_code().equals("Refund_Password_Value")) {
                                                             //如果密码不为空，弹出对话框，获取密码，最好在进入这页面就获取密码设置以及开关状态，之后根据密码和开关的状态设置原来的对话框
-                                                            if (childInfolistBean2.getChildDetailList().get(0) != null) {
+                                                            if (!childInfolistBean2.getChildDetailList().isEmpty() && childInfolistBean2.getChildDetailList().get(0) != null) {
                                                                 if (!TextUtils.isEmpty(childInfolistBean2.getChildDetailList().get(0).getSv_detail_value())) {
                                                                     new MaterialDialog.Builder(this)
                                                                             .content(Global.getResourceString(R.string.tui_check_refund_password))
@@ -549,7 +549,7 @@ public class ActivityConvergeBillDetail extends BaseActivity {
                                         for (UserModuleConfigBean.DataBean.ChildInfolistBean childInfolistBean2 : userModuleConfigBean.getData().getChildInfolist()) {
                                             if (childInfolistBean2.getSv_user_config_code().equals("Refund_Password_Value")) {
                                                 //如果密码不为空，弹出对话框，获取密码，最好在进入这页面就获取密码设置以及开关状态，之后根据密码和开关的状态设置原来的对话框
-                                                if (childInfolistBean2.getChildDetailList().get(0) != null) {
+                                                if (!childInfolistBean2.getChildDetailList().isEmpty() && childInfolistBean2.getChildDetailList().get(0) != null) {
                                                     if (!TextUtils.isEmpty(childInfolistBean2.getChildDetailList().get(0).getSv_detail_value())) {
                                                         new MaterialDialog.Builder(this)
                                                                 .content(Global.getResourceString(R.string.tui_check_refund_password))
