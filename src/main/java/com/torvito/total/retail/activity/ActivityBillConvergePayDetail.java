@@ -618,7 +618,7 @@ public class ActivityBillConvergePayDetail extends BaseActivity implements OnBil
                                                 if (childInfolistBean1.getSv_user_config_code().equals("Refund_Password_Value")) {
                                                     //确定密码显示框
 
-                                                    if (childInfolistBean1.getChildDetailList().get(0) != null) {
+                                                    if (!childInfolistBean1.getChildDetailList().isEmpty() && childInfolistBean1.getChildDetailList().get(0) != null) {
                                                         if (!TextUtils.isEmpty(childInfolistBean1.getChildDetailList().get(0).getSv_detail_value())) {
 
                                                             new MaterialDialog.Builder(this)
@@ -870,7 +870,7 @@ public class ActivityBillConvergePayDetail extends BaseActivity implements OnBil
                                                 if (childInfolistBean1.getSv_user_config_code().equals("Refund_Password_Value")) {
                                                     //确定密码显示框
 
-                                                    if (childInfolistBean1.getChildDetailList().get(0) != null) {
+                                                    if (!childInfolistBean1.getChildDetailList().isEmpty() && childInfolistBean1.getChildDetailList().get(0) != null) {
                                                         if (!TextUtils.isEmpty(childInfolistBean1.getChildDetailList().get(0).getSv_detail_value())) {
                                                             new MaterialDialog.Builder(this)
                                                                     .content(Global.getResourceString(R.string.tui_check_refund_password))
