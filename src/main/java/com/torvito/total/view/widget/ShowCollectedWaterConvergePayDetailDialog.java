@@ -189,7 +189,7 @@ public class ShowCollectedWaterConvergePayDetailDialog implements BaseView, DisM
                                         userModuleConfigBean.getData().getChildInfolist()) {
                                     if (childInfolistBean1.getSv_user_config_code().equals("Refund_Password_Value")) {
                                         //这里去判断是否有密码。
-                                        if (childInfolistBean1.getChildDetailList().get(0) != null) {
+                                        if (!childInfolistBean1.getChildDetailList().isEmpty() && childInfolistBean1.getChildDetailList().get(0) != null) {
                                             if (TextUtils.isEmpty(childInfolistBean1.getChildDetailList().get(0).getSv_detail_value())) {
                                                 ToastUtils.show("没有配置密码");
                                                 new ShowChangeRefundPasswordDialog(mActivity).showDialog();
