@@ -585,7 +585,7 @@ public class CiKaConvergePayManageFragment extends BaseLandFragment implements C
                 if (fileName != null) {
                     Log.e(TAG, "onActivityResult: " + fileName);
                 }
-                if (resultCode == Activity.RESULT_OK && data != null) {
+                if (resultCode == Activity.RESULT_OK && outputUri != null) {
                     // The uploaded image path is kept in imageURL, and the next add or modify
                     // sends it. A successful save clears it.
                     PhotoUtils.uploadImage(CiKaConvergePayManageFragment.this, outputUri, null, null, binding.cikaRevise.roundedImageView, imgPath -> {
