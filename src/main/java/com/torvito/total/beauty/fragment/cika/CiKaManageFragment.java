@@ -540,7 +540,7 @@ public class CiKaManageFragment extends BaseLandFragment implements CikaManageAd
                 }
 
                 if (resultCode == Activity.RESULT_OK) {
-                    if (data != null) {
+                    if (outputUri != null) {
                         PhotoUtils.uploadImage(this, outputUri, null, null, binding.cikaRevise.roundedImageView, imgPath -> {
                             imageURL = imgPath;
                             binding.cikaRevise.roundedImageView.setVisibility(View.VISIBLE);
