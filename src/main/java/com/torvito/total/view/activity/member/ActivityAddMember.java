@@ -1179,7 +1179,7 @@ public class ActivityAddMember extends BaseNfcActivity implements NfcWriteListen
                 if (fileName != null) {
                     Log.e(TAG, "onActivityResult: " + fileName);
                 }
-                if (resultCode == RESULT_OK && data != null) {
+                if (resultCode == RESULT_OK && outputUri != null) {
                     // The upload is read from outputUri, which cropPicture set before launching
                     // the cropper. imageURL changes only when the upload succeeds.
                     PhotoUtils.uploadImage(ActivityAddMember.this, outputUri, null, null, binding.civMemberPortrait, new ImgUploadListener() {
