@@ -639,7 +639,7 @@ public class FrontPrintFragment extends BaseLandFragment implements NewBluePrint
                 break;
             case CAMERACUT:
                 if (resultCode == Activity.RESULT_OK) {
-                    if (data != null) {
+                    if (outputUri != null) {
                         // The cropped image is read from outputUri, which cropPicture set before
                         // starting the crop.
                         imgPath = PhotoUtils.getPath(getActivity(), outputUri);
