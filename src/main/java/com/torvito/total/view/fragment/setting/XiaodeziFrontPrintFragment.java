@@ -625,7 +625,7 @@ public class XiaodeziFrontPrintFragment extends BaseLandFragment implements NewB
                 break;
             case CAMERACUT:
                 if (resultCode == Activity.RESULT_OK) {
-                    if (data != null) {
+                    if (outputUri != null) {
                         // The cropped image is read back from outputUri, which was set in
                         // cropPicture, not from the returned Intent.
                         imgPath = PhotoUtils.getPath(getActivity(), outputUri);
