@@ -620,7 +620,7 @@ public class FoodFrontPrintActivity extends BaseLandActivity implements View.OnC
                 break;
             }
             case CAMERACUT:   //图片剪切
-                if (resultCode == Activity.RESULT_OK && data != null) {
+                if (resultCode == Activity.RESULT_OK && outputUri != null) {
                     // The crop result is read back from outputUri, which cropPicture set before it
                     // launched the crop.
                     imgPath = PhotoUtils.getPath(this, outputUri);
