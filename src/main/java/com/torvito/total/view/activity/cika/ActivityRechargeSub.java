@@ -153,6 +153,7 @@ public class ActivityRechargeSub extends BaseBlueActivity implements View.OnClic
             }
         });
         binding.tvBankPayment.setOnClickListener(view -> {
+            if (NoDoubleClickUtils.isDoubleClick(500)) return;
             showLoading();
             rechargeSubcard("\u94f6\u884c\u5361");
         });
@@ -238,6 +239,9 @@ public class ActivityRechargeSub extends BaseBlueActivity implements View.OnClic
                 rechargeSubcard("\u73b0\u91d1");
                 break;
             case R.id.tv_value_card:
+                if (TextUtils.isEmpty(binding.etRechargeMoney.getText().toString().trim())) {
+                    return;
+                }
                 double leftAmount = memberBean.getSv_mw_availableamount();
                 //会员储值余额小于充值金额
                 if (leftAmount < Double.parseDouble(binding.etRechargeMoney.getText().toString().trim())) {
