@@ -482,6 +482,9 @@ public class CiKaManageFragment extends BaseLandFragment implements CikaManageAd
 
                 break;
             case R.id.tv_value_card:
+                if (TextUtils.isEmpty(binding.cikaRecharge.etRechargeMoney.getText().toString().trim())) {
+                    return;
+                }
                 if (memberBean.getSv_mw_availableamount() < Double.parseDouble(binding.cikaRecharge.etRechargeMoney.getText().toString().trim())) {
                     ToastUtils.show(Global.getResourceString(R.string.member_no_value));
                     return;
