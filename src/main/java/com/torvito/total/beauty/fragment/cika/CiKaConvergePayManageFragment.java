@@ -520,6 +520,9 @@ public class CiKaConvergePayManageFragment extends BaseLandFragment implements C
                 break;
             }
             case R.id.tv_value_card://储值卡/钱包支付
+                if (TextUtils.isEmpty(binding.cikaRecharge.etRechargeMoney.getText().toString().trim())) {
+                    return;
+                }
                 //余额不足
                 if (memberBean.getSv_mw_availableamount() < Double.parseDouble(binding.cikaRecharge.etRechargeMoney.getText()
                         .toString().trim())) {
@@ -701,17 +704,19 @@ public class CiKaConvergePayManageFragment extends BaseLandFragment implements C
 
     //选择销售员
     private void showPickerDialog() {
-        // The picker opens on the first seller. newVal keeps the index last scrolled to, and that
-        // index goes into the recharge body.
+        // The picker opens on the first seller. newVal takes the index confirmed, and that index
+        // goes into the recharge body.
+        final int[] picked = {0};
         if (operatorList != null && operatorList.length > 0) defValue = operatorList[0];
 
         new AlertNumberPickerDialog(mContext)
                 .setTitle(getString(R.string.seller))
                 .setNumberValues(operatorList, 0, (picker, oldVal, newVal1) -> {
                     defValue = operatorList[newVal1];
-                    newVal = newVal1;
+                    picked[0] = newVal1;
                 }).setLeftButton(getString(R.string.cancel), null)
                 .setRightButton(getString(R.string.yes), view -> {
+                    newVal = picked[0];
                     binding.cikaRecharge.tvSeller.setText(defValue);
                 })
                 .setScaleWidth(0.3)
