@@ -77,6 +77,7 @@ public class ActivityStock extends BaseActivity implements OnInventoryCarItemCli
             List<StockDB> all = LitePal.findAll(StockDB.class);
             stockDBList.clear();
             stockDBList.addAll(all);
+            stockPopAdapter.notifyDataSetChanged();
             CalculationCartDb();//计算小购物车中物品
             // Uses the behavior created in initView, so the event must arrive after the view is
             // built.
