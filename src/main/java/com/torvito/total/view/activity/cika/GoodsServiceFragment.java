@@ -144,8 +144,7 @@ public class GoodsServiceFragment extends BaseFragment implements StockClickList
                         && lastVisibleItem + 1 == productAdapter.getItemCount()
                         && hasMore) {
                     binding.swipeRefreshLayout.setRefreshing(true);
-                    isSearch = false;
-                    getProduct(mOffset, "", true);
+                    getProduct(mOffset, isSearch ? binding.editSearch.getText().toString().trim() : "", true);
                 }
             }
 
@@ -352,9 +351,11 @@ public class GoodsServiceFragment extends BaseFragment implements StockClickList
         }
 
         // A search that matches exactly one product opens the entry dialog at once, so a scanned
-        // barcode goes straight to input. isSearch is cleared by every non-search load, so paging
-        // or refreshing a single-item list does not reopen the dialog.
+        // barcode goes straight to input. isSearch is cleared by every non-search load, so
+        // refreshing a single-item list does not reopen the dialog; paging only follows lists of
+        // more than five.
         if (isSearch && productList.size() == 1) { //该商品选中，弹出输入页面
+            handleCheckbox = null;
             selectProductBean = productList.get(0);
             // For a multi-spec product the spec picker opens unless the search text equals the
             // product's article number. When it matches, the product is entered without choosing a
@@ -673,9 +674,8 @@ public class GoodsServiceFragment extends BaseFragment implements StockClickList
                         product_specs.setSv_p_images(product.getSv_p_images());
                         product_specs.setProduct_id(product.getProduct_id());
                         product_specs.setSv_p_name(product.getSv_p_name());
-                        // These parses throw on values that are not numeric. Integer.parseInt also
-                        // rejects decimals such as "1.5" typed on the keypad for the gift count or
-                        // validity.
+                        // These parses throw on values that are not numeric. Decimals such as "1.5"
+                        // typed on the keypad for the gift count or validity are truncated.
                         product_specs.setQuantity(Double.parseDouble(quantity));
                         product_specs.setSv_p_unitprice(product.getSv_p_unitprice());
                         product_specs.setSv_p_unit(product.getSv_p_unit());
@@ -685,7 +685,7 @@ public class GoodsServiceFragment extends BaseFragment implements StockClickList
 
                         product_specs.setActual_inventory(-1);
                         product_specs.setCard_unitprice(Double.parseDouble(cardPrice));
-                        product_specs.setPresent(Integer.parseInt(present));
+                        product_specs.setPresent((int) Double.parseDouble(present));
                         // date_type codes are 3 for 年, 2 for 月, and 1 for anything else, including
                         // 日 or an unchanged label.
                         if (date.equals("年")) {
@@ -696,7 +696,7 @@ public class GoodsServiceFragment extends BaseFragment implements StockClickList
                             product_specs.setDate_type(1);
                         }
 
-                        product_specs.setYouxiaoqi(Integer.parseInt(youxiaoqi));
+                        product_specs.setYouxiaoqi((int) Double.parseDouble(youxiaoqi));
                         product_specs.save();
                     } else {
                         ToastUtils.show("此项目已经选择");
@@ -725,7 +725,7 @@ public class GoodsServiceFragment extends BaseFragment implements StockClickList
                 product_specs.setSv_p_storage(product.getSv_p_storage());
 
                 product_specs.setCard_unitprice(Double.parseDouble(cardPrice));
-                product_specs.setPresent(Integer.parseInt(present));
+                product_specs.setPresent((int) Double.parseDouble(present));
                 if (date.equals("年")) {
                     product_specs.setDate_type(3);
                 } else if (date.equals("月")) {
@@ -734,7 +734,7 @@ public class GoodsServiceFragment extends BaseFragment implements StockClickList
                     product_specs.setDate_type(1);
                 }
 
-                product_specs.setYouxiaoqi(Integer.parseInt(youxiaoqi));
+                product_specs.setYouxiaoqi((int) Double.parseDouble(youxiaoqi));
                 product_specs.save();
             } else {
                 ToastUtils.show("此项目已经选择");
