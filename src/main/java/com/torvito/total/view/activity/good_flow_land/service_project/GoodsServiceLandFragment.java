@@ -343,6 +343,7 @@ public class GoodsServiceLandFragment extends BaseFragment implements StockClick
                 // products go to the spec dialog unless the search text equals their art number
                 // exactly. Everything else goes to the input dialog.
                 if (isSearch && productList.size() == 1) {
+                    handleCheckbox = null;
                     selectProductBean = productList.get(0);
                     if (selectProductBean.isSv_is_newspec()
                             && !selectProductBean.getSv_p_artno().equals(binding.editSearch.getText().toString())) {
