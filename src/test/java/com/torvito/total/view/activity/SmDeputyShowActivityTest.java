@@ -5,9 +5,15 @@ import com.torvito.total.StandInBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.total.R;
@@ -51,6 +57,23 @@ public class SmDeputyShowActivityTest {
         StandInBackend.tap(screen.findViewById(R.id.btn_clear_cache));
         ShadowLooper.idleMainLooper();
         assertEquals("清除缓存文件失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pictureDeletedFromTheSecondGridStaysGoneWhenTheScreenIsOpenedAgain() {
+        SmDeputyShowActivity screen = Robolectric.buildActivity(SmDeputyShowActivity.class).setup().get();
+        RecyclerView slides = screen.findViewById(R.id.rv_choose_poplist);
+        StandInBackend.tap(slides.getChildAt(0).findViewById(R.id.iv_image)); // + of the second grid
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent; // the system picker
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/slide.png")));
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, slides.getAdapter().getItemCount()); // the picture and the +
+        StandInBackend.tap(slides.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del)); // × of the picture
+        ShadowLooper.idleMainLooper();
+        screen.finish();
+
+        SmDeputyShowActivity again = Robolectric.buildActivity(SmDeputyShowActivity.class).setup().get();
+        assertEquals(1, ((RecyclerView) again.findViewById(R.id.rv_choose_poplist)).getAdapter().getItemCount()); // only the +
     }
 
     @Test
