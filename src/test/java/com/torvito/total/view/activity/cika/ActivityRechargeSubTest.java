@@ -1,6 +1,7 @@
 package com.torvito.total.view.activity.cika;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,29 @@ public class ActivityRechargeSubTest {
         JsonObject held = heldCard(login.getValues().getAccess_token(), "5002");
         assertEquals("洗护10次卡", held.get("sv_p_name").getAsString());
         assertEquals(12, held.get("available_usage").getAsInt()); // 10 washes + 1 wax + 1 wax given
+    }
+
+    @Test
+    public void cashSaleOpensOneSuccessScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD));
+        SubCard2.DataBean.DataListBean card = new SubCard2.DataBean.DataListBean();
+        card.setProduct_id(9001);
+        card.setSv_p_unitprice(300);
+        Intent intent = new Intent(app, ActivityRechargeSub.class).putExtra("recharge_subcard", card);
+        ActivityRechargeSub a = Robolectric.buildActivity(ActivityRechargeSub.class, intent).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(a.findViewById(R.id.tv_select_member));
+        MemberBean2.DataBean.DatasBean member = new MemberBean2.DataBean.DatasBean();
+        member.setMember_id("5002");
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("selected_member", member));
+        StandInBackend.idle(3);
+        Thread.sleep(510); // the screen ignores a second tap within 500 ms (wall clock)
+
+        StandInBackend.tap(a.findViewById(R.id.tv_cash_payment));
+        assertEquals(ActivityClearSuccess.class.getName(), StandInBackend.awaitStarted(app, 20).getComponent().getClassName());
+        StandInBackend.idle(5);
+        assertNull(shadowOf(app).getNextStartedActivity()); // no second success screen
     }
 
     /** The member's times card as the deduct screen loads it. */
