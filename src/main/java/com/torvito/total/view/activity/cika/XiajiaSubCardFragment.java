@@ -87,7 +87,7 @@ public class XiajiaSubCardFragment extends BaseFragment implements SubCardXiajia
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE &&
                         lastVisibleItem + 1 == subCardAdapter.getItemCount()
-                        && hasMore) {
+                        && hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                     binding.swipeRefreshLayout.setRefreshing(true);
                     hashMap.put("PageIndex", pageIndex);
                     presenter.getCardSetmealRechargeInfo2(hashMap);
