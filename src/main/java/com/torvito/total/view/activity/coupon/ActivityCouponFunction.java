@@ -192,7 +192,7 @@ public class ActivityCouponFunction extends BaseBlueActivity implements CouponFu
                 // isRefreshing check stops a second request from starting while one is still
                 // running.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == couponAdapter.getItemCount()) {
-                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
+                    if (hasMore && !mIsForSearch && !binding.swipeRefreshLayout.isRefreshing()) {
                         hashMap.put("pageIndex", pageIndex);
                         // The spinner is switched on before the request, so the isRefreshing check
                         // above blocks repeat loads until onHttpSuccess or onHttpError switches it
@@ -286,10 +286,12 @@ public class ActivityCouponFunction extends BaseBlueActivity implements CouponFu
             case 113: {//优惠券列表
                 CouponBean couponBean = (CouponBean) msg.obj;
                 List<CouponBean.ValuesBean> data = couponBean.getValues();
-                // An empty first page shows the no-data image and returns before the list is
-                // touched, so any items already in couponBeans stay in memory behind the hidden
-                // list.
+                // An empty first page empties the list, ends any pending refresh and shows the
+                // no-data image.
                 if (pageIndex == 1 && (data == null || data.size() == 0)) {
+                    refresh = false;
+                    couponBeans.clear();
+                    couponAdapter.notifyDataSetChanged();
                     binding.ivNodata.setVisibility(View.VISIBLE);
                     binding.rvCoupon.setVisibility(View.GONE);
                     return;
@@ -299,7 +301,7 @@ public class ActivityCouponFunction extends BaseBlueActivity implements CouponFu
                 }
 
                 // Search results replace the whole list and pageIndex is left at 1, so a search
-                // shows only its first page and a later scroll-load starts from page 1 again.
+                // shows only its first page and scroll-loading stays off until a refresh.
                 if (mIsForSearch) {//查询优惠券牌
                     if (couponBeans != null) {
                         couponBeans.clear();
@@ -412,6 +414,10 @@ public class ActivityCouponFunction extends BaseBlueActivity implements CouponFu
                     public void onResponse(Call<BaseJson> call, Response<BaseJson> response) {
                         dismissLoading();
                         BaseJson baseJson = response.body();
+                        if (baseJson == null) {
+                            ToastUtils.show(Global.getResourceString(R.string.generate_qr_fail));
+                            return;
+                        }
                         // A successful response carries the QR page address in values, which is
                         // opened in the agreement viewer screen.
                         if (baseJson.isSucceed()) {
