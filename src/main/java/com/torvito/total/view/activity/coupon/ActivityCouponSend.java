@@ -146,7 +146,7 @@ public class ActivityCouponSend extends BaseBlueActivity implements CouponSendAd
                 super.onScrollStateChanged(recyclerView, newState);
                 //停止滚动且已到最后一项时加载下一页
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == couponAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
                         hashMap.put("pageIndex", pageIndex);
                         presenter.getCouponPageList(hashMap);
@@ -196,7 +196,7 @@ public class ActivityCouponSend extends BaseBlueActivity implements CouponSendAd
                     }
                     couponAdapter.notifyDataSetChanged();
                 }
-                if (beanValues.size() == 0) {
+                if (beanValues == null || beanValues.size() == 0) {
                     hasMore = false;
                     if (pageIndex == 1) {
                         ToastUtils.show(Global.getResourceString(R.string.list_is_empty));
