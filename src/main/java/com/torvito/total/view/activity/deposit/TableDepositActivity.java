@@ -243,9 +243,11 @@ public class TableDepositActivity extends BaseLandActivity {
     public void onResume() {
         super.onResume();
         IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-        // onResume sets the input type again, overwriting the TYPE_NULL set in initData when
-        // member use is disabled.
-        binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        // onResume sets the input type again, except when member use is disabled, so the
+        // TYPE_NULL set in initData is kept.
+        if (!MemberUseUtils.isAvailable()) {
+            binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        }
     }
 
     @Override
@@ -258,31 +260,33 @@ public class TableDepositActivity extends BaseLandActivity {
             List<MemberBean2.DataBean.DatasBean> infoList = memberInfo.getData().getDatas();
             if (infoList != null && infoList.size() > 0) {
                 binding.etMemberSearch.setText("");
-                memberBean = infoList.get(0);
-                // When isAbleCost2 is true the member is stored but not shown, and the loading
-                // dialog stays up because of the early return.
-                if (MemberManagerUtils.isAbleCost2(memberBean)) {
+                MemberBean2.DataBean.DatasBean bean = infoList.get(0);
+                // When isAbleCost2 is true the member is neither stored nor shown.
+                if (MemberManagerUtils.isAbleCost2(bean)) {
+                    dismissLoading();
                     return;
                 }
                 // With no deadline the card counts as valid. The first 10 characters of the
                 // deadline are its date part, e.g. "2030-01-31 00:00:00" gives "2030-01-31".
                 int interval = 1;//默认为有效
-                if (!TextUtils.isEmpty(memberBean.getSv_mr_deadline())) {
-                    String deadline = memberBean.getSv_mr_deadline().substring(0, Math.min(10, memberBean.getSv_mr_deadline().length()));
+                if (!TextUtils.isEmpty(bean.getSv_mr_deadline())) {
+                    String deadline = bean.getSv_mr_deadline().substring(0, Math.min(10, bean.getSv_mr_deadline().length()));
                     interval = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), deadline, 3);
                 }
-                // An interval of 0 or less counts as expired. The member stays in memberBean but
-                // is not shown.
+                // An interval of 0 or less counts as expired. The member is neither stored nor
+                // shown.
                 if (interval <= 0) {
                     ToastUtils.show("此卡已过期");
+                    dismissLoading();
                     return;
                 }
-                // Status 1 marks a lost card. It returns the same way as above, leaving the
-                // loading dialog open.
-                if (memberBean.getSv_mr_status() == 1) {
+                // Status 1 marks a lost card. It returns the same way as above.
+                if (bean.getSv_mr_status() == 1) {
                     ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
+                    dismissLoading();
                     return;
                 }
+                memberBean = bean;
                 setMemberData(memberBean);
 
             } else {
