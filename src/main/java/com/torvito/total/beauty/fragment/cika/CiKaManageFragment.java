@@ -246,7 +246,7 @@ public class CiKaManageFragment extends BaseLandFragment implements CikaManageAd
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == cikaManageAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
                         hashMap.put("PageIndex", pageIndex);
                         presenter.getCardSetmealRechargeInfo2(hashMap);
