@@ -240,7 +240,7 @@ public class CiKaConvergePayManageFragment extends BaseLandFragment implements C
                     // Loads the next page only when scrolling stops with the final item visible
                     // and more data is expected.
                     if ((lastVisibleItem + 1) == cikaManageAdapter.getItemCount()) {
-                        if (hasMore) {
+                        if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                             binding.swipeRefreshLayout.setRefreshing(true);
                             hashMap.put("PageIndex", pageIndex);
                             presenter.getCardSetmealRechargeInfo2(hashMap);
