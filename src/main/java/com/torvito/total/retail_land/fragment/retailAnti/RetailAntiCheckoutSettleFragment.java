@@ -1742,7 +1742,7 @@ public class RetailAntiCheckoutSettleFragment extends BaseLandFragment implement
         }
 
         IsScan = UIUtils.getFocus(true, binding.etMemberSearch);
-        binding.etMemberSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.etMemberSearch.setInputType(MemberUseUtils.isAvailable() ? InputType.TYPE_NULL : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
