@@ -248,8 +248,9 @@ public class DepositLeftFragment extends BaseLandFragment implements OnItemClick
         super.onHttpError(tag, code, msg);
         dismissLoading();
         ToastUtils.show(code);
-        // Only a product request error stops the spinner, because the other tags do not start it.
-        if (tag == 5)
+        // A product or category request error stops the spinner; the view starts it before the
+        // first category load.
+        if (tag == 5 || tag == 4)
             binding.swipeRefreshLayout.setRefreshing(false);
     }
 
@@ -260,6 +261,7 @@ public class DepositLeftFragment extends BaseLandFragment implements OnItemClick
         // yet paged in sets no check, but updateRight still runs. The scan result is never added
         // to the list, so the current page stays as it was.
         if (IsScanSearch && product.getValues().getList().size() <= 1) {
+            refresh = false;
             //扫码查询只查到一条数据时，直接勾选该商品
             List<GlobalProductBeanDB> productBeanDBList = product.getValues().getList();
             if (productBeanDBList.size() == 1) {
