@@ -48,6 +48,7 @@ public class TableDepositDetailActivity extends BaseLandActivity {
      * is tapped.
      */
     private String strPhone = "";
+    private String lastKeys = "";//keyword of the last first-page request, used for the next pages
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -83,10 +84,11 @@ public class TableDepositDetailActivity extends BaseLandActivity {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Loads the next page when the list settles on its last item and the last page was
-                // full.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && hasMore) {
+                // full, with the keyword of the list's first page; no page is asked while one is open.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && hasMore
+                        && !binding.swipeRefreshLayout.isRefreshing()) {
                     binding.swipeRefreshLayout.setRefreshing(true);
-                    GetDepositRecordInfo("", mOffset);
+                    GetDepositRecordInfo(lastKeys, mOffset);
                 }
             }
 
@@ -113,6 +115,7 @@ public class TableDepositDetailActivity extends BaseLandActivity {
         binding.tvSearchPhone.setOnClickListener(v -> {
 
             strPhone = binding.tvPhone.getText().toString();
+            refresh = true;
             binding.swipeRefreshLayout.setRefreshing(true);
             Global.hideSoftInputFromWindow(binding.recyclerView);
             GetDepositRecordInfo("", 1);
@@ -190,17 +193,15 @@ public class TableDepositDetailActivity extends BaseLandActivity {
         if (326 == tag) {
             DepositRecord bean = (DepositRecord) msg.obj;
             if (bean.getData().isSuccess()) {
+                // A refresh clears the list even when the new reply has no rows.
+                if (refresh) {
+                    refresh = false;
+                    mOffset = 1;
+                    if (dataList != null)
+                        dataList.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 if (bean.getData().getDataList() != null && bean.getData().getDataList().size() > 0) {
-                    // Clearing only happens when the new reply has rows, so an empty refresh
-                    // result leaves the old rows on screen.
-                    if (refresh) {
-                        refresh = false;
-                        mOffset = 1;
-                        if (dataList != null)
-                            dataList.clear();
-                        adapter.notifyDataSetChanged();
-                    }
-
                     // This branch can't run, since the check above already requires a non-empty
                     // list.
                     if (bean.getData().getDataList().size() == 0) {
@@ -242,6 +243,7 @@ public class TableDepositDetailActivity extends BaseLandActivity {
     public void onHttpError(int tag, String message, String detailMsg) {
         super.onHttpError(tag, message, detailMsg);
         ToastUtils.show(message + detailMsg);
+        binding.swipeRefreshLayout.setRefreshing(false);
     }
 
     /**
@@ -252,6 +254,8 @@ public class TableDepositDetailActivity extends BaseLandActivity {
         if (presenter == null) {
             presenter = new MainPresenter(this);
         }
+        if (offset == 1)
+            lastKeys = sKeys;
         if (memberBean != null) {
             presenter.GetDepositRecordInfo(Login.getInstance().getValues().getAccess_token(), memberBean.getMember_id(),
                     memberBean.getSv_mr_mobile(), sKeys, offset, 20);
