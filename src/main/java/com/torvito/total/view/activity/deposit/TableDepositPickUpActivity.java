@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSON;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.databinding.ActivityDepositPickUpBinding;
@@ -170,7 +171,7 @@ public class TableDepositPickUpActivity extends BaseLandActivity {
                             binding.swipeRefreshLayout.setRefreshing(true);
                             // mOffset is the next page number; it becomes 2 after the first page
                             // and goes up by one per loaded page.
-                            GetDepositOutPartsInfo("", mOffset);
+                            GetDepositOutPartsInfo(lastSearch, mOffset);
                         }
                     }
                 }
@@ -206,6 +207,7 @@ public class TableDepositPickUpActivity extends BaseLandActivity {
             // The number is read only here; typing without pressing search does not change
             // strPhone.
             strPhone = binding.tvPhone.getText().toString();
+            refresh = true;
             binding.swipeRefreshLayout.setRefreshing(true);
             Global.hideSoftInputFromWindow(binding.recyclerView);
             GetDepositOutPartsInfo("", 1);
@@ -284,8 +286,8 @@ public class TableDepositPickUpActivity extends BaseLandActivity {
                 modelBody.setMr_name(memberBean.getSv_mr_name());
                 modelBody.setMr_mobile(memberBean.getSv_mr_mobile());
             } else {
-                // Without a member only the typed phone identifies the customer in the request.
-                modelBody.setMr_mobile(binding.tvPhone.getText().toString());
+                // Without a member only the searched phone identifies the customer in the request.
+                modelBody.setMr_mobile(strPhone);
             }
             // Depositstate 0 is the state sent for a pick-up request.
             modelBody.setDepositstate(0);
@@ -465,6 +467,7 @@ public class TableDepositPickUpActivity extends BaseLandActivity {
      * pressed.
      */
     private String strPhone = "";
+    private String lastSearch = "";//search term of the last first-page request, used for the next pages
 
     /**
      * Asks for one page of 20 rows by member, or else by the phone in strPhone; with neither, only
@@ -473,6 +476,8 @@ public class TableDepositPickUpActivity extends BaseLandActivity {
     private void GetDepositOutPartsInfo(String search, int offset) {
         if (presenter == null)
             presenter = new MainPresenter(this);
+        if (offset == 1)
+            lastSearch = search;
         if (memberBean != null)
             presenter.GetDepositOutPartsInfo(Login.getInstance().getValues().getAccess_token(), memberBean.getMember_id(), memberBean.getSv_mr_mobile(),
                     search, offset, 20);
@@ -490,14 +495,15 @@ public class TableDepositPickUpActivity extends BaseLandActivity {
             PrintInfoBean bean = new PrintInfoBean();
             bean.setOrderTime(DateUtil.getDateTime());
             if (memberBean != null && !TextUtils.isEmpty(memberBean.getSv_mr_name())) {
+                MemberBean2.DataBean.DatasBean printMember = memberBean;
                 if (!AuthorityUtils.getInstance().isMemberAuthority("MobilePhoneShow")) {
-                    // Masks the phone and card number on the member bean itself, so later uses of
-                    // memberBean in this screen see the masked values.
-                    memberBean.setSv_mr_mobile(Global.getFormPhone(memberBean.getSv_mr_mobile()));
-                    memberBean.setSv_mr_cardno(Global.getFormString(memberBean.getSv_mr_cardno()));
+                    // Masks the phone and card number on a copy, so memberBean keeps the full values.
+                    printMember = JSON.parseObject(JSON.toJSONString(memberBean), MemberBean2.DataBean.DatasBean.class);
+                    printMember.setSv_mr_mobile(Global.getFormPhone(memberBean.getSv_mr_mobile()));
+                    printMember.setSv_mr_cardno(Global.getFormString(memberBean.getSv_mr_cardno()));
                 }
 
-                bean.setMemberBean(memberBean);
+                bean.setMemberBean(printMember);
             } else {
                 bean.setDepositName(binding.tvName.getText().toString());
                 bean.setDepositPhone(binding.tvPhone.getText().toString());
