@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Item storage (寄存, job 48): a walk-in customer's chosen item is deposited (three pieces) under their phone and its name,
  * is then listed for pick-up by that phone with the pieces kept, and leaves the list once all are taken out; a deposit
- * of 0 pieces (寄存份数) is kept as 0; a member's sale chosen under 选择 brings its lines with their counts.
+ * of 0 pieces (寄存份数) is kept as 0; a member's sale chosen under 选择 brings its lines with their counts; 寄存明细
+ * searched by a second phone shows that phone's records only.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
@@ -165,5 +166,28 @@ public class TableDepositListActivityTest {
         StandInBackend.idle(10);
         assertEquals("取件成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(0, kept.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void depositRecordsOfASecondPhoneReplaceTheFirstPhonesRecords() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        String row = "{\"product_id\":1002,\"deposit_num\":1}";
+        StandInBackend.call("api/Deposit/AddOrUpdateDepositInfo?key=" + login.getValues().getAccess_token(),
+                "{\"mr_mobile\":\"13911114444\",\"depositstate\":1,\"depositModel\":[" + row + "," + row + "]}");
+        StandInBackend.call("api/Deposit/AddOrUpdateDepositInfo?key=" + login.getValues().getAccess_token(),
+                "{\"mr_mobile\":\"13911115555\",\"depositstate\":1,\"depositModel\":[" + row + "]}");
+
+        Activity detail = Robolectric.buildActivity(TableDepositDetailActivity.class).setup().get(); // 寄存明细 of a walk-in customer
+        RecyclerView records = detail.findViewById(R.id.recyclerView);
+        ((TextView) detail.findViewById(R.id.tv_phone)).setText("13911114444");
+        StandInBackend.tap(detail.findViewById(R.id.tv_search_phone));
+        StandInBackend.idle(10);
+        assertEquals(2, records.getAdapter().getItemCount());
+        ((TextView) detail.findViewById(R.id.tv_phone)).setText("13911115555"); // another customer's number
+        StandInBackend.tap(detail.findViewById(R.id.tv_search_phone));
+        StandInBackend.idle(10);
+        assertEquals(1, records.getAdapter().getItemCount());
     }
 }
