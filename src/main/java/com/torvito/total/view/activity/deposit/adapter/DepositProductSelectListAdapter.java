@@ -72,6 +72,7 @@ public class DepositProductSelectListAdapter extends RecyclerView.Adapter<Deposi
         // specs branch.
         List<cateringcharging> chargingList = JSONArray.parseArray(bean.getCateringchargingjson(), cateringcharging.class);
         if (chargingList != null && chargingList.size() > 0) {
+            holder.tvSvPSpecs.setText("");
             for (cateringcharging charging : chargingList) {
                 // Only the first type-2 entry is shown; later ones are ignored because of the
                 // break.
