@@ -82,9 +82,10 @@ public class ActivityExchangeList extends BaseActivity {
             @Override
             public void onAddClick(View view, int position) {
                 // Each tap adds one unit only while the exchange quantity stays below the sold
-                // count, so it can never go above the sold count.
-                if (mPlist.get(position).getProduct_exchange_num() < mPlist.get(position).getProduct_num()) {
-                    mPlist.get(position).setProduct_exchange_num(mPlist.get(position).getProduct_exchange_num() + 1);
+                // weight (weighed items) or count, and it never goes above that maximum.
+                double maxNum = mPlist.get(position).getSv_pricing_method() == 1 ? mPlist.get(position).getSv_p_weight() : mPlist.get(position).getProduct_num();
+                if (mPlist.get(position).getProduct_exchange_num() < maxNum) {
+                    mPlist.get(position).setProduct_exchange_num(Math.min(mPlist.get(position).getProduct_exchange_num() + 1, maxNum));
                 } else {
                     ToastUtils.show("换货数量不足~");
                 }
