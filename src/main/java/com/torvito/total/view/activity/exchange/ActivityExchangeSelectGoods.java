@@ -245,9 +245,9 @@ public class ActivityExchangeSelectGoods extends BaseActivity {
                 }
                 ExchangeDB exchangeDB = exchangeDBList.get(position);
                 if (exchangeDB != null) {
-                    // Decreasing from exactly 1 removes the row instead of storing 0. A fractional
-                    // quantity below 1 follows the else branch and can go to zero or below.
-                    if (exchangeDB.getQuantity() == 1) {
+                    // Decreasing from 1 or less removes the row instead of storing 0 or a negative
+                    // quantity.
+                    if (exchangeDB.getQuantity() <= 1) {
                         deleteProduct(position);
 
                     } else {
@@ -503,6 +503,8 @@ public class ActivityExchangeSelectGoods extends BaseActivity {
                 // response, including the ones that are not scans.
                 if (IsScanSearch) {
                     if (productList != null && productList.size() == 1) {
+                        refresh = false;
+                        binding.swipeRefreshLayout.setRefreshing(false);
                         final GlobalProductBeanDB db = productList.get(0);
                         // Stock is checked only when zero-stock selling is disabled. With
                         // Constant.ISENABLEZERO set, an item with zero or negative storage can
