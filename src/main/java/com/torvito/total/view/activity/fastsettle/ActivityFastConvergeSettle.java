@@ -382,7 +382,8 @@ public class ActivityFastConvergeSettle extends BaseNfcActivity implements NfcRe
                     }
                 }
 
-                if (Double.parseDouble(binding.tvShowDetail.getText().toString() + datas.get(position)) > 99999999.99) {
+                String fullDetail = binding.tvShowDetail.getText().toString() + datas.get(position);
+                if (!fullDetail.contains("+") && !fullDetail.contains("-") && Double.parseDouble(fullDetail) > 99999999.99) {
                     ToastUtils.show(Global.getResourceString(R.string.less_than_10));
                     return;
                 }
@@ -531,7 +532,7 @@ public class ActivityFastConvergeSettle extends BaseNfcActivity implements NfcRe
                             binding.tvDikouPrice.setText("优惠券抵" + Global.getDoubleMoney(discount));
                         } else if (mCouponBean.getSv_coupon_type() == 1) {
                             //使用折扣券
-                            mOrderReceivePrice = CalculateUtil.sub(mReceivableCount, CalculateUtil.multiply4(mCouponBean.getSv_coupon_money() / 100, mReceivableCount));
+                            mOrderReceivePrice = CalculateUtil.multiply4(mCouponBean.getSv_coupon_money() / 100, mReceivableCount);
                             double oriPrice = CalculateUtil.sub(mReceivableCount, CalculateUtil.multiply4(mCouponBean.getSv_coupon_money() / 100, mReceivableCount));
                             //设置应收
                             binding.tvReceivableCount.setText(Global.getDoubleMoney(mOrderReceivePrice));
@@ -1328,6 +1329,9 @@ public class ActivityFastConvergeSettle extends BaseNfcActivity implements NfcRe
             requestSettle.setPay_orderid(misId);//付款时返回的mid
             requestSettle.setPay_tradeno(platformId);//付款时返回的托管平台id
             requestSettle.setPay_selOrderno(orderId);//付款成功后返回的支付凭证nmid
+            misId = null;
+            platformId = null;
+            orderId = null;
         }
 
         //优惠券
@@ -1718,6 +1722,10 @@ public class ActivityFastConvergeSettle extends BaseNfcActivity implements NfcRe
             if (MySharedPreferences.getData("sm_print_switch", true)) {
                 NewlandPrintUtils.getInstance().unbindService();
             }
+        }
+
+        if (fastPayDownTimer != null) {
+            fastPayDownTimer.cancel();
         }
 
         super.onDestroy();
