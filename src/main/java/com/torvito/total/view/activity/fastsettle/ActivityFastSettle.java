@@ -604,7 +604,7 @@ public class ActivityFastSettle extends BaseNfcActivity implements NfcResultList
 
         //点击删除优惠
         binding.deleteImageView.setOnClickListener(view -> {
-            // This flag is read and reset by the next submitOrder, which then reports no
+            // This flag is read and reset by the next order submission, which then reports no
             // member-discount change.
             cancelDiscount = true;
             binding.deleteImageView.setVisibility(View.INVISIBLE);
@@ -862,6 +862,9 @@ public class ActivityFastSettle extends BaseNfcActivity implements NfcResultList
                         ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
                         return;
                     }
+                    // A discount of the member attached before is taken out first, so the two
+                    // do not compound.
+                    double previousFactor = memberBean != null && binding.tvDiscount.getVisibility() == View.VISIBLE && memberBean.getSv_ml_commondiscount() != 0 ? CalculateUtil.multiply4(memberBean.getSv_ml_commondiscount(), 0.1) : 1;
                     memberBean = foundMember;
                     binding.head.setMenu(memberBean.getSv_mr_name());
                     binding.tvUserName.setText(memberBean.getSv_mr_name());
@@ -880,7 +883,7 @@ public class ActivityFastSettle extends BaseNfcActivity implements NfcResultList
                     // The discount is applied to the current receivable amount, so a coupon
                     // applied earlier is discounted too.
                     double dou = memberBean.getSv_ml_commondiscount();
-                    double change = Double.parseDouble(binding.tvReceivableCount.getText().toString()); //计算出来的钱
+                    double change = CalculateUtil.divide(Double.parseDouble(binding.tvReceivableCount.getText().toString()), previousFactor); //计算出来的钱
 
                     if (dou != 0) {
                         double receivablePrice = CalculateUtil.multiply4(change, CalculateUtil.multiply4(dou, 0.1));
@@ -951,6 +954,7 @@ public class ActivityFastSettle extends BaseNfcActivity implements NfcResultList
                 // The receipt is printed before clearData runs, because the printer reads the
                 // amount views that clearData resets.
                 cashSettlePrint(0, "结账单", submitOrder.getOrderInfo().getOrder_running_id(), DateUtil.getDateTime(), submitOrder.getOrder_number());
+                MemberBean2.DataBean.DatasBean paidMember = memberBean;
                 clearData();
                 // On XGD SPRD devices, the success screen opens only after the operator confirms
                 // that printing has finished.
@@ -959,13 +963,13 @@ public class ActivityFastSettle extends BaseNfcActivity implements NfcResultList
                     showMessageDialog.show("正在打印，请打印完成后点击确定", "确定", true);
                     showMessageDialog.setOkListener(view -> {
                         Intent intentSuccessFul2 = new Intent(this, ActivityClearSuccess.class);
-                        intentSuccessFul2.putExtra("MemberBean", memberBean);
+                        intentSuccessFul2.putExtra("MemberBean", paidMember);
                         intentSuccessFul2.putExtra("order_number", submitOrder.getOrderInfo().getOrder_running_id());
                         startActivity(intentSuccessFul2);
                     });
                 } else {
                     Intent intentSuccessFul = new Intent(this, ActivityClearSuccess.class);
-                    intentSuccessFul.putExtra("MemberBean", memberBean);
+                    intentSuccessFul.putExtra("MemberBean", paidMember);
                     intentSuccessFul.putExtra("order_number", submitOrder.getOrderInfo().getOrder_running_id());
                     startActivity(intentSuccessFul);
                 }
@@ -976,19 +980,20 @@ public class ActivityFastSettle extends BaseNfcActivity implements NfcResultList
                 // Post_settle replies carry the earned points, which go on the receipt; this path
                 // has no payment voucher number.
                 cashSettlePrint(settle.getOrderInfo().getOrder_integral(), "结账单", settle.getOrderInfo().getOrder_running_id(), DateUtil.getDateTime(), "");
+                MemberBean2.DataBean.DatasBean settledMember = memberBean;
                 clearData();
                 if (Global.isXGDDeviceSPRD()) {
                     ShowMessageDialog showMessageDialog = new ShowMessageDialog(this);
                     showMessageDialog.show("正在打印，请打印完成后点击确定", "确定", true);
                     showMessageDialog.setOkListener(view -> {
                         Intent intentSuccessFul2 = new Intent(this, ActivityClearSuccess.class);
-                        intentSuccessFul2.putExtra("MemberBean", memberBean);
+                        intentSuccessFul2.putExtra("MemberBean", settledMember);
                         intentSuccessFul2.putExtra("order_number", settle.getResult());
                         startActivity(intentSuccessFul2);
                     });
                 } else {
                     Intent intentSuccessFul = new Intent(this, ActivityClearSuccess.class);
-                    intentSuccessFul.putExtra("MemberBean", memberBean);
+                    intentSuccessFul.putExtra("MemberBean", settledMember);
                     intentSuccessFul.putExtra("order_number", settle.getResult());
                     startActivity(intentSuccessFul);
                 }
@@ -1184,6 +1189,9 @@ public class ActivityFastSettle extends BaseNfcActivity implements NfcResultList
             requestSettle.setPay_orderid(misId);
             requestSettle.setPay_tradeno(platformId);
             requestSettle.setPay_selOrderno(orderId);
+            misId = null;
+            platformId = null;
+            orderId = null;
         }
 
         if (mCouponBean != null) {
@@ -1224,8 +1232,13 @@ public class ActivityFastSettle extends BaseNfcActivity implements NfcResultList
             if (memberBean.getSv_ml_commondiscount() == 0) {
                 memberBean.setSv_ml_commondiscount(10d);
             }
-            // Same change rule as submitOrder, but the cancelDiscount flag is not consulted here.
-            change = CalculateUtil.sub(CalculateUtil.multiply4(total, CalculateUtil.multiply4(memberBean.getSv_ml_commondiscount(), 0.1)), receivablePrice);
+            // Same change rule as submitOrder, including the cancelDiscount flag.
+            if (cancelDiscount) {
+                change = 0;
+                cancelDiscount = false;
+            } else {
+                change = CalculateUtil.sub(CalculateUtil.multiply4(total, CalculateUtil.multiply4(memberBean.getSv_ml_commondiscount(), 0.1)), receivablePrice);
+            }
 
         } else {
             requestPayment.setUser_cardno("0");
@@ -1471,6 +1484,7 @@ public class ActivityFastSettle extends BaseNfcActivity implements NfcResultList
                             double privilege = CalculateUtil.sub(total, rece);
                             binding.tvPrivilegeCount.setText(Global.getDoubleMoney(privilege) + "");
                         } else {
+                            mCouponBean = null;
                             binding.tvDikouPrice.setVisibility(View.GONE);
                             ToastUtils.show("当前消费金额:" + Global.getDoubleString(change) + "元未满足使用条件");
                         }
@@ -1685,8 +1699,8 @@ public class ActivityFastSettle extends BaseNfcActivity implements NfcResultList
     private List<String> datas = new ArrayList<>();
     private String everyday_serialnumber = "";//每日流水号
     /**
-     * Unix time in seconds, passed to Shangmi scan payment. It is regenerated after a failed
-     * payment.
+     * Unix time in seconds, passed to Shangmi scan payment. It is regenerated after every
+     * payment result.
      */
     private String faceNumber = String.valueOf(System.currentTimeMillis() / 1000);
 
@@ -1731,6 +1745,7 @@ public class ActivityFastSettle extends BaseNfcActivity implements NfcResultList
             misId = result.getMisId();
             platformId = result.getPlatformId();
             orderId = result.getOrderId();
+            faceNumber = String.valueOf(System.currentTimeMillis() / 1000);
             showLoading();
             presenter.getOrderNumber(Login.getInstance().getValues().getAccess_token());
         }
