@@ -925,6 +925,8 @@ public class ActivityFastConvergeSettle extends BaseNfcActivity implements NfcRe
                             ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
                             return;
                         }
+                        //先去掉之前会员的折扣，避免叠加
+                        double previousFactor = memberBean != null && binding.tvDiscount.getVisibility() == View.VISIBLE && memberBean.getSv_ml_commondiscount() != 0 ? CalculateUtil.multiply4(memberBean.getSv_ml_commondiscount(), 0.1) : 1;
                         memberBean = foundMember;
 
                         binding.head.setMenu(memberBean.getSv_mr_name());
@@ -942,7 +944,7 @@ public class ActivityFastConvergeSettle extends BaseNfcActivity implements NfcRe
                         //折扣
                         double discount = memberBean.getSv_ml_commondiscount();
                         //应收款
-                        double receivableCount = Double.parseDouble(binding.tvReceivableCount.getText().toString());
+                        double receivableCount = CalculateUtil.divide(Double.parseDouble(binding.tvReceivableCount.getText().toString()), previousFactor);
                         //有折扣
                         if (discount != 0) {
                             receivableCount = CalculateUtil.multiply4(receivableCount, CalculateUtil.multiply4(discount, 0.1));
@@ -1372,9 +1374,14 @@ public class ActivityFastConvergeSettle extends BaseNfcActivity implements NfcRe
             if (memberBean.getSv_ml_commondiscount() == 0) {
                 memberBean.setSv_ml_commondiscount(10);
             }
-            //计算抹零
-            double f = CalculateUtil.multiply4(orderTotal, CalculateUtil.multiply4(memberBean.getSv_ml_commondiscount(), 0.1));
-            freeCount = CalculateUtil.sub(f, orderreceivabley);
+            if (cancelDiscount) {
+                freeCount = 0d;
+                cancelDiscount = false;
+            } else {
+                //计算抹零
+                double f = CalculateUtil.multiply4(orderTotal, CalculateUtil.multiply4(memberBean.getSv_ml_commondiscount(), 0.1));
+                freeCount = CalculateUtil.sub(f, orderreceivabley);
+            }
         } else {
             requestPayment.setUser_cardno("0");
             requestPayment.setOrder_discount_new(1d);
@@ -1575,6 +1582,7 @@ public class ActivityFastConvergeSettle extends BaseNfcActivity implements NfcRe
                         double privilegeCount = CalculateUtil.sub(Double.parseDouble(binding.tvShowTotal.getText().toString()), Double.parseDouble(binding.tvReceivableCount.getText().toString()));
                         binding.tvPrivilegeCount.setText(Global.getDoubleMoney(privilegeCount));
                     } else {
+                        mCouponBean = null;
                         binding.tvDikouPrice.setVisibility(View.GONE);
                         ToastUtils.show("当前消费金额:" + Global.getDoubleString(finalPrice) + "元未满足使用条件");
                     }
@@ -1792,6 +1800,7 @@ public class ActivityFastConvergeSettle extends BaseNfcActivity implements NfcRe
             misId = payResult.getMisId();
             platformId = payResult.getPlatformId();
             orderId = payResult.getOrderId();
+            faceNumber = String.valueOf(System.currentTimeMillis() / 1000);
             showLoading();
             presenter.getOrderNumber(Login.getInstance().getValues().getAccess_token());
         }
