@@ -305,8 +305,9 @@ public class ExchangeFZ2Dialog implements BaseView {
 
                 ExchangeDB exchangeDB = exchangeDBList.get(position);
                 if (exchangeDB != null) {
-                    // Decreasing from 1 removes the row instead of leaving a zero quantity.
-                    if (exchangeDB.getQuantity() == 1) {
+                    // Decreasing from 1 or less removes the row instead of leaving a zero or
+                    // negative quantity.
+                    if (exchangeDB.getQuantity() <= 1) {
                         deleteProduct(position);
                     } else {
 
@@ -560,7 +561,7 @@ public class ExchangeFZ2Dialog implements BaseView {
                 // A scan or search with exactly one hit goes straight to the cart, or to the spec
                 // picker for a multi-spec parent. Several hits fill the list as a normal page, and
                 // no hit only shows a toast. The single-hit path never touches productList or the
-                // paging state.
+                // page number.
                 if (IsScanSearch) {
                     if (list != null && product.getValues().getList().size() == 1) {
                         // The one hit is accepted only when zero-stock selling is enabled or its
@@ -584,6 +585,7 @@ public class ExchangeFZ2Dialog implements BaseView {
                             ToastUtils.show("没有库存了。");
                         }
 
+                        refresh = false;
                         loading.setVisibility(View.GONE);
                     } else {
                         if (list != null && product.getValues().getList().size() > 1)
