@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.torvito.modulebase.ModulebaseInitKT;
 import com.torvito.modulebase.network.entity.respond.Login;
@@ -19,7 +21,9 @@ import com.torvito.total.StandInBackend;
 import com.torvito.total.fuzhuang.view.activity.ActivityBillDetail;
 import com.torvito.total.fuzhuang.view.activity.ActivityFuZhuangHome;
 import com.torvito.total.fuzhuang.view.fragment.FragmentOrder;
+import com.torvito.total.model.entity.CouponBean;
 import com.torvito.total.model.entity.ExpenseBean;
+import com.torvito.total.model.entity.member.MemberBean2;
 import com.torvito.total.view.activity.ActivityClearSuccess;
 
 import org.junit.Test;
@@ -27,10 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Quick settle (job 8): an amount keyed on the pad is settled through Order/Post_settle; bank card payment (job 10)
- * on a till without a POS terminal (no Lakala, Newland or Sunmi P2 device) is booked as a card sale without a device.
+ * on a till without a POS terminal (no Lakala, Newland or Sunmi P2 device) is booked as a card sale without a device;
+ * with a member (members) and a coupon below its condition (coupons), which stays unused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityFastSettleTest {
@@ -82,6 +88,37 @@ public class ActivityFastSettleTest {
         assertEquals(88.0, ((ExpenseBean.ValuesBean.OrderListBean) detail.getSerializableExtra("BillDetail")).getOrder_receivable(), 0.001);
         ActivityBillDetail bill = Robolectric.buildActivity(ActivityBillDetail.class, detail).setup().get();
         assertEquals("现金", ((TextView) bill.findViewById(R.id.tv_zhifufangshi)).getText().toString()); // one payment, no 待结算(0.00)
+    }
+
+    @Test
+    public void memberSettleShowsTheMemberOnSuccessAndDropsACouponBelowItsCondition() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        ModulebaseInitKT.setToken(login.getValues().getAccess_token());
+        ActivityFastSettle a = Robolectric.buildActivity(ActivityFastSettle.class).setup().get();
+        StandInBackend.idle(10);
+        // member 5001 of the seed, picked on ActivityMember (returned as "selected_member")
+        StandInBackend.tap(a.findViewById(R.id.tv_menu_name));
+        MemberBean2.DataBean.DatasBean member = new MemberBean2.DataBean.DatasBean();
+        member.setMember_id("5001");
+        member.setSv_mr_name("张三");
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("selected_member", member));
+        RecyclerView keys = a.findViewById(R.id.recycler_view);
+        press(keys, 7);
+        press(keys, 4); // 25, below the 30 the member's coupon asks for
+        StandInBackend.tap(a.findViewById(R.id.tv_coupon));
+        String coupons = "order/getcouponlistbymemberidorcouponcode?memberId=5001&key=" + login.getValues().getAccess_token();
+        JsonObject coupon = StandInBackend.call(coupons, null).getAsJsonArray("values").get(0).getAsJsonObject();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("coupon", new Gson().fromJson(coupon, CouponBean.ValuesBean.class)));
+        assertEquals("当前消费金额:25元未满足使用条件", ShadowToast.getTextOfLatestToast());
+
+        StandInBackend.tap(a.findViewById(R.id.tv_cash_payment));
+        Intent next = StandInBackend.awaitStarted(app, 30);
+        assertEquals(ActivityClearSuccess.class.getName(), next.getComponent().getClassName());
+        assertEquals("张三", ((MemberBean2.DataBean.DatasBean) next.getSerializableExtra("MemberBean")).getSv_mr_name());
+        assertEquals(1, StandInBackend.call(coupons, null).getAsJsonArray("values").size()); // the coupon is still the member's
     }
 
     /** Presses the given keys of the pad, then the given payment button, and returns the order the server booked. */
