@@ -412,9 +412,9 @@ public class ActivityNewAddChukuList extends BaseBlueActivity implements OnItemC
         };
         employeeTflayout.setAdapter(employeeAdapter);
         employeeAdapter.setSelectedList(0);
-        // Unlike the store and state groups, an empty selection leaves the last creator id in
-        // place instead of going back to -1.
+        // An empty selection goes back to -1, as in the store and state groups.
         employeeTflayout.setOnSelectListener(selectPosSet -> {
+            requestFlowChukuBean.setCreator_by(-1);
             for (int pos : selectPosSet) {
                 requestFlowChukuBean.setCreator_by(employeeList.get(pos).getSv_employee_id());
             }
