@@ -791,16 +791,16 @@ public class ActivityNewReturnCenter extends BaseBlueActivity implements StockCl
         for (GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX bean : colorList) {
             for (ProductCustomdDetailListBean detailBean : productCustomdDetailList) {
                 String sv_p_specs = detailBean.getSv_p_specs();
-                // sv_p_specs must have at least two comma-separated parts: the first is matched to
-                // the color and the second is stored as the size. For example "红,XL" gives color
-                // "红" and size "XL".
+                // The first comma-separated part of sv_p_specs is matched to the color and the
+                // second, if any, is stored as the size. For example "红,XL" gives color "红" and
+                // size "XL".
                 String[] split = sv_p_specs.split(",");
                 if (split[0].equals(bean.getAttri_name())) {
                     FzSpecDB specDB = new FzSpecDB();
                     specDB.setProduct_id(goodsSpec.getValues().getProduct_id());
                     specDB.setSv_p_specs_color(split[0]);
                     specDB.setProduct_spec_id(detailBean.getProduct_id());
-                    specDB.setSv_p_specs_size(split[1]);
+                    specDB.setSv_p_specs_size(split.length > 1 ? split[1] : "");
                     specDB.setSv_p_artno(detailBean.getSv_p_artno());
                     specDB.setSv_p_barcode(detailBean.getSv_p_barcode());
                     specDB.setSv_p_name(detailBean.getSv_p_name());
