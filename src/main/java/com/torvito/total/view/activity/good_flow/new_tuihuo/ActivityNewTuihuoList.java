@@ -159,8 +159,8 @@ public class ActivityNewTuihuoList extends BaseBlueActivity implements StockList
     }
 
     /**
-     * Counts IME actions with id 0; only the first runs a search, and it is reset only when the
-     * field is empty, so later actions are ignored.
+     * Counts IME actions with id 0; only the first runs a search, and it is reset when the text
+     * changes or the field is empty, so repeated actions for the same text are ignored.
      */
     private int mIndex;
 
@@ -179,6 +179,7 @@ public class ActivityNewTuihuoList extends BaseBlueActivity implements StockList
 
             @Override
             public void afterTextChanged(Editable s) {
+                mIndex = 0;
                 // The scan button doubles as a confirm button: it shows the "yes" text while there
                 // is input and the scan icon when the field is empty.
                 if (!TextUtils.isEmpty(s.toString())) {
