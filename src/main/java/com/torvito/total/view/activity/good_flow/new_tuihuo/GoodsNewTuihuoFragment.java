@@ -156,7 +156,7 @@ public class GoodsNewTuihuoFragment extends BaseFragment implements StockClickLi
                             Log.e("准备请求商品数据1", "准备请求商品数据1");
                             isSearch = false;
                             hashMap.put("pageIndex", mOffset);
-                            getProduct(mOffset, "");
+                            getProduct(mOffset, (String) hashMap.get("name"));
                         }
                     }
                 }
@@ -419,16 +419,15 @@ public class GoodsNewTuihuoFragment extends BaseFragment implements StockClickLi
             LitePal.deleteAll(FzSpecDB.class);
             for (GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX color : colorList) {
                 for (ProductCustomdDetailListBean bean : productCustomdDetailListBeans) {
-                    // Each sv_p_specs value is split on commas; index 0 must be the colour and
-                    // index 1 the size. A value with no comma matches a colour but then fails on
-                    // spec_names[1].
+                    // Each sv_p_specs value is split on commas; index 0 is the colour and index 1,
+                    // if any, the size.
                     String[] spec_names = bean.getSv_p_specs().split(",");
                     if (spec_names[0].equals(color.getAttri_name())) {
                         FzSpecDB fzSpecDB = new FzSpecDB();
                         fzSpecDB.setProduct_id(goodsSpec.getValues().getProduct_id());
                         fzSpecDB.setSv_p_specs_color(spec_names[0]);
                         fzSpecDB.setProduct_spec_id(bean.getProduct_id());
-                        fzSpecDB.setSv_p_specs_size(spec_names[1]);
+                        fzSpecDB.setSv_p_specs_size(spec_names.length > 1 ? spec_names[1] : "");
                         fzSpecDB.setSv_p_artno(bean.getSv_p_artno());
                         fzSpecDB.setSv_p_barcode(bean.getSv_p_barcode());
                         fzSpecDB.setSv_p_name(bean.getSv_p_name());
