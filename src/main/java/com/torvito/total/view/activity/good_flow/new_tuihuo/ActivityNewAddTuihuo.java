@@ -701,7 +701,7 @@ public class ActivityNewAddTuihuo extends BaseBlueActivity implements NewTuihuoG
                         fzSpecDB.setProduct_id(goodsSpec.getValues().getProduct_id());
                         fzSpecDB.setSv_p_specs_color(btn[0]);
                         fzSpecDB.setProduct_spec_id(productBean.getProduct_id());
-                        fzSpecDB.setSv_p_specs_size(btn[1]);
+                        fzSpecDB.setSv_p_specs_size(btn.length > 1 ? btn[1] : "");
                         fzSpecDB.setSv_p_artno(productBean.getSv_p_artno());
                         fzSpecDB.setSv_p_barcode(productBean.getSv_p_barcode());
                         fzSpecDB.setSv_p_name(productBean.getSv_p_name());
