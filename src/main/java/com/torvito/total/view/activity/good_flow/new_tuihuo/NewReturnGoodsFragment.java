@@ -377,6 +377,8 @@ public class NewReturnGoodsFragment extends BaseFragment implements FlowSelectPr
         super.onHttpError(code, title, msg);
         if (code == 288 && !refresh)
             hasMore = true;
+        binding.swipeRefreshLayout.setRefreshing(false);
+        refresh = false;
         ToastUtils.show(title + ":" + msg);
     }
 
@@ -546,6 +548,7 @@ public class NewReturnGoodsFragment extends BaseFragment implements FlowSelectPr
         productName.setText(bean.getSv_p_name());
         productDescription.setText("");
         // Pricing method 0 shows the stock count. Any other method shows the total weight instead.
+        double stock = bean.getSv_pricing_method() == 0 ? bean.getSv_p_storage() : bean.getSv_p_total_weight();
         if (bean.getSv_pricing_method() == 0)
             storage.setText("库：" + Global.getDoubleString(bean.getSv_p_storage()));
         else {
@@ -562,9 +565,8 @@ public class NewReturnGoodsFragment extends BaseFragment implements FlowSelectPr
                     return;
                 }
 
-                // The quantity is compared with sv_p_storage even when the dialog displays total
-                // weight as the stock figure.
-                if (Double.parseDouble(stockNum.getText().toString()) > bean.getSv_p_storage()) {
+                // The quantity is compared with the stock figure the dialog displays.
+                if (Double.parseDouble(stockNum.getText().toString()) > stock) {
                     ToastUtils.show("库存不足");
                     return;
                 }
@@ -578,7 +580,7 @@ public class NewReturnGoodsFragment extends BaseFragment implements FlowSelectPr
                     return;
                 }
 
-                if (Double.parseDouble(stockNum.getText().toString()) > bean.getSv_p_storage()) {
+                if (Double.parseDouble(stockNum.getText().toString()) > stock) {
                     ToastUtils.show("库存不足");
                     return;
                 }
@@ -614,7 +616,7 @@ public class NewReturnGoodsFragment extends BaseFragment implements FlowSelectPr
         tuihuoDB.setQuantity(Double.parseDouble(inputNum));
         tuihuoDB.setSv_p_unitprice(Double.parseDouble(purchasePrice));
         tuihuoDB.setSv_p_unit(bean.getSv_p_unit());
-        tuihuoDB.setSv_p_storage(bean.getSv_p_storage());
+        tuihuoDB.setSv_p_storage(bean.getSv_pricing_method() == 0 ? bean.getSv_p_storage() : bean.getSv_p_total_weight());
         tuihuoDB.setSv_p_specs(bean.getSv_p_specs());
         tuihuoDB.setSv_is_multiunit(bean.isSv_is_multiunit());
         tuihuoDB.save();
