@@ -156,13 +156,12 @@ public class ActivityTuihuoDetail extends BaseActivity {
                     tuihuoDB.setSv_p_unit(listBean.getSv_p_unit());
                     tuihuoDB.setSv_p_storage(listBean.getSv_pc_pnumber());
                     // Specs are split on a comma. Only exactly two parts set a value; every other
-                    // case sets an empty string. Each branch calls setSv_p_specs_color twice, so
-                    // only the second value remains.
+                    // case sets an empty string.
                     if (!TextUtils.isEmpty(listBean.getSv_p_specs()) && listBean.getSv_p_specs().contains(",")) {
                         String[] ids = listBean.getSv_p_specs().split(",");
                         if (ids.length == 2) {
                             tuihuoDB.setSv_p_specs_color(listBean.getSv_p_specs().split(",")[0]);
-                            tuihuoDB.setSv_p_specs_color(listBean.getSv_p_specs().split(",")[1]);
+                            tuihuoDB.setSv_p_specs_size(listBean.getSv_p_specs().split(",")[1]);
                         } else {
                             tuihuoDB.setSv_p_specs_color("");
                             tuihuoDB.setSv_p_specs_color("");
