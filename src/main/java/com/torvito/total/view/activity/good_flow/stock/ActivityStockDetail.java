@@ -157,7 +157,7 @@ public class ActivityStockDetail extends BaseActivity {
                         if (!TextUtils.isEmpty(bean.getSv_p_specs()) && bean.getSv_p_specs().contains(",")
                                 && bean.getSv_p_specs().split(",").length == 2) {
                             stockDB.setSv_p_specs_color(bean.getSv_p_specs().split(",")[0]);
-                            stockDB.setSv_p_specs_color(bean.getSv_p_specs().split(",")[1]);
+                            stockDB.setSv_p_specs_size(bean.getSv_p_specs().split(",")[1]);
                         } else {
                             stockDB.setSv_p_specs_color("");
                             stockDB.setSv_p_specs_color("");
