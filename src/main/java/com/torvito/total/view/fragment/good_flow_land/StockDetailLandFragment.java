@@ -159,7 +159,7 @@ public class StockDetailLandFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(stockBean.getSv_p_specs())) {
                     if (stockBean.getSv_p_specs().contains(",") && stockBean.getSv_p_specs().split(",").length == 2) {
                         stockDB.setSv_p_specs_color(stockBean.getSv_p_specs().split(",")[0]);
-                        stockDB.setSv_p_specs_color(stockBean.getSv_p_specs().split(",")[1]);
+                        stockDB.setSv_p_specs_size(stockBean.getSv_p_specs().split(",")[1]);
                     } else {
                         stockDB.setSv_p_specs_color("");
                         stockDB.setSv_p_specs_color("");
