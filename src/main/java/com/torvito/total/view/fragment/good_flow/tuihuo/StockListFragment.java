@@ -336,7 +336,7 @@ public class StockListFragment extends BaseLandFragment implements StockListItem
                 // anything else, including empty or null, stores an empty string.
                 if (!TextUtils.isEmpty(stockbean.getSv_p_specs()) && stockbean.getSv_p_specs().contains(",") && stockbean.getSv_p_specs().split(",").length == 2) {
                     stockDB.setSv_p_specs_color(stockbean.getSv_p_specs().split(",")[0]);
-                    stockDB.setSv_p_specs_color(stockbean.getSv_p_specs().split(",")[1]);
+                    stockDB.setSv_p_specs_size(stockbean.getSv_p_specs().split(",")[1]);
                 } else {
                     stockDB.setSv_p_specs_color("");
                     stockDB.setSv_p_specs_color("");
