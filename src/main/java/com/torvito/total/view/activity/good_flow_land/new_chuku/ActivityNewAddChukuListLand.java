@@ -61,6 +61,7 @@ public class ActivityNewAddChukuListLand extends BaseLandActivity implements OnI
     private StockPresenter presenter;
     private PopupWindow popupWindow;
     private boolean isScan = false;
+    private boolean isLoadingMore = false;
     private GoodsNewFlowAddChukuLandItemAdapter goodsNewAddRukuItemAdapter;
     private List<RespondFlowChukuList.DataBean.ListBean> listBeans = new ArrayList<>();
     private RequestFlowChukuBean requestFlowChukuBean = new RequestFlowChukuBean();
@@ -114,8 +115,8 @@ public class ActivityNewAddChukuListLand extends BaseLandActivity implements OnI
     protected void onResume() {
         super.onResume();
         // After a scan, onResume runs before the scan result is handled; skipping the reload here
-        // avoids a second page-1 request racing the keyword search. isScan is cleared only when a
-        // list response arrives.
+        // avoids a second page-1 request racing the keyword search. isScan is cleared when a list
+        // response arrives or the scan is cancelled.
         if (isScan) {
             //扫码之后会有刷新，在扫码处处理了
         } else {
@@ -145,7 +146,8 @@ public class ActivityNewAddChukuListLand extends BaseLandActivity implements OnI
                 // the previous response said a full page came back.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == goodsNewAddRukuItemAdapter.getItemCount()) {
                     //触底加载更多数据
-                    if (hasMore) {
+                    if (hasMore && !isLoadingMore) {
+                        isLoadingMore = true;
                         presenter.getFlowApprovalList(Login.getInstance().getValues().getAccess_token(), requestFlowChukuBean);
                         Global.hideSoftInputFromWindow(recyclerView);
                     }
@@ -227,8 +229,11 @@ public class ActivityNewAddChukuListLand extends BaseLandActivity implements OnI
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // Only a successful scan with data reloads; a cancelled scan leaves isScan set, so the
-        // next onResume will not reload.
+        // Only a successful scan with data reloads; a cancelled scan clears isScan, so the next
+        // onResume reloads.
+        if (requestCode == 16 && (resultCode != RESULT_OK || data == null)) {
+            isScan = false;
+        }
         if (requestCode == 16 && resultCode == RESULT_OK && data != null) {
             binding.refresh.setRefreshing(true);
             String result = data.getStringExtra("result");
@@ -238,9 +243,6 @@ public class ActivityNewAddChukuListLand extends BaseLandActivity implements OnI
             requestFlowChukuBean.setKeywards(result);
             binding.refresh.setRefreshing(true);
             presenter.getFlowApprovalList(Login.getInstance().getValues().getAccess_token(), requestFlowChukuBean);
-            // The keyword is cleared right after the request is built, so a later scroll or pull
-            // refresh searches without the scanned code, though the search box still shows it.
-            requestFlowChukuBean.setKeywards("");
         }
     }
 
@@ -390,7 +392,8 @@ public class ActivityNewAddChukuListLand extends BaseLandActivity implements OnI
 
         employeeTflayout.setOnSelectListener(selectPosSet -> {
             // The employee filter keeps the id of whichever selected tag the loop visits last;
-            // position 0 is the "全部" entry whose id -1 means no filter.
+            // position 0 is the "全部" entry whose id -1 means no filter, as is no selection.
+            requestFlowChukuBean.setCreator_by(-1);
             for (Integer integer : selectPosSet) {
                 requestFlowChukuBean.setCreator_by(employeeList.get(integer).getSv_employee_id());
             }
@@ -560,6 +563,7 @@ public class ActivityNewAddChukuListLand extends BaseLandActivity implements OnI
                 respondAddRukuBean = (RespondFlowChukuList) msg.obj;
                 // Any list response ends the scan state, so the next resume reloads normally.
                 isScan =false;
+                isLoadingMore = false;
                 showRukuList(respondAddRukuBean);
                 break;
         }
@@ -569,6 +573,7 @@ public class ActivityNewAddChukuListLand extends BaseLandActivity implements OnI
     public void onHttpError(int tag, String errorTitle, String msg) {
         super.onHttpError(tag, errorTitle, msg);
         ToastUtils.show(errorTitle + ":" + msg);
+        isLoadingMore = false;
         // Errors stop the spinner but leave the refresh flag and page as they were, so the next
         // response still replaces the list.
         binding.refresh.setRefreshing(false);
