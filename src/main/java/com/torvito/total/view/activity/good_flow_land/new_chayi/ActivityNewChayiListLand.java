@@ -471,6 +471,9 @@ public class ActivityNewChayiListLand extends BaseLandActivity implements OnItem
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 16 && (resultCode != RESULT_OK || data == null)) {
+            isScan = false;
+        }
         if (requestCode == 16) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
@@ -483,11 +486,6 @@ public class ActivityNewChayiListLand extends BaseLandActivity implements OnItem
                     requestChayiList.setKeywards(result);
                     binding.swipeRefreshLayout.setRefreshing(true);
                     presenter.getChayiList(Login.getInstance().getValues().getAccess_token(), requestChayiList);
-                    // The keyword is cleared right after the request is handed to the presenter.
-                    // That request has already been made with the scanned code, but later pages
-                    // and refreshes will go out with no keyword even though the search box still
-                    // shows it.
-                    requestChayiList.setKeywards("");
                 }
             }
         }
@@ -536,9 +534,9 @@ public class ActivityNewChayiListLand extends BaseLandActivity implements OnItem
         switch (what) {
             case 399:
                 ChayiListBean listBean = (ChayiListBean) msg.obj;
-                // isScan is reset only when a list response arrives. Until then onResume skips its
-                // automatic reload, so returning from the scanner does not fire a second request
-                // on top of the one sent from onActivityResult.
+                // isScan is reset when a list response arrives or the scan is cancelled. Until then
+                // onResume skips its automatic reload, so returning from the scanner does not fire
+                // a second request on top of the one sent from onActivityResult.
                 isScan = false;
                 showZhidiaoList(listBean);
                 break;
