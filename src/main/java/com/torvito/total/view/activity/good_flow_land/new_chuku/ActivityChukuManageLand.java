@@ -562,9 +562,9 @@ public class ActivityChukuManageLand  extends BaseLandActivity  {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
 
-                // Unlike the other lists there is no empty-set branch; deselecting every employee
-                // leaves the previous creator filter in place, while choosing position 0 sets it
+                // Deselecting every employee, like choosing position 0, sets the creator filter
                 // back to -1.
+                requestFlowChukuedBean.setCreator_by(-1);
                 for (int number : selectPosSet) {
                     requestFlowChukuedBean.setCreator_by(employeeList.get(number).getSv_employee_id());
 
