@@ -109,6 +109,7 @@ public class FragmentStockChukuedListLand extends BaseLandFragment implements On
                     // hasMore is false once a page returned fewer than 20 rows, which stops
                     // further page requests.
                     if (hasMore) {
+                        hasMore = false;
                         presenter.getPurchasereturnPage(Login.getInstance().getValues().getAccess_token(), requestFlowChukuedBean);
                         Global.hideSoftInputFromWindow(recyclerView);
                     }
@@ -207,6 +208,8 @@ public class FragmentStockChukuedListLand extends BaseLandFragment implements On
         super.onHttpError(what, errorCode, message);
         dismissLoading();
         ToastUtils.show(errorCode + ":" + message);
+        if (what == 391)
+            hasMore = true;
         // Stops the spinner on failure; refresh stays set, so the next successful response still
         // clears the list.
         binding.swipeRefreshLayout.setRefreshing(false);
