@@ -331,7 +331,7 @@ public class ActivityNewReturnInfoLand extends BaseLandActivity implements NewRe
                 else
                     printBean.setProductName(productListBean.getSv_p_name());
                 printBean.setPriceMethod(productListBean.getSv_pricing_method());//计价方式
-                printBean.setTotalPrice(CalculateUtil.multiply(productListBean.getSv_pc_price(), productListBean.getSv_pc_pnumber()));
+                printBean.setTotalPrice(CalculateUtil.multiply(productListBean.getSv_pc_price(), productListBean.getSv_pricing_method() == 1 ? productListBean.getSv_p_weight() : productListBean.getSv_pc_pnumber()));
                 goodsFlowPrintBeans.add(printBean);
             }
             GoodsFlowPrint.goodsFlowPrint(printInfoBean, goodsFlowPrintBeans);
