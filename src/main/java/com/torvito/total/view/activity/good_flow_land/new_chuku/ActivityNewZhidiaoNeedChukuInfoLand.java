@@ -147,8 +147,12 @@ public class ActivityNewZhidiaoNeedChukuInfoLand extends BaseLandActivity implem
 
         //现在出库
         binding.btChuku.setOnClickListener(view -> {
-            // Shipping uses zhidiaoChukuCodeBean and stockAllocationBean without null checks, so
-            // both replies (389 and 388) must have arrived first.
+            // Shipping uses zhidiaoChukuCodeBean and stockAllocationBean, so both replies (389 and
+            // 388) must have arrived first.
+            if (zhidiaoChukuCodeBean == null || zhidiaoChukuCodeBean.getData() == null) {
+                ToastUtils.show("数据正在加载中");
+                return;
+            }
             RequestZhidiaoChukuBean requestBean = new RequestZhidiaoChukuBean();
                         // Id 0 together with record ids of 0 below marks a new outbound record.
                         requestBean.setSv_pc_id(0);
@@ -258,6 +262,8 @@ public class ActivityNewZhidiaoNeedChukuInfoLand extends BaseLandActivity implem
             case 388:
                 stockAllocationBean = (StockAllocationBean) msg.obj;
                 showData(stockAllocationBean);
+                if (stockAllocationBean.getData() == null || stockAllocationBean.getData().getQuery_list() == null)
+                    break;
 
                 // temp_number starts at the full order amount: weight for bulk items (pricing
                 // method 1) and count otherwise. This amount is also the upper limit that onAdd
