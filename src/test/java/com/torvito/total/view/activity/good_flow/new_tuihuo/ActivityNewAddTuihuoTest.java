@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Purchase return to a supplier (job 29): a completed return takes the goods out of the server's stock. */
@@ -57,6 +59,27 @@ public class ActivityNewAddTuihuoTest {
         assertFalse(ret.isFinishing());
         assertEquals(before, storage(app, key, "6900000000035"));
         assertEquals("the lines stay for another try", 1, LitePal.count(TuihuoDB.class));
+    }
+
+    @Test
+    public void weighedGoodsAreTakenByTheirWeight() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        begin(app);
+        // 1.5 kg of the 8.5 kg of loose peanuts, picked as the goods picker lists them (by weight, no piece count)
+        Activity pick = Robolectric.buildActivity(ActivityNewReturnSelectGoods.class,
+                new Intent(app, ActivityNewReturnSelectGoods.class).putExtra("tempKeyWard", "10010")).setup().get();
+        StandInBackend.idle(8);
+        RecyclerView goods = pick.findViewById(R.id.rv_shop_list);
+        StandInBackend.tap(goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_select));
+        Dialog input = ShadowDialog.getLatestDialog();
+        RecyclerView keys = input.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view);
+        for (int key : new int[] {6, 9, 4}) { // 1 . 5
+            StandInBackend.tap(keys.findViewHolderForAdapterPosition(key).itemView.findViewById(R.id.tv_key));
+        }
+        StandInBackend.tap(input.findViewById(R.id.btnOk));
+
+        assertEquals(1, LitePal.count(TuihuoDB.class));
+        assertEquals(1.5, LitePal.findFirst(TuihuoDB.class).getQuantity(), 0.001);
     }
 
     private static String begin(Application app) throws Exception {
