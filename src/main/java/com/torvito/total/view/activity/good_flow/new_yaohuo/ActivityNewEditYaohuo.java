@@ -900,7 +900,7 @@ public class ActivityNewEditYaohuo extends BaseActivity implements FlowSelectedP
                     dialog.dismiss();
                 }
             } else {
-                if (!Global.isNumber(tv_stock_num.getText().toString())) {
+                if (!Global.isNumber(tv_stock_num.getText().toString()) || Double.parseDouble(tv_stock_num.getText().toString()) <= 0) {
                     ToastUtils.show("请输入正确的数量");
                     return;
                 }
