@@ -847,7 +847,7 @@ public class ActivityNewAddZhidiao extends BaseActivity implements FlowSelectedP
             //判断是否有权限操作金额
             if (!AuthorityUtils.getInstance().isStockFlowAuthority("Direct_Price_Total")) {
                 //不能操作调货价，按默认价格保存
-                if (Global.isNumber(tvStockNum.getText().toString())) {
+                if (Global.isNumber(tvStockNum.getText().toString()) && Double.parseDouble(tvStockNum.getText().toString()) > 0) {
                     //输入正确
                     doHandlerProduct(bean, tvStockNum.getText().toString(), Global.getDoubleMoney(purchasePrice));
                     materialDialog_showQuitShop.dismiss();
