@@ -994,7 +994,7 @@ public class ActivityNewEditZhidiao extends BaseActivity implements FlowSelected
         btnOk.setOnClickListener(view15 -> {
             if (AuthorityUtils.getInstance().isStockFlowAuthority("Direct_Price_Total")) {
                 // With the permission, a positive numeric quantity and a non-empty price are
-                // required. Without it, any numeric quantity passes, including 0.
+                // required. Without it, a positive numeric quantity is still required.
                 if (Global.isNumber(stockNum.getText().toString()) && !TextUtils.isEmpty(purchasePrice.getText().toString())) {
                     if (Double.parseDouble(stockNum.getText().toString()) > 0) {
                         doHandlerProduct(entity, stockNum.getText().toString(), purchasePrice.getText().toString());
@@ -1005,7 +1005,7 @@ public class ActivityNewEditZhidiao extends BaseActivity implements FlowSelected
                 } else {
                     ToastUtils.show("请输入正确的数量和价格");
                 }
-            } else if (Global.isNumber(stockNum.getText().toString())) {
+            } else if (Global.isNumber(stockNum.getText().toString()) && Double.parseDouble(stockNum.getText().toString()) > 0) {
                 doHandlerProduct(entity, stockNum.getText().toString(), Global.getDoubleMoney(finalPurchasePrice));
                 alertDialog.dismiss();
             } else {
