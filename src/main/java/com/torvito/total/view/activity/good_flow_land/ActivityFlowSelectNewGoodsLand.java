@@ -1654,9 +1654,7 @@ public class ActivityFlowSelectNewGoodsLand extends BaseLandActivity implements 
                 if ((type == 2 && AuthorityUtils.getInstance().isStockFlowAuthority("Direct_Price_Total"))
                         || (type == 3 && AuthorityUtils.getInstance().isStockFlowAuthority("Require_Price_Total"))) {
                     // With the price permission, both fields must be filled and the quantity must
-                    // be numeric and greater than 0. Without it, only a numeric quantity is
-                    // checked and the default price is saved. A zero quantity passes in that
-                    // branch.
+                    // be numeric and greater than 0. Without it, the default price is saved.
                     if (!Global.isNumber(stockNumTV.getText().toString()) || TextUtils.isEmpty(stockPriceTV.getText().toString())) {
                         ToastUtils.show("请输入正确的数量和价格");
                         return;
@@ -1668,7 +1666,7 @@ public class ActivityFlowSelectNewGoodsLand extends BaseLandActivity implements 
                         ToastUtils.show("请输入正确的数量");
                     }
                 } else {
-                    if (!Global.isNumber(stockNumTV.getText().toString())) {
+                    if (!Global.isNumber(stockNumTV.getText().toString()) || Double.parseDouble(stockNumTV.getText().toString()) <= 0) {
                         ToastUtils.show("请输入正确的数量");
                         return;
                     }
