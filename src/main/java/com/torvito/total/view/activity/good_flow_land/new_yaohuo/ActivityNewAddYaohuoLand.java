@@ -944,8 +944,6 @@ public class ActivityNewAddYaohuoLand extends BaseLandActivity implements FlowSe
             if (AuthorityUtils.getInstance().isStockFlowAuthority("Require_Price_Total")) {
                 if (Global.isNumber(tvStockNum.getText().toString())
                         && !TextUtils.isEmpty(tvPurchasePrice.getText().toString())) {
-                    // Under price rights a quantity of 0 is refused; the branch without price
-                    // rights only checks that it is a number, so 0 can be added there.
                     if (Double.parseDouble(tvStockNum.getText().toString()) > 0) {
                         doHandlerProduct(item, tvStockNum.getText().toString(), tvPurchasePrice.getText().toString());
                         mDialog.dismiss();
@@ -957,7 +955,7 @@ public class ActivityNewAddYaohuoLand extends BaseLandActivity implements FlowSe
                 }
             } else {
                 //无价格权限时按默认要货价下单
-                if (Global.isNumber(tvStockNum.getText().toString())) {
+                if (Global.isNumber(tvStockNum.getText().toString()) && Double.parseDouble(tvStockNum.getText().toString()) > 0) {
                     doHandlerProduct(item, tvStockNum.getText().toString(),
                             Global.getDoubleMoney(originalPrice));
                     mDialog.dismiss();
