@@ -954,8 +954,6 @@ public class ActivityNewEditYaohuoLand extends BaseLandActivity implements FlowS
         btnOk.setOnClickListener(v -> {
             if (AuthorityUtils.getInstance().isStockFlowAuthority("Require_Price_Total")) {
                 if (Global.isNumber(tvStockNum.getText().toString()) && !TextUtils.isEmpty(tvPurchasePrice.getText().toString())) {
-                    // A quantity of 0 is refused only on the price-authority path; the other path
-                    // accepts any numeric quantity.
                     if (Double.parseDouble(tvStockNum.getText().toString()) > 0) {
                         doHandlerProduct(item, tvStockNum.getText().toString(), tvPurchasePrice.getText().toString());
                         commonDialog.dismiss();
@@ -966,7 +964,7 @@ public class ActivityNewEditYaohuoLand extends BaseLandActivity implements FlowS
                     ToastUtils.show("请输入正确的数量和价格");
                 }
             } else {
-                if (Global.isNumber(tvStockNum.getText().toString())) {
+                if (Global.isNumber(tvStockNum.getText().toString()) && Double.parseDouble(tvStockNum.getText().toString()) > 0) {
                     doHandlerProduct(item, tvStockNum.getText().toString(), Global.getDoubleMoney(purchasePrice));
                     commonDialog.dismiss();
                 } else ToastUtils.show("请输入正确的数量");
