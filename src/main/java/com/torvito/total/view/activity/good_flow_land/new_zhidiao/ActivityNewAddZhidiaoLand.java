@@ -906,7 +906,7 @@ public class ActivityNewAddZhidiaoLand extends BaseLandActivity implements FlowS
                     ToastUtils.show("请输入正确的数量和价格");
                 }
             } else {
-                if (Global.isNumber(tvStockNum.getText().toString())) {
+                if (Global.isNumber(tvStockNum.getText().toString()) && Double.parseDouble(tvStockNum.getText().toString()) > 0) {
                     doHandlerProduct(productInfoBean, tvStockNum.getText().toString(), Global.getDoubleMoney(finalDefaultPrice));
                     dialog.dismiss();
                 } else {
