@@ -1020,7 +1020,7 @@ public class ActivityNewEditZhidiaoLand extends BaseLandActivity implements Flow
 
                 }
             } else {
-                if (!Global.isNumber(tv_quantity.getText().toString()))
+                if (!Global.isNumber(tv_quantity.getText().toString()) || Double.parseDouble(tv_quantity.getText().toString()) <= 0)
                     ToastUtils.show("请输入正确的数量");
                 else {
                     doHandlerProduct(listBean, tv_quantity.getText().toString(), Global.getDoubleMoney(finalPrice));
