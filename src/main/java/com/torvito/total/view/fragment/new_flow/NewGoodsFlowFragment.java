@@ -642,8 +642,7 @@ public class NewGoodsFlowFragment extends BaseFragment implements FlowSelectProd
         button.setOnClickListener(view12 -> {
             if ((type == 2 && AuthorityUtils.getInstance().isStockFlowAuthority("Direct_Price_Total"))
                     || (type == 3 && AuthorityUtils.getInstance().isStockFlowAuthority("Require_Price_Total"))) {
-                // With price permission both fields are required and quantity must be above 0;
-                // without it only a numeric quantity is checked, so 0 passes.
+                // Quantity must be above 0; with price permission the price is required too.
                 if ((Global.isNumber(tvStockNum.getText().toString()) && !TextUtils.isEmpty(tvPurchasePrice.getText().toString()))) {
                     if (Double.parseDouble(tvStockNum.getText().toString()) > 0) {
                         doHandlerProduct(listBean, tvStockNum.getText().toString(), tvPurchasePrice.getText().toString());
@@ -654,7 +653,7 @@ public class NewGoodsFlowFragment extends BaseFragment implements FlowSelectProd
                 } else {
                     ToastUtils.show("请输入正确的数量和价格");
                 }
-            } else if (Global.isNumber(tvStockNum.getText().toString())) {
+            } else if (Global.isNumber(tvStockNum.getText().toString()) && Double.parseDouble(tvStockNum.getText().toString()) > 0) {
                 doHandlerProduct(listBean, tvStockNum.getText().toString(), Global.getDoubleMoney(finalPrice));
                 dialog.dismiss();
             } else {
