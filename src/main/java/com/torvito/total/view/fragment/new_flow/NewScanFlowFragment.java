@@ -468,7 +468,7 @@ public class NewScanFlowFragment extends BaseFragment {
                     ToastUtils.show("请输入正确的数量和价格");
                 }
             } else {
-                if (Global.isNumber(et_stock_num.getText().toString())) {
+                if (Global.isNumber(et_stock_num.getText().toString()) && Double.parseDouble(et_stock_num.getText().toString()) > 0) {
                     // Without the flow price permission the user never sees or edits the price,
                     // and the default unit price is saved formatted by Global.getDoubleMoney.
                     doHandlerProduct(productBean, et_stock_num.getText().toString(), Global.getDoubleMoney(sv_p_price));
