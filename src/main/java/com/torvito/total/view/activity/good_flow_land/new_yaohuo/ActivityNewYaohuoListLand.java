@@ -71,6 +71,7 @@ public class ActivityNewYaohuoListLand extends BaseLandActivity implements OnIte
     private List<StoreListBean.DataBean> storeList = new ArrayList<>();
     private ActivityNewZhidiaoListLandBinding binding;
     private boolean isScan = false;
+    private boolean isLoadingMore = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,7 +116,8 @@ public class ActivityNewYaohuoListLand extends BaseLandActivity implements OnIte
                 super.onScrollStateChanged(recyclerView, newState);
                 // 当不滑动时
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == zhidiaoItemAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !isLoadingMore) {
+                        isLoadingMore = true;
                         presenter.getYaohuoList(Login.getInstance().getValues().getAccess_token(), requestYaohuoList);
                         Global.hideSoftInputFromWindow(recyclerView);
                     }
@@ -157,13 +159,15 @@ public class ActivityNewYaohuoListLand extends BaseLandActivity implements OnIte
     protected void onResume() {
         super.onResume();
         // isScan is set before opening the scanner so that returning from it does not trigger this
-        // reload; onActivityResult issues its own search instead. It is cleared again once a list
-        // response arrives.
+        // reload; onActivityResult issues its own search instead. It is cleared again by this
+        // skipped reload or once a list response arrives.
         if (!isScan) {
             binding.swipeRefreshLayout.setRefreshing(true);
             refresh = true;
             requestYaohuoList.setPage(1);
             presenter.getYaohuoList(Login.getInstance().getValues().getAccess_token(), requestYaohuoList);
+        } else {
+            isScan = false;
         }
     }
 
@@ -489,11 +493,6 @@ public class ActivityNewYaohuoListLand extends BaseLandActivity implements OnIte
                 requestYaohuoList.setKeywards(content);
                 binding.swipeRefreshLayout.setRefreshing(true);
                 presenter.getYaohuoList(Login.getInstance().getValues().getAccess_token(), requestYaohuoList);
-                // The keyword is cleared right after the request is handed to the presenter, so
-                // later page loads and refreshes are unfiltered even though the scanned text stays
-                // in the search box. The afterTextChanged watcher fires on setText above, which is
-                // why it is overwritten here.
-                requestYaohuoList.setKeywards("");
             }
         }
     }
@@ -542,6 +541,7 @@ public class ActivityNewYaohuoListLand extends BaseLandActivity implements OnIte
                 //已要货 列表
                 YaohuoListBean mZhidiaoListBean = (YaohuoListBean) message.obj;
                 isScan = false;
+                isLoadingMore = false;
                 showYaohuoList(mZhidiaoListBean);
 
                 break;
@@ -582,6 +582,7 @@ public class ActivityNewYaohuoListLand extends BaseLandActivity implements OnIte
         // Any failed request stops the refresh spinner; the page number is not advanced, so the
         // same page is requested again on the next scroll.
         binding.swipeRefreshLayout.setRefreshing(false);
+        isLoadingMore = false;
         ToastUtils.show(title + ":" + msg);
     }
 
