@@ -135,6 +135,7 @@ public class ActivityNewZhidiaoListLand extends BaseLandActivity implements OnIt
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == zhidiaoItemAdapter.getItemCount()) {
                     //加载更多
                     if (hasMore) {
+                        hasMore = false;
                         presenter.getZhidiaoList(Login.getInstance().getValues().getAccess_token(), requestZhidiaoList);
                         Global.hideSoftInputFromWindow(recyclerView);
                     }
@@ -174,14 +175,15 @@ public class ActivityNewZhidiaoListLand extends BaseLandActivity implements OnIt
     protected void onResume() {
         super.onResume();
         // isScan stops onResume from reloading page 1 while the scanner result is handled in
-        // onActivityResult. It is cleared again when a list response arrives and before opening
-        // the add screen.
+        // onActivityResult. It is cleared again here, when a list response arrives and before
+        // opening the add screen.
         if (!isScan) {
             binding.swipeRefreshLayout.setRefreshing(true);
             refresh = true;
             requestZhidiaoList.setPage(1);
             presenter.getZhidiaoList(Login.getInstance().getValues().getAccess_token(), requestZhidiaoList);
         }
+        isScan = false;
     }
 
     @Override
@@ -522,8 +524,6 @@ public class ActivityNewZhidiaoListLand extends BaseLandActivity implements OnIt
                 requestZhidiaoList.setKeywards(contents);
                 binding.swipeRefreshLayout.setRefreshing(true);
                 presenter.getZhidiaoList(Login.getInstance().getValues().getAccess_token(), requestZhidiaoList);
-                //调用完接口重置搜索条件
-                requestZhidiaoList.setKeywards("");
             }
         }
     }
@@ -618,6 +618,8 @@ public class ActivityNewZhidiaoListLand extends BaseLandActivity implements OnIt
         // Any failed request stops the refresh spinner, so a failure in one call also stops the
         // spinner started by another.
         binding.swipeRefreshLayout.setRefreshing(false);
+        if (what == 386)
+            hasMore = true;
         ToastUtils.show(error_code + ":" + error_message);
     }
 
