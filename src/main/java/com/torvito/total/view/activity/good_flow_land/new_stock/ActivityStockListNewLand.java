@@ -351,7 +351,8 @@ public class ActivityStockListNewLand extends BaseLandActivity implements OnFood
             requestProcurementList.setKeywards(text);
             binding.swipeRefreshLayout.setRefreshing(true);
             presenter.getProcurementList(Login.getInstance().getValues().getAccess_token(), requestProcurementList);
-            requestProcurementList.setKeywards("");
+        } else if (requestCode == 16) {
+            isScan = false;
         }
     }
 
