@@ -66,6 +66,7 @@ public class ActivityNewAddRukuListLand extends BaseLandActivity implements OnIt
     private TextView tvCreateTime;//创建时间
     private PopupWindow popupWindow;
     private boolean isScan = false;
+    private boolean isLoadingMore = false;
     private boolean IsScan = true;
     private List<RespondAddRukuBean.DataBean.ListBean> listBeans = new ArrayList<>();
     private RespondAddRukuBean respondAddRukuBean;//总数据
@@ -235,6 +236,8 @@ public class ActivityNewAddRukuListLand extends BaseLandActivity implements OnIt
             requestAddRukuBean.setPage(1);
             presenter.getprocurementSupplierList(Login.getInstance().getValues().getAccess_token(), requestAddRukuBean);
 
+        } else {
+            isScan = false;
         }
     }
 
@@ -263,7 +266,8 @@ public class ActivityNewAddRukuListLand extends BaseLandActivity implements OnIt
                 // the previous reply was a full page. The request reuses requestAddRukuBean, whose
                 // page was already advanced in showRukuList.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
-                        && lastVisibleItem + 1 == goodsNewAddRukuItemAdapter.getItemCount() && hasMore) {
+                        && lastVisibleItem + 1 == goodsNewAddRukuItemAdapter.getItemCount() && hasMore && !isLoadingMore) {
+                    isLoadingMore = true;
                     presenter.getprocurementSupplierList(Login.getInstance().getValues().getAccess_token(), requestAddRukuBean);
                     Global.hideSoftInputFromWindow(recyclerView);
                 }
@@ -389,10 +393,6 @@ public class ActivityNewAddRukuListLand extends BaseLandActivity implements OnIt
                         requestAddRukuBean.setKeywards(result);
                         binding.refresh.setRefreshing(true);
                         presenter.getprocurementSupplierList(Login.getInstance().getValues().getAccess_token(), requestAddRukuBean);
-                        // The keyword is cleared right after the request is built. Later pulls and
-                        // scroll pages then run without the scanned code, although the search box
-                        // still shows it.
-                        requestAddRukuBean.setKeywards("");
                     }
                 }
                 break;
@@ -549,6 +549,7 @@ public class ActivityNewAddRukuListLand extends BaseLandActivity implements OnIt
                 // page 1 again.
                 respondAddRukuBean = (RespondAddRukuBean) msg.obj;
                 isScan = false;
+                isLoadingMore = false;
                 showRukuList(respondAddRukuBean);
                 break;
             case 328:
@@ -568,6 +569,8 @@ public class ActivityNewAddRukuListLand extends BaseLandActivity implements OnIt
         // The spinner is stopped on any failure. Because refresh may still be true, the next
         // successful reply will also clear the list.
         binding.refresh.setRefreshing(false);
+        if (what == 354)
+            isLoadingMore = false;
     }
 
     @Override
