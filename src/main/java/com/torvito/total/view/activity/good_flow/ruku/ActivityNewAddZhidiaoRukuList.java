@@ -71,6 +71,7 @@ public class ActivityNewAddZhidiaoRukuList extends BaseBlueActivity implements O
         private GoodsNewAddZhidiaoRukuItemAdapter goodsNewAddRukuItemAdapter;
 
         private boolean isScan = false;
+        private boolean isLoadingMore = false;
 
 
         private RespondAddZhidiaoRukuBean respondAddZhidiaoRukuBean;
@@ -138,13 +139,15 @@ public class ActivityNewAddZhidiaoRukuList extends BaseBlueActivity implements O
             super.onResume();
             // Returning from the scanner also triggers onResume; isScan suppresses the reload here
             // so the scan result's own request in onActivityResult is not raced by an unfiltered
-            // one. It is reset only when a list response arrives.
+            // one. It is reset by that skipped reload or when a list response arrives.
             if (!isScan) {
                 binding.refresh.setRefreshing(true);
                 refresh = true;
                 requestAddFlowRukuBean.setPage(1);
                 presenter.GetPurchasereturnApprovallist(Login.getInstance().getValues().getAccess_token(),
                         requestAddFlowRukuBean);
+            } else {
+                isScan = false;
             }
     }
 
@@ -169,7 +172,8 @@ public class ActivityNewAddZhidiaoRukuList extends BaseBlueActivity implements O
                     // Loads the next page only when scrolling stops with the last row visible;
                     // lastVisibleItem comes from onScrolled, which must run first.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == goodsNewAddRukuItemAdapter.getItemCount()) {
-                        if (hasMore) {
+                        if (hasMore && !isLoadingMore) {
+                            isLoadingMore = true;
                             presenter.GetPurchasereturnApprovallist(Login.getInstance().
                                             getValues().getAccess_token(), requestAddFlowRukuBean);
                             Global.hideSoftInputFromWindow(recyclerView);
@@ -256,8 +260,8 @@ public class ActivityNewAddZhidiaoRukuList extends BaseBlueActivity implements O
         protected void onActivityResult(int requestCode, int resultCode, Intent data) {
             switch (requestCode) {
                 case 16:
-                    // A cancelled scan or missing data leaves isScan true, so the next onResume
-                    // still skips its reload.
+                    // A cancelled scan or missing data sends nothing; the next onResume skips its
+                    // reload once.
                     if (resultCode == RESULT_OK && data != null) {
                         binding.refresh.setRefreshing(true);
                         String keywards = data.getStringExtra("result");
@@ -269,10 +273,6 @@ public class ActivityNewAddZhidiaoRukuList extends BaseBlueActivity implements O
                         binding.refresh.setRefreshing(true);
                         presenter.GetPurchasereturnApprovallist(Login.getInstance().getValues().getAccess_token(),
                                 requestAddFlowRukuBean);
-                        // The keyword is cleared right after the request is built from it, so the
-                        // scanned code filters only this one load while the search box still shows
-                        // it.
-                        requestAddFlowRukuBean.setKeywards("");
                     }
                     break;
             }
@@ -588,6 +588,7 @@ public class ActivityNewAddZhidiaoRukuList extends BaseBlueActivity implements O
                     // Any list response ends the scan state, so later resumes reload the list
                     // again.
                     isScan = false;
+                    isLoadingMore = false;
                     showRukuList(respondAddZhidiaoRukuBean);
                     break;
             }
@@ -599,6 +600,8 @@ public class ActivityNewAddZhidiaoRukuList extends BaseBlueActivity implements O
             ToastUtils.show(error_title + ":" + error_msg);
             // Stops the spinner on any failed request so the pull-to-refresh can be used again.
             binding.refresh.setRefreshing(false);
+            if (requestCode == 395)
+                isLoadingMore = false;
         }
 
         @Override
