@@ -63,6 +63,7 @@ public class ActivityNewAddZhidiaoRukuListLand extends BaseLandActivity implemen
     private StockPresenter presenter;
     private List<NewEmployeeBean.DataBean> employeeList = new ArrayList<>();
     private boolean isScan = false;
+    private boolean isLoadingMore = false;
     private GoodsNewAddZhidiaoRukuItemLandAdapter goodsNewAddRukuItemAdapter;
     private List<RespondAddZhidiaoRukuBean.DataBean.ListBean> listBeans = new ArrayList<>();
     private RespondAddZhidiaoRukuBean respondAddZhidiaoRukuBean;
@@ -138,7 +139,7 @@ public class ActivityNewAddZhidiaoRukuListLand extends BaseLandActivity implemen
         super.onResume();
         // isScan is set just before the scanner opens, so returning from it does not fire a
         // first-page reload here. onActivityResult sends the scanned query instead. The flag is
-        // cleared only when a list response (case 395) arrives.
+        // cleared by that skipped reload or when a list response (case 395) arrives.
         if (!isScan) {
             binding.refresh.setRefreshing(true);
             refresh = true;
@@ -146,6 +147,8 @@ public class ActivityNewAddZhidiaoRukuListLand extends BaseLandActivity implemen
             // a return from the scanner.
             requestAddFlowRukuBean.setPage(1);
             presenter.GetPurchasereturnApprovallist(Login.getInstance().getValues().getAccess_token(), requestAddFlowRukuBean);
+        } else {
+            isScan = false;
         }
     }
 
@@ -169,7 +172,8 @@ public class ActivityNewAddZhidiaoRukuListLand extends BaseLandActivity implemen
                 // true. Because page was already advanced in showRukuList, no page change is
                 // needed here.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == goodsNewAddRukuItemAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !isLoadingMore) {
+                        isLoadingMore = true;
                         presenter.GetPurchasereturnApprovallist(Login.getInstance().getValues().getAccess_token(), requestAddFlowRukuBean);
                         Global.hideSoftInputFromWindow(recyclerView);
                     }
@@ -261,13 +265,11 @@ public class ActivityNewAddZhidiaoRukuListLand extends BaseLandActivity implemen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 16) {
-            // A cancelled scan, or one with no data, leaves the list and keyword unchanged. isScan
-            // stays true until some list response arrives.
+            // A cancelled scan, or one with no data, leaves the list and keyword unchanged.
             if (resultCode == RESULT_OK && data != null) {
                 binding.refresh.setRefreshing(true);
                 String result = data.getStringExtra("result");
-                // setText triggers afterTextChanged, which also writes the keyword. Line 251 below
-                // still runs after that and clears it.
+                // setText triggers afterTextChanged, which also writes the keyword.
                 binding.head.editSearch.setText(result);
 
                 refresh = true;
@@ -276,11 +278,6 @@ public class ActivityNewAddZhidiaoRukuListLand extends BaseLandActivity implemen
                 binding.refresh.setRefreshing(true);
 
                 presenter.GetPurchasereturnApprovallist(Login.getInstance().getValues().getAccess_token(), requestAddFlowRukuBean);
-                // The keyword is cleared right after the scanned query is sent. Later pages,
-                // refreshes and filter queries therefore search without it, even though the search
-                // box still shows the scanned text. That lasts until the text is edited or a
-                // search is confirmed again.
-                requestAddFlowRukuBean.setKeywards("");
             }
         }
     }
@@ -569,6 +566,7 @@ public class ActivityNewAddZhidiaoRukuListLand extends BaseLandActivity implemen
                 RespondAddZhidiaoRukuBean respondAddZhidiaoRukuBean = (RespondAddZhidiaoRukuBean) msg.obj;
                 this.respondAddZhidiaoRukuBean = respondAddZhidiaoRukuBean;
                 isScan = false;
+                isLoadingMore = false;
                 showRukuList(respondAddZhidiaoRukuBean);
                 break;
             case 384: //进出库 状态
@@ -606,6 +604,8 @@ public class ActivityNewAddZhidiaoRukuListLand extends BaseLandActivity implemen
         super.onHttpError(errorCode, errorTitle, errorMessage);
         ToastUtils.show(errorTitle + ":" + errorMessage);
         binding.refresh.setRefreshing(false);
+        if (errorCode == 395)
+            isLoadingMore = false;
     }
 
     @Override
