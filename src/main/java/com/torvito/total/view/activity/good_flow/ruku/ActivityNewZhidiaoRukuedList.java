@@ -84,6 +84,7 @@ public class ActivityNewZhidiaoRukuedList extends BaseBlueActivity implements On
     private List<InstorageStateBean.DataBean> zhidiaoStateList = new ArrayList<>();
     private List<StoreListBean.DataBean> storeList = new ArrayList<>();
     private boolean isScan = false;//是否是点击扫描
+    private boolean isLoadingMore = false;
 
     @Override
     public void onItemClick(View view, int position) {
@@ -164,6 +165,8 @@ public class ActivityNewZhidiaoRukuedList extends BaseBlueActivity implements On
             //调度入库页面
             requestAddFlowRukuBean.setPage(1);
             presenter.GetPurchasereturnApprovallist(Login.getInstance().getValues().getAccess_token(), requestAddFlowRukuBean);
+        } else {
+            isScan = false;
         }
     }
 
@@ -190,7 +193,8 @@ public class ActivityNewZhidiaoRukuedList extends BaseBlueActivity implements On
                 // lastVisibleItem comes from onScrolled, so it holds the value from the latest
                 // scroll.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == rukuedItemAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !isLoadingMore) {
+                        isLoadingMore = true;
                         //加载更多。
                         presenter.GetEnterStockPage(Login.getInstance().getValues().getAccess_token(), requestFlowRukuedBean);
                         Global.hideSoftInputFromWindow(recyclerView);
@@ -298,10 +302,6 @@ public class ActivityNewZhidiaoRukuedList extends BaseBlueActivity implements On
                 requestFlowRukuedBean.setKeywards(result);
                 binding.refresh.setRefreshing(true);
                 presenter.GetEnterStockPage(Login.getInstance().getValues().getAccess_token(), requestFlowRukuedBean);
-                // The keyword is cleared right after the request is sent. The search box still
-                // shows the scanned text, but later pages and refreshes go out with no keyword
-                // until the text is edited again.
-                requestFlowRukuedBean.setKeywards("");
             }
         }
     }
@@ -535,6 +535,7 @@ public class ActivityNewZhidiaoRukuedList extends BaseBlueActivity implements On
         employeeAdapter.setSelectedList(0);//默认全部
         employeeTflayout.setOnSelectListener(selectPosSet -> {
             //单选 直接取list集合的最后一个值，即为用户当前选中的值
+            requestFlowRukuedBean.setCreator_by(-1);
             for (Integer index : selectPosSet) {
                 requestFlowRukuedBean.setCreator_by(employeeList.get(index).getSv_employee_id());
             }
@@ -604,10 +605,9 @@ public class ActivityNewZhidiaoRukuedList extends BaseBlueActivity implements On
             //入库单据列表。
             case 394:
                 respondFlowRukuedBean = (RespondFlowRukuedBean) message.obj;
-                // A list reply clears the scan flag, so the next onResume reloads again. A scan
-                // started with no reply yet leaves the flag set, and returning from other screens
-                // then skips the refresh.
+                // A list reply clears the scan flag, so the next onResume reloads again.
                 isScan = false;
+                isLoadingMore = false;
                 showRukuedList(respondFlowRukuedBean);
                 break;
             case 395:
@@ -652,5 +652,7 @@ public class ActivityNewZhidiaoRukuedList extends BaseBlueActivity implements On
         // spinning.
         ToastUtils.show(errorCode + ":" + message);
         binding.refresh.setRefreshing(false);
+        if (method == 394)
+            isLoadingMore = false;
     }
 }
