@@ -127,7 +127,8 @@ public class ActivityNewStockRemindLand extends BaseLandActivity implements Flow
                 // 当不滚动时
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // 判断是否滚动到底部，加载下一页
-                    if (lastVisibleItem + 1 == stockRemindItemAdapter.getItemCount() && hasMore) {
+                    if (lastVisibleItem + 1 == stockRemindItemAdapter.getItemCount() && hasMore && !loadingMore) {
+                        loadingMore = true;
                         presenter.getStockRemindList(Login.getInstance().getValues().getAccess_token(), stockRemindBean);
                     }
                 }
@@ -317,6 +318,7 @@ public class ActivityNewStockRemindLand extends BaseLandActivity implements Flow
     private List<WarehouseBean.DataBean> wareHouseList = new ArrayList<>();
     // 选中仓库位置
     private int selectWarehousePosition = -1;
+    private boolean loadingMore = false;
     /**
      * The warehouse list is filled only after the warehouse request returns, so until then a tap
      * shows a loading message.
@@ -402,8 +404,10 @@ public class ActivityNewStockRemindLand extends BaseLandActivity implements Flow
      */
     public void showRemindStockList(RespoundStockRemindBean bean) {
         binding.refresh.setRefreshing(false);
+        loadingMore = false;
         if (refresh) {
             stockRemindBeanList.clear();
+            stockRemindItemAdapter.resetSelectIndexs();
             refresh = false;
         }
         stockRemindBean.setPage(stockRemindBean.getPage() + 1);
@@ -459,6 +463,9 @@ public class ActivityNewStockRemindLand extends BaseLandActivity implements Flow
     public void onHttpError(int wcach, String err, String msg) {
         super.onHttpError(wcach, err, msg);
         ToastUtils.show(err + ":" + msg);
+        if (wcach == 353) {
+            loadingMore = false;
+        }
         binding.refresh.setRefreshing(false);
     }
 }
