@@ -115,7 +115,7 @@ public class ActivityNewZhidiaoRukuedInfoLand extends BaseLandActivity {
         binding.btStop.setOnClickListener(v -> {
             // Stopping needs the loaded detail, because the request ids come from the server
             // response rather than the intent.
-            if (procurementBean != null) {
+            if (procurementBean != null && procurementBean.getData() != null) {
                 showLoading();
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("key", Login.getInstance().getValues().getAccess_token());
@@ -174,7 +174,7 @@ public class ActivityNewZhidiaoRukuedInfoLand extends BaseLandActivity {
 
     private void stockPrint() {
 
-        if (procurementBean != null) {
+        if (procurementBean != null && procurementBean.getData() != null) {
             PrintInfoBean printInfoBean = new PrintInfoBean();
             // The print title is built from the server's process name instead of a fixed state
             // table.
