@@ -308,7 +308,7 @@ public class ActivityNewStockInfoLand extends BaseLandActivity implements FlowSe
     //拆分成对象，完成打印程序
     private void stockPrint() {
         // Nothing is printed until the detail has loaded; a tap before that does nothing.
-        if (procurementBean != null) {
+        if (procurementBean != null && procurementBean.getData() != null) {
             PrintInfoBean printInfoBean = new PrintInfoBean();
             //判断状态
             String stockStatus = "进货单-已完成";
