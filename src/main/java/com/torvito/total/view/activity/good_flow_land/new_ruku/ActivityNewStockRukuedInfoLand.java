@@ -219,7 +219,7 @@ public class ActivityNewStockRukuedInfoLand extends BaseLandActivity implements 
 
         // Printing does nothing until the fetch has stored procurementBean. A tap before loading
         // ends produces no feedback.
-        if (procurementBean != null) {
+        if (procurementBean != null && procurementBean.getData() != null) {
             PrintInfoBean printInfoBean = new PrintInfoBean();
 
 
