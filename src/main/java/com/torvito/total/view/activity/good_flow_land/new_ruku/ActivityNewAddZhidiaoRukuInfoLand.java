@@ -278,10 +278,13 @@ public class ActivityNewAddZhidiaoRukuInfoLand extends BaseLandActivity implemen
 
     @Override
     public void onAdd(View view, int position) {
-        // Adds one unit with no check against sv_pc_pnumber. The upper limit is enforced only by
-        // the typed-in path in onNum.
+        // Adds one unit; like onNum, it does not go above sv_pc_pnumber.
         double temp_number = productList.get(position).getTemp_number();
         temp_number = temp_number + 1d;
+        if (temp_number > productList.get(position).getSv_pc_pnumber()) {
+            ToastUtils.show("入库数量不允许大于待入库数量");
+            return;
+        }
         productList.get(position).setTemp_number(temp_number);
         newRukuProductAdapter.notifyDataSetChanged();
     }
