@@ -307,9 +307,12 @@ public class ActivityNewStockOrderInfoLand extends BaseLandActivity implements F
 
                         String shotName = file.getName();
                         FileOutputStream fos = new FileOutputStream(file);
-                        b1.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                        fos.flush();
-                        fos.close();
+                        try {
+                            b1.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                            fos.flush();
+                        } finally {
+                            fos.close();
+                        }
                         // Also registers the PNG with the media store so it shows up in the
                         // gallery, under the file's own name as the title.
                         MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), shotName, null);
@@ -337,6 +340,7 @@ public class ActivityNewStockOrderInfoLand extends BaseLandActivity implements F
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("保存图片失败");
             // The drawing cache is only switched off when the outer try fails. On the success path
             // it stays enabled.
             binding.llScreenPic.setDrawingCacheEnabled(false);
@@ -418,9 +422,12 @@ public class ActivityNewStockOrderInfoLand extends BaseLandActivity implements F
                         // bitmap object itself is handed to the share call below.
                         file.getName();
                         FileOutputStream fos = new FileOutputStream(file);
-                        b1.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                        fos.flush();
-                        fos.close();
+                        try {
+                            b1.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                            fos.flush();
+                        } finally {
+                            fos.close();
+                        }
 
                         // Share type 1 sends the image to a chat, and type 2 posts it to Moments.
                         // Any other value only writes the file.
@@ -447,6 +454,7 @@ public class ActivityNewStockOrderInfoLand extends BaseLandActivity implements F
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("分享图片失败");
             binding.llScreenPic.setDrawingCacheEnabled(false);
         }
     }
