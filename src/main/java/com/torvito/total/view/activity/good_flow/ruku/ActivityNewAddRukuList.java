@@ -419,7 +419,8 @@ public class ActivityNewAddRukuList extends BaseBlueActivity implements OnItemCl
         wareHouseAdapter.setSelectedList(0);
         wareHouseTflayout.setOnSelectListener(selectPosSet -> {
             // With single selection the set holds at most one position. With several, the last
-            // position visited wins.
+            // position visited wins. An empty set falls back to -1.
+            requestAddRukuBean.setId(-1);
             for (Integer integer : selectPosSet) {
                 requestAddRukuBean.setId(wareHouseList.get(integer).getSv_warehouse_id());
             }
@@ -446,6 +447,7 @@ public class ActivityNewAddRukuList extends BaseBlueActivity implements OnItemCl
         employeeTflayout.setAdapter(employeeAdapter);
         employeeAdapter.setSelectedList(0);
         employeeTflayout.setOnSelectListener(selectPosSet -> {
+            requestAddRukuBean.setCreator_by(-1);
             for (Integer integer : selectPosSet) {
                 requestAddRukuBean.setCreator_by(employeeList.get(integer).getSv_employee_id());
             }
