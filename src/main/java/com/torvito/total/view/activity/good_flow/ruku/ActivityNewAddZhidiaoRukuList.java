@@ -505,8 +505,8 @@ public class ActivityNewAddZhidiaoRukuList extends BaseBlueActivity implements O
             employeeAdapter.setSelectedList(new int[]{0});
 
             employeeTflayout.setOnSelectListener(selectPosSet -> {
-                // Unlike the store and state filters there is no empty-set branch, so deselecting
-                // every tag leaves the previous creator id in place.
+                // As with the store and state filters, deselecting every tag sends -1.
+                requestAddFlowRukuBean.setCreator_by(-1);
                 for (int i : selectPosSet) {
                     requestAddFlowRukuBean.setCreator_by(employeeList.get(i).getSv_employee_id());
                 }
