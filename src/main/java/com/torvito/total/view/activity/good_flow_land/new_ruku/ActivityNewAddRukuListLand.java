@@ -429,6 +429,7 @@ public class ActivityNewAddRukuListLand extends BaseLandActivity implements OnIt
         // TagFlowLayout may report several positions; the last one in the set wins. Position 0 is
         // the "全部" entry with id -1, which the request treats as no filter.
         wareHouseTflayout.setOnSelectListener(selectPosSet -> {
+            requestAddRukuBean.setId(-1);
             for (int pos : selectPosSet) {
                 requestAddRukuBean.setId(wareHouseList.get(pos).getSv_warehouse_id());
             }
@@ -459,6 +460,7 @@ public class ActivityNewAddRukuListLand extends BaseLandActivity implements OnIt
         employeeTflayout.setAdapter(employeeAdapter);
         employeeAdapter.setSelectedList(new int[]{0});
         employeeTflayout.setOnSelectListener(selectPosSet -> {
+            requestAddRukuBean.setCreator_by(-1);
             for (int pos : selectPosSet) {
                 requestAddRukuBean.setCreator_by(employeeList.get(pos).getSv_employee_id());
             }
