@@ -511,8 +511,8 @@ public class ActivityNewAddZhidiaoRukuListLand extends BaseLandActivity implemen
             @SuppressLint("NewApi")
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                // Index 0 is the "全部" employee with id -1. If the selection set is empty,
-                // creator_by keeps its previous value.
+                // Index 0 is the "全部" employee with id -1, which an empty selection also sends.
+                requestAddFlowRukuBean.setCreator_by(-1);
                 for (int index : selectPosSet) {
                     requestAddFlowRukuBean.setCreator_by(employeeList.get(index).getSv_employee_id());
                 }
