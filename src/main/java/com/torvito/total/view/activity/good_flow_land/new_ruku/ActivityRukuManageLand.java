@@ -761,8 +761,8 @@ public class ActivityRukuManageLand extends BaseLandActivity {
         wareHouseTflayout.setAdapter(wareHouseAdapter);
         wareHouseAdapter.setSelectedList(0);//设置默认选中第一个元素
         wareHouseTflayout.setOnSelectListener(selectPosSet -> {
-            // Unlike the other filters there is no empty-set branch: deselecting everything leaves
-            // the previous warehouse id in the request instead of resetting it to -1.
+            // Deselecting everything resets the warehouse id to -1.
+            requestRukuedBean.setId(-1);
             for (int i : selectPosSet) {
                 requestRukuedBean.setId(wareHouseList.get(i).getSv_warehouse_id());
             }
@@ -795,8 +795,8 @@ public class ActivityRukuManageLand extends BaseLandActivity {
         employeeTflayout0.setAdapter(employeeAdapter0);
         employeeAdapter0.setSelectedList(0);//设置默认选中第一个元素
         employeeTflayout0.setOnSelectListener(selectPosSet -> {
-            // With no tag selected this loop does nothing, so creator_by keeps its last value; -1
-            // comes only from picking "全部" at index 0 or from resetData0.
+            // With no tag selected, or "全部" at index 0, creator_by is -1.
+            requestRukuedBean.setCreator_by(-1);
             for (int i : selectPosSet) {
                 requestRukuedBean.setCreator_by(employeeList.get(i).getSv_employee_id());
             }
@@ -816,7 +816,8 @@ public class ActivityRukuManageLand extends BaseLandActivity {
         employeeTflayout1.setAdapter(employeeAdapter1);
         employeeAdapter1.setSelectedList(0);//设置默认选中第一个元素
         employeeTflayout1.setOnSelectListener(selectPosSet -> {
-            // Same as the purchase list: an empty selection leaves creator_by unchanged.
+            // Same as the purchase list: an empty selection sets creator_by to -1.
+            requestFlowRukuedBean.setCreator_by(-1);
             for (int i : selectPosSet) {
                 requestFlowRukuedBean.setCreator_by(employeeList.get(i).getSv_employee_id());
             }
