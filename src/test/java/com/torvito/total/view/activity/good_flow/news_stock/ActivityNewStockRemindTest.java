@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Low-stock reminders (job 32): the goods below their warning level are listed and a top-up of them starts a purchase. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +64,22 @@ public class ActivityNewStockRemindTest {
         assertEquals(1006, lines.get(0).getProduct_id());
         assertEquals(24.0, lines.get(0).getQuantity(), 0);
         assertEquals(2.9, lines.get(0).getSv_p_unitprice(), 0);
+    }
+
+    @Test
+    public void reloadedListDropsTheSelection() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD));
+        Activity remind = Robolectric.buildActivity(ActivityNewStockRemind.class).setup().get();
+        StandInBackend.idle(8);
+        RecyclerView rv = remind.findViewById(R.id.rv_remind_stock_list);
+        StandInBackend.tap(row(rv, 0).itemView.findViewById(R.id.cb_select));
+
+        StandInBackend.tap(remind.findViewById(R.id.rl_storage)); // sorting by stock reloads the rows
+        StandInBackend.idle(10); // the button ignores a tap within a second (real time) of the last one
+        StandInBackend.tap(remind.findViewById(R.id.ll_to_buhuo));
+
+        assertEquals("请选择需要进货的商品", ShadowToast.getTextOfLatestToast());
     }
 
     /** Lays the list out at the given row, the way scrolling to it would. */
