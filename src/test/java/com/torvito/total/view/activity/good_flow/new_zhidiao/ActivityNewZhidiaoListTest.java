@@ -92,6 +92,31 @@ public class ActivityNewZhidiaoListTest {
         assertEquals("ZD202612010001", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_noid)).getText().toString());
     }
 
+    @Test
+    public void scannedNumberStaysTheFilterOfLaterLoads() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String key = begin(app);
+        StandInBackend.call("api/Cargoflow_Data/EnterStockEdit?" + key,
+                "{sv_zdyh_code:'ZD202612010001',product_list:[{sv_product_id:1003,sv_pc_pnumber:6}]}");
+        save(key, 2);
+        Activity list = openList(app);
+        RecyclerView rows = list.findViewById(R.id.rv_shop_list);
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        StandInBackend.tap(list.findViewById(R.id.imgScan));
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("result", "ZD202612010001")); // the scanner reads the transfer's number
+        StandInBackend.idle(8);
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        StandInBackend.tap(list.findViewById(R.id.tv_shaixuan));
+        StandInBackend.idle(2);
+        StandInBackend.tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_ok)); // reloads page 1
+        StandInBackend.idle(8);
+        assertEquals("ZD202612010001", ((TextView) list.findViewById(R.id.editSearch)).getText().toString());
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
     private static String begin(Application app) throws Exception {
         return "key=" + StandInBackend.behindRenewalCheck(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD)
                 .getValues().getAccess_token();
