@@ -62,10 +62,6 @@ public class BTPrintDataformat {
                 Log.e(ByteUtils.getWordCount(head.toString()) + "格式化打印数据" + i, head.toString());
                 i++;
             }
-            // 所有字符都已取完时，下一行从头开始
-            if (i >= name.length()) {
-                i = 0;
-            }
             // A head of exactly 16 gets two spaces before the price. An overshooting head (such as
             // 17) gets only one, so the price column shifts back toward its usual place.
             if (ByteUtils.getWordCount(head.toString()) == 16) {
@@ -74,7 +70,8 @@ public class BTPrintDataformat {
                 headFormattedName = head.toString() + " " + sellprice + unit + "  " + sv_p_number + "\n";
             }
             strings.add(headFormattedName);
-            strings.add(name.substring(i) + "\n");
+            if (!TextUtils.isEmpty(name.substring(i)))
+                strings.add(name.substring(i) + "\n");
             return strings;
         } else {
 
@@ -178,10 +175,6 @@ public class BTPrintDataformat {
                 head.append(barcode.substring(i, i + 1));
                 i++;
             }
-            // 所有字符都已取完时，下一行从头开始
-            if (i >= barcode.length()) {
-                i = 0;
-            }
             headFormattedName = head.toString() + Global.getOffset(" ") + Global.getDoubleMoney(bean.getSv_p_unitprice()) +
                     spaceBuilder.toString() + qty + spaceBuilderMoney.toString() + money + "\n";
             strings.add(headFormattedName);
@@ -207,7 +200,8 @@ public class BTPrintDataformat {
                     return strings;
                 }
             } else {
-                strings.add(barcode.substring(i) + "\n");
+                if (!TextUtils.isEmpty(barcode.substring(i)))
+                    strings.add(barcode.substring(i) + "\n");
                 return strings;
             }
         } else {
@@ -302,10 +296,6 @@ public class BTPrintDataformat {
                 head.append(barcode.substring(i, i + 1));
                 i++;
             }
-            // 所有字符都已取完时，下一行从头开始
-            if (i >= barcode.length()) {
-                i = 0;
-            }
             headFormattedName = head.toString() + Global.getOffset(" ") + Global.getDoubleMoney(bean.getSv_p_unitprice()) +
                     spaceBuilder.toString() + qty + spaceBuilderMoney.toString() + money + "\n";
             strings.add(headFormattedName);
@@ -326,7 +316,8 @@ public class BTPrintDataformat {
                     return strings;
                 }
             } else {
-                strings.add(barcode.substring(i) + "\n");
+                if (!TextUtils.isEmpty(barcode.substring(i)))
+                    strings.add(barcode.substring(i) + "\n");
                 return strings;
             }
         } else {
@@ -413,10 +404,6 @@ public class BTPrintDataformat {
                 head.append(barcode.substring(i, i + 1));
                 i++;
             }
-            // 所有字符都已取完时，下一行从头开始
-            if (i >= barcode.length()) {
-                i = 0;
-            }
             // No unit price is printed. The quantity follows the head directly, after the offset.
             headFormattedName = head.toString() + Global.getOffset(" ") +qty + spaceBuilderMoney.toString() + money + "\n";
             strings.add(headFormattedName);
@@ -437,7 +424,8 @@ public class BTPrintDataformat {
                     return strings;
                 }
             } else {
-                strings.add(barcode.substring(i) + "\n");
+                if (!TextUtils.isEmpty(barcode.substring(i)))
+                    strings.add(barcode.substring(i) + "\n");
                 return strings;
             }
         } else {
@@ -530,10 +518,6 @@ public class BTPrintDataformat {
                 head.append(barcode.substring(i, i + 1));
                 i++;
             }
-            // 所有字符都已取完时，下一行从头开始
-            if (i >= barcode.length()) {
-                i = 0;
-            }
             headFormattedName = head.toString() + Global.getOffset(" ") + Global.getDoubleMoney(bean.getSv_p_unitprice()) +
                     spaceBuilder.toString() + qty + spaceBuilderMoney.toString() + money + "\n";
             strings.add(headFormattedName);
@@ -557,7 +541,8 @@ public class BTPrintDataformat {
                     return strings;
                 }
             } else {
-                strings.add(barcode.substring(i) + "\n");
+                if (!TextUtils.isEmpty(barcode.substring(i)))
+                    strings.add(barcode.substring(i) + "\n");
                 return strings;
             }
         } else {
@@ -667,15 +652,15 @@ public class BTPrintDataformat {
         if (ByteUtils.getWordCount(barCode) > 8) {
             //第一行
             StringBuilder barcodeBuilder = new StringBuilder();
-            //只在达到宽度时记录截断位置，否则 index 保持 0
+            //只在达到宽度时记录截断位置，否则 index 为末尾
+            index = barCode.length();
             for (int i = 0; i < barCode.length(); i++) {
                 // Width is counted in printer columns by ByteUtils.getWordCount, not in chars, so
                 // the check runs before each append and one wide character can carry the chunk
                 // past 8.
                 if (ByteUtils.getWordCount(barcodeBuilder.toString()) >= 8) {
                     // index is set only when the first chunk fills; if the loop runs off the end
-                    // of the string first, index stays 0 and substring(index) below repeats the
-                    // whole barcode.
+                    // of the string first, index stays at the end.
                     index = i;
                     break;
                 }
@@ -708,7 +693,7 @@ public class BTPrintDataformat {
                     stringList.add(Global.getOffset(" ") + barcodeBuilder2.toString()
                             + discountStr + "\n");
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(barCode.substring(index))) {
 
                 // With no discount, the rest of the barcode goes on a line of its own.
                 stringList.add(barCode.substring(index) + "\n");
@@ -800,10 +785,11 @@ public class BTPrintDataformat {
         if (ByteUtils.getWordCount(barCode) > 13) {
             //第一行
             StringBuilder barcodeBuilder = new StringBuilder();
-            //只在达到宽度时记录截断位置，否则 index 保持 0
+            //只在达到宽度时记录截断位置，否则 index 为末尾
+            index = barCode.length();
             for (int i = 0; i < barCode.length(); i++) {
-                // This break works like the 8-column version; index stays 0 when the first chunk
-                // never fills.
+                // This break works like the 8-column version; index stays at the end when the
+                // first chunk never fills.
                 if (ByteUtils.getWordCount(barcodeBuilder.toString()) >= 13) {
                     index = i;
                     break;
@@ -832,7 +818,7 @@ public class BTPrintDataformat {
                     stringList.add(Global.getOffset(" ") + barcodeBuilder2.toString()
                             + discountStr + "\n");
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(barCode.substring(index))) {
 
                 stringList.add(barCode.substring(index) + "\n");
             }
@@ -988,10 +974,10 @@ public class BTPrintDataformat {
         }
 
         if (ByteUtils.getWordCount(productName) > 8) {
-            int index = 0;
+            int index = productName.length();
             //第一行
             StringBuilder productNameBuilder2 = new StringBuilder();
-            //只在达到宽度时记录截断位置，否则 index 保持 0
+            //只在达到宽度时记录截断位置，否则 index 为末尾
             for (int i = 0; i < productName.length(); i++) {
                 if (ByteUtils.getWordCount(productNameBuilder2.toString()) >= 8) {
                     index = i;
@@ -1033,7 +1019,7 @@ public class BTPrintDataformat {
                             + discountDoublePrice
                             + "\n");
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(productName.substring(index))) {
 
                 stringList.add(productName.substring(index) + "\n");
             }
@@ -1105,10 +1091,10 @@ public class BTPrintDataformat {
         }
 
         if (ByteUtils.getWordCount(productName) > 6) {
-            int index = 0;
+            int index = productName.length();
             //第一行
             StringBuilder productNameBuilder2 = new StringBuilder();
-            //只在达到宽度时记录截断位置，否则 index 保持 0
+            //只在达到宽度时记录截断位置，否则 index 为末尾
             for (int i = 0; i < productName.length(); i++) {
                 if (ByteUtils.getWordCount(productNameBuilder2.toString()) >= 6) {
                     index = i;
@@ -1153,7 +1139,7 @@ public class BTPrintDataformat {
                             + discountDoublePrice
                             + "\n");
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(productName.substring(index))) {
 
                 stringList.add(productName.substring(index) + "\n");
             }
@@ -2977,11 +2963,10 @@ public class BTPrintDataformat {
             code= cartDB.getSv_p_barcode();
         }
         // Codes wider than 8 are cut to a head of about 8 on the main row, and the rest goes on
-        // the next row. Unlike the dinner loop, index stays 0 when every character fits. The tail
-        // row then repeats the whole code.
+        // the next row.
         if (ByteUtils.getWordCount(code) > 8) {
             StringBuilder sb_code = new StringBuilder();
-            int index = 0;
+            int index = code.length();
             for (int i = 0; i < code.length(); i++) {
                 if (ByteUtils.getWordCount(sb_code.toString()) < 8) {
                     sb_code.append(code.substring(i, i + 1));
@@ -3010,9 +2995,7 @@ public class BTPrintDataformat {
 
                     str.add(code.substring(index) + Global.getOffset(" ") + content_flag.toString() + dis + "\n");
                 }
-            } else {
-                // Runs whenever there is no discount, even when the tail is empty, so a blank line
-                // may be added.
+            } else if (!TextUtils.isEmpty(code.substring(index))) {
                 str.add(code.substring(index) + "\n");
             }
 
@@ -3090,7 +3073,7 @@ public class BTPrintDataformat {
         }
         if (ByteUtils.getWordCount(code) > 8) {
             StringBuilder sb_code = new StringBuilder();
-            int index = 0;
+            int index = code.length();
             for (int i = 0; i < code.length(); i++) {
                 if (ByteUtils.getWordCount(sb_code.toString()) < 8) {
                     sb_code.append(code.substring(i, i + 1));
@@ -3117,7 +3100,7 @@ public class BTPrintDataformat {
 
                     str.add(code.substring(index) + Global.getOffset(" ") + content_flag.toString() + dis + "\n");
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(code.substring(index))) {
                 str.add(code.substring(index) + "\n");
             }
 
@@ -3185,11 +3168,10 @@ public class BTPrintDataformat {
         }else {
             code= cartDB.getSv_p_barcode();
         }
-        // The split works as in the other retail variants but at 11. Index stays 0 if the whole
-        // code is consumed, so the full code prints again on the tail row.
+        // The split works as in the other retail variants but at 11.
         if (ByteUtils.getWordCount(code) > 11) {
             StringBuilder sb_code = new StringBuilder();
-            int index = 0;
+            int index = code.length();
             for (int i = 0; i < code.length(); i++) {
                 if (ByteUtils.getWordCount(sb_code.toString()) < 11) {
                     sb_code.append(code.substring(i, i + 1));
@@ -3216,7 +3198,7 @@ public class BTPrintDataformat {
 
                     str.add(code.substring(index) + Global.getOffset(" ") + content_flag.toString() + dis + "\n");
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(code.substring(index))) {
                 str.add(code.substring(index) + "\n");
             }
 
@@ -3318,10 +3300,10 @@ public class BTPrintDataformat {
 
             int i;
             // This takes one char at a time until the built part reaches 8 units. Then i marks
-            // where the remainder starts. If the whole string is used up, i goes back to 0.
+            // where the remainder starts. If the whole string is used up, i is its length.
             for (i = 0; ; ) {
-                if (i >= barcode.length()) {//全部取完时下标归零
-                    i = 0;
+                if (i >= barcode.length()) {//全部取完时下标定位到末尾
+                    i = barcode.length();
                     break;
                 }
                 if (ByteUtils.getWordCount(barcodebuilder.toString()) < 8) {
@@ -3354,7 +3336,7 @@ public class BTPrintDataformat {
                     String addBarcode3 = Global.getOffset(" ") + space3.toString() + convertDiscount + "\n";
                     dataList.add(addBarcode3);//添加进第三行的优惠
                 }
-            } else {//没有优惠或者没空
+            } else if (!TextUtils.isEmpty(barcode.substring(i))) {//没有优惠或者没空
                 // With no discount, the remainder of the code is printed on its own line.
                 dataList.add(barcode.substring(i) + "\n");
             }
@@ -3450,8 +3432,8 @@ public class BTPrintDataformat {
 
             int i;
             for (i = 0; ; ) {
-                if (i >= barcode.length()) {//全部取完时下标归零
-                    i = 0;
+                if (i >= barcode.length()) {//全部取完时下标定位到末尾
+                    i = barcode.length();
                     break;
                 }
                 if (ByteUtils.getWordCount(barcodebuilder.toString()) < 13) {
@@ -3484,7 +3466,7 @@ public class BTPrintDataformat {
                     String addBarcode3 = Global.getOffset(" ") + space3.toString() + convertDiscount + "\n";
                     dataList.add(addBarcode3);//添加进第三行的优惠
                 }
-            } else {//没有优惠或者没空
+            } else if (!TextUtils.isEmpty(barcode.substring(i))) {//没有优惠或者没空
                 dataList.add(barcode.substring(i) + "\n");
             }
         } else {//条形码或者货号不大于一行
@@ -3564,8 +3546,8 @@ public class BTPrintDataformat {
 
             int i;
             for (i = 0; ; ) {
-                if (i >= artNo.length()) {//全部取完时下标归零
-                    i = 0;
+                if (i >= artNo.length()) {//全部取完时下标定位到末尾
+                    i = artNo.length();
                     break;
                 }
                 if (ByteUtils.getWordCount(artnobuilder.toString()) < 8) {
@@ -3601,7 +3583,7 @@ public class BTPrintDataformat {
                     dataList.add(addBarcode3);//添加进第三行的优惠
                 }
 
-            } else {//没有优惠或者没空
+            } else if (!TextUtils.isEmpty(artNo.substring(i))) {//没有优惠或者没空
 
                 dataList.add(artNo.substring(i) + "\n");
             }
@@ -3740,8 +3722,8 @@ public class BTPrintDataformat {
 
             int i;
             for (i = 0; ; ) {
-                if (i >= artNo.length()) {//全部取完时下标归零
-                    i = 0;
+                if (i >= artNo.length()) {//全部取完时下标定位到末尾
+                    i = artNo.length();
                     break;
                 }
                 if (ByteUtils.getWordCount(artnobuilder.toString()) < 8) {
@@ -3776,7 +3758,7 @@ public class BTPrintDataformat {
                     dataList.add(addBarcode3);//添加进第三行的优惠
                 }
 
-            } else {//没有优惠或者没空
+            } else if (!TextUtils.isEmpty(artNo.substring(i))) {//没有优惠或者没空
 
                 dataList.add(artNo.substring(i) + "\n");
             }
@@ -3929,9 +3911,9 @@ public class BTPrintDataformat {
             // runs before each append, so one wide character can carry the first part past 8.
             // index ends as the count of characters taken.
             for (int k = 0; ; k++) {
-                // once every character is taken, the remainder starts over at 0
+                // once every character is taken, the remainder is empty
                 if (k >= codeStr.length()) {
-                    index = 0;
+                    index = codeStr.length();
                     break;
                 }
                 if (ByteUtils.getWordCount(bs.toString()) >= 8) {
@@ -3964,9 +3946,8 @@ public class BTPrintDataformat {
                     }
                     printData.add(codeStr.substring(index) + Global.getOffset(" ") + sbPersonNameSpace.toString() + chazhedouble + "\n");
                 }
-            } else {
-                // Without a discount, the rest of the code goes on its own line. This line still
-                // prints when the rest is empty.
+            } else if (!TextUtils.isEmpty(codeStr.substring(index))) {
+                // Without a discount, the rest of the code goes on its own line.
                 printData.add(codeStr.substring(index) + "\n");
             }
         } else {
@@ -4000,19 +3981,18 @@ public class BTPrintDataformat {
                 // name field.
                 if (ByteUtils.getWordCount(combinationDB.getSv_p_name()) > 10) {
                     for (int k = 0; ; k++) {
-                        // once every character is taken, the remainder starts over at 0
+                        // once every character is taken, the remainder is empty
                         if (k >= combinationDB.getSv_p_name().length()) {
-                            index1 = 0;
+                            index1 = combinationDB.getSv_p_name().length();
                             break;
                         }
                         if (ByteUtils.getWordCount(sb.toString()) >= 10) {
                             break;
                         }
                         sb.append(combinationDB.getSv_p_name().substring(k, k + 1));
-                        // The first segment stops early if it spells out exactly the parent item's
-                        // name. The remainder then starts after that many characters.
-                        if (sb.toString().equals(fzCartDB.getSv_p_name())) {
-                            index1 = fzCartDB.getSv_p_name().length();
+                        // The first segment stops once it holds the whole part name.
+                        if (sb.toString().equals(combinationDB.getSv_p_name())) {
+                            index1 = combinationDB.getSv_p_name().length();
                             break;
                         }
                         index1 = k + 1;
@@ -4102,9 +4082,9 @@ public class BTPrintDataformat {
         if (wordCount > 8) {
             StringBuilder bs = new StringBuilder();
             for (int k = 0; ; k++) {
-                // once every character is taken, the remainder starts over at 0
+                // once every character is taken, the remainder is empty
                 if (k >= codeStr.length()) {
-                    index = 0;
+                    index = codeStr.length();
                     break;
                 }
                 if (ByteUtils.getWordCount(bs.toString()) >= 8) {
@@ -4131,7 +4111,7 @@ public class BTPrintDataformat {
                     }
                     printData.add(codeStr.substring(index) + Global.getOffset(" ") + sbPersonNameSpace.toString() + chazhedouble + "\n");
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(codeStr.substring(index))) {
                 printData.add(codeStr.substring(index) + "\n");
             }
         } else {
@@ -4205,9 +4185,9 @@ public class BTPrintDataformat {
         if (wordCount > 12) {
             StringBuilder bs = new StringBuilder();
             for (int k = 0; ; k++) {
-                // once every character is taken, the remainder starts over at 0
+                // once every character is taken, the remainder is empty
                 if (k >= codeStr.length()) {
-                    index = 0;
+                    index = codeStr.length();
                     break;
                 }
                 if (ByteUtils.getWordCount(bs.toString()) >= 12) {
@@ -4234,7 +4214,7 @@ public class BTPrintDataformat {
                     }
                     printData.add(codeStr.substring(index) + Global.getOffset(" ") + sbPersonNameSpace.toString() + chazhedouble + "\n");
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(codeStr.substring(index))) {
                 printData.add(codeStr.substring(index) + "\n");
             }
         } else {
@@ -4306,9 +4286,9 @@ public class BTPrintDataformat {
         if (ByteUtils.getWordCount(name) > 20) {
             StringBuilder bs = new StringBuilder();
             for (int i = 0; ; i++) {
-                // once every character is taken, the remainder starts over at 0
+                // once every character is taken, the remainder is empty
                 if (i >= name.length()) {
-                    index = 0;
+                    index = name.length();
                     break;
                 }
                 if (ByteUtils.getWordCount(bs.toString()) >= 20) {
@@ -4346,7 +4326,7 @@ public class BTPrintDataformat {
                     }
                     billList.add(name.substring(index) + sbPersonNameSpace1.toString() + Global.getResourceString(R.string.discount_) + discount + "\n");
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(name.substring(index))) {
                 billList.add(name.substring(index) + "\n");
             }
 
@@ -4974,7 +4954,7 @@ public class BTPrintDataformat {
         //产品条码超过8位，换行
         if (ByteUtils.getWordCount(str1) > 8) {
             StringBuilder str2 = new StringBuilder();
-            // s: index of the first character left for the next line, 0 when the whole text was taken
+            // s: index of the first character left for the next line, the length when the whole text was taken
             int s = 0;
             // Characters are taken one at a time until 8 columns are filled. The columns are
             // counted with ByteUtils.getWordCount, so a character counted as wider fills the width
@@ -4984,14 +4964,12 @@ public class BTPrintDataformat {
                 str2.append(str1.substring(i, i + 1));
                 s = i + 1;
             }
-            // When the loop consumed the whole code, s is reset to 0, so substring(s) below yields
-            // the whole code again.
-            if (s >= str1.length()) s = 0;
             list.add(str2.toString() + Global.getOffset(" ") + unitPrice + spaces3.toString() + quantity + spaces1.toString() + Money + "\n");
             //判断产品是否打折
-            if (!(dis > 0.0))
-                list.add(str1.substring(s) + "\n");
-            else {
+            if (!(dis > 0.0)) {
+                if (!TextUtils.isEmpty(str1.substring(s)))
+                    list.add(str1.substring(s) + "\n");
+            } else {
                 if (!TextUtils.isEmpty(str1.substring(s)) && str1.substring(s).length() > 0) {
                     StringBuilder spaces4 = new StringBuilder();
                     // The discount text is right-aligned to 28 columns after the leftover code. If
@@ -5081,19 +5059,19 @@ public class BTPrintDataformat {
         //产品条码超过8位，换行
         if (ByteUtils.getWordCount(str1) > 8) {
             StringBuilder str2 = new StringBuilder();
-            // s: index of the first character left for the next line, 0 when the whole text was taken
+            // s: index of the first character left for the next line, the length when the whole text was taken
             int s = 0;
             for (int i = 0; i < str1.length(); i++) {
                 if (ByteUtils.getWordCount(str2.toString()) >= 8) break;
                 str2.append(str1.substring(i, i + 1));
                 s = i + 1;
             }
-            if (s >= str1.length()) s = 0;
             list.add(str2.toString() + Global.getOffset(" ") + unitPrice + spaces3.toString() + quantity + spaces1.toString() + Money + "\n");
             //判断产品是否打折
-            if (!(dis > 0.0))
-                list.add(str1.substring(s) + "\n");
-            else {
+            if (!(dis > 0.0)) {
+                if (!TextUtils.isEmpty(str1.substring(s)))
+                    list.add(str1.substring(s) + "\n");
+            } else {
                 if (!TextUtils.isEmpty(str1.substring(s)) && str1.substring(s).length() > 0) {
                     StringBuilder spaces4 = new StringBuilder();
                     for (int i = 0; i < 28 - (ByteUtils.getWordCount(str1.substring(s)) + ByteUtils.getWordCount(discount)); i++) {
@@ -5170,19 +5148,19 @@ public class BTPrintDataformat {
         //产品条码超过9位，换行
         if (ByteUtils.getWordCount(str1) > 9) {
             StringBuilder str2 = new StringBuilder();
-            // s: index of the first character left for the next line, 0 when the whole text was taken
+            // s: index of the first character left for the next line, the length when the whole text was taken
             int s = 0;
             for (int i = 0; i < str1.length(); i++) {
                 if (ByteUtils.getWordCount(str2.toString()) >= 9) break;
                 str2.append(str1.substring(i, i + 1));
                 s = i + 1;
             }
-            if (s >= str1.length()) s = 0;
             list.add(str2.toString() + Global.getOffset(" ") + unitPrice + spaces3.toString() + quantity + spaces1.toString() + Money + "\n");
             //判断产品是否打折
-            if (!(dis > 0.0))
-                list.add(str1.substring(s) + "\n");
-            else {
+            if (!(dis > 0.0)) {
+                if (!TextUtils.isEmpty(str1.substring(s)))
+                    list.add(str1.substring(s) + "\n");
+            } else {
                 if (!TextUtils.isEmpty(str1.substring(s)) && str1.substring(s).length() > 0) {
                     StringBuilder spaces4 = new StringBuilder();
                     for (int i = 0; i < 28 - (ByteUtils.getWordCount(str1.substring(s)) + ByteUtils.getWordCount(discount)); i++) {
@@ -5272,19 +5250,19 @@ public class BTPrintDataformat {
         //产品条码超过9位，换行
         if (ByteUtils.getWordCount(str1) > 9) {
             StringBuilder str2 = new StringBuilder();
-            // s: index of the first character left for the next line, 0 when the whole text was taken
+            // s: index of the first character left for the next line, the length when the whole text was taken
             int s = 0;
             for (int i = 0; i < str1.length(); i++) {
                 if (ByteUtils.getWordCount(str2.toString()) >= 9) break;
                 str2.append(str1.substring(i, i + 1));
                 s = i + 1;
             }
-            if (s >= str1.length()) s = 0;
             list.add(str2.toString() + Global.getOffset(" ") + unitPrice + spaces3.toString() + quantity + spaces1.toString() + Money + "\n");
             //判断产品是否打折
-            if (!(dis > 0.0))
-                list.add(str1.substring(s) + "\n");
-            else {
+            if (!(dis > 0.0)) {
+                if (!TextUtils.isEmpty(str1.substring(s)))
+                    list.add(str1.substring(s) + "\n");
+            } else {
                 if (!TextUtils.isEmpty(str1.substring(s)) && str1.substring(s).length() > 0) {
                     StringBuilder spaces4 = new StringBuilder();
                     for (int i = 0; i < 28 - (ByteUtils.getWordCount(str1.substring(s)) + ByteUtils.getWordCount(discount)); i++) {
@@ -5417,10 +5395,6 @@ public class BTPrintDataformat {
                 }
                 wildcardStr.append(prListBean.getSv_p_barcode().substring(i, i + 1));//每次循环追加一个字符
             }
-            // the whole code went into the first line: the rest starts again from its beginning
-            if (i >= prListBean.getSv_p_barcode().length()) {
-                i = 0;
-            }
             product_price += wildcardStr.toString() + Global.getOffset(" ") +
                     Global.getDoubleMoney(prListBean.getProduct_price()) +
                     pricePlaceholder +
@@ -5430,8 +5404,7 @@ public class BTPrintDataformat {
 
             if (discountD > 0.0) {
                 product_price = "";
-                // The isEmpty check and the length check test the same condition. With i reset to
-                // 0, this branch is always taken when the code fit entirely into the first part.
+                // The isEmpty check and the length check test the same condition.
                 if (!TextUtils.isEmpty(prListBean.getSv_p_barcode().substring(i)) && prListBean.getSv_p_barcode().substring(i).length() > 0) { //不为空
                     wildcardStr = new StringBuilder();
                     // Right-aligns the discount so the code remainder, spaces and discount fill 28
@@ -5451,9 +5424,8 @@ public class BTPrintDataformat {
                     product_price += Global.getOffset(" ") + wildcardStr.toString() + discount + "\n";
                     printInfo.add(product_price);
                 }
-            } else {
-                // With no discount, the code remainder gets a row of its own, which may repeat the
-                // whole code when i was reset to 0.
+            } else if (!TextUtils.isEmpty(prListBean.getSv_p_barcode().substring(i))) {
+                // With no discount, the code remainder gets a row of its own.
                 printInfo.add(prListBean.getSv_p_barcode().substring(i) + "\n");
             }
         } else {
@@ -5564,10 +5536,6 @@ public class BTPrintDataformat {
                 }
                 wildcardStr.append(prListBean.getSv_p_barcode().substring(i, i + 1));//每次循环追加一个字符
             }
-            // the whole code went into the first line: the rest starts again from its beginning
-            if (i >= prListBean.getSv_p_barcode().length()) {
-                i = 0;
-            }
             product_price += wildcardStr.toString() + Global.getOffset(" ") +
                     Global.getDoubleMoney(prListBean.getProduct_price()) +
                     pricePlaceholder +
@@ -5593,7 +5561,7 @@ public class BTPrintDataformat {
                     product_price += Global.getOffset(" ") + wildcardStr.toString() + discount + "\n";
                     printInfo.add(product_price);
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(prListBean.getSv_p_barcode().substring(i))) {
                 printInfo.add(prListBean.getSv_p_barcode().substring(i) + "\n");
             }
         } else {
@@ -5705,10 +5673,6 @@ public class BTPrintDataformat {
                 }
                 wildcardStr.append(sv_p_artno.substring(i, i + 1));//每次循环追加一个字符
             }
-            // the whole code went into the first line: the rest starts again from its beginning
-            if (i >= sv_p_artno.length()) {
-                i = 0;
-            }
             product_price += wildcardStr.toString() + Global.getOffset(" ") +
                     Global.getDoubleMoney(prlistBean.getProduct_price()) +
                     pricePlaceholder +
@@ -5736,7 +5700,7 @@ public class BTPrintDataformat {
                     product_price += Global.getOffset(" ") + wildcardStr.toString() + discount + "\n";
                     printInfo.add(product_price);
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(sv_p_artno.substring(i))) {
                 printInfo.add(sv_p_artno.substring(i) + "\n");
             }
         } else {
@@ -5847,8 +5811,6 @@ public class BTPrintDataformat {
             sv_p_artno = prlistBean.getSv_p_barcode() + "/" + prlistBean.getSv_p_artno();
         }
 
-        // When the code remainder is empty and there is no discount, this branch still adds a row
-        // with just a newline.
         if (ByteUtils.getWordCount(sv_p_artno) > 8) {
             int i = 0;
             wildcardStr = new StringBuilder();
@@ -5857,10 +5819,6 @@ public class BTPrintDataformat {
                     break;
                 }
                 wildcardStr.append(sv_p_artno.substring(i, i + 1));//每次循环追加一个字符
-            }
-            // the whole code went into the first line: the rest starts again from its beginning
-            if (i >= sv_p_artno.length()) {
-                i = 0;
             }
             product_price += wildcardStr.toString() + Global.getOffset(" ") +
                     Global.getDoubleMoney(prlistBean.getProduct_price()) +
@@ -5887,7 +5845,7 @@ public class BTPrintDataformat {
                     product_price += Global.getOffset(" ") + wildcardStr.toString() + discount + "\n";
                     printInfo.add(product_price);
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(sv_p_artno.substring(i))) {
                 printInfo.add(sv_p_artno.substring(i) + "\n");
             }
         } else {
@@ -5972,7 +5930,7 @@ public class BTPrintDataformat {
         }
         //条码超过8位截取前面
         if (ByteUtils.getWordCount(bean.getSv_p_barcode()) > 8) {
-            int sub = 0;
+            int sub = bean.getSv_p_barcode().length();
             StringBuilder secondBuilder = new StringBuilder();
             for (int i = 0; i < bean.getSv_p_barcode().length(); i++) {
                 // Characters are taken one at a time until the ByteUtils.getWordCount width
@@ -5982,8 +5940,7 @@ public class BTPrintDataformat {
                     secondBuilder.append(bean.getSv_p_barcode().substring(i, i + 1));
                 } else {
                     // sub marks where the barcode remainder starts for the following line. If the
-                    // loop ends without reaching this branch, sub stays 0 and substring(sub)
-                    // repeats the whole barcode.
+                    // loop ends without reaching this branch, sub stays at the end.
                     sub = i;
                     break;
                 }
@@ -6012,7 +5969,7 @@ public class BTPrintDataformat {
                     list.add(Global.getOffset(" ") + youHuifinalBuilder.toString() + youHuifinal + "\n");
                 }
 
-            } else {
+            } else if (!TextUtils.isEmpty(bean.getSv_p_barcode().substring(sub))) {
                 // With no discount, the barcode remainder still needs its own line so no part of
                 // the barcode is lost.
                 list.add(bean.getSv_p_barcode().substring(sub) + "\n");
@@ -6107,7 +6064,7 @@ public class BTPrintDataformat {
             }
         }
         if (ByteUtils.getWordCount(bean.getSv_p_barcode()) > 8) {
-            int sub = 0;
+            int sub = bean.getSv_p_barcode().length();
             StringBuilder secondBuilder = new StringBuilder();
             for (int i = 0; i < bean.getSv_p_barcode().length(); i++) {
                 if (ByteUtils.getWordCount(secondBuilder.toString()) < 8) {
@@ -6137,7 +6094,7 @@ public class BTPrintDataformat {
                     list.add(Global.getOffset(" ") + youHuifinalBuilder.toString() + youHuifinal + "\n");
                 }
 
-            } else {
+            } else if (!TextUtils.isEmpty(bean.getSv_p_barcode().substring(sub))) {
                 list.add(bean.getSv_p_barcode().substring(sub) + "\n");
             }
         } else {
@@ -6202,7 +6159,7 @@ public class BTPrintDataformat {
             }
         }
         if (ByteUtils.getWordCount(bean.getSv_p_barcode()) > 8) {
-            int sub = 0;
+            int sub = bean.getSv_p_barcode().length();
             StringBuilder secondBuilder = new StringBuilder();
             for (int i = 0; i < bean.getSv_p_barcode().length(); i++) {
                 if (ByteUtils.getWordCount(secondBuilder.toString()) < 8) {
@@ -6232,7 +6189,7 @@ public class BTPrintDataformat {
                     list.add(Global.getOffset(" ") + youHuifinalBuilder.toString() + youHuifinal + "\n");
                 }
 
-            } else {
+            } else if (!TextUtils.isEmpty(bean.getSv_p_barcode().substring(sub))) {
                 list.add(bean.getSv_p_barcode().substring(sub) + "\n");
             }
         } else {
@@ -6487,7 +6444,7 @@ public class BTPrintDataformat {
         //条码超过8个字节时，前8个字节与单价、数量、金额同一行，其余换行打印
         if (ByteUtils.getWordCount(goodsFlow.getBarCode()) > 8) {
             StringBuilder barHead = new StringBuilder();
-            int b = 0;
+            int b = goodsFlow.getBarCode().length();
             // This copies one character at a time until the head reaches 8 units. b then marks the
             // first character that was not copied, and that index is where the second line starts.
             for (int i = 0; i < goodsFlow.getBarCode().length(); i++) {
@@ -6499,7 +6456,8 @@ public class BTPrintDataformat {
             }
             goodsList.add(barHead.toString() + Global.getOffset(" ") + fprice + sb.toString() + sales + springBlank + total + "\n");
             // The remainder is printed on its own line with no column padding.
-            goodsList.add(goodsFlow.getBarCode().substring(b) + "\n");
+            if (!TextUtils.isEmpty(goodsFlow.getBarCode().substring(b)))
+                goodsList.add(goodsFlow.getBarCode().substring(b) + "\n");
             return goodsList;
         }
         StringBuilder dd = new StringBuilder();
@@ -6583,7 +6541,7 @@ public class BTPrintDataformat {
         //条码超过8个字节时，前8个字节与单价、数量、金额同一行，其余换行打印
         if (ByteUtils.getWordCount(goodsFlow.getBarCode()) > 8) {
             StringBuilder barHead = new StringBuilder();
-            int b = 0;
+            int b = goodsFlow.getBarCode().length();
             for (int i = 0; i < goodsFlow.getBarCode().length(); i++) {
                 if (ByteUtils.getWordCount(barHead.toString()) >= 8) {
                     b = i;
@@ -6592,7 +6550,8 @@ public class BTPrintDataformat {
                 barHead.append(goodsFlow.getBarCode().substring(i, i + 1));
             }
             goodsList.add(barHead.toString() + Global.getOffset(" ") + fprice + sb.toString() + sales + springBlank + total + "\n");
-            goodsList.add(goodsFlow.getBarCode().substring(b) + "\n");
+            if (!TextUtils.isEmpty(goodsFlow.getBarCode().substring(b)))
+                goodsList.add(goodsFlow.getBarCode().substring(b) + "\n");
             return goodsList;
         }
         StringBuilder dd = new StringBuilder();
@@ -6665,7 +6624,7 @@ public class BTPrintDataformat {
         //条码超过8个字节时，前8个字节与单价、数量、金额同一行，其余换行打印
         if (ByteUtils.getWordCount(goodsFlow.getBarCode()) > 8) {
             StringBuilder barHead = new StringBuilder();
-            int b = 0;
+            int b = goodsFlow.getBarCode().length();
             for (int i = 0; i < goodsFlow.getBarCode().length(); i++) {
                 if (ByteUtils.getWordCount(barHead.toString()) >= 8) {
                     b = i;
@@ -6674,7 +6633,8 @@ public class BTPrintDataformat {
                 barHead.append(goodsFlow.getBarCode().substring(i, i + 1));
             }
             goodsList.add(barHead.toString() + Global.getOffset(" ") + fprice + sb.toString() + sales + springBlank + total + "\n");
-            goodsList.add(goodsFlow.getBarCode().substring(b) + "\n");
+            if (!TextUtils.isEmpty(goodsFlow.getBarCode().substring(b)))
+                goodsList.add(goodsFlow.getBarCode().substring(b) + "\n");
             return goodsList;
         }
         StringBuilder dd = new StringBuilder();
@@ -6751,7 +6711,7 @@ public class BTPrintDataformat {
         //条码超过8个字节时，前8个字节与单价、数量、金额同一行，其余换行打印
         if (ByteUtils.getWordCount(goodsFlow.getBarCode()) > 8) {
             StringBuilder barHead = new StringBuilder();
-            int b = 0;
+            int b = goodsFlow.getBarCode().length();
             for (int i = 0; i < goodsFlow.getBarCode().length(); i++) {
                 if (ByteUtils.getWordCount(barHead.toString()) >= 8) {
                     b = i;
@@ -6760,7 +6720,8 @@ public class BTPrintDataformat {
                 barHead.append(goodsFlow.getBarCode().substring(i, i + 1));
             }
             goodsList.add(barHead.toString() + Global.getOffset(" ") + fprice + sb.toString() + sales + springBlank + total + "\n");
-            goodsList.add(goodsFlow.getBarCode().substring(b) + "\n");
+            if (!TextUtils.isEmpty(goodsFlow.getBarCode().substring(b)))
+                goodsList.add(goodsFlow.getBarCode().substring(b) + "\n");
             return goodsList;
         }
         StringBuilder dd = new StringBuilder();
@@ -6918,7 +6879,7 @@ public class BTPrintDataformat {
         //条码超过8个字节时，前8个字节与单价、数量、金额同一行，其余换行打印
         if (ByteUtils.getWordCount(goodsFlow.getBarCode()) > 8) {
             StringBuilder barHead = new StringBuilder();
-            int b = 0;
+            int b = goodsFlow.getBarCode().length();
             for (int i = 0; i < goodsFlow.getBarCode().length(); i++) {
                 if (ByteUtils.getWordCount(barHead.toString()) >= 8) {
                     b = i;
@@ -6927,7 +6888,8 @@ public class BTPrintDataformat {
                 barHead.append(goodsFlow.getBarCode().substring(i, i + 1));
             }
             goodsList.add(barHead.toString() + Global.getOffset(" ") + fprice + sb.toString() + sales + springBlank + total + "\n");
-            goodsList.add(goodsFlow.getBarCode().substring(b) + "\n");
+            if (!TextUtils.isEmpty(goodsFlow.getBarCode().substring(b)))
+                goodsList.add(goodsFlow.getBarCode().substring(b) + "\n");
             return goodsList;
         }
         StringBuilder dd = new StringBuilder();
@@ -7002,7 +6964,7 @@ public class BTPrintDataformat {
         //条码超过8个字节时，前8个字节与单价、数量、金额同一行，其余换行打印
         if (ByteUtils.getWordCount(goodsFlow.getBarCode()) > 8) {
             StringBuilder barHead = new StringBuilder();
-            int b = 0;
+            int b = goodsFlow.getBarCode().length();
             for (int i = 0; i < goodsFlow.getBarCode().length(); i++) {
                 if (ByteUtils.getWordCount(barHead.toString()) >= 8) {
                     b = i;
@@ -7011,7 +6973,8 @@ public class BTPrintDataformat {
                 barHead.append(goodsFlow.getBarCode().substring(i, i + 1));
             }
             goodsList.add(barHead.toString() + Global.getOffset(" ") + fprice + sb.toString() + sales + springBlank + total + "\n");
-            goodsList.add(goodsFlow.getBarCode().substring(b) + "\n");
+            if (!TextUtils.isEmpty(goodsFlow.getBarCode().substring(b)))
+                goodsList.add(goodsFlow.getBarCode().substring(b) + "\n");
             return goodsList;
         }
         StringBuilder dd = new StringBuilder();
