@@ -88,10 +88,6 @@ public class BTWholePrintDataformat {
                 }
                 spName.append(fzWholesaleDB.getSv_p_barcode().substring(i, ++goodsName));
             }
-            //货号全部放进第一行时，第二行从头开始打印
-            if (goodsName >= fzWholesaleDB.getSv_p_barcode().length()) {
-                goodsName = 0;
-            }
             //第一行 货号和单价
             datas.add(spName.toString() +
                     Global.getOffset(" ") +
@@ -122,7 +118,7 @@ public class BTWholePrintDataformat {
                     }
                     datas.add(fzWholesaleDB.getSv_p_barcode().substring(goodsName) + Global.getOffset(" ") + spName1.toString() + discountList.toString() + "\n");
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(fzWholesaleDB.getSv_p_barcode().substring(goodsName))) {
                 //第二行
                 datas.add(fzWholesaleDB.getSv_p_barcode().substring(goodsName) + "\n");
             }
@@ -230,10 +226,6 @@ public class BTWholePrintDataformat {
                 }
                 spName.append(expenseItem.getSv_p_barcode().substring(i, ++goodsName));
             }
-            //货号全部放进第一行时，第二行从头开始打印
-            if (goodsName >= expenseItem.getSv_p_barcode().length()) {
-                goodsName = 0;
-            }
             //第一行 货号和单价
             datas.add(spName.toString() +
                     Global.getOffset(" ") +
@@ -262,7 +254,7 @@ public class BTWholePrintDataformat {
                     }
                     datas.add(expenseItem.getSv_p_barcode().substring(goodsName) + Global.getOffset(" ") + spName1.toString() + discountList.toString() + "\n");
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(expenseItem.getSv_p_barcode().substring(goodsName))) {
                 //第二行
                 datas.add(expenseItem.getSv_p_barcode().substring(goodsName) + "\n");
             }
@@ -350,10 +342,6 @@ public class BTWholePrintDataformat {
                 }
                 spName.append(fzWholesaleDB.getSv_p_barcode().substring(i, ++goodsName));
             }
-            //货号全部放进第一行时，第二行从头开始打印
-            if (goodsName >= fzWholesaleDB.getSv_p_barcode().length()) {
-                goodsName = 0;
-            }
             //第一行 货号和单价
             datas.add(spName.toString() +
                     Global.getOffset(" ") +
@@ -382,7 +370,7 @@ public class BTWholePrintDataformat {
                     }
                     datas.add(fzWholesaleDB.getSv_p_barcode().substring(goodsName) + Global.getOffset(" ") + spName1.toString() + discountList.toString() + "\n");
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(fzWholesaleDB.getSv_p_barcode().substring(goodsName))) {
                 //第二行
                 datas.add(fzWholesaleDB.getSv_p_barcode().substring(goodsName) + "\n");
             }
@@ -478,10 +466,6 @@ public class BTWholePrintDataformat {
                 }
                 spName.append(expenseItem.getSv_p_barcode().substring(i, ++goodsName));
             }
-            //货号全部放进第一行时，第二行从头开始打印
-            if (goodsName >= expenseItem.getSv_p_barcode().length()) {
-                goodsName = 0;
-            }
             //第一行 货号和单价
             datas.add(spName.toString() +
                     Global.getOffset(" ") +
@@ -509,7 +493,7 @@ public class BTWholePrintDataformat {
                     }
                     datas.add(expenseItem.getSv_p_barcode().substring(goodsName) + Global.getOffset(" ") + spName1.toString() + discountList.toString() + "\n");
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(expenseItem.getSv_p_barcode().substring(goodsName))) {
                 //第二行
                 datas.add(expenseItem.getSv_p_barcode().substring(goodsName) + "\n");
             }
@@ -630,10 +614,6 @@ public class BTWholePrintDataformat {
                 }
                 spName.append(expenseItem.getSv_p_barcode().substring(i, ++goodsName));
             }
-            //货号全部放进第一行时，第二行从头开始打印
-            if (goodsName >= expenseItem.getSv_p_barcode().length()) {
-                goodsName = 0;
-            }
             //第一行 货号和单价
             datas.add(spName.toString() +
                     Global.getOffset(" ") +
@@ -663,7 +643,7 @@ public class BTWholePrintDataformat {
                     }
                     datas.add(expenseItem.getSv_p_barcode().substring(goodsName) + Global.getOffset(" ") + spName1.toString() + discountList.toString() + "\n");
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(expenseItem.getSv_p_barcode().substring(goodsName))) {
                 //第二行
                 datas.add(expenseItem.getSv_p_barcode().substring(goodsName) + "\n");
             }
@@ -854,10 +834,6 @@ public class BTWholePrintDataformat {
                 }
                 spName.append(expenseItem.getSv_p_barcode().substring(i, ++goodsName));
             }
-            //货号全部放进第一行时，第二行从头开始打印
-            if (goodsName >= expenseItem.getSv_p_barcode().length()) {
-                goodsName = 0;
-            }
             //第一行 货号和单价
             datas.add(spName.toString() +
                     Global.getOffset(" ") +
@@ -885,7 +861,7 @@ public class BTWholePrintDataformat {
                     }
                     datas.add(expenseItem.getSv_p_barcode().substring(goodsName) + Global.getOffset(" ") + spName1.toString() + discountList.toString() + "\n");
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(expenseItem.getSv_p_barcode().substring(goodsName))) {
                 //第二行
                 datas.add(expenseItem.getSv_p_barcode().substring(goodsName) + "\n");
             }
