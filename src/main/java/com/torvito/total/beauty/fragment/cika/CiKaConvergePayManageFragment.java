@@ -614,7 +614,9 @@ public class CiKaConvergePayManageFragment extends BaseLandFragment implements C
         Uri uri;
         // Sets tempFile, which both branches below read. It must run before the output Uri is
         // built.
-        createFile(System.currentTimeMillis());
+        if (TextUtils.isEmpty(createFile(System.currentTimeMillis()))) {
+            return;
+        }
         //设置7.0情况
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //临时授予读取uri的权限
