@@ -568,7 +568,9 @@ public class CiKaManageFragment extends BaseLandFragment implements CikaManageAd
         Intent intent = new Intent("com.android.camera.action.CROP");
 
         long time = System.currentTimeMillis();
-        createFile(time);
+        if (TextUtils.isEmpty(createFile(time))) {
+            return;
+        }
         //兼容 android 7.0使用共享文件的形式
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
