@@ -1092,7 +1092,9 @@ public class MemberListFragment extends BaseFragment implements AssociatorAdapte
         Uri uri = null;
         // Creates tempFile as the crop target. Its name comes from a second clock read, so it can
         // differ from fileName.
-        createFile(System.currentTimeMillis());
+        if (TextUtils.isEmpty(createFile(System.currentTimeMillis()))) {
+            return;
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // 7.0及以上使用FileProvider提供Uri
