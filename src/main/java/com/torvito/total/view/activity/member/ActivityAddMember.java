@@ -1254,7 +1254,9 @@ public class ActivityAddMember extends BaseNfcActivity implements NfcWriteListen
         fileName = Environment.getExternalStorageDirectory() + "/torvito/" + System.currentTimeMillis() + ".jpg";
         Intent intent = new Intent("com.android.camera.action.CROP");//调用系统裁剪图片
         // This must run before the branches below, because they read tempFile.
-        createFile(System.currentTimeMillis());
+        if (TextUtils.isEmpty(createFile(System.currentTimeMillis()))) {
+            return;
+        }
         Uri inputUri;
         if (Build.VERSION.SDK_INT >= 24) {//N
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//添加读权限
