@@ -345,7 +345,7 @@ public class ActivityLogin extends BaseActivity {
                             if (childInfolistBean != null && childInfolistBean.getChildDetailList() != null && childInfolistBean.getChildDetailList().size() > 0 && childInfolistBean.getChildDetailList().get(0) != null && childInfolistBean.getChildDetailList().get(0).isSv_detail_is_enable()) {
                                 for (UserModuleConfigBean.DataBean.ChildInfolistBean childRefundPasswordBean : userModuleConfig.getData().getChildInfolist()) {
                                     if (childRefundPasswordBean.getSv_user_config_code().equals("Refund_Password_Value")) {
-                                        if (childRefundPasswordBean.getChildDetailList().get(0) != null) {
+                                        if (!childRefundPasswordBean.getChildDetailList().isEmpty() && childRefundPasswordBean.getChildDetailList().get(0) != null) {
                                             if (!TextUtils.isEmpty(childRefundPasswordBean.getChildDetailList().get(0).getSv_detail_value())) {
                                                 Constant.REFUND_PASSWORD_SWITCH = true;
                                             } else {
