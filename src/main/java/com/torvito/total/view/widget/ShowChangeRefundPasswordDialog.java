@@ -222,7 +222,8 @@ public class ShowChangeRefundPasswordDialog implements BaseView {
                 loading.setVisibility(View.GONE);
                 if (userModuleConfigBean.getData() != null) {
                     if (!TextUtils.isEmpty(userModuleConfigBean.getData().getSv_user_module_name()) && userModuleConfigBean.getData().getSv_user_module_name().equals("退款密码管理")) {
-                        if (checkTwoPassword(etPassword.getText().toString(), etRePassword.getText().toString())) {
+                        if (checkTwoPassword(etPassword.getText().toString(), etRePassword.getText().toString())
+                                && !userModuleConfigBean.getData().getChildInfolist().get(1).getChildDetailList().isEmpty()) {
 
                             UserModuleConfigBean.DataBean.ChildInfolistBean.ChildDetailListBean childDetailListBean =
                                     userModuleConfigBean.getData().getChildInfolist().get(1).getChildDetailList().get(0);
