@@ -282,9 +282,6 @@ public class ActivityTuihuoListNewLand extends BaseLandActivity implements OnFoo
         if (presenter == null)
             presenter = new PurchReturnPresenter(this);
         presenter.getPurchasereturnSupplier(Login.getInstance().getValues().getAccess_token(), returnBody);
-        // The search keyword is sent only with this request; clearing it afterwards means later
-        // page loads from scrolling and filter confirms reuse returnBody without the keyword.
-        returnBody.setKeywards("");
     }
 
     @Override
