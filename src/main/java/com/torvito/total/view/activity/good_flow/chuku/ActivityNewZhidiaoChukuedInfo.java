@@ -106,7 +106,7 @@ public class ActivityNewZhidiaoChukuedInfo extends BaseActivity {
         binding.tvToStop.setOnClickListener(view -> {
             // Stop needs the ids from the loaded detail, so it is refused until the detail
             // response has arrived.
-            if (respondFlowChukuedInfoBean != null){
+            if (respondFlowChukuedInfoBean != null && respondFlowChukuedInfoBean.getData() != null){
                 showLoading();
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("key", Login.getInstance().getValues().getAccess_token());
@@ -205,7 +205,7 @@ public class ActivityNewZhidiaoChukuedInfo extends BaseActivity {
      * no lines to print.
      */
     private void stockPrint() {
-        if (respondFlowChukuedInfoBean != null) {
+        if (respondFlowChukuedInfoBean != null && respondFlowChukuedInfoBean.getData() != null) {
             PrintInfoBean printInfo = new PrintInfoBean();
 
             printInfo.setPrintType("直调单-已出库");
