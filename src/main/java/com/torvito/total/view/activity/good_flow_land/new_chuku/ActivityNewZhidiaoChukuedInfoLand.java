@@ -120,7 +120,7 @@ public class ActivityNewZhidiaoChukuedInfoLand extends BaseLandActivity {
         // Stopping needs the loaded detail, because the ids are read from the response rather than
         // from listBean. Before the load finishes, a tap only shows a toast.
         binding.btStop.setOnClickListener(view -> {
-            if (respondFlowChukuedInfoBean != null) {
+            if (respondFlowChukuedInfoBean != null && respondFlowChukuedInfoBean.getData() != null) {
                 showLoading();
                 HashMap<String, Object> paramMap = new HashMap<>();
                 paramMap.put("key", Login.getInstance().getValues().getAccess_token());
@@ -203,7 +203,7 @@ public class ActivityNewZhidiaoChukuedInfoLand extends BaseLandActivity {
      * shows a toast when there are no goods.
      */
     private void stockPrint() {
-        if (respondFlowChukuedInfoBean != null) {
+        if (respondFlowChukuedInfoBean != null && respondFlowChukuedInfoBean.getData() != null) {
             PrintInfoBean printInfoBean = new PrintInfoBean();
             printInfoBean.setPrintType("直调单-已出库");
             printInfoBean.setOrderTime(respondFlowChukuedInfoBean.getData().getSv_modification_date());
