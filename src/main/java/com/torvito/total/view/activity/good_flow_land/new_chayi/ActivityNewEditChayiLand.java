@@ -176,7 +176,7 @@ public class ActivityNewEditChayiLand extends BaseLandActivity {
      * does nothing.
      */
     private void stockPrint() {
-        if (respondChayiInfoBean != null) {
+        if (respondChayiInfoBean != null && respondChayiInfoBean.getData() != null) {
             PrintInfoBean printInfoBean = new PrintInfoBean();
             printInfoBean.setPrintType("差异单");
             if (!TextUtils.isEmpty(respondChayiInfoBean.getData().getSv_pc_cdate()))
