@@ -201,6 +201,7 @@ public class ActivityNewYaohuoOrderInfo extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("保存图片失败");
             // The drawing cache is disabled only when the outer try fails; on the normal path it
             // stays enabled.
             binding.llScreenPic.setDrawingCacheEnabled(false);
@@ -261,6 +262,7 @@ public class ActivityNewYaohuoOrderInfo extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("分享图片失败");
             binding.llScreenPic.setDrawingCacheEnabled(false);
         }
     }
