@@ -200,6 +200,7 @@ public class ActivityNewZhidiaoOrderInfo extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("保存图片失败");
             // The drawing cache is only turned off on this outer failure path; a successful save
             // leaves it enabled.
             binding.llScreenPic.setDrawingCacheEnabled(false);
@@ -265,6 +266,7 @@ public class ActivityNewZhidiaoOrderInfo extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("分享图片失败");
             binding.llScreenPic.setDrawingCacheEnabled(false);
         }
     }
