@@ -1048,7 +1048,12 @@ final class StockRoutes {
             return newOk(d);
         }
         JsonObject t = purchaseReturn(f, id, null);
-        return t == null ? newErr(0, "单据不存在") : newOk(t);
+        if (t == null) return newErr(0, "单据不存在");
+        // the warehouse the goods leave, as the form that edits a draft reads it
+        JsonObject d = t.deepCopy(), receiving = new JsonObject();
+        receiving.addProperty("name", str(t, "sv_orgwarehouse_name"));
+        d.add("receiving_data", receiving);
+        return newOk(d);
     }
 
     /**
