@@ -3302,8 +3302,7 @@ public class BTPrintDataformat {
             // This takes one char at a time until the built part reaches 8 units. Then i marks
             // where the remainder starts. If the whole string is used up, i is its length.
             for (i = 0; ; ) {
-                if (i >= barcode.length()) {//全部取完时下标定位到末尾
-                    i = barcode.length();
+                if (i >= barcode.length()) {//全部取完时下标已在末尾
                     break;
                 }
                 if (ByteUtils.getWordCount(barcodebuilder.toString()) < 8) {
@@ -3432,8 +3431,7 @@ public class BTPrintDataformat {
 
             int i;
             for (i = 0; ; ) {
-                if (i >= barcode.length()) {//全部取完时下标定位到末尾
-                    i = barcode.length();
+                if (i >= barcode.length()) {//全部取完时下标已在末尾
                     break;
                 }
                 if (ByteUtils.getWordCount(barcodebuilder.toString()) < 13) {
@@ -3546,8 +3544,7 @@ public class BTPrintDataformat {
 
             int i;
             for (i = 0; ; ) {
-                if (i >= artNo.length()) {//全部取完时下标定位到末尾
-                    i = artNo.length();
+                if (i >= artNo.length()) {//全部取完时下标已在末尾
                     break;
                 }
                 if (ByteUtils.getWordCount(artnobuilder.toString()) < 8) {
@@ -3722,8 +3719,7 @@ public class BTPrintDataformat {
 
             int i;
             for (i = 0; ; ) {
-                if (i >= artNo.length()) {//全部取完时下标定位到末尾
-                    i = artNo.length();
+                if (i >= artNo.length()) {//全部取完时下标已在末尾
                     break;
                 }
                 if (ByteUtils.getWordCount(artnobuilder.toString()) < 8) {
@@ -3913,7 +3909,6 @@ public class BTPrintDataformat {
             for (int k = 0; ; k++) {
                 // once every character is taken, the remainder is empty
                 if (k >= codeStr.length()) {
-                    index = codeStr.length();
                     break;
                 }
                 if (ByteUtils.getWordCount(bs.toString()) >= 8) {
@@ -3983,18 +3978,12 @@ public class BTPrintDataformat {
                     for (int k = 0; ; k++) {
                         // once every character is taken, the remainder is empty
                         if (k >= combinationDB.getSv_p_name().length()) {
-                            index1 = combinationDB.getSv_p_name().length();
                             break;
                         }
                         if (ByteUtils.getWordCount(sb.toString()) >= 10) {
                             break;
                         }
                         sb.append(combinationDB.getSv_p_name().substring(k, k + 1));
-                        // The first segment stops once it holds the whole part name.
-                        if (sb.toString().equals(combinationDB.getSv_p_name())) {
-                            index1 = combinationDB.getSv_p_name().length();
-                            break;
-                        }
                         index1 = k + 1;
                     }
                     StringBuilder sbSpace = new StringBuilder();
@@ -4084,7 +4073,6 @@ public class BTPrintDataformat {
             for (int k = 0; ; k++) {
                 // once every character is taken, the remainder is empty
                 if (k >= codeStr.length()) {
-                    index = codeStr.length();
                     break;
                 }
                 if (ByteUtils.getWordCount(bs.toString()) >= 8) {
@@ -4187,7 +4175,6 @@ public class BTPrintDataformat {
             for (int k = 0; ; k++) {
                 // once every character is taken, the remainder is empty
                 if (k >= codeStr.length()) {
-                    index = codeStr.length();
                     break;
                 }
                 if (ByteUtils.getWordCount(bs.toString()) >= 12) {
@@ -4288,7 +4275,6 @@ public class BTPrintDataformat {
             for (int i = 0; ; i++) {
                 // once every character is taken, the remainder is empty
                 if (i >= name.length()) {
-                    index = name.length();
                     break;
                 }
                 if (ByteUtils.getWordCount(bs.toString()) >= 20) {
