@@ -1778,9 +1778,8 @@ public class LandiPrintDataformat {
                     // The loop has no condition, so the end-of-name check comes first. It stops
                     // the substring call from running past the last character.
                     for (html_encode_start_pos = 0; ; html_encode_start_pos++) {
-                        // 未在中途截断时,截取位置定位到末尾
+                        // 未在中途截断时,截取位置已在末尾
                         if (html_encode_start_pos >= combinationDB.getSv_p_name().length()) {
-                            html_encode_start_pos = combinationDB.getSv_p_name().length();
                             break;
                         }
                         if (ByteUtils.getWordCount(stringBuilder1.toString()) >= 14) {
