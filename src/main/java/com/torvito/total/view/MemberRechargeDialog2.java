@@ -121,15 +121,8 @@ public class MemberRechargeDialog2 implements BaseView {
             this.presenter = new MemberPresenter(this);
         }
 
-        if (ShangmiPayUtils.getInstance(mActivity).initShangmiPay()) {
-            //注册商米支付回调广播
-            IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("sunmi.payment.action.result");
-            if (mActivity != null) {
-                mActivity.registerReceiver(shangMiPayReceiver, intentFilter);
-                isReceiverRegistered = true;
-            }
-        }
+        //注册商米支付回调广播
+        registerPayReceiver();
 
         //查询操作人缓存
         new Thread(() -> {
