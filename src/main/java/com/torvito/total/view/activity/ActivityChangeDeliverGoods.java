@@ -409,13 +409,11 @@ public class ActivityChangeDeliverGoods extends BaseLandscapeActivity implements
                     // pre-checked only once. Reloads after "continue delivery" then come back with
                     // nothing auto-checked.
                     productlistBean = null;
-                    adapter.setData(detailLists);
-                    adapter.notifyDataSetChanged();
                 } else {
                     binding.rlNoData.setVisibility(View.VISIBLE);
-                    adapter.setData(detailLists);
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.setData(detailLists);
+                adapter.notifyDataSetChanged();
                 break;
         }
     }
@@ -447,9 +445,10 @@ public class ActivityChangeDeliverGoods extends BaseLandscapeActivity implements
             }
         } else if (requestCode == 2000 && resultCode == RESULT_OK) {
             if (data != null) {
-                if (!TextUtils.isEmpty(data.getStringExtra("codedContent")) && dialog != null) {
+                String result = data.getStringExtra("codedContent");
+                if (!TextUtils.isEmpty(result) && dialog != null) {
                     EditText dEtOrderNum = dialog.findViewById(R.id.et_order_num_d);
-                    dEtOrderNum.setText(data.getStringExtra("codedContent"));
+                    dEtOrderNum.setText(result);
                 }
             }
         }
