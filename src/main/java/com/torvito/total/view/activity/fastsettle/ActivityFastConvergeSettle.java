@@ -388,8 +388,7 @@ public class ActivityFastConvergeSettle extends BaseNfcActivity implements NfcRe
                     return;
                 }
 
-                String ss = binding.tvShowDetail.getText().toString() + datas.get(position);
-                binding.tvShowDetail.setText(ss);
+                binding.tvShowDetail.setText(fullDetail);
 
                 //重新计算合计
                 String strDetail = binding.tvShowDetail.getText().toString();
