@@ -216,12 +216,8 @@ public class ActivityNewStockNeedRukuInfo extends BaseActivity implements OnItem
     private void showRukuedList(RespondRukuedBean respondRukuedBean) {
 
         listBeans.clear();
-        if (respondRukuedBean.getData() == null || respondRukuedBean.getData().getList() == null || respondRukuedBean.getData().getList().size() <= 0) {
-            stockNewRukuedItemAdapter.notifyDataSetChanged();
-            return;
-        }
-
-        listBeans.addAll(respondRukuedBean.getData().getList());
+        if (respondRukuedBean.getData() != null && respondRukuedBean.getData().getList() != null)
+            listBeans.addAll(respondRukuedBean.getData().getList());
         stockNewRukuedItemAdapter.notifyDataSetChanged();
     }
 
