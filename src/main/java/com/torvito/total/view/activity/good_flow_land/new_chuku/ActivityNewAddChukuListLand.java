@@ -231,9 +231,6 @@ public class ActivityNewAddChukuListLand extends BaseLandActivity implements OnI
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Only a successful scan with data reloads; a cancelled scan clears isScan, so the next
         // onResume reloads.
-        if (requestCode == 16 && (resultCode != RESULT_OK || data == null)) {
-            isScan = false;
-        }
         if (requestCode == 16 && resultCode == RESULT_OK && data != null) {
             binding.refresh.setRefreshing(true);
             String result = data.getStringExtra("result");
@@ -243,6 +240,8 @@ public class ActivityNewAddChukuListLand extends BaseLandActivity implements OnI
             requestFlowChukuBean.setKeywards(result);
             binding.refresh.setRefreshing(true);
             presenter.getFlowApprovalList(Login.getInstance().getValues().getAccess_token(), requestFlowChukuBean);
+        } else if (requestCode == 16) {
+            isScan = false;
         }
     }
 
