@@ -182,12 +182,59 @@ public final class StandInBackend {
         }
     }
 
-    /** Runs the main looper for the given rounds of 100 ms, letting the network threads answer in between. */
+    /**
+     * Runs the main looper for the given rounds of 100 ms, letting the network threads answer in between. While a
+     * request of the app is on its way the looper's clock stands (only what is due runs), as on a device whose
+     * replies come at once: a slow machine then takes longer, not fewer rounds.
+     */
     public static void idle(int rounds) throws Exception {
         for (int i = 0; i < rounds; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
+            i -= round(50);
         }
+    }
+
+    /** One round: 100 ms of the main looper and a pause of the given ms; 1 when a request was on its way instead (for up to a minute). */
+    private static int round(int pauseMs) throws Exception {
+        boolean waiting = callInFlight();
+        if (!waiting) {
+            waitingSince = 0;
+        } else if (waitingSince == 0) {
+            waitingSince = System.currentTimeMillis();
+        } else {
+            waiting = System.currentTimeMillis() - waitingSince < 60000;
+        }
+        if (waiting) {
+            ShadowLooper.idleMainLooper();
+        } else {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        Thread.sleep(pauseMs);
+        return waiting ? 1 : 0;
+    }
+
+    private static long waitingSince;
+
+    /**
+     * Whether a thread other than this one is in an HTTP call of the app (OkHttp's or Retrofit's, the reading of the
+     * reply included, or a URL connection's); the push hub's open socket is no such call.
+     */
+    private static boolean callInFlight() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            boolean call = false;
+            for (StackTraceElement frame : thread.getValue()) {
+                String at = frame.getClassName();
+                if (at.startsWith("okhttp3.internal.ws.")) {
+                    call = false;
+                    break;
+                }
+                call |= at.startsWith("okhttp3.RealCall") || at.startsWith("retrofit2.OkHttpCall")
+                        || at.startsWith("sun.net.www.protocol.http.HttpURLConnection");
+            }
+            if (call && thread.getKey() != Thread.currentThread()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Draws ten frames of the window, letting the main looper run between them, as a device does while a drawer or pager slides. */
@@ -203,8 +250,7 @@ public final class StandInBackend {
     public static Intent awaitStarted(Application app, int rounds) throws Exception {
         Intent next = null;
         for (int i = 0; i < rounds && next == null; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
+            i -= round(20);
             next = shadowOf(app).getNextStartedActivity();
         }
         return next;
