@@ -188,12 +188,15 @@ public final class StandInBackend {
      * replies come at once: a slow machine then takes longer, not fewer rounds.
      */
     public static void idle(int rounds) throws Exception {
-        for (int i = 0; i < rounds; i++) {
-            i -= round(50);
+        for (int done = 0; done < rounds; ) {
+            done += round(50);
         }
     }
 
-    /** One round: 100 ms of the main looper and a pause of the given ms; 1 when a request was on its way instead (for up to a minute). */
+    /**
+     * One round: 100 ms of the main looper and a pause of the given ms; while a request is on its way (for up to a
+     * minute) only what is due runs, and the round does not count (0).
+     */
     private static int round(int pauseMs) throws Exception {
         boolean waiting = callInFlight();
         if (!waiting) {
@@ -209,7 +212,7 @@ public final class StandInBackend {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
         Thread.sleep(pauseMs);
-        return waiting ? 1 : 0;
+        return waiting ? 0 : 1;
     }
 
     private static long waitingSince;
@@ -249,8 +252,8 @@ public final class StandInBackend {
     /** Runs the main looper (and lets the network threads answer) until an activity is started; null if none. */
     public static Intent awaitStarted(Application app, int rounds) throws Exception {
         Intent next = null;
-        for (int i = 0; i < rounds && next == null; i++) {
-            i -= round(20);
+        for (int done = 0; done < rounds && next == null; ) {
+            done += round(20);
             next = shadowOf(app).getNextStartedActivity();
         }
         return next;
