@@ -155,15 +155,17 @@ public class ActivityAddStock extends BaseActivity implements OnInventoryCarItem
             //点击选择支付方式
             singleChoiceDialog.setTitle("请选择支付方式");
 
-            // The index changes as soon as an item is tapped, even if the dialog is then dismissed
-            // without pressing OK, so the stored method and the shown label can differ.
+            // A tapped item is only kept as the stored method when OK is pressed, so the stored
+            // method and the shown label stay the same.
+            final int[] checkedIndex = {payMethodIndex};
             singleChoiceDialog.setSingleChoiceItems(payMethod, payMethodIndex, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    payMethodIndex = which;
+                    checkedIndex[0] = which;
                 }
             });
             singleChoiceDialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
+                    payMethodIndex = checkedIndex[0];
                     binding.tvSelectPaymethod.setText(payMethod[payMethodIndex]);
                 }
             });
@@ -231,10 +233,8 @@ public class ActivityAddStock extends BaseActivity implements OnInventoryCarItem
         }
 
         showLoading();
-        // This reads every StockDB row, including quantity 0, while the screen list and total are
-        // filtered to quantity > 0. Zero-quantity rows are therefore still sent as lines with
-        // count 0 and a combined price of 0.
-        List<StockDB> stockCartDbList = LitePal.findAll(StockDB.class);
+        // This reads the StockDB rows with quantity > 0, matching the screen list and total.
+        List<StockDB> stockCartDbList = LitePal.where("quantity > 0").find(StockDB.class);
 
         AddStockBean addStockBean = new AddStockBean();
         // A new order goes out with an empty order number and id 0; an existing order keeps its
@@ -322,7 +322,7 @@ public class ActivityAddStock extends BaseActivity implements OnInventoryCarItem
         }
 
         // The local cart is cleared only after a successful submit and after printing, because
-        // stockPrint re-reads every StockDB row; clearing first would print an empty list. On
+        // stockPrint re-reads the StockDB rows; clearing first would print an empty list. On
         // error the cart is kept so the user can retry.
         LitePal.deleteAll(StockDB.class);
         MyActivityManager.GoActivityStock();
@@ -384,7 +384,7 @@ public class ActivityAddStock extends BaseActivity implements OnInventoryCarItem
             printInfoBean.setSupplierName(valuesBean.getSv_suname());
         }
         printInfoBean.setContext(this);
-        List<StockDB> stockCartDbList = LitePal.findAll(StockDB.class);
+        List<StockDB> stockCartDbList = LitePal.where("quantity > 0").find(StockDB.class);
         List<GoodsFlowPrintBean> goodsFlowPrintBeanList = new ArrayList<>();
         for (StockDB stockCartDb : stockCartDbList) {
             GoodsFlowPrintBean goodsFlowPrintBean = new GoodsFlowPrintBean();
