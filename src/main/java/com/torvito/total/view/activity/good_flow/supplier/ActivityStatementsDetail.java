@@ -146,8 +146,8 @@ public class ActivityStatementsDetail extends BaseBlueActivity {
                     binding.tvRepayment.setVisibility(View.GONE);
                 }
             } else {
-                // With no data, the empty-result label is hidden as well as the repay button.
-                binding.tvSearchResult.setVisibility(View.GONE);
+                // With no data, the empty-result label is shown and the repay button is hidden.
+                binding.tvSearchResult.setVisibility(View.VISIBLE);
                 binding.tvRepayment.setVisibility(View.GONE);
             }
         } else if (what == 348) {
