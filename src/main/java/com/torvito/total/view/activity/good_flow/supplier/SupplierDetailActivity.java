@@ -39,8 +39,8 @@ public class SupplierDetailActivity extends BaseBlueActivity {
      */
     private String sv_suid;
     /**
-     * Stays null until the first detail response (tag 343) arrives, so the menu handlers assume a
-     * load has already finished.
+     * Stays null until the first detail response (tag 343) arrives; the more button does nothing
+     * until then.
      */
     private SupplierDetail supplierDetail;
 
@@ -82,6 +82,9 @@ public class SupplierDetailActivity extends BaseBlueActivity {
     protected void initViewListener() {
         super.initViewListener();
         binding.imgMore.setOnClickListener(view -> {
+            if (supplierDetail == null) {
+                return;
+            }
             View targetView = findViewById(R.id.img_more);
             PopupMenuView popupMenu = new PopupMenuView(SupplierDetailActivity.this, R.layout.layout_sales_menu);
             // A response whose data is null still gets the first menu; only a loaded, paused
