@@ -129,17 +129,17 @@ public class ActivityAddTuihuo extends BaseActivity implements OnInventoryCarIte
         binding.llStockTime.setOnClickListener(v -> {
         });
         binding.llCompliteStock.setOnClickListener(v -> {
-            // state is set before the double-click check, so a rejected second tap still
-            // overwrites it. Both toTuihuo and onHttpSuccess read it: 1 means a completed return,
+            // state is set only after the double-click check passes, so a rejected second tap
+            // leaves it alone. Both toTuihuo and onHttpSuccess read it: 1 means a completed return,
             // 0 means a draft.
-            state = 1;
             if (!NoDoubleClickUtils2.isDoubleClick()) {
+                state = 1;
                 toTuihuo();
             }
         });
         binding.llCompliteDraft.setOnClickListener(v -> {
-            state = 0;
             if (!NoDoubleClickUtils2.isDoubleClick()) {
+                state = 0;
                 toTuihuo();
             }
         });
@@ -154,26 +154,28 @@ public class ActivityAddTuihuo extends BaseActivity implements OnInventoryCarIte
         });
         binding.llPayMethod.setOnClickListener(v -> {
             singleChoiceDialog.setTitle("请选择支付方式");
-            // Clicking an item only records the index. The label is updated by the positive
-            // button, so an item clicked and then dismissed still changes the settlement sent in
-            // toTuihuo.
+            // Clicking an item only records a pending index. The index and the label are updated by
+            // the positive button, so an item clicked and then dismissed does not change the
+            // settlement sent in toTuihuo.
+            final int[] pendingIndex = {payMethodIndex};
             singleChoiceDialog.setSingleChoiceItems(payMethod, payMethodIndex, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    payMethodIndex = i;
+                    pendingIndex[0] = i;
                 }
             });
             singleChoiceDialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
+                    payMethodIndex = pendingIndex[0];
                     binding.tvSelectPaymethod.setText(payMethod[payMethodIndex]);
                 }
             });
             singleChoiceDialog.show();
 
             // The builder is reused on every tap, so the items are set again with the current
-            // payMethodIndex. That way the next time the dialog opens, the last confirmed or
-            // clicked choice is preselected.
+            // payMethodIndex. That way the next time the dialog opens, the last confirmed choice
+            // is preselected.
             singleChoiceDialog.setSingleChoiceItems(payMethod, payMethodIndex, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -238,9 +240,9 @@ public class ActivityAddTuihuo extends BaseActivity implements OnInventoryCarIte
         requestTuihuoBean.setSv_pc_Operation(username);
         requestTuihuoBean.setSv_pc_noid("");
         requestTuihuoBean.setSv_pc_id(0);
-        // The supplier from the incoming detail wins over one picked in the list. The print step
-        // checks the picked supplier first instead.
-        if (valuesBean == null)
+        // A supplier picked in the list wins over the one from the incoming detail, the same order
+        // the print step uses.
+        if (requestAddSupplier != null)
             requestTuihuoBean.setSv_suid(requestAddSupplier.getSv_suid());
         else
             requestTuihuoBean.setSv_suid(String.valueOf(valuesBean.getSv_suid()));
@@ -357,9 +359,9 @@ public class ActivityAddTuihuo extends BaseActivity implements OnInventoryCarIte
             printInfoBean.setSupplierName(valuesBean.getSv_suname());
         printInfoBean.setContext(ActivityAddTuihuo.this);
 
-        // This reads every TuihuoDB row straight from the table, not the in-memory tuihuoDBList,
-        // so the slip reflects whatever is stored at the moment of success.
-        List<TuihuoDB> inventoryCartDBList = LitePal.findAll(TuihuoDB.class);
+        // This reads the TuihuoDB rows with a positive quantity straight from the table, not the
+        // in-memory tuihuoDBList, so the slip reflects whatever is stored at the moment of success.
+        List<TuihuoDB> inventoryCartDBList = LitePal.where("quantity > 0").find(TuihuoDB.class);
         List<GoodsFlowPrintBean> datas = new ArrayList<>();
         for (TuihuoDB inventoryCartDB : inventoryCartDBList) {
             GoodsFlowPrintBean goodsFlowPrintBean = new GoodsFlowPrintBean();
