@@ -191,12 +191,14 @@ public class ActivityAddRukuList extends BaseLandActivity implements StockListIt
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Loads the next page only when scrolling has stopped, the list has more than 5
-                // items, the last item is visible and the previous page was not empty.
+                // items, the last item is visible, the previous page was not empty and no load is
+                // still in flight.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && addRukuListAdapter.getItemCount() > 5
-                        && lastVisibleItem + 1 == addRukuListAdapter.getItemCount() && hasMore) {
+                        && lastVisibleItem + 1 == addRukuListAdapter.getItemCount() && hasMore
+                        && !binding.swipeRefreshLayout.isRefreshing()) {
                     binding.swipeRefreshLayout.setRefreshing(true);
-                    getDiaohuoList(page);
+                    presenter.getAddRukuList(Login.getInstance().getValues().getAccess_token(), keyWord, targetShopID, data, page, pageSize, true);
                 }
             }
 
@@ -240,9 +242,10 @@ public class ActivityAddRukuList extends BaseLandActivity implements StockListIt
     public void refreshList() {
         refresh = true;
         binding.swipeRefreshLayout.setRefreshing(true);
-        // Re-requests the most recently loaded page. With pages 1 and 2 loaded, page is 3 and page
-        // 2 is fetched. Because refresh is set, that page replaces the whole list.
-        getDiaohuoList(page - 1);
+        // Reloads from page 1. Because refresh is set, that page replaces the whole list and
+        // paging continues from it.
+        page = 1;
+        getDiaohuoList(page);
     }
 
 
@@ -263,8 +266,8 @@ public class ActivityAddRukuList extends BaseLandActivity implements StockListIt
                 refresh = true;
                 page = 1;
                 keyWord = query;
-                // This calls the presenter directly with the typed query. Later paging goes
-                // through getDiaohuoList, which overwrites keyWord with the drawer's search text.
+                // This calls the presenter directly with the typed query. Later paging reuses
+                // keyWord, so further pages keep the typed query.
                 presenter.getAddRukuList(Login.getInstance().getValues().getAccess_token(), keyWord, targetShopID, data, page, pageSize, true);
                 return true;
             }
@@ -380,8 +383,8 @@ public class ActivityAddRukuList extends BaseLandActivity implements StockListIt
 
     //获取入库单据列表
     private void getDiaohuoList(int page) {
-        // The keyword and date are read fresh from the drawer on every call, so paging always uses
-        // what the drawer currently shows.
+        // The keyword and date are read fresh from the drawer on every call; paging reuses the
+        // keyword and date of the last load.
         keyWord = editSearch.getText().toString();
         data = tvStartDate.getText().toString();
         presenter.getAddRukuList(Login.getInstance().getValues().getAccess_token(), keyWord, targetShopID, data, page, pageSize, true);
