@@ -254,9 +254,10 @@ public class ActivityDiaohuoList extends BaseLandActivity implements StockListIt
         //直接刷新
         refresh = true;
         binding.swipeRefreshLayout.setRefreshing(true);
-        // page has been moved past the last page loaded, so page - 1 re-fetches that page; with
-        // refresh set, the list is cleared and holds only that page afterwards.
-        getDiaohuoList(page - 1);
+        // Reloads from page 1 like the other refresh paths; with refresh set, the list is cleared
+        // and paging starts again from the first page.
+        page = 1;
+        getDiaohuoList(1);
     }
 
     @Override
@@ -275,8 +276,11 @@ public class ActivityDiaohuoList extends BaseLandActivity implements StockListIt
                 refresh = true;
                 page = 1;
                 // A submitted search always covers today only and ignores the dates picked in the
-                // filter drawer; it also does not fill editSearch, so the next load-more drops the
-                // keyword.
+                // filter drawer; the keyword and dates are written to the drawer fields so that
+                // load-more keeps the same query.
+                editSearch.setText(keywords);
+                tvStartDate.setText(DateUtil.getDate(new Date()));
+                tvEndDate.setText(DateUtil.getDate(new Date()));
                 presenter.getDiaohuoList(Login.getInstance().getValues().getAccess_token(), keywords,
                         DateUtil.getDate(new Date()) + " " + "00:00:00",
                         DateUtil.getDate(new Date()) + " " + "23:59:59",
@@ -286,12 +290,13 @@ public class ActivityDiaohuoList extends BaseLandActivity implements StockListIt
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Clearing the search box reloads with the drawer's filter, which brings back the
-                // unfiltered list.
+                // Clearing the search box also empties the keyword a submit wrote to the drawer,
+                // then reloads with the drawer's filter, which brings back the unfiltered list.
                 if (TextUtils.isEmpty(newText)) {
                     refresh = true;
                     binding.swipeRefreshLayout.setRefreshing(true);
                     page = 1;
+                    editSearch.setText("");
                     getDiaohuoList(page);
                 }
                 return false;
