@@ -34,9 +34,10 @@ public class ActivityGoodsFlowRemind extends BaseLandActivity {
 
     /**
      * The adapter is static so getFragment can be called without an instance; it points to the
-     * adapter of whichever of these screens was opened last.
+     * adapter of whichever of these screens was opened last and has not been destroyed yet.
      */
     private static MyFragmentAdapter adapter;
+    private MyFragmentAdapter pagerAdapter;
     private ActivityGoodsFlowRemindLandBinding binding;
     private List<Fragment> fragments;
     private SearchView mSearchView;
@@ -67,7 +68,8 @@ public class ActivityGoodsFlowRemind extends BaseLandActivity {
         fragments = new ArrayList<>();
         fragments.add(new RemindChukuListFragment());
         fragments.add(new RemindRukuListFragment());
-        adapter = new MyFragmentAdapter(getSupportFragmentManager(), fragments);
+        pagerAdapter = new MyFragmentAdapter(getSupportFragmentManager(), fragments);
+        adapter = pagerAdapter;
         binding.viewPager.setAdapter(adapter);
         // ChangeView is called by hand because setting the first item doesn't have to fire
         // onPageSelected, and without it both tabs would start unstyled.
@@ -78,6 +80,14 @@ public class ActivityGoodsFlowRemind extends BaseLandActivity {
     @Override
     protected void initData() {
         initFragment();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adapter == pagerAdapter) {
+            adapter = null;
+        }
+        super.onDestroy();
     }
 
     @Override
