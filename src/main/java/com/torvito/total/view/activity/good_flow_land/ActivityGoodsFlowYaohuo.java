@@ -63,8 +63,8 @@ public class ActivityGoodsFlowYaohuo extends BaseLandActivity {
                 ab.setHomeAsUpIndicator(R.mipmap.back_btn_black);
             }
         }
-        // Only two pages exist; ChangeView(2) and setCurrentItem(2) from the goods-list tab refer
-        // to a page index beyond this list.
+        // Only two pages exist; setCurrentItem(2) from the goods-list tab refers to a page index
+        // beyond this list and lands on the last page.
         fragments = new ArrayList<>();
         fragments.add(new LandYaohuoScanFragment());
         fragments.add(new YaohuoGoodsFragment());
@@ -82,7 +82,7 @@ public class ActivityGoodsFlowYaohuo extends BaseLandActivity {
         // Only input from a non-"Virtual" device is fed to the scan-gun parser and consumed here
         // (returns true), so hardware keys never reach the default dispatch; the soft keyboard
         // path stays untouched.
-        if (!event.getDevice().getName().equals("Virtual")) {
+        if (event.getDevice() != null && !event.getDevice().getName().equals("Virtual")) {
             ScanGunHelper.getInstance().analysisKeyEvent(event, new ScanGunHelper.HandleBarCodeEvent() {
                 @Override
                 public void BarCodeNumber(String barCodeNumber) {
@@ -162,8 +162,8 @@ public class ActivityGoodsFlowYaohuo extends BaseLandActivity {
             binding.viewPager.setCurrentItem(1);
         });
         binding.tvGoodsList.setOnClickListener(view -> {
-            ChangeView(2);
             binding.viewPager.setCurrentItem(2);
+            ChangeView(binding.viewPager.getCurrentItem());
         });
     }
 
