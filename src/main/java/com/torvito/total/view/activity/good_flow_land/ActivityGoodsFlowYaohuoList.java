@@ -198,7 +198,7 @@ public class ActivityGoodsFlowYaohuoList extends BaseLandActivity implements Sto
                 // Loads more only once scrolling stops, the list holds more than 5 rows and the
                 // last row is visible, so short lists and mid-scroll positions never trigger it.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && yaohuoListAdapter.getItemCount() > 5 && lastVisibleItem + 1 == yaohuoListAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
                         getYaohuoList(page);
                     }
@@ -252,10 +252,10 @@ public class ActivityGoodsFlowYaohuoList extends BaseLandActivity implements Sto
     public void refreshList() {
         refresh = true;
         binding.swipeRefreshLayout.setRefreshing(true);
-        // page already points one past the last loaded page, so this reloads the most recent page;
-        // after pages 1 and 2, page is 3 and page 2 is requested. Because refresh is set, the list
-        // is cleared before those rows go in.
-        getYaohuoList(page - 1);
+        // Reloads from the first page. Because refresh is set, the list is cleared before those
+        // rows go in.
+        page = 1;
+        getYaohuoList(page);
     }
 
     @Override
@@ -275,6 +275,8 @@ public class ActivityGoodsFlowYaohuoList extends BaseLandActivity implements Sto
                 binding.swipeRefreshLayout.setRefreshing(true);
                 refresh = true;
                 page = 1;
+                resetFilter();
+                editSearch.setText(newText);
 
                 presenter.getYaohuoList(Login.getInstance().getValues().getAccess_token(), newText,
                         DateUtil.getDate(new Date()) + " 00:00:00",
@@ -290,6 +292,7 @@ public class ActivityGoodsFlowYaohuoList extends BaseLandActivity implements Sto
                     refresh = true;
                     binding.swipeRefreshLayout.setRefreshing(true);
                     page = 1;
+                    editSearch.setText("");
                     getYaohuoList(page);
                 }
                 return false;
@@ -376,7 +379,8 @@ public class ActivityGoodsFlowYaohuoList extends BaseLandActivity implements Sto
                 for (GetAllFlowShopBean.ValuesBean.ListBean bean : allFlowShopBean.getValues().getList()) {
                     if (!allFlowShopBean.getUser_id().equals(bean.getUser_id())) {
                         showList.add(bean);
-                    } else {
+                    }
+                    if (allFlowShopBean.getValues().getId().equals(bean.getUser_id())) {
                         listBean = bean;
                     }
                 }
@@ -416,7 +420,7 @@ public class ActivityGoodsFlowYaohuoList extends BaseLandActivity implements Sto
                     intent.putExtra("yaohuoPriceMethod", yaohuoPriceMethod);
 
                     intent.putExtra("targetShopName", Login.getInstance().getUserInfo().getSv_us_name());
-                    // listBean stays null when no entry matches the user id; an empty name is
+                    // listBean stays null when no entry matches the values id; an empty name is
                     // passed then.
                     intent.putExtra("sourceShopName", listBean == null ? "" : listBean.getSv_us_name());
                     startActivity(intent);
@@ -435,6 +439,9 @@ public class ActivityGoodsFlowYaohuoList extends BaseLandActivity implements Sto
         super.onHttpError(tag, msg, detail);
         ToastUtils.show(msg);
         dismissLoading();
+        if (tag == 108) {
+            binding.swipeRefreshLayout.setRefreshing(false);
+        }
     }
 
     @Override
