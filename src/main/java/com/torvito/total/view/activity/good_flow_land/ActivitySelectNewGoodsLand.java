@@ -1222,18 +1222,16 @@ public class ActivitySelectNewGoodsLand extends BaseLandActivity implements Flow
         page++;
         // A page with fewer than 20 rows is taken as the last one. The check uses 20 directly
         // rather than pageSize, so the two must stay equal.
-        if (bean != null && bean.getData() != null && bean.getData().getList() != null && bean.getData().getList().size() < 20) {
+        if (bean == null || bean.getData() == null || bean.getData().getList() == null || bean.getData().getList().size() < 20) {
             hasMore = false;
-            if (bean == null || bean.getData() == null || bean.getData().getList() == null) {
-                return;
-            }
         } else {
             hasMore = true;
         }
 
-        // If bean, its data or its list is null, the code takes the else branch above and then
-        // dereferences it here.
-        productList.addAll(bean.getData().getList());
+        // If bean, its data or its list is null, no rows are added.
+        if (bean != null && bean.getData() != null && bean.getData().getList() != null) {
+            productList.addAll(bean.getData().getList());
+        }
         productAdapter.notifyDataSetChanged();
         if (productList.size() == 0) {
             binding.ivNoData.setVisibility(View.VISIBLE);
