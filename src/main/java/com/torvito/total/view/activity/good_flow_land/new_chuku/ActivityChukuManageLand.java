@@ -374,8 +374,20 @@ public class ActivityChukuManageLand  extends BaseLandActivity  {
             // Position 0 is the "全部" employee, matching creator -1 set below.
             employeeAdapter.setSelectedList(0);
         }
+        if (orderStateAdapter != null){
+            orderStateAdapter.setSelectedList(0);
+        }
+        if (diaochuAdapter != null){
+            diaochuAdapter.setSelectedList(0);
+        }
+        if (diaoruAdapter != null){
+            diaoruAdapter.setSelectedList(0);
+        }
 
         requestFlowChukuedBean.setCreator_by(-1);
+        requestFlowChukuedBean.setState(-1);
+        requestFlowChukuedBean.setSv_source_id(-1);
+        requestFlowChukuedBean.setTarget_id(-1);
         requestFlowChukuedBean.setId(-1);
         requestFlowChukuedBean.setStart_date("");
         requestFlowChukuedBean.setEnd_date("");
