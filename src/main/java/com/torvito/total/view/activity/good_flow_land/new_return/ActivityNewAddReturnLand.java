@@ -131,6 +131,7 @@ public class ActivityNewAddReturnLand extends BaseLandActivity implements FlowSe
     private NewReturnList.DataBean.ListBean valuesBean;
     private NewReturnList.DataBean.ListBean returnAgain;
     private NewReturnDetailBean.DataBean beanData;
+    private boolean detailLoaded = false;
     private Supplier.DataBean.ListBean supplierBean;
     private String sv_pc_noid;
     /**
@@ -191,17 +192,16 @@ public class ActivityNewAddReturnLand extends BaseLandActivity implements FlowSe
     }
 
     /**
-     * The detail request always runs, once per intent extra. With "return_modify" or
-     * "return_again" it loads that return. With neither it still asks the server, and the reply
-     * (case 363) supplies the new sv_pc_noid.
+     * The detail request always runs, once. With "return_modify" or "return_again" it loads that
+     * return; for "return_again" case 363 then sends the empty one. With neither it still asks the
+     * server, and the reply (case 363) supplies the new sv_pc_noid.
      */
     @Override
     protected void initData() {
         returnPresenter = new PurchReturnPresenter(this);
         valuesBean = (NewReturnList.DataBean.ListBean) getIntent().getSerializableExtra("return_modify");
-        getSupplierDetail(valuesBean);
         returnAgain = (NewReturnList.DataBean.ListBean) getIntent().getSerializableExtra("return_again");
-        getSupplierDetail(returnAgain);
+        getSupplierDetail(valuesBean != null ? valuesBean : returnAgain);
         if (Login.getInstance().getUserInfo().getSv_uit_name().contains("服装鞋帽")) {
             binding.editSearch.setHint("输入商品名称/款号");
         } else {
@@ -512,9 +512,12 @@ public class ActivityNewAddReturnLand extends BaseLandActivity implements FlowSe
         body.setSv_type(3);
         String sv_pc_costs = binding.tvOtherFee.getText().toString();
         body.setSv_pc_costs(TextUtils.isEmpty(sv_pc_costs) ? 0 : Double.parseDouble(sv_pc_costs));
-        // Realpay here is always the computed goods total, or "0" on credit, not the typed paid
-        // amount.
-        body.setSv_pc_realpay(String.valueOf(totalPrice));
+        // Permission holders send the typed paid amount; others send the computed goods total.
+        // Credit always sends "0".
+        if (AuthorityUtils.getInstance().isStockAuthority("ReturnGoods_Price_Total"))
+            body.setSv_pc_realpay(String.valueOf(Double.parseDouble(binding.tvActualMoney.getText().toString())));
+        else
+            body.setSv_pc_realpay(String.valueOf(totalPrice));
         if (isDebtPay)
             body.setSv_pc_realpay("0");
         body.setSv_associated_code("");
@@ -591,7 +594,10 @@ public class ActivityNewAddReturnLand extends BaseLandActivity implements FlowSe
         body.setSv_type(3);
         String sv_pc_costs = binding.tvOtherFee.getText().toString();
         body.setSv_pc_costs(TextUtils.isEmpty(sv_pc_costs) ? 0 : Double.parseDouble(sv_pc_costs));
-        body.setSv_pc_realpay(String.valueOf(totalPrice));
+        if (AuthorityUtils.getInstance().isStockAuthority("ReturnGoods_Price_Total"))
+            body.setSv_pc_realpay(String.valueOf(Double.parseDouble(binding.tvActualMoney.getText().toString())));
+        else
+            body.setSv_pc_realpay(String.valueOf(totalPrice));
         if (isDebtPay)
             body.setSv_pc_realpay("0");
         body.setSv_associated_code("");
@@ -826,8 +832,9 @@ public class ActivityNewAddReturnLand extends BaseLandActivity implements FlowSe
             // lines (pricing method 1) take the weight as their quantity.
             case 363:
                 NewReturnDetailBean newReturnDetailBean = (NewReturnDetailBean) msg.obj;
-                beanData = newReturnDetailBean.getData();
-                if (valuesBean != null || returnAgain != null) {
+                if ((valuesBean != null || returnAgain != null) && !detailLoaded) {
+                    detailLoaded = true;
+                    beanData = newReturnDetailBean.getData();
                     List<NewReturnDetailBean.DataBean.ProductListBean> list = beanData.getProduct_list();
                     LitePal.deleteAll(TuihuoDB.class);
                     if (list != null && list.size() > 0) {
@@ -864,9 +871,11 @@ public class ActivityNewAddReturnLand extends BaseLandActivity implements FlowSe
                         }
                     }
 
-                    // "return_again" keeps the document number that came from the empty request.
+                    // "return_again" takes the document number from the empty request sent here.
                     if (valuesBean != null)
                         sv_pc_noid = beanData.getSv_pc_noid();
+                    else
+                        getSupplierDetail(null);
                     binding.tvSupplier.setText(beanData.getSv_suname());
                     binding.tvWareHouse.setText(beanData.getReceiving_data().getName());
                     binding.tvPaymethod.setText(beanData.getSv_pc_settlement());
@@ -875,7 +884,7 @@ public class ActivityNewAddReturnLand extends BaseLandActivity implements FlowSe
                     binding.tvOtherFee.setText(Global.getDoubleMoney(beanData.getSv_pc_costs()));
                     refreshTotalData();
                 } else
-                    sv_pc_noid = beanData.getSv_pc_noid();
+                    sv_pc_noid = newReturnDetailBean.getData().getSv_pc_noid();
                 break;
         }
     }
