@@ -248,8 +248,10 @@ public class ActivityNewAddZhidiaoRukuInfoLand extends BaseLandActivity implemen
             case 396:
                 respondAddZhidiaoRukuInfoBean = (RespondAddZhidiaoRukuInfoBean) msg.obj;
                 // Default the quantity to receive to the full pending quantity
-                for (RespondAddZhidiaoRukuInfoBean.DataBean.QueryListBean bean : respondAddZhidiaoRukuInfoBean.getData().getQuery_list()) {
-                    bean.setTemp_number(bean.getSv_pc_pnumber());
+                if (respondAddZhidiaoRukuInfoBean.getData().getQuery_list() != null) {
+                    for (RespondAddZhidiaoRukuInfoBean.DataBean.QueryListBean bean : respondAddZhidiaoRukuInfoBean.getData().getQuery_list()) {
+                        bean.setTemp_number(bean.getSv_pc_pnumber());
+                    }
                 }
                 showData(respondAddZhidiaoRukuInfoBean);
                 presenter.getUiEmployee(Login.getInstance().getValues().getAccess_token());
@@ -317,15 +319,6 @@ public class ActivityNewAddZhidiaoRukuInfoLand extends BaseLandActivity implemen
                 }
             });
         }
-        inputNumDialog.showIntDialog(bean.getSv_p_name(), "请输入数量");
-        inputNumDialog.setNumClickListener(num -> {
-            if (num <= bean.getSv_pc_pnumber()) {
-                productList.get(position).setTemp_number(num);
-                newRukuProductAdapter.notifyDataSetChanged();
-            } else {
-                ToastUtils.show("入库数量不允许大于待入库数量");
-            }
-        });
     }
 
     @Override
