@@ -150,8 +150,8 @@ public class ActivityNewStockNeedRukuInfoLand extends BaseLandActivity implement
 
             int totalNum = 0;
             int giveNum = 0;
-            // Assumes the product list is non-null here even though the kind count above allows
-            // null; a null list would throw before any row is shown.
+            // A null product list adds nothing to the totals, as in the kind count above.
+            if (procurementBean.getData().getProduct_list() != null)
             for (ProcurementBean.DataBean.ProductListBean bean : procurementBean.getData().getProduct_list()) {
                 // Items with pricing method 1 count once each in both totals whatever their stored
                 // quantity; other items add their purchased and gift quantities. Example: one
@@ -189,7 +189,8 @@ public class ActivityNewStockNeedRukuInfoLand extends BaseLandActivity implement
             }
 
             productListBeanList.clear();
-            productListBeanList.addAll(procurementBean.getData().getProduct_list());
+            if (procurementBean.getData().getProduct_list() != null)
+                productListBeanList.addAll(procurementBean.getData().getProduct_list());
 
             // Each row starts with its pending quantity as the amount to stock in, so pressing the
             // button unchanged submits every remaining quantity. The list holds the same item
