@@ -47,6 +47,9 @@ public class FragmentFlowRukuedListLand extends BaseLandFragment implements OnIt
 
     private StockPresenter presenter;
 
+    // True while a scroll-load request is waiting for its response.
+    private boolean loadingMore = false;
+
 
 
     public FragmentFlowRukuedListLand(RequestFlowRukuedBean requestFlowRukuedBean) {
@@ -138,7 +141,8 @@ public class FragmentFlowRukuedListLand extends BaseLandFragment implements OnIt
                         && (lastVisibleItem + 1) == rukuedItemAdapter.getItemCount()) {
                     // hasMore is cleared once a page holds fewer than 20 rows, which stops further
                     // requests until the next refresh.
-                    if (hasMore) {
+                    if (hasMore && !loadingMore) {
+                        loadingMore = true;
                         presenter.GetEnterStockPage(Login.getInstance().getValues().getAccess_token(), requestFlowRukuedBean);
                         Global.hideSoftInputFromWindow(recyclerView);
                     }
@@ -155,6 +159,7 @@ public class FragmentFlowRukuedListLand extends BaseLandFragment implements OnIt
 
     private void showRukuedList(RespondFlowRukuedBean respondRukuedBean) {
         binding.swipeRefreshLayout.setRefreshing(false);
+        loadingMore = false;
         // The list is cleared here, when the response arrives, not when the request is sent, so
         // the old rows stay on screen while loading.
         if (refresh) {
@@ -208,6 +213,7 @@ public class FragmentFlowRukuedListLand extends BaseLandFragment implements OnIt
         // Only the spinner is stopped. refresh stays true, so the next successful response still
         // clears the list.
         binding.swipeRefreshLayout.setRefreshing(false);
+        loadingMore = false;
 
     }
 
