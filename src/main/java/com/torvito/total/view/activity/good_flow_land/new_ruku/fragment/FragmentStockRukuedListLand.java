@@ -46,6 +46,7 @@ public class FragmentStockRukuedListLand extends BaseLandFragment implements OnI
     private GoodsNewRukuedLandItemAdapter rukuedItemAdapter;
 
     private StockPresenter presenter;
+    private boolean loadingMore;
 
 
 
@@ -122,7 +123,8 @@ public class FragmentStockRukuedListLand extends BaseLandFragment implements OnI
                 // visible. An empty list never matches this.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && (lastVisibleItem + 1) == rukuedItemAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !loadingMore) {
+                        loadingMore = true;
                         presenter.getprocurementInList(Login.getInstance().getValues().getAccess_token(), requestRukuedBean);
                         Global.hideSoftInputFromWindow(recyclerView);
                     }
@@ -210,6 +212,7 @@ public class FragmentStockRukuedListLand extends BaseLandFragment implements OnI
         // Tag 355 is the response to getprocurementInList. The loading dialog is dismissed for
         // every tag.
         if (tag == 355) {
+            loadingMore = false;
             RespondRukuedBean respondRukuedBean = (RespondRukuedBean) msg.obj;
             showRukuedList(respondRukuedBean);
         }
@@ -221,6 +224,7 @@ public class FragmentStockRukuedListLand extends BaseLandFragment implements OnI
         super.onHttpError(tag, method, errorMsg);
         dismissLoading();
         ToastUtils.show(method + ":" + errorMsg);
+        loadingMore = false;
         // The refresh flag is left set, so the next successful load still replaces the list.
         binding.swipeRefreshLayout.setRefreshing(false);
 
