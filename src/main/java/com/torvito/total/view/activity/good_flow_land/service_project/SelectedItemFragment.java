@@ -57,11 +57,15 @@ public class SelectedItemFragment extends BaseLandFragment implements OnServiceC
     public void onEvent(final RefreshInventory messageEvent) {
         // Status 201 is the reload signal; other statuses are ignored.
         if (messageEvent.status == 201) {//更新列表
-            // Unlike initView and the dialog callback, this reload keeps every row, including ones
-            // with zero quantity and zero present.
+            // Like initView and the dialog callback, this reload drops rows with zero quantity
+            // and zero present.
             List<ServiceDB> mstockDBList = LitePal.findAll(ServiceDB.class);
             stockDBList.clear();
-            stockDBList.addAll(mstockDBList);
+            for (ServiceDB stockDB : mstockDBList) {
+                if (stockDB.getQuantity() > 0 || stockDB.getPresent() > 0) {
+                    stockDBList.add(stockDB);
+                }
+            }
 
             //重新计算合计
             CalculationCartDb();
@@ -72,8 +76,8 @@ public class SelectedItemFragment extends BaseLandFragment implements OnServiceC
     }
 
     /**
-     * Recomputes the totals from the database rather than from stockDBList, so the totals can
-     * differ from the list shown when the list holds zero-count rows.
+     * Recomputes the totals from the database rather than from stockDBList; both skip rows with
+     * zero quantity and zero present.
      */
     private void CalculationCartDb() {
         int ServiceCommodityQuantity = 0;
