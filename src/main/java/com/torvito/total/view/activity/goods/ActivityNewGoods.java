@@ -232,6 +232,7 @@ public class ActivityNewGoods extends BaseActivity implements FztableProductClic
             getCategory();
             getProduct();
         }
+        isScan = false;
     }
 
     //获取分类
@@ -448,6 +449,7 @@ public class ActivityNewGoods extends BaseActivity implements FztableProductClic
         goodsNewFirstCategoryAdapter.setOnItemClickListener((view, pos) -> {
             goodsNewFirstCategoryAdapter.setSelected(pos);
             goodsNewFirstCategoryAdapter.notifyDataSetChanged();
+            goodsNewSecondCategoryAdapter.setSelected(0);
             // Position 0 is the "全部" category. Choosing it leaves the second level with only its
             // own "全部" row.
             if (pos != 0) {
@@ -584,6 +586,12 @@ public class ActivityNewGoods extends BaseActivity implements FztableProductClic
         if (fabricAdapter != null)
             fabricAdapter.setSelectedList(new int[]{0});
         fabric_ids = "";
+        if (recommendGoodAdapter != null)
+            recommendGoodAdapter.setSelectedList(new int[]{0});
+        sv_recommend_type = -1;
+        if (goodsStypeAdapter != null)
+            goodsStypeAdapter.setSelectedList(new int[]{0});
+        product_type = -1;
     }
 
     //其它搜索条件
@@ -1186,10 +1194,8 @@ public class ActivityNewGoods extends BaseActivity implements FztableProductClic
             setGetGoodHashMap();
             getProduct();
             // Setting the edit text above fires afterTextChanged, which copies the scanned value
-            // into keywards. The value is cleared again here, after the request map is built. So
-            // this request searches by the scanned code, but the next rebuild of the map (for
-            // example a load-more) sends an empty keyword unless the text is edited again.
-            keywards = "";
+            // into keywards. So this request and later rebuilds of the map (for example a
+            // load-more) search by the scanned code.
         }
     }
 
@@ -1338,6 +1344,7 @@ public class ActivityNewGoods extends BaseActivity implements FztableProductClic
                 beanDB3.setProductsubcategory_id(0);
                 erJiCategotyValues.add(beanDB3);
                 erJiCategotyValues.addAll(erJiCategoty2.getValues());
+                goodsNewSecondCategoryAdapter.setSelected(0);
                 goodsNewSecondCategoryAdapter.notifyDataSetChanged();
                 break;
         }

@@ -81,6 +81,35 @@ public class ActivityNewGoodsTest {
     }
 
     @Test
+    public void categoryWithFewerSubCategoriesListsItsGoods() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        ModulebaseInitKT.setToken(login.getValues().getAccess_token());
+        ActivityNewGoods a = Robolectric.buildActivity(ActivityNewGoods.class).setup().get();
+        StandInBackend.idle(10);
+
+        StandInBackend.tap(a.findViewById(R.id.tv_search_category)); // 分类
+        View popup = Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
+        RecyclerView first = popup.findViewById(R.id.rv_category_first);
+        RecyclerView second = popup.findViewById(R.id.rv_category_second);
+        StandInBackend.idle(1);
+        StandInBackend.tap(first.findViewHolderForAdapterPosition(1).itemView); // 饮料: 全部, 碳酸饮料, 果汁茶饮
+        StandInBackend.idle(5);
+        StandInBackend.tap(second.findViewHolderForAdapterPosition(2).itemView); // 果汁茶饮
+        StandInBackend.tap(first.findViewHolderForAdapterPosition(1).itemView); // 饮料 let go
+        StandInBackend.idle(1);
+        StandInBackend.tap(first.findViewHolderForAdapterPosition(3).itemView); // 日用品: 全部, 纸品
+        StandInBackend.idle(5);
+        StandInBackend.tap(popup.findViewById(R.id.btn_ok));
+        StandInBackend.idle(10);
+
+        RecyclerView list = a.findViewById(R.id.rv_shop_list);
+        assertEquals(1, list.getAdapter().getItemCount()); // 抽纸 3包装
+        assertTrue(((TextView) a.findViewById(R.id.tv_desc)).getText().toString().startsWith("共1个商品"));
+    }
+
+    @Test
     public void specGoodsMasterReadsItsSpecGoodsStock() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
