@@ -263,6 +263,7 @@ public class ActivityInventory extends BaseActivity implements InventoryOrderCli
             if (NoDoubleClickUtils.isDoubleClick()) {
                 return;
             }
+            if (goPageType == 2) goPageType = 0;
             actionInventory(false);
         });
 
@@ -273,6 +274,7 @@ public class ActivityInventory extends BaseActivity implements InventoryOrderCli
             }
             // actual_inventory of -1 marks a row added but not yet counted; the user is warned how
             // many remain before finishing.
+            if (goPageType == 2) goPageType = 0;
             int unCheck = LitePal.where("actual_inventory=-1").count(InventoryDB.class);
             if (unCheck > 0) {
                 new MaterialDialog.Builder(mContext)
@@ -297,13 +299,17 @@ public class ActivityInventory extends BaseActivity implements InventoryOrderCli
             ToastUtils.show("您还没有数量调整权限，请联系管理员");
             return;
         }
+        if (!AuthorityUtils.getInstance().isStockAuthority("QuantityConfirm")) {
+            ToastUtils.show("您还没有数量确认权限，请联系管理员");
+            return;
+        }
         InventoryDialog inventoryDialog = new InventoryDialog(this);
         inventoryDialog.showResult(inventoryDBList, position);
         inventoryDialog.setOnItemClickListener(new InventoryDialogListener() {
             @Override
             public void onOkCleck(String result) {
-                // The dialog opens with the QuantityAdjusted permission, but applying the result
-                // also needs QuantityConfirm; without it the totals are not recalculated.
+                // The dialog has already stored the value, which is why opening it also needs
+                // QuantityConfirm; the totals are recalculated from the database.
                 if (!AuthorityUtils.getInstance().isStockAuthority("QuantityConfirm")) {
                     ToastUtils.show("您还没有数量修改权限，请联系管理员");
                     return;
@@ -479,16 +485,17 @@ public class ActivityInventory extends BaseActivity implements InventoryOrderCli
         int ykCount = 0;
         int plCount = 0;
         int pyCount = 0;
-        // Sentinel for "nothing counted yet": it stays -1.101 only when no row has
-        // actual_inventory > -1, and the later exact comparison against -1.101 relies on that.
-        // Every counted row adds its difference to this start value, e.g. one row with actual 12,
-        // storage 10, unit price 3.5 gives -1.101 + 7.0 = 5.899.
-        double prices = -1.101;
+        // counted stays false only when no row has actual_inventory > -1.
+        // Every counted row adds its difference to prices, e.g. one row with actual 12,
+        // storage 10, unit price 3.5 gives 7.0.
+        double prices = 0;
+        boolean counted = false;
         List<InventoryDB> inventoryDBS = LitePal.findAll(InventoryDB.class);
         for (InventoryDB inventoryDB : inventoryDBS) {
             if (inventoryDB.getQuantity() > 0) {
                 goodsCount += inventoryDB.getQuantity();
                 if (inventoryDB.getActual_inventory() > -1) {
+                    counted = true;
                     // Adds (actual_inventory - sv_p_storage) * sv_p_unitprice per counted row; a
                     // positive sum is shown as gain, a negative one as loss, exactly zero as
                     // balance.
@@ -505,16 +512,15 @@ public class ActivityInventory extends BaseActivity implements InventoryOrderCli
             }
         }
         binding.viewCar.tvShopItemCount.setText(String.valueOf(goodsCount));
-        // Without the price-total permission the amount is masked and the pop-up head counts below
-        // are left untouched.
-        if (!AuthorityUtils.getInstance().isStockAuthority("Inventory_Check_Price_Total"))
+        // Without the price-total permission a counted amount is masked and the pop-up head counts
+        // below are left untouched.
+        if (counted && !AuthorityUtils.getInstance().isStockAuthority("Inventory_Check_Price_Total"))
         {
             binding.viewCar.tvTotalPrice.setText("***");
         } else {
-            // True only when no row was counted, because any added term moves the value off the
-            // sentinel; the "未盘" text set here also keeps the finish button disabled in
-            // getCarShopStatus.
-            if (prices == -1.101) {
+            // True only when no row was counted; the "未盘" text set here also keeps the finish
+            // button disabled in getCarShopStatus.
+            if (!counted) {
                 binding.viewCar.tvTotalPrice.setTextColor(getResources().getColor(R.color.car_bg));
                 binding.viewCar.tvTotalPrice.setText("未盘");
             } else if (prices > 0) {
@@ -612,7 +618,7 @@ public class ActivityInventory extends BaseActivity implements InventoryOrderCli
             actionInventory(false); // 暂存草稿
             // Set after the request starts, which is fine because the page type is only read when
             // the response arrives in dealResult.
-            goPageType = 2;
+            if (goPageType != 3) goPageType = 2;
         }).show();
     }
 

@@ -48,6 +48,18 @@ public class ActivityInventoryTest {
     }
 
     @Test
+    public void balancedCountCanBeCompleted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = begin(app);
+        int counted = storage(app, login.getValues().getAccess_token(), "6900000000059");
+        count(app, false, "6900000000059", counted, R.id.tv_inventory_ok); // counted as stored: 盈亏平衡
+
+        assertEquals("审核完成！", ShadowToast.getTextOfLatestToast());
+        assertEquals(counted, storage(app, login.getValues().getAccess_token(), "6900000000059"));
+        assertEquals("the count is cleared for the next one", 0, LitePal.count(InventoryDB.class));
+    }
+
+    @Test
     public void draftCountLeavesServerStock() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Login login = begin(app);
