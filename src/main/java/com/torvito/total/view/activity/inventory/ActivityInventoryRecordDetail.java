@@ -398,8 +398,8 @@ public class ActivityInventoryRecordDetail extends BaseActivity {
                 }
 
             } else if (checkmoney < 0) {
-                binding.inventoryTotal.tvProfitAmount.setTextColor(getResources().getColor(R.color.textColorGray));
-                binding.inventoryTotal.tvAmountUnit.setTextColor(getResources().getColor(R.color.textColorGray));
+                binding.inventoryTotal.tvProfitAmount.setTextColor(getResources().getColor(R.color.wechat_green));
+                binding.inventoryTotal.tvAmountUnit.setTextColor(getResources().getColor(R.color.wechat_green));
                 if (Constant.NOTSTORESTOCKCHECK_IS_OPENDISC) {
                     binding.inventoryTotal.tvProfitAmount.setText("↓ " + Global.getDoubleString(checkmoney));
                 } else {
