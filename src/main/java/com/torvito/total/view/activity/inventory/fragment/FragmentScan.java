@@ -69,6 +69,7 @@ public class FragmentScan extends BaseFragment {
     private GoodsPresenter presenter;
     private CaptureFragmentHandler handler;
     private boolean hasSurface;
+    private boolean surfaceCallbackAdded;
     //标志是否正在使用照相机
     private boolean isCamera = true;
     private String token = Login.getInstance().getValues().getAccess_token();
@@ -459,7 +460,8 @@ public class FragmentScan extends BaseFragment {
         // surfaceCreated. The hasSurface check there stops a second open for the same surface.
         if (hasSurface) {
             initCamera(surfaceHolder);
-        } else {
+        } else if (!surfaceCallbackAdded) {
+            surfaceCallbackAdded = true;
             surfaceHolder.addCallback(new SurfaceHolder.Callback() {
                 @Override
                 public void surfaceCreated(SurfaceHolder holder) {
@@ -582,6 +584,7 @@ public class FragmentScan extends BaseFragment {
             public void onCloseClick() {
                 binding.tvName.setText("");
                 binding.tvNum.setText("");
+                initScan();
             }
         });
 
