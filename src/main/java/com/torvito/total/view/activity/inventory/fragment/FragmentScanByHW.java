@@ -211,18 +211,8 @@ public class FragmentScanByHW extends BaseFragment {
         // This unregisters unconditionally, which pairs with the guarded register in onCreate.
         EventBus.getDefault().unregister(this);
 
-        if (isContinueInventory) {
-            if (ActivityContinueInventory.index == 0) {
-                if (remoteView != null) {
-                    remoteView.onDestroy();
-                }
-            }
-        } else {
-            if (ActivityInventory.index == 0) {
-                if (remoteView != null) {
-                    remoteView.onDestroy();
-                }
-            }
+        if (remoteView != null) {
+            remoteView.onDestroy();
         }
     }
 
