@@ -31,10 +31,11 @@ import org.litepal.LitePal;
 /**
  * Screen for a new stock check. It hosts a product list and a check sheet as two fragments, and it
  * uses the local InventoryDB table as its working set of counted items. That table is shared
- * state, and this screen clears it on resume, on leaving and after a successful save.
+ * state, and this screen clears it on its first resume, on leaving and after a successful save.
  */
 public class AddNewInventory extends BaseLandActivity {
     private TableInventoryBinding binding;
+    private boolean tableCleared;
     private String sv_storestock_check_no = "";
     private InventoryPresenter presenter;
     private int sv_storestock_check_range;
@@ -143,10 +144,12 @@ public class AddNewInventory extends BaseLandActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The local table is emptied on every resume, not only on first open. Rows left from
-        // another screen, or from before the app went to the background, are discarded whenever
-        // this screen comes back to the foreground.
-        LitePal.deleteAll(InventoryDB.class);
+        // The local table is emptied only on the first resume after open. Rows left from another
+        // screen are discarded then, while rows counted here survive a pause and resume.
+        if (!tableCleared) {
+            tableCleared = true;
+            LitePal.deleteAll(InventoryDB.class);
+        }
     }
 
     @Override
