@@ -338,8 +338,8 @@ public class InventoryRecordDetailFragment extends BaseLandFragment {
                         binding.inventoryTotal.tvAmountUnit.setText("");
                     }
                 } else if (checkmoney < 0) {
-                    binding.inventoryTotal.tvProfitAmount.setTextColor(getResources().getColor(R.color.textColorGray));
-                    binding.inventoryTotal.tvAmountUnit.setTextColor(getResources().getColor(R.color.textColorGray));
+                    binding.inventoryTotal.tvProfitAmount.setTextColor(getResources().getColor(R.color.wechat_green));
+                    binding.inventoryTotal.tvAmountUnit.setTextColor(getResources().getColor(R.color.wechat_green));
 
                     binding.inventoryTotal.tvProfitAmount.setText("↓ " + Global.getDoubleString(checkmoney));
                     binding.inventoryTotal.tvAmountUnit.setText("亏");
