@@ -164,10 +164,14 @@ public class InventoryRightFragment extends BaseLandFragment implements Inventor
 
     @Override
     public void onItemClick(View v, int position) {
-        // Opening the editor needs the adjust right. Confirming the value needs a second, separate
-        // right.
+        // Opening the editor needs the adjust right and the separate confirm right, because the
+        // dialog stores the value itself.
         if (!AuthorityUtils.getInstance().isStockAuthority("QuantityAdjusted")) {
             ToastUtils.show("您还没有数量调整权限，请联系管理员");
+            return;
+        }
+        if (!AuthorityUtils.getInstance().isStockAuthority("QuantityConfirm")) {
+            ToastUtils.show("您还没有数量确认权限，请联系管理员");
             return;
         }
 
@@ -310,12 +314,14 @@ public class InventoryRightFragment extends BaseLandFragment implements Inventor
      */
     @Override
     public void onHttpError(int business, String errorMessage, String code) {
-        // Any failed step drops the batch number and both flags. The next submit then starts again
-        // from the type dialog instead of reusing a half-built batch.
+        // Any failed step drops both flags, and the batch number unless it was passed in. The next
+        // submit then starts again from the type dialog instead of reusing a half-built batch.
         super.onHttpError(business, errorMessage, code);
         ToastUtils.show(errorMessage + code);
         dismissLoading();
-        sv_storestock_check_no = "";
+        if (!isAddInventory) {
+            sv_storestock_check_no = "";
+        }
         isInventoryOk = false;
         isAllCheckBack = false;
     }
