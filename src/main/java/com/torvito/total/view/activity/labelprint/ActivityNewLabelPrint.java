@@ -228,7 +228,7 @@ public class ActivityNewLabelPrint extends BaseActivity implements FlowSelectPro
                 // last item visible, and only while the previous page was full.
                 if (newState == 0 && lastVisibleItem + 1 == productAdapter.getItemCount()) {
                     if (hasMore) {
-                        setGetGoodHashMap();
+                        getGoodsMap.put("page", page);
                         getProduct();
                         Global.hideSoftInputFromWindow(recyclerView);
                     }
@@ -1055,6 +1055,15 @@ public class ActivityNewLabelPrint extends BaseActivity implements FlowSelectPro
             brandAdapter.setSelectedList(0);
         sv_brand_ids = ""; //品牌ids
 
+        //商品分类
+        if (null != categoryAdapter)
+            categoryAdapter.setSelectedList(0);
+        Pc_ids = "";
+        Psc_ids = "";
+        erJiCategotyValues.clear();
+        if (null != subCategoryAdapter)
+            subCategoryAdapter.notifyDataChanged();
+
         //面料
         if (null != fabricAdapter)
             fabricAdapter.setSelectedList(0);
@@ -1097,8 +1106,8 @@ public class ActivityNewLabelPrint extends BaseActivity implements FlowSelectPro
     }
 
     private void setGetGoodHashMap() {
-        // Rebuilt before every request so it always reflects the current page, keyword and
-        // filters; a new call replaces every key.
+        // Rebuilt before every new query so it reflects the current page, keyword and filters; a
+        // new call replaces every key. Scroll loads change only the page, keeping the query.
         getGoodsMap.put("key", Login.getInstance().getValues().getAccess_token());
         getGoodsMap.put("page", page);
         getGoodsMap.put("pagesize", pageSize);
