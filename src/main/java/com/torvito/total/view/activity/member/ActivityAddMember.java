@@ -315,6 +315,7 @@ public class ActivityAddMember extends BaseNfcActivity implements NfcWriteListen
             return;
         }
         boolean isM1 = false;
+        flagNFC = null;
         // flagNFC records the full MifareClassic tech name, and isM1 stops the scan at the first
         // tech naming MifareClassic.
         for (String tech : techList) {
@@ -379,8 +380,8 @@ public class ActivityAddMember extends BaseNfcActivity implements NfcWriteListen
                     byte[] sectorNew = new byte[16];
                     // Each pair of characters is parsed as a hex byte. Only bytes 0 to 14 are
                     // filled, so byte 15 of block 4 is always 0. A character outside 0-9 and A-F
-                    // makes parseInt throw NumberFormatException, which the IOException catch does
-                    // not handle.
+                    // makes parseInt throw NumberFormatException, which is caught below and
+                    // reported as a failed write.
                     for (int i = 0; i < 15; i++) {
                         sectorNew[i] = (byte) Integer.parseInt(content1.substring(i * 2, i * 2 + 2), 16);
                         Log.e("hdfiehruiehw", sectorNew[i] + "");
@@ -422,8 +423,15 @@ public class ActivityAddMember extends BaseNfcActivity implements NfcWriteListen
                     ToastUtils.show(Global.getResourceString(R.string.write_card_fail));
                 }
 
-            } catch (IOException e2) {
+            } catch (IOException | NumberFormatException e2) {
                 e2.printStackTrace();
+                ToastUtils.show(Global.getResourceString(R.string.write_card_fail));
+            } finally {
+                try {
+                    mfc.close();
+                } catch (IOException e3) {
+                    e3.printStackTrace();
+                }
             }
         }
     }
@@ -852,10 +860,14 @@ public class ActivityAddMember extends BaseNfcActivity implements NfcWriteListen
                                 binding.btnKeep.setEnabled(true);
                             });
                         }
-                        // addMember is reached more than once on some paths through this handler.
-                        // The double-click guard at the top of addMember is what limits repeated
-                        // submits.
-                        addMember();
+                        // The LANDI and Newland readers add the member from their asynchronous
+                        // write callback, so they skip this call. The phone-NFC path and a
+                        // successful YouBoXun write (its callback runs inside writeCardNo) have
+                        // already called addMember; its double-click guard stops this call.
+                        if (!(Global.getDeviceBrand().contains("LANDI") && SendRFCard2.getInstance().CheckisOpen())
+                                && !(SwipeRFCard2.getInstance().CheckisOpen() && NewlandPosICCardUtil.getInstance().isNewlandPos())) {
+                            addMember();
+                        }
                         dialog.dismiss();
                     });
                     alertDialog = builder.create();
