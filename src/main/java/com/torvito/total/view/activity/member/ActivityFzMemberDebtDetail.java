@@ -95,9 +95,11 @@ public class ActivityFzMemberDebtDetail extends BaseActivity implements OnBillOr
     @Override
     protected void initViewListener() {
 
-        // mOrderListBean is only set when tag 31 succeeds; tapping share before that throws on the
-        // first getter.
+        // mOrderListBean is only set when tag 31 succeeds; tapping share before that does nothing.
         binding.btnShare.setOnClickListener(v -> {
+            if (mOrderListBean == null) {
+                return;
+            }
 
             if (!Global.isWeixinAvilible(this)) {
                 ToastUtils.show(getString(R.string.install_wechat_first));
