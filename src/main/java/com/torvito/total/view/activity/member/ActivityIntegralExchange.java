@@ -219,12 +219,11 @@ public class ActivityIntegralExchange extends BaseBlueActivity implements Exchan
             boolean isComplete = data.getBooleanExtra("select_gifts", false);
             if (isComplete) {
                 // The picker screen writes its choices straight into GiftsDB, so the basket is
-                // reread from there. Passing 1 enables the button even if the reread turns out
-                // empty.
+                // reread from there. The button state follows the size of the reread basket.
                 giftsDBS = LitePal.where("gift_number > 0").find(GiftsDB.class);
                 adapter.setDatas(giftsDBS);
                 adapter.notifyDataSetChanged();
-                setState(1);
+                setState(giftsDBS.size());
             }
         }
     }
@@ -279,8 +278,8 @@ public class ActivityIntegralExchange extends BaseBlueActivity implements Exchan
     @Override
     public void onAddNumClick(GiftsDB giftsDB, int position) {
         // The quantity can rise only until it equals sv_giftalready, which acts as the stock cap.
-        // A count already above that value is not stopped by this equality test.
-        if (giftsDB.getGift_number() == giftsDB.getSv_giftalready()) {
+        // A count already above that value is stopped as well.
+        if (giftsDB.getGift_number() >= giftsDB.getSv_giftalready()) {
             ToastUtils.show("存库不足！");
         } else {
             giftsDB.setGift_number(giftsDB.getGift_number() + 1);
