@@ -56,6 +56,7 @@ public class ActivityMember extends BaseNfcActivity implements MemberAdapter.OnM
     private final HashMap<String, Object> hashMap = new HashMap<>();
     private boolean isSelect;
     private MemberBean2.DataBean.DatasBean deleteBean;
+    private boolean resettingFilters;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -117,7 +118,9 @@ public class ActivityMember extends BaseNfcActivity implements MemberAdapter.OnM
         binding.acbBirthdayMonth.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // 3 asks for the members whose birthday falls in this month, 0 for all.
             hashMap.put("Birthday", isChecked ? 3 : 0);
-            reload();
+            if (!resettingFilters) {
+                reload();
+            }
         });
         binding.acbDebtMember.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
@@ -125,7 +128,9 @@ public class ActivityMember extends BaseNfcActivity implements MemberAdapter.OnM
             } else {
                 hashMap.remove("HascrEdit");
             }
-            reload();
+            if (!resettingFilters) {
+                reload();
+            }
         });
         binding.acbRecentCost.setOnCheckedChangeListener((buttonView, isChecked) -> sortByRecentCost());
         binding.fabAddMember.setOnClickListener(v -> {
@@ -158,8 +163,10 @@ public class ActivityMember extends BaseNfcActivity implements MemberAdapter.OnM
 
     private void refreshList() {
         hashMap.clear();
+        resettingFilters = true;
         binding.acbBirthdayMonth.setChecked(false);
         binding.acbDebtMember.setChecked(false);
+        resettingFilters = false;
         hashMap.put("key", Login.getInstance().getValues().getAccess_token());
         hashMap.put("SectKey", "");
         hashMap.put("Birthday", 0);
