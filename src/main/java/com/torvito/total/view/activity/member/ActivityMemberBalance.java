@@ -176,7 +176,7 @@ public class ActivityMemberBalance extends BaseBlueActivity {
                 adapter.notifyDataSetChanged();
             }
 
-            if (resultsBeans.size() == 0) {
+            if (resultsBeans == null || resultsBeans.size() == 0) {
                 hasMore = false;
                 if (page == 1) {
                     ToastUtils.show(Global.getResourceString(R.string.list_is_empty));
