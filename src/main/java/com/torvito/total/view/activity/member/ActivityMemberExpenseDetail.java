@@ -287,8 +287,14 @@ public class ActivityMemberExpenseDetail extends BaseBlueActivity implements Mem
                 ToastUtils.show(Global.getResourceString(R.string.input_number));
                 return;
             }
-            // Input is parsed as a double; non-numeric text that is not empty would throw here.
-            double returnNum = Double.parseDouble(et_return_count.getText().toString());
+            // Input is parsed as a double; non-numeric text that is not empty asks for a number again.
+            double returnNum;
+            try {
+                returnNum = Double.parseDouble(et_return_count.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastUtils.show(Global.getResourceString(R.string.input_number));
+                return;
+            }
             // Pricing method 1 is checked against the weight, other methods against the item
             // count; a larger return amount is refused.
             if (prlistBean.getSv_pricing_method() == 1) {
