@@ -232,6 +232,7 @@ public class ActivityMemberNewDebt extends BaseBlueActivity implements MemberNew
                     }
                     return 0;
                 });
+                memberDebtAdapter.notifyDataSetChanged();
                 // Holds what is left of the repayment after each fully paid order, and is carried
                 // from one checked order to the next.
                 double result_money = 0.00;
@@ -273,6 +274,7 @@ public class ActivityMemberNewDebt extends BaseBlueActivity implements MemberNew
                                 //如果下一笔的欠款大于剩余的钱，则还款number  = 剩余的钱
                                 repaymentBean.setSv_money(result_money);
                                 repaymentBean.setMoney(result_money);
+                                result_money = 0.00;
                             }
                         }
                         repaymentBean.setSv_date(DateUtil.getDateTime());
@@ -307,6 +309,9 @@ public class ActivityMemberNewDebt extends BaseBlueActivity implements MemberNew
                 // The refreshed member is kept so that leaving through back or home hands it to
                 // the caller and broadcasts MemberChangedIntent.
                 listBean = ((MemberDetailBean) msg.obj).getData();
+                if (listBean != null) {
+                    memberBean = listBean;
+                }
                 break;
             case 405:
                 MemberDebtBean debtBean = (MemberDebtBean) msg.obj;

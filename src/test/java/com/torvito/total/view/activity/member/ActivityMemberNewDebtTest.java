@@ -121,4 +121,48 @@ public class ActivityMemberNewDebtTest {
         assertEquals("21.60", ((TextView) row.findViewById(R.id.tv_debt_money)).getText().toString());
         assertEquals("6.60", ((TextView) row.findViewById(R.id.tv_refund_money)).getText().toString());
     }
+
+    /** Bills of 10, 20 and 5 ticked and 15 repaid: the oldest is paid off, the next takes the last 5 and the third gets nothing. */
+    @Test
+    public void aRepaymentPaysNoMoreThanTheAmountEntered() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInBackend.start(app);
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        token = login.getValues().getAccess_token();
+        for (int n : new int[] {2, 4, 1}) // sales of 10, 20 and 5 on credit, oldest first
+            assertTrue(StandInBackend.call("Order/Post_settle?key=" + token, "{\"order_receivable\":" + 5 * n + ",\"order_payment\":\"赊账\",\"order_money\":" + 5 * n
+                    + ",\"memberuserid\":\"5001\",\"prlist\":[{\"product_id\":1003,\"product_num\":" + n + ",\"product_unitprice\":5.0}]}").toString().contains("\"succeed\":true"));
+        MemberBean2.DataBean.DatasBean member = new Gson().fromJson(
+                JsonParser.parseString(StandInBackend.call("api/UserV2/Get?Id=5001&key=" + token, null).toString()).getAsJsonObject().get("data"),
+                MemberBean2.DataBean.DatasBean.class);
+        Activity detail = Robolectric.buildActivity(ActivityMemberNewDetail.class,
+                new Intent(app, ActivityMemberNewDetail.class).putExtra("selected_member", member)).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(detail.findViewById(R.id.tv_member_debt)); // 欠款
+        Activity debt = Robolectric.buildActivity(ActivityMemberNewDebt.class, shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        StandInBackend.idle(8);
+        ActivityMemberNewDebtBinding b = DataBindingUtil.getBinding(((ViewGroup) debt.findViewById(android.R.id.content)).getChildAt(0));
+        RecyclerView list = b.recyclerView;
+        StandInBackend.idle(1); // a frame lays the list out
+        for (int i = 0; i < 3; i++) {
+            list.scrollToPosition(i);
+            StandInBackend.idle(1); // the window lays the row out
+            StandInBackend.tap(list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.checkbox));
+        }
+        assertEquals("35.00", b.tvRefundMoney.getText().toString()); // all three bills ticked
+
+        StandInBackend.tap(b.tvRefundConfirm);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_refund_amount)).setText("15");
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        StandInBackend.tap(d.findViewById(R.id.btnOk));
+        for (int i = 0; i < 40 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            StandInBackend.idle(1); // the repayment's answer
+        }
+        assertEquals("还款成功", ShadowToast.getTextOfLatestToast());
+        String owed = StandInBackend.call("api/UserSiblingsV2/GetArrearsList?MemberId=5001&key=" + token, null).toString();
+        assertTrue(owed, owed.contains("\"sv_credit_money\":15.0")); // 20 less the last 5
+        assertTrue(owed, owed.contains("\"sv_credit_money\":5.0")); // the third bill is still owed
+    }
 }
