@@ -153,8 +153,8 @@ public class ActivityMemberNewDetail extends BaseBlueActivity {
             if (data != null) {
                 MemberBean2.DataBean.DatasBean bean =
                         (MemberBean2.DataBean.DatasBean) data.getSerializableExtra("has_modified_member");
-                listBean = bean;
-                if (listBean != null) {
+                if (bean != null) {
+                    listBean = bean;
                     // memberDetail is always created in initData, so it is not null here. A null
                     // result, such as a cancel, keeps the previous member.
                     memberDetail.setRefreshData(listBean);
