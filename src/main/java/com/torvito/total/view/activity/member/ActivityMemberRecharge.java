@@ -578,6 +578,7 @@ public class ActivityMemberRecharge extends BaseActivity {
         dismissLoading();
         switch (method) {
             case 24:
+                CustomProgressDialog.stop();
                 ToastUtils.show(Global.getResourceString(R.string.recharge_fail));
                 break;
             case 25:
