@@ -73,6 +73,7 @@ public class ActivityMemberSubcardDetail extends BaseBlueActivity {
         // registered afterwards.
         ft2.add(R.id.fl_container, subCardFragment);
         ft2.commit();
+        binding.head.tvMenuName.setVisibility(View.INVISIBLE);
         binding.tabsCard.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -109,8 +110,7 @@ public class ActivityMemberSubcardDetail extends BaseBlueActivity {
                 if (position == 0) {
                     binding.head.setMenu(Global.getResourceString(R.string.today_recharge_card));
                     // cardRecordFragment is created only when tab 1 is first selected, and the
-                    // menu button stays clickable until tab 0 is selected again, so it can be null
-                    // here.
+                    // menu button is shown only while tab 1 is selected, so it is set here.
                     cardRecordFragment.refreshData(position, mStartDate, mEndDate);
                 } else if (position == 1) {
                     binding.head.setMenu(Global.getResourceString(R.string.yesterday_recharge_card));

@@ -76,4 +76,28 @@ public class ActivityMemberSubcardDetailTest {
         assertEquals("10", ((TextView) sale.findViewById(R.id.tv_recharge_count)).getText().toString());
         assertEquals("现金", ((TextView) sale.findViewById(R.id.tv_paymethod)).getText().toString());
     }
+
+    /** The header's 今日/昨日/本周 filter belongs to the 充次记录 tab: hidden on 服务项目, shown on the records. */
+    @Test
+    public void theRecordFilterShowsOnlyWithTheRecords() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInBackend.start(app);
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        String key = login.getValues().getAccess_token();
+        StandInBackend.call("api/CardSetmealV2/SetmealProductChargeAdd?key=" + key, "{\"member_id\":\"5002\",\"product_id\":9001,"
+                + "\"favorableprice\":300,\"mcr_payment\":\"现金\",\"MembercardRechargeList\":[{\"product_id\":9101,\"sv_mcr_productname\":\"洗车\","
+                + "\"sv_purchase_number\":10,\"sv_give_number\":0,\"validity_date\":\"2027-12-31 23:59:59\"}]}");
+        MemberSubcard.DataBean card = new Gson().fromJson(StandInBackend.call("api/CardSetmealV2/GetCardSetmealProductInfo?MemberId=5002&key="
+                + key, null).getAsJsonArray("data").get(0), MemberSubcard.DataBean.class);
+        ActivityMemberSubcardDetail detail = Robolectric.buildActivity(ActivityMemberSubcardDetail.class,
+                new Intent(app, ActivityMemberSubcardDetail.class).putExtra("subcard_detail", card)).setup().get();
+        StandInBackend.idle(8);
+        View filter = detail.findViewById(R.id.tv_menu_name);
+        assertTrue(filter.getVisibility() != View.VISIBLE); // 服务项目 has no date filter
+
+        StandInBackend.tap(((TabLayout) detail.findViewById(R.id.tabs_card)).getTabAt(1).view); // 充次记录
+        StandInBackend.idle(8);
+        assertEquals(View.VISIBLE, filter.getVisibility());
+    }
 }
