@@ -331,7 +331,7 @@ public class FragmentValueRecord extends BaseFragment implements ValueRecordAdap
                 adapter.notifyDataSetChanged();
             }
 
-            if (beanList.size() == 0) {
+            if (beanList == null || beanList.size() == 0) {
                 hasMore = false;
                 if (page == 1) {
                     ToastUtils.show(Global.getResourceString(R.string.list_is_empty));
@@ -425,10 +425,10 @@ public class FragmentValueRecord extends BaseFragment implements ValueRecordAdap
                     if (isCanceled) {
                         // Only these three payment labels go through the refund password dialog,
                         // and only when the switch is on. Other methods, or the switch off, send
-                        // an empty password. A null payment label here would throw.
-                        if (datasBean.getSv_mrr_payment().equals("支付宝") ||
-                                datasBean.getSv_mrr_payment().equals("微信") ||
-                                datasBean.getSv_mrr_payment().equals("微信支付")) {
+                        // an empty password. A null payment label counts as another method.
+                        if ("支付宝".equals(datasBean.getSv_mrr_payment()) ||
+                                "微信".equals(datasBean.getSv_mrr_payment()) ||
+                                "微信支付".equals(datasBean.getSv_mrr_payment())) {
                             if (Constant.REFUND_PASSWORD_SWITCH) {
                                 new MaterialDialog.Builder(getActivity())
                                         .content(Global.getResourceString(R.string.tui_check_refund_password))
@@ -529,11 +529,9 @@ public class FragmentValueRecord extends BaseFragment implements ValueRecordAdap
             ) {
                 // Only a paired device whose name matches the saved printer name is printed to.
                 // With no match nothing prints over Bluetooth and no message is shown. Each match
-                // gets its own 58-width executor, and they share one print maker.
+                // gets its own 58-width executor and its own print maker.
                 if (!TextUtils.isEmpty(device.getName()) && device.getName().equals(MySharedPreferences.getData("btPrintName", ""))) {
-                    if (printMaker == null) {
-                        printMaker = new MemberRechargeRecordPrintMaker();
-                    }
+                    printMaker = new MemberRechargeRecordPrintMaker();
                     printMaker.setPrintInfo(bean);
                     PrintExecutor printExecutor = new PrintExecutor(device, 58);
                     printExecutor.setDevice(device);
