@@ -124,6 +124,14 @@ public class FragmentValueRecordConvergePay extends BaseFragment implements Valu
     }
 
     @Override
+    public void onDestroy() {
+        if (downTimerRechargeRefundGoodPhone != null) {
+            downTimerRechargeRefundGoodPhone.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
             // A kept rootView is returned as is, so the views and listeners are set up only on the
@@ -334,7 +342,7 @@ public class FragmentValueRecordConvergePay extends BaseFragment implements Valu
                 adapter.notifyDataSetChanged();
             }
 
-            if (datas.size() == 0) {
+            if (datas == null || datas.size() == 0) {
                 hasMore = false;
                 if (page == 1){
                     ToastUtils.show(Global.getResourceString(R.string.list_is_empty));
@@ -354,11 +362,10 @@ public class FragmentValueRecordConvergePay extends BaseFragment implements Valu
                 }
                 dataLists.addAll(datas);
                 // The displayed list is rebuilt from all accumulated rows. Rows are kept only when
-                // the member's sv_mrr_type is 0, 1 or 5; otherwise the adapter receives an empty
-                // list while dataLists still holds the rows.
+                // the row's own sv_mrr_type is 0, 1 or 5, while dataLists still holds all rows.
                 List<ValueRecordBean.DataBean.DatasBean> list = new ArrayList<>();
                 for (ValueRecordBean.DataBean.DatasBean bean : dataLists) {
-                    if (listBean.getSv_mrr_type() == 0 || listBean.getSv_mrr_type() == 1 || listBean.getSv_mrr_type() == 5) {
+                    if (bean.getSv_mrr_type() == 0 || bean.getSv_mrr_type() == 1 || bean.getSv_mrr_type() == 5) {
                         list.add(bean);
                     }
                 }
@@ -423,7 +430,7 @@ public class FragmentValueRecordConvergePay extends BaseFragment implements Valu
                         downTimerRechargeRefundGoodPhone.cancel();
                     }
 
-                    ToastUtils.show(getString(R.string.cancel_success));
+                    ToastUtils.show("退款失败");
                     refreshDatas();
                 }
             }
@@ -503,7 +510,7 @@ public class FragmentValueRecordConvergePay extends BaseFragment implements Valu
             if (enter) {
                 datasBean = bean;
                 //退款要密码验证码
-                if (bean.getSv_mrr_payment().equals("支付宝") || bean.getSv_mrr_payment().equals("微信") || bean.getSv_mrr_payment().equals("微信支付")) {
+                if ("支付宝".equals(bean.getSv_mrr_payment()) || "微信".equals(bean.getSv_mrr_payment()) || "微信支付".equals(bean.getSv_mrr_payment())) {
                     if (Constant.REFUND_PASSWORD_SWITCH){
                         new MaterialDialog.Builder(getActivity())
                                 .content(Global.getResourceString(R.string.tui_check_refund_password))
@@ -571,7 +578,7 @@ public class FragmentValueRecordConvergePay extends BaseFragment implements Valu
     //打印数据
     private void printData(ValueRecordBean.DataBean.DatasBean bean) {
         // Bluetooth printing goes to every paired device whose name matches the saved printer
-        // name. One print maker is reused and refilled for each record.
+        // name. Each record gets its own print maker.
         if (MySharedPreferences.getData("btPrintSwitch", false)) {
             List<BluetoothDevice> blueDeviceList = BluetoothUtil.getPairedDevices();
             if (blueDeviceList == null || blueDeviceList.size() == 0) {
@@ -580,9 +587,7 @@ public class FragmentValueRecordConvergePay extends BaseFragment implements Valu
 
             for (BluetoothDevice bluetoothDevice : blueDeviceList) {
                 if (!TextUtils.isEmpty(bluetoothDevice.getName()) && bluetoothDevice.getName().equals(MySharedPreferences.getData("btPrintName", ""))) {
-                    if (printMaker == null) {
-                        printMaker = new MemberRechargeRecordPrintMaker();
-                    }
+                    printMaker = new MemberRechargeRecordPrintMaker();
                     printMaker.setPrintInfo(bean);
                     PrintExecutor printExecutor = new PrintExecutor(bluetoothDevice, 58);
                     printExecutor.setDevice(bluetoothDevice);
