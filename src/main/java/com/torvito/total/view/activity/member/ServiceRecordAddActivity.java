@@ -257,10 +257,11 @@ public class ServiceRecordAddActivity extends BaseBlueActivity {
 
     private void initPermission() {
         //逐个判断你要的权限是否已经通过
+        mPermissionList.clear();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
-                // mPermissionList is never cleared, so it keeps growing across calls. Only whether
-                // it is non-empty matters below.
+                // mPermissionList is cleared on each call, so it holds only the permissions still
+                // missing. Only whether it is non-empty matters below.
                 mPermissionList.add(permission);//添加还未授予的权限
             }
         }
