@@ -164,7 +164,9 @@ public class ServiceRecordEditActivity extends BaseBlueActivity {
             }
             model.setContent(content);
             //删除最后一张+图片
-            imgList.remove(imgList.size() - 1);
+            if (!imgList.isEmpty()) {
+                imgList.remove(imgList.size() - 1);
+            }
             if (imgList.size() > 0) {
                 model.setPictureURL(JSONArray.toJSONString(imgList));
             } else {
@@ -291,10 +293,10 @@ public class ServiceRecordEditActivity extends BaseBlueActivity {
 
     private void initPermission() {
         //逐个判断你要的权限是否已经通过
+        mPermissionList.clear();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
-                // The list is never reset, so once any permission is missing it stays non-empty
-                // for the life of the screen.
+                // The list is reset on each call, so it only holds permissions missing right now.
                 mPermissionList.add(permission);//添加还未授予的权限
             }
         }
