@@ -43,6 +43,7 @@ public class ActivityMessagegMember extends BaseActivity implements MessageMembe
     private final List<MemberBean2.DataBean.DatasBean> mList = new ArrayList<>();
     private final HashMap<String, Object> hashMap = new HashMap<>();
     private String messageContent;
+    private boolean loadingMore;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -80,8 +81,9 @@ public class ActivityMessagegMember extends BaseActivity implements MessageMembe
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && hasMore && !refresh
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && hasMore && !refresh && !loadingMore
                         && linearLayoutManager.findLastVisibleItemPosition() + 1 == adapter.getItemCount()) {
+                    loadingMore = true;
                     hashMap.put("PageIndex", mOffset);
                     presenter.getNewMemberList(hashMap);
                 }
@@ -122,7 +124,6 @@ public class ActivityMessagegMember extends BaseActivity implements MessageMembe
 
     private void reload() {
         refresh = true;
-        mOffset = 1;
         hashMap.put("PageIndex", 1);
         hashMap.put("PageSize", PAGE_SIZE);
         binding.swipeRefreshLayout.setRefreshing(true);
@@ -186,10 +187,12 @@ public class ActivityMessagegMember extends BaseActivity implements MessageMembe
         switch (requestCode) {
             case 376:
                 binding.swipeRefreshLayout.setRefreshing(false);
+                loadingMore = false;
                 MemberBean2 memberBean = (MemberBean2) msg.obj;
                 List<MemberBean2.DataBean.DatasBean> datas = memberBean.getData() == null ? null : memberBean.getData().getDatas();
                 if (refresh) {
                     refresh = false;
+                    mOffset = 1;
                     mList.clear();
                     binding.cbCheckAll.setChecked(false);
                 }
@@ -217,6 +220,7 @@ public class ActivityMessagegMember extends BaseActivity implements MessageMembe
         dismissLoading();
         binding.swipeRefreshLayout.setRefreshing(false);
         refresh = false;
+        loadingMore = false;
         ToastUtils.show(error);
     }
 }
