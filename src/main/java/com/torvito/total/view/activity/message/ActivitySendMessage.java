@@ -80,8 +80,8 @@ public class ActivitySendMessage extends BaseBlueActivity implements View.OnClic
             @Override
             public void afterTextChanged(Editable s) {
 
-                // The confirm button is enabled only while the text is non-empty. The counter
-                // below is left as it was when the text is cleared.
+                // The confirm button is enabled only while the trimmed text is non-empty. The
+                // counter below is left as it was when the text is cleared.
                 setState(s.toString());
                 if (!TextUtils.isEmpty(s.toString())) {
                     // 每54个字符计为一条短信
@@ -122,8 +122,7 @@ public class ActivitySendMessage extends BaseBlueActivity implements View.OnClic
                         if (confirm) {
                             MessageBody body = new MessageBody();
                             body.setList(memberLists);
-                            // The text is trimmed before sending, while the enable check uses the
-                            // untrimmed text.
+                            // The text is trimmed before sending, as in the enable check.
                             body.setMsg(binding.etMessage.getText().toString().trim());
                             body.setKey(Login.getInstance().getValues().getAccess_token());
                             body.setType("0");
@@ -198,7 +197,7 @@ public class ActivitySendMessage extends BaseBlueActivity implements View.OnClic
     }
 
     private void setState(String s) {
-        if (!TextUtils.isEmpty(s)) {
+        if (!TextUtils.isEmpty(s.trim())) {
             binding.btnConfirm.setEnabled(true);
             binding.btnConfirm.setTextColor(getResources().getColor(R.color.white));
             binding.btnConfirm.setBackground(getResources().getDrawable(R.drawable.btn_radius_blue));
