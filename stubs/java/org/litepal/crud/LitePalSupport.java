@@ -30,6 +30,11 @@ public class LitePalSupport {
         return LitePalDB.update(this, id);
     }
 
+    /** Makes a saved model unsaved again, so that its next save() inserts a new row (as LitePal). */
+    public void clearSavedState() {
+        baseObjId = 0;
+    }
+
     /** Deletes this row (and rows that refer to it); returns the number of rows deleted. */
     public int delete() {
         if (baseObjId <= 0) return 0;

@@ -381,9 +381,11 @@ public class ActivityMobileOnlineDetail extends BaseBlueActivity implements Mobi
      */
     private void cashSettlePrint() {
         // The items are copied into RetailCartDB so the print routines can read them. Every
-        // existing cart row is deleted first; otherwise items from the local retail cart would be
-        // printed too. Rows saved here are marked data_status 1 and deleted again after printing.
+        // existing cart row is set aside and removed first; otherwise items from the local retail
+        // cart would be printed too. Those rows are saved back after printing. Rows saved here
+        // are marked data_status 1 and deleted again after printing.
         if (productlist != null && productlist.size() > 0) {
+            List<RetailCartDB> keptCart = LitePal.findAll(RetailCartDB.class);
             LitePal.deleteAll(RetailCartDB.class);
             for (int i = 0; i < productlist.size(); i++) {
                 NewOnlineOrderInfoBean.DataBean.ProductlistBean bean = productlist.get(i);
@@ -434,6 +436,10 @@ public class ActivityMobileOnlineDetail extends BaseBlueActivity implements Mobi
                 Print.retailWShopOrderDeliveryPrint(printInfoBean);
             }
             LitePal.deleteAll(RetailCartDB.class, "data_status = 1");
+            for (RetailCartDB kept : keptCart) {
+                kept.clearSavedState();
+                kept.save();
+            }
         } else {
             ToastUtils.show("订单信息有误。。。");
         }
@@ -461,6 +467,7 @@ public class ActivityMobileOnlineDetail extends BaseBlueActivity implements Mobi
         Button btnRefuse = tuikuanInfodialog.findViewById(R.id.btn_refuse);
         Button btnConfirm = tuikuanInfodialog.findViewById(R.id.btn_confirm);
         rlProgress2 = tuikuanInfodialog.findViewById(R.id.rl_progress);
+        rlProgress2.setVisibility(View.GONE);
 
         ivCancel.setOnClickListener(v -> {
             if (tuikuanInfodialog != null) {
