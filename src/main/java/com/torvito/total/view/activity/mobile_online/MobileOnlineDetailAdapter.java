@@ -149,11 +149,11 @@ public class MobileOnlineDetailAdapter extends RecyclerView.Adapter<MobileOnline
                 viewHolder.tvAction1.setVisibility(View.GONE);
                 viewHolder.tvAction2.setVisibility(View.GONE);
                 viewHolder.ll34.setVisibility(View.VISIBLE);
+                viewHolder.tvAction4.setVisibility(View.VISIBLE);
 
                 // Apply type picks the labels: 3 and 2 show both buttons, 1 shows only the third
-                // with the fourth hidden, 0 hides the pair. Because the fourth button is never
-                // made visible again, relying on one view type per position keeps a hidden one
-                // from leaking into another row.
+                // with the fourth hidden, 0 hides the pair. The fourth button is made visible
+                // above on every bind, so a row rebound with new data does not keep it hidden.
                 if (productlistBean.getSv_apply_type() == 3) {
                     //退款
                     viewHolder.tvAction3.setText("收货退款");
