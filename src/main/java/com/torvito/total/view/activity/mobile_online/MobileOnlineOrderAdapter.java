@@ -1,5 +1,6 @@
 package com.torvito.total.view.activity.mobile_online;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,11 +91,18 @@ public class MobileOnlineOrderAdapter extends RecyclerView.Adapter<MobileOnlineO
         @BindView(R.id.tv_consumer_phone)
         TextView tvConsumerPhone;
         View View;
+        private final ColorStateList[] defaultColors;
+        private final int defaultPrintVisibility;
+        private final CharSequence defaultStatus;
 
         ViewHolder(View view) {
             super(view);
             View = view;
             ButterKnife.bind(this, view);
+            defaultColors = new ColorStateList[]{tvOrderNum.getTextColors(), tvOrderMoney.getTextColors(),
+                    tvOrderTime.getTextColors(), tvConsumer.getTextColors(), tvConsumerPhone.getTextColors()};
+            defaultPrintVisibility = tvOrderPrint.getVisibility();
+            defaultStatus = tvOrderStatus.getText();
         }
 
         public void bindDatas(NewOnlineOrder.DataBean.ListBean listBean) {
@@ -105,8 +113,15 @@ public class MobileOnlineOrderAdapter extends RecyclerView.Adapter<MobileOnlineO
             tvOrderTime.setText(Global.getNoNullString(listBean.getWt_datetime()));
             tvConsumer.setText(listBean.getSv_receipt_name());
             tvConsumerPhone.setText(listBean.getSv_receipt_phone());
+            tvOrderNum.setTextColor(defaultColors[0]);
+            tvOrderMoney.setTextColor(defaultColors[1]);
+            tvOrderTime.setTextColor(defaultColors[2]);
+            tvConsumer.setTextColor(defaultColors[3]);
+            tvConsumerPhone.setTextColor(defaultColors[4]);
+            tvOrderPrint.setVisibility(defaultPrintVisibility);
+            tvOrderStatus.setText(defaultStatus);
             // The order-level delivery name wins; only when it is empty does the status come from
-            // the first product line. With no product lines the status text is left as it was.
+            // the first product line. With no product lines the status text keeps the layout's default.
             if (!TextUtils.isEmpty(listBean.getProduct_delivery_name())) {
                 tvOrderStatus.setText(listBean.getProduct_delivery_name());
                 // Cancelled orders grey out their text and hide print with INVISIBLE, so the
