@@ -79,8 +79,9 @@ public class ModifyDeliverGoodsAdapter extends RecyclerView.Adapter<ModifyDelive
             holder.checkbox.setEnabled(false);
         } else {
             // Rows are recycled and the listener is attached after this. A row with a disabled box
-            // therefore keeps it disabled unless enabled elsewhere.
+            // is enabled again here.
             holder.checkbox.setChecked(deliveryBean.isChecked());
+            holder.checkbox.setEnabled(true);
         }
         // Set after the state is restored, so restoring a recycled row's state does not write into
         // the new bean.
