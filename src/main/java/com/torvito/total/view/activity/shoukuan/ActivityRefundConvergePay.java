@@ -219,10 +219,10 @@ public class ActivityRefundConvergePay extends BaseActivity {
     @Override
     public void onHttpError(int action, String errorCode, String error) {
         super.onHttpError(action, errorCode, error);
-        // Any error closes the refund dialog; the toast is shown only for the submit action 338.
-        dismissLoading1();
+        // Only an error on the submit action 338 closes the refund dialog and shows the toast.
         switch (action) {
             case 338:
+                dismissLoading1();
                 ToastUtils.show(error);
                 break;
         }
@@ -260,9 +260,8 @@ public class ActivityRefundConvergePay extends BaseActivity {
                 }
             } else {
                 ToastUtils.show(Global.getResourceString(R.string.unconnect_printer));
-                // With Bluetooth on but no paired devices, it returns here, so USB and built-in
-                // printers are skipped too.
-                return;
+                // With Bluetooth on but no paired devices, USB and built-in printers are still
+                // tried below.
             }
         }
         if (MySharedPreferences.getData("usbPrintSwitch", false)) {//usb 打印
@@ -316,5 +315,13 @@ public class ActivityRefundConvergePay extends BaseActivity {
                 }
             };
         downTimerRefundPhone.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (downTimerRefundPhone != null) {
+            downTimerRefundPhone.cancel();
+        }
+        super.onDestroy();
     }
 }
