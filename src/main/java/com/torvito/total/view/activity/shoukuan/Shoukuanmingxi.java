@@ -94,6 +94,7 @@ public class Shoukuanmingxi extends BaseActivity implements StockListItemClickLi
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && hasMore
+                        && !binding.swipeRefreshLayout.isRefreshing()
                         && lastVisibleItem + 1 == adapter.getItemCount()) {
                     binding.swipeRefreshLayout.setRefreshing(true);
                     query();
