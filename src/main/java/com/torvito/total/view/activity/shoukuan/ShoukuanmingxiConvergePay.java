@@ -100,6 +100,7 @@ public class ShoukuanmingxiConvergePay extends BaseActivity implements StockList
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && hasMore
+                        && !binding.swipeRefreshLayout.isRefreshing()
                         && lastVisibleItem + 1 == adapter.getItemCount()) {
                     binding.swipeRefreshLayout.setRefreshing(true);
                     query();
