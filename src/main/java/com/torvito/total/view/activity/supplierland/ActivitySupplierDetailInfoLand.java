@@ -87,9 +87,9 @@ public class ActivitySupplierDetailInfoLand extends BaseLandActivity {
     }
 
     private void stockPrint() {
-        // Printing relies on the loaded order; before request 335 succeeds the button's confirm
+        // Printing relies on the loaded order; until request 335 brings one the button's confirm
         // does nothing.
-        if (procurementBean != null) {
+        if (procurementBean != null && procurementBean.getData() != null) {
             PrintInfoBean printInfoBean = new PrintInfoBean();
             String stockStatus;
             // Print title comes from the order state; 1 to 4 map to their own labels and any other
