@@ -89,7 +89,7 @@ public class ActivityDealDetail extends BaseActivity implements DealDetailAdapte
             // out.
             double youhuimoney = CalculateUtil.sub(money, orderListBean.getOrder_money());
             if (youhuimoney > 0) {
-                binding.tvYouhui.setText(String.valueOf(youhuimoney));
+                binding.tvYouhui.setText(Global.getDoubleMoney(youhuimoney));
             }
 
             // A second payment method is appended only when present and not marked as awaiting
