@@ -815,7 +815,7 @@ public class ActivityShopCenter extends BaseActivity implements FzProductClickLi
             behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
         //点击减少
-        FzWholesaleDB cartBean = LitePal.where("product_id = ?", String.valueOf(productList.get(position).getProduct_id()))
+        FzWholesaleDB cartBean = LitePal.where("quantity>0 AND product_id = ?", String.valueOf(productList.get(position).getProduct_id()))
                 .findFirst(FzWholesaleDB.class);
         if (cartBean != null) {
             cartBean.setQuantity(cartBean.getQuantity() - 1);
