@@ -443,6 +443,7 @@ public class ActivityWholeOrderDetail extends BaseActivity {
                 binding.etLogisticsCompany.setSelectAllOnFocus(true);
                 binding.etLogisticsNo.setSelectAllOnFocus(true);
                 inhibiteInput(true);
+                editShippingMethods = shippingMethods;
             } else if (content.equals("保存")) {
                 //检验是否为空...
                 if (checkEmpty()) {
@@ -483,7 +484,13 @@ public class ActivityWholeOrderDetail extends BaseActivity {
         });
 
         //取消
-        binding.tvCancel.setOnClickListener(v -> refreshWidget());
+        binding.tvCancel.setOnClickListener(v -> {
+            if (shippingMethods != editShippingMethods) {
+                shippingMethods = editShippingMethods;
+                setDeliveDatas(shippingMethods, deliverDatas.get(shippingMethods));
+            }
+            refreshWidget();
+        });
 
         //点击配送方式
         binding.tvDeliveryMethod.setOnClickListener(v -> {
@@ -512,6 +519,7 @@ public class ActivityWholeOrderDetail extends BaseActivity {
     }
 
     private int shippingMethods = 0;
+    private int editShippingMethods = 0;
     private List<IOSActionSheetDialog.SheetItem> deliverDatas = new ArrayList<>();
 
     private ReturnBody returnBody;
