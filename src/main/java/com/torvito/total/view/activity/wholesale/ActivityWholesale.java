@@ -177,6 +177,7 @@ public class ActivityWholesale extends BaseActivity implements WholesaleAdapter.
                     listBean = null;
                     binding.tvClient.setText(nickName);
                     binding.ivCancel.setVisibility(View.VISIBLE);
+                    binding.tvOrderRecord.setVisibility(View.GONE);
                 }
             });
         });
@@ -191,8 +192,8 @@ public class ActivityWholesale extends BaseActivity implements WholesaleAdapter.
 
         binding.tvOrderRecord.setOnClickListener(v -> {
             Intent intent = new Intent(this, ActivityDealRecord.class);
-            // Only reachable after a member is chosen, since the button is shown only then and
-            // hidden by clearMemberInfo.
+            // Only reachable while a member is chosen: the button is shown only then, and hidden by
+            // clearMemberInfo or when a typed name replaces the member.
             intent.putExtra("member_id", listBean.getMember_id());
             startActivity(intent);
         });
@@ -307,9 +308,11 @@ public class ActivityWholesale extends BaseActivity implements WholesaleAdapter.
                             binding.tvOrderRecord.setVisibility(View.VISIBLE);
 
                         } else {
+                            clearMemberInfo();
                             ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
                         }
                     } else {
+                        clearMemberInfo();
                         ToastUtils.show(Global.getResourceString(R.string.card_has_expired));
                     }
                 } else {
@@ -338,6 +341,7 @@ public class ActivityWholesale extends BaseActivity implements WholesaleAdapter.
 
                 binding.rlOperate.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.GONE);
+                OrderNumber = null;
                 clearMemberInfo();
                 break;
 

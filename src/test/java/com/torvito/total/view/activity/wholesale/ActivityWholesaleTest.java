@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Wholesale / sales orders (job 46): a product picked for a sales order is saved on the server as a draft and the order is
- * emptied; a good sold in more units is picked in the unit the unit picker offers.
+ * emptied; a good sold in more units is picked in the unit the unit picker offers; a client name typed in place of a
+ * picked member takes the member's order records away.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityWholesaleTest {
@@ -156,6 +157,34 @@ public class ActivityWholesaleTest {
         StandInBackend.tap(((com.google.android.material.tabs.TabLayout) orders.findViewById(R.id.tabLayout)).getTabAt(1).view); // 退货单
         StandInBackend.idle(10);
         assertEquals("5.00", money(orders, 1));
+    }
+
+    /** A client name typed in place of a picked member: the member's 订单记录 goes with him. */
+    @Test
+    public void typedClientNameTakesThePickedMembersRecordsAway() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        Activity sale = Robolectric.buildActivity(ActivityWholesale.class).setup().get();
+        StandInBackend.idle(5);
+        StandInBackend.tap(sale.findViewById(R.id.tv_client));
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        ((android.widget.EditText) popup.findViewById(R.id.et_search_member)).setText("M0001");
+        StandInBackend.idle(5);
+        RecyclerView members = popup.findViewById(R.id.rv_member);
+        Thread.sleep(1000); // NoDoubleClickUtils drops a tap within one second (real time) of the last one
+        StandInBackend.tap(members.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_name)); // 张三
+        StandInBackend.idle(2);
+        assertTrue(sale.findViewById(R.id.tv_order_record).isShown());
+
+        StandInBackend.tap(sale.findViewById(R.id.tv_client));
+        popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        ((android.widget.EditText) popup.findViewById(R.id.et_search_member)).setText("王先生");
+        StandInBackend.idle(5);
+        StandInBackend.tap(popup.findViewById(R.id.btnOk));
+        StandInBackend.idle(2);
+        assertEquals("王先生", ((android.widget.TextView) sale.findViewById(R.id.tv_client)).getText().toString());
+        assertFalse(sale.findViewById(R.id.tv_order_record).isShown()); // no member: nothing to open records of
     }
 
     /** The money of the first row of a tab's list. */
