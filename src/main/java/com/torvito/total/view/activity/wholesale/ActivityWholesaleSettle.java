@@ -418,6 +418,7 @@ public class ActivityWholesaleSettle extends BaseActivity {
                 binding.tvMoneyOne.setText(Global.getDoubleMoney(money));
                 binding.tvMoneyTwo.setText(Global.getDoubleMoney(money));
                 WholeProCalculateUtil.handleFZMember2(money);
+                calculateChange();
                 if (orderOriginalTotalPrice > money) {
                     binding.tvDiscounts.setText("优惠：" + Global.getDoubleMoney(CalculateUtil.sub(orderOriginalTotalPrice, money)));
                     binding.tvDiscounts.setVisibility(View.VISIBLE);
@@ -442,6 +443,7 @@ public class ActivityWholesaleSettle extends BaseActivity {
                 binding.tvMoneyTwo.setText(Global.getDoubleMoney(sellTotalPrice));
 
                 WholeProCalculateUtil.handleFZMember2(sellTotalPrice);
+                calculateChange();
 
                 if (discounts > 0) {
                     binding.tvDiscounts.setText(getString(R.string.discount_) + discounts);
@@ -742,6 +744,7 @@ public class ActivityWholesaleSettle extends BaseActivity {
                         if (mCouponBean == null || !(mOrderReceivePrice >= mCouponBean.getSv_coupon_use_conditions())) {
                             String orderReceivePrice = Global.getDoubleString(mOrderReceivePrice);
                             ToastUtils.show("当前消费:" + orderReceivePrice + "元未满足使用条件");
+                            mCouponBean = null;
                             return;
                         }
                     }
@@ -1057,9 +1060,6 @@ public class ActivityWholesaleSettle extends BaseActivity {
                         requestPayment = RequestWholeFzPay.FZWholeScanPay(pay, authCode);
                     } else {
                         requestPayment = RequestWholeFzPay.RetailScanPay(pay, authCode);
-                    }
-                    if (memberBean == null && !TextUtils.isEmpty(temporary_clients)) {
-                        requestSettle.setSv_biz_username(temporary_clients);
                     }
 
                     presenter.submitOrder(requestPayment, Login.getInstance().getValues().getAccess_token());
