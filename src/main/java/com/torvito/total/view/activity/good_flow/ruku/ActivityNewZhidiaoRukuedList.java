@@ -591,6 +591,7 @@ public class ActivityNewZhidiaoRukuedList extends BaseBlueActivity implements On
             binding.head.setTitle("货流入库(" + value + ")");
         } else {
             binding.fabAddRuku.setVisibility(View.GONE);
+            binding.head.setTitle("货流入库");
         }
     }
 
