@@ -59,6 +59,8 @@ public class ActivityStockList extends BaseActivity implements StockListItemClic
     private String beginDate = DateUtil.getDate(new Date()),
             endDate = DateUtil.getDate(new Date());
     private String keyWord = "";
+    // Order number of the active toolbar search, or null when the drawer filter is in use.
+    private String searchQuery = null;
     private double minTotal = 0;
     private double maxTotal = 1000000;
     private StockPresenter presenter;
@@ -96,8 +98,8 @@ public class ActivityStockList extends BaseActivity implements StockListItemClic
                 ToastUtils.show("开始时间应在结束时间之前");
         });
         binding.llSearchReset.setOnClickListener(v -> resetFilter());
-        // Price bounds must hold integer text, because getStockList parses them with
-        // Integer.parseInt.
+        // Default price bounds. getStockList falls back to these values when a field cannot be
+        // parsed as a number.
         binding.etBeginPrice.setText("0");
         binding.etEndPrice.setText("1000000");
     }
@@ -150,13 +152,16 @@ public class ActivityStockList extends BaseActivity implements StockListItemClic
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 滑动到底部且还有更多数据时加载下一页
+                // 滑动到底部、没有请求进行中且还有更多数据时加载下一页
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && stockAdapter.getItemCount() > 5
                         && (lastVisibleItem + 1) == stockAdapter.getItemCount()
-                        && hasMore) {
+                        && hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                     binding.swipeRefreshLayout.setRefreshing(true);
-                    getStockList(page);
+                    if (searchQuery != null)
+                        searchStockList(searchQuery);
+                    else
+                        getStockList(page);
                 }
             }
 
@@ -186,11 +191,11 @@ public class ActivityStockList extends BaseActivity implements StockListItemClic
     }
 
     private void getStockList(int mCurrentCounter) {
+        searchQuery = null;
         keyWord = binding.editSearch.getText().toString();
-        // Non-integer or empty text here throws NumberFormatException. Decimal prices such as
-        // "1.5" are rejected even though the fields are doubles.
-        minTotal = Integer.parseInt(binding.etBeginPrice.getText().toString());
-        maxTotal = Integer.parseInt(binding.etEndPrice.getText().toString());
+        // Decimal prices are accepted. Empty or non-numeric text falls back to the default bound.
+        minTotal = parsePrice(binding.etBeginPrice.getText().toString(), 0);
+        maxTotal = parsePrice(binding.etEndPrice.getText().toString(), 1000000);
         beginDate = binding.tvStartDate.getText().toString();
         endDate = binding.tvEndDate.getText().toString();
         binding.swipeRefreshLayout.setRefreshing(true);
@@ -202,6 +207,25 @@ public class ActivityStockList extends BaseActivity implements StockListItemClic
                     beginDate + " 00:00:00", endDate + " 23:59:59", "",
                     pageSize, "0", String.valueOf(minTotal), String.valueOf(maxTotal));
         }
+    }
+
+    private double parsePrice(String text, double fallback) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /**
+     * Search by order number ignores the drawer filters. It covers everything from 1970 up to now
+     * with the default price range 0–1000000, and it does not update the filter fields.
+     */
+    private void searchStockList(String s) {
+        searchQuery = s;
+        presenter.getStockList(Login.getInstance().getValues().getAccess_token(), s,
+                page, "1970-01-01 00:00:00", DateUtil.getDateTime(), "",
+                pageSize, "0", String.valueOf(0), String.valueOf(1000000));
     }
 
     /**
@@ -297,12 +321,7 @@ public class ActivityStockList extends BaseActivity implements StockListItemClic
                 binding.swipeRefreshLayout.setRefreshing(true);
                 refresh = true;
                 page = 1;
-                // Search by order number ignores the drawer filters. It covers everything from
-                // 1970 up to now with the default price range 0–1000000, and it does not update
-                // the filter fields.
-                presenter.getStockList(Login.getInstance().getValues().getAccess_token(), s,
-                        page, "1970-01-01 00:00:00", DateUtil.getDateTime(), "",
-                        pageSize, "0", String.valueOf(0), String.valueOf(1000000));
+                searchStockList(s);
                 return true;
             }
 
