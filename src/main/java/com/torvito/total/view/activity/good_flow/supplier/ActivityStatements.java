@@ -91,14 +91,15 @@ public class ActivityStatements extends BaseBlueActivity {
                         .getDisplayMetrics()));
 
         // Loads the next page when scrolling stops with the last row visible. Pages are only
-        // fetched while hasMore is true, which the success handler sets.
+        // fetched while hasMore is true, which the success handler sets, and no list request is
+        // still in flight (the spinner shows while one is).
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 ==
                         adapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
                         // mOffset holds the next page to request. It is reset to 1 on a refresh
                         // reply, then incremented once per non-empty page.
@@ -472,12 +473,12 @@ public class ActivityStatements extends BaseBlueActivity {
         } else if (what == 342) {
             SupplierSelect supplierSelect1 = (SupplierSelect) message.obj;
             supplierSelect.clear();
-            supplierSelect.addAll(supplierSelect1.getData());
             strList.clear();
-            // Suppliers with an empty name are left out of strList, so its positions can drift
-            // from supplierSelect.
-            for (SupplierSelect.DataBean dataBean : supplierSelect) {
+            // Suppliers with an empty name are left out of both lists, so their positions stay
+            // in step.
+            for (SupplierSelect.DataBean dataBean : supplierSelect1.getData()) {
                 if (!TextUtils.isEmpty(dataBean.getSv_suname())) {
+                    supplierSelect.add(dataBean);
                     strList.add(dataBean.getSv_suname());
                 }
             }
