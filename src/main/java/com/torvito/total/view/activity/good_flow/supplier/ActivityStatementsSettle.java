@@ -80,7 +80,9 @@ public class ActivityStatementsSettle extends BaseBlueActivity {
                 super.onScrollStateChanged(recyclerView, newState);
                 // 如果加载到底部，加载后续数据
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
-                    if (hasMore) {
+                    // The spinner shows while a list request is in flight, so the same page is not
+                    // asked for twice.
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
                         // mOffset is the next page number to ask for. onHttpSuccess raises it
                         // after each non-empty page.
@@ -354,6 +356,9 @@ public class ActivityStatementsSettle extends BaseBlueActivity {
         super.onHttpError(tag, title, msg);
         ToastUtils.show(msg);
         dismissLoading();
+        if (tag == 349) {
+            binding.swipeRefreshLayout.setRefreshing(false);
+        }
     }
 
 
