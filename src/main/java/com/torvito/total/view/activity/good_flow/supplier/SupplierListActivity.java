@@ -82,10 +82,10 @@ public class SupplierListActivity extends BaseBlueActivity {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // The next page is only asked for once scrolling stops on the last row and the
-                // previous response said more rows exist.
+                // The next page is only asked for once scrolling stops on the last row, the
+                // previous response said more rows exist and no list request is still in flight.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
                         // The page number comes from the offset kept by onHttpSuccess, and the
                         // active filters stay in the map.
@@ -317,12 +317,15 @@ public class SupplierListActivity extends BaseBlueActivity {
             hashMap.put("sv_enable", setStatus);
             hashMap.put("state1", setAccount);
 
-            // The picked name is mapped back to its id through its position in the name list.
+            // The picked name is mapped back to its id by matching it in the supplier list.
             String sv_suname = binding.tvSupplier.getText().toString();
             if (!TextUtils.isEmpty(sv_suname)) {
-                int list_index = strList.indexOf(sv_suname);
-                int keywards = supplierSelect.get(list_index).getId();
-                hashMap.put("sv_suid", keywards);
+                for (SupplierSelect.DataBean dataBean : supplierSelect) {
+                    if (sv_suname.equals(dataBean.getSv_suname())) {
+                        hashMap.put("sv_suid", dataBean.getId());
+                        break;
+                    }
+                }
             }
             refresh = true;
             binding.swipeRefreshLayout.setRefreshing(true);
