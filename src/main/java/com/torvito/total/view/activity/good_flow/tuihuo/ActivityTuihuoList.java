@@ -50,6 +50,8 @@ public class ActivityTuihuoList extends BaseActivity implements StockListItemCli
     private String beginDate = DateUtil.getDate(new Date()), endDate = DateUtil.getDate(new Date()), keyWord = "";
     private double minTotal = 0, maxTotal = 1000000;
     private List<RespondTuihuoBean.ValuesBean.ListBean> valuesBeans = new ArrayList<>();
+    // Text of the active toolbar search, or null when the drawer filter is in use.
+    private String searchQuery = null;
 
     @Override
     protected void initData() {
@@ -146,11 +148,16 @@ public class ActivityTuihuoList extends BaseActivity implements StockListItemCli
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // The next page is loaded only when scrolling stops on the last row, more than 5
-                // rows are already shown, and the last response was not empty.
+                // rows are already shown, the last response was not empty and no request is still
+                // in progress.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && tuihuoAdapter.getItemCount() > 5
-                        && lastVisibleItem + 1 == tuihuoAdapter.getItemCount() && hasMore) {
+                        && lastVisibleItem + 1 == tuihuoAdapter.getItemCount() && hasMore
+                        && !binding.swipeRefreshLayout.isRefreshing()) {
                     binding.swipeRefreshLayout.setRefreshing(true);
-                    getTuihuoList(page);
+                    if (searchQuery != null)
+                        searchTuihuoList(searchQuery);
+                    else
+                        getTuihuoList(page);
                 }
             }
 
@@ -182,11 +189,12 @@ public class ActivityTuihuoList extends BaseActivity implements StockListItemCli
     }
 
     private void getTuihuoList(int page_num) {
+        searchQuery = null;
         keyWord = binding.editSearch.getText().toString();
-        // The price fields must hold plain integer text, because parseInt throws on an empty or
-        // decimal value. The parsed bounds are stored but not sent with the request.
-        minTotal = Integer.parseInt(binding.etBeginPrice.getText().toString());
-        maxTotal = Integer.parseInt(binding.etEndPrice.getText().toString());
+        // Decimal prices are accepted; empty or non-numeric text falls back to the default bound.
+        // The parsed bounds are stored but not sent with the request.
+        minTotal = parsePrice(binding.etBeginPrice.getText().toString(), 0);
+        maxTotal = parsePrice(binding.etEndPrice.getText().toString(), 1000000);
         beginDate = binding.tvStartDate.getText().toString();
         endDate = binding.tvEndDate.getText().toString();
         binding.swipeRefreshLayout.setRefreshing(true);
@@ -196,6 +204,26 @@ public class ActivityTuihuoList extends BaseActivity implements StockListItemCli
                 keyWord, "", "", pageSize,
                 page_num, "", beginDate + " 00:00:00",
                 endDate + " 23:59:59", 0);
+    }
+
+    private double parsePrice(String text, double fallback) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /**
+     * A submitted query ignores the drawer filters. It searches from 1970-01-01 up to the current
+     * time, so matches from any date are found.
+     */
+    private void searchTuihuoList(String query) {
+        searchQuery = query;
+        presenter.getTuihuoList(Login.getInstance().getValues().getAccess_token(),
+                query, "", "", pageSize,
+                page, "", "1970-01-01 00:00:00",
+                DateUtil.getDateTime(), 0);
     }
 
     private void showFilter() {
@@ -290,12 +318,7 @@ public class ActivityTuihuoList extends BaseActivity implements StockListItemCli
                 binding.swipeRefreshLayout.setRefreshing(true);
                 refresh = true;
                 page = 1;
-                // A submitted query ignores the drawer filters. It searches from 1970-01-01 up to
-                // the current time, so matches from any date are found.
-                presenter.getTuihuoList(Login.getInstance().getValues().getAccess_token(),
-                        query, "", "", pageSize,
-                        page, "", "1970-01-01 00:00:00",
-                        DateUtil.getDateTime(), 0);
+                searchTuihuoList(query);
                 return true;
             }
 
