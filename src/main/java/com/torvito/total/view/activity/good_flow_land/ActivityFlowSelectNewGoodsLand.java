@@ -310,7 +310,7 @@ public class ActivityFlowSelectNewGoodsLand extends BaseLandActivity implements 
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
             // A scanner ends its input with an action that has no IME action. The code searches at
             // once and clears the box; keywards is reset after the map is built, so later pages
-            // are loaded with whatever text is in the box then.
+            // keep the scanned code from the map, while a pull refresh reads the box again.
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && isScan) {
                 String code = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(code)) {
@@ -536,7 +536,7 @@ public class ActivityFlowSelectNewGoodsLand extends BaseLandActivity implements 
                 // position 0 leaves Pc_ids empty, meaning no category filter.
                 if (selectPosSet.size() == 0) {
                     erJiCategotyValues.clear();
-                    subCategoryAdapter.notifyDataChanged();
+                    if (subCategoryAdapter != null) subCategoryAdapter.notifyDataChanged();
                     Pc_ids = "";
                     Psc_ids = "";
                 } else if (selectPosSet.contains(0)) {
@@ -955,10 +955,15 @@ public class ActivityFlowSelectNewGoodsLand extends BaseLandActivity implements 
 
                 PopupSelectList pop = new PopupSelectList(ActivityFlowSelectNewGoodsLand.this);
                 pop.showPopup(binding.llProductList, tvFilterShop, shopName, x + Global.dp2px(ActivityFlowSelectNewGoodsLand.this, 10), y + Global.dp2px(ActivityFlowSelectNewGoodsLand.this, 10));
-                // Choosing a shop switches user_id and reloads that shop's categories. The product
-                // list reloads only when a filter is confirmed.
+                // Choosing a shop switches user_id, clears the chosen categories and subcategory
+                // tags and reloads that shop's categories. The product list reloads only when a
+                // filter is confirmed.
                 pop.setOnItemClickLitsener(position -> {
                     user_id = shopLists.get(position).getUser_id();
+                    Pc_ids = "";
+                    Psc_ids = "";
+                    erJiCategotyValues.clear();
+                    if (subCategoryAdapter != null) subCategoryAdapter.notifyDataChanged();
                     getCategory();
                 });
 
@@ -1306,6 +1311,8 @@ public class ActivityFlowSelectNewGoodsLand extends BaseLandActivity implements 
                 };
                 categoryTflayout.setAdapter(categoryAdapter);
                 categoryAdapter.setSelectedList(0);
+                Pc_ids = "";
+                Psc_ids = "";
                 break;
             /*----获取产品二级分类----*/
             case 444:
