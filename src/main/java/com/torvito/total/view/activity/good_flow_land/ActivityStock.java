@@ -78,9 +78,9 @@ public class ActivityStock extends BaseLandActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Keys from the device named "Virtual" go through normal handling; every other device is
-        // treated as a scan gun.
-        String name = event.getDevice().getName();
+        // Keys from the device named "Virtual" or from no device go through normal handling; every
+        // other device is treated as a scan gun.
+        String name = event.getDevice() != null ? event.getDevice().getName() : "Virtual";
         //虚拟键盘的按键交给系统处理，其余按键当作扫码枪输入
         if (name.equals("Virtual")) {
             return super.dispatchKeyEvent(event);
@@ -155,8 +155,8 @@ public class ActivityStock extends BaseLandActivity {
             binding.viewPager.setCurrentItem(1);
         });
         binding.tvGoodsList.setOnClickListener(v -> {
-            ChangeView(2);
             binding.viewPager.setCurrentItem(2);
+            ChangeView(binding.viewPager.getCurrentItem());
         });
     }
 
