@@ -83,7 +83,7 @@ public class ActivityTuihuo extends BaseLandActivity {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         /// 扫码器扫描，按键事件分发时拦截下来
-        if (!event.getDevice().getName().equals("Virtual")) { //虚拟键盘输入，忽略
+        if (event.getDevice() != null && !event.getDevice().getName().equals("Virtual")) { //虚拟键盘输入，忽略
             ScanGunHelper.getInstance().analysisKeyEvent(event, code -> {
                 //条形码外部使用
                 if (TextUtils.isEmpty(code)) {
