@@ -88,7 +88,7 @@ public class ActivityRetailSelf extends BaseLandActivity implements BGABanner.Ad
         // Key events from any device other than "Virtual" are consumed and handed to the scan-gun
         // parser, so they never reach the normal key handling; on-screen keyboard input passes
         // through unchanged.
-        if (!event.getDevice().getName().equals("Virtual")) {
+        if (event.getDevice() != null && !event.getDevice().getName().equals("Virtual")) {
             ScanGunHelper.getInstance().analysisKeyEvent(event, s -> {
                 // An empty scan result shows a toast and opens no screen.
                 if (TextUtils.isEmpty(s)) {
