@@ -279,7 +279,7 @@ public class ActivityRetailSelfGoodsConvergeList extends BaseLandActivity implem
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (!event.getDevice().getName().equals("Virtual")) {
+        if (event.getDevice() != null && !event.getDevice().getName().equals("Virtual")) {
             ScanGunHelper.getInstance().analysisKeyEvent(event, new ScanGunHelper.OnResultListener() {
                 @Override
                 public void onSuccess(String code) {
