@@ -298,9 +298,9 @@ public class ActivityRetailSelfGoodsList extends BaseLandActivity implements Tab
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Key events from any device not named "Virtual" are treated as scanner input and consumed
-        // (returns true), so hardware keys never reach the default handling here; getDevice() is
-        // assumed non-null.
-        if (!event.getDevice().getName().equals("Virtual")) {
+        // (returns true), so hardware keys never reach the default handling here; an event
+        // without a device goes to the default handling.
+        if (event.getDevice() != null && !event.getDevice().getName().equals("Virtual")) {
             ScanGunHelper.getInstance().analysisKeyEvent(event, code -> {
                 if (TextUtils.isEmpty(code)) {
                     ToastUtils.show("未扫码条码");
