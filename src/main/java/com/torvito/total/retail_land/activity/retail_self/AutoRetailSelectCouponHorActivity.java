@@ -156,8 +156,9 @@ public class AutoRetailSelectCouponHorActivity extends BaseLandActivity implemen
     public boolean dispatchKeyEvent(KeyEvent event) {
 
         // Key events from any device not named "Virtual" go to the scan helper and are consumed by
-        // returning true; only events from the device named "Virtual" reach normal dispatch.
-        if (!event.getDevice().getName().equals("Virtual")) {
+        // returning true; only events from the device named "Virtual" or from no device reach
+        // normal dispatch.
+        if (event.getDevice() != null && !event.getDevice().getName().equals("Virtual")) {
             ScanGunHelper.getInstance().analysisKeyEvent(event, new ScanGunHelper.OnListener() {
                 @Override
                 public void getText(String text) {
