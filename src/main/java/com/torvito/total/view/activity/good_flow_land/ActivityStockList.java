@@ -189,10 +189,11 @@ public class ActivityStockList extends BaseLandActivity implements StockListItem
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Loads the next page only after scrolling stops on the last row, and only when
-                // more than 5 rows exist, so a short first page does not trigger paging.
+                // Loads the next page only after scrolling stops on the last row, only when more
+                // than 5 rows exist and no request is still in progress, so a short first page
+                // does not trigger paging.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && stockAdapter.getItemCount() > 5 && lastVisibleItem + 1 == stockAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
                         getStockList(page);
                     }
@@ -385,7 +386,12 @@ public class ActivityStockList extends BaseLandActivity implements StockListItem
                 binding.swipeRefreshLayout.setRefreshing(true);
                 refresh = true;
                 page = 1;
-                // A submitted query bypasses the drawer filters: the typed text is the keyword and
+                editSearch.setText(s);
+                editMin.setText("0");
+                editMax.setText("1000000");
+                tvStartDate.setText(beginDate);
+                tvEndDate.setText(endDate);
+                // A submitted query replaces the drawer filters: the typed text is the keyword and
                 // the amount range is fixed at 0 to 1000000, while the last dates read are kept.
                 presenter.getStockList(Login.getInstance().getValues().getAccess_token(), s,
                         page, beginDate + " 00:00:00", endDate + " 23:59:59", "", pageSize,
