@@ -160,10 +160,11 @@ public class ActivityTuihuoListLand extends BaseLandActivity implements StockLis
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                // Loading more requires more than 5 rows, the last row visible, scrolling stopped
-                // and hasMore still true; with 5 or fewer rows, scrolling never loads another
-                // page.
+                // Loading more requires more than 5 rows, the last row visible, scrolling stopped,
+                // no request still in progress and hasMore still true; with 5 or fewer rows,
+                // scrolling never loads another page.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
+                        && !binding.swipeRefreshLayout.isRefreshing()
                         && tuihuoAdapter.getItemCount() > 5
                         && lastVisibleItem + 1 == tuihuoAdapter.getItemCount() && hasMore) {
                     binding.swipeRefreshLayout.setRefreshing(true);
@@ -350,9 +351,10 @@ public class ActivityTuihuoListLand extends BaseLandActivity implements StockLis
                 binding.swipeRefreshLayout.setRefreshing(true);
                 refresh = true;
                 page = 1;
-                // This request uses the submitted query instead of editSearch and the dates kept
-                // from the last filter or fetch, not the drawer's current text; paging afterwards
-                // goes through getTuihuoList, which reads editSearch again.
+                // This request uses the submitted query and the dates kept from the last filter or
+                // fetch; the query is copied into editSearch so paging afterwards, which goes
+                // through getTuihuoList and reads editSearch again, keeps the same keyword.
+                editSearch.setText(query);
                 presenter.getTuihuoList(Login.getInstance().getValues().getAccess_token(), query, "", "", pageSize, page, "", beginDate + " 00:00:00", endDate + " 23:59:59", 0);
                 return true;
             }
