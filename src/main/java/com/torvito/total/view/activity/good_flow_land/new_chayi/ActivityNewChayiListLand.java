@@ -70,6 +70,7 @@ public class ActivityNewChayiListLand extends BaseLandActivity implements OnItem
     private SupplierPresenter supplierPresenter;
     private StockPresenter presenter;
     private boolean isScan = false;
+    private boolean isLoadingMore = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,7 +129,8 @@ public class ActivityNewChayiListLand extends BaseLandActivity implements OnItem
                 // the position at the moment scrolling settles.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == zhidiaoItemAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !isLoadingMore) {
+                        isLoadingMore = true;
                         presenter.getChayiList(Login.getInstance().getValues().getAccess_token(), requestChayiList);
                         Global.hideSoftInputFromWindow(recyclerView);
                     }
@@ -200,9 +202,12 @@ public class ActivityNewChayiListLand extends BaseLandActivity implements OnItem
                     binding.head.tvSearch.setVisibility(View.VISIBLE);
                     binding.head.imgScan.setVisibility(View.GONE);
                 }
-                // Every edit updates the keyword, so the next page request or refresh uses the
-                // current text even if search has not been pressed.
+                // Every edit updates the keyword and restarts paging at page 1, so the next
+                // request or refresh uses the current text and replaces the old rows even if
+                // search has not been pressed.
                 requestChayiList.setKeywards(s.toString());
+                requestChayiList.setPage(1);
+                refresh = true;
             }
         });
         //Edittext的回车监听
@@ -499,6 +504,7 @@ public class ActivityNewChayiListLand extends BaseLandActivity implements OnItem
      */
     public void showZhidiaoList(ChayiListBean data) {
         binding.swipeRefreshLayout.setRefreshing(false);
+        isLoadingMore = false;
         if (refresh) {
             zhidiaoList.clear();//刷新到第一页，清除list，清除原有数据
             refresh = false;
@@ -534,9 +540,10 @@ public class ActivityNewChayiListLand extends BaseLandActivity implements OnItem
         switch (what) {
             case 399:
                 ChayiListBean listBean = (ChayiListBean) msg.obj;
-                // isScan is reset when a list response arrives or the scan is cancelled. Until then
-                // onResume skips its automatic reload, so returning from the scanner does not fire
-                // a second request on top of the one sent from onActivityResult.
+                // isScan is reset when a list response or an error arrives or the scan is
+                // cancelled. Until then onResume skips its automatic reload, so returning from the
+                // scanner does not fire a second request on top of the one sent from
+                // onActivityResult.
                 isScan = false;
                 showZhidiaoList(listBean);
                 break;
@@ -573,6 +580,8 @@ public class ActivityNewChayiListLand extends BaseLandActivity implements OnItem
     @Override
     public void onHttpError(int what, String code, String msg) {
         super.onHttpError(what, code, msg);
+        isLoadingMore = false;
+        isScan = false;
         ToastUtils.show(code + ":" + msg);
     }
 
