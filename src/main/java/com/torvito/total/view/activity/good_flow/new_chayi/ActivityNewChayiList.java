@@ -118,7 +118,8 @@ public class ActivityNewChayiList extends BaseActivity implements OnItemClickLis
                 // page number was already advanced by the previous response, so no increment is
                 // done here.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == zhidiaoItemAdapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !isLoadingMore) {
+                        isLoadingMore = true;
                         presenter.getChayiList(Login.getInstance().getValues().getAccess_token(), requestChayiList);
                         Global.hideSoftInputFromWindow(recyclerView);
                     }
@@ -155,13 +156,14 @@ public class ActivityNewChayiList extends BaseActivity implements OnItemClickLis
     }
 
     private boolean isScan = false;
+    private boolean isLoadingMore = false;
 
     @Override
     protected void onResume() {
         super.onResume();
         // Skips the automatic reload while returning from the scanner, so the scan result query in
         // onActivityResult is not overwritten by a reload of the full list. isScan is cleared when
-        // a list response arrives or when the scanner returns without a result.
+        // a list response or an error arrives or when the scanner returns without a result.
         if (!isScan) {
             binding.swipeRefreshLayout.setRefreshing(true);
             refresh = true;
@@ -193,9 +195,12 @@ public class ActivityNewChayiList extends BaseActivity implements OnItemClickLis
                     binding.head.tvSearch.setVisibility(View.VISIBLE);
                     binding.head.imgScan.setVisibility(View.GONE);
                 }
-                // Every edit updates the keyword kept in the request, so a pull-to-refresh or
-                // scroll load uses whatever text is typed even if search was never pressed.
+                // Every edit updates the keyword kept in the request and restarts paging at page
+                // 1, so a pull-to-refresh or scroll load uses whatever text is typed and replaces
+                // the old rows even if search was never pressed.
                 requestChayiList.setKeywards(s.toString());
+                requestChayiList.setPage(1);
+                refresh = true;
             }
         });
         binding.head.editSearch.setOnEditorActionListener((v, actionId, event) -> {
@@ -473,6 +478,7 @@ public class ActivityNewChayiList extends BaseActivity implements OnItemClickLis
 
     public void showZhidiaoList(ChayiListBean data) {
         binding.swipeRefreshLayout.setRefreshing(false);
+        isLoadingMore = false;
         // Only a fresh query clears the list; later pages are appended to the rows already shown.
         if (refresh) {
             zhidiaoList.clear();
@@ -552,6 +558,8 @@ public class ActivityNewChayiList extends BaseActivity implements OnItemClickLis
     @Override
     public void onHttpError(int what, String errorMsg, String detailMsg) {
         super.onHttpError(what, errorMsg, detailMsg);
+        isLoadingMore = false;
+        isScan = false;
         ToastUtils.show(errorMsg + ":" + detailMsg);
 
     }
