@@ -136,7 +136,9 @@ public class ActivityNewEditChayiLand extends BaseLandActivity {
             binding.tvShenpiPerson.setText("审批人：" + Global.getNoNullString(bean.getData().getSv_zdyh_approval_by_name()));
             // The rows are appended to the shared list, and the adapter is then told to redraw
             // everything.
-            productList.addAll(bean.getData().getQuery_list());
+            if (bean.getData().getQuery_list() != null) {
+                productList.addAll(bean.getData().getQuery_list());
+            }
             productAdapter.notifyDataSetChanged();
         }else {
             ToastUtils.show("获取数据有误");
