@@ -184,9 +184,11 @@ public class ActivitySelectReturnGoods extends BaseLandActivity implements FlowS
                 super.onScrollStateChanged(recyclerView, newState);
                 // Loads the next page only when scrolling has stopped, the last adapter row is
                 // visible and the previous page was full (hasMore). page was already advanced by
-                // showProduct, so the map picks up the next page number.
+                // showProduct, so the map picks up the next page number. hasMore is cleared until
+                // the reply, so a second stop at the end does not ask for the same page again.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == productAdapter.getItemCount()
                         && hasMore) {
+                    hasMore = false;
                     keywards = binding.editSearch.getText().toString();
                     setGetGoodHashMap();
                     getProduct();
@@ -505,7 +507,7 @@ public class ActivitySelectReturnGoods extends BaseLandActivity implements FlowS
                 if (selectPosSet.size() == 0) {
 
                     erJiCategotyValues.clear();
-                    subCategoryAdapter.notifyDataChanged();
+                    if (subCategoryAdapter != null) subCategoryAdapter.notifyDataChanged();
                     Pc_ids = "";
                     Psc_ids = "";
 
@@ -919,12 +921,16 @@ public class ActivitySelectReturnGoods extends BaseLandActivity implements FlowS
                     PopupSelectList popupShop = new PopupSelectList(ActivitySelectReturnGoods.this);
                     popupShop.showPopup(binding.llProductList, tvFilterShop, shopNames, x + Global.dp2px(ActivitySelectReturnGoods.this, 10),
                             y + Global.dp2px(ActivitySelectReturnGoods.this, 10));
-                    // Picking a shop switches the query to that shop's user_id and reloads its
-                    // categories. The product list changes only after OK. resetData restores the
+                    // Picking a shop switches the query to that shop's user_id, clears the chosen
+                    // categories and reloads them. The product list changes only after OK. resetData restores the
                     // login user's id.
                     popupShop.setOnItemClickLitsener(position -> {
 
                         user_id = shopLists.get(position).getUser_id();
+                        Pc_ids = "";
+                        Psc_ids = "";
+                        erJiCategotyValues.clear();
+                        if (subCategoryAdapter != null) subCategoryAdapter.notifyDataChanged();
                         getCategory();
                     });
                 }
@@ -1345,6 +1351,10 @@ public class ActivitySelectReturnGoods extends BaseLandActivity implements FlowS
     public void onHttpError(int method, String msg, String errorCode) {
         super.onHttpError(method, msg, errorCode);
         dismissLoading();
+        if (method == 288) {
+            binding.swipeRefreshLayout.setRefreshing(false);
+            hasMore = true;
+        }
         ToastUtils.show(msg);
     }
 
@@ -1564,8 +1574,8 @@ public class ActivitySelectReturnGoods extends BaseLandActivity implements FlowS
                 ToastUtils.show("库存不足");
                 return;
             }
-            // With the total-price permission the typed price is used and the quantity must be
-            // above 0. Without it the price falls back to the last purchase price, then the
+            // The quantity must be above 0. With the total-price permission the typed price is
+            // used. Without it the price falls back to the last purchase price, then the
             // purchase price, so the masked "****" is never parsed.
             if (AuthorityUtils.getInstance().isStockAuthority("ReturnGoods_Price_Total")) {
 
@@ -1581,7 +1591,7 @@ public class ActivitySelectReturnGoods extends BaseLandActivity implements FlowS
                     ToastUtils.show("请输入正确的退货数和退货价");
                 }
             } else {
-                if (Global.isNumber(tvStockNum.getText().toString())) {
+                if (Global.isNumber(tvStockNum.getText().toString()) && Double.parseDouble(tvStockNum.getText().toString()) > 0) {
                     String tuihuo = "";
                     if (bean.getSv_last_purchaseprice() != 0) {
                         tuihuo = String.valueOf(bean.getSv_last_purchaseprice());
