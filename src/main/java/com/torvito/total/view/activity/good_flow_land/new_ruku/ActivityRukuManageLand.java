@@ -558,13 +558,22 @@ public class ActivityRukuManageLand extends BaseLandActivity {
     }
 
     /**
-     * The store and state selections are not reset here, so sv_source_id, target_id and state keep
-     * what was chosen before.
+     * Resets the flow filters, stores and state included, to "全部" (-1) and clears the dates. It
+     * does not refresh; the user still has to press OK.
      */
     private void resetData1() {
         if (tvCreateTime1 != null) tvCreateTime1.setText("");
         if (employeeAdapter1 != null)
             employeeAdapter1.setSelectedList(0);
+        if (diaochuAdapter != null)
+            diaochuAdapter.setSelectedList(0);
+        if (diaoruAdapter != null)
+            diaoruAdapter.setSelectedList(0);
+        if (orderStateAdapter != null)
+            orderStateAdapter.setSelectedList(0);
+        requestFlowRukuedBean.setSv_source_id(-1);
+        requestFlowRukuedBean.setTarget_id(-1);
+        requestFlowRukuedBean.setState(-1);
 
         requestFlowRukuedBean.setCreator_by(-1);
         // Sets id to -1 on the flow request; the flow filters in this class never set id
@@ -643,8 +652,10 @@ public class ActivityRukuManageLand extends BaseLandActivity {
                     "货流入库单(" + (total > 99 ? "99+" : String.valueOf(total))
                             + ")");
             // The same fragment list is reused and only the titles change, so both fragments keep
-            // their request beans.
+            // their request beans. The tab in view stays in view.
+            int current = binding.viewPager.getCurrentItem();
             initViewPage(fragments, list);
+            binding.viewPager.setCurrentItem(current);
         }
     }
 
