@@ -192,8 +192,8 @@ public class ActivityNewStockInfoLand extends BaseLandActivity implements FlowSe
             int totalGiftNum = 0;
             // Weighed items (pricing method 1) count as one unit toward both the stock total and
             // the gift total, whatever their recorded quantities; other items add their purchase
-            // and gift numbers. Product_list is not null-checked here although goodsKind above
-            // allows for null.
+            // and gift numbers. A null Product_list adds nothing, as goodsKind above allows.
+            if (procurementBean.getData().getProduct_list() != null)
             for (ProcurementBean.DataBean.ProductListBean storageBean : procurementBean.getData().getProduct_list()) {
                 if (storageBean.getSv_pricing_method() == 1) {
                     totalStockNum += 1;
@@ -231,7 +231,8 @@ public class ActivityNewStockInfoLand extends BaseLandActivity implements FlowSe
 
             //最后，将productList赋值，刷新适配器
             productListBeanList.clear();
-            productListBeanList.addAll(procurementBean.getData().getProduct_list());
+            if (procurementBean.getData().getProduct_list() != null)
+                productListBeanList.addAll(procurementBean.getData().getProduct_list());
 
             //给临时的数量赋值
             for (int i = 0; i < productListBeanList.size(); i++) {
