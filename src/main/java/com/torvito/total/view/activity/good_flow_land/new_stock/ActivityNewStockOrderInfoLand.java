@@ -337,12 +337,12 @@ public class ActivityNewStockOrderInfoLand extends BaseLandActivity implements F
                         b1.recycle();
                 }
             }
+            binding.llScreenPic.setDrawingCacheEnabled(false);
 
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.show("保存图片失败");
-            // The drawing cache is only switched off when the outer try fails. On the success path
-            // it stays enabled.
+            // The drawing cache is also switched off when the outer try fails.
             binding.llScreenPic.setDrawingCacheEnabled(false);
         }
     }
@@ -451,6 +451,7 @@ public class ActivityNewStockOrderInfoLand extends BaseLandActivity implements F
                         b1.recycle();
                 }
             }
+            binding.llScreenPic.setDrawingCacheEnabled(false);
 
         } catch (Exception e) {
             e.printStackTrace();
