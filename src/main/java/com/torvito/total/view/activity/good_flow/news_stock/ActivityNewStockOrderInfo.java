@@ -196,11 +196,11 @@ public class ActivityNewStockOrderInfo extends BaseActivity {
                 }
 
             }
+            binding.llScreenPic.setDrawingCacheEnabled(false);
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.show("保存图片失败");
-            // The drawing cache is switched off only when the outer try fails. After a normal save
-            // it stays enabled.
+            // The drawing cache is also switched off when the outer try fails.
             binding.llScreenPic.setDrawingCacheEnabled(false);
         }
     }
@@ -262,6 +262,7 @@ public class ActivityNewStockOrderInfo extends BaseActivity {
                 }
 
             }
+            binding.llScreenPic.setDrawingCacheEnabled(false);
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.show("分享图片失败");
