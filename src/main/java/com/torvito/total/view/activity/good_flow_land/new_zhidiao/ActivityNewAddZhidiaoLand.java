@@ -587,9 +587,9 @@ public class ActivityNewAddZhidiaoLand extends BaseLandActivity implements FlowS
             popupSelectList.setOnItemClickLitsener(position -> {
                 selectPaymethodPosition = position;
                 binding.tvPaymethod.setText(payMethodList.get(position).getVaule());
-                // This prefill checks "Require_Price_Total", while the other money fields in this
-                // page are governed by "Direct_Price_Total".
-                if (AuthorityUtils.getInstance().isStockFlowAuthority("Require_Price_Total")) {
+                // This prefill checks "Direct_Price_Total", like the other money fields in this
+                // page.
+                if (AuthorityUtils.getInstance().isStockFlowAuthority("Direct_Price_Total")) {
                     if (payMethodList.get(position).getVaule().equals("赊账"))
                         binding.tvActualMoney.setText("0.00");
                     else if (TextUtils.isEmpty(binding.tvOtherFee.getText().toString()))
