@@ -635,9 +635,8 @@ public class ActivityNewEditZhidiaoLand extends BaseLandActivity implements Flow
             popupSelectListHigh.setOnItemClickLitsener(position -> {
                 selectPaymethodPosition = position;
                 binding.tvPaymethod.setText(payMethodList.get(position).getVaule());
-                // This branch checks "Require_Price_Total", while the rest of the screen uses
-                // "Direct_Price_Total".
-                if (AuthorityUtils.getInstance().isStockFlowAuthority("Require_Price_Total")) {//进货价格和流水相关的小计，总计 以及 采购单商品总价和实付是否显示
+                // This branch checks "Direct_Price_Total", like the rest of the screen.
+                if (AuthorityUtils.getInstance().isStockFlowAuthority("Direct_Price_Total")) {//进货价格和流水相关的小计，总计 以及 采购单商品总价和实付是否显示
                     if (payMethodList.get(position).getVaule().equals("赊账")) {
                         binding.tvActualMoney.setText("0.00");
                     } else {
