@@ -392,7 +392,7 @@ public class GoodsServiceLandFragment extends BaseFragment implements StockClick
                                 fzSpecDB.setProduct_id(goodsSpec.getValues().getProduct_id());
                                 fzSpecDB.setSv_p_specs_color(specs[0]);
                                 fzSpecDB.setProduct_spec_id(bean.getProduct_id());
-                                fzSpecDB.setSv_p_specs_size(specs[1]);
+                                fzSpecDB.setSv_p_specs_size(specs.length > 1 ? specs[1] : "");
                                 fzSpecDB.setSv_p_artno(bean.getSv_p_artno());
                                 fzSpecDB.setSv_p_barcode(bean.getSv_p_barcode());
                                 fzSpecDB.setSv_p_name(bean.getSv_p_name());
@@ -438,9 +438,9 @@ public class GoodsServiceLandFragment extends BaseFragment implements StockClick
         index = 0;
         dismissLoading();
         ToastUtils.show(value);
-        // Only a product-list error stops the refresh spinner. For other request codes the spinner
-        // state is left as it is.
-        if (what == 5)
+        // Only a product-list or category error stops the refresh spinner. For other request codes
+        // the spinner state is left as it is.
+        if (what == 5 || what == 4)
             binding.swipeRefreshLayout.setRefreshing(false);
     }
 
@@ -525,8 +525,7 @@ public class GoodsServiceLandFragment extends BaseFragment implements StockClick
         TextView tv_month = dialog.findViewById(R.id.tv_month);//月
         TextView tv_day = dialog.findViewById(R.id.tv_day);//日
 
-        // Each time the dialog opens, the unit is reset to years. The button styles are not reset,
-        // though, so they may still show the last unit picked.
+        // Each time the dialog opens, the unit is reset to years, and the button styles with it.
         dateUnit = "年";
         tv_year.setOnClickListener(view -> {
             dateUnit = "年";
@@ -555,6 +554,7 @@ public class GoodsServiceLandFragment extends BaseFragment implements StockClick
             tv_day.setBackground(MyApplication.getInstance().getResources().getDrawable(R.drawable.blue_thumb));
             tv_day.setTextColor(getActivity().getResources().getColor(R.color.blue2));
         });
+        tv_year.callOnClick();
 
         ImageView imgClose = dialog.findViewById(R.id.imgClose);//关闭对话框
         imgClose.setOnClickListener(view -> {
@@ -636,15 +636,14 @@ public class GoodsServiceLandFragment extends BaseFragment implements StockClick
             String youxiaoqi = tv_youxiaoqi.getText().toString();
             String give_count = tv_give_count.getText().toString();
             String service_num = tv_service_num.getText().toString();
-            // The card price saved is read from the unit-price label, which holds the text from
-            // Global.getDoubleMoney.
-            String card_uniprice = tv_product_uniprice.getText().toString();
-            // An empty gift count counts as 0. The service count and the validity period are
-            // required.
+            // The card price saved is read from the card price field.
+            String card_uniprice = tv_service_price.getText().toString();
+            // An empty gift count counts as 0. The service count, the card price (cleared when its
+            // field is picked) and the validity period are required.
             if (TextUtils.isEmpty(give_count)) {
                 give_count = "0";
             }
-            if (TextUtils.isEmpty(service_num)) {
+            if (TextUtils.isEmpty(service_num) || TextUtils.isEmpty(card_uniprice)) {
                 ToastUtils.show("输入不能为空");
                 return;
             }
