@@ -309,6 +309,7 @@ public class GoodsServiceFragment extends BaseFragment implements StockClickList
         dismissLoading();
         ToastUtils.show(msg);
         switch (requestCode) {
+            case 4:
             case 5:
                 binding.swipeRefreshLayout.setRefreshing(false);
                 break;
@@ -410,8 +411,7 @@ public class GoodsServiceFragment extends BaseFragment implements StockClickList
             for (GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX attrilistBeanX : colorList) {
                 for (ProductCustomdDetailListBean detailListBean : productCustomdDetailList) {
                     // Each sv_p_specs string is expected to be "color,size", for example "Red,XL"
-                    // gives color Red and size XL. A value without a comma would make specStr[1]
-                    // throw.
+                    // gives color Red and size XL. A value without a comma gives an empty size.
                     String[] specStr = detailListBean.getSv_p_specs().split(",");
                     // Rows are saved grouped by color in colorList order, and only for details
                     // whose color is in that list.
@@ -420,7 +420,7 @@ public class GoodsServiceFragment extends BaseFragment implements StockClickList
                         fzSpecDB.setProduct_id(goodsSpec.getValues().getProduct_id());
                         fzSpecDB.setSv_p_specs_color(specStr[0]);
                         fzSpecDB.setProduct_spec_id(detailListBean.getProduct_id());
-                        fzSpecDB.setSv_p_specs_size(specStr[1]);
+                        fzSpecDB.setSv_p_specs_size(specStr.length > 1 ? specStr[1] : "");
                         fzSpecDB.setSv_p_artno(detailListBean.getSv_p_artno());
                         fzSpecDB.setSv_p_barcode(detailListBean.getSv_p_barcode());
                         fzSpecDB.setSv_p_name(detailListBean.getSv_p_name());
