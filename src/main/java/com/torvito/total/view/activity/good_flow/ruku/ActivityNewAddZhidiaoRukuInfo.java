@@ -217,6 +217,7 @@ public class ActivityNewAddZhidiaoRukuInfo extends BaseBlueActivity implements F
         switch (type) {
             case 396:
                 respondAddZhidiaoRukuInfoBean = (RespondAddZhidiaoRukuInfoBean) message.obj;
+                if (respondAddZhidiaoRukuInfoBean.getData().getQuery_list() != null)
                 for (RespondAddZhidiaoRukuInfoBean.DataBean.QueryListBean bean : respondAddZhidiaoRukuInfoBean.getData().getQuery_list()) {
                     // Each row's editable quantity starts at its full pending quantity, so by
                     // default the whole document is received. toRuku sends only rows whose
