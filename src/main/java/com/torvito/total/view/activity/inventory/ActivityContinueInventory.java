@@ -236,10 +236,14 @@ public class ActivityContinueInventory extends BaseActivity implements Inventory
 
     @Override
     public void onItemClick(View view, int position) {
-        // Opening the edit dialog needs QuantityAdjusted, and confirming an edit additionally
-        // needs QuantityConfirm.
+        // Opening the edit dialog needs QuantityAdjusted and also QuantityConfirm, because the
+        // dialog stores the value itself.
         if (!AuthorityUtils.getInstance().isStockAuthority("QuantityAdjusted")) {
             ToastUtils.show("您还没有数量调整权限，请联系管理员");
+            return;
+        }
+        if (!AuthorityUtils.getInstance().isStockAuthority("QuantityConfirm")) {
+            ToastUtils.show("您还没有数量确认权限，请联系管理员");
             return;
         }
 
@@ -364,13 +368,13 @@ public class ActivityContinueInventory extends BaseActivity implements Inventory
         }
 
         binding.viewCar.tvShopItemCount.setText(String.valueOf(totalQuantity));
-        // Without this permission the amount is masked as "***", and the colour branches below are
-        // not applied.
-        if (!AuthorityUtils.getInstance().isStockAuthority("Inventory_Check_Price_Total")) {
-            binding.viewCar.tvTotalPrice.setText("***");
-        } else if (!counted) {
+        // Without this permission a counted amount is masked as "***", and the colour branches
+        // below it are not applied.
+        if (!counted) {
             binding.viewCar.tvTotalPrice.setTextColor(getResources().getColor(R.color.car_bg));
             binding.viewCar.tvTotalPrice.setText("未盘");
+        } else if (!AuthorityUtils.getInstance().isStockAuthority("Inventory_Check_Price_Total")) {
+            binding.viewCar.tvTotalPrice.setText("***");
         } else if (totalPrice > 0) {
             binding.viewCar.tvTotalPrice.setTextColor(getResources().getColor(R.color.red));
             binding.viewCar.tvTotalPrice.setText("↑盈 " + Global.getDoubleString(totalPrice));
@@ -478,7 +482,6 @@ public class ActivityContinueInventory extends BaseActivity implements Inventory
                 })
                 .onPositive((dialog, which) -> {
                     actionInventory(false, 0);
-                    finish();
                 }).show();
     }
 
