@@ -81,7 +81,7 @@ public class FragmentDraft extends BaseFragment implements OnItemClickListener {
                 // the final adapter item, so one fling triggers at most one request per idle
                 // state.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         //设置正在加载更多
                         binding.swipeRefreshLayout.setRefreshing(true);
                         getInventoryRecord(mOffset);
