@@ -83,7 +83,7 @@ public class FragmentToVoid extends BaseFragment implements OnItemClickListener 
                 // previous page was not empty.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == adapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
                         getInventoryRecord(mOffset);
                     }
