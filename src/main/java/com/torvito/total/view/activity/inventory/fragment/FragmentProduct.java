@@ -159,9 +159,7 @@ public class FragmentProduct extends BaseFragment implements OnItemClickListener
                         lastVisibleItem + 1 == productAdapter.getItemCount()
                         && hasMore && !isLoading) {
                     page = page + 1;
-                    // Paging continues without the search keyword, so pages after the first one
-                    // come from the category filter alone.
-                    keyWards = "";
+                    // Paging keeps the current search keyword and category filter.
                     getProduct();
                 }
             }
@@ -577,6 +575,7 @@ public class FragmentProduct extends BaseFragment implements OnItemClickListener
             categoryAdapter.notifyDataSetChanged();
 
             refresh = true;
+            page = 1;
             getProduct();
         }
 
