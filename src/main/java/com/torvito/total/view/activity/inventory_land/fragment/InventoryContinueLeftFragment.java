@@ -149,7 +149,8 @@ public class InventoryContinueLeftFragment extends BaseLandFragment implements O
                 // Loads the next page only when scrolling stops on the last loaded row and the
                 // last page was full.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE &&
-                        lastVisibleItem + 1 == productAdapter.getItemCount() && hasMore) {
+                        lastVisibleItem + 1 == productAdapter.getItemCount() && hasMore
+                        && !binding.swipeRefreshLayout.isRefreshing()) {
                     binding.swipeRefreshLayout.setRefreshing(true);
                     getProduct(mOffset, "");
                 }
@@ -185,6 +186,9 @@ public class InventoryContinueLeftFragment extends BaseLandFragment implements O
             categoryAdapter.setSelectedItem(position);
             categoryAdapter.notifyDataSetChanged();
             categoryId = categoryList.get(position).getProductcategory_id();
+            erjicategory = -1;
+            adapter.setSelectedItem(-1);
+            presenter.getCategoryById(Login.getInstance().getValues().getAccess_token(), categoryId);
             binding.swipeRefreshLayout.setRefreshing(true);
             refresh = true;
             getProduct(1, "");
@@ -199,6 +203,7 @@ public class InventoryContinueLeftFragment extends BaseLandFragment implements O
     public void SearchProduct(String barcode) {
         IsAddToCar = true;
         refresh=true;
+        scanBarcode = barcode;
         //进行条码查询
         binding.swipeRefreshLayout.setRefreshing(true);
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(),
@@ -238,6 +243,7 @@ public class InventoryContinueLeftFragment extends BaseLandFragment implements O
 
                 categoryAdapter.notifyDataSetChanged();
                 binding.swipeRefreshLayout.setRefreshing(true);
+                refresh = true;
                 getProduct(1, "");
 
                 break;
@@ -276,6 +282,7 @@ public class InventoryContinueLeftFragment extends BaseLandFragment implements O
         // started it.
         if (what == 5) {
             binding.swipeRefreshLayout.setRefreshing(false);
+            IsAddToCar = false;
         }
     }
 
@@ -291,6 +298,7 @@ public class InventoryContinueLeftFragment extends BaseLandFragment implements O
         // once and none shows a toast; two or more hits fall through and are shown as a normal
         // page.
         if (IsAddToCar && (productResult.getValues().getList().size() <= 1)) {
+            refresh = false;
             List<GlobalProductBeanDB> GlobalProductBeanDBS = productResult.getValues().getList();
             if (GlobalProductBeanDBS.size() == 1) {
                 ShowSpec(0, GlobalProductBeanDBS);
