@@ -49,6 +49,7 @@ public class InventoryContinueProductFragment extends BaseLandFragment implement
     private List<NewFzPrintProductBean.DataBean.ListBean> productList = new ArrayList<>();
     private TableProductInventoryAdapter productAdapter;
     private boolean IsAddToCar = false;
+    private boolean pendingQuery = false;
 
     private HashMap<String, Object> hashMap = new HashMap<>();
     private String token = Login.getInstance().getValues().getAccess_token();
@@ -212,9 +213,10 @@ public class InventoryContinueProductFragment extends BaseLandFragment implement
 
     private void getProduct() {
         // Only one product request runs at a time. The flag is cleared only when request 470
-        // succeeds or fails, so a refresh issued while a page is still loading is dropped, not
-        // queued.
+        // succeeds or fails; a refresh issued while a page is still loading is remembered and
+        // issued then.
         if (isLoading) {
+            pendingQuery = true;
             return;
         }
         isLoading = true;
@@ -242,15 +244,26 @@ public class InventoryContinueProductFragment extends BaseLandFragment implement
                     newCategoryList.addAll(dataBean.getData());
                 }
                 categoryAdapter.notifyDataSetChanged();
+                // A scan or search still in flight keeps its query instead of this reload.
+                if (IsAddToCar) break;
 
                 // New categories invalidate the current filter, so products are reloaded from page
                 // 1 across all categories.
+                refresh = true;
+                categoryAdapter.setSelectedItem(0);
                 page = 1;
                 categoryId = "";
                 erJiCategory = "";
+                keyWards = "";
                 getProduct();
                 break;
             case 470:
+                if (pendingQuery) {
+                    pendingQuery = false;
+                    isLoading = false;
+                    getProduct();
+                    break;
+                }
                 binding.swipeRefreshLayout.setRefreshing(false);
                 handleProduct(message);
                 isLoading = false;
@@ -271,6 +284,12 @@ public class InventoryContinueProductFragment extends BaseLandFragment implement
             // Only a failed product request releases the loading lock. Without this, paging and
             // refreshes would stay blocked after one network error.
             case 470:
+                if (pendingQuery) {
+                    pendingQuery = false;
+                    isLoading = false;
+                    getProduct();
+                    break;
+                }
                 binding.swipeRefreshLayout.setRefreshing(false);
                 isLoading = false;
                 IsAddToCar = false;
