@@ -128,7 +128,8 @@ public class InventoryLeftFragment extends BaseLandFragment implements OnItemCli
                 // loaded.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == productAdapter.getItemCount()
-                        && hasMore) {
+                        && hasMore
+                        && !binding.swipeRefreshLayout.isRefreshing()) {
                     binding.swipeRefreshLayout.setRefreshing(true);
                     getProduct(mOffset, "");
                 }
@@ -260,6 +261,7 @@ public class InventoryLeftFragment extends BaseLandFragment implements OnItemCli
                 // Only a failed product query stops the spinner here; on success handleProduct
                 // does that.
                 binding.swipeRefreshLayout.setRefreshing(false);
+                IsAddToCar = false;
                 break;
         }
     }
@@ -278,6 +280,7 @@ public class InventoryLeftFragment extends BaseLandFragment implements OnItemCli
             } else {
                 ToastUtils.show("无此商品");
             }
+            refresh = false;
             return;
         }
 
