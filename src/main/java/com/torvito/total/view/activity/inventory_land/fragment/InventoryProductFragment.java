@@ -58,6 +58,7 @@ public class InventoryProductFragment extends BaseLandFragment implements OnItem
     private int page = 1;
 
     private boolean isLoading = false;
+    private boolean pendingQuery = false;
     private boolean IsAddToCar = false;
 
     @Override
@@ -216,11 +217,13 @@ public class InventoryProductFragment extends BaseLandFragment implements OnItem
     private void getProduct() {
         // isLoading stops a second request while one is in flight, so scrolling to the end twice
         // or a refresh during a page load cannot fetch the same page twice. It is cleared only on
-        // the 470 success or error, so a call made while loading is dropped, not queued.
+        // the 470 success or error; a call made while loading is remembered and issued then.
         if (!isLoading) {
             isLoading = true;
             presenter.getInventoryData(token,
                     page, 12, categoryId, erJiCategory, false, keyWards);
+        } else {
+            pendingQuery = true;
         }
     }
 
@@ -249,14 +252,25 @@ public class InventoryProductFragment extends BaseLandFragment implements OnItem
                     }
                 }
                 categoryAdapter.notifyDataSetChanged();
+                // A scan or search still in flight keeps its query instead of this reload.
+                if (IsAddToCar) break;
+                refresh = true;
+                categoryAdapter.setSelectedItem(0);
                 page = 1;
                 categoryId = "";
                 erJiCategory = "";
+                keyWards = "";
                 getProduct();
                 break;
             // 470 is the product page response. isLoading and IsAddToCar are reset only after
             // handleProduct, so the single-result auto add can still see IsAddToCar for this scan.
             case 470:
+                if (pendingQuery) {
+                    pendingQuery = false;
+                    isLoading = false;
+                    getProduct();
+                    break;
+                }
                 binding.swipeRefreshLayout.setRefreshing(false);
                 handleProduct(msg);
                 isLoading = false;
@@ -274,6 +288,12 @@ public class InventoryProductFragment extends BaseLandFragment implements OnItem
         // Only a failed product request releases the loading lock. A failed category request
         // leaves the product state as it was.
         if (what == 470) {
+            if (pendingQuery) {
+                pendingQuery = false;
+                isLoading = false;
+                getProduct();
+                return;
+            }
             binding.swipeRefreshLayout.setRefreshing(false);
             isLoading = false;
             IsAddToCar = false;
