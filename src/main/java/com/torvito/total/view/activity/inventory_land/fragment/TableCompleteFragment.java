@@ -90,7 +90,7 @@ public class TableCompleteFragment extends BaseLandFragment implements OnItemCli
                 // lastVisibleItem is updated in onScrolled, so a list that never scrolls does not
                 // trigger this.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         //加载更多数据
                         binding.swipeRefreshLayout.setRefreshing(true);
                         // mOffset is the next page number. It is set to 1 on a refresh and goes up
