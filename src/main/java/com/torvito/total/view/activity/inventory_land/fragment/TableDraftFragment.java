@@ -87,7 +87,7 @@ public class TableDraftFragment extends BaseLandFragment implements OnItemClickL
                 super.onScrollStateChanged(recyclerView, newState);
                 // Loads the next page when scrolling stops at the last row and hasMore is true.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         //加载更多数据
                         binding.swipeRefreshLayout.setRefreshing(true);
                         // mOffset holds the next page to fetch. It is reset to 1 on refresh and
