@@ -93,7 +93,7 @@ public class TableToVoidFragment extends BaseLandFragment implements OnItemClick
                 //这个方法在状态改变的时候会调用
                 if (newState == RecyclerView.SCROLL_STATE_IDLE &&
                         lastVisibleItem + 1 == adapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
                         getInventoryRecord(mOffset);
                     }
