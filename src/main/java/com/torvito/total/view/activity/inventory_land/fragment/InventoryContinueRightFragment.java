@@ -133,10 +133,14 @@ public class InventoryContinueRightFragment extends BaseLandFragment implements 
 
     @Override
     public void onItemClick(View view, final int position) {
-        // Opening the quantity dialog needs the "QuantityAdjusted" stock right. Confirming in the
-        // dialog additionally needs "QuantityConfirm" before the totals are recalculated.
+        // Opening the quantity dialog needs the "QuantityAdjusted" stock right and also
+        // "QuantityConfirm", because the dialog stores the value itself.
         if (!AuthorityUtils.getInstance().isStockAuthority("QuantityAdjusted")) {
             ToastUtils.show("您还没有数量调整权限，请联系管理员");
+            return;
+        }
+        if (!AuthorityUtils.getInstance().isStockAuthority("QuantityConfirm")) {
+            ToastUtils.show("您还没有数量确认权限，请联系管理员");
             return;
         }
         InventoryTableDialog dialog = new InventoryTableDialog(getActivity());
