@@ -133,6 +133,10 @@ public class InventoryRightFragment extends BaseLandFragment implements OnInvent
             ToastUtils.show("您还没有数量调整权限，请联系管理员");
             return;
         }
+        if (!AuthorityUtils.getInstance().isStockAuthority("QuantityConfirm")) {
+            ToastUtils.show("您还没有数量确认权限，请联系管理员");
+            return;
+        }
         InventoryTableDialog dialog = new InventoryTableDialog(getActivity());
         dialog.showResult(inventoryDBList, postion);
         dialog.setOnItemClickListener(new InventoryDialogListener() {
