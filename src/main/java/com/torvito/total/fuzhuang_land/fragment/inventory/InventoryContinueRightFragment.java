@@ -118,10 +118,14 @@ public class InventoryContinueRightFragment extends BaseLandFragment implements 
 
     @Override
     public void onItemClick(View view, int position) {
-        // Opening the quantity editor needs the adjust permission. Applying the result needs the
-        // separate confirm permission checked in onOkCleck.
+        // Opening the quantity editor needs the adjust permission and the separate confirm
+        // permission, because the dialog stores the value itself.
         if (!AuthorityUtils.getInstance().isStockAuthority("QuantityAdjusted")) {
             ToastUtils.show("您还没有数量调整权限，请联系管理员");
+            return;
+        }
+        if (!AuthorityUtils.getInstance().isStockAuthority("QuantityConfirm")) {
+            ToastUtils.show("您还没有数量确认权限，请联系管理员");
             return;
         }
         InventoryTableDialog inventoryTableDialog = new InventoryTableDialog(getActivity());
