@@ -116,7 +116,8 @@ public class TableCompleteFragment extends BaseLandFragment implements OnItemCli
 
                     // The next page loads only when scrolling stops with the last item in view and
                     // the previous page was not empty.
-                    if (lastVisibleItem + 1 == adapter.getItemCount() && hasMore) {
+                    if (lastVisibleItem + 1 == adapter.getItemCount() && hasMore
+                            && !binding.swipeRefreshLayout.isRefreshing()) {
 
                         binding.swipeRefreshLayout.setRefreshing(true);
                         // mOffset is the next page to fetch. A refresh resets it to 1, and each
