@@ -113,7 +113,7 @@ public class TableDraftFragment extends BaseLandFragment implements OnItemClickL
                 // the previous page was not empty.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && (lastVisibleItem + 1) == adapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
                         getInventoryRecory(mOffset);
                     }
