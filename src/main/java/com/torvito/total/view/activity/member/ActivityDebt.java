@@ -55,8 +55,8 @@ public class ActivityDebt extends BaseActivity implements MemberCheckDebtAdapter
 
     private boolean mIsForSearch;
     /**
-     * Counts enter-key actions so one scan or keypress fires only one search; reset only when the
-     * box is empty.
+     * Counts enter-key actions so one scan or keypress fires only one search; reset whenever the
+     * box text changes.
      */
     private int indext;//只按一次键盘的回车键扫码
     private final int MEMBER_DEBT_CODE = 1;//选择会员
@@ -211,7 +211,7 @@ public class ActivityDebt extends BaseActivity implements MemberCheckDebtAdapter
 
             @Override
             public void afterTextChanged(Editable editable) {
-
+                indext = 0;
                 if (TextUtils.isEmpty(editable)) {
                     binding.imgScan.setVisibility(View.VISIBLE);
                 } else {
@@ -235,7 +235,7 @@ public class ActivityDebt extends BaseActivity implements MemberCheckDebtAdapter
                         Global.hideSoftInputFromWindow(binding.etMemberSearch);
                         searchKeyword(binding.etMemberSearch.getText().toString());
                         // The counter is not reset after a search, so later enter presses are
-                        // ignored until the box is emptied.
+                        // ignored until the box text changes.
                         return true;
                     }
                 }
@@ -276,9 +276,9 @@ public class ActivityDebt extends BaseActivity implements MemberCheckDebtAdapter
             MemberBean memberBean = (MemberBean) msg.obj;
 
             MemberBean.ValuesBean valuesBean = memberBean.getValues();
-            // Only a null values or list on the first page counts as no data; on later pages it
-            // drops through.
-            if (page == 1 && (memberBean.getValues() == null || memberBean.getValues().getList() == null)) {
+            // A null values, or a null list on the first page, counts as no data; a null list on
+            // later pages drops through.
+            if (memberBean.getValues() == null || (page == 1 && memberBean.getValues().getList() == null)) {
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.ivNodata.setVisibility(View.VISIBLE);
                 binding.tvCount.setText(Html.fromHtml("共有<font color='#FF6567'>0</font>位会员"));

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,5 +96,36 @@ public class ActivityDebtTest {
         assertEquals("李四", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("6.00", ((TextView) row.findViewById(R.id.tv_debt)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.tv_isLoss).getVisibility()); // still valid: no expiry tag
+    }
+
+    @Test
+    public void aSecondSearchByEnterShowsTheNewMember() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInBackend.start(app);
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        String key = login.getValues().getAccess_token();
+        for (String member : new String[]{"5001", "5002"}) // members 5001 and 5002 each buy 6.00 on credit (赊账)
+            assertTrue(StandInBackend.call("Order/Post_settle?key=" + key,
+                    "{\"order_receivable\":6,\"order_payment\":\"赊账\",\"order_money\":6,\"memberuserid\":\"" + member + "\","
+                    + "\"prlist\":[{\"product_id\":1003,\"product_num\":2,\"product_unitprice\":3.0}]}").get("succeed").getAsBoolean());
+
+        Activity debtors = Robolectric.buildActivity(ActivityDebt.class).setup().get();
+        StandInBackend.idle(8);
+        RecyclerView list = debtors.findViewById(R.id.recycler_view);
+        EditText search = debtors.findViewById(R.id.et_member_search);
+        search.setText("M0001");
+        search.onEditorAction(EditorInfo.IME_NULL); // the scanner's or keyboard's enter
+        StandInBackend.idle(5);
+        List<MemberBean.ValuesBean.ListBean> rows = ((MemberCheckDebtAdapter) list.getAdapter()).getDatas();
+        assertEquals(1, rows.size());
+        assertEquals("5001", rows.get(0).getMember_id());
+
+        search.setText("M0002");
+        search.onEditorAction(EditorInfo.IME_NULL);
+        StandInBackend.idle(5);
+        rows = ((MemberCheckDebtAdapter) list.getAdapter()).getDatas();
+        assertEquals(1, rows.size());
+        assertEquals("5002", rows.get(0).getMember_id());
     }
 }
