@@ -424,11 +424,11 @@ public class ActivityIntegral extends BaseNfcActivity implements NfcResultListen
                 indext = 0;
                 if (memberList != null && memberList.size() > 0) {
                     binding.etMemberSearch.setText("");
-                    // Only the first match is taken. listBean is replaced before the checks below,
-                    // so a rejected member still stays selected for later clicks.
-                    listBean = memberList.get(0);
+                    // Only the first match is taken. listBean is replaced only after the checks below,
+                    // so a rejected member never becomes selected.
+                    MemberBean2.DataBean.DatasBean found = memberList.get(0);
                     //判断会员是否可充值,是否可用
-                    if (MemberManagerUtils.isAbleRecharge2(listBean))
+                    if (MemberManagerUtils.isAbleRecharge2(found))
                         return;
 
 
@@ -436,18 +436,19 @@ public class ActivityIntegral extends BaseNfcActivity implements NfcResultListen
                     // it is the span from today to the first 10 characters of the deadline
                     // (yyyy-MM-dd), and 0 or less means expired.
                     int interval = 1;
-                    if (!TextUtils.isEmpty(listBean.getSv_mr_deadline())) {
-                        String endTime = listBean.getSv_mr_deadline().substring(0, Math.min(10, listBean.getSv_mr_deadline().length()));
+                    if (!TextUtils.isEmpty(found.getSv_mr_deadline())) {
+                        String endTime = found.getSv_mr_deadline().substring(0, Math.min(10, found.getSv_mr_deadline().length()));
                         interval = DateUtil.getInterval(DateUtil.getDateTime2(new Date()), endTime, 3);
                     }
                     if (interval <= 0) {
                         ToastUtils.show(Global.getResourceString(R.string.card_has_expired));
                         return;
                     }
-                    if (listBean.getSv_mr_status() == 1) {
+                    if (found.getSv_mr_status() == 1) {
                         ToastUtils.show(Global.getResourceString(R.string.card_has_lost));
                         return;
                     }
+                    listBean = found;
                     setMemberData(listBean);
                 } else {
                     ToastUtils.show(getString(R.string.no_search_member));

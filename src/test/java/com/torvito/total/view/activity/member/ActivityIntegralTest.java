@@ -71,4 +71,30 @@ public class ActivityIntegralTest {
         assertEquals("剩余积分不足", ShadowToast.getTextOfLatestToast());
         assertEquals(before + 30, serverPoints("5002"), 0.001);
     }
+
+    @Test
+    public void aLostCardFoundAfterAMemberLeavesTheShownMemberToGetThePoints() throws Exception {
+        String token = login.getValues().getAccess_token();
+        StandInBackend.call("api/UserV2/UpdateMemberRegister?memberId=5003&key=" + token, "{\"name\":\"sv_mr_status\",\"value\":1}"); // 挂失
+        Activity a = Robolectric.buildActivity(ActivityIntegral.class).setup().get();
+        StandInBackend.idle(5);
+        ActivityIntegralBinding b = DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+        b.etMemberSearch.setText("M0002");
+        b.etMemberSearch.onEditorAction(EditorInfo.IME_NULL);
+        StandInBackend.idle(5);
+        double before = serverPoints("5002");
+        b.etMemberSearch.setText("M0003");
+        b.etMemberSearch.onEditorAction(EditorInfo.IME_NULL);
+        StandInBackend.idle(5);
+        assertEquals(a.getString(R.string.card_has_lost), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, Double.parseDouble(b.tvIntegral.getText().toString()), 0.001);
+
+        StandInBackend.tap(b.cbRecharge);
+        b.etChargeMoney.setText("30");
+        StandInBackend.tap(b.btnOk);
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        StandInBackend.idle(10);
+        assertEquals(before + 30, serverPoints("5002"), 0.001);
+        assertEquals(0, serverPoints("5003"), 0.001);
+    }
 }
