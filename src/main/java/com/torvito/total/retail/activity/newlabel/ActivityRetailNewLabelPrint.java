@@ -994,8 +994,8 @@ public class ActivityRetailNewLabelPrint extends BaseActivity implements FlowSel
     }
 
     /**
-     * Resets the filter fields and tags to their defaults, but does not send a request. The
-     * category and subcategory selections, Pc_ids and Psc_ids are left unchanged.
+     * Resets the filter fields and tags, the category and subcategory selections with Pc_ids and
+     * Psc_ids included, to their defaults, but does not send a request.
      */
     private void resetData() {
         user_id = Login.getInstance().getUserInfo().getUser_id();
@@ -1027,6 +1027,13 @@ public class ActivityRetailNewLabelPrint extends BaseActivity implements FlowSel
         if (brandAdapter != null)
             brandAdapter.setSelectedList(0);
         sv_brand_ids = "";
+        if (categoryAdapter != null)
+            categoryAdapter.setSelectedList(0);
+        Pc_ids = "";
+        Psc_ids = "";
+        erJiCategotyValues.clear();
+        if (subCategoryAdapter != null)
+            subCategoryAdapter.notifyDataChanged();
         if (fabricAdapter != null)
             fabricAdapter.setSelectedList(0);
         fabric_ids = "";
