@@ -992,8 +992,8 @@ public class ActivityFZNewLabelPrint extends BaseActivity implements FlowSelectP
     }
 
     /**
-     * Resets the filter fields and tags to their defaults, but does not send a request. The
-     * category and subcategory selections, Pc_ids and Psc_ids are left unchanged.
+     * Resets the filter fields and tags, the category and subcategory selections with Pc_ids and
+     * Psc_ids included, to their defaults, but does not send a request.
      */
     private void resetData() {
         user_id = Login.getInstance().getUserInfo().getUser_id();
@@ -1025,6 +1025,13 @@ public class ActivityFZNewLabelPrint extends BaseActivity implements FlowSelectP
         if (brandAdapter != null)
             brandAdapter.setSelectedList(0);
         sv_brand_ids = "";
+        if (categoryAdapter != null)
+            categoryAdapter.setSelectedList(0);
+        Pc_ids = "";
+        Psc_ids = "";
+        erJiCategotyValues.clear();
+        if (subCategoryAdapter != null)
+            subCategoryAdapter.notifyDataChanged();
         if (fabricAdapter != null)
             fabricAdapter.setSelectedList(0);
         fabric_ids = "";
