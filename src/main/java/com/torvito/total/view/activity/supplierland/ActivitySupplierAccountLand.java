@@ -399,6 +399,7 @@ public class ActivitySupplierAccountLand extends BaseLandActivity implements Sta
         stockInOutQuery = null;
         stockInOutQuery = new StockInOutQuery();
         stockInOutQuery.setPage(1);
+        stockInOutQuery.setPagesize(20);
         stockInOutQuery.setState1(state1);
         stockInOutQuery.setSv_enable(sv_enable);
         stockInOutQuery.setSupp_id(sv_suid);
