@@ -426,11 +426,8 @@ public class ActivitySupplierDetailLand extends BaseLandActivity implements OnIt
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The spinner is started before the empty check. On an empty scan no request follows, so
-        // it keeps spinning until the next response or refresh.
         if (requestCode == 16 && resultCode == RESULT_OK) {
             if (data != null) {
-                binding.swipeRefreshLayout.setRefreshing(true);
                 String result = data.getStringExtra("result");
                 // The scanned text is shown before the empty check, so an empty result leaves the
                 // field blank and the toast explains why.
