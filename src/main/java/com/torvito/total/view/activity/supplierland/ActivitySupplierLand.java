@@ -357,7 +357,6 @@ public class ActivitySupplierLand extends BaseLandActivity implements SupplierLa
             // 0x10 equals 16, the request code the scan button passes to startActivityForResult,
             // so this branch handles only results from the code scanner.
             if (requestCode == 0x10) {    //scan result
-                binding.swipeRefreshLayout.setRefreshing(true);
                 String result = data.getStringExtra("result");
                 // The scanned text is shown before searching and then cleared once the search
                 // request has been sent.
