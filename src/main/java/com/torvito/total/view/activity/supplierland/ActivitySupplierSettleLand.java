@@ -131,9 +131,7 @@ public class ActivitySupplierSettleLand extends BaseLandActivity {
             stockInOutQuery = new StockInOutQuery();
             stockInOutQuery.setPage(1);
             stockInOutQuery.setPagesize(20);
-            // The supplier id is taken from the loaded supplier details here rather than from the
-            // intent extra, so those details must have arrived first.
-            stockInOutQuery.setSupp_id(supplierDetail.getData().getSv_suid());
+            stockInOutQuery.setSupp_id(sv_suid);
             stockInOutQuery.setSv_enable(-1);
             stockInOutQuery.setState1(-1);
             presenter.GetSupplier_repaylsit(Login.getInstance().getValues().getAccess_token(), stockInOutQuery);
@@ -470,7 +468,6 @@ public class ActivitySupplierSettleLand extends BaseLandActivity {
         if (requestCode == 16) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
-                    binding.swipeRefreshLayout.setRefreshing(true);
                     String code = data.getStringExtra("result");
                     binding.editSearch.setText(code);
                     // The scanned text is written to the field before this check, so an empty
