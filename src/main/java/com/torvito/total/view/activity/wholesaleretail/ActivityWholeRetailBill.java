@@ -801,10 +801,9 @@ public class ActivityWholeRetailBill extends BaseActivity implements RetailOrder
         if (behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
-        // The minus button lowers the first cart row for this product by one. It never checks for
-        // zero, so the quantity can go negative. CalculationCartDb still runs because it saves
-        // first.
-        FzWholesaleDB carGoodsDb = LitePal.where("product_id = ?", String.valueOf(productList.get(position).getProduct_id())).findFirst(FzWholesaleDB.class);
+        // The minus button lowers by one the first cart row of this product that still holds a
+        // quantity, so no row goes below zero.
+        FzWholesaleDB carGoodsDb = LitePal.where("quantity>0 AND product_id = ?", String.valueOf(productList.get(position).getProduct_id())).findFirst(FzWholesaleDB.class);
         if (carGoodsDb != null) {
             carGoodsDb.setQuantity(carGoodsDb.getQuantity() - 1);
             carGoodsDb.save();
