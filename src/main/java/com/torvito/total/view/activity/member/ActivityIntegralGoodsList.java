@@ -161,21 +161,13 @@ public class ActivityIntegralGoodsList extends BaseBlueActivity implements GiftL
                 gfDB.save();
             }
         }
-        // The checked flag is set on the list item whether or not the database changed, so it
-        // drives the count shown below.
+        // The checked flag is set on the list item whether or not the database changed.
         listBean.setChecked(selected);
         adapter.notifyDataSetChanged();
         //判断共有多少商品被选中
-        int count = 0;
-        // Only checks on the loaded items are counted here, while initData counted the whole
-        // basket table. Gifts picked earlier but not loaded yet are not included in this count.
-        for (int i = 0; i < dataBeanLists.size(); i++) {
-            GiftsBean.DataBean.ListBean bean = dataBeanLists.get(i);
-            if (bean.isChecked()) {
-                count++;
-            }
-        }
-        showState(count);
+        // The whole basket table is counted, as initData does, so gifts picked earlier but not
+        // loaded yet are included.
+        showState(LitePal.where("gift_number > 0").count(GiftsDB.class));
     }
 
     @Override
