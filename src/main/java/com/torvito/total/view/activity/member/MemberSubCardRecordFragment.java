@@ -209,8 +209,9 @@ public class MemberSubCardRecordFragment extends BaseFragment {
                     recordAdapter.notifyDataSetChanged();
                 }
 
-                // An empty later page ends paging and shows "no more data" without changing page.
-                if (dataList.size() == 0) {
+                // An empty or missing later page ends paging and shows "no more data" without
+                // changing page.
+                if (dataList == null || dataList.size() == 0) {
                     // 没有数据
                     hasMore = false;
                     //第一页,没数据，
