@@ -78,7 +78,7 @@ public class ServiceRecordListActivity extends BaseBlueActivity {
                 // visible; lastVisibleItem is refreshed on every onScrolled call, so it reflects
                 // the most recent layout.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(true);
                         //to next page
                         getServeRecordList(mOffset);
