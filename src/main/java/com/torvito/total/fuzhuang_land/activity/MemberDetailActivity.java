@@ -496,6 +496,7 @@ public class MemberDetailActivity extends BaseLandActivity implements View.OnCli
                             } else {
                                 r.setSv_money(sub);
                                 r.setMoney(sub);
+                                sub = 0;
                             }
                         }
                         r.setSv_date(DateUtil.getDateTime());
