@@ -242,9 +242,9 @@ public class FragmentMessgeRecord extends BaseFragment {
             case 425:
                 MessageRecordBean recordBean = (MessageRecordBean) msg.obj;
                 List<MessageRecordBean.DataBean.ListBean> list = recordBean.getData().getList();
-                // An empty first page shows the no-data image and returns early, so hasMore and
-                // page keep their previous values.
-                if (page == 1 && (list == null || list.size() == 0)) {
+                // An empty first page, or an empty reply to a refresh, shows the no-data image and
+                // returns early, so hasMore and page keep their previous values.
+                if ((page == 1 || refresh) && (list == null || list.size() == 0)) {
                     binding.ivNodata.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                     return;
