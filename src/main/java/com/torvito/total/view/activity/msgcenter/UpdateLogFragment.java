@@ -127,8 +127,8 @@ public class UpdateLogFragment extends BaseFragment implements MsgCenterAdapter.
         if (method == 250) {
             MsgBoxInfo msgBoxInfo = (MsgBoxInfo) message.obj;
             List<MsgBoxInfo.DataBean.ListBean> data = msgBoxInfo.getData().getList();
-            // An empty or null list hides the list and shows the no-data image, then stops here.
-            if (data == null || data.size() == 0) {
+            // An empty or null first page hides the list and shows the no-data image, then stops here.
+            if ((data == null || data.size() == 0) && page == 1) {
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.ivNodata.setVisibility(View.VISIBLE);
                 return;
@@ -159,8 +159,8 @@ public class UpdateLogFragment extends BaseFragment implements MsgCenterAdapter.
                 dataLists.clear();
                 adapter.notifyDataSetChanged();
             }
-            // A page with fewer than 12 rows ends paging. A page of 30 rows keeps hasMore true.
-            if (data.size() < 12)
+            // A page with fewer than pageSize rows ends paging. A full page keeps hasMore true.
+            if (data.size() < pageSize)
                 hasMore = false;
             else
                 hasMore = true;
