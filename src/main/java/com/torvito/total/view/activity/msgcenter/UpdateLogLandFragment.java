@@ -126,8 +126,8 @@ public class UpdateLogLandFragment extends BaseFragment implements MsgCenterLand
         if (method == 250) {
             MsgBoxInfo msgBoxInfo = (MsgBoxInfo) message.obj;
             List<MsgBoxInfo.DataBean.ListBean> data = msgBoxInfo.getData().getList();
-            // An empty or null list hides the list and shows the no-data image, then stops here.
-            if (data == null || data.size() == 0) {
+            // An empty or null first page hides the list and shows the no-data image, then stops here.
+            if ((data == null || data.size() == 0) && page == 1) {
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.ivNodata.setVisibility(View.VISIBLE);
                 return;
@@ -158,9 +158,9 @@ public class UpdateLogLandFragment extends BaseFragment implements MsgCenterLand
                 dataLists.clear();
                 adapter.notifyDataSetChanged();
             }
-            // A page with fewer than 12 rows ends paging. A page of 12 rows still keeps hasMore
+            // A page with fewer than pageSize rows ends paging. A full page still keeps hasMore
             // true.
-            if (data.size() < 12)
+            if (data.size() < pageSize)
                 hasMore = false;
             else
                 hasMore = true;
