@@ -87,7 +87,7 @@ public class MobileOrderOnlineFragment extends BaseFragment implements NewOnline
 
     /**
      * The default window is today only, for example "<today> 00:00:00" to "<today> 23:59:59".
-     * searchData widens it for one request and then resets it to this.
+     * searchData widens it for its search and that search's pages and then resets it to this.
      */
     private String startdate = DateUtil.getDate(new Date()) + " 00:00:00";
     private String enddate = DateUtil.getDate(new Date()) + " 23:59:59";
@@ -186,10 +186,11 @@ public class MobileOrderOnlineFragment extends BaseFragment implements NewOnline
                     if (lastVisibleItem + 1 == adapter.getItemCount() &&
                             hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                         // refresh=false makes onHttpSuccess append the next page instead of
-                        // clearing the list.
+                        // clearing the list; the page keeps the last request's keyword and dates.
                         refresh = false;
                         binding.swipeRefreshLayout.setRefreshing(true);
-                        toGetOnlineOrderInfo(false);
+                        hashMap.put("page", page);
+                        orderPresenter.getOnlineOrderInfo(hashMap);
                     }
                 }
             }
@@ -291,8 +292,9 @@ public class MobileOrderOnlineFragment extends BaseFragment implements NewOnline
     private void cashSettlePrint(NewOnlineOrder.DataBean.ListBean listBean) {
 
         // The order's products are staged in the local retail cart table, which the print routines
-        // read from. Any cart contents already there are wiped first.
+        // read from. Any cart contents already there are set aside first and saved back after.
         if (listBean != null && listBean.getProductlist().size() > 0) {
+            List<RetailCartDB> keptCart = LitePal.findAll(RetailCartDB.class);
             LitePal.deleteAll(RetailCartDB.class);
             for (NewOnlineOrder.DataBean.ListBean.ProductlistBean bean : listBean.getProductlist()) {
                 RetailCartDB retailCartDB = new RetailCartDB();
@@ -336,6 +338,10 @@ public class MobileOrderOnlineFragment extends BaseFragment implements NewOnline
             //打印后删除已打印的商品
             String[] conditions = {"data_status = ?", "1"};
             LitePal.deleteAll(RetailCartDB.class, conditions);
+            for (RetailCartDB kept : keptCart) {
+                kept.clearSavedState();
+                kept.save();
+            }
         } else {
             ToastUtils.show("订单信息有误。。。");
         }
@@ -382,7 +388,7 @@ public class MobileOrderOnlineFragment extends BaseFragment implements NewOnline
                 adapter.notifyDataSetChanged();
             }
             // An empty page ends paging until the next refresh sets hasMore again.
-            if (obj.getData().getList().size() == 0) {
+            if (obj.getData().getList() == null || obj.getData().getList().size() == 0) {
                 hasMore = false;
             } else {
                 hasMore = true;
@@ -449,8 +455,8 @@ public class MobileOrderOnlineFragment extends BaseFragment implements NewOnline
     }
 
     /**
-     * Searches the last month up to today for the keyword. The wider dates are used for this one
-     * request only and then reset to today.
+     * Searches the last month up to today for the keyword. The wider dates are used for this search
+     * and its pages only and then reset to today.
      */
     public void searchData(String keywards) {
         refresh = true;
@@ -465,7 +471,7 @@ public class MobileOrderOnlineFragment extends BaseFragment implements NewOnline
         hashMap.put("enddate", enddate);
 
         toGetOnlineOrderInfo(true);
-        // Reset after the request, so later fetches such as paging or onResume go back to today's
+        // Reset after the request, so later fetches such as onResume go back to today's
         // range.
         startdate = DateUtil.getDate(new Date()) + " 00:00:00";
         enddate = DateUtil.getDate(new Date()) + " 23:59:59";
@@ -473,7 +479,7 @@ public class MobileOrderOnlineFragment extends BaseFragment implements NewOnline
 
     /**
      * Handles push broadcasts. For push type 3 with distribution status 0, and only on the
-     * to-deliver tab, it re-runs initData. That re-maps the status but does not refetch.
+     * to-deliver tab, it re-runs initData and then reloads the list from page 1.
      */
     class PushMessageReceiver extends BroadcastReceiver {
 
@@ -488,6 +494,7 @@ public class MobileOrderOnlineFragment extends BaseFragment implements NewOnline
                         if (pushInfo.getPush_type() == 3) {
                             if (pushInfo.getDistributionStatus() == 0 && tab.equals(Global.getResourceString(R.string.to_delivery))) {
                                 initData();
+                                refreshData(false);
                             }
                         }
                     }
