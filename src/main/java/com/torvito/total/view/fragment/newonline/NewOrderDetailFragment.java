@@ -306,7 +306,8 @@ public class NewOrderDetailFragment extends BaseLandFragment implements NewOnlin
 
         // The whole RetailCartDB table is cleared first, because the print routines are handed
         // this order's lines through that table rather than through printInfoBean. Any cart rows
-        // saved before this point are lost.
+        // saved before this point are set aside and saved back after printing.
+        List<RetailCartDB> keptCart = LitePal.findAll(RetailCartDB.class);
         LitePal.deleteAll(RetailCartDB.class);
         for (NewOnlineOrder.DataBean.ListBean.ProductlistBean line : onlineOrder.getProductlist()) {
             RetailCartDB rlb = new RetailCartDB();
@@ -350,6 +351,10 @@ public class NewOrderDetailFragment extends BaseLandFragment implements NewOnlin
         // been called.
         String[] checkedWhere = {"data_status = 1"};
         LitePal.deleteAll(RetailCartDB.class, checkedWhere);
+        for (RetailCartDB kept : keptCart) {
+            kept.clearSavedState();
+            kept.save();
+        }
     }
 
     @Override
