@@ -390,7 +390,9 @@ public class NewOrderDetailDialog implements BaseView, NewOnlineOrderGoodsAdapte
         }
 
         // The printer reads its items from the RetailCartDB table, so the table is cleared first;
-        // otherwise lines from an earlier cart or print would be printed with this order.
+        // otherwise lines from an earlier cart or print would be printed with this order. The
+        // cart's own rows are set aside and saved back after printing.
+        List<RetailCartDB> keptCart = LitePal.findAll(RetailCartDB.class);
         LitePal.deleteAll(RetailCartDB.class);
 
         for (NewOnlineOrderInfoBean.DataBean.ProductlistBean bqsitem : newOnlineOrderInfoBean.getData().getProductlist()) {
@@ -448,6 +450,10 @@ public class NewOrderDetailDialog implements BaseView, NewOnlineOrderGoodsAdapte
         // Remove the rows staged for printing so the cart table does not keep this order's lines.
         String[] conditions = {"data_status = 1"};
         LitePal.deleteAll(RetailCartDB.class, conditions);
+        for (RetailCartDB kept : keptCart) {
+            kept.clearSavedState();
+            kept.save();
+        }
 
     }
 
