@@ -274,10 +274,14 @@ public class ActivityContinueInventory extends BaseActivity implements OnInvento
 
     @Override
     public void onItemClick(View view, int position) {
-        // Adjusting needs the "QuantityAdjusted" right. Confirming the entered number also needs
-        // "QuantityConfirm", checked inside the dialog callback.
+        // Adjusting needs the "QuantityAdjusted" right and also "QuantityConfirm", because the
+        // dialog stores the entered number itself.
         if (!AuthorityUtils.getInstance().isStockAuthority("QuantityAdjusted")) {
             ToastUtils.show("您还没有数量调整权限，请联系管理员");
+            return;
+        }
+        if (!AuthorityUtils.getInstance().isStockAuthority("QuantityConfirm")) {
+            ToastUtils.show("您还没有数量确认权限，请联系管理员");
             return;
         }
         InventoryDialog inventoryDialog = new InventoryDialog(this);
