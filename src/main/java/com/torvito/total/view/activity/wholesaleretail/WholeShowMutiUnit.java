@@ -260,12 +260,13 @@ public class WholeShowMutiUnit implements BaseView {
                     query.setSv_p_unit(ProductBean.getSv_p_unit());
                     query.setMuti_unit_name(multiunitlistBeans.get(selectUnitPosition).getSv_unit_name());//单位名称
 
-                    // An existing row takes the selected unit's price, while a new row below
-                    // starts from the product's base price.
-                    query.setSv_p_unitprice(multiunitlistBeans.get(selectUnitPosition).getSv_unitprice());//单价
-                    query.setChange_money(multiunitlistBeans.get(selectUnitPosition).getSv_unitprice());//单价
-                    query.setSelect_member_price(multiunitlistBeans.get(selectUnitPosition).getSv_unitprice());
-                    query.setSv_p_sellprice(multiunitlistBeans.get(selectUnitPosition).getSv_unitprice());
+                    // Quantity is in base units, so a row, existing or new below, is priced per base
+                    // unit: the selected unit's price over its ratio, e.g. a box of 24 at 78 gives 3.25.
+                    double basePrice = CalculateUtil.divide5(mutiProduct.getSv_unitprice(), mutiProduct.getSv_ratio_value());
+                    query.setSv_p_unitprice(basePrice);//单价
+                    query.setChange_money(basePrice);//单价
+                    query.setSelect_member_price(basePrice);
+                    query.setSv_p_sellprice(basePrice);
                     query.save();
                 } else {
                     FzWholesaleDB db = new FzWholesaleDB();
@@ -283,10 +284,12 @@ public class WholeShowMutiUnit implements BaseView {
                     db.setMuti_unit_name(multiunitlistBeans.get(selectUnitPosition).getSv_unit_name());
                     db.setUnit_radio_num(multiunitlistBeans.get(selectUnitPosition).getSv_ratio_value());//换算量
                     db.setUnit_id(multiunitlistBeans.get(selectUnitPosition).getSv_unit_id());
-                    db.setSv_p_unitprice(ProductBean.getSv_p_unitprice());//单价
-                    db.setChange_money(ProductBean.getSv_p_unitprice());//单价
-                    db.setSelect_member_price(ProductBean.getSv_p_unitprice());
-                    db.setSv_p_sellprice(ProductBean.getSv_p_unitprice());//单价
+                    double basePrice = CalculateUtil.divide5(multiunitlistBeans.get(selectUnitPosition).getSv_unitprice(),
+                            multiunitlistBeans.get(selectUnitPosition).getSv_ratio_value());
+                    db.setSv_p_unitprice(basePrice);//单价
+                    db.setChange_money(basePrice);//单价
+                    db.setSelect_member_price(basePrice);
+                    db.setSv_p_sellprice(basePrice);//单价
 
                     db.setSv_p_barcode(ProductBean.getSv_p_barcode());
                     db.setCategoryId(ProductBean.getProductcategory_id());
