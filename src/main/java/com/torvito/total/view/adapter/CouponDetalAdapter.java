@@ -65,14 +65,15 @@ public class CouponDetalAdapter extends RecyclerView.Adapter<CouponDetalAdapter.
         public void setData(CouponDataBean.ValuesBean.RecordListBean recordListBean) {
             String dateTime = recordListBean.getSv_coupon_bendate();
             if(!TextUtils.isEmpty(dateTime)){
-                // The date is set only when longer than 10 characters; otherwise tvDate keeps
-                // whatever a recycled row showed before.
+                // The date is cut to its first 10 characters when longer.
                 if(dateTime.length()>10){
                     dateTime = dateTime.substring(0,10);
-                    tvDate.setText(dateTime);
                 }
+                tvDate.setText(dateTime);
 
 
+            } else {
+                tvDate.setText("");
             }
             tvCouponCode.setText(recordListBean.getSv_coupon_code());
         }
