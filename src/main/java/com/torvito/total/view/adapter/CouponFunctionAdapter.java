@@ -132,8 +132,9 @@ public class CouponFunctionAdapter extends RecyclerView.Adapter<CouponFunctionAd
             tvCouponCondition.setText(couponBean.getSv_coupon_name());
 
             // Any failure in the date block, such as a null date or one shorter than 10
-            // characters, is caught and logged. The validity text then keeps whatever a recycled
-            // view showed before.
+            // characters, is caught and logged. The validity text is cleared first, so it then
+            // stays empty.
+            tvCouponValidity.setText("");
             try {
                 String currentdate = DateUtil.getDateTime2(new Date());
                 String bgntime = couponBean.getSv_coupon_bendate();
