@@ -111,8 +111,8 @@ public class CouponRecordAdapter extends RecyclerView.Adapter<CouponRecordAdapte
             tvCostShop.setText("核销门店：" + costShop);
 
             try {
-                // Both dates are normalised before slicing, and a ParseException leaves the
-                // validity text unchanged. Other exceptions, such as a null date or one shorter
+                // Both dates are normalised before slicing, and a ParseException clears the
+                // validity text. Other exceptions, such as a null date or one shorter
                 // than 10 characters, are not caught here.
                 String bgntime = DateUtil.dealDateFormat(bean.getSv_coupon_bendate());
                 String endtime = DateUtil.dealDateFormat(bean.getSv_coupon_enddate());
@@ -130,6 +130,7 @@ public class CouponRecordAdapter extends RecyclerView.Adapter<CouponRecordAdapte
                 }
 
             } catch (ParseException e) {
+                tvCouponValidity.setText("");
                 e.printStackTrace();
             }
 
