@@ -138,6 +138,7 @@ public class CouponSendAdapter extends RecyclerView.Adapter<CouponSendAdapter.Vi
                     tvCouponValidity.setText("有效期：" + ben + " 至 " + endT);
                 }
             } catch (ParseException e) {
+                tvCouponValidity.setText("");
                 e.printStackTrace();
             }
             tvSurplus.setVisibility(View.VISIBLE);
