@@ -53,13 +53,14 @@ public class GoodBigImgsAdapter extends RecyclerView.Adapter<GoodBigImgsAdapter.
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         String imgPath = mList.get(position);
-        // Only empty-path rows get an item click listener. Since each position has its own view
-        // type, a holder never moves from an empty slot to an image.
+        // Only empty-path rows get an item click listener. A position's holder can be rebound
+        // when its empty slot later holds an image, so image rows clear the listener.
         if (TextUtils.isEmpty(imgPath)) {
             holder.ivDelete.setVisibility(View.GONE);
             holder.llPayMethodItem.setOnClickListener(v -> mOnItemClickListener.onItemClick(v, position));
         } else {
             holder.ivDelete.setVisibility(View.VISIBLE);
+            holder.llPayMethodItem.setOnClickListener(null);
         }
         // This is called for empty paths too, so the add slot is also drawn by UIUtils.
         UIUtils.setGoodBigImgPath(imgPath, holder.ivGoodImg);
