@@ -53,13 +53,14 @@ public class GoodImgsAdapter extends RecyclerView.Adapter<GoodImgsAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         String imgPath = mList.get(position);
-        // Only empty-path rows get an item click listener. A per-position view type keeps a holder
-        // on the same kind of row.
+        // Only empty-path rows get an item click listener. A position's holder can be rebound
+        // when its empty slot later holds an image, so image rows clear the listener.
         if (TextUtils.isEmpty(imgPath)) {
             holder.ivDelete.setVisibility(View.GONE);
             holder.llPayMethodItem.setOnClickListener(v -> mOnItemClickListener.onItemClick(v, position));
         } else {
             holder.ivDelete.setVisibility(View.VISIBLE);
+            holder.llPayMethodItem.setOnClickListener(null);
         }
         // This runs for empty paths too, so UIUtils also draws the add slot.
         UIUtils.setGoodImgPath(imgPath, holder.ivGoodImg);
