@@ -28,10 +28,9 @@ public class GoodsAnalysisTopAdapter extends RecyclerView.Adapter<RecyclerView.V
     private boolean isShop;
 
     /**
-     * Static, so the listener is shared by every instance of this adapter, and the last
-     * setOnItemClickListener call on any instance replaces it for all.
+     * Held per adapter instance, so setOnItemClickListener only replaces this adapter's listener.
      */
-    private static OnItemClickListener onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     public GoodsAnalysisTopAdapter(List<ProductSaleAnalyse.ValuesBean.ProListBean> topValues, boolean isShop) {
         this.topValues = topValues;
@@ -39,8 +38,7 @@ public class GoodsAnalysisTopAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Sets the shared static listener before storing the data, so it also replaces the listener of
-     * any other live instance.
+     * Sets this adapter's listener before storing the data.
      */
     public GoodsAnalysisTopAdapter(List<ProductSaleAnalyse.ValuesBean.ProListBean> topValues, OnItemClickListener onItemClickListener, boolean isShop) {
         this.setOnItemClickListener(onItemClickListener);
@@ -94,7 +92,7 @@ public class GoodsAnalysisTopAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.topValues = topValues;
     }
 
-    static class VHolderGoods extends RecyclerView.ViewHolder {
+    class VHolderGoods extends RecyclerView.ViewHolder {
 
         View View;
 
@@ -168,7 +166,7 @@ public class GoodsAnalysisTopAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
         /**
-         * Shop rows register no click handler, so the shared listener is never called for them.
+         * Shop rows register no click handler, so the adapter's listener is never called for them.
          */
         VHolderShop(View view) {
             super(view);
@@ -200,6 +198,6 @@ public class GoodsAnalysisTopAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        GoodsAnalysisTopAdapter.onItemClickListener = onItemClickListener;
+        this.onItemClickListener = onItemClickListener;
     }
 }
