@@ -76,15 +76,14 @@ public class GoodsNewYaohuoItemLandAdapter extends RecyclerView.Adapter<GoodsNew
             }
         });
 
-        // The state code picks the action label; codes outside 1 to 7 leave tvHandle with the text
-        // from the previous binding.
+        // The state code picks the action label; codes outside 1 to 7 leave tvHandle empty.
+        holder.tvHandle.setText("");
         switch (bean.getSv_process_state()) {
             case 1:
             case 2:
                 holder.tvHandle.setText("编辑");
                 break;
-            // State 3 sets "出库" only when the condition holds; otherwise the label keeps the
-            // previous binding's text.
+            // State 3 sets "出库" only when the condition holds; otherwise the label stays empty.
             case 3:
                 //非门店账号，或发货方是自己
                 if (!Login.getInstance().getUserInfo().isIsStore() || Login.getInstance().getUserInfo().getUser_id().equals(bean.getSv_source_id())) {
