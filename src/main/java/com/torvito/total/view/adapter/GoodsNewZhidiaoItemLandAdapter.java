@@ -76,14 +76,14 @@ public class GoodsNewZhidiaoItemLandAdapter extends RecyclerView.Adapter<GoodsNe
             }
         });
 
-        // Codes outside 1 to 7 leave tvHandle with the text from the previous binding.
+        // tvHandle is cleared first, so codes outside 1 to 7 show no action.
+        holder.tvHandle.setText("");
         switch (bean.getSv_process_state()) {
             case 1:
             case 2:
                 holder.tvHandle.setText("编辑");
                 break;
-            // State 3 sets "出库" only when the condition holds; otherwise the label keeps earlier
-            // text.
+            // State 3 sets "出库" only when the condition holds; otherwise the label stays empty.
             case 3:
                 //非门店账号，或发货方是自己
                 if (!Login.getInstance().getUserInfo().isIsStore() || Login.getInstance().getUserInfo().getUser_id().equals(bean.getSv_source_id())) {
