@@ -66,9 +66,11 @@ public class IntegralInfoAdapter extends RecyclerView.Adapter<IntegralInfoAdapte
 
         public void bindData(MemberIntegral.DataBean.ListBean integral) {
 
-            // An empty date leaves the previous text in place on a reused holder.
+            // An empty date clears the previous text on a reused holder.
             if (!TextUtils.isEmpty(integral.getSv_mpr_date())) {
                 tvCostTime.setText(integral.getSv_mpr_date());
+            } else {
+                tvCostTime.setText("");
             }
             // The charge-money view shows points before the change, the belong-to-shop view the
             // difference, the cost-shop view the points after.
@@ -76,8 +78,8 @@ public class IntegralInfoAdapter extends RecyclerView.Adapter<IntegralInfoAdapte
             tvBelongtoShop.setText(integral.getSv_mpr_pointdif() + "");
             tvCostShop.setText(integral.getSv_mpr_pointafter() + "");
             // A reason containing "清零" forces the after value to 0, overriding the value set just
-            // above; a null reason throws here.
-            if (integral.getSv_mpr_reason().contains("清零")) {
+            // above; a null reason leaves it as set.
+            if (integral.getSv_mpr_reason() != null && integral.getSv_mpr_reason().contains("清零")) {
                 tvCostShop.setText("0");
             }
             tvChargeStyle.setText(integral.getSv_mpr_reason() + "");
