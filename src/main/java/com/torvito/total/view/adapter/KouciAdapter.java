@@ -28,10 +28,9 @@ public class KouciAdapter extends RecyclerView.Adapter<KouciAdapter.ViewHolder> 
 
     private List<MeterCard.DataBean> valuesBeans;
     /**
-     * Static, so the most recently built adapter replaces the listener used by every KouciAdapter
-     * holder.
+     * Handed to each holder this adapter creates.
      */
-    private static OnItemClickListener itemClickListener;
+    private OnItemClickListener itemClickListener;
     private LayoutInflater inflater;
     /**
      * Static and cast to Activity when the number dialog opens, so it must be an Activity context.
@@ -56,6 +55,7 @@ public class KouciAdapter extends RecyclerView.Adapter<KouciAdapter.ViewHolder> 
     public KouciAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_kouci, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
+        viewHolder.itemClickListener = itemClickListener;
         return viewHolder;
     }
 
@@ -71,7 +71,7 @@ public class KouciAdapter extends RecyclerView.Adapter<KouciAdapter.ViewHolder> 
     }
 
     private void setOnClickListener(OnItemClickListener itemClickListener) {
-        KouciAdapter.itemClickListener = itemClickListener;
+        this.itemClickListener = itemClickListener;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -94,6 +94,7 @@ public class KouciAdapter extends RecyclerView.Adapter<KouciAdapter.ViewHolder> 
 
         private MeterCard.DataBean valuesBean;
         private int position;
+        private OnItemClickListener itemClickListener;
 
         public ViewHolder(View view) {
             super(view);
@@ -106,6 +107,9 @@ public class KouciAdapter extends RecyclerView.Adapter<KouciAdapter.ViewHolder> 
         public void setData(MeterCard.DataBean valuesBean, int position) {
             this.valuesBean = valuesBean;
             this.position = position;
+            // Shows the bean's own count, which the listener keeps set while it is picked.
+            tvNumber.setText(String.valueOf(valuesBean.getCount()));
+            ivMin.setVisibility(valuesBean.getCount() > 0 ? View.VISIBLE : View.INVISIBLE);
             tvTitle.setText(valuesBean.getSv_p_name());
             //剩余次数
             if (valuesBean.getSv_mcc_leftcount() > 0) {
@@ -152,6 +156,7 @@ public class KouciAdapter extends RecyclerView.Adapter<KouciAdapter.ViewHolder> 
                         tvNumber.setText(String.valueOf(number));
                         itemClickListener.onLessClick(valuesBean, number);
                         if (number == 0) {
+                            valuesBean.setCount(0);
                             ivMin.setVisibility(View.INVISIBLE);
                         }
                     }
