@@ -77,6 +77,8 @@ public class MemberCustomAdapter extends RecyclerView.Adapter<MemberCustomAdapte
         @BindView(R.id.btn_delete)
         Button btnDelete;
 
+        private TextWatcher textWatcher;
+
 
         ViewHolder(View view) {
             super(view);
@@ -84,13 +86,18 @@ public class MemberCustomAdapter extends RecyclerView.Adapter<MemberCustomAdapte
         }
 
         public void setDatas(MemberCustomBean2.DataBean valuesBean, int position) {
+            if (textWatcher != null) {
+                etInputWord.removeTextChangedListener(textWatcher);
+            }
             tvWord.setText(valuesBean.getSv_field_name());
             if (isAddMember) { //添加会员
+                etInputWord.setText(valuesBean.getSv_remark());
                 etInputWord.setHint("输入" + valuesBean.getSv_field_name());
             } else {
                 if (!TextUtils.isEmpty(valuesBean.getSv_field_value())) {
                     etInputWord.setText(valuesBean.getSv_field_value());
                 } else {
+                    etInputWord.setText("");
                     etInputWord.setHint("输入" + valuesBean.getSv_field_name());
                 }
                 // Seeds sv_remark with the stored value so that untouched fields keep it when the
@@ -99,9 +106,8 @@ public class MemberCustomAdapter extends RecyclerView.Adapter<MemberCustomAdapte
 
             }
 
-            // A new watcher is added on every bind and none is removed, so a recycled EditText
-            // keeps earlier watchers, and those still write into other rows' beans.
-            etInputWord.addTextChangedListener(new TextWatcher() {
+            // The previous bind's watcher is removed above, so only the current bean is written.
+            textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -117,7 +123,8 @@ public class MemberCustomAdapter extends RecyclerView.Adapter<MemberCustomAdapte
                     valuesBean.setSv_remark(editable.toString());
 
                 }
-            });
+            };
+            etInputWord.addTextChangedListener(textWatcher);
 
             // The menu closes only when a listener is set; without one, tapping delete does
             // nothing.
