@@ -139,14 +139,14 @@ public class MemberExpenseAdapter extends RecyclerView.Adapter<MemberExpenseAdap
             String orderDateTime = orderListBean.getOrder_datetime();
 
             if (!TextUtils.isEmpty(orderDateTime)) {
-                // If the date cannot be parsed, the text and visibility left from the previous
-                // bind remain on the recycled row.
+                // If the date cannot be parsed, the date is hidden just as when it is missing.
                 try {
                     String order_datetime = DateUtil.dealDateFormat(orderDateTime);
                     tvCommodityDate.setText(order_datetime);
                     tvCommodityDate.setVisibility(View.VISIBLE);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    tvCommodityDate.setVisibility(View.INVISIBLE);
                 }
             } else {
                 // INVISIBLE rather than GONE keeps the row height the same whether or not a date
