@@ -109,12 +109,16 @@ public class MemberSubCardAdapter extends RecyclerView.Adapter<MemberSubCardAdap
 
 
         /**
-         * Colours and image are set only when a usable image is found, so a recycled holder can
-         * keep the previous card's image and colours when this one has none.
+         * The placeholder image and grey colours are set first and replaced when a usable image
+         * is found, so a recycled holder never keeps the previous card's image and colours.
          */
         public void setData(MemberSubcardBean.ValuesBean valuesBean, int position) {
             this.valuesBean = valuesBean;
             this.position = position;
+            roundedImageView.setImageResource(R.drawable.bg_grey_subcard);
+            tvSubcardMoney.setTextColor(context.getResources().getColor(R.color.color_tv_time));
+            tvSubcardName.setTextColor(context.getResources().getColor(R.color.color_tv_time));
+            tvYouxiaoqi.setTextColor(context.getResources().getColor(R.color.color_tv_time));
             String imageString = valuesBean.getSv_p_images();
             // "{}" is an empty object, not a list, and would fail list parsing, so it is skipped
             // along with empty text.
@@ -152,6 +156,8 @@ public class MemberSubCardAdapter extends RecyclerView.Adapter<MemberSubCardAdap
                     tvYouxiaoqi.setText("充次时间: " + buy_date);
                 }
 
+            } else {
+                tvYouxiaoqi.setText("");
             }
             // The listener is read when tapped, so a later setOnItemClickListener takes effect on
             // rows already bound.
