@@ -108,13 +108,17 @@ public class MemberSubCardAdapter2 extends RecyclerView.Adapter<MemberSubCardAda
 
 
         /**
-         * When no image code is present, colours and image are left from the last bind of this
-         * holder.
+         * When no image code is present, the grey placeholder image and grey text colours are
+         * shown.
          */
         public void setData(MemberSubcard.DataBean valuesBean, int position) {
             this.valuesBean = valuesBean;
             this.position = position;
             String imageString = valuesBean.getSv_p_images();
+            roundedImageView.setImageResource(R.drawable.bg_grey_subcard);
+            tvSubcardMoney.setTextColor(context.getResources().getColor(R.color.color_tv_time));
+            tvSubcardName.setTextColor(context.getResources().getColor(R.color.color_tv_time));
+            tvYouxiaoqi.setTextColor(context.getResources().getColor(R.color.color_tv_time));
             // Skips empty text and an empty JSON object, which is not a list.
             if (!TextUtils.isEmpty(imageString) && !imageString.equals("{}")) {
                 // Invalid JSON throws from Gson and aborts binding.
@@ -148,6 +152,8 @@ public class MemberSubCardAdapter2 extends RecyclerView.Adapter<MemberSubCardAda
                     tvYouxiaoqi.setText("充次时间: " + buy_date);
                 }
 
+            } else {
+                tvYouxiaoqi.setText("");
             }
             // The tap reads the current listener and ignores it when null or when it is a rapid
             // repeat.
