@@ -27,10 +27,9 @@ public class MemberSubcardServiceAdapter extends RecyclerView.Adapter<MemberSubc
     private List<MemberSubcardDetail.ValuesBean.DataListBean> dataList;
     private LayoutInflater inflater;
     /**
-     * Static, so the listener is shared by every instance and the last constructed adapter's
-     * listener wins for all holders.
+     * Per instance, so each adapter's holders report to that adapter's own listener.
      */
-    private static OnItemClickListener itemClickListener;
+    private OnItemClickListener itemClickListener;
 
     /**
      * Replaces the list reference only; callers must notify the adapter themselves for the view to
@@ -44,7 +43,9 @@ public class MemberSubcardServiceAdapter extends RecyclerView.Adapter<MemberSubc
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_member_subcard_service, parent, false);
-        return new ViewHolder(view);
+        ViewHolder holder = new ViewHolder(view);
+        holder.itemClickListener = itemClickListener;
+        return holder;
     }
 
 
@@ -70,6 +71,7 @@ public class MemberSubcardServiceAdapter extends RecyclerView.Adapter<MemberSubc
         TextView tvYouxiaoqi;
         @BindView(R.id.btn_delay)
         TextView btnDelay;
+        OnItemClickListener itemClickListener;
 
         public ViewHolder(View view) {
             super(view);
@@ -81,8 +83,9 @@ public class MemberSubcardServiceAdapter extends RecyclerView.Adapter<MemberSubc
             // Shows remaining over total, e.g. 3 left of 10 reads "3/10".
             tvServiceCount.setText(bean.getSv_mcc_leftcount() + "/" + bean.getSv_mcc_sumcount());
             // Keeps the first ten characters, e.g. "2024-05-01 00:00:00" becomes "2024-05-01"; a
-            // null or shorter date throws here.
-            String time = bean.getValidity_date().substring(0, 10);
+            // null date shows empty and a shorter one shows as is.
+            String date = bean.getValidity_date();
+            String time = date == null ? "" : (date.length() > 10 ? date.substring(0, 10) : date);
             tvYouxiaoqi.setText(time);
             // The lambda captures the bound bean and position, so a click reports the item as it
             // was at bind time.
