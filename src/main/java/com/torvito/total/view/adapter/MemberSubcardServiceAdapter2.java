@@ -26,10 +26,9 @@ public class MemberSubcardServiceAdapter2 extends RecyclerView.Adapter<MemberSub
     private List<MemberSubcardDetail2.DataBean.DataListBean> dataList;
     private LayoutInflater inflater;
     /**
-     * Static, so the listener is shared by every instance and the last constructed adapter's
-     * listener wins for all holders.
+     * Per-instance listener, handed to each holder this adapter creates.
      */
-    private static OnItemClickListener itemClickListener;
+    private OnItemClickListener itemClickListener;
 
     /**
      * Replaces the list reference only; callers must notify the adapter themselves for the view to
@@ -43,7 +42,9 @@ public class MemberSubcardServiceAdapter2 extends RecyclerView.Adapter<MemberSub
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_member_subcard_service, parent, false);
-        return new ViewHolder(view);
+        ViewHolder holder = new ViewHolder(view);
+        holder.itemClickListener = itemClickListener;
+        return holder;
     }
 
 
@@ -69,6 +70,7 @@ public class MemberSubcardServiceAdapter2 extends RecyclerView.Adapter<MemberSub
         TextView tvYouxiaoqi;
         @BindView(R.id.btn_delay)
         TextView btnDelay;
+        private OnItemClickListener itemClickListener;
 
         public ViewHolder(View view) {
             super(view);
