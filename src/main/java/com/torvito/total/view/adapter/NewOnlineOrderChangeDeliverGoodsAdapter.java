@@ -106,14 +106,10 @@ public class NewOnlineOrderChangeDeliverGoodsAdapter extends RecyclerView.Adapte
         } else {
             holder.tvGoodWuliu.setText("");
         }
-        // Once setIsSelectAll has run, this flag stays true, so every later bind writes
-        // isSelectAll back into the bean and overrides any single tap made since.
+        // setIsSelectAll writes its state into every bean, so a bind reads the bean and keeps
+        // any single tap made since.
         if (hasHandleAll) {//点击了全选
-            if (isSelectAll)
-                holder.ckSelect.setChecked(true);
-            else
-                holder.ckSelect.setChecked(false);
-            bean.setChecked(isSelectAll);
+            holder.ckSelect.setChecked(bean.isChecked());
             holder.ckSelect.setEnabled(true);
         } else {
             holder.ckSelect.setChecked(bean.isChecked());
@@ -134,12 +130,16 @@ public class NewOnlineOrderChangeDeliverGoodsAdapter extends RecyclerView.Adapte
     }
 
     /**
-     * Marks select-all as handled and rebinds every row, so the new state is pushed into each
-     * visible bean.
+     * Marks select-all as handled, pushes the new state into each bean and rebinds every row.
      */
     public void setIsSelectAll(boolean b) {
         hasHandleAll = true;
         isSelectAll = b;
+        if (detailLists != null) {
+            for (OrderDeliveryInfo.DataBean.PDetailListBean bean : detailLists) {
+                bean.setChecked(b);
+            }
+        }
         notifyDataSetChanged();
     }
 
