@@ -91,14 +91,13 @@ public class NewOnlineOrderDeliverGoodsAdapter extends RecyclerView.Adapter<NewO
                 holder.tvGoodWuliu.setText(Global.getNoNullString(bean.getSv_delever_name()));
             }
         }else{
-            // After the first setIsSelectAll call, this stays true for good, so each bind of an
-            // undelivered row overwrites its bean with isSelectAll.
+            // After the first setIsSelectAll call, this stays true for good; the bean already
+            // holds the select-all value or the user's later choice, so each bind shows that.
             if(hasHandleAll){//点击了全选
-                if(isSelectAll)
+                if(bean.isChecked())
                     holder.ckSelect.setChecked(true);
                 else
                     holder.ckSelect.setChecked(false);
-                bean.setChecked(isSelectAll);
                 holder.ckSelect.setEnabled(true);
             }else{
                 holder.ckSelect.setChecked(bean.isChecked());
@@ -121,6 +120,13 @@ public class NewOnlineOrderDeliverGoodsAdapter extends RecyclerView.Adapter<NewO
     public void setIsSelectAll(boolean b) {
         hasHandleAll = true;
         isSelectAll = b;
+        if (detailLists != null) {
+            for (OrderDeliveryInfo.DataBean.PDetailListBean bean : detailLists) {
+                if (bean.getSv_is_delever() != 1) {
+                    bean.setChecked(b);
+                }
+            }
+        }
         notifyDataSetChanged();
     }
 
