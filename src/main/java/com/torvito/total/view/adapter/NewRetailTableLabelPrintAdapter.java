@@ -64,10 +64,12 @@ public class NewRetailTableLabelPrintAdapter extends RecyclerView.Adapter<NewRet
         holder.tvGoodsUnitPrice.setText(Global.getDoubleMoney(goodsInfoDB.getProduct_price()));
         holder.tvGoodsName.setText(goodsInfoDB.getSv_p_name());
         //与上一项同名时隐藏名称和图片
+        holder.tvGoodsName.setVisibility(View.VISIBLE);
+        holder.civProductImg.setVisibility(View.VISIBLE);
         if (position != 0) {
             // Compares with the previous row's name so repeated specs of one product show the name
-            // and image only once; getSv_p_name must not be null here, and nothing resets the
-            // visibility to VISIBLE.
+            // and image only once; getSv_p_name must not be null here, and the visibility is
+            // reset to VISIBLE above.
             if (mList.get(position).getSv_p_name().equals(mList.get(position - 1).getSv_p_name())) {
                 holder.tvGoodsName.setVisibility(View.INVISIBLE);
                 holder.civProductImg.setVisibility(View.INVISIBLE);
