@@ -95,12 +95,12 @@ public class NewTuihuoGoodsAdapter extends RecyclerView.Adapter<NewTuihuoGoodsAd
         holder.tvProductCode.setText(tempList.get(position).getSv_p_barcode());
         String sb = "";
         String sv_p_specs_color = tempList.get(position).getSv_p_specs_color();
-        // A missing colour becomes "" here, so a lone size prints with a leading comma, for
-        // example ",XL".
+        // A missing colour becomes "" here, so a lone size prints without a comma, for
+        // example "XL".
         if (TextUtils.isEmpty(sv_p_specs_color)) sv_p_specs_color = "";
         sb = sb + sv_p_specs_color;
         String sv_p_specs_size = tempList.get(position).getSv_p_specs_size();
-        if (!TextUtils.isEmpty(sv_p_specs_size)) sb = sb + "," + sv_p_specs_size;
+        if (!TextUtils.isEmpty(sv_p_specs_size)) sb = sb + (TextUtils.isEmpty(sb) ? "" : ",") + sv_p_specs_size;
         if (TextUtils.isEmpty(sb)) sb = "";
         holder.tvProductSpec.setText(sb);
         holder.goodsUnit.setText(tempList.get(position).getSv_p_unit());
