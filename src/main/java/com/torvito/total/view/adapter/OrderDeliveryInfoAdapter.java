@@ -24,8 +24,8 @@ public class OrderDeliveryInfoAdapter extends RecyclerView.Adapter<OrderDelivery
     private List<OrderDeliveryInfo.DataBean.PDetailListBean> detailList;
 
     /**
-     * The listener set through the constructor and setOnItemListener; onClick consults only this
-     * field.
+     * The listener set through the constructor, setOnItemListener and setOnItemClickListener;
+     * onClick consults only this field.
      */
     private OnItemClickListener onItemClickListener;
 
@@ -106,12 +106,11 @@ public class OrderDeliveryInfoAdapter extends RecyclerView.Adapter<OrderDelivery
             int id = view.getId();
             switch (id) {
                 case R.id.checkbox:
-                    // Without a listener the tap still toggles the checkbox visually, but the
-                    // bean's checked flag is not updated.
+                    // The bean's checked flag is updated whether or not a listener is set.
+                    // The bean is updated before the callback so the listener sees the new
+                    // state in getDatas().
+                    listBean.setChecked(((CheckBox) view).isChecked());
                     if (onItemClickListener != null) {
-                        // The bean is updated before the callback so the listener sees the new
-                        // state in getDatas().
-                        listBean.setChecked(((CheckBox) view).isChecked());
                         onItemClickListener.checkProduct(position, checkbox.isChecked());
                     }
                     break;
@@ -149,5 +148,6 @@ public class OrderDeliveryInfoAdapter extends RecyclerView.Adapter<OrderDelivery
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.mOnItemClickListener = onItemClickListener;
+        setOnItemListener(onItemClickListener);
     }
 }
