@@ -70,8 +70,9 @@ public class PaymentGategoryAdapter extends BaseAdapter {
         // Position 0 is the add-category cell and never reads the list.
         if (position == 0) {
             holder.img.setImageResource(R.mipmap.ic_xinzeng_zhichu);
-            // A recycled view may still carry the orange colour from a selected data row; this
-            // branch does not reset it.
+            // A recycled view may still carry the orange colour from a selected data row, so the
+            // colour is reset here.
+            holder.name.setTextColor(Color.parseColor("#000000"));
             holder.name.setText("自定义");
             convertView.setOnClickListener(view -> {
                 if (onItemClickListener != null) {
