@@ -27,10 +27,10 @@ import java.util.List;
 public class SellsAnalysisDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<AnalysisDetailBean.ValuesBean.ListBean> listBeans;
     /**
-     * The listener is static, so it is shared by every instance of this adapter; the last
-     * setOnItemClickListener call wins for all lists.
+     * The listener belongs to this adapter instance; the last setOnItemClickListener call wins
+     * for this list.
      */
-    private static OnItemClickListener onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     public SellsAnalysisDetailAdapter(List<AnalysisDetailBean.ValuesBean.ListBean> listBeans) {
 
@@ -83,7 +83,7 @@ public class SellsAnalysisDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         this.listBeans = listBeans;
     }
 
-    static class VHolderGoods extends RecyclerView.ViewHolder {
+    class VHolderGoods extends RecyclerView.ViewHolder {
         @BindView(R.id.iv_good)
         ImageView ivGood;
 
@@ -151,7 +151,7 @@ public class SellsAnalysisDetailAdapter extends RecyclerView.Adapter<RecyclerVie
 
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        SellsAnalysisDetailAdapter.onItemClickListener = onItemClickListener;
+        this.onItemClickListener = onItemClickListener;
     }
 
     public interface OnItemClickListener {
