@@ -130,8 +130,8 @@ public class ServiceCardPagerAdapter extends PagerAdapter implements CardAdapter
 
         keyBoardData = keyboard_view.getDatas();
         keyboard_view.setOnKeyBoardClickListener((view, holder, position) -> {
-            // With nothing picked yet, keypad input goes to the quantity field.
-            if (selectTextView == null) {
+            // With no field of this card picked, keypad input goes to the quantity field.
+            if (selectTextView != tvStockNum && selectTextView != tvProductUniprice) {
                 selectTextView = tvStockNum;
             }
 
