@@ -50,14 +50,16 @@ public class ServicePopAdapter extends RecyclerView.Adapter<ServicePopAdapter.Vi
         // The quantity is cut to an int for display, so 2.7 shows as 2.
         holder.tvGoodsNum.setText((int) item.getQuantity() + "");
         holder.tvGiveCount.setText(item.getPresent() + "");
-        // Date_type 3, 2 and 1 add a year, month or day suffix; any other value leaves the text
-        // the view already had, which a recycled row may carry over from an earlier item.
+        // Date_type 3, 2 and 1 add a year, month or day suffix; any other value clears the text
+        // so a recycled row does not carry it over from an earlier item.
         if(item.getDate_type() == 3){
             holder.tvYouxiaoqi.setText(item.getYouxiaoqi() + "年");
         } else if(item.getDate_type() == 2){
             holder.tvYouxiaoqi.setText(item.getYouxiaoqi() + "月");
         }else if(item.getDate_type() == 1){
             holder.tvYouxiaoqi.setText(item.getYouxiaoqi() + "天");
+        } else {
+            holder.tvYouxiaoqi.setText("");
         }
 
         // The listener must be set before rows are bound and clicked, or these lambdas throw a
