@@ -170,9 +170,10 @@ public class SubCardAdapter extends RecyclerView.Adapter<SubCardAdapter.ViewHold
 
             String startTimeStr = dataList.getSv_dis_startdate();
             String endTimeStr = dataList.getSv_dis_enddate();
-            // Takes the first 10 characters of each date; a null date or one shorter than 10
-            // characters throws here.
-            tvYouxiaoqi.setText("活动时间: " + startTimeStr.substring(0, 10) + "至" + endTimeStr.substring(0, 10));
+            // Takes up to the first 10 characters of each date; a null date shows as empty.
+            startTimeStr = startTimeStr == null ? "" : startTimeStr.substring(0, Math.min(10, startTimeStr.length()));
+            endTimeStr = endTimeStr == null ? "" : endTimeStr.substring(0, Math.min(10, endTimeStr.length()));
+            tvYouxiaoqi.setText("活动时间: " + startTimeStr + "至" + endTimeStr);
 
             // Status -3 shows the state label and hides the recharge icon, so that card cannot be
             // recharged from the row.
