@@ -22,10 +22,9 @@ import java.util.List;
  */
 public class SubCardRechargeAdapter extends RecyclerView.Adapter<SubCardRechargeAdapter.ViewHolder> {
     /**
-     * The listener is static, so every instance shares it and the last adapter created or set
-     * replaces it for all of them.
+     * The listener belongs to this adapter instance.
      */
-    private static OnItemClickListener onItemClickListener;
+    private OnItemClickListener onItemClickListener;
     private List<SubCardBean.ValuesBean.DataListBean> dataListBeanList;
 
 
@@ -61,7 +60,7 @@ public class SubCardRechargeAdapter extends RecyclerView.Adapter<SubCardRecharge
     }
 
     public void setOnItemClickListener(OnItemClickListener itemClickLitener) {
-        SubCardRechargeAdapter.onItemClickListener = itemClickLitener;
+        this.onItemClickListener = itemClickLitener;
     }
 
     @Override
@@ -75,7 +74,7 @@ public class SubCardRechargeAdapter extends RecyclerView.Adapter<SubCardRecharge
         void cancelRecharge(SubCardBean.ValuesBean.DataListBean bean);
     }
 
-    static class ViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
         View View;
         @BindView(R.id.tv_serial_number)
         TextView tvSerialNnumber;
