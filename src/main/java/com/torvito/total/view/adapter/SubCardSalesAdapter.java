@@ -23,16 +23,15 @@ import java.util.List;
  */
 public class SubCardSalesAdapter extends RecyclerView.Adapter<SubCardSalesAdapter.ViewHolder> {
     /**
-     * This is static so the static ViewHolder can reach it. Every instance shares one listener, so
-     * constructing another adapter or calling setOnItemClickListener replaces it for rows already
-     * on screen, because clicks read it at click time.
+     * Each adapter holds its own listener, so calling setOnItemClickListener replaces it for rows
+     * already on screen, because clicks read it at click time.
      */
-    private static OnItemClickListener onItemClickListener;
+    private OnItemClickListener onItemClickListener;
     private List<CardSalesBean.ValuesBean.DataListBean> dataListBeanList;
 
     public SubCardSalesAdapter(List<CardSalesBean.ValuesBean.DataListBean> dataListBeanList, OnItemClickListener onItemClickListener) {
         this.dataListBeanList = dataListBeanList;
-        SubCardSalesAdapter.onItemClickListener = onItemClickListener;
+        this.onItemClickListener = onItemClickListener;
     }
 
     @NonNull
@@ -69,7 +68,7 @@ public class SubCardSalesAdapter extends RecyclerView.Adapter<SubCardSalesAdapte
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        SubCardSalesAdapter.onItemClickListener = onItemClickListener;
+        this.onItemClickListener = onItemClickListener;
     }
 
 
@@ -80,7 +79,7 @@ public class SubCardSalesAdapter extends RecyclerView.Adapter<SubCardSalesAdapte
     }
 
 
-    static class ViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_serial_number)
         TextView tvSerialNnumber;
         @BindView(R.id.tv_product_name)
