@@ -172,6 +172,7 @@ public class ValueRecordAdapter extends RecyclerView.Adapter<ValueRecordAdapter.
 
             // Type 2 rows hide the cancel button but keep its space (INVISIBLE, not GONE) so the
             // layout does not shift; enabled state is left as it was.
+            btnCancel.setVisibility(View.VISIBLE);
             if (listBean.getSv_mrr_type() == 2){
                 btnCancel.setText("");
                 btnCancel.setVisibility(View.INVISIBLE);
