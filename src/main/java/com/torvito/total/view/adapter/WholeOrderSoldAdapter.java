@@ -137,8 +137,8 @@ public class WholeOrderSoldAdapter extends RecyclerView.Adapter<WholeOrderSoldAd
 
         /**
          * Every view whose visibility is changed here must be set in each branch, because holders
-         * are reused. The return entry and its divider (tvChargeback and view) are only ever
-         * hidden here, never shown again.
+         * are reused. The return entry and its divider (tvChargeback and view) are hidden when
+         * the quantity is below the original and shown otherwise.
          */
         public void bindData(List<ExpenseBean.ValuesBean.OrderListBean> listBeans, int position) {
             this.position = position;
@@ -163,12 +163,18 @@ public class WholeOrderSoldAdapter extends RecyclerView.Adapter<WholeOrderSoldAd
             if (listBean.getNumcount() != 0 && listBean.getNumcount() < listBean.getNumcount_bak()) {
                 tvChargeback.setVisibility(View.GONE);
                 view.setVisibility(View.GONE);
+            } else {
+                tvChargeback.setVisibility(View.VISIBLE);
+                view.setVisibility(View.VISIBLE);
             }
             // Order type -1 shows the record tag and never the change tag or operation row state,
             // and uses the receivable amount in green.
             if (listBean.getOrder_type() == -1) {
                 tvRecord.setVisibility(View.VISIBLE);
                 tvChange.setVisibility(View.GONE);
+                ivReturn.setVisibility(View.GONE);
+                llOperate.setVisibility(View.GONE);
+                view0.setVisibility(View.GONE);
                 receivable_bak = Global.getDoubleMoney(listBean.getOrder_receivable_bak());
                 tvOrderMoney.setTextColor(MyApplication.getInstance().getResources().getColor(R.color.green));
             } else {
