@@ -162,12 +162,15 @@ public class WholesaleAdapter extends RecyclerView.Adapter<WholesaleAdapter.View
             tvProductCount.setText("x" + fzCartDB.getQuantity());
 
             // Colour and size are joined with two spaces when either is present; otherwise the
-            // unit is shown. With none of them the previous text remains on a recycled view.
+            // unit is shown. With none of them the spec text is cleared.
             if ((fzCartDB.getSv_p_specs_color() != null && !TextUtils.isEmpty(fzCartDB.getSv_p_specs_color())) ||
                     (fzCartDB.getSv_p_specs_size() != null && !TextUtils.isEmpty(fzCartDB.getSv_p_specs_size()))) {
-                tvProductSpec.setText(fzCartDB.getSv_p_specs_color() + "  " + fzCartDB.getSv_p_specs_size());
+                tvProductSpec.setText((fzCartDB.getSv_p_specs_color() == null ? "" : fzCartDB.getSv_p_specs_color()) + "  "
+                        + (fzCartDB.getSv_p_specs_size() == null ? "" : fzCartDB.getSv_p_specs_size()));
             } else if (!TextUtils.isEmpty(fzCartDB.getSv_p_unit())) {
                 tvProductSpec.setText(fzCartDB.getSv_p_unit());
+            } else {
+                tvProductSpec.setText("");
             }
 
             tvProductUniprice.setText(Global.getDoubleMoney(fzCartDB.getSv_p_sellprice()));
