@@ -81,16 +81,16 @@ public class WholesaleCategoryAdapter extends RecyclerView.Adapter<WholesaleCate
     @Override
     public void onBindViewHolder(final WholesaleCategoryAdapter.ViewHolder holder, final int position) {
         holder.tvCategory.setText(mList.get(position).getSv_pc_name());
-        int number = 0;
+        double number = 0;
         // Position 0 sums quantity over every FzWholesaleDB row regardless of category; other rows
         // filter by their own category id.
         if (position == 0) { //全部
             // Runs a database query on every bind, on the calling thread, so a long category list
             // repeats one sum per visible row.
-            number = LitePal.sum(FzWholesaleDB.class, "quantity", int.class);
+            number = LitePal.sum(FzWholesaleDB.class, "quantity", double.class);
         } else {
             number = LitePal.where("categoryId = ?", mList.get(position).getProductcategory_id())
-                    .sum(FzWholesaleDB.class, "quantity", int.class);
+                    .sum(FzWholesaleDB.class, "quantity", double.class);
         }
         // A zero or negative total hides the badge entirely rather than showing 0.
         if (number > 0) {
