@@ -87,11 +87,12 @@ public class WholesaleOrderAdapter extends RecyclerView.Adapter<WholesaleOrderAd
 
         holder.tvName.setText(temp.getSv_p_name());
         // Without a size only the colour is shown, with null turned into a non-null string; with a
-        // size both are joined, e.g. "Red,XL", and a null colour there prints as "null".
+        // size both are joined, e.g. "Red,XL", with a null colour likewise turned into a
+        // non-null string.
         if (temp.getSv_p_specs_size() == null || temp.getSv_p_specs_size().isEmpty()) {
             holder.tvLike.setText(StringUtil.getNotNullString(temp.getSv_p_specs_color()));
         } else {
-            String property = temp.getSv_p_specs_color() + "," + temp.getSv_p_specs_size();
+            String property = StringUtil.getNotNullString(temp.getSv_p_specs_color()) + "," + temp.getSv_p_specs_size();
             holder.tvLike.setText(property);
         }
         holder.tvNumber.setText(Global.getDoubleString(temp.getQuantity()));
