@@ -144,7 +144,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     public void showLoading(String loadingMessage, boolean b) {
         dismissLoading();
         showLoading(loadingMessage);
-        loadingDialog.setCanceledOnTouchOutside(false);
+        if (loadingDialog != null) {
+            loadingDialog.setCanceledOnTouchOutside(false);
+        }
     }
 
     public void dismissLoading() {
