@@ -245,6 +245,8 @@ public abstract class BaseMessageActivity extends AppCompatActivity implements B
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (dark) {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            } else {
+                getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }
     }
@@ -297,10 +299,10 @@ public abstract class BaseMessageActivity extends AppCompatActivity implements B
             builder.cancelable(false);
             builder.title(Global.getResourceString(R.string.wait_));
         }
-        // Setting the message here changes the builder only. If a dialog already exists, it is
-        // shown again with its old content.
+        // The message is set on the builder, and on an existing dialog before it is shown again.
         builder.content(loadingMessage).progress(true, 0);
         if (materialDialog != null) {
+            materialDialog.setContent(loadingMessage);
             materialDialog.show();
         } else {
             materialDialog = builder.show();
