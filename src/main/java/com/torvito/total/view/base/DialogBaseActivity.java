@@ -267,10 +267,13 @@ public abstract class DialogBaseActivity extends AppCompatActivity implements Ba
     }
     //android6.0以后可以对状态栏文字颜色和图标进行修改
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      // On Android 6.0 and later only the dark case sets the visibility flags; passing false
-      // leaves them as they were.
+      // On Android 6.0 and later the dark case sets the visibility flags; passing false
+      // clears the light status bar flag.
       if (isDark) {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+      } else {
+        View decorView = getWindow().getDecorView();
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
       }
     }
   }
@@ -341,10 +344,11 @@ public abstract class DialogBaseActivity extends AppCompatActivity implements Ba
       builder.cancelable(false);
       builder.title(Global.getResourceString(R.string.wait_));
     }
-    // New content only reaches the screen when a new dialog is built; an existing dialog is shown
-    // again with its old text.
+    // New content is set on the builder and on an existing dialog, so it reaches the screen
+    // either way.
     builder.content(content).progress(true, 0);
     if (materialDialog != null) {
+      materialDialog.setContent(content);
       materialDialog.show();
     } else {
       materialDialog = builder.show();
