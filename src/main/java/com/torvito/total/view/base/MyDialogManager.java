@@ -19,21 +19,21 @@ public class MyDialogManager {
 
     public static void removeDialog(Dialog dialog) {
 
-        // A dialog is taken out of the list only if it is currently showing; a hidden dialog stays
-        // registered.
+        // A dialog is always taken out of the list; it is dismissed only if it is currently showing.
         if (mLstDialogs.contains(dialog)) {
+            mLstDialogs.remove(dialog);
             if (dialog != null && dialog.isShowing()) {
-                mLstDialogs.remove(dialog);
                 dialog.dismiss();
             }
         }
     }
 
     public static void removeAllDialogs() {
-        // Dialogs are dismissed but stay in the list.
-        for (Dialog dialog : mLstDialogs) {
+        // Dialogs are dismissed and the list is cleared.
+        for (Dialog dialog : new ArrayList<Dialog>(mLstDialogs)) {
             if (dialog != null && dialog.isShowing())
                 dialog.dismiss();
         }
+        mLstDialogs.clear();
     }
 }
