@@ -111,8 +111,8 @@ public class RegisterFirstFragment extends BaseFragment implements View.OnClickL
                     return;
                 }
                 // The graphic code must match before an SMS is sent. setMatchCase(false) is set on
-                // the view, but this comparison is a plain equals.
-                if (!codeView.equals(input_code)) {
+                // the view, so this comparison ignores case.
+                if (!codeView.equalsIgnoreCase(input_code)) {
                     binding.etVerifyCode.setError(Global.getResourceString(R.string.graphic_code_wrong));
                     return;
                 }
@@ -169,13 +169,13 @@ public class RegisterFirstFragment extends BaseFragment implements View.OnClickL
         }
 
 
-        String psw = binding.etRegisterPsw.getText().toString();
+        String psw = binding.etRegisterPsw.getText().toString().trim();
         if (TextUtils.isEmpty(psw)) {
             binding.etRegisterPsw.setError(Global.getResourceString(R.string.input_password));
             return false;
         }
 
-        // Passwords must be 6 to 15 characters; it is read untrimmed here but trimmed when passed
+        // Passwords must be 6 to 15 characters; it is trimmed here as it is when passed
         // on.
         if (psw.length() < 6 || psw.length() > 15) {
             binding.etRegisterPsw.setError(Global.getResourceString(R.string.password_requirement));
