@@ -84,14 +84,16 @@ public class RegisterSecondFragment extends BaseFragment {
     private void initView() {
         List<String> dataset = Arrays.asList(getResources().getStringArray(R.array.industry));
         binding.msDate.setItems(dataset);
-        // Selecting index 0 in code does not fire the listener, so hangye stays null and the
-        // industry check fails until the user picks an item.
+        // Selecting index 0 in code does not fire the listener, so the first item's values are
+        // set here directly.
         binding.msDate.setSelectedIndex(0);
+        hangye = dataset.get(0);
+        industrytype = 16;
         binding.msDate.setOnItemSelectedListener((MaterialSpinner.OnItemSelectedListener<String>) (view, position, id, item) -> {
             hangye = dataset.get(position);
             // Maps the spinner position to the industry code sent to the server, e.g. position 2
             // sends 15. Only positions 0 to 4 are mapped; any later item keeps the previous value,
-            // which starts at 0.
+            // which starts at 16, set for the first item above.
             switch (position) {
                 case 0:
                     industrytype = 16;
