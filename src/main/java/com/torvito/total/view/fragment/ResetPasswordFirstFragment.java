@@ -97,6 +97,9 @@ public class ResetPasswordFirstFragment extends BaseFragment {
             case 100:
                 BaseJson json = (BaseJson) message.obj;
                 ToastUtils.show(json.getErrmsg());
+                if (mFragmentResetFirstBinding.tvSendVerifycode.getTag() != null) {
+                    ((MyTimer) (mFragmentResetFirstBinding.tvSendVerifycode.getTag())).cancel();
+                }
                 // Starts a 60000 ms countdown ticking every 1000 ms, i.e. about 60 one-second
                 // updates, while the send button stays disabled.
                 MyTimer timer = new MyTimer(60000, 1000);
