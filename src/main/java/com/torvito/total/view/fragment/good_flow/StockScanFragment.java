@@ -66,6 +66,7 @@ public class StockScanFragment extends BaseFragment {
     private CaptureStockFragmentHandler handler;
 
     private boolean hasSurface;
+    private boolean surfaceCallbackAdded;
     private InactivityTimer inactivityTimer;
     private GoodsPresenter presenter;
     private FragmentScanBinding binding;
@@ -196,6 +197,7 @@ public class StockScanFragment extends BaseFragment {
                 // A result that arrives while the fragment is hidden is dropped, and the camera is
                 // not reopened.
                 if (!isVisible()) {
+                    dismissLoading();
                     return;
                 }
                 initScan();
@@ -341,7 +343,7 @@ public class StockScanFragment extends BaseFragment {
             Log.e("\u770b\u770b\u70b9\u51fb\u7684\u6570\u636e", i + "==" + IsScan);
             //IME_ACTION_SEARCH
             if ((i == 3) && IsScan) {
-                String barCode = binding.editSearch.getText().toString();
+                barCode = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(barCode)) {
                     InputMethodManager imm = (InputMethodManager) binding.editSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     // This assumes the activity has a focused view. getCurrentFocus() returning
@@ -369,6 +371,7 @@ public class StockScanFragment extends BaseFragment {
 
         binding.tvSearch.setOnClickListener((View view) -> {
             String content = binding.editSearch.getText().toString();
+            barCode = content;
             if (!TextUtils.isEmpty(content)) {
                 presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 12, ""
                         , -1, content, "", true);
@@ -390,6 +393,9 @@ public class StockScanFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initScan();
     }
 
@@ -399,9 +405,9 @@ public class StockScanFragment extends BaseFragment {
         // 如果Surface已经创建好，直接初始化相机
         if (hasSurface) {
             initCamera(surfaceHolder);
-        } else {
-            // A new callback is added on each call while there is no surface. The hasSurface check
-            // keeps only the first one active.
+        } else if (!surfaceCallbackAdded) {
+            // The callback is added once and stays registered, so each new surface reaches it.
+            surfaceCallbackAdded = true;
             surfaceHolder.addCallback(new SurfaceHolder.Callback() {
                 @Override
                 public void surfaceCreated(SurfaceHolder holder) {
@@ -432,10 +438,9 @@ public class StockScanFragment extends BaseFragment {
     private void showInputInfoDialog(GlobalProductBeanDB s, List<FzSpecDB> list) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_stock_input_info, null, false);
 
-        // The dialog, its views and its listeners are built only on the first call. Later calls
-        // just show the same dialog again. Its OK handler keeps the product and spec list captured
-        // on that first call.
-        if (MDdialog == null) {
+        // The dialog, its views and its listeners are built whenever no dialog is showing, so its
+        // OK handler uses the product and spec list of this call.
+        if (MDdialog == null || !MDdialog.isShowing()) {
             MDdialog = new MaterialDialog.Builder(getActivity())
                     .customView(view, false).show();
             MDdialog.setCancelable(false);
@@ -636,8 +641,7 @@ public class StockScanFragment extends BaseFragment {
             handler = null;
         }
         CameraManager.get().closeDriver();
-        // The subscriber is registered in onCreate only. After a pause and resume it no longer
-        // receives PreviewScan events.
+        // onResume registers the subscriber again.
         EventBus.getDefault().unregister(this);
     }
 
