@@ -160,11 +160,10 @@ public class AddChukuDetailFragment extends BaseFragment implements OnItemClickL
     private void handleAddChuku(int directAchieve) {
 
         RequestAddChuku requestAddChuku = new RequestAddChuku();
-        // The quantity comes from the recalculated totalNum, but the amount on the next line is
-        // the server's stored combined value, not totalPrice. Line edits therefore change the line
-        // amounts and the total quantity, but not this header amount.
+        // The quantity and amount come from the recalculated totalNum and totalPrice. Line edits
+        // therefore change the line amounts, the total quantity and this header amount.
         requestAddChuku.setSv_pc_total(Global.getDoubleString(totalNum));//总数量
-        requestAddChuku.setSv_pc_combined(Global.getDoubleString(valuesBean.getSv_pc_combined()));//总额
+        requestAddChuku.setSv_pc_combined(Global.getDoubleString(totalPrice));//总额
         requestAddChuku.setSv_pc_settlement(valuesBean.getSv_pc_settlement());//结算状态
         requestAddChuku.setSv_pc_costs(valuesBean.getSv_pc_costs());//费用
         requestAddChuku.setSv_pc_realpay(valuesBean.getSv_pc_realpay());//实付
