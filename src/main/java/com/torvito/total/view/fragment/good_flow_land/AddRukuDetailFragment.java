@@ -77,12 +77,15 @@ public class AddRukuDetailFragment extends BaseFragment implements OnItemClickLi
             return;
         }
         this.listBean = listBean;
+        valuesBean = null;
+        valuesBeans.clear();
+        addRukuDetailAdapter.notifyDataSetChanged();
+        calculate();
         yaohuoTargetName = listBean.getSv_zdyh_target_name();
         binding.llContent.setVisibility(View.VISIBLE);
         binding.llNoDataShow.setVisibility(View.GONE);
         showLoading();
-        // The answer arrives in onHttpSuccess with code 164. Until then valuesBean may be null or
-        // still be the previous record.
+        // The answer arrives in onHttpSuccess with code 164. Until then valuesBean is null.
         presenter.getAddRukuDetail(Login.getInstance().getValues().getAccess_token(), listBean.getSv_pc_id(),
                 listBean.getSv_pc_noid(), listBean.getSv_zdyh_target_id());
     }
@@ -144,6 +147,9 @@ public class AddRukuDetailFragment extends BaseFragment implements OnItemClickLi
 
     //提交入库单
     private void handleAddRuku(int directAchieve) {
+        if (valuesBean == null) {
+            return;
+        }
         RequestAddRuku requestAddRuku = new RequestAddRuku();
         requestAddRuku.setSv_pc_total(totalNum);//总数量
         requestAddRuku.setSv_pc_combined(totalPrice);//总额
@@ -189,10 +195,14 @@ public class AddRukuDetailFragment extends BaseFragment implements OnItemClickLi
      * 耀货单打印.
      */
     private void yaohuoPrint() {
+        if (valuesBean == null) {
+            ToastUtils.show("没有需要打印的内容");
+            return;
+        }
         PrintInfoBean printInfoBean = new PrintInfoBean();
         printInfoBean.setPrintType("新增入库单");
         // valuesBean and listBean are used before the empty check. Printing before the 164
-        // response throws an exception.
+        // response shows the empty message instead.
         printInfoBean.setOrderTime(valuesBean.getSv_modification_date());
         printInfoBean.setOrderNumber(valuesBean.getSv_pc_noid());
         printInfoBean.setYaohuoShopName(yaohuoTargetName);
