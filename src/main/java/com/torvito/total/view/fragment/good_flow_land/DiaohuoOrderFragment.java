@@ -104,10 +104,9 @@ public class DiaohuoOrderFragment extends BaseLandFragment implements OnStockIte
                 ToastUtils.show("请选择调货的商品");
             }
         });
-        // This runs before the stored value is read back, so the switch's layout default
-        // overwrites the saved "yaohuo_print" choice each time the view is built. The later
-        // getData then returns that layout state.
-        MySharedPreferences.setData("yaohuo_print", binding.swDiaohuoPrint.isChecked());
+        // This runs before the stored value is read back. The switch's layout default is stored
+        // only when no "yaohuo_print" choice has been saved yet, so a saved choice is kept.
+        MySharedPreferences.setData("yaohuo_print", (boolean) MySharedPreferences.getData("yaohuo_print", binding.swDiaohuoPrint.isChecked()));
         binding.swDiaohuoPrint.setChecked((boolean) MySharedPreferences.getData("yaohuo_print", false));
         binding.swDiaohuoPrint.setOnCheckedChangeListener((compoundButton, isChecked) -> MySharedPreferences.setData("yaohuo_print", isChecked));
     }
