@@ -289,7 +289,7 @@ public class LandDiaohuoScanFragment extends BaseFragment implements HandStockLi
                         db.setProduct_id(goodsSpec.getValues().getProduct_id());
                         db.setProduct_spec_id(detailListBean.getProduct_id());
                         db.setSv_p_specs_color(sv_p_specs[0]);
-                        db.setSv_p_specs_size(sv_p_specs[1]);
+                        db.setSv_p_specs_size(sv_p_specs.length > 1 ? sv_p_specs[1] : "");
                         db.setProduct_price(detailListBean.getSv_p_unitprice());
                         db.setSv_p_storage(detailListBean.getSv_p_storage());
                         db.setSv_p_images(detailListBean.getSv_p_images());
@@ -411,8 +411,9 @@ public class LandDiaohuoScanFragment extends BaseFragment implements HandStockLi
             if (!TextUtils.isEmpty(bean.getSv_p_specs())) {
                 // Same "color,size" split as the spec table. An empty spec string stores empty
                 // color and size instead.
-                db.setSv_p_specs_color(bean.getSv_p_specs().split(",")[0]);
-                db.setSv_p_specs_size(bean.getSv_p_specs().split(",")[1]);
+                String[] specs = bean.getSv_p_specs().split(",");
+                db.setSv_p_specs_color(specs[0]);
+                db.setSv_p_specs_size(specs.length > 1 ? specs[1] : "");
             } else {
                 db.setSv_p_specs_color("");
                 db.setSv_p_specs_size("");
