@@ -247,6 +247,8 @@ public class LandStockScanFragment extends BaseFragment implements HandStockList
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
 
@@ -295,8 +297,7 @@ public class LandStockScanFragment extends BaseFragment implements HandStockList
             handler.quitSynchronously();
             handler = null;
         }
-        // The fragment unregisters from EventBus on pause, but registration happens only in
-        // onCreate. After a pause and resume it no longer receives PreviewScan events.
+        // The fragment unregisters from EventBus on pause and registers again in onResume.
         EventBus.getDefault().unregister(this);
     }
 
