@@ -291,6 +291,9 @@ public class LandYaohuoScanFragment extends BaseFragment implements HandStockLis
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
@@ -315,14 +318,14 @@ public class LandYaohuoScanFragment extends BaseFragment implements HandStockLis
             for (GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX attrilistBeanX : colorList) {
                 for (ProductCustomdDetailListBean productCustomdDetailListBean : productCustomdDetailListBeanList) {
                     // Each spec string is "color,size", e.g. "红,XL" gives color 红 and size XL. A
-                    // value without a comma has no [1], so this line throws.
+                    // value without a comma gets an empty size.
                     String[] color_size = productCustomdDetailListBean.getSv_p_specs().split(",");
                     if (color_size[0].equals(attrilistBeanX.getAttri_name())) {  //颜色相同
                         FzSpecDB fzSpecDB = new FzSpecDB();
                         fzSpecDB.setProduct_id(productSpec.getValues().getProduct_id());
                         fzSpecDB.setProduct_spec_id(productCustomdDetailListBean.getProduct_id());
                         fzSpecDB.setSv_p_specs_color(color_size[0]);
-                        fzSpecDB.setSv_p_specs_size(color_size[1]);
+                        fzSpecDB.setSv_p_specs_size(color_size.length > 1 ? color_size[1] : "");
                         fzSpecDB.setProduct_price(productCustomdDetailListBean.getSv_p_unitprice());
                         fzSpecDB.setSv_p_storage(productCustomdDetailListBean.getSv_p_storage());
                         fzSpecDB.setSv_p_images(productCustomdDetailListBean.getSv_p_images());
@@ -487,10 +490,10 @@ public class LandYaohuoScanFragment extends BaseFragment implements HandStockLis
             List<Integer> list = new ArrayList<>(set);
             for (FzSpecDB fzSpecDB : specDBList) {
                 if (fzSpecDB.getSv_p_specs_color().equals(colorList.get(list.get(j)).getAttri_name())) {
-                    // The duplicate check matches product_spec_id against the parent product id,
-                    // while new rows store the spec's own id.
+                    // The duplicate check matches product_spec_id against the spec's own id,
+                    // which is also what new rows store.
                     YaohuoDB yaoHuoDB = LitePal.where("product_spec_id=? and target_id=?",
-                            String.valueOf(product.getProduct_id()), ((ActivityGoodsFlowYaohuo) getActivity()).getTargetShopID())
+                            String.valueOf(fzSpecDB.getProduct_spec_id()), ((ActivityGoodsFlowYaohuo) getActivity()).getTargetShopID())
                             .findFirst(YaohuoDB.class);
                     if (yaoHuoDB == null) {
                         YaohuoDB yaoHuoDB1 = new YaohuoDB();
