@@ -208,7 +208,7 @@ public class TuihuoDetailFragment extends BaseFragment {
         });
         binding.btCompleteStock.setOnClickListener(view -> {
             // Set before the request so that onHttpSuccess treats reply 121 as a completion.
-            // deleteStock also sends this value as the state.
+            // deleteStock sends the slip's own state instead.
             state = 1;
             handlerStock();
         });
@@ -345,6 +345,6 @@ public class TuihuoDetailFragment extends BaseFragment {
     private void deleteStock() {
         //state草稿0完成1
         presenter.deleteStock(Login.getInstance().getValues().getAccess_token(),
-                valuesBean.getSv_pc_noid(), state, valuesBean.getSv_pc_id());
+                valuesBean.getSv_pc_noid(), valuesBean.getSv_pc_state(), valuesBean.getSv_pc_id());
     }
 }
