@@ -285,6 +285,9 @@ public class TuihuoScanFragment extends BaseFragment implements HandStockListene
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     private void handleSpec(Message msg) {
@@ -325,7 +328,7 @@ public class TuihuoScanFragment extends BaseFragment implements HandStockListene
                         specdb.setProduct_id(goodsspec.getValues().getProduct_id());
                         specdb.setProduct_spec_id(dbbean.getProduct_id());
                         specdb.setSv_p_specs_color(phoneNumsList[0]);
-                        specdb.setSv_p_specs_size(phoneNumsList[1]);
+                        specdb.setSv_p_specs_size(phoneNumsList.length > 1 ? phoneNumsList[1] : "");
                         specdb.setProduct_price(dbbean.getSv_p_unitprice());
                         specdb.setSv_p_storage(dbbean.getSv_p_storage());
                         specdb.setSv_p_images(dbbean.getSv_p_images());
@@ -494,9 +497,9 @@ public class TuihuoScanFragment extends BaseFragment implements HandStockListene
                 // Each chosen position is an index into colorList, so colorList must still hold
                 // the colors shown in the spec dialog.
                 if (specdb.getSv_p_specs_color().equals(colorList.get(positionList.get(i)).getAttri_name())) {
-                    // While a row with this product id exists, later spec rows for it are skipped
-                    // and are not saved again.
-                    TuihuoDB tuihuoDB = LitePal.where("product_spec_id=?", String.valueOf(shopProduct.getProduct_id())).findFirst(TuihuoDB.class);
+                    // While a row with this spec id exists, this spec row is skipped and is not
+                    // saved again.
+                    TuihuoDB tuihuoDB = LitePal.where("product_spec_id=?", String.valueOf(specdb.getProduct_spec_id())).findFirst(TuihuoDB.class);
                     if (tuihuoDB != null) {
                         continue;
                     }
