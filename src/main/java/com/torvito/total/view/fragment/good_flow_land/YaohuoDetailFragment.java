@@ -125,6 +125,9 @@ public class YaohuoDetailFragment extends BaseFragment {
 
     //  true 添加商品处理   false 直接处理此要货单
     private void toHandYaohuo(boolean yaohuo) {
+        if (valuesBean == null) {
+            return;
+        }
         // Clears every locally stored YaohuoDB row before copying this order's lines, so the next
         // screen sees only this order's goods and nothing left from an earlier one.
         LitePal.deleteAll(YaohuoDB.class);
@@ -172,8 +175,8 @@ public class YaohuoDetailFragment extends BaseFragment {
             intent.putExtra("sv_allocation_id", valuesBean.getSv_allocation_id());
             intent.putExtra("sv_allocation_code", valuesBean.getSv_allocation_code());
         }
-        // valuesBean is only set when the detail request (code 109) succeeds. This and the other
-        // uses of valuesBean need that response to have arrived first.
+        // valuesBean is set by the detail reply (code 109); the method returns at the top while it
+        // is null.
         intent.putExtra("currentShopID", valuesBean.getSv_user_id());
         intent.putExtra("targetShopID", valuesBean.getSv_target_id());
         intent.putExtra("sourceShopID", valuesBean.getSv_source_id());
@@ -184,6 +187,10 @@ public class YaohuoDetailFragment extends BaseFragment {
 
     //要货单打印
     private void yaohuoPrint() {
+        if (valuesBean == null) {
+            ToastUtils.show("没有需要打印的内容");
+            return;
+        }
         PrintInfoBean yaohuoPrintBean = new PrintInfoBean();
         yaohuoPrintBean.setPrintType("订货单-" + valuesBean.getSv_process_name());
         yaohuoPrintBean.setOrderTime(valuesBean.getSv_creation_date());
