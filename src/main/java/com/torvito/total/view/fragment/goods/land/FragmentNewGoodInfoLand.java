@@ -114,6 +114,7 @@ public class FragmentNewGoodInfoLand extends BaseLandFragment {
         // Rows are rebuilt from scratch on each load; without clearing, every resume would append
         // a duplicate set of rows.
         goodsInfos.clear();
+        newGoodsInfoAdapter.notifyDataSetChanged();
         if (stockPresenter == null) {
             stockPresenter = new StockPresenter(this);
         }
