@@ -798,19 +798,19 @@ public class MemberBaseFragment extends BaseLandFragment implements NfcReturnLis
             return;
         }
 
-        // Card results are routed by index using the with-authority layout (0 list, 1 recharge, 2
-        // integral). Without the member list tab, page 0 is recharge, yet a read there still goes
-        // to memberListFragment.
+        // Card results are routed using the with-authority layout (0 list, 1 recharge, 2
+        // integral). Without the member list tab, index is shifted by one so page 0 is recharge.
         if (data != null) {
-            if (index == 0) {
+            int page = isShowMember() ? index : index + 1;
+            if (page == 0) {
                 memberListFragment.scanSearchMember(data);
-            } else if (index == 1) {
+            } else if (page == 1) {
                 if (Global.isConvergePay()) {
                     rechargeConvergeFragment.searchKeyword(data);
                 } else {
                     rechargeFragment.searchKeyword(data);
                 }
-            } else if (index == 2) {
+            } else if (page == 2) {
                 integralFragment.searchKeyword(data);
             }
         }
@@ -821,15 +821,16 @@ public class MemberBaseFragment extends BaseLandFragment implements NfcReturnLis
         // Same routing by index as getNFCContent. A null result is ignored, but an empty string is
         // still passed on.
         if (result != null) {
-            if (index == 0) {
+            int page = isShowMember() ? index : index + 1;
+            if (page == 0) {
                 memberListFragment.scanSearchMember(result);
-            } else if (index == 1) {
+            } else if (page == 1) {
                 if (Global.isConvergePay()) {
                     rechargeConvergeFragment.searchKeyword(result);
                 } else {
                     rechargeFragment.searchKeyword(result);
                 }
-            } else if (index == 2) {
+            } else if (page == 2) {
                 integralFragment.searchKeyword(result);
             }
         }
