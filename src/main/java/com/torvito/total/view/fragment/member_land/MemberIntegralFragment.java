@@ -326,10 +326,10 @@ public class MemberIntegralFragment extends BaseFragment {
             List<MemberBean2.DataBean.DatasBean> datas = memberBean2.getData().getDatas();
             if (datas != null && datas.size() > 0) {
                 binding.etMemberSearch.setText("");
-                memberBean = datas.get(0);
-                if (MemberManagerUtils.isAbleRecharge2(memberBean))
+                MemberBean2.DataBean.DatasBean found = datas.get(0);
+                if (MemberManagerUtils.isAbleRecharge2(found))
                     return;
-                setMemberData(memberBean);
+                setMemberData(found);
             } else {
                 ToastUtils.show(Global.getResourceString(R.string.no_search_member));
             }
