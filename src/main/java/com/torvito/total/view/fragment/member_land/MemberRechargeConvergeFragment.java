@@ -227,6 +227,8 @@ public class MemberRechargeConvergeFragment extends BaseFragment implements Rech
             binding.tvYouhui.setText("");
 
             memberBean = null;
+            detailListBean = null;
+            adapter.setSelectedItem(-1);
             getRechargeDetail("");
         });
 
@@ -273,6 +275,7 @@ public class MemberRechargeConvergeFragment extends BaseFragment implements Rech
 
                     break;
                 case R.id.cb_expense:
+                    detailListBean = null;
                     binding.etChargeMoney.setText("");
                     binding.tvChargeTitle.setText(Global.getResourceString(R.string.deduct_money));
                     binding.etChargeMoney.setHint(getString(R.string.input_amount_of_deduction));
@@ -286,6 +289,7 @@ public class MemberRechargeConvergeFragment extends BaseFragment implements Rech
 
                     break;
                 case R.id.cb_returns:
+                    detailListBean = null;
                     binding.etChargeMoney.setText("");
                     binding.tvChargeTitle.setText(Global.getResourceString(R.string.refund_money));
                     binding.etChargeMoney.setHint(getString(R.string.input_refund_amount));
@@ -307,6 +311,8 @@ public class MemberRechargeConvergeFragment extends BaseFragment implements Rech
             dialog.showFloatDialog(binding.tvChargeTitle.getText().toString(), "请输入金额");
             dialog.setMoneyClickListener(d -> {
                 if (d > 0) {
+                    detailListBean = null;
+                    adapter.setSelectedItem(-1);
                     binding.etChargeMoney.parsePrice(d).showSymbol("￥");
                     showYouHuiInfo();
                 } else {
@@ -387,10 +393,15 @@ public class MemberRechargeConvergeFragment extends BaseFragment implements Rech
 
         new Thread(() -> {
             try {
-                operatorList = LitePal.findAll(OfflineOperatorDB.class);
-                for (OfflineOperatorDB operator : operatorList) {
-                    operatorNameList.add(operator.getSv_employee_name());
+                List<OfflineOperatorDB> operators = LitePal.findAll(OfflineOperatorDB.class);
+                List<String> names = new ArrayList<>();
+                for (OfflineOperatorDB operator : operators) {
+                    names.add(operator.getSv_employee_name());
                 }
+                binding.getRoot().post(() -> {
+                    operatorList = operators;
+                    operatorNameList.addAll(names);
+                });
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -482,11 +493,11 @@ public class MemberRechargeConvergeFragment extends BaseFragment implements Rech
             List<MemberBean2.DataBean.DatasBean> datasBeans = memberBean2.getData().getDatas();
             if (datasBeans != null && datasBeans.size() > 0) {
                 binding.etMemberSearch.setText("");
-                memberBean = datasBeans.get(0);
-                if (MemberManagerUtils.isAbleRecharge2(memberBean)) {
+                MemberBean2.DataBean.DatasBean datasBean = datasBeans.get(0);
+                if (MemberManagerUtils.isAbleRecharge2(datasBean)) {
                     return;
                 }
-                setMemberData(memberBean);
+                setMemberData(datasBean);
             } else {
                 ToastUtils.show(Global.getResourceString(R.string.no_search_member));
             }
@@ -947,6 +958,8 @@ public class MemberRechargeConvergeFragment extends BaseFragment implements Rech
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (downTimerMember != null) downTimerMember.cancel();
+        if (downTimer != null) downTimer.cancel();
         if (ShangmiPayUtils.getInstance(getContext()).initShangmiPay())
             if (shangMiPayReceiver != null && getActivity() != null)
                 getActivity().unregisterReceiver(shangMiPayReceiver);
