@@ -418,7 +418,7 @@ public class MemberRechargeFragment extends BaseFragment implements RechargeMenu
                     try {
                         showLoading("正在扣费...");
                         RechargeBody rechargeBody = getRechargeBody("", "现金");
-                        if (detailListBean != null) {
+                        if (detailListBean != null && binding.cbRecharge.isChecked()) {
                             rechargeBody.setSv_record_id(detailListBean.getSv_record_id());
                             rechargeBody.setSv_mrr_desc("充值" + detailListBean.getSv_detali_proportionalue() + "元,赠送" + detailListBean.getSv_detail_value() + "元（" + detailListBean.getSv_record_name() + "）");
                         }
@@ -460,9 +460,16 @@ public class MemberRechargeFragment extends BaseFragment implements RechargeMenu
         }
         new Thread(() -> {
             try {
-                operatorList = LitePal.findAll(OfflineOperatorDB.class);
-                for (OfflineOperatorDB operatorDB : operatorList) {
-                    operatorNameList.add(operatorDB.getSv_employee_name());
+                List<OfflineOperatorDB> operators = LitePal.findAll(OfflineOperatorDB.class);
+                List<String> names = new ArrayList<>();
+                for (OfflineOperatorDB operatorDB : operators) {
+                    names.add(operatorDB.getSv_employee_name());
+                }
+                if (getActivity() != null) {
+                    getActivity().runOnUiThread(() -> {
+                        operatorList = operators;
+                        operatorNameList = names;
+                    });
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -476,8 +483,9 @@ public class MemberRechargeFragment extends BaseFragment implements RechargeMenu
         super.onHttpSuccess(what, msg);
         if (what == 416) {
             ToastUtils.show(Global.getResourceString(R.string.operate_success));
-            presenter.getMemberDetail(memberBean.getMember_id(), Login.getInstance().getValues().getAccess_token());
-            if (binding.swPrint.isChecked()) {
+            if (memberBean != null)
+                presenter.getMemberDetail(memberBean.getMember_id(), Login.getInstance().getValues().getAccess_token());
+            if (binding.swPrint.isChecked() && memberBean != null) {
                 printRechargeOrder(memberBean, rechargeBody);
             }
             if (binding.cbRecharge.isChecked()) {
@@ -512,12 +520,12 @@ public class MemberRechargeFragment extends BaseFragment implements RechargeMenu
             List<MemberBean2.DataBean.DatasBean> memberBeans = ((MemberBean2) msg.obj).getData().getDatas();
             if (memberBeans != null && memberBeans.size() > 0) {
                 binding.etMemberSearch.setText("");
-                memberBean = memberBeans.get(0);
-                if (MemberManagerUtils.isAbleRecharge2(memberBean)) {
+                MemberBean2.DataBean.DatasBean searched = memberBeans.get(0);
+                if (MemberManagerUtils.isAbleRecharge2(searched)) {
                     return;
                 }
 
-                setMemberData(memberBean);
+                setMemberData(searched);
             } else {
                 ToastUtils.show(Global.getResourceString(R.string.no_search_member));
             }
@@ -642,7 +650,7 @@ public class MemberRechargeFragment extends BaseFragment implements RechargeMenu
                 try {
                     showLoading();
                     RechargeBody rechargeBody = getRechargeBody("", payMethod);
-                    if (detailListBean != null) {
+                    if (detailListBean != null && binding.cbRecharge.isChecked()) {
                         rechargeBody.setSv_record_id(detailListBean.getSv_record_id());
                         rechargeBody.setSv_mrr_desc("充值" + detailListBean.getSv_detali_proportionalue() + "元,赠送" + detailListBean.getSv_detail_value() + "元（" + detailListBean.getSv_record_name() + "）");
                     }
@@ -683,6 +691,7 @@ public class MemberRechargeFragment extends BaseFragment implements RechargeMenu
 
                         } else if (LandiCashierPay.getInstance(getContext()).isLandiDevice() && LandiCashierPay.getInstance(getContext()).isAppInstalled()) {
                             LandiCashierPay cashierPay = LandiCashierPay.getInstance(getContext());
+                            final RechargeBody landiBody = getRechargeBody("", payMethod);
                             cashierPay.landiPay(payMethod, binding.etChargeMoney.getStringPrice(), System.currentTimeMillis() + "");
                             //设置兰迪支付成功之后的回调
                             cashierPay.setOnPayLickListener(new LandiCashierPay.onLandiPayClickListener() {
@@ -698,6 +707,7 @@ public class MemberRechargeFragment extends BaseFragment implements RechargeMenu
                                             setPayMethod("银联扫码");
                                         }
                                     }
+                                    rechargeBody = landiBody;
                                     rechargeBody.setSv_mrr_payment(payMethod);
                                     if (detailListBean != null) {
                                         rechargeBody.setSv_record_id(detailListBean.getSv_record_id());
@@ -750,7 +760,7 @@ public class MemberRechargeFragment extends BaseFragment implements RechargeMenu
 
                         showLoading();
                         rechargeBody = getRechargeBody("", payMethod + "记账");
-                        if (detailListBean != null) {
+                        if (detailListBean != null && binding.cbRecharge.isChecked()) {
                             rechargeBody.setSv_record_id(detailListBean.getSv_record_id());
                             rechargeBody.setSv_mrr_desc("充值" + detailListBean.getSv_detali_proportionalue() + "元,赠送" + detailListBean.getSv_detail_value() + "元（" + detailListBean.getSv_record_name() + "）");
                         }
@@ -1068,6 +1078,8 @@ public class MemberRechargeFragment extends BaseFragment implements RechargeMenu
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (downTimer != null)
+            downTimer.cancel();
         if (ShangmiPayUtils.getInstance(getContext()).initShangmiPay() && shangMiPayReceiver != null && getActivity() != null)
             getActivity().unregisterReceiver(shangMiPayReceiver);
     }
