@@ -99,6 +99,7 @@ public class NewGoodsFragment extends BaseFragment implements FlowSelectProductC
     private int sv_recommend_type = -1;//商品【推荐商品】筛选	（0,不筛选，1筛选出推荐商品）
 
     private boolean isScan = false;
+    private boolean isLoadingMore = false;//加载更多请求进行中
     private HashMap<String, Object> getGoodsMap = new HashMap<>();
     private List<ProductNewBean.DataBean.ListBean> productList = new ArrayList<>();//商品列表
     private List<String> keyBoardData = new ArrayList<>();//键盘按键
@@ -149,7 +150,8 @@ public class NewGoodsFragment extends BaseFragment implements FlowSelectProductC
                 // Load-more fires only when scrolling stops with the last row visible.
                 // lastVisibleItem is kept up to date by onScrolled below.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == productAdapter.getItemCount()) {
-                    if (hasMore) {//是否有更多
+                    if (hasMore && !isLoadingMore) {//是否有更多
+                        isLoadingMore = true;
                         // The map must be rebuilt before every request because it copies page,
                         // keywards and checkchildartno by value; reusing it would resend the
                         // previous page number.
@@ -206,10 +208,7 @@ public class NewGoodsFragment extends BaseFragment implements FlowSelectProductC
             keywards = result;
             setGetGoodHashMap();
             getProduct();
-            // The keyword is put into the map before being cleared, so this request still filters
-            // by the scanned code. Later load-more calls rebuild the map with an empty keyword
-            // unless the text watcher sets it again.
-            keywards = "";
+            // The keyword is kept, so later load-more calls still filter by the scanned code.
         }
     }
 
@@ -387,6 +386,7 @@ public class NewGoodsFragment extends BaseFragment implements FlowSelectProductC
             // 288 is the response code for the product query. Other codes fall through untouched.
             case 288://查询商品
                 showProduct((ProductNewBean) message.obj);
+                isLoadingMore = false;
                 checkchildartno = false;
                 // This writes back keywards after showProduct has run. On a last page that means
                 // an empty string, which also toggles the search and scan buttons through the text
@@ -400,6 +400,8 @@ public class NewGoodsFragment extends BaseFragment implements FlowSelectProductC
     public void onHttpError(int what, String error_code, String detail) {
         super.onHttpError(what, error_code, detail);
         checkchildartno = false;
+        isLoadingMore = false;
+        binding.swipeRefreshLayout.setRefreshing(false);
         ToastUtils.show(error_code + ":" + detail);
     }
 
