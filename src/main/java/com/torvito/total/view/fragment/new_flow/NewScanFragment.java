@@ -100,6 +100,8 @@ public class NewScanFragment extends BaseFragment {
 
     private boolean IsScan = true;
 
+    private SurfaceHolder.Callback surfaceCallback;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -200,8 +202,12 @@ public class NewScanFragment extends BaseFragment {
             setCropWidth(cropWidth);
             setCropHeight(cropHeight);
         } catch (IOException ioe) {
+            CameraManager.get().closeDriver();
+            ToastUtils.show("相机打开失败");
             return;
         } catch (RuntimeException e) {
+            CameraManager.get().closeDriver();
+            ToastUtils.show("相机打开失败");
             return;
         }
         // The handler is created only once per open camera session. Every path that closes the
@@ -598,6 +604,8 @@ public class NewScanFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         initScan();
 
     }
@@ -616,7 +624,10 @@ public class NewScanFragment extends BaseFragment {
         } else {
             // Install the callback and wait for surfaceCreated() to init the
             // camera.
-            surfaceHolder.addCallback(new SurfaceHolder.Callback() {
+            if (surfaceCallback != null) {
+                surfaceHolder.removeCallback(surfaceCallback);
+            }
+            surfaceCallback = new SurfaceHolder.Callback() {
                 @Override
                 public void surfaceCreated(SurfaceHolder holder) {
                     if (!hasSurface) {
@@ -634,7 +645,8 @@ public class NewScanFragment extends BaseFragment {
                 public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 
                 }
-            });
+            };
+            surfaceHolder.addCallback(surfaceCallback);
             surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         }
     }
@@ -648,8 +660,8 @@ public class NewScanFragment extends BaseFragment {
             handler = null;
         }
         CameraManager.get().closeDriver();
-        // The fragment unregisters here but registers again only in onCreate. PreviewScan events
-        // are therefore not received after the first pause.
+        // The fragment unregisters here and registers again in onResume. PreviewScan events
+        // are therefore not received while paused.
         EventBus.getDefault().unregister(this);
     }
 
