@@ -72,18 +72,17 @@ public class FragmentFlow extends BaseFragment {
 
     private void initView() {
         // The check uses a substring of the user's industry name, so any name containing "餐饮"
-        // hides all three sections. A null user info or a null name throws here and is caught in
-        // onCreateView.
-        if (Login.getInstance().getUserInfo().getSv_uit_name().contains("餐饮")) {
+        // hides all three sections. A null user info or a null name counts as not matching.
+        String uitName = Login.getInstance().getUserInfo() == null ? null : Login.getInstance().getUserInfo().getSv_uit_name();
+        if (uitName != null && uitName.contains("餐饮")) {
             binding.llAllFlow.setVisibility(View.GONE);//餐饮隐藏 商品流通
             binding.llAllPandian.setVisibility(View.GONE);//餐饮隐藏 财务管理
             binding.llAllBase.setVisibility(View.GONE);//餐饮隐藏 基础设置
 
         } else {
             // The flow section shows for a store build or when the store number is anything other
-            // than "0". A null store number throws here, unless IS_STORE is already true and
-            // short-circuits the check.
-            if (ConstantKT.IS_STORE || !Login.getInstance().getUserInfo().getStoreNumber().equals("0")) {
+            // than "0". A null store number counts as not "0".
+            if (ConstantKT.IS_STORE || (Login.getInstance().getUserInfo() != null && !"0".equals(Login.getInstance().getUserInfo().getStoreNumber()))) {
                 binding.llAllFlow.setVisibility(View.VISIBLE);
             } else {
                 binding.llAllFlow.setVisibility(View.GONE);
@@ -186,7 +185,12 @@ public class FragmentFlow extends BaseFragment {
             startActivity(new Intent(mContext, ActivityNewYaohuoList.class));
         });
         //差异单
-        binding.llyFlowChayi.setOnClickListener(view -> startActivity(new Intent(mContext, ActivityNewChayiList.class)));
+        binding.llyFlowChayi.setOnClickListener(view -> {
+            if (NoDoubleClickUtils.isDoubleClick()) {
+                return;
+            }
+            startActivity(new Intent(mContext, ActivityNewChayiList.class));
+        });
 
         //供应商
         binding.llySupplier.setOnClickListener(view -> {
