@@ -714,7 +714,7 @@ public class FrontPrintFragment extends BaseLandFragment implements NewBluePrint
             String originPath = "";
             // The copy keeps the source extension. The timestamp folder separates images picked at
             // different times.
-            String fileName = "torvito." + PhotoUtils.getEndType(imgPath);
+            String fileName = "torvito." + PhotoUtils.getEndType(path);
             if (Environment.getExternalStorageState().equals(
                     Environment.MEDIA_MOUNTED)) {
                 originPath = Constant.DEFAULT_SAVE_IMAGE_PATH + timestamp + "/" + fileName;
