@@ -445,7 +445,11 @@ public class SmDeputyShowFragment extends BaseLandFragment implements View.OnCli
                 public void onReceiveData(final DSData data) {
                     // The label is updated on the UI thread. The reply's data is expected to be a
                     // plain decimal byte count for Long.parseLong.
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             String s = sizeFormatNum2String(Long.parseLong(data.data));
