@@ -166,6 +166,8 @@ public class TiaomaScaleSettingFragment extends BaseLandFragment implements Tiao
         TitleAndInput tiTiaomachengIP = inflate.findViewById(R.id.ti_tiaomacheng_ip);
         TitleAndInput tiTiaomachengPort = inflate.findViewById(R.id.ti_tiaomacheng_port);
         TitleAndInput tiRemark = inflate.findViewById(R.id.ti_tiaomacheng_remark);
+        selectChangshang = null;
+        deviceType = null;
 
         dialog.setContentView(inflate);
         dialog.setCancelable(false);
@@ -200,8 +202,7 @@ public class TiaomaScaleSettingFragment extends BaseLandFragment implements Tiao
                 EditTiaomachengDB.setTiaomachengPort(tiTiaomachengPort.getEditContent());
                 EditTiaomachengDB.setRemark(tiRemark.getEditContent());
                 // Manufacturer and device type come from the popup selection fields, not from the
-                // text views. They stay null until the user picks something in this or an earlier
-                // dialog.
+                // text views. They stay null until the user picks something in this dialog.
                 EditTiaomachengDB.setChangshang(selectChangshang);
                 EditTiaomachengDB.setDeviceType(deviceType);
                 EditTiaomachengDB.setBarcodeType(tvBarcodeType.getText().toString());
@@ -365,6 +366,8 @@ public class TiaomaScaleSettingFragment extends BaseLandFragment implements Tiao
 
         tvChangshang.setText(tiaomacheng.getChangshang());
         tvDeviceType.setText(tiaomacheng.getDeviceType());
+        selectChangshang = tiaomacheng.getChangshang();
+        deviceType = tiaomacheng.getDeviceType();
         tiTiaomachengName.setEditContent(tiaomacheng.getTiaomachengName());
         tiTiaomachengIP.setEdit(false);
         tiTiaomachengIP.setEditContent(tiaomacheng.getTiaomachengIP());
@@ -402,8 +405,8 @@ public class TiaomaScaleSettingFragment extends BaseLandFragment implements Tiao
                 EditTiaomachengDB.setTiaomachengIP(tiTiaomachengIP.getEditContent());
                 EditTiaomachengDB.setTiaomachengPort(tiTiaomachengPort.getEditContent());
                 EditTiaomachengDB.setRemark(tiRemark.getEditContent());
-                // If the popups were not used in this session, the fields stored from earlier
-                // selections are written here, not the values shown in the text views.
+                // The selection fields start from this row's stored values when the dialog opens,
+                // so they are kept unless a popup changes them.
                 EditTiaomachengDB.setChangshang(selectChangshang);
                 EditTiaomachengDB.setDeviceType(deviceType);
                 EditTiaomachengDB.setBarcodeType(tvBarcodeType.getText().toString());
