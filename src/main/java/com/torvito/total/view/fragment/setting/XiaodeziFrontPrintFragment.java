@@ -840,19 +840,16 @@ public class XiaodeziFrontPrintFragment extends BaseLandFragment implements NewB
         boolean hasPermissionDismiss = false;//有权限没有通过
         if (mRequestCode == requestCode) {
             for (int i = 0; i < grantResults.length; ++i) {
-                // A value of -1 means denied. If any permission is refused, the picker is not
-                // opened and nothing else happens.
+                // A value of -1 means denied. The album picker needs none of these permissions,
+                // so it is opened whether or not any is refused.
                 if (grantResults[i] == -1) {
                     hasPermissionDismiss = true;
                 }
             }
-            //所有权限都已允许
-            if (!hasPermissionDismiss) {
-                //从相册选择
-                Intent intent1 = new Intent(Intent.ACTION_GET_CONTENT);
-                intent1.setType("image/*");
-                startActivityForResult(intent1, CHOOSE_PHOTO);
-            }
+            //从相册选择
+            Intent intent1 = new Intent(Intent.ACTION_GET_CONTENT);
+            intent1.setType("image/*");
+            startActivityForResult(intent1, CHOOSE_PHOTO);
         }
     }
 
