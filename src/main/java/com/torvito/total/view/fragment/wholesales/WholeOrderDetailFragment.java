@@ -116,7 +116,7 @@ public class WholeOrderDetailFragment extends BaseLandFragment implements NewOnl
                 super.onScrollStateChanged(recyclerView, newState);
                 // Loads the next page only when scrolling stops with the last item visible and the
                 // previous response said more pages exist.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == recyclerView.getAdapter().getItemCount()) {
                     // 加载更多中
                     if (hasMore) {
                         // Clearing refresh makes onHttpSuccess append the result instead of
@@ -372,7 +372,7 @@ public class WholeOrderDetailFragment extends BaseLandFragment implements NewOnl
             }
 
             // An empty page ends paging; a non-empty page is appended and advances page by one.
-            if (onlineOrder.getData().getList().size() == 0) {
+            if (onlineOrder.getData().getList() == null || onlineOrder.getData().getList().size() == 0) {
                 hasMore = false;
             } else {
                 hasMore = true;
@@ -400,10 +400,12 @@ public class WholeOrderDetailFragment extends BaseLandFragment implements NewOnl
         if (what == 106) {
             binding.swipeRefreshLayout.setRefreshing(false);
         } else if (what == 252) {
-            // On a failed list request the refresh flag is cleared, so a later page is appended
-            // rather than clearing the list.
+            // On a failed refresh the list is emptied to match the reset page, and the refresh
+            // flag is cleared, so a later page is appended rather than clearing the list.
             if (refresh) {
                 refresh = false;
+                onlineList.clear();
+                adapter.notifyDataSetChanged();
             }
         }
     }
