@@ -101,9 +101,9 @@ public class WholeOrderDraftFragment extends BaseLandFragment implements WholeOr
                 rootView = binding.getRoot();
 
                 initView();
-                isCreatView = true;
-                isloadData();
             }
+            isCreatView = true;
+            isloadData();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -125,8 +125,8 @@ public class WholeOrderDraftFragment extends BaseLandFragment implements WholeOr
             return;
         }
 
-        // Because rootView survives, a recreated view never re-enters this block from
-        // onCreateView; only a later visibility change triggers a reload.
+        // A recreated view re-enters this block from onCreateView once onDestroyView has reset
+        // the flags, as does a later visibility change.
         if (getUserVisibleHint() && !isLoadData) {
 
             initData();
@@ -227,11 +227,11 @@ public class WholeOrderDraftFragment extends BaseLandFragment implements WholeOr
             // local wholesale cart.
             case 12:
                 GuaDanDetail guaDanDetail = (GuaDanDetail) msg.obj;
+                // The cart table is wiped before any lines are added, so a detail with no lines
+                // opens the screen with an empty cart.
+                LitePal.deleteAll(FzWholesaleDB.class);
                 if (guaDanDetail.getValues().getPrlist() != null && guaDanDetail.getValues().getPrlist().size() > 0) {
                     List<GuaDanDetail.ValuesBean.PrlistBean> prlistBeanList = guaDanDetail.getValues().getPrlist();
-                    // The cart table is wiped only when the detail has lines; with no lines the
-                    // previous cart rows remain and the screen still opens.
-                    LitePal.deleteAll(FzWholesaleDB.class);
                     for (GuaDanDetail.ValuesBean.PrlistBean prlistBean : prlistBeanList) {
                         FzWholesaleDB fzWholesaleDB = new FzWholesaleDB();
                         fzWholesaleDB.setCategoryId(String.valueOf(prlistBean.getProductcategory_id()));//商品类别商品
@@ -279,7 +279,7 @@ public class WholeOrderDraftFragment extends BaseLandFragment implements WholeOr
                             fzWholesaleDB.setSv_p_specs_color("");
                             fzWholesaleDB.setSv_p_specs_size("");
                         } else if (prlistBean.getSv_p_specs().contains(",")) {
-                            String[] specs = prlistBean.getSv_p_specs().split(",");
+                            String[] specs = prlistBean.getSv_p_specs().split(",", -1);
                             fzWholesaleDB.setSv_p_specs_color(specs[0]);
                             fzWholesaleDB.setSv_p_specs_size(specs[1]);
                         } else {
