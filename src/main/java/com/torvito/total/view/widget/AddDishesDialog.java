@@ -147,6 +147,7 @@ public class AddDishesDialog implements BaseView {
     private TextChange1 textChange1 = new TextChange1();
     private TextChange2 textChange2 = new TextChange2();
     private Dialog dialog;
+    private Runnable pendingCartSave;
 
     public AddDishesDialog(Activity activity) {
         this.mActivity = activity;
@@ -563,9 +564,10 @@ public class AddDishesDialog implements BaseView {
             product.setSv_p_isonlypoint(false);
             product.setSv_p_remark(etRemark.getText().toString());
 
-            // Only fragmentShow passes true here. An empty tableId writes a one-unit line to the
-            // food cart; otherwise a one-unit line is written to that table's dinner cart. The
-            // unit price is used as the sell price and the change amount.
+            // Only fragmentShow passes true here. An empty tableId prepares a one-unit line for the
+            // food cart; otherwise a one-unit line for that table's dinner cart. The line is written
+            // after the server saves the product, or at once when the save switch is off. The unit
+            // price is used as the sell price and the change amount.
             if (isAddCart) {
                 if (TextUtils.isEmpty(tableId)) {
                     FoodCartDB cartDB = new FoodCartDB();
@@ -577,7 +579,7 @@ public class AddDishesDialog implements BaseView {
                     cartDB.setSv_p_unit(product.getSv_p_unit());
 
                     cartDB.setQuantity(1.0);
-                    cartDB.save();
+                    pendingCartSave = cartDB::save;
                 } else {
                     DinnerCartDB cartDB = new DinnerCartDB();
                     cartDB.setSv_table_id(tableId);
@@ -593,7 +595,7 @@ public class AddDishesDialog implements BaseView {
                     cartDB.setSv_p_unit(product.getSv_p_unit());
                     cartDB.setQuantity(1.0);
 
-                    cartDB.save();
+                    pendingCartSave = cartDB::save;
                 }
 
             }
@@ -604,6 +606,10 @@ public class AddDishesDialog implements BaseView {
             if (swSave.isChecked()) {
                 presenter.addNormalGoods(Login.getInstance().getValues().getAccess_token(), product);
             } else {
+                if (pendingCartSave != null) {
+                    pendingCartSave.run();
+                    pendingCartSave = null;
+                }
                 loading.setVisibility(View.GONE);
                 Global.hideSoftInputFromWindow(etGoodsCode);
                 mOkDialogListener.onOkClick(tvConfirm);
@@ -646,6 +652,10 @@ public class AddDishesDialog implements BaseView {
             // branch of saveProduct does.
             case 49:           //新增商品
                 ToastUtils.show("新增商品成功");
+                if (pendingCartSave != null) {
+                    pendingCartSave.run();
+                    pendingCartSave = null;
+                }
                 loading.setVisibility(View.GONE);
                 Global.hideSoftInputFromWindow(etGoodsCode);
                 mOkDialogListener.onOkClick(tvConfirm);
@@ -687,12 +697,12 @@ public class AddDishesDialog implements BaseView {
                 }
                 loading.setVisibility(View.GONE);
                 break;
-            // The server-generated barcode replaces whatever is in the barcode field, but only
-            // when it is non-empty. This includes a barcode passed to show, because this request
-            // is sent during initData.
+            // The server-generated barcode fills the barcode field only when it is non-empty and
+            // the field is still empty, so a barcode passed to show or scanned is kept.
             case 62:
                 BaseJson baseJson = (BaseJson) msg.obj;
-                if (baseJson != null && !TextUtils.isEmpty(baseJson.getValues())) {
+                if (baseJson != null && !TextUtils.isEmpty(baseJson.getValues())
+                        && TextUtils.isEmpty(etGoodsCode.getText().toString())) {
                     etGoodsCode.setText(baseJson.getValues());
                 }
 
