@@ -116,9 +116,12 @@ public class AddFirstCategoryDialog implements BaseView {
         });
 
         btnOk.setOnClickListener(v -> {
+            if (loading.getVisibility() == View.VISIBLE) {
+                return;
+            }
             if (!TextUtils.isEmpty(etCategoryName.getText().toString())) {
-                // The loading view stays visible until one of the HTTP callbacks hides it. Nothing
-                // here blocks repeated OK presses, so each press sends another add request.
+                // The loading view stays visible until one of the HTTP callbacks hides it. OK
+                // presses are ignored while it is visible, so only one add request is in flight.
                 loading.setVisibility(View.VISIBLE);
                 categoryBean.setSv_pc_name(etCategoryName.getText().toString());
                 // Uses the shared login token. The request result arrives through onHttpSuccess or
