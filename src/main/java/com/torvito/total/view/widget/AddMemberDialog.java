@@ -474,15 +474,20 @@ public class AddMemberDialog implements BaseView, NfcWriteListener {
                 levelNames.add(levelName);
             }
         }
-        // Operators are read from LitePal off the main thread; operatorList is replaced there
-        // while the name list is appended to, so the two stay index-aligned for the selection
-        // callback.
+        // Operators are read from LitePal off the main thread and handed back to the main thread;
+        // operatorList is replaced there while the name list is appended to, so the two stay
+        // index-aligned for the selection callback.
         new Thread(() -> {
             try {
-                operatorList = LitePal.findAll(OfflineOperatorDB.class);
-                for (OfflineOperatorDB operatorDB : operatorList) {
-                    operatorNameList.add(operatorDB.getSv_employee_name());
+                List<OfflineOperatorDB> list = LitePal.findAll(OfflineOperatorDB.class);
+                List<String> names = new ArrayList<>();
+                for (OfflineOperatorDB operatorDB : list) {
+                    names.add(operatorDB.getSv_employee_name());
                 }
+                mActivity.runOnUiThread(() -> {
+                    operatorList = list;
+                    operatorNameList.addAll(names);
+                });
             } catch (Exception e) {
                 e.printStackTrace();
             }
