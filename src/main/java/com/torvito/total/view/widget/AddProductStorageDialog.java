@@ -57,9 +57,9 @@ public class AddProductStorageDialog {
         TextView tv_show_type = view.findViewById(R.id.tv_show_type);
         tv_show_type.setText(title);
         edit_name.setText(barCode);
-        // Puts the cursor after the first character; if the prefilled text is empty this position
-        // is out of range.
-        edit_name.setSelection(1);
+        // Puts the cursor after the first character, or at the start if the prefilled text is
+        // empty.
+        edit_name.setSelection(Math.min(1, edit_name.getText().length()));
         Button btnOk = view.findViewById(R.id.btnOk);
         MaterialDialog dialog = new MaterialDialog.Builder(mActivity)
                 .customView(view, false)
