@@ -165,6 +165,12 @@ public class AutoFoodChangeSpecDialog implements BaseView {
     private TagAdapter<SpecListBeanDB> specAdapter;
 
     private void initSpec(ProductSpec productSpec) {
+        specList.clear();
+        groupTasteBeans.clear();
+        chargList.clear();
+        setSpec = new HashSet<>();
+        setCharg = new HashSet<>();
+        hashMapTaste = new HashMap<>();
         specList.addAll(productSpec.getValues().getSpecList());
         groupTasteBeans.addAll(productSpec.getValues().getGroupingTasteList());
         chargList.addAll(productSpec.getValues().getChargingList());
@@ -419,10 +425,9 @@ public class AutoFoodChangeSpecDialog implements BaseView {
         }
 
         List<Spec> listSpec = new ArrayList<>();
-        // The stored spec, taste and charge rows of this cart item are deleted before the new
-        // selections are built. The rebuilt lists are attached and written by the save() at the
-        // end.
-        LitePal.deleteAll(Spec.class, "foodcartdb_id=?", String.valueOf(mFoodCartDB.getId()));
+        // The stored spec, taste and charge rows of this cart item are deleted once the
+        // minimum-option check passes. The rebuilt lists are attached and written by the save()
+        // at the end.
         double strSpecTotalPrice = 0d;
         int isSv_newspec_algorithm = 0;
         for (int i = 0; i < setSpec.size(); i++) {
@@ -446,8 +451,7 @@ public class AutoFoodChangeSpecDialog implements BaseView {
         }
 
         List<Taste> listTaste = new ArrayList<>();
-        // Taste rows of this cart item are cleared before the minimum-option check runs.
-        LitePal.deleteAll(Taste.class, "foodcartdb_id=?", String.valueOf(mFoodCartDB.getId()));
+        // Taste rows of this cart item are cleared after the minimum-option check passes.
         for (GroupingTasteListBeanDB groupingTasteListBean : groupTasteBeans) {
             //判断分组关联的口味 是否存在最小选项未选上的
             if (groupingTasteListBean.getSv_min_options() > 0) {
@@ -471,6 +475,8 @@ public class AutoFoodChangeSpecDialog implements BaseView {
             }
         }
 
+        LitePal.deleteAll(Spec.class, "foodcartdb_id=?", String.valueOf(mFoodCartDB.getId()));
+        LitePal.deleteAll(Taste.class, "foodcartdb_id=?", String.valueOf(mFoodCartDB.getId()));
         double strTastePrice = 0d;
         for (Map.Entry<Integer, Set<Integer>> entry : hashMapTaste.entrySet()) {
             for (GroupingTasteListBeanDB groupingTasteListBean : groupTasteBeans) {
