@@ -238,6 +238,7 @@ public class AutoFoodPayDialog implements BaseView {
                 // request instead, so each case must print from the request its own path built.
                 FoodCashVipBgPrint.PrintScanFoodOrder(requestPayment, "");
                 FoodLabelPrint.printLabel(requestPayment);
+                orderNumber = submitOrder.getOrder_number();
                 CashierSuccess();
 
                 break;
