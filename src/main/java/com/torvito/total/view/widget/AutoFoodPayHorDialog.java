@@ -182,6 +182,7 @@ public class AutoFoodPayHorDialog implements BaseView, TableOrderItemClickListen
         }
         presenter = new PayPresenter(this);
         presenter2 = new SplashPresenter(this);
+        this.mMemberBean = mMemberBean;
         if (mMemberBean != null) {
             //余额是否够
             boolean b = mMemberBean.getSv_mw_availableamount() < orderTotalPrice;
@@ -249,6 +250,7 @@ public class AutoFoodPayHorDialog implements BaseView, TableOrderItemClickListen
             showMessageDialog.show(Global.getResourceString(R.string.to_clear_shop_car), Global.getResourceString(R.string.confirm), true);
             showMessageDialog.setOkListener(view1 -> {
                 LitePal.deleteAll(FoodCartDB.class);
+                mActivity.unregisterReceiver(shangMiPayReceiver);
                 mView.dismiss();
                 clearShopingCar.handleSuccess();
             });
@@ -267,6 +269,7 @@ public class AutoFoodPayHorDialog implements BaseView, TableOrderItemClickListen
                 }
                 if (timer != null) {
                     timer.cancel();
+                    timer = null;
                 }
                 SubmitOrder submitOrder = (SubmitOrder) msg.obj;
                 cashSettlePrint(submitOrder.getOrderInfo().getOrder_integral(), submitOrder.getOrder_number(), submitOrder.getOrderInfo().getOrder_datetime());
@@ -299,6 +302,7 @@ public class AutoFoodPayHorDialog implements BaseView, TableOrderItemClickListen
                 }
                 if (timer != null) {
                     timer.cancel();
+                    timer = null;
                 }
                 cashSettlePrint(0d, "", requestSettle.getOrder_datetime());
                 CashierSuccess();
@@ -311,6 +315,7 @@ public class AutoFoodPayHorDialog implements BaseView, TableOrderItemClickListen
                 //状态改变,在查询成功后，
                 if (timer != null) {
                     timer.cancel();
+                    timer = null;
                 }
                 cashSettlePrint(0d, "", requestSettle.getOrder_datetime());
                 CashierSuccess();
@@ -358,7 +363,7 @@ public class AutoFoodPayHorDialog implements BaseView, TableOrderItemClickListen
                         String times = String.valueOf(System.currentTimeMillis() / 1000);
                         String buyerId = times.substring(times.length() - 2);
                         String newBuyerId = orderNumber + buyerId;
-                        ShangmiPayUtils.getInstance(mActivity).facePay(newBuyerId + "", "0.01");
+                        ShangmiPayUtils.getInstance(mActivity).facePay(newBuyerId + "", Global.getDoubleMoney(orderTotalPrice));
                         break;
                 }
                 break;
