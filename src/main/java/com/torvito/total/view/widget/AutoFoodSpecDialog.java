@@ -110,6 +110,8 @@ public class AutoFoodSpecDialog {
 
     private CommonDialog view;
 
+    private String initialNumber;
+
     public AutoFoodSpecDialog(Activity activity) {
         this.mActivity = activity;
     }
@@ -120,11 +122,15 @@ public class AutoFoodSpecDialog {
 
     public void showSpec(GlobalProductBeanDB bean, ProductSpec productSpec) {
         this.mSelectProductBean = bean;
-        // groupTasteBeans is appended to rather than replaced, so calling showSpec again on the
-        // same instance keeps the groups from earlier calls.
+        // groupTasteBeans is cleared before the new groups are added, so calling showSpec again on
+        // the same instance shows only this product's groups.
+        groupTasteBeans.clear();
         groupTasteBeans.addAll(productSpec.getValues().getGroupingTasteList());
         chargList = productSpec.getValues().getChargingList();
         specList = productSpec.getValues().getSpecList();
+        setSpec = new HashSet<>();
+        setCharg = new HashSet<>();
+        hashMapTaste = new HashMap<>();
         // The dialog is created once and reused, and bind runs after show so the layout views
         // exist before the fields are looked up.
         if (view == null) {
@@ -134,6 +140,11 @@ public class AutoFoodSpecDialog {
         view.setCanceledOnTouchOutside(false);
         view.show();
         ButterKnife.bind(this, view);
+        if (initialNumber == null) {
+            initialNumber = tvNumber.getText().toString();
+        } else {
+            tvNumber.setText(initialNumber);
+        }
 
         TagFlowLayout mFlowLayout = view.findViewById(R.id.mfl_spec);
         // Only one spec can be chosen at a time, so the loops over setSpec below see at most one
@@ -267,6 +278,18 @@ public class AutoFoodSpecDialog {
                 algorithm = specList.get(integers.get(i)).getSv_newspec_algorithm() == 1 ? 1 : 0;
             }
 
+            //口味
+            double totaltastePrice = 0;
+            for (Map.Entry<Integer, Set<Integer>> entry : hashMapTaste.entrySet()) {
+                for (GroupingTasteListBeanDB groupTasteBean : groupTasteBeans) {
+                    if (entry.getKey() == groupTasteBean.getSv_grouping()) {
+                        for (Integer pos : entry.getValue()) {
+                            totaltastePrice += groupTasteBean.getTasteList().get(pos).getPrice();
+                        }
+                    }
+                }
+            }
+
             //加料
             double totalimportPrice = 0;
             for (int i = 0; i < setCharg.size(); i++) {
@@ -278,7 +301,7 @@ public class AutoFoodSpecDialog {
             // In algorithm 1 mode the spec price takes the place of the base price. For example,
             // spec 12 plus add-ons 3 at quantity 2 gives a total of 30, with no itemPrice in it.
             if (algorithm != 0) {
-                tvTotalPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply(0 + totalspecprice + totalimportPrice, itemnumber)));
+                tvTotalPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply(0 + totalspecprice + totalimportPrice + totaltastePrice, itemnumber)));
                 // The discount is the spec price minus the sell price, per unit. For example, spec
                 // 12 and sell price 10 at quantity 2 show a discount of ￥4.00.
                 if (itemPrice < totalspecprice) {
@@ -291,7 +314,7 @@ public class AutoFoodSpecDialog {
             } else {
                 // Otherwise the spec price is added on top of the base price. For example, price
                 // 10, spec 2 and add-ons 3 at quantity 2 give 30.
-                tvTotalPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply(CalculateUtil.add(itemPrice, 0 + totalspecprice + totalimportPrice), itemnumber)));
+                tvTotalPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply(CalculateUtil.add(itemPrice, 0 + totalspecprice + totalimportPrice + totaltastePrice), itemnumber)));
                 if (itemPrice < mSelectProductBean.getSv_p_unitprice()) {
                     txtDiscount.setVisibility(View.VISIBLE);
                     String youhuiText = "优惠 ￥" + Global.getDoubleMoney(CalculateUtil.multiply(CalculateUtil.sub(mSelectProductBean.getSv_p_unitprice(), itemPrice), itemnumber));
@@ -321,18 +344,12 @@ public class AutoFoodSpecDialog {
             //已开售沽清
             int quantity = LitePal.where("product_id=?", String.valueOf(mSelectProductBean.getProduct_id())).sum(FoodCartDB.class, "quantity", int.class);
             double sum = Double.parseDouble(tvNumber.getText().toString().trim()) + quantity;
-            // The check uses >=, so reaching the limit exactly is also refused. With a limit of 5
-            // and 3 in the cart, at most 1 more can be added.
-            if (sum >= mSelectProductBean.getSv_select_remaining()) {
+            // The check uses >, so reaching the limit exactly is allowed. With a limit of 5 and 3
+            // in the cart, at most 2 more can be added.
+            if (sum > mSelectProductBean.getSv_select_remaining()) {
                 new ShowMessageDialog(mActivity).showNoCallBack("此菜品已沽清，最多只能点" + Global.getDoubleString(mSelectProductBean.getSv_select_remaining()) + mSelectProductBean.getSv_p_unit(), "好的", false);
                 return;
             }
-        }
-
-        // The dialog closes before validation, so a failed minimum-taste check below leaves it
-        // dismissed without saving anything.
-        if (view != null && view.isShowing()) {
-            view.dismiss();
         }
 
         List<Spec> specs = new ArrayList<>();
@@ -378,6 +395,11 @@ public class AutoFoodSpecDialog {
             }
         }
 
+
+        // The dialog closes only after the minimum-taste check has passed.
+        if (view != null && view.isShowing()) {
+            view.dismiss();
+        }
 
         List<Taste> tastes = new ArrayList<>();
         double totaltastePrice = 0;
