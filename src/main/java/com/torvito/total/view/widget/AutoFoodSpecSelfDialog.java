@@ -108,12 +108,16 @@ public class AutoFoodSpecSelfDialog {
     }
 
     /**
-     * Each call appends the spec's taste groups to groupTasteBeans, so reusing one instance for a
-     * second product keeps the first product's groups; spec and add-on lists are replaced.
+     * Each call replaces the taste groups, spec and add-on lists and clears earlier selections,
+     * so one instance can be reused for another product.
      */
     public void showSpec(GlobalProductBeanDB selectProductBean, ProductSpec spec) {
         mSelectProductBean = selectProductBean;
+        groupTasteBeans.clear();
         groupTasteBeans.addAll(spec.getValues().getGroupingTasteList());
+        hashMapTaste = new HashMap<>();
+        setSpec = new HashSet<>();
+        setCharg = new HashSet<>();
         chargList = spec.getValues().getChargingList();
         specList = spec.getValues().getSpecList();
 
@@ -172,6 +176,8 @@ public class AutoFoodSpecSelfDialog {
                 }
             };
             mflSpec.setAdapter(o);
+            tvSpec.setVisibility(View.VISIBLE);
+            mflSpec.setVisibility(View.VISIBLE);
             // The sell price shown depends on the chosen spec: with algorithm 1 the spec price
             // replaces the product price, otherwise the product unit price is kept.
             mflSpec.setOnSelectListener(selectPosSet -> {
@@ -201,6 +207,7 @@ public class AutoFoodSpecSelfDialog {
             rvTasteList.setLayoutManager(new WrapContentLinearLayoutManager(mActivity));
             TasteItemAdapter tasteItemAdapter = new TasteItemAdapter(mActivity, groupTasteBeans);
             rvTasteList.setAdapter(tasteItemAdapter);
+            rvTasteList.setVisibility(View.VISIBLE);
             // The adapter's map is taken as the current taste selection, keyed by group id with
             // the chosen taste positions.
             tasteItemAdapter.setOnItemClickListener(() -> {//口味
@@ -226,6 +233,8 @@ public class AutoFoodSpecSelfDialog {
                 }
             };
             mflCharg.setAdapter(o);
+            tvCharg.setVisibility(View.VISIBLE);
+            mflCharg.setVisibility(View.VISIBLE);
             mflCharg.setOnSelectListener(selectPosSet -> {
                 setCharg = selectPosSet;
                 countPrice(0, Double.parseDouble(tvSellPrice.getText().toString().trim()));
@@ -266,12 +275,22 @@ public class AutoFoodSpecSelfDialog {
                 chargPrice = chargPrice + chargList.get(itemList.get(i)).getPrice();
             }
 
+            double tastePrice = 0;
+            for (Map.Entry<Integer, Set<Integer>> entry : hashMapTaste.entrySet()) {
+                for (GroupingTasteListBeanDB groupingBean : groupTasteBeans) {
+                    if (entry.getKey() == groupingBean.getSv_grouping()) {
+                        for (Integer index : entry.getValue())
+                            tastePrice = tastePrice + groupingBean.getTasteList().get(index).getPrice();
+                    }
+                }
+            }
+
             tvNumber.setText(Global.getDoubleString(currentNum));
 
             // With algorithm 1 the spec price is the base, so the unit price is left out: spec 12
             // plus add-ons 2 times quantity 3 gives 42.00.
             if (sv_newspec_algorithm != 0) {
-                tvTotalPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply((0 + specPrice + chargPrice), currentNum)));
+                tvTotalPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply((0 + specPrice + chargPrice + tastePrice), currentNum)));
                 // The discount is the gap between the spec price and the shown price, times
                 // quantity.
                 if (sellPrice < specPrice) {
@@ -283,8 +302,8 @@ public class AutoFoodSpecSelfDialog {
                     txtDiscount.setVisibility(View.GONE);
             } else {
                 // Otherwise the sell price is added to spec and add-on prices: 10 + 3 + 2 for 2
-                // items gives 30.00. Taste prices are not part of this shown total.
-                tvTotalPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply(CalculateUtil.add(sellPrice, 0 + specPrice + chargPrice), currentNum)));
+                // items gives 30.00. Taste prices are added as well.
+                tvTotalPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply(CalculateUtil.add(sellPrice, 0 + specPrice + chargPrice + tastePrice), currentNum)));
                 if (sellPrice < mSelectProductBean.getSv_p_unitprice()) {
                     txtDiscount.setVisibility(View.VISIBLE);
                     String discount = "优惠 ￥" + Global.getDoubleMoney(CalculateUtil.multiply(CalculateUtil.sub(mSelectProductBean.getSv_p_unitprice(), sellPrice),
@@ -315,13 +334,13 @@ public class AutoFoodSpecSelfDialog {
      */
     private void SelectDialogClick() {
         // For limited-stock items the requested count plus what is already in the cart for this
-        // product must stay below the remaining amount; reaching it blocks the order.
+        // product must not exceed the remaining amount; going past it blocks the order.
         if (mSelectProductBean.isSv_is_select() && mSelectProductBean.getSv_select_remaining() > 0) {
             int selectQty =
                     LitePal.where("product_id=?", String.valueOf(mSelectProductBean.getProduct_id()))
                             .sum(FoodCartDB.class, "quantity", int.class);
             if ((Double.parseDouble(tvNumber.getText().toString().trim()) + selectQty)
-                    >= mSelectProductBean.getSv_select_remaining()) {
+                    > mSelectProductBean.getSv_select_remaining()) {
                 new ShowMessageDialog(mActivity).showNoCallBack("此菜品已沽清，最多只能点" +
                         Global.getDoubleString(mSelectProductBean.getSv_select_remaining()) +
                         mSelectProductBean.getSv_p_unit(), "好的", false);
