@@ -239,6 +239,7 @@ public class AutoMemberFoodPayDialog implements BaseView {
 
         } catch (Exception e) {
             showTip("结算失败,请检查结算信息是否无误。");
+            llyLoading.setVisibility(View.GONE);
             e.printStackTrace();
         }
     }
