@@ -176,17 +176,18 @@ public class AutoRetailConvergePayHorDialog implements BaseView, OnItemClickList
         presenter2 = new SplashPresenter(this);
         presenter.GetUserModuleConfigDetail(Login.getInstance().getValues().getAccess_token());
         //当会员余额不足的时候，有语音提示
+        this.mMemberBean = mMemberBean;
         if (mMemberBean != null) {
             if (mMemberBean.getSv_mw_availableamount() < orderTotalPrice) {
                 SoundPlay.playNoBalanceVoice();
             }
-            this.mMemberBean = mMemberBean;
         }
 
         //关闭自助收银界面
         imgClear.setOnClickListener(v -> {
             if (null != mView) {
                 mActivity.unregisterReceiver(shangMiPayReceiver);
+                mActivity.unregisterReceiver(dataPayBroadcast);
                 mView.dismiss();
             }
         });
@@ -335,7 +336,7 @@ public class AutoRetailConvergePayHorDialog implements BaseView, OnItemClickList
                                 JSONObject jsonObject = new JSONObject(payQueryBean.getData().getOrderJson());
                                 currentJifen = jsonObject.getInt("order_integral");
                                 String order_datetime = jsonObject.getString("order_datetime");
-                            } catch (JSONException e) {
+                            } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
@@ -383,7 +384,9 @@ public class AutoRetailConvergePayHorDialog implements BaseView, OnItemClickList
                                 intent.putExtra(Constant.RESPOND_DATA_PAY_INFO, OrderData);
                                 mActivity.sendBroadcast(intent);
                             }
-                            LitePal.deleteAll(OfflineOrderDB.class, "order_number=?", order.getOrder_running_id());
+                            if (order != null) {
+                                LitePal.deleteAll(OfflineOrderDB.class, "order_number=?", order.getOrder_running_id());
+                            }
                             cashSettlePrint(currentJifen, queryID);
                             CashierSuccess();
                             //支付成功后，告诉零售页面。
@@ -413,6 +416,7 @@ public class AutoRetailConvergePayHorDialog implements BaseView, OnItemClickList
                     CashierSuccess();
                 });
                 payTimes = 0;
+                firstPrint = true;
                 finishPay(Integer.MAX_VALUE, 1000);
                 presenter.ConvergePayQuery(queryID, Login.getInstance().getValues().getAccess_token());
                 break;
@@ -662,6 +666,7 @@ public class AutoRetailConvergePayHorDialog implements BaseView, OnItemClickList
             clearShopingCar.handleSuccess();
             if (null != mView) {
                 mActivity.unregisterReceiver(shangMiPayReceiver);
+                mActivity.unregisterReceiver(dataPayBroadcast);
                 mView.dismiss();
             }
         });
@@ -730,7 +735,13 @@ public class AutoRetailConvergePayHorDialog implements BaseView, OnItemClickList
         if (payMethodList.get(position).getPaytype().equals("扫码支付")) {
             saomaPay();
         } else if (payMethodList.get(position).getPaytype().equals("储值卡")) {
-            vipPay();
+            if (Login.getInstance().getUserInfo().getUserconfig().isSv_uc_isenablepwd() && mMemberBean != null && !TextUtils.isEmpty(mMemberBean.getSv_mr_pwd())) {
+                new InputPswDialog(mActivity, mMemberBean.getSv_mr_pwd(), () -> {
+                    vipPay();
+                });
+            } else {
+                vipPay();
+            }
         } else if (payMethodList.get(position).getPaytype().equals("数字货币")) {
             dataPay();
         } else if (payMethodList.get(position).getPaytype().equals("人脸支付")) {
