@@ -136,6 +136,7 @@ public class AutoRetailPayHorDialog implements BaseView {
 
             this.mMemberBean = mMemberBean;
         } else {
+            this.mMemberBean = null;
             tvVipPay.setVisibility(View.GONE);
         }
 
@@ -304,8 +305,10 @@ public class AutoRetailPayHorDialog implements BaseView {
                 mActivity.dismissLoading();
                 if (dialogQR != null && dialogQR.isShowing())
                     dialogQR.dismiss();
-                if (retailSelftimer != null)
+                if (retailSelftimer != null) {
                     retailSelftimer.cancel();
+                    retailSelftimer = null;
+                }
                 SubmitOrder submitOrder = (SubmitOrder) msg.obj;
                 cashSettlePrint(submitOrder.getOrderInfo().getOrder_integral(),
                         submitOrder.getOrder_number());
@@ -317,8 +320,10 @@ public class AutoRetailPayHorDialog implements BaseView {
                 mActivity.dismissLoading();
                 if (dialogQR != null && dialogQR.isShowing())
                     dialogQR.dismiss();
-                if (retailSelftimer != null)
+                if (retailSelftimer != null) {
                     retailSelftimer.cancel();
+                    retailSelftimer = null;
+                }
                 cashSettlePrint(0.0, "");
                 Log.e("结算成功1", "结算成功1");
                 CashierSuccess();
@@ -435,6 +440,10 @@ public class AutoRetailPayHorDialog implements BaseView {
             ToastUtils.show(message);
             if (dialogQR != null && dialogQR.isShowing())
                 dialogQR.dismiss();
+            if (retailSelftimer != null) {
+                retailSelftimer.cancel();
+                retailSelftimer = null;
+            }
 
             payResult.payError();
         }
