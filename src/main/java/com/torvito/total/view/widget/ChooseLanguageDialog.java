@@ -1,6 +1,7 @@
 package com.torvito.total.view.widget;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -67,6 +68,7 @@ public class ChooseLanguageDialog {
         // that case.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnKeyListener((d, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
         dialog.setContentView(view);
         tvTitle.setText(Global.getResourceString(R.string.current_language));
         tvOk.setText(Global.getResourceString(R.string.confirm));
