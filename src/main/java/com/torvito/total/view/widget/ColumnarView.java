@@ -73,6 +73,10 @@ public class ColumnarView {
                     // 重要: 在处理完成后，出于性能的考虑，一定要移除此监听器
 
                     item.getViewTreeObserver().removeOnPreDrawListener(this);
+                    if (!item.isAttachedToWindow()) {
+                        linearLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                        return true;
+                    }
                     // The free width for the bar is the container width minus the width of the
                     // value label. For example, a container of 600 px with a 120 px label leaves
                     // 480 px.
@@ -162,6 +166,10 @@ public class ColumnarView {
                 public boolean onPreDraw() {
                     // 重要: 在处理完成后，出于性能的考虑，一定要移除此监听器
                     item.getViewTreeObserver().removeOnPreDrawListener(this);
+                    if (!item.isAttachedToWindow()) {
+                        linearLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                        return true;
+                    }
                     int contain_width = container.getWidth() - percent.getWidth();
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) bar.getLayoutParams();
                     layoutParams.width = (int) (contain_width * ranNum / finalMaxScale1);
@@ -225,6 +233,10 @@ public class ColumnarView {
                     // 重要: 在处理完成后，出于性能的考虑，一定要移除此监听器
 
                     item.getViewTreeObserver().removeOnPreDrawListener(this);
+                    if (!item.isAttachedToWindow()) {
+                        linearLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                        return true;
+                    }
                     int contain_width = container.getWidth() - percent.getWidth();
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) bar.getLayoutParams();
                     layoutParams.width = (int) (contain_width * ranNum / finalMaxScale);
@@ -288,6 +300,10 @@ public class ColumnarView {
                     // 重要: 在处理完成后，出于性能的考虑，一定要移除此监听器
 
                     item.getViewTreeObserver().removeOnPreDrawListener(this);
+                    if (!item.isAttachedToWindow()) {
+                        linearLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                        return true;
+                    }
                     int contain_width = container.getWidth() - percent.getWidth();
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) bar.getLayoutParams();
                     // When the scale is 0 or less, the divisor becomes 1, so the width is just
@@ -366,6 +382,10 @@ public class ColumnarView {
                     // 重要: 在处理完成后，出于性能的考虑，一定要移除此监听器
 
                     item.getViewTreeObserver().removeOnPreDrawListener(this);
+                    if (!item.isAttachedToWindow()) {
+                        linearLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                        return true;
+                    }
                     int contain_width = container.getWidth() - percent.getWidth();
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) bar.getLayoutParams();
                     layoutParams.width = (int) (contain_width * ranNum / finalMaxScale1);
@@ -438,6 +458,10 @@ public class ColumnarView {
                     // 重要: 在处理完成后，出于性能的考虑，一定要移除此监听器
 
                     item.getViewTreeObserver().removeOnPreDrawListener(this);
+                    if (!item.isAttachedToWindow()) {
+                        linearLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                        return true;
+                    }
                     int contain_width = container.getWidth() - percent.getWidth();
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) bar.getLayoutParams();
                     layoutParams.width = (int) (contain_width * ranNum / finalMaxScale1);
@@ -588,6 +612,10 @@ public class ColumnarView {
                     // 重要: 在处理完成后，出于性能的考虑，一定要移除此监听器
 
                     item.getViewTreeObserver().removeOnPreDrawListener(this);
+                    if (!item.isAttachedToWindow()) {
+                        linearLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                        return true;
+                    }
                     int contain_width = container.getWidth() - percent.getWidth();
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) bar.getLayoutParams();
                     // Guards against a first count of 0 or less by dividing by 1. Int arithmetic
