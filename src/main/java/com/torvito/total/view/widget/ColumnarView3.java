@@ -483,10 +483,10 @@ public class ColumnarView3 {
             ProductSaleAnalyse.ValuesBean.ProListBean domain = valuesBeanList.get(i);
 //            ranNum,当前柱子的数值
 //            finalMaxScale,取得是最大的scale
-            final int ranNum = (int) domain.getCount();
-            // Counts are cut down to int, so fractional counts lose their fractions. The first
-            // item is the scale, which requires descending order and a nonzero first count.
-            final int finalMaxScale = (int) valuesBeanList.get(0).getCount();
+            final double ranNum = domain.getCount();
+            // Counts are kept as doubles, so fractional counts keep their fractions. The first
+            // item is the scale, which requires descending order.
+            final double finalMaxScale = valuesBeanList.get(0).getCount();
             final View item = LayoutInflater.from(
                     MyApplication.getInstance()).inflate(R.layout.columnar_item, linearLayout, false);
             TextView name = (TextView) item.findViewById(R.id.name);
@@ -505,9 +505,9 @@ public class ColumnarView3 {
                             //计算bar_container（横向最大的LineaLaout）总宽度，减去right描述控件的宽度，就是bar可以用的最大宽度
                             int roomForBar = container.getWidth() - percent.getWidth();
                             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) bar.getLayoutParams();
-                            // When both operands are ints, a first count of 0 throws
-                            // ArithmeticException during the pre-draw pass.
-                            lp.width = roomForBar * ranNum / finalMaxScale;  //这里得到初步宽度
+                            // The division is floating point, so a first count of 0 yields NaN
+                            // and a width of 0.
+                            lp.width = (int) ((double) roomForBar * ranNum / finalMaxScale);  //这里得到初步宽度
 
                             bar.setLayoutParams(lp);
 
