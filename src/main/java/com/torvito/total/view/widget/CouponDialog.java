@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -48,8 +49,8 @@ public class CouponDialog implements BaseView {
      */
     private Activity fragment;
     /**
-     * Only the three-argument constructor sets this, so the scan button needs that constructor or
-     * it throws on a null fragment.
+     * Only the three-argument constructor sets this; without it the scan button starts the
+     * scanner from the activity instead.
      */
     private Fragment mFragment;
     @BindView(R.id.editSearch)
@@ -146,9 +147,9 @@ public class CouponDialog implements BaseView {
         //输入法键盘回车搜索按钮
         editSearch.setOnEditorActionListener((v, actionId, event) -> {
             // Some keyboards fire the editor action twice for one Enter (e.g. key down and key
-            // up). Counting 1,2 then resetting means only odd-numbered events search.
+            // up). Only the IME action (no key event) or the key-down event searches.
             first++;
-            if (first == 1 && !TextUtils.isEmpty(editSearch.getText().toString())) {
+            if ((event == null || event.getAction() == KeyEvent.ACTION_DOWN) && !TextUtils.isEmpty(editSearch.getText().toString())) {
                 Log.i("dd", "shoeDialog: " + editSearch.getText().toString() + "   " + first);
                 getScanCoupon(editSearch.getText().toString());
                 // Clearing the field also flips the search/scan buttons back through the text
@@ -170,9 +171,12 @@ public class CouponDialog implements BaseView {
         //相机扫码按钮
         ivSaoyisao.setOnClickListener(v -> {
             if (Global.getNumberOfCameras() > 0) {
-                // Request code 111 must match the host fragment's onActivityResult, which has to
-                // pass the scanned code back through getScanCoupon.
-                mFragment.startActivityForResult(new Intent(fragment, CaptureActivity.class), 111);
+                // Request code 111 must match the host fragment's (or activity's) onActivityResult,
+                // which has to pass the scanned code back through getScanCoupon.
+                if (mFragment != null)
+                    mFragment.startActivityForResult(new Intent(fragment, CaptureActivity.class), 111);
+                else
+                    fragment.startActivityForResult(new Intent(fragment, CaptureActivity.class), 111);
             } else {
                 ToastUtils.show(Global.getResourceString(R.string.no_camera_no_scan));
             }
@@ -188,7 +192,7 @@ public class CouponDialog implements BaseView {
         //确定按钮
         btnOk.setOnClickListener(v -> {
             // getItemIndex() is -1 when no coupon is selected.
-            if (adapter.getItemIndex() > -1) {
+            if (adapter.getItemIndex() > -1 && adapter.getItemIndex() < mList.size()) {
                 CouponBean.ValuesBean data = mList.get(adapter.getItemIndex());
 
                 // 有效期调整
@@ -247,12 +251,13 @@ public class CouponDialog implements BaseView {
             case 67:
                 CouponBean bean = (CouponBean) msg.obj;
                 // Clears the list first so that an empty result still wipes the previous coupons.
-                // The early return below then skips notifyDataSetChanged, though, so the grid can
-                // keep showing old items.
+                // The early return below notifies the adapter first, so the grid does not keep
+                // showing old items.
                 if (mList != null && mList.size() > 0)
                     mList.clear();
                 List<CouponBean.ValuesBean> list = bean.getValues();
                 if (list == null || list.size() == 0) {
+                    adapter.notifyDataSetChanged();
                     ToastUtils.show("没有可用优惠券");
                     return;
                 }
@@ -268,7 +273,7 @@ public class CouponDialog implements BaseView {
         }
     }
 
-    //回车计数，连续两次回车只处理第一次
+    //回车计数
     private int first;
 
     @Override
