@@ -112,9 +112,8 @@ public class DelayCardDialog {
                     setState(btnConfirm, context, true);
                     //当选择自定义日期权限时，取消其它选中状态
                     radioGroup.clearCheck();
-                    // %2d pads with spaces, not zeros, e.g. "2024- 3- 5". Callers must handle
-                    // this.
-                    String dayOfMonth = String.format("%4d-%2d-%2d",
+                    // %02d pads with zeros, e.g. "2024-03-05".
+                    String dayOfMonth = String.format("%4d-%02d-%02d",
                             picker.getYear(), (picker.getMonth() + 1), picker.getDayOfMonth());
                     tvValidity.setText(dayOfMonth);
                 })
