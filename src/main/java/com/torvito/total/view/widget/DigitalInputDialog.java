@@ -95,12 +95,12 @@ public class DigitalInputDialog {
                 // the field keeps its previous text instead of being cleared.
                 String price = edit.getText().toString().trim() + keyBoardData.get(position);
                 if (!TextUtils.isEmpty(price)) {
-                    // This rejects a leading "." and two dots in a row, so parseDouble only ever
+                    // This rejects a leading "." and more than one dot, so parseDouble only ever
                     // sees text that starts with a digit. A value such as "5." still parses as
                     // 5.0.
                     if (price.startsWith(".")) {
                         return;
-                    }else if(price.contains("..")){
+                    }else if(countString(price, ".") > 1){
                         return;
                     }
                     double d = Double.parseDouble(price);
@@ -366,11 +366,12 @@ public class DigitalInputDialog {
                 if (!TextUtils.isEmpty(price)) {
                     if (price.startsWith(".")) {
                         return;
+                    }else if(countString(price, ".") > 1){
+                        return;
                     }
                     double d = Double.parseDouble(price);
                     // The field is bounded by the caller's max while typing, and OK only refuses
-                    // zero. Unlike the refund dialog above, this method does not check for
-                    // repeated dots.
+                    // zero. Like the refund dialog above, this method rejects repeated dots.
                     if (d > max) {
                         ToastUtils.show("最大输入为 " + max);
                         Log.i("dd", "showInputDialog: " + d);
