@@ -94,6 +94,7 @@ public class DinnerChangeDialog implements BaseView {
 
     public void showSpec(DinnerCartDB mDinnerCartDB) {
         this.mDinnerCartDB = mDinnerCartDB;
+        isQicai = false;
         if (view == null)
             view = new CommonDialog(mActivity, R.style.customDialog, R.layout.dialog_mobile_dinner_change);
 
@@ -167,7 +168,8 @@ public class DinnerChangeDialog implements BaseView {
 
         btnOk.setOnClickListener(view -> {
             SelectDialogClick();
-            tableChangeDialogListener.onOkClick(view);
+            if (this.view != null && !this.view.isShowing())
+                tableChangeDialogListener.onOkClick(view);
         });
 
         imgClose.setOnClickListener(view -> {
@@ -307,7 +309,7 @@ public class DinnerChangeDialog implements BaseView {
                 public void onDiscountClick(double discount) {
                     //原价*折扣率=改价
                     double newprice = CalculateUtil.multiply(discount,
-                            Double.parseDouble(tvSellPrice.getText().toString()));
+                            mDinnerCartDB.getSv_p_unitprice());
                     tvSellPrice.setText(Global.getDoubleMoney(newprice));
                     countPrice(0, 0, Double.parseDouble(tvSellPrice.getText().toString().trim()));
                 }
