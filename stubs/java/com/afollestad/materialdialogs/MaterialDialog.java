@@ -30,6 +30,7 @@ import java.util.List;
 public class MaterialDialog extends AlertDialog {
     private final Builder builder;
     private EditText input;
+    private TextView content;
     private TextView counter;
     private ListView list;
 
@@ -67,6 +68,11 @@ public class MaterialDialog extends AlertDialog {
         });
     }
 
+    public final void setContent(CharSequence text) {
+        builder.content = text;
+        if (content != null) content.setText(text);
+    }
+
     private int dp(int value) {
         return (int) (value * builder.context.getResources().getDisplayMetrics().density + 0.5f);
     }
@@ -94,7 +100,7 @@ public class MaterialDialog extends AlertDialog {
                 row.addView(bar, new LinearLayout.LayoutParams(dp(40), dp(40)));
             }
             if (builder.content != null) {
-                TextView content = new TextView(c);
+                content = new TextView(c);
                 content.setText(builder.content);
                 content.setTextSize(16);
                 content.setPadding(builder.progress ? dp(16) : 0, 0, 0, dp(8));
