@@ -213,6 +213,8 @@ public class NewScanFlowFragment extends BaseFragment {
             setCropWidth(cropWidth);
             setCropHeight(cropHeight);
         } catch (IOException | RuntimeException ioe) {
+            CameraManager.get().closeDriver();
+            ToastUtils.show("相机打开失败");
             return;
         }
         if (handler == null) {
@@ -461,6 +463,7 @@ public class NewScanFlowFragment extends BaseFragment {
                     if (num > 0) {
                         doHandlerProduct(productBean, et_stock_num.getText().toString(), tv_purchase_price.getText().toString());
                         buildDialog.dismiss();
+                        initScan();
                     } else {
                         ToastUtils.show("请输入正确的数量");
                     }
@@ -473,13 +476,11 @@ public class NewScanFlowFragment extends BaseFragment {
                     // and the default unit price is saved formatted by Global.getDoubleMoney.
                     doHandlerProduct(productBean, et_stock_num.getText().toString(), Global.getDoubleMoney(sv_p_price));
                     buildDialog.dismiss();
+                    initScan();
                 } else {
                     ToastUtils.show("请输入正确的数量");
                 }
             }
-            // The scanner is restarted after every OK tap, including when validation fails and the
-            // dialog stays open.
-            initScan();
         });
     }
 
@@ -633,6 +634,9 @@ public class NewScanFlowFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initScan();
 
     }
@@ -687,8 +691,7 @@ public class NewScanFlowFragment extends BaseFragment {
         }
         CameraManager.get().closeDriver();
         // The subscription made in onCreate is dropped here, so PreviewScan events are ignored
-        // while the fragment is paused. onCreate runs only once, so onResume does not register it
-        // again.
+        // while the fragment is paused. onResume registers it again.
         EventBus.getDefault().unregister(this);
     }
 
