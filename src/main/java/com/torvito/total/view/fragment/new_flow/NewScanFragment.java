@@ -432,14 +432,14 @@ public class NewScanFragment extends BaseFragment {
                         doHandlerProduct(seleceProduction, tv_stock_num.getText().toString(), tv_gift_num.getText().toString(), tv_purchase_price.getText().toString());
 
                         dialog.dismiss();
+                        initScan();
                     } else {
                         ToastUtils.show("请输入正确的进货数");
                     }
                 }
             } else {
-                // Without the price permission only numeric format is checked here, so a zero
-                // count is accepted on this path.
-                if (!Global.isNumber(tv_stock_num.getText().toString()))
+                // Without the price permission the count must also be numeric and above zero.
+                if (!Global.isNumber(tv_stock_num.getText().toString()) || Double.parseDouble(tv_stock_num.getText().toString()) <= 0)
                     ToastUtils.show("请输入正确的进货数");
                 else {
                     String unitprice;
@@ -449,11 +449,9 @@ public class NewScanFragment extends BaseFragment {
                         unitprice = String.valueOf(seleceProduction.getSv_purchaseprice());
                     doHandlerProduct(seleceProduction, tv_stock_num.getText().toString(), tv_gift_num.getText().toString(), unitprice);
                     dialog.dismiss();
+                    initScan();
                 }
             }
-            // Scanning restarts after every OK press, even when validation failed and the dialog
-            // stays open.
-            initScan();
         });
     }
 
