@@ -613,9 +613,8 @@ public class NewGoodsFragment extends BaseFragment implements FlowSelectProductC
                     }
                 }
             } else {//没权限
-                // Without price authority, only numeric quantity is required; zero passes here,
-                // unlike the branch above.
-                if (!Global.isNumber(tv_stock_num.getText().toString())) {
+                // Without price authority, the quantity must still be numeric and above zero.
+                if (!Global.isNumber(tv_stock_num.getText().toString()) || Double.parseDouble(tv_stock_num.getText().toString()) <= 0) {
                     ToastUtils.show("请输入正确的进货数");
                 } else {
                     String price;
