@@ -220,10 +220,8 @@ public class NewGoodsFlowFragment extends BaseFragment implements FlowSelectProd
             checkchildartno = true;
             keywards = value;
             setGetGoodHashMap();
-            // The scanned value has already been copied into the request map by setGetGoodHashMap,
-            // so clearing keywards right after does not change this request.
+            // keywards keeps the scanned value, so the box still shows it after the reply.
             getProduct();
-            keywards = "";
         }
     }
 
