@@ -413,6 +413,7 @@ public class NewGoodsFlowFragment extends BaseFragment implements FlowSelectProd
         checkchildartno = false;// 搜索完成重置
         if (what == 288 && !refresh)
             hasMore = true;
+        binding.swipeRefreshLayout.setRefreshing(false);
         ToastUtils.show(error + ":" + access_token);
     }
 
