@@ -128,11 +128,12 @@ public class NewOrderDetailFragment extends BaseLandFragment implements NewOnlin
                     PushInfo info = gson.fromJson(content, PushInfo.class);
                     if (info != null) {
                         // Only a type-3 push whose distribution status is 0 triggers a reload, and
-                        // only on the to-delivery tab. The reload just re-runs initData, which
-                        // recomputes deliverystatus and does not fetch orders.
+                        // only on the to-delivery tab. The reload re-runs initData, which
+                        // recomputes deliverystatus, and then fetches page 1 again.
                         if (info.getPush_type() == 3 && info.getDistributionStatus() == 0) {
                             if (tab.equals(Global.getResourceString(R.string.to_delivery))) {
                                 initData();
+                                refreshData(false);
                             }
                         }
 
@@ -252,15 +253,15 @@ public class NewOrderDetailFragment extends BaseLandFragment implements NewOnlin
     }
 
     /**
-     * Sends keywords only for a search-triggered request and sends an empty string otherwise. The
-     * dates are widened to whole days, so a start and end of the same date cover 00:00:00 to
-     * 23:59:59.
+     * Sends the search text for a search-triggered request, an empty string for other reloads, and
+     * the previous keywords for a next-page load. The dates are widened to whole days, so a start
+     * and end of the same date cover 00:00:00 to 23:59:59.
      */
     private void toGetOnlineOrderInfo(boolean isPageChange) {
         hashMap.put("key", Login.getInstance().getValues().getAccess_token());
         if (isPageChange) {
             hashMap.put("keywards", NewOrderFragment.getSearchText());
-        } else {
+        } else if (refresh) {
             hashMap.put("keywards", "");
         }
         hashMap.put("page", page);
@@ -439,10 +440,11 @@ public class NewOrderDetailFragment extends BaseLandFragment implements NewOnlin
                 break;
 
             case 252:
-                // Clears the refresh flag after a failed fetch, so a later page load appends
-                // instead of clearing the list. page is left at 1 from the refresh.
+                // Clears the refresh flag after a failed fetch. page is left at 1 from the
+                // refresh, so paging stops until the next reload.
                 if (refresh) {
                     refresh = false;
+                    hasMore = false;
                 }
                 break;
         }
