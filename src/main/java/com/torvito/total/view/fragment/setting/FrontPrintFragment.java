@@ -876,23 +876,12 @@ public class FrontPrintFragment extends BaseLandFragment implements NewBluePrint
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The gallery opens only when every result is granted. If any is denied, nothing happens
-        // and the user has to tap again.
+        // The gallery needs none of these permissions, so it opens whether or not any is denied.
         if (mRequestCode == requestCode) {
-            boolean hasPermissionDismiss = false;//有权限没有通过
-            for (int i = 0; i < grantResults.length; i++) {
-                // -1 is PackageManager.PERMISSION_DENIED.
-                if (grantResults[i] == -1) {
-                    hasPermissionDismiss = true;
-                }
-            }
-            //权限全部被允许
-            if (!hasPermissionDismiss) {
-                //相册
-                Intent intent1 = new Intent(Intent.ACTION_GET_CONTENT);
-                intent1.setType("image/*");
-                startActivityForResult(intent1, CHOOSE_PHOTO);
-            }
+            //相册
+            Intent intent1 = new Intent(Intent.ACTION_GET_CONTENT);
+            intent1.setType("image/*");
+            startActivityForResult(intent1, CHOOSE_PHOTO);
         }
     }
 
