@@ -683,7 +683,7 @@ public class XiaodeziFrontPrintFragment extends BaseLandFragment implements NewB
             startActivityForResult(intent, CAMERACUT);
         } catch (Exception e) {
             String time = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-            String format = "torvito." + PhotoUtils.getEndType(imgPath);
+            String format = "torvito." + PhotoUtils.getEndType(src);
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 String finalImagePath = Constant.DEFAULT_SAVE_IMAGE_PATH + time + "/" + format;
                 if (PhotoUtils.copyImage(src, finalImagePath, 512)) {
