@@ -839,19 +839,10 @@ public class FoodFrontPrintActivity extends BaseLandActivity implements View.OnC
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (mRequestCode == requestCode) {
-            boolean mbs = true;
-            // The picker opens only if every permission was granted. A single denial means nothing
-            // happens, and no message is shown.
-            for (int i = 0; i < grantResults.length; i++) {
-                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
-                    mbs = false;
-                }
-            }
-            if (mbs) {
-                Intent intent = new Intent("android.intent.action.GET_CONTENT");
-                intent.setType("image/*");
-                startActivityForResult(intent, CHOOSE_PHOTO);
-            }
+            // The picker needs none of these permissions, so it opens whether or not any is denied.
+            Intent intent = new Intent("android.intent.action.GET_CONTENT");
+            intent.setType("image/*");
+            startActivityForResult(intent, CHOOSE_PHOTO);
         }
     }
 
