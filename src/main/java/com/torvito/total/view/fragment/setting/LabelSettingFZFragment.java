@@ -588,8 +588,8 @@ public class LabelSettingFZFragment extends BaseLandFragment {
                         case 1152:
                             dismissLoading();
                             binding.llSelectDevice.setVisibility(View.VISIBLE);
-                            // Only the upper bound is checked. selectPosition is set before every
-                            // connect attempt started from this screen.
+                            // Both bounds are checked, since selectPosition stays -1 until a
+                            // device is tapped on this screen.
                             if (printerDevices != null && selectPosition >= 0 && printerDevices.size() > selectPosition) {
                                 binding.tvSelectBtDeviceName.setText(printerDevices.get(selectPosition).getName());
                                 binding.tvCurrentPrint.setText(Global.getResourceString(R.string.current_print_device_) + printerDevices.get(selectPosition).getName());
