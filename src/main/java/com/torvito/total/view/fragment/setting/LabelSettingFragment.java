@@ -482,8 +482,8 @@ public class LabelSettingFragment extends BaseLandFragment {
                             //已连接
                             dismissLoading();
                             binding.llSelectDevice.setVisibility(View.VISIBLE);
-                            // selectPosition starts at -1, so a connected broadcast before any
-                            // list tap passes this size check and get(-1) throws.
+                            // selectPosition starts at -1, so the lower bound is checked too for a
+                            // connected broadcast before any list tap.
                             if (printerDevices != null && selectPosition >= 0 && printerDevices.size() > selectPosition) {
                                 binding.tvSelectBtDeviceName.setText(printerDevices.get(selectPosition).getName());
                                 binding.tvCurrentPrint.setText(Global.getResourceString(R.string.current_print_device_) + printerDevices.get(selectPosition).getName());
