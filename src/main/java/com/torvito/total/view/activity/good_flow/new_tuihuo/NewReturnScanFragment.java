@@ -210,6 +210,8 @@ public class NewReturnScanFragment extends BaseFragment {
             setCropWidth(cropWidth);
             setCropHeight(cropHeight);
         } catch (IOException | RuntimeException ignored) {
+            CameraManager.get().closeDriver();
+            ToastUtils.show("相机打开失败");
             return;
         }
         // The handler is created only once the camera is open; it drives decoding and calls back
@@ -448,6 +450,7 @@ public class NewReturnScanFragment extends BaseFragment {
                                 tv_stock_num.getText().toString(),
                                 tv_purchase_price.getText().toString());
                         dialog.dismiss(); //这样就把这个对话框隐藏掉了
+                        initScan();
                     } else {
                         ToastUtils.show("请输入正确的退货数");
                     }
@@ -461,12 +464,15 @@ public class NewReturnScanFragment extends BaseFragment {
                 if (Global.isNumber(tv_stock_num.getText().toString())) {
                     if (Double.parseDouble(tv_stock_num.getText().toString()) > product.getSv_p_storage()) {
                         ToastUtils.show("库存不足");
+                    } else if (Double.parseDouble(tv_stock_num.getText().toString()) <= 0) {
+                        ToastUtils.show("请输入正确的退货数");
                     } else {
 
                         String purchasePrice = product.getSv_last_purchaseprice() != 0 ?
                                 String.valueOf(product.getSv_last_purchaseprice()) : String.valueOf(product.getSv_purchaseprice());
                         doHandlerProduct(product, tv_stock_num.getText().toString(), purchasePrice);
                         dialog.dismiss(); //这样就把这个对话框隐藏掉了
+                        initScan();
                     }
 
                 } else {
@@ -474,10 +480,6 @@ public class NewReturnScanFragment extends BaseFragment {
                 }
 
             }
-            // Runs on every click, including failed validation while the dialog stays open, so the
-            // camera restarts behind the dialog.
-            initScan();
-
 
         });
 
@@ -644,6 +646,8 @@ public class NewReturnScanFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         initScan();
     }
 
@@ -692,8 +696,7 @@ public class NewReturnScanFragment extends BaseFragment {
         }
         CameraManager.get().closeDriver();
 
-        // Unregistering on pause means PreviewScan events stop after the first pause, because
-        // registration happens only in onCreate.
+        // Unregistering on pause stops PreviewScan events while paused; onResume registers again.
         EventBus.getDefault().unregister(this);
     }
 
