@@ -159,6 +159,8 @@ public class TuihuoScanFragment extends BaseFragment {
             setCropWidth(cropWidth);
             setCropHeight(cropHeight);
         } catch (IOException | RuntimeException ioe) {
+            CameraManager.get().closeDriver();
+            ToastUtils.show("相机打开失败");
             return;
         }
         // The handler is created only once per open camera; it is nulled wherever the camera is
@@ -398,6 +400,9 @@ public class TuihuoScanFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initScan();
     }
 
@@ -668,8 +673,7 @@ public class TuihuoScanFragment extends BaseFragment {
             handler = null;
         }
         CameraManager.get().closeDriver();
-        // Unregistered on pause but registered again only in onCreate, so after a resume
-        // PreviewScan events are no longer received.
+        // Unregistered on pause and registered again in onResume.
         EventBus.getDefault().unregister(this);
     }
 
