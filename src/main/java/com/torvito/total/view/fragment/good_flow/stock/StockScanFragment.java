@@ -155,6 +155,8 @@ public class StockScanFragment extends BaseFragment {
             setCropWidth(cropWidth);
             setCropHeight(cropHeight);
         } catch (IOException | RuntimeException ioe) {
+            CameraManager.get().closeDriver();
+            ToastUtils.show("相机打开失败");
             return;
         }
         // The handler is created only after the driver is open and the frame size is set, because
@@ -405,6 +407,9 @@ public class StockScanFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initScan();
     }
 
@@ -631,8 +636,7 @@ public class StockScanFragment extends BaseFragment {
             handler = null;
         }
         CameraManager.get().closeDriver();
-        // Unregistering here means PreviewScan events stop after the first pause, because onCreate
-        // is the only place that registers and it does not run again on resume.
+        // Unregistering here stops PreviewScan events while paused; onResume registers again.
         EventBus.getDefault().unregister(this);
     }
 
