@@ -157,7 +157,8 @@ public class RemindChukuListFragment extends BaseLandFragment implements StockLi
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && flowOutPutAdapter.getItemCount() > 5
                         && lastVisibleItem + 1 == flowOutPutAdapter.getItemCount()
-                        && hasMore) {
+                        && hasMore
+                        && !binding.swipeRefreshLayout.isRefreshing()) {
                     binding.swipeRefreshLayout.setRefreshing(true);
 
                     getChukuList(page);
