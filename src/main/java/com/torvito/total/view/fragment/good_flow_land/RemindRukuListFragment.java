@@ -145,7 +145,8 @@ public class RemindRukuListFragment extends BaseLandFragment implements StockLis
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && flowOutPutAdapter.getItemCount() > 5
                         && lastVisibleItem + 1 == flowOutPutAdapter.getItemCount()
-                        && hasMore) {
+                        && hasMore
+                        && !binding.swipeRefreshLayout.isRefreshing()) {
                     binding.swipeRefreshLayout.setRefreshing(true);
 
                     getRukuList( page);
