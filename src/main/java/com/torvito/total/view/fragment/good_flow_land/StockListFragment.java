@@ -128,7 +128,7 @@ public class StockListFragment extends BaseLandFragment implements StockListItem
                     if (itemCount > 5 && (lastVisibleItem + 1 == stockAdapter.getItemCount())) {
                         // hasMore turns false after an empty page, which stops further paging
                         // until a refresh or a filter change.
-                        if (hasMore) {
+                        if (hasMore && !binding.swipeRefreshLayout.isRefreshing()) {
                             binding.swipeRefreshLayout.setRefreshing(true);
                             getStockList(page);
                         }
