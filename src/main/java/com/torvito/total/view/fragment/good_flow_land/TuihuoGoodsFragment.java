@@ -296,6 +296,7 @@ public class TuihuoGoodsFragment extends BaseLandFragment implements
                 categoryAdapter.notifyDataSetChanged();
 
                 binding.swipeRefreshLayout.setRefreshing(true);
+                refresh = true;
                 getProduct(1, "");
                 break;
             case 5:
@@ -320,8 +321,8 @@ public class TuihuoGoodsFragment extends BaseLandFragment implements
         super.onHttpError(event, detail, error);
         dismissLoading();
         ToastUtils.show(detail);
-        // Only a product list failure stops the refresh spinner; other failures leave it as it is.
-        if (event == 5) {
+        // Only a product list or category failure stops the refresh spinner; other failures leave it as it is.
+        if (event == 5 || event == 4) {
             binding.swipeRefreshLayout.setRefreshing(false);
         }
     }
@@ -381,6 +382,7 @@ public class TuihuoGoodsFragment extends BaseLandFragment implements
         refresh = false;
         binding.swipeRefreshLayout.setRefreshing(false);
         IsAddToCar = false;
+        scanBarcode = null;
     }
 
     @Override
@@ -471,14 +473,14 @@ public class TuihuoGoodsFragment extends BaseLandFragment implements
             for (GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX color : colorList) {//先以颜色为基准遍历
                 for (ProductCustomdDetailListBean detail : detailListBeans) {//再遍历规格，匹配相同的颜色，生成最有效率的规格集合
                     // Each sv_p_specs value is read as "colour,size", so a value of "Red,XL" gives
-                    // colour Red and size XL; index 1 is read without a length check.
+                    // colour Red and size XL; a value without a size part gives an empty size.
                     String[] sizeColor = detail.getSv_p_specs().split(",");
                     if (sizeColor[0].equals(color.getAttri_name())) {
                         FzSpecDB fzSpecDB = new FzSpecDB();
                         fzSpecDB.setProduct_id(goodsSpec.getValues().getProduct_id());
                         fzSpecDB.setProduct_spec_id(detail.getProduct_id());//尺码唯一Id
                         fzSpecDB.setSv_p_specs_color(sizeColor[0]);
-                        fzSpecDB.setSv_p_specs_size(sizeColor[1]);
+                        fzSpecDB.setSv_p_specs_size(sizeColor.length > 1 ? sizeColor[1] : "");
                         fzSpecDB.setProduct_price(detail.getSv_p_unitprice());
                         fzSpecDB.setSv_p_storage(detail.getSv_p_storage());
                         fzSpecDB.setSv_p_images(detail.getSv_p_images());
