@@ -476,15 +476,15 @@ public class YaohuoGoodsFragment extends BaseLandFragment implements FztableProd
             for (GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX bean : colorList) {
                 for (ProductCustomdDetailListBean bean2 : dbList) {
                     // Each sub-product's specs are expected as "color,size". The first part is
-                    // matched against a color and the second is stored as the size, so a value
-                    // without a comma cannot be split here.
+                    // matched against a color and the second is stored as the size; a value
+                    // without a comma gets an empty size.
                     String[] str = bean2.getSv_p_specs().split(",");
                     if (str[0].equals(bean.getAttri_name())) {//顔色不一樣就不加到列表
                         db = new FzSpecDB();
                         db.setProduct_id(goodsSpec.getValues().getProduct_id());
                         db.setProduct_spec_id(bean2.getProduct_id());
                         db.setSv_p_specs_color(str[0]);
-                        db.setSv_p_specs_size(str[1]);
+                        db.setSv_p_specs_size(str.length > 1 ? str[1] : "");
                         db.setProduct_price(bean2.getSv_p_unitprice());
                         db.setSv_p_storage(bean2.getSv_p_storage());
                         db.setSv_p_images(bean2.getSv_p_images());
