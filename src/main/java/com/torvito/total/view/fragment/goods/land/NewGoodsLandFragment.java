@@ -147,10 +147,12 @@ public class NewGoodsLandFragment extends BaseLandFragment implements FztablePro
             case 319:
                 NewProductCategoryBean newProductCategoryBean = (NewProductCategoryBean) msg.obj;
                 // A repeated category response (for example after switching store) replaces the
-                // tags instead of appending to them.
+                // tags instead of appending to them, and drops the earlier category filter.
                 if (categoryList != null && categoryList.size() > 0) {
                     categoryList.clear();
                     firstCategory.clear();
+                    Pc_ids = "";
+                    Psc_ids = "";
                 }
                 // Index 0 is always a synthetic "全部" entry with an empty id. The selection
                 // listeners treat position 0 as "no category filter".
@@ -1189,9 +1191,14 @@ public class NewGoodsLandFragment extends BaseLandFragment implements FztablePro
      * 全部 筛选条件 重置
      */
     private void resetData() {
-        // Restores the logged-in store but does not reload categories. The category tags may still
-        // belong to the store chosen earlier.
-        user_id = Login.getInstance().getUserInfo().getUser_id();
+        // Restores the logged-in store. If another store was chosen, its category filter is
+        // cleared and the own store's categories are reloaded.
+        String ownUserId = Login.getInstance().getUserInfo().getUser_id();
+        if (!TextUtils.equals(ownUserId, user_id)) {
+            user_id = ownUserId;
+            resetCategoryData();
+            getCategory();
+        }
         if (null != tvFilterShop)
             tvFilterShop.setText("");
         if (null != storeGoodAdapter)
@@ -1362,9 +1369,10 @@ public class NewGoodsLandFragment extends BaseLandFragment implements FztablePro
     @Override
     public void onHttpError(int credential, String message, String data) {
         super.onHttpError(credential, message, data);
-        // Errors only dismiss the loading indicator and show the message. The refresh spinner and
-        // page value are left as they are.
+        // Errors dismiss the loading indicator, stop the refresh spinner and show the message. The
+        // page value is left as it is.
         dismissLoading();
+        binding.swipeRefreshLayout.setRefreshing(false);
         ToastUtils.show(message);
     }
 
