@@ -164,8 +164,13 @@ public class MemberIntegralDetailsFragment extends BaseLandFragment {
         super.onHttpSuccess(what, msg);
         if (what == 225) {
             List<MemberIntegral.DataBean.ListBean> list = ((MemberIntegral) msg.obj).getData().getList();
-            // An empty page ends paging and keeps whatever rows are already listed.
+            // An empty page ends paging. A refresh clears the rows listed before; otherwise they are kept.
             if (list == null || list.size() == 0) {
+                if (refresh) {
+                    refresh = false;
+                    mList.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 binding.tvSearchResult.setVisibility(View.VISIBLE);
                 binding.swipeRefreshLayout.setRefreshing(false);
                 hasMore = false;
