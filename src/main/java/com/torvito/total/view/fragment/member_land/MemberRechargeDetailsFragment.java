@@ -163,9 +163,14 @@ public class MemberRechargeDetailsFragment extends BaseLandFragment {
             ValueRecordBean valueRecordBean = (ValueRecordBean) msg.obj;
 
             final List<ValueRecordBean.DataBean.DatasBean> datas = valueRecordBean.getData().getDatas();
-            // An empty page stops paging and shows the empty hint, but leaves the current list in
-            // place, so a refresh that returns nothing keeps the old rows.
+            // An empty page stops paging and shows the empty hint; a refresh that returns nothing
+            // also clears the old rows.
             if (datas == null || datas.size() == 0) {
+                if (refresh) {
+                    refresh = false;
+                    mList.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 binding.tvSearchResult.setVisibility(View.VISIBLE);
                 binding.swipeRefreshLayout.setRefreshing(false);
                 hasMore = false;
