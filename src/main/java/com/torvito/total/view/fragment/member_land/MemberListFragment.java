@@ -379,12 +379,21 @@ public class MemberListFragment extends BaseLandFragment implements MemberListCl
             // Response to getNewMemberList.
             case 376:
                 List<MemberBean2.DataBean.DatasBean> datas = ((MemberBean2) msg.obj).getData().getDatas();
-                // An empty page stops paging and returns early, so on a refresh the old rows stay
-                // on screen and the refresh flag stays set until a later non-empty response clears
-                // it.
+                // An empty page stops paging and returns early; on a refresh the old rows are
+                // cleared and the refresh and detail flags are reset first.
                 if (datas == null || datas.size() == 0) {
                     binding.swipeRefreshLayout.setRefreshing(false);
                     hasMore = false;
+                    if (refresh) {
+                        refresh = false;
+                        mList.clear();
+                        adapter.notifyDataSetChanged();
+                        binding.ivNoData.setVisibility(View.VISIBLE);
+                    }
+                    if (isDetail) {
+                        isDetail = false;
+                        binding.tvMemberCounts.setText(AuthorityUtils.getInstance().isMemberAuthority("MemberBirthday") ? "0位" : "****位");
+                    }
                     ToastUtils.show("暂无数据~");
                     return;
                 }
