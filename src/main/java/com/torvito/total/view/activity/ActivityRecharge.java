@@ -784,8 +784,8 @@ public class ActivityRecharge extends BaseNfcActivity implements NfcResultListen
                 if (dataBeans != null && dataBeans.size() > 0) {
                     binding.head.etMemberSearch.setText("");
 
+                    if (MemberManagerUtils.isAbleRecharge2(dataBeans.get(0))) return;
                     listBean = dataBeans.get(0);
-                    if (MemberManagerUtils.isAbleRecharge2(listBean)) return;
                     int diffInt = 1;
                     if (!TextUtils.isEmpty(listBean.getSv_mr_deadline())) {
                         String deadline = listBean.getSv_mr_deadline().substring(0, Math.min(10, listBean.getSv_mr_deadline().length()));
