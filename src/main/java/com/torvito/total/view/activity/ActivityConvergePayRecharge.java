@@ -819,13 +819,13 @@ public class ActivityConvergePayRecharge extends BaseNfcActivity implements NfcR
                 indext = 0;
                 if (datas4 != null && datas4.size() > 0) {
                     binding.head.etMemberSearch.setText("");
-                    listBean = datas4.get(0);
                     /**
                      * 判断账户是否可用
                      */
-                    if (MemberManagerUtils.isAbleRecharge2(listBean)) {
+                    if (MemberManagerUtils.isAbleRecharge2(datas4.get(0))) {
                         return;
                     }
+                    listBean = datas4.get(0);
                     int day = 1;
                     if (!TextUtils.isEmpty(listBean.getSv_mr_deadline())) {
                         String deadLine = listBean.getSv_mr_deadline().substring(0, Math.min(10, listBean.getSv_mr_deadline().length()));
