@@ -42,8 +42,8 @@ import org.litepal.LitePal;
 public class StockDetailLandFragment extends BaseFragment {
     private FragmentStockDetailLandBinding binding;
     /**
-     * Passed as the review result to both the handle and delete requests; the success toast for
-     * tag 53 is only shown while it stays 1.
+     * Passed as the review result to the handle request (delete sends the slip's own state); the
+     * success toast for tag 53 is only shown while it stays 1.
      */
     private int state = 1;//1:同意
     private DeleteStockListener deleteStockListener;
@@ -276,7 +276,7 @@ public class StockDetailLandFragment extends BaseFragment {
 
 
     private void deleteStock() {
-        presenter.deleteStock(Login.getInstance().getValues().getAccess_token(), valuesBean.getSv_pc_noid(), state, valuesBean.getSv_pc_id());
+        presenter.deleteStock(Login.getInstance().getValues().getAccess_token(), valuesBean.getSv_pc_noid(), valuesBean.getSv_pc_state(), valuesBean.getSv_pc_id());
     }
 
 }
