@@ -217,7 +217,7 @@ public class ActivityStockDetail extends BaseActivity {
     //删除进货单
     private void deleteStock() {
         presenter.deleteStock(Login.getInstance().getValues().getAccess_token(),
-                valuesBean.getSv_pc_noid(), state, valuesBean.getSv_pc_id());
+                valuesBean.getSv_pc_noid(), valuesBean.getSv_pc_state(), valuesBean.getSv_pc_id());
     }
 
     //打印
