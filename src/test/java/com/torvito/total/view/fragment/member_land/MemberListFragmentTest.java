@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Members on the tablets (job 18): the member page heads its list with the shop's member counts from the server; a card reported lost (挂失) and replaced (补卡), the birthday picked there shown in the member's detail right after; a member's mobile and 到期时间 changed; a member edited twice in a row; a birthday picked in 编辑 shows in the member's detail. */
+/** Members on the tablets (job 18): the member page heads its list with the shop's member counts from the server; a card reported lost (挂失) and replaced (补卡), the birthday picked there shown in the member's detail right after; a member's mobile and 到期时间 changed; a member edited twice in a row; a birthday picked in 编辑 shows in the member's detail; a search finding no member empties the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class MemberListFragmentTest {
@@ -140,6 +140,17 @@ public class MemberListFragmentTest {
             StandInBackend.idle(8);
             assertTrue(member("5002"), member("5002").contains("\"sv_mr_address\":\"" + address + "\""));
         }
+    }
+
+    /** 搜索 for a number no member has: the list empties instead of keeping the members listed before. */
+    @Test
+    public void searchFindingNoMemberEmptiesTheList() throws Exception {
+        MemberListFragment list = openList();
+        RecyclerView rows = list.getView().findViewById(R.id.recyclerView);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        list.scanSearchMember("13999999999"); // as 搜索 on the member page does
+        StandInBackend.idle(10);
+        assertEquals(0, rows.getAdapter().getItemCount());
     }
 
     /** A birthday picked in 编辑: the member's row, tapped right after the save, opens the detail showing it as 04-07. */
