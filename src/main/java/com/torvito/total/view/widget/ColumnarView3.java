@@ -69,6 +69,10 @@ public class ColumnarView3 {
                         @Override
                         public boolean onPreDraw() {
                             item.getViewTreeObserver().removeOnPreDrawListener(this);
+                            if (item.getWindowToken() == null) {
+                                linearLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                                return true;
+                            }
                             //计算bar_container（横向最大的LineaLaout）总宽度，减去right描述控件的宽度，就是bar可以用的最大宽度
                             int roomForBar = container.getWidth() - percent.getWidth();
                             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) bar.getLayoutParams();
