@@ -156,6 +156,10 @@ public class ColumnarView2 {
                 public boolean onPreDraw() {
                     //注意这里一定要移除当前view的监听不然会一直从新调用不停重绘界面
                     v2.getViewTreeObserver().removeOnPreDrawListener(this);
+                    if (v2.getWindowToken() == null) {
+                        linearLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                        return true;
+                    }
 
 
                     //这里从新获取view的实际需要设置的高度并且设置给它
@@ -236,6 +240,10 @@ public class ColumnarView2 {
                 public boolean onPreDraw() {
                     //注意这里一定要移除当前view的监听不然会一直从新调用不停重绘界面
                     v2.getViewTreeObserver().removeOnPreDrawListener(this);
+                    if (v2.getWindowToken() == null) {
+                        linearLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                        return true;
+                    }
 
 
                     //这里从新获取view的实际需要设置的高度并且设置给它
