@@ -145,11 +145,11 @@ public class AutoRetailPayHorDialog implements BaseView {
             if (NoDoubleClickUtils2.isDoubleClick(2000)) {
                 return;
             }
-            mActivity.showLoading();
-
-            mPayMethod = "储值卡";
-            RequestType = 0;
-            presenter.getOrderNumber(Login.getInstance().getValues().getAccess_token());
+            if (Login.getInstance().getUserInfo().getUserconfig().isSv_uc_isenablepwd() && this.mMemberBean != null && !TextUtils.isEmpty(this.mMemberBean.getSv_mr_pwd())) {
+                new InputPswDialog(mActivity, this.mMemberBean.getSv_mr_pwd(), this::vipPay);
+            } else {
+                vipPay();
+            }
         });
 
         //微信支付
@@ -196,6 +196,14 @@ public class AutoRetailPayHorDialog implements BaseView {
                 mView.dismiss();
             }
         });
+    }
+
+    private void vipPay() {
+        mActivity.showLoading();
+
+        mPayMethod = "储值卡";
+        RequestType = 0;
+        presenter.getOrderNumber(Login.getInstance().getValues().getAccess_token());
     }
 
     private ShangMiPayReceiver shangMiPayReceiver = new ShangMiPayReceiver(new OnPayClickListener() {
