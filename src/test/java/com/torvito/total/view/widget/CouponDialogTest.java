@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Coupons: use (job 24): on the tablet settle page a member's coupon (member 5001's 满30减5), chosen in the coupon
@@ -82,6 +83,40 @@ public class CouponDialogTest {
         JsonArray used = StandInBackend.call("order/getcouponlistbymemberidorcouponcode?memberId=5001&UsingState=true" + key, null)
                 .getAsJsonArray("values");
         assertEquals(1, used.get(0).getAsJsonObject().get("sv_use_state").getAsInt());
+    }
+
+    /** A coupon picked, then a search that finds none: 确定 asks for a coupon instead of taking the one no longer listed. */
+    @Test
+    public void couponPickedBeforeASearchThatFindsNoneIsNotTaken() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        ModulebaseInitKT.setToken(login.getValues().getAccess_token());
+        RetailTableHome home = Robolectric.buildActivity(RetailTableHome.class).setup().get();
+        StandInBackend.idle(15);
+        for (int i = 0; i < 4; i++) {
+            StandInBackend.tap(item(home.findViewById(R.id.rv_shop_list), 3));
+            StandInBackend.idle(1);
+        }
+        Thread.sleep(1000);
+        StandInBackend.tap(home.findViewById(R.id.tv_selected_cost));
+        StandInBackend.idle(10);
+        Object binding = field(home.getSupportFragmentManager().findFragmentByTag("RetailSettleFragment"), "binding");
+        EditText search = (EditText) field(binding, "etMemberSearch");
+        search.setText("M0001");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandInBackend.idle(10);
+        String before = ((TickerView) field(binding, "tvPrice")).getText();
+
+        StandInBackend.tap(((View) field(binding, "tvSelectCoupon")));
+        StandInBackend.idle(10);
+        Dialog coupons = ShadowDialog.getLatestDialog();
+        StandInBackend.tap(item(coupons.findViewById(R.id.rv_coupon), 0));
+        ((EditText) coupons.findViewById(R.id.editSearch)).setText("NO-SUCH-CODE");
+        StandInBackend.tap(coupons.findViewById(R.id.tvSearch));
+        StandInBackend.idle(10);
+        StandInBackend.tap(coupons.findViewById(R.id.btnOk));
+        assertEquals(app.getString(R.string.no_select_coupon), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, ((TickerView) field(binding, "tvPrice")).getText());
     }
 
     private static Object field(Object o, String name) throws Exception {
