@@ -127,4 +127,32 @@ public class CiKaManageFragmentTest {
         assertTrue(StandInBackend.call("api/CardSetmealV2/GetMemberCardSetmealRechargeInfo?IsShelves=1&key=" + key, null).toString()
                 .contains("面部护理精选卡")); // among the cards off sale
     }
+
+    /** 充次's amount on the number pad: 5 . 5 . keeps 5.5, the second dot is refused. */
+    @Test
+    public void secondDotOnTheAmountPadIsRefused() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD));
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CiKaManageFragment cards = new CiKaManageFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cards).commitNow();
+        StandInBackend.idle(15);
+        View v = cards.getView();
+        RecyclerView list = v.findViewById(R.id.rv_sub_card);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
+        StandInBackend.tap(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.rl_detail)); // 查看详情
+        StandInBackend.idle(10);
+        StandInBackend.tap(v.findViewById(R.id.btn_recharge_card)); // 充次
+        StandInBackend.idle(10);
+        Thread.sleep(1000);
+
+        StandInBackend.tap(v.findViewById(R.id.et_recharge_money));
+        android.app.Dialog pad = ShadowDialog.getLatestDialog();
+        RecyclerView keys = pad.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view);
+        for (int key : new int[] {4, 9, 4, 9}) // 5 . 5 .
+            StandInBackend.tap(keys.findViewHolderForAdapterPosition(key).itemView.findViewById(R.id.tv_key));
+        assertEquals("5.5", ((EditText) pad.findViewById(R.id.edit_num)).getText().toString());
+        StandInBackend.tap(pad.findViewById(R.id.btnOk));
+        assertEquals("5.50", ((TextView) v.findViewById(R.id.et_recharge_money)).getText().toString());
+    }
 }
