@@ -181,6 +181,24 @@ public class ActivityChangeDineTest {
         assertEquals(2, held.getAsJsonArray("prlist").get(0).getAsJsonObject().get("sv_return_status").getAsInt());
     }
 
+    /** A dish's price cut twice by 5 (折) in its dialog: each rate applies to the dish's own price (卤蛋 2.00 → 1.00), not to the price already cut. */
+    @Test
+    public void discountInTheDishDialogAppliesToTheDishsOwnPrice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD));
+        placeOrder(app, "101", "A01");
+        Dialog change = dish(open(app, "101"));
+        for (int i = 0; i < 2; i++) {
+            StandInBackend.tap(change.findViewById(R.id.tv_sell_price));
+            Dialog rate = ShadowDialog.getLatestDialog();
+            StandInBackend.tap(rate.findViewById(R.id.txtDiscount));
+            StandInBackend.tap(((RecyclerView) rate.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view))
+                    .findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tv_key)); // 5
+            StandInBackend.tap(rate.findViewById(R.id.btnOk));
+        }
+        assertEquals("1.00", ((TextView) change.findViewById(R.id.tv_sell_price)).getText().toString());
+    }
+
     /** Taps the first dish of the table's bill: its DinnerChangeDialog. */
     private static Dialog dish(Activity table) {
         RecyclerView list = table.findViewById(R.id.recycler_view);
