@@ -278,10 +278,10 @@ public class NewDinnerChangeDialog implements BaseView {
                 //折扣价
                 @Override
                 public void onDiscountClick(double discount) {
-                    double price = CalculateUtil.multiply(discount, Double.parseDouble(tvSellPrice.getText().toString()));
+                    double price = CalculateUtil.multiply(discount, mProductResultsDTO.getPrice());
                     tvSellPrice.setText(Global.getDoubleMoney(price));//获取第一个结算价
-                    countPrice(Double.parseDouble(tvSellPrice.getText().toString().trim()), CalculateUtil.sub(mProductResultsDTO.getPrice(), CalculateUtil.multiply(mProductResultsDTO.getPrice(), discount / 10)));
-                    toChangePrice(CalculateUtil.multiply(mProductResultsDTO.getPrice(), discount / 10));
+                    countPrice(Double.parseDouble(tvSellPrice.getText().toString().trim()), CalculateUtil.sub(mProductResultsDTO.getPrice(), CalculateUtil.multiply(mProductResultsDTO.getPrice(), discount)));
+                    toChangePrice(CalculateUtil.multiply(mProductResultsDTO.getPrice(), discount));
                 }
             });
         });
