@@ -69,7 +69,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
             String endDate = valuesBean.getSv_coupon_enddate();
 
             // Dates are cut to their first 10 characters; a null or short date throws and the
-            // catch below clears the validity text.
+            // catch below clears the validity text and shows the row without the expired marker.
             String beginDate = bendate.substring(0, 10);
             int vTime = 1;
             // Type 1 means the coupon lasts a number of days from its begin date; otherwise the
@@ -98,6 +98,9 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
 
         } catch (Exception e) {
             holder.tvCouponValidity.setText("");
+            holder.cardView.setEnabled(true);
+            holder.imgOutDate.setVisibility(View.GONE);
+            holder.checkbox.setVisibility(View.VISIBLE);
             e.printStackTrace();
         }
 
