@@ -81,8 +81,10 @@ public class MemberSubcardServiceAdapter2 extends RecyclerView.Adapter<MemberSub
             tvServiceName.setText(bean.getSv_p_name());
             // Shows remaining over total, e.g. 3 left of 10 reads "3/10".
             tvServiceCount.setText(bean.getSv_mcc_leftcount() + "/" + bean.getSv_mcc_sumcount());
-            // Keeps the first ten characters of the date; a null or shorter string throws here.
-            String time = bean.getValidity_date().substring(0, 10);
+            // Keeps the first ten characters of the date; a null date shows empty and a shorter one
+            // shows as is.
+            String date = bean.getValidity_date();
+            String time = date == null ? "" : (date.length() > 10 ? date.substring(0, 10) : date);
             tvYouxiaoqi.setText(time);
             // The lambda captures the bound bean and position, so a click reports the item as it
             // was at bind time.
