@@ -100,8 +100,8 @@ public class MemberIntegralAdapter extends RecyclerView.Adapter<MemberIntegralAd
             }
             // The sign comes from the reason text, not from the type, so the heading and the sign
             // can disagree; pointdif is shown as an unsigned amount.
-            if (listBean.getSv_mpr_reason().contains("扣除") || listBean.getSv_mpr_reason().contains("积分抵现")
-                    || listBean.getSv_mpr_reason().contains("清零")) {
+            if (listBean.getSv_mpr_reason() != null && (listBean.getSv_mpr_reason().contains("扣除") || listBean.getSv_mpr_reason().contains("积分抵现")
+                    || listBean.getSv_mpr_reason().contains("清零"))) {
                 tvChangeCount.setText("-" + listBean.getSv_mpr_pointdif());
 
             } else {
