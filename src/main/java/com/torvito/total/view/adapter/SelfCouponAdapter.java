@@ -68,8 +68,8 @@ public class SelfCouponAdapter extends BaseAdapterSlideInLeft<SelfCouponAdapter.
         }
         String couponCondition = "最低消费" + Global.getDoubleMoney(valuesBean.getSv_coupon_use_conditions()) + "元";
         ((ViewHolder) holder1).tvCouponCondition.setText(couponCondition);
-        // Stays 0 if date parsing fails, so an unparsable coupon keeps whatever enabled state the
-        // recycled holder had.
+        // Stays 0 if date parsing fails; the catch then clears the validity text and shows the
+        // coupon without the expired marker.
         int surplusDay = 0;
         try {
             // Type 0 has fixed start and end dates; other types carry a count of remaining days
@@ -102,6 +102,9 @@ public class SelfCouponAdapter extends BaseAdapterSlideInLeft<SelfCouponAdapter.
                 ((ViewHolder) holder1).imgOutDate.setVisibility(View.GONE);
             }
         } catch (ParseException e) {
+            ((ViewHolder) holder1).tvCouponValidity.setText("");
+            ((ViewHolder) holder1).tvToUse.setEnabled(true);
+            ((ViewHolder) holder1).imgOutDate.setVisibility(View.GONE);
             e.printStackTrace();
         }
         ((ViewHolder) holder1).tvToUse.setOnClickListener(v -> {
