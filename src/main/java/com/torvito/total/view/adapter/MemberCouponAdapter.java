@@ -149,8 +149,8 @@ public class MemberCouponAdapter extends RecyclerView.Adapter<MemberCouponAdapte
                     tvCouponValidity.setText("有效期：" + beginDate + " 至 " + endDate);
                 }
             } catch (ParseException e) {
-                // If parsing fails the validity text keeps whatever it showed before, which may be
-                // a recycled row's value.
+                // If parsing fails the validity text is cleared.
+                tvCouponValidity.setText("");
                 e.printStackTrace();
             }
         }
