@@ -149,6 +149,7 @@ public class MemberExpenseAdapter extends RecyclerView.Adapter<MemberExpenseAdap
                     tvCommodityDate.setVisibility(View.VISIBLE);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    tvCommodityDate.setVisibility(View.INVISIBLE);
                 }
 
             } else {
