@@ -100,4 +100,25 @@ public class ActivityMemberSubcardDetailTest {
         StandInBackend.idle(8);
         assertEquals(View.VISIBLE, filter.getVisibility());
     }
+
+    /** A card whose service has no last day (none given at the sale) lists the service with an empty date. */
+    @Test
+    public void showsAServiceWithoutALastDay() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInBackend.start(app);
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        String key = login.getValues().getAccess_token();
+        StandInBackend.call("api/CardSetmealV2/SetmealProductChargeAdd?key=" + key, "{\"member_id\":\"5002\",\"product_id\":9001,"
+                + "\"favorableprice\":300,\"mcr_payment\":\"现金\",\"MembercardRechargeList\":[{\"product_id\":9101,\"sv_mcr_productname\":\"洗车\","
+                + "\"sv_purchase_number\":10,\"sv_give_number\":0}]}");
+        MemberSubcard.DataBean card = new Gson().fromJson(StandInBackend.call("api/CardSetmealV2/GetCardSetmealProductInfo?MemberId=5002&key="
+                + key, null).getAsJsonArray("data").get(0), MemberSubcard.DataBean.class);
+        ActivityMemberSubcardDetail detail = Robolectric.buildActivity(ActivityMemberSubcardDetail.class,
+                new Intent(app, ActivityMemberSubcardDetail.class).putExtra("subcard_detail", card)).setup().get();
+        StandInBackend.idle(8);
+        View service = firstRow(detail);
+        assertEquals("洗车", ((TextView) service.findViewById(R.id.tv_service_name)).getText().toString());
+        assertEquals("", ((TextView) service.findViewById(R.id.tv_youxiaoqi)).getText().toString());
+    }
 }
