@@ -913,9 +913,9 @@ public class ActivityWholeRetailBill extends BaseActivity implements RetailOrder
 
     @Override
     public void onBackPressed() {
-        // quantity is summed as an int, so a cart holding only fractional weights under 1 can
-        // total 0 and leave without asking.
-        int count = LitePal.sum(FzWholesaleDB.class, "quantity", int.class);
+        // quantity is summed as a double, so a cart holding only fractional weights under 1
+        // still asks before leaving.
+        double count = LitePal.sum(FzWholesaleDB.class, "quantity", double.class);
         if (count > 0) {
             clearShopCart(true);
 
@@ -927,7 +927,7 @@ public class ActivityWholeRetailBill extends BaseActivity implements RetailOrder
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            int count = LitePal.sum(FzWholesaleDB.class, "quantity", int.class);
+            double count = LitePal.sum(FzWholesaleDB.class, "quantity", double.class);
             if (count > 0) {
                 clearShopCart(true);
             } else {
