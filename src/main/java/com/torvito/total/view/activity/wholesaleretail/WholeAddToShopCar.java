@@ -1153,7 +1153,7 @@ public class WholeAddToShopCar {
                             // used, and specs without a comma leave both fields unset.
                             if ( bean.getListBean().getSv_p_specs().contains(",")) {
                                 dbRetailCartDB1.setSv_p_specs_color( bean.getListBean().getSv_p_specs().split(",")[0]);
-                                dbRetailCartDB1.setSv_p_specs_size( bean.getListBean().getSv_p_specs().split(",")[1]);
+                                dbRetailCartDB1.setSv_p_specs_size( bean.getListBean().getSv_p_specs().split(",", -1)[1]);
                             }
                         }
 
@@ -1279,7 +1279,7 @@ public class WholeAddToShopCar {
         } else {
             if ( bean.getListBean().getSv_p_specs().contains(",")) {
                 retailCartDB.setSv_p_specs_color( bean.getListBean().getSv_p_specs().split(",")[0]);
-                retailCartDB.setSv_p_specs_size( bean.getListBean().getSv_p_specs().split(",")[1]);
+                retailCartDB.setSv_p_specs_size( bean.getListBean().getSv_p_specs().split(",", -1)[1]);
 
             }
         }
@@ -1395,7 +1395,7 @@ public class WholeAddToShopCar {
             } else {
                 if ( bean.getListBean().getSv_p_specs().contains(",")) {
                     dbRetailCartDB.setSv_p_specs_color( bean.getListBean().getSv_p_specs().split(",")[0]);
-                    dbRetailCartDB.setSv_p_specs_size( bean.getListBean().getSv_p_specs().split(",")[1]);
+                    dbRetailCartDB.setSv_p_specs_size( bean.getListBean().getSv_p_specs().split(",", -1)[1]);
 
                 }
             }
