@@ -295,6 +295,8 @@ public class WholeOrderReturnFragment extends BaseLandFragment implements WholeO
         hashMap.put("page", 1);
         if (!TextUtils.isEmpty(searchKey)) {
             hashMap.put("order_running_id", searchKey);
+        } else {
+            hashMap.remove("order_running_id");
         }
         hashMap.put("member_type", memberType);
         if (!TextUtils.isEmpty(startTime)) {
