@@ -248,7 +248,7 @@ public class WholeOrderSoldFragment extends BaseLandFragment implements WholeOrd
                 }
 
                 int size;
-                if (values.getOrderList().size() == 0) {
+                if (values.getOrderList() == null || values.getOrderList().size() == 0) {
                     hasMore = false;
                 } else {
                     orderListBeans.addAll(values.getOrderList());
@@ -346,6 +346,7 @@ public class WholeOrderSoldFragment extends BaseLandFragment implements WholeOrd
             return;
         }
         mOrderListBean = orderListBean;
+        memberBean = new MemberBean2.DataBean.DatasBean();
 
         if (!TextUtils.isEmpty(orderListBean.getUser_cardno())) {
             if (memberPresenter == null) {
@@ -478,7 +479,7 @@ public class WholeOrderSoldFragment extends BaseLandFragment implements WholeOrd
                     fzWholesale.setSv_p_specs_color("");
                     fzWholesale.setSv_p_specs_size("");
                 } else if (prBean.getSv_p_specs().contains(",")) {
-                    String[] ss = prBean.getSv_p_specs().split(",");
+                    String[] ss = prBean.getSv_p_specs().split(",", -1);
                     fzWholesale.setSv_p_specs_color(ss[0]);
                     fzWholesale.setSv_p_specs_size(ss[1]);
                 } else {
