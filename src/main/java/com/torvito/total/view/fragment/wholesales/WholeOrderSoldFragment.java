@@ -520,6 +520,8 @@ public class WholeOrderSoldFragment extends BaseLandFragment implements WholeOrd
     public void filtrateDatas(String seachMemberStr, int type, String mStartDate, String mEndDate) {
         if (!TextUtils.isEmpty(seachMemberStr))
             hashMap.put("liushui", seachMemberStr);
+        else
+            hashMap.remove("liushui");
         hashMap.put("type", type);
         if (!TextUtils.isEmpty(mStartDate)) {
             hashMap.put("day", 3);
