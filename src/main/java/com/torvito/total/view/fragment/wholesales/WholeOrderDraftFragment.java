@@ -372,6 +372,8 @@ public class WholeOrderDraftFragment extends BaseLandFragment implements WholeOr
         hashMap.put("page", 1);
         if (!TextUtils.isEmpty(searchKey)) {
             hashMap.put("searchno", searchKey);
+        } else {
+            hashMap.remove("searchno");
         }
         if (!TextUtils.isEmpty(startTime)) {
             hashMap.put("start", startTime);
