@@ -945,7 +945,7 @@ public class ActivityShopCenter extends BaseActivity implements FzProductClickLi
     @Override
     public void onBackPressed() {
         // 当前购物车内有商品未清空
-        if (LitePal.sum(FzWholesaleDB.class, "quantity", int.class) > 0) {
+        if (LitePal.sum(FzWholesaleDB.class, "quantity", double.class) > 0) {
             clearShopCart(true);
         } else {
             finish();
@@ -955,7 +955,7 @@ public class ActivityShopCenter extends BaseActivity implements FzProductClickLi
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            if (LitePal.sum(FzWholesaleDB.class, "quantity", int.class) > 0) {
+            if (LitePal.sum(FzWholesaleDB.class, "quantity", double.class) > 0) {
                 clearShopCart(true);
             } else {
                 finish();
