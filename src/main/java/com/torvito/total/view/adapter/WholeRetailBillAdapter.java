@@ -65,13 +65,13 @@ public class WholeRetailBillAdapter extends RecyclerView.Adapter<WholeRetailBill
 
         // The cart quantity is the sum over every cart row for this product, so several spec rows
         // of one product add up together.
-        int productinspurchasecart = LitePal.where("product_id= ?", String.valueOf(bean.getProduct_id()))
-                .sum(FzWholesaleDB.class, "quantity", int.class);
+        double productinspurchasecart = LitePal.where("product_id= ?", String.valueOf(bean.getProduct_id()))
+                .sum(FzWholesaleDB.class, "quantity", double.class);
 
         // The result of this query is never read afterwards.
         List<FzWholesaleDB> fzPurchaseDBS = LitePal.where("quantity>? AND product_id= ?", "0", String.valueOf(bean.getProduct_id())).find(FzWholesaleDB.class);
         if (productinspurchasecart > 0) {
-            holder.tvNumber.setText(String.valueOf(productinspurchasecart));
+            holder.tvNumber.setText(Global.getDoubleString(productinspurchasecart));
             holder.tvNumber.setTextColor(MyApplication.getInstance().getResources().getColor(R.color.textColorPrimary));
             // Weighed products (pricing method 1) never show the minus button, even when they are
             // in the cart.
