@@ -48,7 +48,7 @@ public class ShopCenterAdapter extends RecyclerView.Adapter<ShopCenterAdapter.Vi
     public void onBindViewHolder(ViewHolder holder, int position) {
         final GlobalProductBeanDB item = mList.get(position);
         // Sum of cart quantities across all rows for this product, shown as the badge count.
-        int sum = LitePal.where("product_id= ?", String.valueOf(item.getProduct_id())).sum(FzWholesaleDB.class, "quantity", int.class);
+        double sum = LitePal.where("product_id= ?", String.valueOf(item.getProduct_id())).sum(FzWholesaleDB.class, "quantity", double.class);
 
         // Only rows with quantity above zero count toward deciding whether the product has several
         // specs in the cart.
@@ -56,7 +56,7 @@ public class ShopCenterAdapter extends RecyclerView.Adapter<ShopCenterAdapter.Vi
 
         if (sum > 0) {
             holder.tvNumber.setVisibility(View.VISIBLE);
-            holder.tvNumber.setText(String.valueOf(sum));
+            holder.tvNumber.setText(Global.getDoubleString(sum));
             // With more than one spec in the cart the minus button is replaced by a disabled one
             // that only shows a toast, since removing one unit would be ambiguous.
             if (dbList.size() > 1) {
