@@ -577,8 +577,8 @@ public class ActivityShopCenter extends BaseActivity implements FzProductClickLi
             }
             goodsOrderAdapter.notifyDataSetChanged();
             // The title sums quantity over all rows, including those filtered out above.
-            int text = LitePal.sum(FzWholesaleDB.class, "quantity", int.class).intValue();
-            String carTitle = "已选商品（共" + text + "件)";
+            double text = LitePal.sum(FzWholesaleDB.class, "quantity", double.class);
+            String carTitle = "已选商品（共" + Global.getDoubleString(text) + "件)";
             binding.viewCarpop.tvQuantity.setText(carTitle);
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
