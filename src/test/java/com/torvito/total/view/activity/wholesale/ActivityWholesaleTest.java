@@ -97,6 +97,32 @@ public class ActivityWholesaleTest {
         assertEquals(24, line.getQuantity(), 0.001);
     }
 
+    /** A box of 24 cans picked at the box's price of 78: the line (24 cans) costs 78, as the unit picker showed. */
+    @Test
+    public void multiUnitGoodCostsTheChosenUnitsPrice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        StandInBackend.call("api/ProductApi/RetailSpecProductUpdate?key=" + login.getValues().getAccess_token(), "{\"id\":1001,"
+                + "\"sv_p_name\":\"柠檬汽水 330ml\",\"sv_p_barcode\":\"6900000000011\",\"productcategory_id\":101,\"sv_p_unitprice\":3.5,"
+                + "\"sv_is_multiunit\":true,\"sv_multiunitlist\":[{\"sv_unit_name\":\"罐\",\"sv_ratio_value\":1,\"sv_unitprice\":3.5,"
+                + "\"sv_main_unit\":true},{\"sv_unit_name\":\"箱\",\"sv_ratio_value\":24,\"sv_unitprice\":78}]}");
+
+        Activity goods = Robolectric.buildActivity(ActivityWholeRetailBill.class).setup().get();
+        StandInBackend.idle(15);
+        RecyclerView list = goods.findViewById(R.id.rv_shop_list);
+        StandInBackend.tap(goods.getWindow().getDecorView().findViewById(R.id.tv_tip_guide)); // a first use: the guide, tapped away
+        StandInBackend.tap(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_product_name));
+        StandInBackend.idle(10);
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.ViewGroup units = picker.findViewById(R.id.mfl_muti_unit);
+        StandInBackend.tap(((android.view.ViewGroup) units.getChildAt(0)).getChildAt(0)); // 箱
+        StandInBackend.tap(picker.findViewById(R.id.btnOkSelect)); // 1 箱
+        StandInBackend.idle(5);
+        FzWholesaleDB line = LitePal.findFirst(FzWholesaleDB.class);
+        assertEquals(78, line.getQuantity() * line.getSv_p_sellprice(), 0.01);
+    }
+
     /** A good in specs with no colour spec (规格 only): its count opens its spec sheet on the sales order's goods screen. */
     @Test
     public void specGoodWithoutColourOpensItsSpecSheet() throws Exception {
