@@ -239,8 +239,8 @@ public abstract class BaseNfcActivity extends AppCompatActivity implements BaseV
             if (tech.contains(MifareClassic.class.getName())) {
                 flagNFC = tech;
             }
-            // The loop stops at the first tech naming MifareClassic. Tags without it show a
-            // message and are not read with a password.
+            // The loop stops at the first tech naming MifareClassic. Tags without it are not read
+            // with a password; in password mode they show a message.
             if (tech.indexOf("MifareClassic") >= 0) {
                 haveMifareClassic = true;
                 break;
@@ -251,7 +251,7 @@ public abstract class BaseNfcActivity extends AppCompatActivity implements BaseV
             ToastUtils.show("无法识别的标签！");
             return;
         }
-        if (!haveMifareClassic) {
+        if (!haveMifareClassic && UtilNFC.CheckisOpen()) {
             ToastUtils.show("不支持MifareClassic");
             return;
         }
