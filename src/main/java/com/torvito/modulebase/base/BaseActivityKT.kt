@@ -182,7 +182,7 @@ abstract class BaseActivityKT:AppCompatActivity() {
                     break
                 }
             }
-            if (!haveMifareClassic) {
+            if (!haveMifareClassic && UtilNFCKT.CheckisOpen()) {
                 ToastUtils.show("不支持MifareClassic")
                 return
             }
