@@ -304,10 +304,14 @@ public class ActivityAddMember extends BaseNfcActivity implements NfcWriteListen
             // parsed as one base-16 number. For example, UID bytes 01 02 become "0201", which
             // parses as 513, and that decimal string goes to UtilNFC.getNumber.
             String stringID = ByteArrayTohexHepler.flipHexStr(ByteArrayTohexHepler.ByteArrayToHexString(tag.getId()));
-            Long ID = Long.parseLong(stringID, 16);
-            if (!TextUtils.isEmpty(ID.toString())) {
-                String number = UtilNFC.getNumber(ID.toString());
-                binding.etCardInputNumber.setText(number);
+            try {
+                Long ID = Long.parseLong(stringID, 16);
+                if (!TextUtils.isEmpty(ID.toString())) {
+                    String number = UtilNFC.getNumber(ID.toString());
+                    binding.etCardInputNumber.setText(number);
+                }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
             }
         }
         String[] techList = tag.getTechList();
