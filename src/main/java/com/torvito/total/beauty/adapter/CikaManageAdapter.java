@@ -117,9 +117,10 @@ public class CikaManageAdapter extends RecyclerView.Adapter<CikaManageAdapter.Vi
             tvSubcardName.setText(bean.getSv_p_name());
             String sv_dis_startdate = bean.getSv_dis_startdate();
             String sv_dis_enddate = bean.getSv_dis_enddate();
-            // Keeps only the first ten characters of each date. Both dates must be non-null and at
-            // least ten characters long, or substring throws.
-            tvYouxiaoqi.setText("活动时间: " + sv_dis_startdate.substring(0,10) + "至" + sv_dis_enddate.substring(0,10));
+            // Keeps up to the first ten characters of each date; a null date shows as empty.
+            sv_dis_startdate = sv_dis_startdate == null ? "" : sv_dis_startdate.substring(0, Math.min(10, sv_dis_startdate.length()));
+            sv_dis_enddate = sv_dis_enddate == null ? "" : sv_dis_enddate.substring(0, Math.min(10, sv_dis_enddate.length()));
+            tvYouxiaoqi.setText("活动时间: " + sv_dis_startdate + "至" + sv_dis_enddate);
             // The state label shows only for status -3. The else branch hides it so a recycled row
             // does not keep it.
             if (bean.getSv_p_status() == -3){
