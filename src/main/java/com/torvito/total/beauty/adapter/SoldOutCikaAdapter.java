@@ -113,9 +113,10 @@ public class SoldOutCikaAdapter extends RecyclerView.Adapter<SoldOutCikaAdapter.
 
             String sv_dis_startdate = bean.getSv_dis_startdate();
             String sv_dis_enddate = bean.getSv_dis_enddate();
-            // Both dates must hold at least ten characters, and only the first ten of each are
-            // shown. A shorter string throws StringIndexOutOfBoundsException.
-            tvYouxiaoqi.setText("活动时间: " + sv_dis_startdate.substring(0, 10) + "至" + sv_dis_enddate.substring(0, 10));
+            // Up to the first ten characters of each date are shown; a null date shows as empty.
+            sv_dis_startdate = sv_dis_startdate == null ? "" : sv_dis_startdate.substring(0, Math.min(10, sv_dis_startdate.length()));
+            sv_dis_enddate = sv_dis_enddate == null ? "" : sv_dis_enddate.substring(0, Math.min(10, sv_dis_enddate.length()));
+            tvYouxiaoqi.setText("活动时间: " + sv_dis_startdate + "至" + sv_dis_enddate);
 
             // INVISIBLE rather than GONE keeps the icon's space, so the row layout does not shift
             // when delete mode changes.
