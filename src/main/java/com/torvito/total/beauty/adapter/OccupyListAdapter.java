@@ -181,9 +181,11 @@ public class OccupyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             tvSubcardName.setText(bean.getSv_p_name());
             String timeStartScope = bean.getSv_dis_startdate();
             String timeEndScope = bean.getSv_dis_enddate();
-            // Both dates must be at least 10 characters long, for example "2020-01-01 00:00:00"
-            // becomes "2020-01-01". A shorter or null date throws while binding.
-            tvYouxiaoqi.setText("活动时间: " + timeStartScope.substring(0, 10) + "至" + timeEndScope.substring(0, 10));
+            // Up to 10 characters of each date are shown, for example "2020-01-01 00:00:00"
+            // becomes "2020-01-01"; a null date shows as empty.
+            timeStartScope = timeStartScope == null ? "" : timeStartScope.substring(0, Math.min(10, timeStartScope.length()));
+            timeEndScope = timeEndScope == null ? "" : timeEndScope.substring(0, Math.min(10, timeEndScope.length()));
+            tvYouxiaoqi.setText("活动时间: " + timeStartScope + "至" + timeEndScope);
             // A new lambda is set on each bind, so the click always reports the bean currently
             // bound to this holder.
             rlDetail.setOnClickListener(v -> {
