@@ -158,9 +158,11 @@ public class ActivitySubCardDetail extends BaseActivity implements View.OnClickL
         //有效期
         String startData = subCard.getSv_dis_startdate();
         String endData = subCard.getSv_dis_enddate();
-        // Both dates must be at least 10 characters, since only the leading 10 are shown, e.g.
-        // "2020-01-05 00:00:00" becomes "2020-01-05".
-        binding.tvYouxiaoqi.setText(startData.substring(0, 10) + " 至 " + endData.substring(0, 10));
+        // Up to the leading 10 characters are shown, e.g. "2020-01-05 00:00:00" becomes
+        // "2020-01-05"; a null date shows as empty.
+        startData = startData == null ? "" : startData.substring(0, Math.min(10, startData.length()));
+        endData = endData == null ? "" : endData.substring(0, Math.min(10, endData.length()));
+        binding.tvYouxiaoqi.setText(startData + " 至 " + endData);
 
         binding.tvSubcardRemark.setText(subCard.getSv_p_remark());
 
