@@ -971,7 +971,9 @@ public class CiKaManageFragment extends BaseLandFragment implements CikaManageAd
         binding.cikaDetail.tvSubcardPrice.setText(Global.getDoubleMoney(datasBean.getSv_p_unitprice()) + Global.getResourceString(R.string.yuan));
         String startDate = datasBean.getSv_dis_startdate();
         String endDate = datasBean.getSv_dis_enddate();
-        binding.cikaDetail.tvYouxiaoqi.setText(startDate.substring(0, 10) + " 至 " + endDate.substring(0, 10));
+        startDate = startDate == null ? "" : startDate.substring(0, Math.min(10, startDate.length()));
+        endDate = endDate == null ? "" : endDate.substring(0, Math.min(10, endDate.length()));
+        binding.cikaDetail.tvYouxiaoqi.setText(startDate + " 至 " + endDate);
         binding.cikaDetail.tvSubcardRemark.setText(datasBean.getSv_p_remark());
 
         if (!TextUtils.isEmpty(datasBean.getCombination_new())) {
@@ -1009,7 +1011,9 @@ public class CiKaManageFragment extends BaseLandFragment implements CikaManageAd
         binding.cikaRevise.etSubcardName.setText(datasBean.getSv_p_name());
         String startDate = datasBean.getSv_dis_startdate();
         String endDate = datasBean.getSv_dis_enddate();
-        binding.cikaRevise.tvYouxiaoqi.setText(startDate.substring(0, 10) + "至" + endDate.substring(0, 10));
+        startDate = startDate == null ? "" : startDate.substring(0, Math.min(10, startDate.length()));
+        endDate = endDate == null ? "" : endDate.substring(0, Math.min(10, endDate.length()));
+        binding.cikaRevise.tvYouxiaoqi.setText(startDate + "至" + endDate);
         binding.cikaRevise.etSubcardRemark.setText(datasBean.getSv_p_remark());
         binding.cikaRevise.etProductStorage.setEditContent(String.valueOf(datasBean.getSv_p_storage()));
         if (!TextUtils.isEmpty(datasBean.getCombination_new())) {
