@@ -1142,7 +1142,9 @@ public class CiKaConvergePayManageFragment extends BaseLandFragment implements C
         String mStartDate = detailBean.getSv_dis_startdate();
         String mEndDate = detailBean.getSv_dis_enddate();
         // Shows only the first 10 characters, the yyyy-MM-dd part, of each date.
-        binding.cikaDetail.tvYouxiaoqi.setText((mStartDate.substring(0, 10) + " 至 " + mEndDate.substring(0, 10)));
+        mStartDate = mStartDate == null ? "" : mStartDate.substring(0, Math.min(10, mStartDate.length()));
+        mEndDate = mEndDate == null ? "" : mEndDate.substring(0, Math.min(10, mEndDate.length()));
+        binding.cikaDetail.tvYouxiaoqi.setText((mStartDate + " 至 " + mEndDate));
         binding.cikaDetail.tvSubcardRemark.setText(detailBean.getSv_p_remark());
 
         if (!TextUtils.isEmpty(detailBean.getCombination_new())) {
@@ -1181,7 +1183,9 @@ public class CiKaConvergePayManageFragment extends BaseLandFragment implements C
         binding.cikaRevise.etSubcardName.setText(detailBean.getSv_p_name());
         String mStartDate = detailBean.getSv_dis_startdate();
         String mEndDate = detailBean.getSv_dis_enddate();
-        binding.cikaRevise.tvYouxiaoqi.setText((mStartDate.substring(0, 10) + "至" + mEndDate.substring(0, 10)));
+        mStartDate = mStartDate == null ? "" : mStartDate.substring(0, Math.min(10, mStartDate.length()));
+        mEndDate = mEndDate == null ? "" : mEndDate.substring(0, Math.min(10, mEndDate.length()));
+        binding.cikaRevise.tvYouxiaoqi.setText((mStartDate + "至" + mEndDate));
         binding.cikaRevise.etSubcardRemark.setText(detailBean.getSv_p_remark());
         binding.cikaRevise.etProductStorage.setEditContent(String.valueOf(detailBean.getSv_p_storage()));
 
