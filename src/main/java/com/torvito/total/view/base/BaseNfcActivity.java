@@ -312,6 +312,7 @@ public abstract class BaseNfcActivity extends AppCompatActivity implements BaseV
         }
         builder.content(loadingMessage).progress(true, 0);
         if (materialDialog != null) {
+            materialDialog.setContent(loadingMessage);
             materialDialog.show();
         } else {
             materialDialog = builder.show();
