@@ -155,4 +155,25 @@ public class CiKaManageFragmentTest {
         StandInBackend.tap(pad.findViewById(R.id.btnOk));
         assertEquals("5.50", ((TextView) v.findViewById(R.id.et_recharge_money)).getText().toString());
     }
+
+    /** A card for sale that the server holds without an activity period is listed with an empty one. */
+    @Test
+    public void cardWithoutActivityPeriodIsListed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD);
+        Login.setInstance(login);
+        StandInBackend.call("api/cardsetmealv2/addorupdatecardsetmealproduct?key=" + login.getValues().getAccess_token(),
+                "{\"sv_p_name\":\"肩颈3次卡\",\"sv_p_unitprice\":240,\"combination_new\":\"[{\\\"product_list_id\\\":1101,\\\"product_number\\\":3}]\"}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CiKaManageFragment cards = new CiKaManageFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cards).commitNow();
+        StandInBackend.idle(15);
+
+        RecyclerView list = cards.getView().findViewById(R.id.rv_sub_card);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the window lays it out
+        assertEquals(2, list.getAdapter().getItemCount());
+        View row = list.getLayoutManager().findViewByPosition(1);
+        assertEquals("肩颈3次卡", ((TextView) row.findViewById(R.id.tv_subcard_name)).getText().toString());
+        assertEquals("活动时间: 至", ((TextView) row.findViewById(R.id.tv_youxiaoqi)).getText().toString());
+    }
 }
