@@ -283,12 +283,11 @@ public class RechargeReportFragment extends BaseLandFragment implements OnItemCl
                 // Prints on every paired device whose name equals the saved printer name. Devices
                 // with an empty name are skipped.
                 if (!TextUtils.isEmpty(device.getName()) && device.getName().equals(MySharedPreferences.getData("btPrintName", ""))) {
-                    if (rechargePrintMaker == null)
-                        rechargePrintMaker = new RechargeReportPrintMaker();
+                    rechargePrintMaker = new RechargeReportPrintMaker();
                     rechargePrintMaker.setPrintInfo(dataListBean);
 
-                    // The print maker is shared across clicks and refilled with the clicked record
-                    // before each async print.
+                    // A new print maker is created for each click and filled with the clicked
+                    // record before its async print.
                     PrintExecutor printExecutor = new PrintExecutor(device, 58);
 
                     printExecutor.setDevice(device);
@@ -335,9 +334,11 @@ public class RechargeReportFragment extends BaseLandFragment implements OnItemCl
 
                 Log.i(TAG, "onHttpSuccess: 页码 " + page);
 
-                // An empty first page zeroes the totals but keeps the old rows and the refresh
-                // flag. The rows stay visible until a later non-empty reply clears them.
+                // An empty first page zeroes the totals and clears the old rows, but keeps the
+                // refresh flag.
                 if (page == 1 && (dataListBeans == null || dataListBeans.size() == 0)) {
+                    dataLists.clear();
+                    reportAdapter.notifyDataSetChanged();
                     binding.tvCostTotal.setText(String.valueOf(0.00));
                     binding.tvRechargeTotal.setText(String.valueOf(0));
                     binding.tvPresentTotal.setText(String.valueOf(0.00));
@@ -396,9 +397,10 @@ public class RechargeReportFragment extends BaseLandFragment implements OnItemCl
         ToastUtils.show(errorMsg);
         if (tag == 88) loadingMore = false;
         switch (tag) {
-            // Only tag 31 stops the refresh spinner on error. Failures of tags 87 and 88 leave it
-            // as it was.
+            // Tags 31, 87 and 88 stop the refresh spinner on error.
             case 31:
+            case 87:
+            case 88:
                 binding.swipeRefreshLayout.setRefreshing(false);
                 break;
         }
