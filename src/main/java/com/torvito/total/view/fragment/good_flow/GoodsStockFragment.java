@@ -79,6 +79,7 @@ public class GoodsStockFragment extends BaseFragment implements StockClickListen
     private FzSpecInventoryDialog fzSpecDialog;
     private CheckBox handleCheckbox;
     private boolean isSearch = false;
+    private String searchName = "";
     private int index;
 
     @Override
@@ -158,7 +159,7 @@ public class GoodsStockFragment extends BaseFragment implements StockClickListen
                         Log.e("准备请求商品数据1", "准备请求商品数据1");
                         isSearch = false;
                         //滚到底部，加载更多
-                        getProduct(mOffset, "", true);
+                        getProduct(mOffset, searchName, true);
                     }
                 }
             }
@@ -239,6 +240,7 @@ public class GoodsStockFragment extends BaseFragment implements StockClickListen
                     imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     refresh = true;
                     isSearch = true;
+                    this.searchName = searchName;
                     // Searches use the currently selected category and the same page size of 12 as
                     // getProduct.
                     presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1, 12, categoryId, -1, searchName, "", true);
@@ -332,8 +334,8 @@ public class GoodsStockFragment extends BaseFragment implements StockClickListen
         index = 0;
         dismissLoading();
         ToastUtils.show(error);
-        // Only a failed product request (5) stops the refresh spinner here.
-        if (what == 5)
+        // A failed category (4) or product (5) request stops the refresh spinner here.
+        if (what == 4 || what == 5)
             binding.swipeRefreshLayout.setRefreshing(false);
     }
 
@@ -373,6 +375,7 @@ public class GoodsStockFragment extends BaseFragment implements StockClickListen
         //自动搜索后根据结果来调用
         if (isSearch && productList.size() == 1) {
             selectProductBean = productList.get(0);
+            handleCheckbox = null;
             //如果是服饰，调用服饰规格列表接口获取规格
             if (selectProductBean.isSv_is_newspec() && !selectProductBean.getSv_p_artno().equals(binding.editSearch.getText().toString())) {
                 if (colorList == null)
@@ -447,6 +450,7 @@ public class GoodsStockFragment extends BaseFragment implements StockClickListen
 
     //获取商品,第一次进来和刷新的时候，page 为1 ，更多的时候，page>1
     private void getProduct(int page, String name, boolean flag) {
+        searchName = name;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(), page, 12, categoryId, -1, name, "", flag);
     }
 
