@@ -83,6 +83,7 @@ public class GoodsTuihuoFragment extends BaseFragment implements StockClickListe
     private String scanBarcode;
     private boolean isSearch = false;
     private boolean IsScan = true;
+    private String searchCode = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -159,7 +160,7 @@ public class GoodsTuihuoFragment extends BaseFragment implements StockClickListe
                     binding.swipeRefreshLayout.setRefreshing(true);
                     Log.e("准备请求商品数据1", "准备请求商品数据1");
                     isSearch = false;
-                    getProduct(mOffset, "", true);
+                    getProduct(mOffset, searchCode, true);
                 }
             }
 
@@ -243,6 +244,7 @@ public class GoodsTuihuoFragment extends BaseFragment implements StockClickListe
                     IsScan = Global.getFocus(false, binding.editSearch);
                     refresh = true;
                     isSearch = true;
+                    searchCode = scanBarcode;
                     binding.swipeRefreshLayout.setRefreshing(true);
                     presenter.getProduct(Login.getInstance().getValues().getAccess_token(), 1,
                             20, categoryId, -1, scanBarcode, "", true);
@@ -252,6 +254,7 @@ public class GoodsTuihuoFragment extends BaseFragment implements StockClickListe
                 return true;
             } else if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 scanBarcode = binding.editSearch.getText().toString();
+                searchCode = scanBarcode;
                 isSearch = true;
                 refresh = true;
                 binding.swipeRefreshLayout.setRefreshing(true);
@@ -351,9 +354,8 @@ public class GoodsTuihuoFragment extends BaseFragment implements StockClickListe
         super.onHttpError(action, errorMsg, code);
         dismissLoading();
         ToastUtils.show(errorMsg);
-        // Only a failed product request stops the spinner; a failed category load leaves it
-        // running.
-        if (action == 5) {
+        // A failed product or category request stops the spinner.
+        if (action == 5 || action == 4) {
             binding.swipeRefreshLayout.setRefreshing(false);
         }
     }
@@ -432,14 +434,14 @@ public class GoodsTuihuoFragment extends BaseFragment implements StockClickListe
             for (GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX attrilist : colorList) {
                 for (ProductCustomdDetailListBean product : productCustomdDetailList) {
                     // Each variant's spec string is read as colour then size separated by a comma;
-                    // a string without a comma would make split[1] throw.
+                    // a string without a comma gets an empty size.
                     String[] split = product.getSv_p_specs().split(",");
                     if (split[0].equals(attrilist.getAttri_name())) {
                         FzSpecDB fzSpecDB = new FzSpecDB();
                         fzSpecDB.setProduct_id(goodsSpec.getValues().getProduct_id());
                         fzSpecDB.setSv_p_specs_color(split[0]);
                         fzSpecDB.setProduct_spec_id(product.getProduct_id());
-                        fzSpecDB.setSv_p_specs_size(split[1]);
+                        fzSpecDB.setSv_p_specs_size(split.length > 1 ? split[1] : "");
                         fzSpecDB.setSv_p_artno(product.getSv_p_artno());
                         fzSpecDB.setSv_p_barcode(product.getSv_p_barcode());
                         fzSpecDB.setSv_p_name(product.getSv_p_name());
@@ -475,6 +477,7 @@ public class GoodsTuihuoFragment extends BaseFragment implements StockClickListe
      * filter.
      */
     private void getProduct(int offset, String sv_articlecode, boolean refreshAdapter) {
+        searchCode = sv_articlecode;
         presenter.getProduct(Login.getInstance().getValues().getAccess_token(), offset,
                 20, categoryId, -1, sv_articlecode, "", refreshAdapter);
     }
