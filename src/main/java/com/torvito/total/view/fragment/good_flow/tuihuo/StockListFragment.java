@@ -112,8 +112,8 @@ public class StockListFragment extends BaseLandFragment implements StockListItem
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Loads the next page only once scrolling stops on the last item, the list holds
-                // more than 5 rows, and the last response was not empty.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE &&
+                // more than 5 rows, the last response was not empty, and no load is in progress.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !binding.swipeRefreshLayout.isRefreshing() &&
                         stockAdapter.getItemCount() > 5 && lastVisibleItem + 1 == stockAdapter.getItemCount() && hasMore) {
                     binding.swipeRefreshLayout.setRefreshing(true);
                     getStockList(page);
