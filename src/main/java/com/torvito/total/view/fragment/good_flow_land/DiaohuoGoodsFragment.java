@@ -505,14 +505,14 @@ public class DiaohuoGoodsFragment extends BaseLandFragment implements FztablePro
             for (GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX attr : colorList) {
                 for (ProductCustomdDetailListBean spec : beanList) {
                     // Each spec string is split as "color,size". The first part must match a color
-                    // attribute, and the second part is stored as the size.
+                    // attribute, and the second part, if any, is stored as the size.
                     String[] name = spec.getSv_p_specs().split(",");
                     if (name[0].equals(attr.getAttri_name())) {
                         FzSpecDB specDB = new FzSpecDB();
                         specDB.setProduct_id(goodsSpec.getValues().getProduct_id());
                         specDB.setProduct_spec_id(spec.getProduct_id());
                         specDB.setSv_p_specs_color(name[0]);
-                        specDB.setSv_p_specs_size(name[1]);
+                        specDB.setSv_p_specs_size(name.length > 1 ? name[1] : "");
                         specDB.setProduct_price(spec.getSv_p_unitprice());
                         specDB.setSv_p_storage(spec.getSv_p_storage());
                         specDB.setSv_p_images(spec.getSv_p_images());
