@@ -88,13 +88,17 @@ public class AddChukuDetailFragment extends BaseFragment implements OnItemClickL
             return;
         }
         this.listBean = listBean;
+        valuesBean = null;
+        valuesBeans.clear();
+        addChukuDetailAdapter.notifyDataSetChanged();
+        calculate();
         yaohuoTargetName = listBean.getSv_target_name();
         this.deleteStockListener = deleteStockListener;
         binding.llContent.setVisibility(View.VISIBLE);
         binding.llNoDataShow.setVisibility(View.GONE);
         showLoading();
-        // The answer comes back in onHttpSuccess with request code 161. Until then valuesBean may
-        // be null or still hold the previous record.
+        // The answer comes back in onHttpSuccess with request code 161. Until then valuesBean is
+        // null.
         presenter.getAddChukuDetail(Login.getInstance().getValues().getAccess_token(), listBean.getSv_allocation_id(),
                 listBean.getSv_allocation_code(), listBean.getSv_target_id());
     }
@@ -158,7 +162,9 @@ public class AddChukuDetailFragment extends BaseFragment implements OnItemClickL
 
     //提交出库单
     private void handleAddChuku(int directAchieve) {
-
+        if (valuesBean == null) {
+            return;
+        }
         RequestAddChuku requestAddChuku = new RequestAddChuku();
         // The quantity and amount come from the recalculated totalNum and totalPrice. Line edits
         // therefore change the line amounts, the total quantity and this header amount.
@@ -208,10 +214,13 @@ public class AddChukuDetailFragment extends BaseFragment implements OnItemClickL
      * 耀货单打印.
      */
     private void yaohuoPrint() {
+        if (valuesBean == null) {
+            ToastUtils.show("没有需要打印的内容");
+            return;
+        }
         PrintInfoBean printInfoBean = new PrintInfoBean();
         printInfoBean.setPrintType("新增出库单");
-        // valuesBean and listBean are dereferenced before the empty check, so printing before a
-        // record has loaded throws a NullPointerException.
+        // Printing before a record has loaded shows the empty message instead.
         printInfoBean.setOrderTime(valuesBean.getSv_modification_date());
         printInfoBean.setOrderNumber(valuesBean.getSv_allocation_code());
         printInfoBean.setYaohuoShopName(yaohuoTargetName);
