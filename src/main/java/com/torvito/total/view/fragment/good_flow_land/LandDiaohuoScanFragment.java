@@ -260,6 +260,8 @@ public class LandDiaohuoScanFragment extends BaseFragment implements HandStockLi
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
     private void handleSpec(Message msg) {
         GoodsSpec goodsSpec = (GoodsSpec) msg.obj;
