@@ -115,10 +115,7 @@ public class YaohuoOrderFragment extends BaseLandFragment implements OnStockItem
             }
         });
 
-        // The current switch state is written before the stored value is read back, so the saved
-        // preference is overwritten by the layout's default each time the view is built; the read
-        // on the next line then only echoes that default.
-        MySharedPreferences.setData("yaohuo_print", binding.swYaohuoPrint.isChecked());
+        // The saved preference is read back, off when none is saved yet.
         binding.swYaohuoPrint.setChecked(MySharedPreferences.getData("yaohuo_print", false));
         binding.swYaohuoPrint.setOnCheckedChangeListener((buttonView, isChecked) -> MySharedPreferences.setData("yaohuo_print", isChecked));
 
