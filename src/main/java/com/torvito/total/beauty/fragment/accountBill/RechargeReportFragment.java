@@ -298,9 +298,7 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
                 // Print on every paired device whose name matches the saved printer name; 58 is
                 // passed as the paper width.
                 if (!TextUtils.isEmpty(device.getName()) && device.getName().equals(MySharedPreferences.getData("btPrintName", ""))) {
-                    if (rechargePrintMaker == null) {
-                        rechargePrintMaker = new RechargeReportPrintMaker();
-                    }
+                    rechargePrintMaker = new RechargeReportPrintMaker();
                     rechargePrintMaker.setPrintInfo(bean);
                     PrintExecutor printExecutor = new PrintExecutor(device, 58);
                     printExecutor.setDevice(device);
