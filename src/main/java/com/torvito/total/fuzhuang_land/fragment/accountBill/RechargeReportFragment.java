@@ -271,9 +271,7 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
                 if (!TextUtils.isEmpty(device.getName()) && device.getName().equals(MySharedPreferences.getData("btPrintName", ""))) {
                     printerDevice = device;
 
-                    if (rechargePrintMaker == null) {
-                        rechargePrintMaker = new RechargeReportPrintMaker();
-                    }
+                    rechargePrintMaker = new RechargeReportPrintMaker();
                     isSuccess = true;
                     rechargePrintMaker.setPrintInfo(bean);
                     // 58 is passed as the paper width for the Bluetooth printer.
