@@ -274,8 +274,7 @@ public class RechargeReportConvergePayFragment extends BaseLandFragment implemen
             for (BluetoothDevice bluetoothDevice : list) {
                 if (!TextUtils.isEmpty(bluetoothDevice.getName())) {
                     if (bluetoothDevice.getName().equals(MySharedPreferences.getData("btPrintName", ""))) {
-                        if (rechargePrintMaker == null)
-                            rechargePrintMaker = new RechargeReportPrintMaker();
+                        rechargePrintMaker = new RechargeReportPrintMaker();
                         rechargePrintMaker.setPrintInfo(dataListBean);
                         // 58 is the paper width passed to the print executor, matching the 58 USB
                         // variants below.
