@@ -283,11 +283,9 @@ public class RechargeReportFragment extends BaseLandFragment implements Recharge
                     if (device.getName().equals(MySharedPreferences.getData("btPrintName", ""))) {
                         isBtPrint = true;
 
-                        // The print maker is created once and reused; each print only replaces its
-                        // print info.
-                        if (rechargePrintMaker == null) {
-                            rechargePrintMaker = new RechargeReportPrintMaker();
-                        }
+                        // A new print maker is created for each print, so an async print still
+                        // running keeps its own record.
+                        rechargePrintMaker = new RechargeReportPrintMaker();
 
                         rechargePrintMaker.setPrintInfo(printInfo);
 
