@@ -336,8 +336,9 @@ public class GoodsStockFragment extends BaseFragment implements StockClickListen
         super.onHttpError(what, message, error);
         dismissLoading();
         ToastUtils.show(message);
-        // Only an error on the product list (code 5) stops the pull-to-refresh spinner.
-        if (what == 5) {
+        // An error on the category (code 4) or product list (code 5) stops the pull-to-refresh
+        // spinner.
+        if (what == 4 || what == 5) {
             binding.swipeRefreshLayout.setRefreshing(false);
         }
     }
@@ -386,6 +387,7 @@ public class GoodsStockFragment extends BaseFragment implements StockClickListen
         // never do this.
         if (isSearch && productList.size() == 1) {
             selectProductBean = productList.get(0);
+            handleCheckbox = null;
             // The spec picker opens only for a multi-spec product whose style number differs from
             // the current search text. The scan path has already emptied the box, so a scanned
             // multi-spec item always shows the picker.
