@@ -100,6 +100,34 @@ public class ActivityRegisterTest {
     }
 
     @Test
+    public void shopOfTheIndustryShownFirstIsRegistered() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInBackend.start(app);
+        String phone = "13912345600";
+        ActivityRegister screen = Robolectric.buildActivity(ActivityRegister.class).setup().get();
+        type(screen, R.id.et_register_phone, phone);
+        type(screen, R.id.et_register_psw, "shop1234");
+        type(screen, R.id.et_verify_code, ((VerificationCodeView) screen.findViewById(R.id.code_view)).getVerificationCode());
+        StandInBackend.tap(screen.findViewById(R.id.tv_send_verifycode));
+        StandInBackend.idle(10);
+        type(screen, R.id.et_phone_verify_code, StandInBackend.call("standin/start", null).getAsJsonObject("data").getAsJsonObject("outbox").get(phone).getAsString());
+        StandInBackend.tap(screen.findViewById(R.id.cb_agreement));
+        StandInBackend.tap(screen.findViewById(R.id.btnRegister));
+        StandInBackend.idle(10);
+
+        // the industry shown at first (商超零售) is kept: it is not in the dropdown to be picked
+        type(screen, R.id.et_shop_name, "街角超市");
+        type(screen, R.id.et_shopkeeper, "李店长");
+        assertEquals("商超零售", ((MaterialSpinner) screen.findViewById(R.id.ms_date)).getText().toString());
+        StandInBackend.tap(screen.findViewById(R.id.btnRegister));
+        StandInBackend.idle(10);
+
+        assertTrue("register screen still open: " + ShadowToast.getTextOfLatestToast(), screen.isFinishing());
+        JsonObject shop = StandInBackend.call("standin/start", null).getAsJsonObject("data").getAsJsonObject("registered").getAsJsonObject(phone);
+        assertEquals(16, shop.get("sv_us_industrytype").getAsInt());
+    }
+
+    @Test
     public void wrongPictureCodeSendsNoSms() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String base = StandInBackend.start(app);
