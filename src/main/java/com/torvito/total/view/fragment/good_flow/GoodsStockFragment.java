@@ -420,7 +420,7 @@ public class GoodsStockFragment extends BaseFragment implements StockClickListen
                         fzSpecDB.setProduct_id(goodsSpec.getValues().getProduct_id());
                         fzSpecDB.setSv_p_specs_color(specs[0]);
                         fzSpecDB.setProduct_spec_id(productCustomedBean.getProduct_id());
-                        fzSpecDB.setSv_p_specs_size(specs[1]);
+                        fzSpecDB.setSv_p_specs_size(specs.length > 1 ? specs[1] : "");
                         fzSpecDB.setSv_p_artno(productCustomedBean.getSv_p_artno());
                         fzSpecDB.setSv_p_barcode(productCustomedBean.getSv_p_barcode());
                         fzSpecDB.setSv_p_name(productCustomedBean.getSv_p_name());
