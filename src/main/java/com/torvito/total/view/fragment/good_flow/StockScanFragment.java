@@ -276,7 +276,7 @@ public class StockScanFragment extends BaseFragment {
                         specDB.setProduct_id(response.getValues().getProduct_id());
                         specDB.setSv_p_specs_color(split[0]);
                         specDB.setProduct_spec_id(detailListBean.getProduct_id());
-                        specDB.setSv_p_specs_size(split[1]);
+                        specDB.setSv_p_specs_size(split.length > 1 ? split[1] : "");
                         specDB.setSv_p_artno(detailListBean.getSv_p_artno());
                         specDB.setSv_p_barcode(detailListBean.getSv_p_barcode());
                         specDB.setSv_p_name(detailListBean.getSv_p_name());
