@@ -270,15 +270,15 @@ public class TuihuoScanFragment extends BaseFragment {
             LitePal.deleteAll(FzSpecDB.class);
             for (GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX color : colorList) {
                 for (ProductCustomdDetailListBean detailListBean : list) {
-                    // sv_p_specs is expected as "colour,size"; a value without a comma makes index
-                    // 1 throw ArrayIndexOutOfBoundsException.
+                    // sv_p_specs is expected as "colour,size"; a value without a comma gets an
+                    // empty size.
                     String[] sv_p_specs = detailListBean.getSv_p_specs().split(",");
                     if (sv_p_specs[0].equals(color.getAttri_name())) {
                         FzSpecDB fzSpec = new FzSpecDB();
                         fzSpec.setProduct_id(goodsSpac.getValues().getProduct_id());
                         fzSpec.setSv_p_specs_color(sv_p_specs[0]);
                         fzSpec.setProduct_spec_id(detailListBean.getProduct_id());
-                        fzSpec.setSv_p_specs_size(sv_p_specs[1]);
+                        fzSpec.setSv_p_specs_size(sv_p_specs.length > 1 ? sv_p_specs[1] : "");
                         fzSpec.setSv_p_artno(detailListBean.getSv_p_artno());
                         fzSpec.setSv_p_barcode(detailListBean.getSv_p_barcode());
                         fzSpec.setSv_p_name(detailListBean.getSv_p_name());
