@@ -447,7 +447,7 @@ public class GoodsStockFragment extends BaseFragment implements StockClickListen
                         // The sub-product id becomes the spec id. doHandlerProduct later uses it
                         // to detect a spec that is already in the stock list.
                         fzSpecDB.setProduct_spec_id(customdDetailListBean.getProduct_id());
-                        fzSpecDB.setSv_p_specs_size(split[1]);
+                        fzSpecDB.setSv_p_specs_size(split.length > 1 ? split[1] : "");
                         fzSpecDB.setSv_p_artno(customdDetailListBean.getSv_p_artno());
                         fzSpecDB.setSv_p_barcode(customdDetailListBean.getSv_p_barcode());
                         fzSpecDB.setSv_p_name(customdDetailListBean.getSv_p_name());
