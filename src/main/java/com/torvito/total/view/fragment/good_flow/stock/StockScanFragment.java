@@ -279,14 +279,14 @@ public class StockScanFragment extends BaseFragment {
             for (GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX bean : colorList) {
                 for (ProductCustomdDetailListBean item : specList) {
                     // Each spec string is split on commas as "color,size". A string with no comma
-                    // makes specStr[1] throw.
+                    // gets an empty size.
                     String[] specStr = item.getSv_p_specs().split(",");
                     if (specStr[0].equals(bean.getAttri_name())) {
                         FzSpecDB spec = new FzSpecDB();
                         spec.setProduct_id(goodsSpec.getValues().getProduct_id());
                         spec.setSv_p_specs_color(specStr[0]); //规格名称
                         spec.setProduct_spec_id(item.getProduct_id());
-                        spec.setSv_p_specs_size(specStr[1]);//如果还有其他规格，在后面添加
+                        spec.setSv_p_specs_size(specStr.length > 1 ? specStr[1] : "");//如果还有其他规格，在后面添加
                         spec.setSv_p_artno(item.getSv_p_artno());
                         spec.setSv_p_barcode(item.getSv_p_barcode());
                         spec.setSv_p_name(item.getSv_p_name());
