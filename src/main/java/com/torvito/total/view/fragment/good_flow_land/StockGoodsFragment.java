@@ -523,7 +523,7 @@ public class StockGoodsFragment extends BaseLandFragment implements FztableProdu
                     fzSpecDB.setProduct_id(goodsSpec.getValues().getProduct_id());
                     fzSpecDB.setProduct_spec_id(productCustomdDetail.getProduct_id());
                     fzSpecDB.setSv_p_specs_color(split[0]);
-                    fzSpecDB.setSv_p_specs_size(split[1]);
+                    fzSpecDB.setSv_p_specs_size(split.length > 1 ? split[1] : "");
                     fzSpecDB.setProduct_price(productCustomdDetail.getSv_p_unitprice());
                     fzSpecDB.setSv_p_storage(productCustomdDetail.getSv_p_storage());
                     fzSpecDB.setSv_p_images(productCustomdDetail.getSv_p_images());
