@@ -162,8 +162,8 @@ public class AddBeautyGoodsDialog implements BaseView {
 
     /**
      * Builds and shows the dialog. goodsCode, when not empty, pre-fills the barcode. The
-     * auto-barcode request in initData is still sent, and its reply in case 62 overwrites this
-     * value if it returns a non-empty code.
+     * auto-barcode request in initData is still sent, and its reply in case 62 fills the barcode
+     * only while the field is still empty.
      */
     public void show(String goodsCode) {
         dialog = new Dialog(mActivity, R.style.ActionSheetDialogStyle1);
@@ -536,7 +536,8 @@ public class AddBeautyGoodsDialog implements BaseView {
                 break;
             case 62://自动生成条码
                 BaseJson json = (BaseJson) message.obj;
-                if (json != null && !TextUtils.isEmpty(json.getValues())) {
+                if (json != null && !TextUtils.isEmpty(json.getValues())
+                        && TextUtils.isEmpty(etGoodsCode.getText().toString())) {
                     etGoodsCode.setText(json.getValues());
                 }
                 break;
