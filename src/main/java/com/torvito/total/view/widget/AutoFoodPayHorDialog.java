@@ -536,6 +536,7 @@ public class AutoFoodPayHorDialog implements BaseView, TableOrderItemClickListen
             presenter.Post_settle(requestSettle, Login.getInstance().getValues().getAccess_token());
         } catch (Exception e) {
             showTip("结算失败,请检查结算信息是否无误。");
+            mActivity.dismissLoading();
             e.printStackTrace();
         }
 
