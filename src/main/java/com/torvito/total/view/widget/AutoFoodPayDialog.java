@@ -374,6 +374,7 @@ public class AutoFoodPayDialog implements BaseView {
 
         } catch (Exception e) {
             showTip("结算失败,请检查结算信息是否无误。");
+            llyLoading.setVisibility(View.GONE);
             e.printStackTrace();
         }
     }
