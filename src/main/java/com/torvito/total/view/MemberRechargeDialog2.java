@@ -127,10 +127,15 @@ public class MemberRechargeDialog2 implements BaseView {
         //查询操作人缓存
         new Thread(() -> {
             try {
-                operatorList = LitePal.findAll(OfflineOperatorDB.class);
-                for (OfflineOperatorDB operator : operatorList) {
-                    operatorNameList.add(operator.getSv_employee_name());
+                List<OfflineOperatorDB> list = LitePal.findAll(OfflineOperatorDB.class);
+                List<String> names = new ArrayList<>();
+                for (OfflineOperatorDB operator : list) {
+                    names.add(operator.getSv_employee_name());
                 }
+                mActivity.runOnUiThread(() -> {
+                    operatorList = list;
+                    operatorNameList.addAll(names);
+                });
             } catch (Exception e) {
                 e.printStackTrace();
             }
