@@ -133,10 +133,15 @@ public class MemberRechargeDialog implements BaseView {
 
         new Thread(() -> {
             try {
-                operatorList = LitePal.findAll(OfflineOperatorDB.class);
-                for (OfflineOperatorDB operatorDB : operatorList) {
-                    operatorNameList.add(operatorDB.getSv_employee_name());
+                List<OfflineOperatorDB> list = LitePal.findAll(OfflineOperatorDB.class);
+                List<String> names = new ArrayList<>();
+                for (OfflineOperatorDB operatorDB : list) {
+                    names.add(operatorDB.getSv_employee_name());
                 }
+                mActivity.runOnUiThread(() -> {
+                    operatorList = list;
+                    operatorNameList.addAll(names);
+                });
             } catch (Exception e) {
                 e.printStackTrace();
             }
