@@ -314,10 +314,15 @@ public class ReplaceMemberDialog implements BaseView, NfcWriteListener {
             try {
                 // The database read runs off the main thread; errors are only printed and the list
                 // is left as it was.
-                operatorList = LitePal.findAll(OfflineOperatorDB.class);
-                for (OfflineOperatorDB offlineOperatorDB : operatorList) {
-                    operatorNameList.add(offlineOperatorDB.getSv_employee_name());
+                List<OfflineOperatorDB> list = LitePal.findAll(OfflineOperatorDB.class);
+                List<String> names = new ArrayList<>();
+                for (OfflineOperatorDB offlineOperatorDB : list) {
+                    names.add(offlineOperatorDB.getSv_employee_name());
                 }
+                mActivity.runOnUiThread(() -> {
+                    operatorList = list;
+                    operatorNameList.addAll(names);
+                });
 
             } catch (Exception e) {
                 e.printStackTrace();
