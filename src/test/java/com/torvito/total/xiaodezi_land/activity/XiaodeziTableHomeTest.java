@@ -269,6 +269,28 @@ public class XiaodeziTableHomeTest {
         assertTrue("no add-dish offer", offer != null && offer.isShowing() && texts(offer.getWindow().getDecorView()).contains("没有此商品，是否新增？"));
     }
 
+    /** Issue 129: the new dish offered for an unknown scanned code keeps that code; the server's generated code does not replace it. */
+    @Test
+    public void newDishOfferedForAnUnknownCodeKeepsTheCode() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD);
+        StandInBackend.call("Order/Post_guadan?key=" + login.getValues().getAccess_token(), "{\"prlist\":[{\"product_id\":2003,\"product_num\":2,\"product_unitprice\":2}]}");
+        XiaodeziTableHome home = Robolectric.buildActivity(XiaodeziTableHome.class).setup().get();
+        StandInBackend.idle(20);
+        StandInBackend.tap(home.findViewById(R.id.tv_order)); // 取单
+        StandInBackend.idle(10);
+        Thread.sleep(1000); // NoDoubleClickUtils drops a guarded tap within one second (real time) of the last one
+        StandInBackend.tap(home.getSupportFragmentManager().findFragmentByTag("PendingOrderDetailFragment").getView().findViewById(R.id.tv_add_product));
+        StandInBackend.idle(15);
+        EditText search = home.getSupportFragmentManager().findFragmentByTag("PendingLeftChangeFragment").getView().findViewById(R.id.editSearch);
+        search.setText("6901234567892");
+        search.onEditorAction(0); // a scanner's Enter
+        StandInBackend.idle(10);
+        StandInBackend.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE)); // 确定
+        StandInBackend.idle(10); // the categories and the generated code arrive
+        assertEquals("6901234567892", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_goods_code)).getText().toString());
+    }
+
     /** The texts of the text views under v. */
     private static String texts(android.view.View v) {
         if (v instanceof TextView) return ((TextView) v).getText() + " ";
