@@ -579,6 +579,7 @@ public class AutoRetailPayHorDialog implements BaseView {
 
             }
         } catch (Exception e) {
+            mActivity.dismissLoading();
             e.printStackTrace();
         }
     }
