@@ -573,6 +573,7 @@ public class AutoRetailConvergePayHorDialog implements BaseView, OnItemClickList
                 Log.i("TAG", "submitCashOrder: 请检查参数是否正确");
             }
         } catch (Exception e) {
+            mActivity.dismissLoading();
             e.printStackTrace();
         }
     }
