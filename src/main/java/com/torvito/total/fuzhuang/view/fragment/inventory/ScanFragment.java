@@ -72,6 +72,7 @@ public class ScanFragment extends BaseFragment {
     private CaptureFragmentHandler handler;
 
     private boolean hasSurface;
+    private boolean surfaceCallbackAdded;
     private InactivityTimer inactivityTimer;
 
     private GoodsPresenter presenter;
@@ -543,7 +544,8 @@ public class ScanFragment extends BaseFragment {
             // surfaceCreated.
             if (hasSurface) {
                 initCamera(surfaceHolder);
-            } else {
+            } else if (!surfaceCallbackAdded) {
+                surfaceCallbackAdded = true;
                 surfaceHolder.addCallback(new SurfaceHolder.Callback() {
                     @Override
                     public void surfaceCreated(SurfaceHolder holder) {
