@@ -61,6 +61,7 @@ public class NewReturnScanFragment extends BaseFragment {
     private FragmentScanBinding binding;
     private CaptureNewReturnFragmentHandler handler;
     private boolean hasSurface;
+    private boolean surfaceCallbackAdded;
     private InactivityTimer inactivityTimer;
     private GoodsPresenter presenter;
     private MaterialDialog MDdialog;
@@ -660,7 +661,8 @@ public class NewReturnScanFragment extends BaseFragment {
         SurfaceHolder surfaceHolder = ((SurfaceView) rootView.findViewById(R.id.capture_preview)).getHolder();
         if (hasSurface) {
             initCamera(surfaceHolder);
-        } else {
+        } else if (!surfaceCallbackAdded) {
+            surfaceCallbackAdded = true;
             surfaceHolder.addCallback(new SurfaceHolder.Callback() {
                 @Override
                 public void surfaceCreated(SurfaceHolder holder) {
