@@ -67,6 +67,7 @@ public class StockScanFragment extends BaseFragment {
 
     private FragmentScanBinding binding;
     private boolean hasSurface;
+    private boolean surfaceCallbackAdded;
     private InactivityTimer inactivityTimer;
     private CaptureStockFragmentHandler handler;
     private int mCropWidth = 0;
@@ -421,7 +422,8 @@ public class StockScanFragment extends BaseFragment {
         if (hasSurface) {
             // The SurfaceView already exists, so the camera can be set up right away.
             initCamera(surfaceHolder);
-        } else {
+        } else if (!surfaceCallbackAdded) {
+            surfaceCallbackAdded = true;
             surfaceHolder.addCallback(new SurfaceHolder.Callback() {
                 @Override
                 public void surfaceCreated(SurfaceHolder holder) {
