@@ -76,6 +76,7 @@ public class TuihuoScanFragment extends BaseFragment {
     private CaptureTuihuoFragmentHandler handler;
 
     private boolean hasSurface;
+    private boolean surfaceCallbackAdded;
     private InactivityTimer inactivityTimer;
     private int mCropWidth = 0;
     private int mCropHeight = 0;
@@ -417,13 +418,13 @@ public class TuihuoScanFragment extends BaseFragment {
             // activity在paused时但不会stopped,因此surface仍旧存在；
             // surfaceCreated()不会调用，因此在这里初始化camera
             initCamera(surfaceHolder);
-        } else {
+        } else if (!surfaceCallbackAdded) {
+            surfaceCallbackAdded = true;
             // 重置callback，等待surfaceCreated()来初始化camera
             surfaceHolder.addCallback(new SurfaceHolder.Callback() {
                 @Override
                 public void surfaceCreated(SurfaceHolder holder) {
-                    // The guard stops a second surfaceCreated from opening the camera twice. Each
-                    // call without a surface adds another callback.
+                    // The guard stops a second surfaceCreated from opening the camera twice.
                     if (!hasSurface) {
                         hasSurface = true;
                         initCamera(holder);
