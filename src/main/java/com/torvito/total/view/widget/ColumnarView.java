@@ -38,6 +38,20 @@ public class ColumnarView {
     }
 
     /**
+     * Removes a row's one-shot pre-draw listener and tells whether the row is still in the window.
+     * When the chart was redrawn before the row's first draw, the window's observer (reached
+     * through linearLayout) holds the listener, not the row's, so it is removed there too.
+     */
+    private boolean removePreDrawListener(View item, ViewTreeObserver.OnPreDrawListener listener) {
+        item.getViewTreeObserver().removeOnPreDrawListener(listener);
+        if (item.isAttachedToWindow()) {
+            return true;
+        }
+        linearLayout.getViewTreeObserver().removeOnPreDrawListener(listener);
+        return false;
+    }
+
+    /**
      * Bars are scaled against the first entry's order_receivable, not the list maximum. The first
      * entry's bar fills the free width, and a larger later entry gets a bar wider than that width.
      */
@@ -72,9 +86,7 @@ public class ColumnarView {
                 public boolean onPreDraw() {
                     // 重要: 在处理完成后，出于性能的考虑，一定要移除此监听器
 
-                    item.getViewTreeObserver().removeOnPreDrawListener(this);
-                    if (!item.isAttachedToWindow()) {
-                        linearLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                    if (!removePreDrawListener(item, this)) {
                         return true;
                     }
                     // The free width for the bar is the container width minus the width of the
@@ -165,9 +177,7 @@ public class ColumnarView {
                 @Override
                 public boolean onPreDraw() {
                     // 重要: 在处理完成后，出于性能的考虑，一定要移除此监听器
-                    item.getViewTreeObserver().removeOnPreDrawListener(this);
-                    if (!item.isAttachedToWindow()) {
-                        linearLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                    if (!removePreDrawListener(item, this)) {
                         return true;
                     }
                     int contain_width = container.getWidth() - percent.getWidth();
@@ -232,9 +242,7 @@ public class ColumnarView {
                 public boolean onPreDraw() {
                     // 重要: 在处理完成后，出于性能的考虑，一定要移除此监听器
 
-                    item.getViewTreeObserver().removeOnPreDrawListener(this);
-                    if (!item.isAttachedToWindow()) {
-                        linearLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                    if (!removePreDrawListener(item, this)) {
                         return true;
                     }
                     int contain_width = container.getWidth() - percent.getWidth();
@@ -299,9 +307,7 @@ public class ColumnarView {
                 public boolean onPreDraw() {
                     // 重要: 在处理完成后，出于性能的考虑，一定要移除此监听器
 
-                    item.getViewTreeObserver().removeOnPreDrawListener(this);
-                    if (!item.isAttachedToWindow()) {
-                        linearLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                    if (!removePreDrawListener(item, this)) {
                         return true;
                     }
                     int contain_width = container.getWidth() - percent.getWidth();
@@ -381,9 +387,7 @@ public class ColumnarView {
                 public boolean onPreDraw() {
                     // 重要: 在处理完成后，出于性能的考虑，一定要移除此监听器
 
-                    item.getViewTreeObserver().removeOnPreDrawListener(this);
-                    if (!item.isAttachedToWindow()) {
-                        linearLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                    if (!removePreDrawListener(item, this)) {
                         return true;
                     }
                     int contain_width = container.getWidth() - percent.getWidth();
@@ -457,9 +461,7 @@ public class ColumnarView {
                 public boolean onPreDraw() {
                     // 重要: 在处理完成后，出于性能的考虑，一定要移除此监听器
 
-                    item.getViewTreeObserver().removeOnPreDrawListener(this);
-                    if (!item.isAttachedToWindow()) {
-                        linearLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                    if (!removePreDrawListener(item, this)) {
                         return true;
                     }
                     int contain_width = container.getWidth() - percent.getWidth();
@@ -537,9 +539,7 @@ public class ColumnarView {
                 public boolean onPreDraw() {
                     // 重要: 在处理完成后，出于性能的考虑，一定要移除此监听器
 
-                    item.getViewTreeObserver().removeOnPreDrawListener(this);
-                    if (!item.isAttachedToWindow()) { // the chart was redrawn before this row's first draw: the window's observer
-                        linearLayout.getViewTreeObserver().removeOnPreDrawListener(this); // holds this listener, not item's
+                    if (!removePreDrawListener(item, this)) {
                         return true;
                     }
                     int contain_width = container.getWidth() - percent.getWidth();
@@ -611,9 +611,7 @@ public class ColumnarView {
                 public boolean onPreDraw() {
                     // 重要: 在处理完成后，出于性能的考虑，一定要移除此监听器
 
-                    item.getViewTreeObserver().removeOnPreDrawListener(this);
-                    if (!item.isAttachedToWindow()) {
-                        linearLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                    if (!removePreDrawListener(item, this)) {
                         return true;
                     }
                     int contain_width = container.getWidth() - percent.getWidth();
