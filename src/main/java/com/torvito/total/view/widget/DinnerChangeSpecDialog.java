@@ -462,7 +462,7 @@ public class DinnerChangeSpecDialog implements BaseView {
             }
         } else {
             // New spec algorithm: the spec price replaces the unit price
-            tvTotalPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply(tastePrice + spec + charg, input)));
+            tvTotalPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply(tastePrice + sellPrice + charg, input)));
             if (sellPrice < spec) {
                 txtDiscount.setVisibility(View.VISIBLE);
                 txtDiscount.setText("\u4f18\u60e0 \uffe5" + Global.getDoubleMoney(CalculateUtil.multiply(CalculateUtil.sub(spec, sellPrice), input)));
@@ -486,8 +486,8 @@ public class DinnerChangeSpecDialog implements BaseView {
 
     /**
      * Saves the edited selection onto the cart item. Order matters: the sold-out limit is checked
-     * first, then stored specs and tastes are deleted before the taste minimum is validated. A
-     * failed minimum therefore returns after those rows are already removed, leaving the in-memory
+     * first, then the taste minimum is validated before stored specs and tastes are deleted. A
+     * failed minimum therefore returns before those rows are removed, leaving the in-memory
      * lists unchanged.
      */
     private void SelectDialogClick() {
@@ -504,7 +504,6 @@ public class DinnerChangeSpecDialog implements BaseView {
         }
 
         List<Spec> specs = new ArrayList<>();
-        LitePal.deleteAll(Spec.class, "dinnercartdb_id=?", String.valueOf(mDinnerCartDB.getId()));
 
         double sv_spec_price_json = 0;
         int newspec_algorithm = 0;
@@ -529,7 +528,6 @@ public class DinnerChangeSpecDialog implements BaseView {
         }
 
         List<Taste> tastes = new ArrayList<>();
-        LitePal.deleteAll(Taste.class, "dinnercartdb_id=?", String.valueOf(mDinnerCartDB.getId()));
 
 
         // Every taste group with a minimum must have enough options selected
@@ -554,6 +552,8 @@ public class DinnerChangeSpecDialog implements BaseView {
             }
         }
 
+        LitePal.deleteAll(Spec.class, "dinnercartdb_id=?", String.valueOf(mDinnerCartDB.getId()));
+        LitePal.deleteAll(Taste.class, "dinnercartdb_id=?", String.valueOf(mDinnerCartDB.getId()));
         double sv_taste_price_json = 0;
         for (Map.Entry<Integer, Set<Integer>> entry : hashMapTaste.entrySet()) {
             for (GroupingTasteListBeanDB groupingTasteListBeanDB : groupTasteBeans) {
