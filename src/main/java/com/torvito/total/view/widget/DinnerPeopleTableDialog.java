@@ -95,8 +95,9 @@ public class DinnerPeopleTableDialog {
         btn_ok.setOnClickListener((View.OnClickListener) view1 -> {
             //校验
             if (editNum.getText().toString().length() > 0) {
-                // Any decimal point is refused, so only whole numbers reach Integer.valueOf.
-                if (editNum.getText().toString().contains(".")) {
+                // Any decimal point or a zero is refused, so only positive whole numbers reach the
+                // listener.
+                if (editNum.getText().toString().contains(".") || Integer.parseInt(editNum.getText().toString()) == 0) {
                     ToastUtils.show("请输入正整数！");
                 } else {
 
