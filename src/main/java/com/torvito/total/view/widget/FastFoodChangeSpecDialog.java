@@ -148,11 +148,11 @@ public class FastFoodChangeSpecDialog implements BaseView {
         });
 
 
-        // The cart is saved before the listener runs. The listener is still called when validation
+        // The cart is saved before the listener runs. The listener is not called when validation
         // returned early and the dialog stayed open.
         btnOk.setOnClickListener(v -> {
             SelectDialogClick();
-            mOkDialogListener.onOkClick(v);
+            if (view == null || !view.isShowing()) mOkDialogListener.onOkClick(v);
 
         });
 
@@ -381,7 +381,8 @@ public class FastFoodChangeSpecDialog implements BaseView {
             tvNumber.setText(Global.getDoubleString(number));
             // Two pricing modes. Mode 0: (unitPrice + spec + taste + charge) * number, e.g. 10 + 2
             // + 1 + 0 at quantity 3 gives 39. Mode 1: the spec price replaces the base price, so
-            // unitPrice is left out of the total, e.g. spec 12 + taste 1 at quantity 3 gives 39.
+            // unitPrice (the shown spec price, possibly discounted) is used without adding the spec
+            // sum, e.g. spec 12 + taste 1 at quantity 3 gives 39.
             if (is_newalgorithm == 0) {
                 //这里如果选择了口味，数量*规格价格+口味价格
                 tvTotalPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply(CalculateUtil.add(unitPrice, specUnitMoney + tasteMoney + chargMoney), number)));
@@ -395,7 +396,7 @@ public class FastFoodChangeSpecDialog implements BaseView {
                     txtDiscount.setVisibility(View.GONE);
                 }
             } else {
-                tvTotalPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply(specUnitMoney + tasteMoney + chargMoney, number)));
+                tvTotalPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply(unitPrice + tasteMoney + chargMoney, number)));
                 // In mode 1 the reference price is the summed spec price, so the discount is (spec
                 // - unitPrice) * number.
                 if (unitPrice < specUnitMoney) {
@@ -429,10 +430,10 @@ public class FastFoodChangeSpecDialog implements BaseView {
             //限量购
             if (mFoodCartDB.isSv_is_select()) {
                 if (mFoodCartDB.getSv_select_remaining() > 0) {
-                    // The sum is taken over every cart row of this product, this row included as
-                    // it is stored, and the new quantity is added on top of it.
+                    // The sum is taken over every cart row of this product; this row's stored
+                    // quantity is taken out and the new quantity is added instead.
                     double singlefood_quantity = LitePal.where("product_id=?", String.valueOf(mFoodCartDB.getProduct_id())).sum(FoodCartDB.class, "quantity", double.class);
-                    if ((singlefood_quantity + number) > mFoodCartDB.getSv_select_remaining()) {
+                    if ((singlefood_quantity - mFoodCartDB.getQuantity() + number) > mFoodCartDB.getSv_select_remaining()) {
                         new ShowMessageDialog(mActivity)
                                 .showNoCallBack("此菜品已沽清，最多只能点" + Global.getDoubleString(mFoodCartDB.getSv_select_remaining()) + mFoodCartDB.getSv_p_unit(), "好的", false);
                         return;
@@ -442,10 +443,8 @@ public class FastFoodChangeSpecDialog implements BaseView {
             }
             List<Spec> specs = new ArrayList<>();
 
-            // Stored specs for this row are deleted before validation. If a taste-minimum check
-            // below returns, the row has already lost its stored specs, and tastes too when
-            // returning after the taste delete.
-            LitePal.deleteAll(Spec.class, "foodcartdb_id=?", String.valueOf(mFoodCartDB.getId()));
+            // Stored specs and tastes for this row are deleted only after the taste-minimum
+            // checks below pass.
             double specUnitMoney = 0;
             int is_newalgorithm = 0;
             List<Integer> selectPosList;
@@ -468,7 +467,6 @@ public class FastFoodChangeSpecDialog implements BaseView {
                 specs.add(mSpec);
             }
             List<Taste> tastes = new ArrayList<>();
-            LitePal.deleteAll(Taste.class, "foodcartdb_id=?", String.valueOf(mFoodCartDB.getId()));
             for (GroupingTasteListBeanDB groupingTasteListBeanDB : groupTasteBeans) {
                 //最小选择不为0
                 if (groupingTasteListBeanDB.getSv_min_options() > 0) {
@@ -487,6 +485,8 @@ public class FastFoodChangeSpecDialog implements BaseView {
                     }
                 }
             }
+            LitePal.deleteAll(Spec.class, "foodcartdb_id=?", String.valueOf(mFoodCartDB.getId()));
+            LitePal.deleteAll(Taste.class, "foodcartdb_id=?", String.valueOf(mFoodCartDB.getId()));
             double tasteMoney = 0;
             for (Map.Entry<Integer, Set<Integer>> entry : hashMapTaste.entrySet()) {
                 for (GroupingTasteListBeanDB groupingTasteListBeanDB : groupTasteBeans) {
