@@ -80,8 +80,7 @@ public class FeedBackDialog implements BaseView {
 
     private String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
     /**
-     * Entries are added on every check and the list is never cleared, so once any permission was
-     * missing the picker path is not taken again, even after it is granted.
+     * Cleared and refilled on every check with the permissions that are still missing.
      */
     private List<String> mPermissionList = new ArrayList<>();
 
@@ -145,6 +144,7 @@ public class FeedBackDialog implements BaseView {
 
     private void initPermission() {
         //逐个判断你要的权限是否已经通过
+        mPermissionList.clear();
         for (int i = 0; i < permissions.length; i++) {
 
             if (ContextCompat.checkSelfPermission(mActivity, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
