@@ -112,11 +112,29 @@ public class FullFoodGiveDialog implements BaseView {
 
         adapter = new ItemPromotionAdapter(mPromotionList);
         recyclerPromotion.setAdapter(adapter);
-        // The selection count is read after the click has toggled it: with a promotion still
-        // selected its gifts are loaded, otherwise the gift list is emptied.
+        // The selection is read after the click has toggled it: if the clicked promotion is
+        // selected its gifts are loaded; if it was deselected while others remain, its gifts are
+        // removed and another selected one becomes current; otherwise the gift list is emptied.
         adapter.setOnItemClickListener((v, pos) -> {
-            if (adapter.getSelectItem().size() > 0) {
+            Promotion clicked = mPromotionList.get(pos);
+            if (adapter.getSelectItem().containsKey(clicked.getSv_mp_id())) {
                 setSelect(pos);
+            } else if (adapter.getSelectItem().size() > 0) {
+                for (Promotion p : mPromotionList) {
+                    if (adapter.getSelectItem().containsKey(p.getSv_mp_id())) {
+                        selectPromotion = p;
+                        paramHashMap.put("id", p.getSv_mp_id());
+                        paramHashMap.put("m_type", p.getSv_mp_type());
+                        break;
+                    }
+                }
+                Iterator<FullGiveBean.DataBean.ListBean> it = listBeans.iterator();
+                while (it.hasNext()) {
+                    if (it.next().getSv_mp_id() == clicked.getSv_mp_id()) {
+                        it.remove();
+                    }
+                }
+                productAdapter.notifyDataSetChanged();
             } else {
                 if (listBeans != null && listBeans.size() > 0) {
                     listBeans.clear();
