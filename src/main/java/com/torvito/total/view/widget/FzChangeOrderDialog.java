@@ -115,14 +115,14 @@ public class FzChangeOrderDialog {
         countPrice(mFzCartDB.getSv_p_sellprice());
         StringBuilder sb = new StringBuilder();
         // The spec text is shown only when size or colour is set. If just one is set, the other
-        // side of the comma comes from whatever getSv_p_specs_size or getSv_p_specs_color returns.
+        // side of the comma is left empty.
         if (TextUtils.isEmpty(mFzCartDB.getSv_p_specs_size())
                 && TextUtils.isEmpty(mFzCartDB.getSv_p_specs_color())) {
             sb.append("");
         } else {
-            sb.append(mFzCartDB.getSv_p_specs_size());
+            sb.append(TextUtils.isEmpty(mFzCartDB.getSv_p_specs_size()) ? "" : mFzCartDB.getSv_p_specs_size());
             sb.append(",");
-            sb.append(mFzCartDB.getSv_p_specs_color());
+            sb.append(TextUtils.isEmpty(mFzCartDB.getSv_p_specs_color()) ? "" : mFzCartDB.getSv_p_specs_color());
         }
         tvSpec.setText(sb);
         // In changeNum, type 0 adds, type 1 subtracts and any other type sets the value directly.
