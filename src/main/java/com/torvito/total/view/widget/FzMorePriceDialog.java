@@ -267,8 +267,10 @@ public class FzMorePriceDialog {
                 if (textViewType.getText().toString().contains(".")) {
                     return;
                 } else {
-                    if (textViewType.getText().toString().length() == 0) {
+                    if (textViewType.getText().toString().length() == 0 || isKeyboardFast) {
                         textViewType.setText("0.");
+                        isKeyboardFast = false;
+                        calculatePrice();
                         return;
                     }
                 }
