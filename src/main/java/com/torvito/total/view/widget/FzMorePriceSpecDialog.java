@@ -457,6 +457,7 @@ public class FzMorePriceSpecDialog implements BaseView {
             if (textViewType.getText().toString().equals("0") && textViewType.getText().toString().length() == 1) {
                 if (!keyBoardData.get(pos).equals(".")) {
                     textViewType.setText(keyBoardData.get(pos));
+                    isKeyboardFast = false;
                     calculatePrice();
                     return;
                 }
@@ -830,11 +831,10 @@ public class FzMorePriceSpecDialog implements BaseView {
     private void AddToCar(View view) {
         try {
 
-            for (int i = 0; i < setColor.size(); i++) {
-                List<Integer> selectlist = new ArrayList<>(setColor);
-                List<FzSpecDB> list = fzSpecDBList;
+            List<FzSpecDB> list = LitePal.findAll(FzSpecDB.class);
+            for (int i = 0; i < mColorList.size(); i++) {
                 for (FzSpecDB fzSpecDB : list) {
-                    if (fzSpecDB.getSv_p_specs_color().equals(mColorList.get(selectlist.get(i)).getAttri_name()) && fzSpecDB.getQuantity() > 0) {
+                    if (fzSpecDB.getSv_p_specs_color().equals(mColorList.get(i).getAttri_name()) && fzSpecDB.getQuantity() > 0) {
                         FzCartDB fzCartDB = LitePal.where("product_spec_id = ?", String.valueOf(fzSpecDB.getProduct_spec_id())).findFirst(FzCartDB.class);
                         if (fzCartDB != null) {
                             if (Constant.ISENABLEZERO || (fzSpecDB.getSv_p_storage() > fzCartDB.getQuantity()) || mSelectProductBean.getProducttype_id() == 1) {
