@@ -188,6 +188,13 @@ public class FzRetailLabelSettingDialog {
             }
         });
 
+        String printDir = MySharedPreferences.getData(Constant.FZ_RETAIL_LABEL_PRINT_DIR, "0");
+        if ("180".equals(printDir)) {
+            rgSelectType.check(R.id.rg_fan);
+        } else {
+            rgSelectType.check(R.id.rg_zheng);
+        }
+
         // Only the rg_zheng and rg_fan ids change the setting. It is stored as the string "0" or
         // "180", and any other checked id leaves it unchanged.
         rgSelectType.setOnCheckedChangeListener((group, checkedId) -> {
