@@ -184,8 +184,8 @@ public class FzRetailShopDetailDialog implements BaseView {
         Global.clearAllDB();
         if (isGoLogin) {
             MyActivityManager.removeAllActivities();
-            mActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             mActivity.startActivity(new Intent(mActivity, ActivityLogin.class));
+            mActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }
     }
 
@@ -201,7 +201,7 @@ public class FzRetailShopDetailDialog implements BaseView {
                 view.dismiss();
             String strAccount = MySharedPreferences.getData("login_account", "");
             String password = MySharedPreferences.getData("login_password", "");
-            if (TextUtils.isEmpty(strAccount) && TextUtils.isEmpty(password)) {
+            if (TextUtils.isEmpty(strAccount) || TextUtils.isEmpty(password)) {
                 clearDataORGoLogin(true);
             } else {
                 clearDataORGoLogin(false);
@@ -251,8 +251,8 @@ public class FzRetailShopDetailDialog implements BaseView {
             MySharedPreferences.setData(Printer.sharedPreferences, printer);
 
             MyActivityManager.removeAllActivities();
-            mActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             mActivity.startActivity(new Intent(mActivity, XiaodeziTableHome.class));
+            mActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             ToastUtils.show("切换成功！");
             loading.setVisibility(View.GONE);
         }
@@ -279,6 +279,7 @@ public class FzRetailShopDetailDialog implements BaseView {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.show(code);
                 }
             }
         } else {
