@@ -2,6 +2,7 @@ package com.torvito.total.view.widget;
 
 import android.app.Activity;
 import android.os.Message;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -122,12 +123,16 @@ public class FzSpecDialog implements BaseView {
     public void showSpec(GlobalProductBeanDB selectProductBean) {
 
         mSelectProductBean = selectProductBean;
+        setColor = new HashSet<>();
+        number = 0;
+        fzSpecDBList.clear();
 
         if (dialog == null)
             dialog = new BottomSheetDialog(mActivity);
         // Back presses do not close the sheet, but a touch outside it does.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnKeyListener((d, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
         View mView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_fz_get_product_spec, null);
 
         dialog.setContentView(mView);
@@ -232,7 +237,7 @@ public class FzSpecDialog implements BaseView {
                     //判断库存是否足够
                     if (!Constant.ISENABLEZERO) {
                         //库存不足时不能输入数量
-                        if (fzSpecDBList.get(position).getSv_p_storage() > 0 || selectProductBean.getProducttype_id() == 1) {
+                        if (fzSpecDBList.get(position).getStorage() > 0 || selectProductBean.getProducttype_id() == 1) {
                             DealAdd(position, number, true);
                         } else {
                             ToastUtils.show("库存不足~");
@@ -629,7 +634,7 @@ public class FzSpecDialog implements BaseView {
                     // now gives 5.
                     if (fzCartDB != null) {
                         if (Constant.ISENABLEZERO ||
-                                tempBean.getSv_p_storage() > fzCartDB.getQuantity() || mSelectProductBean.getProducttype_id() == 1) {
+                                tempBean.getSv_p_storage() >= fzCartDB.getQuantity() || mSelectProductBean.getProducttype_id() == 1) {
                             fzCartDB.setQuantity(fzCartDB.getQuantity() + tempBean.getQuantity());
                             fzCartDB.save();
                         } else {
