@@ -145,7 +145,7 @@ public class FzSpecInventoryDialog implements BaseView {
 
     /**
      * Reuses one BottomSheetDialog but inflates a new layout each call. The listeners are rebound,
-     * and fzSpecDBList keeps its old contents until a colour is chosen.
+     * and fzSpecDBList starts empty until a colour is chosen.
      */
     public void showSpec(GlobalProductBeanDB globalProductBeanDB) {
         if (dialog == null)
@@ -170,17 +170,23 @@ public class FzSpecInventoryDialog implements BaseView {
         if (presenter == null)
             presenter = new GoodsPresenter(this);
         tvLoading.setVisibility(View.VISIBLE);
-        // This call is asynchronous, and the result arrives in onHttpSuccess with request code 32.
-        // Until then mColorList is null and tvLoading stays visible.
-        if (!colorsFromCaller)
+        // Colours supplied by the caller are shown at once. Otherwise this call is asynchronous, and
+        // the result arrives in onHttpSuccess with request code 32; until then tvLoading stays
+        // visible.
+        if (!colorsFromCaller) {
             presenter.getMorespecSubProductList(Login.getInstance().getValues().getAccess_token(), globalProductBeanDB.getProduct_id(),
                     Constant.IS_PROMOTION, false);
+        } else if (mColorList != null && mColorList.size() > 0) {
+            tvLoading.setVisibility(View.GONE);
+            showColors();
+        }
 
         UIUtils.setFZImg(globalProductBeanDB.getSv_p_images(), productImg);
         tvProductName.setText(globalProductBeanDB.getSv_p_name());
         tvDialogPrice.parsePrice(Global.getDoubleMoney(globalProductBeanDB.getSv_p_unitprice())).showSymbol("￥");
         WrapContentLinearLayoutManager wrapContentLinearLayoutManager = new WrapContentLinearLayoutManager(mActivity);
         rvSizeList.setLayoutManager(wrapContentLinearLayoutManager);
+        fzSpecDBList.clear();
         adapter = new FzSpecInventoryAdapter(fzSpecDBList);
         rvSizeList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -329,6 +335,7 @@ public class FzSpecInventoryDialog implements BaseView {
             fzSpecDBList.clear();
             checkbox.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
+            setStatus(new ArrayList<>());
 
             if (isChecked) {
                 // A maximum select count of -1 allows any number of selections, and 1 allows a
