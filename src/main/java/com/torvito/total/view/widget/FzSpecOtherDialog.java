@@ -80,6 +80,7 @@ public class FzSpecOtherDialog {
         this.mColorList = colorList;
         if (mColorList.size() > 0){
             tv_loading.setVisibility(View.GONE);
+            llyColor.setVisibility(View.VISIBLE);
             myTflColor.setVisibility(View.VISIBLE);
             TagAdapter tagAdapter = new TagAdapter<GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX>(mColorList) {
                 @Override
@@ -281,6 +282,7 @@ public class FzSpecOtherDialog {
                 fzSpecDBList.clear();
                 checkbox.setVisibility(View.GONE);
                 adapter.notifyDataSetChanged();
+                setStatus(new ArrayList<>());
                 if (isChecked) {
                     // On, any number of colors can be picked (-1 means no limit); off, only one at
                     // a time.
