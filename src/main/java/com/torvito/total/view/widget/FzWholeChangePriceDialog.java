@@ -376,9 +376,9 @@ public class FzWholeChangePriceDialog implements BaseView {
     public static void wholeDealMorePriceProduct(FzWholesaleDB fzCartDB, double changeAfterPrice,
                                                  double quantity) {
         if (fzCartDB != null) {
-            // The stock check uses a strict less-than, so a quantity equal to the stock on hand is
-            // refused unless zero-stock selling (ISENABLEZERO) is enabled.
-            if (Constant.ISENABLEZERO || quantity < fzCartDB.getSv_p_storage()) {
+            // A quantity above the stock on hand is refused unless zero-stock selling
+            // (ISENABLEZERO) is enabled.
+            if (Constant.ISENABLEZERO || quantity <= fzCartDB.getSv_p_storage()) {
                 fzCartDB.setSv_p_unitprice(changeAfterPrice);
                 fzCartDB.setSv_p_sellprice(changeAfterPrice);
                 fzCartDB.setChange_money(changeAfterPrice);
