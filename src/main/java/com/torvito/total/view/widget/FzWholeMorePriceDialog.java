@@ -271,6 +271,7 @@ public class FzWholeMorePriceDialog {
             // A lone "0" is replaced by the next digit, so "0" then "5" gives "5", not "05".
             if (textViewType.getText().toString().equals("0") && textViewType.getText().toString().length() == 1 && !keyBoardData.get(pos).equals(".")) {//如果原来只有0，点击了非点字
                 textViewType.setText(keyBoardData.get(pos));
+                isKeyboardFast = false;
                 calculatePrice();
 
                 return;
@@ -278,7 +279,7 @@ public class FzWholeMorePriceDialog {
             String amount = textViewType.getText().toString().trim();
             if (isKeyboardFast) {//快速点击键盘，要清空0
                 textViewType.setText("");
-                amount = keyBoardData.get(pos);
+                amount = keyBoardData.get(pos).equals(".") ? "0." : keyBoardData.get(pos);
             } else
                 amount += keyBoardData.get(pos);
             isKeyboardFast = false;
