@@ -173,6 +173,9 @@ public class FzWholeMorePriceSpecDialog implements BaseView {
      */
     public void showSpec(GlobalProductBeanDB selectProductBeanDB) {
         this.mSelectProductBean = selectProductBeanDB;
+        setColor.clear();
+        number = 0;
+        fzSpecDBList.clear();
         if (dialog == null) {
             dialog = new BottomSheetDialog(mActivity);
         }
@@ -194,8 +197,9 @@ public class FzWholeMorePriceSpecDialog implements BaseView {
         ButterKnife.bind(this, view);
         keyBoardData = keyboardView.getDatas();
 
-        // Price options are appended, not replaced, so each showSpec call adds another copy to the
-        // list.
+        // Price options are replaced on each showSpec call, so the list holds only this product's
+        // options.
+        morePrices.clear();
         morePrices.addAll(GetMorePrice.getWholeMorePrice(selectProductBeanDB));
         //-----------------初始化选择价格rv数据--------------
         rvPayMethodList.setLayoutManager(new GridLayoutManager(mActivity, 3, GridLayoutManager.VERTICAL, false));
@@ -914,10 +918,9 @@ public class FzWholeMorePriceSpecDialog implements BaseView {
                 ToastUtils.show("非计重商品，只能输入整数！");
                 return;
             }
-            // The count comes from every FzWholeSpecDB row, not only the visible colours, so
-            // quantities entered under a colour that is now deselected still count toward the
-            // total.
-            List<FzWholeSpecDB> fzWholeSpecDBList = LitePal.findAll(FzWholeSpecDB.class);
+            // The count comes only from the rows of the selected colours, matching what is added
+            // to the cart.
+            List<FzWholeSpecDB> fzWholeSpecDBList = fzSpecDBList;
             int sum = 0;
             for (int i = 0; i < fzWholeSpecDBList.size(); i++) {
                 sum += fzWholeSpecDBList.get(i).getQuantity();
