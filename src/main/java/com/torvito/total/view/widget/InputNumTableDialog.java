@@ -44,6 +44,8 @@ public class InputNumTableDialog {
      */
     private boolean IsScan = true;//是否是扫描枪数据传递
 
+    private TextWatcher btnOkWatcher;
+
     /**
      * Used by the integer dialogs. It must be set before OK is pressed, because their OK handlers
      * call it with no null check.
@@ -940,7 +942,8 @@ public class InputNumTableDialog {
                 return true;
             }
         });
-        edit_num.addTextChangedListener(new TextWatcher() {
+        edit_num.removeTextChangedListener(btnOkWatcher);
+        edit_num.addTextChangedListener(btnOkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -1061,7 +1064,8 @@ public class InputNumTableDialog {
                 return true;
             }
         });
-        edit_num.addTextChangedListener(new TextWatcher() {
+        edit_num.removeTextChangedListener(btnOkWatcher);
+        edit_num.addTextChangedListener(btnOkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
