@@ -58,10 +58,8 @@ public class InputTwoNumDialog {
         editNum1.setHint(hint1);
         editNum2.setHint(hint2);
 
-        if (start != 0)
-            editNum1.setText(String.valueOf(start));
-        if (end != 0)
-            editNum2.setText(String.valueOf(end));
+        editNum1.setText(start != 0 ? String.valueOf(start) : "");
+        editNum2.setText(end != 0 ? String.valueOf(end) : "");
 
         // editNum is the field the keypad writes to, and the highlighted background marks it.
         if (mflag == 1) {
