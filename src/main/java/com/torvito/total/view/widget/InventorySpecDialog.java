@@ -244,9 +244,9 @@ public class InventorySpecDialog implements BaseView{
             if (retailBackProductListBeans.getSelectNum() > 0) {
                 status = true;
                 total += retailBackProductListBeans.getSelectNum();
-                // Each chosen row adds its unit price once, whatever its count. For example, 2 of
-                // a 10.00 spec and 1 of a 5.00 spec give quantity 3 and money 15.00.
-                money = CalculateUtil.add(money, retailBackProductListBeans.getSv_p_unitprice());
+                // Each chosen row adds its unit price times its count. For example, 2 of
+                // a 10.00 spec and 1 of a 5.00 spec give quantity 3 and money 25.00.
+                money = CalculateUtil.add(money, CalculateUtil.multiply(retailBackProductListBeans.getSelectNum(), retailBackProductListBeans.getSv_p_unitprice()));
             }
         }
 
@@ -289,8 +289,8 @@ public class InventorySpecDialog implements BaseView{
         retailMoreSpec.clear();
         // The server list replaces the local one, so counts chosen before the reply are lost.
         retailMoreSpec.addAll(goodNewDetailBean.getData().getProductCustomdDetailList());
-        // If the list is empty, checkStatus is not run again, so the totals and button state stay
-        // as they were.
+        // checkStatus runs again in both branches, so the totals and button state follow the new
+        // list.
         if (retailMoreSpec.size() > 0) {
             rvSizeList.setVisibility(View.VISIBLE);
             ivNoData.setVisibility(View.GONE);
@@ -299,6 +299,7 @@ public class InventorySpecDialog implements BaseView{
         } else {
             rvSizeList.setVisibility(View.GONE);
             ivNoData.setVisibility(View.VISIBLE);
+            checkStatus();
         }
 
 
