@@ -138,8 +138,9 @@ public class LabelSettingDialog {
 
         tvUp.setOnClickListener(view -> {
             int data1 = MySharedPreferences.getData(PRINT_CHANGE_UP_DOWN, 0);
-            // Up/down clicks also write to tvChangeNum, the same view the left/right buttons use.
-            tvChangeNum.setText(String.valueOf(data1 + 1));
+            // Up/down clicks keep tvChangeNum, the left/right number view, on the stored left/right
+            // offset.
+            tvChangeNum.setText(String.valueOf(MySharedPreferences.getData(PRINT_CHANGE_NUM, 0)));
             MySharedPreferences.setData(PRINT_CHANGE_UP_DOWN, data1 + 1);
             String printTitles = data1 + 1 > 0 ? "上下矫正(向上偏移" + (data1 + 1) + "个占位)" : "上下矫正(向下偏移" + Math.abs(data1 + 1) + "个占位)";
             tvDownUp.setText(printTitles);
@@ -147,7 +148,7 @@ public class LabelSettingDialog {
 
         tvDown.setOnClickListener(view -> {
             int data1 = MySharedPreferences.getData(PRINT_CHANGE_UP_DOWN, 0);
-            tvChangeNum.setText(String.valueOf(data1 - 1));
+            tvChangeNum.setText(String.valueOf(MySharedPreferences.getData(PRINT_CHANGE_NUM, 0)));
             MySharedPreferences.setData(PRINT_CHANGE_UP_DOWN, data1 - 1);
             String printTitles = data1 - 1 > 0 ? "上下矫正(向上偏移" + (data1 - 1) + "个占位)" : "上下矫正(向下偏移" + Math.abs(data1 - 1) + "个占位)";
             tvDownUp.setText(printTitles);
