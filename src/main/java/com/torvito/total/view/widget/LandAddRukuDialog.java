@@ -91,9 +91,9 @@ public class LandAddRukuDialog {
 
 
 
-            // The entered quantity must be strictly below the value captured when the dialog
-            // opened; equal is rejected too. So with an origin of 5, only 0 < n < 5 passes.
-            if (Double.parseDouble(tvStockNum.getText().toString())>=origin) {
+            // The entered quantity must not exceed the value captured when the dialog
+            // opened; equal is accepted. So with an origin of 5, only 0 < n <= 5 passes.
+            if (Double.parseDouble(tvStockNum.getText().toString())>origin) {
                 ToastUtils.show("入库数量不能大于原数据");
                 return;
             }
