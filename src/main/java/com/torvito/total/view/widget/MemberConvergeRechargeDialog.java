@@ -110,6 +110,7 @@ public class MemberConvergeRechargeDialog implements BaseView {
     private String queryId = "";
     private boolean isFirstPrint = true;//true表示尚未打印过
     private boolean isShangmiPay;
+    private boolean isReceiverRegistered;
 
     private ShangMiPayReceiver shangMiPayReceiver = new ShangMiPayReceiver(new OnPayClickListener() {
         @Override
@@ -149,8 +150,10 @@ public class MemberConvergeRechargeDialog implements BaseView {
         if (ShangmiPayUtils.getInstance(mActivity).initShangmiPay()) {
             IntentFilter filter = new IntentFilter();
             filter.addAction("sunmi.payment.action.result");
-            if (mActivity != null)
+            if (mActivity != null) {
                 mActivity.registerReceiver(shangMiPayReceiver, filter);
+                isReceiverRegistered = true;
+            }
         }
 
         new Thread(() -> {
@@ -189,12 +192,7 @@ public class MemberConvergeRechargeDialog implements BaseView {
                 view.dismiss();
 
                 //注销商米支付广播
-                if (ShangmiPayUtils.getInstance(mActivity).initShangmiPay()) {
-                    if (shangMiPayReceiver != null) {
-                        if (mActivity != null)
-                            mActivity.unregisterReceiver(shangMiPayReceiver);
-                    }
-                }
+                unregisterPayReceiver();
             }
         } else if (what == 24) {
             RechargeResponse rechargeResponse = (RechargeResponse) msg.obj;
@@ -213,8 +211,6 @@ public class MemberConvergeRechargeDialog implements BaseView {
 
                 if (payQueryResult.getData().getAction() == 1) {//成功
 
-                    presenter.getMemberDetail(memberBean.getMember_id(),
-                            Login.getInstance().getValues().getAccess_token());
                     //聚合支付加上支付方式
                     switch (payQueryResult.getData().getPaymentType()) {
                         case 1:
@@ -321,6 +317,7 @@ public class MemberConvergeRechargeDialog implements BaseView {
 
     public void showDialog(MemberBean2.DataBean.DatasBean memberBean) {
         this.memberBean = memberBean;
+        registerPayReceiver();
         if (view == null)
             view = new CommonDialog(mActivity, R.style.customDialog, R.layout.dialog_member_converge_recharge);
 
@@ -393,6 +390,8 @@ public class MemberConvergeRechargeDialog implements BaseView {
 
         imgClear.setOnClickListener(v -> {
             view.dismiss();
+            //注销商米支付广播
+            unregisterPayReceiver();
         });
     }
 
@@ -475,7 +474,7 @@ public class MemberConvergeRechargeDialog implements BaseView {
                                 else if (erpCode.equals("-1005"))
                                     setPayMethod("银联扫码");
                             }
-                            rechargeBody.setSv_mrr_payment(payment);
+                            rechargeBody = getRechargeBody("", payMethod);
                             presenter.rechargeOffline(Login.getInstance().getValues().getAccess_token(),
                                     rechargeBody);
                         }
@@ -519,8 +518,24 @@ public class MemberConvergeRechargeDialog implements BaseView {
         }
     }
 
+    private void registerPayReceiver() {
+        if (!isReceiverRegistered && mActivity != null && ShangmiPayUtils.getInstance(mActivity).initShangmiPay()) {
+            IntentFilter filter = new IntentFilter();
+            filter.addAction("sunmi.payment.action.result");
+            mActivity.registerReceiver(shangMiPayReceiver, filter);
+            isReceiverRegistered = true;
+        }
+    }
+
+    private void unregisterPayReceiver() {
+        if (isReceiverRegistered && mActivity != null) {
+            mActivity.unregisterReceiver(shangMiPayReceiver);
+            isReceiverRegistered = false;
+        }
+    }
+
     private void setPayMethod(String pay) {
-        if (payMethod.equals("微信") || payMethod.equals("支付宝") || payMethod.equals("银联扫码"))
+        if (pay.equals("微信") || pay.equals("支付宝") || pay.equals("银联扫码"))
             payMethod = pay;
     }
 
