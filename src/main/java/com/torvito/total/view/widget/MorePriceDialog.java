@@ -75,6 +75,13 @@ public class MorePriceDialog {
             }
         });
 
+        tv_ok.setOnClickListener(v -> {
+            if (dialog != null) {
+                if (dialog.isShowing())
+                    dialog.dismiss();
+            }
+        });
+
 
         dialog.setContentView(view);
         dialog.show();
