@@ -105,11 +105,14 @@ public class NewShowSpecDinner {
 
     /**
      * If the product has no tastes, specs or chargings, no dialog opens and the item goes straight
-     * to the cart. groupTasteBeans is appended to and never cleared, so calling this twice on one
-     * instance repeats the taste groups.
+     * to the cart. groupTasteBeans and the previous selections are reset on each call.
      */
     public void ShowSpecDialog(GlobalProductBeanDB beanDBDto, NewCharging newCharging, IntentTable mTable) {
         mProductBean = beanDBDto;
+        hashMapTaste = new HashMap<>();
+        setSpec = new HashSet<>();
+        setCharg = new HashSet<>();
+        groupTasteBeans.clear();
         groupTasteBeans.addAll(newCharging.getData().getGroupingTasteList());
         specList = newCharging.getData().getSpecinfolist();
         chargingList = newCharging.getData().getCharginginfolist();
