@@ -81,8 +81,7 @@ public class PackageFoodSpecDialog implements BaseView {
     private CombinationDB mCombinationDB;
     private Activity mActivity;
     /**
-     * Filled by appending on each successful load, so a second load into the same dialog adds the
-     * groups again.
+     * Cleared and refilled on each successful load.
      */
     private List<GroupingTasteListBeanDB> groupTasteBeans = new ArrayList<>();
     /**
@@ -117,8 +116,11 @@ public class PackageFoodSpecDialog implements BaseView {
      */
     public void showSpec(CombinationDB combinationDB) {
         mCombinationDB = combinationDB;
-        // The dialog is created once and reused, so later calls reuse the same layout and earlier
-        // selections.
+        setSpec = new HashSet<>();
+        setCharg = new HashSet<>();
+        hashMapTaste = new HashMap<>();
+        // The dialog is created once and reused, so later calls reuse the same layout; the
+        // selections above start empty.
         if (view == null)
             view = new CommonDialog(mActivity, R.style.customDialog, R.layout.package_food_spec);
         view.setCancelable(false);//不可取消
@@ -237,12 +239,14 @@ public class PackageFoodSpecDialog implements BaseView {
         final ProductSpec mProductSpec = (ProductSpec) msg.obj;
         loading.setVisibility(View.GONE);
 
+        groupTasteBeans.clear();
         groupTasteBeans.addAll(mProductSpec.getValues().getGroupingTasteList());
-        // The charging and spec lists are replaced rather than appended, unlike the taste groups.
+        // The charging and spec lists are replaced, like the taste groups.
         chargList = mProductSpec.getValues().getChargingList();
         specList = mProductSpec.getValues().getSpecList();
 
         if (groupTasteBeans != null && groupTasteBeans.size() > 0) {
+            rvTasteList.setVisibility(View.VISIBLE);
             rvTasteList.setLayoutManager(new WrapContentLinearLayoutManager(mActivity));
             TasteItemAdapter adapter = new TasteItemAdapter(mActivity, groupTasteBeans);
             rvTasteList.setAdapter(adapter);
