@@ -71,12 +71,13 @@ public class PopupAccountFilterLand implements BaseView {
     private StockInOutQuery stockInOutQuery = new StockInOutQuery();
 
     /**
-     * Both lists are requested as soon as the object is built, so the results can arrive before
-     * showPopup has inflated and bound the views. In onHttpSuccess, the flow layouts would then
-     * still be null.
+     * Both lists are requested as soon as the object is built, so the views are inflated and
+     * bound here first, before any result can reach onHttpSuccess.
      */
     public PopupAccountFilterLand(Activity activity) {
         this.activity = activity;
+        contentView = LayoutInflater.from(activity).inflate(R.layout.popup_account_filter_land, null, false);
+        ButterKnife.bind(this, contentView);
         if (presenter == null) {
             presenter = new PurchReturnPresenter(this);
         }
@@ -211,6 +212,7 @@ public class PopupAccountFilterLand implements BaseView {
                 return;
             }
             if (clickListener != null) {
+                stockInOutQuery = new StockInOutQuery();
                 // Dates are widened to whole days, from 00:00:00 on the start date to 23:59:59 on
                 // the end date; an empty date is sent as an empty string.
                 stockInOutQuery.setStart_date(!TextUtils.isEmpty(mStartDate) ? mStartDate + " 00:00:00" : "");
@@ -250,8 +252,7 @@ public class PopupAccountFilterLand implements BaseView {
                     }
                     stockInOutQuery.setSv_enable(sv_enable);
                 }
-                // If no supplier is chosen, the id from a previous confirm stays on the reused
-                // query object.
+                // If no supplier is chosen, the query keeps its default supplier id.
                 if (supSet.size() > 0) {
                     for (Integer integer : supSet) {
                         stockInOutQuery.setSupp_id(String.valueOf(supplierData.get(integer).getId()));
