@@ -69,6 +69,7 @@ public class PopupMember implements PopupMemberAdapter.OnMemberClickListener, Ba
      * 显示PopupWindow并监听搜索输入
      */
     public void showPopup(View v) {
+        boolean firstShow = contentView == null;
         if (contentView == null) {
             contentView = LayoutInflater.from(activity).inflate(
                     R.layout.popup_member, null, false);
@@ -90,39 +91,41 @@ public class PopupMember implements PopupMemberAdapter.OnMemberClickListener, Ba
         // The soft keyboard is requested 200 ms after showing, so the popup is attached and the
         // search field can take focus first.
         new Handler().postDelayed(() -> Global.showSoftInput(etSearchMember), 200);
-        etSearchMember.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        if (firstShow) {
+            etSearchMember.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                String sectKey = s.toString();
-                // Any non-empty text starts a fresh search from page 1 with up to 50 results.
-                // Clearing the field empties the list instead of querying.
-                if (!TextUtils.isEmpty(sectKey)) {
-                    hashMap.put("key", Login.getInstance().getValues().getAccess_token());
-                    hashMap.put("PageIndex", 1);
-                    hashMap.put("PageSize", 50);
-                    hashMap.put("SectKey", sectKey);
-                    hashMap.put("AllStore", 1);
-                    hashMap.put("CardNo", "");
-                    memberPresenter.getNewMemberList(hashMap);
-                } else {
-                    if (memberAdapter != null) {
-                        memberAdapter.setDatas(null);
-                        memberAdapter.notifyDataSetChanged();
-                    }
                 }
 
-            }
-        });
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    String sectKey = s.toString();
+                    // Any non-empty text starts a fresh search from page 1 with up to 50 results.
+                    // Clearing the field empties the list instead of querying.
+                    if (!TextUtils.isEmpty(sectKey)) {
+                        hashMap.put("key", Login.getInstance().getValues().getAccess_token());
+                        hashMap.put("PageIndex", 1);
+                        hashMap.put("PageSize", 50);
+                        hashMap.put("SectKey", sectKey);
+                        hashMap.put("AllStore", 1);
+                        hashMap.put("CardNo", "");
+                        memberPresenter.getNewMemberList(hashMap);
+                    } else {
+                        if (memberAdapter != null) {
+                            memberAdapter.setDatas(null);
+                            memberAdapter.notifyDataSetChanged();
+                        }
+                    }
+
+                }
+            });
+        }
         btnOk.setOnClickListener(view -> {
             String memberCardNo = etSearchMember.getText().toString();
             // Confirming needs both typed text and a listener. The field is cleared before
