@@ -115,8 +115,8 @@ public class PopupMemberFilter implements BaseView, View.OnClickListener {
 
 
     /**
-     * All four option requests are sent as soon as the popup is constructed. Responses that arrive
-     * before showPopup has bound the views would reach unbound layouts in the 379 case.
+     * All four option requests are sent as soon as the popup is constructed. A 379 response that
+     * arrives before showPopup inflates and binds the views itself.
      */
     public PopupMemberFilter(Activity activity) {
         this.activity = activity;
@@ -169,6 +169,10 @@ public class PopupMemberFilter implements BaseView, View.OnClickListener {
                 //获取会员等级、分组、标签
                 MemberFilterBean filterBean = (MemberFilterBean) message.obj;
                 MemberFilterBean.DataBean data = filterBean.getData();
+                if (contentView == null) {
+                    contentView = LayoutInflater.from(activity).inflate(R.layout.popup_member_filter, null, false);
+                    ButterKnife.bind(this, contentView);
+                }
 
                 // The level, group and tag lists are kept so the selected tag positions can later
                 // be turned back into ids in setFilterDatas.
@@ -270,8 +274,9 @@ public class PopupMemberFilter implements BaseView, View.OnClickListener {
     }
 
     /**
-     * Inflation, view binding and the PopupWindow are created only on the first call and reused
-     * afterwards. Tag selections and the filter map therefore persist between openings.
+     * Inflation and view binding happen once (here or on the 379 response) and the PopupWindow is
+     * created only on the first call; all are reused afterwards. Tag selections and the filter map
+     * therefore persist between openings.
      */
     public void showPopup(View parent, RelativeLayout rl) {
         relativeLayout = rl;
