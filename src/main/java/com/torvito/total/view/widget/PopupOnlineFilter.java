@@ -166,8 +166,11 @@ public class PopupOnlineFilter {
                 Set<Integer> payMethodSelectPosList = tflPayMethod.getSelectedList();
                 Set<Integer> payStatusSelectPosList = tflPayStatus.getSelectedList();
                 Set<Integer> deliveryMethodSelectPosList = tflDeliverMethod.getSelectedList();
-                // A group left unselected keeps the value from the previous confirm, not -1, until
-                // recover resets it.
+                // A group left unselected reports -1.
+                activity_type = -1;
+                payment_type = -1;
+                payment_status = -1;
+                shipping_methods = -1;
                 if (orderTypeSelectPosList.size() > 0)
                     for (Integer i : orderTypeSelectPosList) {
                         // Tag position maps to type code: 0 to -1, 1 to 1, 2 to 2, 3 to 0. Other
