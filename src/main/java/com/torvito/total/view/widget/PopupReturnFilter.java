@@ -81,11 +81,14 @@ public class PopupReturnFilter implements BaseView {
     private PurchReturnPresenter presenter;
 
     /**
-     * Starts all four requests here, so results may arrive before showPopup has inflated and bound
-     * the flow layouts.
+     * Inflates and binds the views, then starts all four requests here, so results may arrive
+     * before showPopup is first called.
      */
     public PopupReturnFilter(Activity activity) {
         this.activity = activity;
+        contentView = LayoutInflater.from(activity).inflate(R.layout.popup_return_filter,
+                null, false);
+        ButterKnife.bind(this, contentView);
         // presenter is always null at this point in a new instance, so the check always passes.
         if (presenter == null)
             presenter = new PurchReturnPresenter(PopupReturnFilter.this);
@@ -116,13 +119,16 @@ public class PopupReturnFilter implements BaseView {
                 List<String> laNames = new ArrayList<>();
                 stateBeanData = stateBean.getData();
                 if (null != stateBeanData && stateBeanData.size() > 0) {
+                    List<StorageStateBean.DataBean> keptStates = new ArrayList<>();
                     for (StorageStateBean.DataBean dataBean : stateBeanData) {
-                        // States whose value is "待出库" are left out of the labels but stay in
+                        // States whose value is "待出库" are left out of the labels and of
                         // stateBeanData.
                         if (!dataBean.getVaule().equals("待出库")) {
                             laNames.add(dataBean.getVaule());
+                            keptStates.add(dataBean);
                         }
                     }
+                    stateBeanData = keptStates;
                     setLabelDatas(tflState, laNames);
                 }
 
