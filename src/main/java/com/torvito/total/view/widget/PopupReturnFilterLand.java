@@ -33,6 +33,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
@@ -75,11 +76,14 @@ public class PopupReturnFilterLand implements BaseView {
     }
 
     /**
-     * Starts all four requests here, so results may arrive before showPopup has inflated and bound
-     * the flow layouts.
+     * Inflates and binds the views, then starts all four requests here, so results may arrive
+     * before showPopup is called.
      */
     public PopupReturnFilterLand(Activity activity) {
         this.activity = activity;
+        contentView = LayoutInflater.from(activity).inflate(R.layout.popup_return_filter_land,
+                null, false);
+        ButterKnife.bind(this, contentView);
         if (presenter == null)
             presenter = new PurchReturnPresenter(PopupReturnFilterLand.this);
         presenter.getUiEmployee(Login.getInstance().getValues().getAccess_token());
@@ -111,11 +115,14 @@ public class PopupReturnFilterLand implements BaseView {
                 stateBeanData.add(allBean);
                 stateBeanData.addAll(stateBean.getData());
                 if (null != stateBeanData && stateBeanData.size() > 0) {
-                    for (StorageStateBean.DataBean dataBean : stateBeanData) {
-                        // States whose value is "待出库" are left out of the labels but stay in
-                        // stateBeanData.
+                    for (Iterator<StorageStateBean.DataBean> it = stateBeanData.iterator(); it.hasNext(); ) {
+                        StorageStateBean.DataBean dataBean = it.next();
+                        // States whose value is "待出库" are left out of the labels and removed
+                        // from stateBeanData.
                         if (!dataBean.getVaule().equals("待出库")) {
                             laNames.add(dataBean.getVaule());
+                        } else {
+                            it.remove();
                         }
                     }
                     setLabelDatas(tflState, laNames);
