@@ -24,7 +24,7 @@ import com.torvito.total.utils.NoDoubleClickUtils;
 
 /**
  * A drop-down order search with an order number, a visitor or member choice and a date range. The
- * result is handed to a listener through the static clickListener.
+ * result is handed to a listener through the clickListener.
  */
 public class PopupSearch {
 
@@ -57,10 +57,9 @@ public class PopupSearch {
     private String mEndDate = "";
 
     /**
-     * This field is static, so every PopupSearch shares the listener set last, and it outlives the
-     * activity that set it.
+     * Each PopupSearch keeps its own listener, held no longer than the popup itself.
      */
-    public static OnClickListener clickListener;
+    public OnClickListener clickListener;
 
     public void setOnClickListener(OnClickListener listener) {
         clickListener = listener;
