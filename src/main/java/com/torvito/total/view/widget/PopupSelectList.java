@@ -271,6 +271,7 @@ public class PopupSelectList {
                 holder = new ViewHolder();
                 convertView = mInflater.inflate(R.layout.popup_select_item, null);
                 holder.title = (TextView) convertView.findViewById(R.id.tv_content);
+                holder.defaultBg = holder.title.getBackground();
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -285,16 +286,16 @@ public class PopupSelectList {
             }
 
             // A lone row gets all corners rounded. Otherwise the first row gets the top shape and
-            // the last the bottom. Middle rows are never set here, so a recycled first or last row
-            // can keep its rounded background in the middle.
+            // the last the bottom. Middle rows get back the background the row was inflated with.
             if (strData.size() == 1) {
                 holder.title.setBackgroundResource(R.drawable.radius_gray_filter);
             } else {
                 if (position == 0) {
                     holder.title.setBackgroundResource(R.drawable.radius_gray_filter_top);
-                }
-                if (position == strData.size() - 1) {
+                } else if (position == strData.size() - 1) {
                     holder.title.setBackgroundResource(R.drawable.radius_gray_filter_bottom);
+                } else {
+                    holder.title.setBackground(holder.defaultBg);
                 }
             }
 
@@ -303,6 +304,7 @@ public class PopupSelectList {
 
         public final class ViewHolder {
             public TextView title;
+            public Drawable defaultBg;
         }
     }
 }
