@@ -122,6 +122,7 @@ public class PopupSelectListHigh {
                 holder = new ViewHolder();
                 convertView = mInflater.inflate(R.layout.popup_select_item, null);
                 holder.title = (TextView) convertView.findViewById(R.id.tv_content);
+                holder.defaultBg = holder.title.getBackground();
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -136,15 +137,16 @@ public class PopupSelectListHigh {
             }
 
             // One row is rounded on all corners. First and last rows get top and bottom shapes,
-            // and middle rows keep whatever background they had.
+            // and middle rows get back the background the row was inflated with.
             if (strData.size() == 1) {
                 holder.title.setBackgroundResource(R.drawable.radius_gray_filter);
             } else {
                 if (position == 0) {
                     holder.title.setBackgroundResource(R.drawable.radius_gray_filter_top);
-                }
-                if (position == strData.size() - 1) {
+                } else if (position == strData.size() - 1) {
                     holder.title.setBackgroundResource(R.drawable.radius_gray_filter_bottom);
+                } else {
+                    holder.title.setBackground(holder.defaultBg);
                 }
             }
 
@@ -153,6 +155,7 @@ public class PopupSelectListHigh {
 
         public final class ViewHolder {
             public TextView title;
+            public Drawable defaultBg;
         }
     }
 }
