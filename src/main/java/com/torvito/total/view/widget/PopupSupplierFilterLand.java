@@ -36,9 +36,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Filter popup for the supplier list. Tag layouts are bound on the first showPopup, so
- * onHttpSuccess must not arrive before the popup has been shown once, or the tag layouts are still
- * null.
+ * Filter popup for the supplier list. Tag layouts are bound on the first showPopup or the first
+ * onHttpSuccess, whichever comes first.
  */
 public class PopupSupplierFilterLand implements BaseView {
     @BindView(R.id.tfl_account_state)
@@ -71,8 +70,8 @@ public class PopupSupplierFilterLand implements BaseView {
     private PurchReturnPresenter presenter;
 
     /**
-     * The supplier request starts here. Its result fills the supplier tags only when the bound
-     * views exist.
+     * The supplier request starts here. Its result fills the supplier tags, binding the views
+     * first if showPopup has not yet done so.
      */
     public PopupSupplierFilterLand(Activity activity) {
         this.activity = activity;
@@ -104,6 +103,10 @@ public class PopupSupplierFilterLand implements BaseView {
 
     @Override
     public void onHttpSuccess(int what, Message msg) {
+        if (contentView == null) {
+            contentView = LayoutInflater.from(activity).inflate(R.layout.popup_supplier_filter_land, null, false);
+            ButterKnife.bind(this, contentView);
+        }
         // Status tags are rebuilt on every success callback, which drops any selection the user
         // made in them.
         initDatas();
