@@ -26,14 +26,13 @@ import java.util.List;
 
 /**
  * Builds the price-change dialogs for a whole order, a single cart line and the catering screens.
- * All four share selectType and keyBoardData, so whichever dialog was opened last leaves its mode
- * behind for the next one.
+ * All four share selectType and keyBoardData, and each dialog resets the mode when it opens.
  */
 public class PreferentialDialog {
     private double orderReceivePrice = 0;
     /**
-     * This is held as a double but only ever set to 0 or 1. The sign dialogs never reset it on
-     * open, so they start in the mode the previous dialog ended in.
+     * This is held as a double but only ever set to 0 or 1. Each dialog resets it on open, so none
+     * starts in the mode the previous dialog ended in.
      */
     private double selectType = 0;//0现金 1折扣
     private Activity mActivity;
@@ -69,6 +68,7 @@ public class PreferentialDialog {
                 .canceledOnTouchOutside(false)
                 .customView(inflate, false)
                 .show();
+        selectType = 0;
         // These two permission checks run in order. Without the price-change right the dialog is
         // forced into discount mode. If the discount right is also missing, the second check wins:
         // selectType goes back to 0 and both tabs are hidden, so only cash entry is left.
@@ -222,6 +222,7 @@ public class PreferentialDialog {
         // Example hint: a unit price of 12.5 and a quantity of 2 shows "原价 25" in the format
         // produced by getDoubleMoney.
         edit_num.setHint("原价 " + Global.getDoubleMoney(CalculateUtil.multiply(mFzCartDB.getSv_p_unitprice(), mFzCartDB.getQuantity())));
+        selectType = 0;
         txtCash.setOnClickListener(v -> {
             txtCash.setBackground(mActivity.getResources().getDrawable(R.drawable.all_radius_purple_dark));
             txtCash.setTextColor(Color.WHITE);
@@ -329,6 +330,7 @@ public class PreferentialDialog {
                 .canceledOnTouchOutside(false)
                 .customView(inflate, false)
                 .show();
+        selectType = 0;
         // The same ordering rule as the whole-order dialog applies here: the discount check runs
         // last, so with neither right, only cash entry remains.
         if (!AuthorityUtils.getInstance().isFrontAuthority("key_change_price_catering")) {
@@ -454,6 +456,7 @@ public class PreferentialDialog {
         });
         tv_type.setText(changeType);
         edit_num.setHint("请输入");
+        selectType = 0;
         txtCash.setOnClickListener(v -> {
             txtCash.setBackground(mActivity.getResources().getDrawable(R.drawable.all_radius_purple_dark));
             txtCash.setTextColor(Color.WHITE);
