@@ -198,8 +198,9 @@ public class PreferentialDinnerFoodDialog {
      * 单品优惠
      */
     public void signPreferentialDialog(FzCartDB cartDB, String title) {
-        // This dialog has no permission checks and never resets selectType before showing, so it
-        // starts in the mode left by the previous dialog.
+        // This dialog has no permission checks and resets selectType before showing, so it
+        // starts in cash mode, matching the layout.
+        selectType = 0;
         View dialogView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_preferential, null, false);
         final TextView txtCash = dialogView.findViewById(R.id.txtCash);
         final TextView txtDiscount = dialogView.findViewById(R.id.txtDiscount);
@@ -443,8 +444,9 @@ public class PreferentialDinnerFoodDialog {
      * 商品自定义收款
      */
     public void signFoodPreferentialDialog(String title) {
-        // This dialog has no permission checks and never resets selectType before showing, so it
-        // starts in the mode left by the previous dialog.
+        // This dialog has no permission checks and resets selectType before showing, so it
+        // starts in cash mode, matching the layout.
+        selectType = 0;
         View dialogView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_preferential, null, false);
         final TextView txtCash = dialogView.findViewById(R.id.txtCash);
         final TextView txtDiscount = dialogView.findViewById(R.id.txtDiscount);
