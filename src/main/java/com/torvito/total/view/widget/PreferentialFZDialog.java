@@ -28,8 +28,8 @@ public class PreferentialFZDialog {
 
     private double orderReceivePrice = 0;
     /**
-     * Only 0 and 1 are used. The value is an instance field, so a dialog that skips the permission
-     * checks starts with whatever mode the previous dialog from this instance left behind.
+     * Only 0 and 1 are used. The value is an instance field, so a dialog that does not reset it
+     * starts with whatever mode the previous dialog from this instance left behind.
      */
     private double selectType = 0;//0表示现金、1表示折扣
     /**
@@ -72,6 +72,7 @@ public class PreferentialFZDialog {
         /*
           限价与折扣权限设置
          */
+        selectType = 0;
         if (!AuthorityUtils.getInstance().isFrontAuthority("key_change_price")) {
             // The discount tab is highlighted here because the user can no longer switch to it by
             // tapping the cash tab.
@@ -225,6 +226,7 @@ public class PreferentialFZDialog {
         imgClose.setOnClickListener(view1 -> dialog.dismiss());
 
         tv_type.setText(productionName);
+        selectType = 0;
         // The hint is the line's original amount, unit price × quantity. For example, 12.5 × 4 =
         // 50.
         editMoney.setHint("原价 " + Global.getDoubleMoney(CalculateUtil.multiply(fzCartDB.getSv_p_unitprice(), fzCartDB.getQuantity())));
