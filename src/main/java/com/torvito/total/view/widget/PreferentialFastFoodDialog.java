@@ -76,6 +76,7 @@ public class PreferentialFastFoodDialog {
         // Without the price-change permission, the cash option is hidden and the dialog starts in
         // discount mode. The discount permission check runs next and can force the mode back to
         // cash. If both permissions are missing, both options are hidden and selectType ends at 0.
+        selectType = 0;
         if (!AuthorityUtils.getInstance().isFrontAuthority("key_change_price")) {
             selectType = 1;
             txtCash.setVisibility(View.GONE);
@@ -84,9 +85,8 @@ public class PreferentialFastFoodDialog {
         }
 
 
-        // This check runs after the cash check, so it wins when both permissions are missing.
-        // selectType is a field, so if neither check fires, the mode left by an earlier dialog on
-        // this instance carries over.
+        // This check runs after the cash check, so it wins when both permissions are missing. If
+        // neither check fires, the dialog starts in cash mode.
         if (!AuthorityUtils.getInstance().isFrontAuthority("key_discount")) {
             selectType = 0;
             txtDiscount.setVisibility(View.GONE);
