@@ -39,9 +39,8 @@ public class PreferentialRetailDialog {
     private double orderReceivePrice = 0;
 
     /**
-     * A double used as a two-state flag. It is a field, so it is shared across dialogs and is not
-     * reset when a new dialog opens. A second dialog starts in whichever mode the previous one
-     * left.
+     * A double used as a two-state flag. It is a field, so it is shared across dialogs, and it is
+     * reset to cash mode when each new dialog opens.
      */
     private double selectType = 0;  //0：输入实收金额，1：输入打折比例
     private List<String> keyBoardData = new ArrayList<>();
@@ -63,6 +62,7 @@ public class PreferentialRetailDialog {
      * In cash mode the amount is sent as typed, with no upper bound against the order total.
      */
     public void showPreferentialDialog(String txtBtf) {
+        selectType = 0;
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_preferential, null, false);
         TextView txtCash = view.findViewById(R.id.txtCash);
         TextView txtDiscount = view.findViewById(R.id.txtDiscount);
@@ -204,6 +204,7 @@ public class PreferentialRetailDialog {
      * is a unit price, not a rate.
      */
     public void signPreferentialDialog(RetailCartDB retailCartSelected, String txtBtf) {
+        selectType = 0;
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_preferential, null, false);
         TextView txtCash = view.findViewById(R.id.txtCash);
         TextView txtDiscount = view.findViewById(R.id.txtDiscount);
@@ -330,10 +331,11 @@ public class PreferentialRetailDialog {
 
     /**
      * Dialog for a caller-supplied total. Its keyboard appends keys with none of the
-     * decimal-point, leading-zero or range guards used in the other two forms. The discount is
+     * leading-zero or range guards used in the other two forms. The discount is
      * also sent unscaled: multiplying by 1.0 leaves 8.5 as 8.5.
      */
     public void showPreferentialDialog(double totalPrice, String txtBtf) {
+        selectType = 0;
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_preferential, null, false);
         TextView txtCash = view.findViewById(R.id.txtCash);
         TextView txtDiscount = view.findViewById(R.id.txtDiscount);
@@ -379,8 +381,16 @@ public class PreferentialRetailDialog {
             if (keyBoardData.get(position).equals("清零")) {
                 editText.setText("");
             } else {
-                // Unlike the other forms, repeated "." keys are accepted here. The later
-                // parseDouble in the OK handler can then throw on text such as "1..2".
+                // As in the other forms, only one "." is kept and a leading point becomes "0.",
+                // so the later parseDouble in the OK handler gets parseable text.
+                if (keyBoardData.get(position).equals(".") && editText.getText().toString()
+                        .contains(".")) {
+                    return;
+                } else if (keyBoardData.get(position).equals(".") && editText.getText()
+                        .toString().length() == 0) {
+                    editText.setText("0" + ".");
+                    return;
+                }
                 editText.setText(editText.getText().toString().trim() + keyBoardData.get(position));
             }
 
