@@ -231,6 +231,10 @@ public class PreferentialTableDialog {
             if (edit_num.getText().toString().length() > 0) {
                 double price = Double.parseDouble(edit_num.getText().toString());
                 if (selectType == 0) {
+                    if (!AuthorityUtils.getInstance().isFrontAuthority(Login.getInstance().getUserInfo().getSv_uit_name().contains("餐饮") ? "key_change_price_catering" : "key_change_price")) {
+                        ToastUtils.show(Global.getResourceString(R.string.no_permission));
+                        return;
+                    }
                     orderReceivePrice = Double.parseDouble(edit_num.getText().toString());
                     mPreferentialDialogInterface.onCashClick(orderReceivePrice);
                     view.dismiss();
@@ -434,6 +438,7 @@ public class PreferentialTableDialog {
 
         // The unit price is appended without money formatting, unlike the other variants.
         edit_num.setHint(Global.getResourceString(R.string.origin_price) + orderGoods.getSv_p_unitprice());
+        edit_num.setText("");
 
         txtCash.setOnClickListener(v -> {
             txtCash.setBackground(mActivity.getResources().getDrawable(R.drawable.all_radius_purple_dark));
@@ -554,6 +559,7 @@ public class PreferentialTableDialog {
 
         // Hint shows the formatted unit price that a confirmed discount is applied to.
         edit_num.setHint(Global.getResourceString(R.string.origin_price) + Global.getDoubleMoney(retailCartDB.getSv_p_unitprice()));
+        edit_num.setText("");
 
 
         txtCash.setOnClickListener(v -> {
