@@ -129,6 +129,10 @@ public class PromotionFoodChangeSpecDialog implements BaseView {
         // The option lists stay empty until this request answers in onHttpSuccess, which fills
         // them through initSpec. Until then the price shows only the cart's stored values.
         presenter.getSpec(Login.getInstance().getValues().getAccess_token(), foodCartDB.getProduct_id(), foodCartDB.getCategory_id(), true);
+        // Confirming waits for the options; countPrice enables the button once initSpec has run.
+        btnOk.setEnabled(false);
+        btnOk.setTextColor(mActivity.getResources().getColor(R.color.car_bg));
+        btnOk.setBackground(mActivity.getResources().getDrawable(R.drawable.all_radius_black_bg));
 
         // Only one spec can be chosen at a time. countPrice and the spec listener rely on this,
         // because they keep the algorithm flag of the last spec they iterate.
@@ -432,9 +436,6 @@ public class PromotionFoodChangeSpecDialog implements BaseView {
         int newspec = 0;
         //遍历规格
         List<Spec> specs = new ArrayList<>();
-        // The item's old spec rows are removed so the new list replaces them rather than adding to
-        // them.
-        LitePal.deleteAll(Spec.class, "foodcartdb_id=?", String.valueOf(mFoodCartDB.getId()));
         double allspacPrice = 0;
         for (int i = 0; i < setSpec.size(); i++) {
             List<Integer> l = new ArrayList<>(setSpec);
@@ -457,8 +458,6 @@ public class PromotionFoodChangeSpecDialog implements BaseView {
 
         //遍历口味
         List<Taste> tastes = new ArrayList<>();
-        // Old taste rows for this item are cleared the same way before rebuilding.
-        LitePal.deleteAll(Taste.class, "foodcartdb_id=?", String.valueOf(mFoodCartDB.getId()));
 
         for (GroupingTasteListBeanDB groupTasteBean : groupTasteBeans) {
             // Each group with a minimum option count must have at least that many tastes selected.
@@ -481,6 +480,11 @@ public class PromotionFoodChangeSpecDialog implements BaseView {
                 }
             }
         }
+        // The item's old spec rows are removed so the new list replaces them rather than adding to
+        // them.
+        LitePal.deleteAll(Spec.class, "foodcartdb_id=?", String.valueOf(mFoodCartDB.getId()));
+        // Old taste rows for this item are cleared the same way before rebuilding.
+        LitePal.deleteAll(Taste.class, "foodcartdb_id=?", String.valueOf(mFoodCartDB.getId()));
         double allPrice = 0;
         // Taste rows are rebuilt from the selection map, and their prices are summed for the
         // add-on price.
