@@ -125,14 +125,16 @@ public class PromotionFoodSpecDialog {
     private CommonDialog view;
 
     /**
-     * Shows the dialog for one product. Taste groups are appended to the existing list, so calling
-     * this again on the same instance accumulates groups from earlier calls. The dialog view
-     * itself is reused.
+     * Shows the dialog for one product. Taste groups and selections from earlier calls are
+     * cleared first. The dialog view itself is reused.
      */
     public void showSpec(GlobalProductBeanDB productBean, ProductSpec productSpec) {
 
         this.mSelectProductBean = productBean;
-
+        groupTasteBeans.clear();
+        hashMapTaste = new HashMap<>();
+        setSpec = new HashSet<>();
+        setCharg = new HashSet<>();
         groupTasteBeans.addAll(productSpec.getValues().getGroupingTasteList());
         chargList = productSpec.getValues().getChargingList();
         specList = productSpec.getValues().getSpecList();
@@ -191,6 +193,8 @@ public class PromotionFoodSpecDialog {
 
 
         if (specList.size() > 0) {
+            tvSpec.setVisibility(View.VISIBLE);
+            mflSpec.setVisibility(View.VISIBLE);
             specAdapter = new TagAdapter<SpecListBeanDB>(specList) {
                 @Override
                 public View getView(FlowLayout parent, int position, SpecListBeanDB specBean) {
@@ -240,6 +244,7 @@ public class PromotionFoodSpecDialog {
 
 
         if (groupTasteBeans != null && groupTasteBeans.size() > 0) {
+            rvTasteList.setVisibility(View.VISIBLE);
             rvTasteList.setLayoutManager(new WrapContentLinearLayoutManager(mActivity));
             TasteItemAdapter tasteItemAdapter = new TasteItemAdapter(mActivity, groupTasteBeans);
             rvTasteList.setAdapter(tasteItemAdapter);
@@ -254,6 +259,8 @@ public class PromotionFoodSpecDialog {
         }
 
         if (chargList.size() > 0) {
+            tvCharg.setVisibility(View.VISIBLE);
+            mflCharg.setVisibility(View.VISIBLE);
             TagAdapter<ChargingListBeanDB> chargTagAdapter = new TagAdapter<ChargingListBeanDB>(chargList) {
                 @Override
                 public View getView(FlowLayout parent, int position, ChargingListBeanDB specBean) {
@@ -617,16 +624,15 @@ public class PromotionFoodSpecDialog {
                                         int productNum = LitePal.where("sv_mp_mode=11 AND quantity>0").sum(FoodCartDB.class, "quantity", int.class);
                                         if (productNum >= promotion.getSv_mp_special_condition()) {
                                             // Once the threshold is met, every mode-11 row gets
-                                            // the special price. Each row's taste, spec and
-                                            // charging lists are overwritten with the ones chosen
-                                            // in this dialog.
+                                            // the special price. Each row keeps its own taste,
+                                            // spec and charging lists.
                                             for (FoodCartDB data : foodCartList) {
                                                 data.setSv_p_sellprice(promotion.getSv_mpd_special_price());
                                                 data.setChange_money(promotion.getSv_mpd_special_price());
                                                 data.setIs_promotion(true);
-                                                data.setTasteList(tasteList);
-                                                data.setSpecList(specs);
-                                                data.setChargingList(chargingList);
+                                                data.setTasteList(data.getTasteList());
+                                                data.setSpecList(data.getSpecList());
+                                                data.setChargingList(data.getChargingList());
                                                 data.save();
                                             }
                                         }
@@ -645,9 +651,9 @@ public class PromotionFoodSpecDialog {
                                                 food.setSv_p_sellprice(food.getSv_p_unitprice());
                                                 food.setChange_money(food.getSv_p_unitprice());
                                                 food.setIs_promotion(false);
-                                                food.setTasteList(tasteList);
-                                                food.setSpecList(specs);
-                                                food.setChargingList(chargingList);
+                                                food.setTasteList(food.getTasteList());
+                                                food.setSpecList(food.getSpecList());
+                                                food.setChargingList(food.getChargingList());
                                                 food.save();
 
                                             } else {
@@ -655,9 +661,9 @@ public class PromotionFoodSpecDialog {
                                                 food.setSv_p_sellprice(promotion.getSv_mpd_special_price());
                                                 food.setChange_money(promotion.getSv_mpd_special_price());
                                                 food.setIs_promotion(true);
-                                                food.setTasteList(tasteList);
-                                                food.setSpecList(specs);
-                                                food.setChargingList(chargingList);
+                                                food.setTasteList(food.getTasteList());
+                                                food.setSpecList(food.getSpecList());
+                                                food.setChargingList(food.getChargingList());
                                                 food.save();
                                             }
 
@@ -838,6 +844,14 @@ public class PromotionFoodSpecDialog {
                                     temFod.setSpecList(temFod.getSpecList());
                                     temFod.setChargingList(temFod.getChargingList());
                                     temFod.save();
+                                    FoodCartDB curFod = foodCartList.get(i);
+                                    curFod.setSv_p_sellprice(curFod.getSv_p_unitprice());
+                                    curFod.setChange_money(curFod.getSv_p_unitprice());
+                                    curFod.setIs_promotion(false);
+                                    curFod.setTasteList(curFod.getTasteList());
+                                    curFod.setSpecList(curFod.getSpecList());
+                                    curFod.setChargingList(curFod.getChargingList());
+                                    curFod.save();
                                 } else {
                                     double specialPrice = CalculateUtil.multiply4(foodCartList.get(i).getSv_p_unitprice(), percent * 0.1);
                                     foodCartList.get(i).setSv_p_sellprice(specialPrice);
@@ -916,11 +930,10 @@ public class PromotionFoodSpecDialog {
                                 data.setSv_mpd_special_price(specialPrice);
                                 data.setIs_promotion(true);
 
-                                // Every type-2 row is overwritten with this row's taste, spec and
-                                // charging lists, not its own.
-                                data.setTasteList(foodCart.getTasteList());
-                                data.setSpecList(foodCart.getSpecList());
-                                data.setChargingList(foodCart.getChargingList());
+                                // Every type-2 row keeps its own taste, spec and charging lists.
+                                data.setTasteList(data.getTasteList());
+                                data.setSpecList(data.getSpecList());
+                                data.setChargingList(data.getChargingList());
                                 data.save();
                             }
                             //处理误差
