@@ -136,6 +136,7 @@ public class RetailFullGiveDialog implements BaseView {
 
         WrapContentLinearLayoutManager linearLayoutManager2 = new WrapContentLinearLayoutManager(this.mActivity);
         recyclerProduct.setLayoutManager(linearLayoutManager2);
+        listBeans.clear();
         productAdapter = new RetailItemPromotionProductAdapter(this.listBeans);
         recyclerProduct.setAdapter(productAdapter);
 
@@ -283,6 +284,7 @@ public class RetailFullGiveDialog implements BaseView {
             loading.setVisibility(View.VISIBLE);
             if (listBeans != null && listBeans.size() > 0)
                 listBeans.clear();
+            productAdapter.notifyDataSetChanged();
 
             // Added for this request only; both response callbacks remove it so the next promotion
             // load is unfiltered.
@@ -300,7 +302,14 @@ public class RetailFullGiveDialog implements BaseView {
         loading.setVisibility(View.GONE);
         FullGiveBean fullGiveBean = (FullGiveBean) message.obj;
         // Appends, so callers must clear listBeans before each fresh request.
-        listBeans.addAll(fullGiveBean.getData().getList());
+        for (FullGiveBean.DataBean.ListBean item : fullGiveBean.getData().getList()) {
+            for (PromotionDB selected : adapter.getSelectItem().values()) {
+                if (item.getSv_mp_id() == selected.getSv_mp_id()) {
+                    listBeans.add(item);
+                    break;
+                }
+            }
+        }
         // Built from the selected keys but not read afterwards.
         List<PromotionDB> promotionDBList = new ArrayList<>();
         HashMap<String, PromotionDB> selectItem = adapter.getSelectItem();
