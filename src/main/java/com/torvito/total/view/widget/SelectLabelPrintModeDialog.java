@@ -116,9 +116,12 @@ public class SelectLabelPrintModeDialog {
             view = new CommonDialog(mActivity, R.style.customDialog, R.layout.select_label_print_mode);
         }
 
-        // The saved index is not checked against the current list size. If custom templates are
-        // removed, it may point past the last item.
+        // If custom templates are removed, the saved index may point past the last item. It then
+        // falls back to the first template.
         selectPosition = MySharedPreferences.getData("select_fz_model", 0);
+        if (selectPosition >= lists.size()) {
+            selectPosition = 0;
+        }
         printName = MySharedPreferences.getData("btfzPrintName", "");
 
         view.setCancelable(false);
