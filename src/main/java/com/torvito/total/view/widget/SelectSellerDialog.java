@@ -279,13 +279,11 @@ public class SelectSellerDialog implements BaseView {
                                 achievementDB.setVip_sv_mnual_value(valuesBean.getSv_mnual_value());
 
                             } else {
-                                // Unlike the normal branch, the VIP manual percentage is
-                                // multiplied by the quantity once more, on top of an achievement
-                                // value that may already include it. For example, 10 percent of 60
-                                // gives 6, and 6 × 3 gives 18.
+                                // As in the normal branch, the VIP manual percentage is taken of
+                                // the achievement value, which may already include the quantity.
+                                // For example, 10 percent of 60 gives 6.
                                 double multiply2 = CalculateUtil.multiply4(valuesBean.getSv_mnual_value() / 100, achievementDB.getVip_sv_achievement_value());
-                                double multiply = CalculateUtil.multiply(multiply2, mBeautyCartDB.getQuantity());
-                                achievementDB.setVip_sv_mnual_value(multiply);
+                                achievementDB.setVip_sv_mnual_value(multiply2);
 
                             }
                             achievementDB.setVip_sv_config_id(valuesBean.getSv_config_id());
@@ -303,11 +301,10 @@ public class SelectSellerDialog implements BaseView {
             }
 
 
-            // A config id of zero or less means no matching config set the normal config id. In
-            // that case the worker is saved with zero commission on both the normal and the VIP
-            // side. A match that only set the VIP config id also ends up here and has its values
-            // zeroed.
-            if (achievementDB.getSv_config_id() <= 0) {//未找到配置项
+            // A config id of zero or less on both the normal and the VIP side means no matching
+            // config was found. In that case the worker is saved with zero commission on both the
+            // normal and the VIP side.
+            if (achievementDB.getSv_config_id() <= 0 && achievementDB.getVip_sv_config_id() <= 0) {//未找到配置项
                 achievementDB.setPosition(worker.getSp_grouping_name());
                 achievementDB.setSv_grouping_id(worker.getSp_grouping_id());
                 achievementDB.setSv_employee_id(worker.getSv_employee_id());
@@ -384,11 +381,11 @@ public class SelectSellerDialog implements BaseView {
                     if (mMemberBean != null && !TextUtils.isEmpty(mMemberBean.getMember_id()) && achievementList.get(position).getSv_consume_type() != 1) {
                         db.setVip_sv_achievement_value(number);
 
-                        // The percentage is always taken from the first config entry, whichever
-                        // entry set this row. With no config loaded, only the achievement value
-                        // changes.
+                        // The percentage is taken from the config entry that set this row, or the
+                        // first entry if none matches. With no config loaded, only the achievement
+                        // value changes.
                         if (valuesBeanList != null && valuesBeanList.size() > 0) {
-                            ConfigListBean.ValuesBean valuesBean = valuesBeanList.get(0);
+                            ConfigListBean.ValuesBean valuesBean = findConfig(db.getVip_sv_config_id());
                             if (db.getVip_sv_extract_type() == 1) {
                                 // For a fixed manual cost the value is written back unchanged, so
                                 // only a percentage cost follows the new achievement value. For
@@ -402,7 +399,7 @@ public class SelectSellerDialog implements BaseView {
                     } else {
                         db.setSv_achievement_value(number);
                         if (valuesBeanList != null && valuesBeanList.size() > 0) {
-                            ConfigListBean.ValuesBean valuesBean = valuesBeanList.get(0);
+                            ConfigListBean.ValuesBean valuesBean = findConfig(db.getSv_config_id());
                             if (db.getSv_extract_type() == 1) {
                                 db.setSv_mnual_value(db.getSv_mnual_value());
 
@@ -492,12 +489,13 @@ public class SelectSellerDialog implements BaseView {
                 AchievementDB db = achievementList.get(position);
                 if (mMemberBean != null && !TextUtils.isEmpty(mMemberBean.getMember_id()) && achievementList.get(position).getSv_consume_type() != 1) {
                     // This toggles between a fixed amount (1) and a percentage (2), using the
-                    // first config entry. Going to percentage restores the config's raw percent.
+                    // config entry that set this row, or else the first. Going to percentage
+                    // restores the config's raw percent.
                     // Going to fixed turns the percent into an amount of the achievement value,
                     // for example 10 percent of 60 gives 6. Without any config, only the type flag
                     // flips.
                     if (valuesBeanList != null && valuesBeanList.size() > 0) {
-                        ConfigListBean.ValuesBean valuesBean = valuesBeanList.get(0);
+                        ConfigListBean.ValuesBean valuesBean = findConfig(db.getVip_sv_config_id());
                         if (db.getVip_sv_extract_type() == 1) {
                             db.setVip_sv_extract_type(2);
                             if (db.isVip_type()) {
@@ -522,7 +520,7 @@ public class SelectSellerDialog implements BaseView {
                     }
                 } else {
                     if (valuesBeanList != null && valuesBeanList.size() > 0) {
-                        ConfigListBean.ValuesBean valuesBean = valuesBeanList.get(0);
+                        ConfigListBean.ValuesBean valuesBean = findConfig(db.getSv_config_id());
                         if (db.getSv_extract_type() == 1) {
                             db.setSv_extract_type(2);
                             if (db.isType()) {
@@ -636,9 +634,9 @@ public class SelectSellerDialog implements BaseView {
                 ShowMessageDialog dialog = new ShowMessageDialog(mActivity);
                 dialog.show("是否清空所有服务人员？", "清空所有", true);
                 dialog.setOkListener(v1 -> {
-                    // The placeholders are numbered from 1 in list order. Only the normal fields
-                    // are reset here, so the VIP values and the project config of each row stay as
-                    // they were.
+                    // The placeholders are numbered from 1 in list order. The normal and VIP
+                    // fields are reset here, while the project config of each row stays as it
+                    // was.
                     for (int i = 0; i < achievementList.size(); i++) {
                         AchievementDB db = achievementList.get(i);
                         db.setPosition("技工" + (i + 1) + "(选填)");
@@ -654,6 +652,14 @@ public class SelectSellerDialog implements BaseView {
                         db.setSv_no_specified_value(0);
                         db.setSv_mnual_value(0);
                         db.setSv_config_id(0);//配置项目ID
+                        db.setVip_type(true);
+                        db.setVip_sv_achievement_type(1);
+                        db.setVip_sv_achievement_value(0);
+                        db.setVip_sv_extract_type(1);
+                        db.setVip_sv_specified_value(0);
+                        db.setVip_sv_no_specified_value(0);
+                        db.setVip_sv_mnual_value(0);
+                        db.setVip_sv_config_id(0);//配置项目ID
                         db.save();
                     }
 
@@ -690,11 +696,12 @@ public class SelectSellerDialog implements BaseView {
     @Override
     public void onHttpSuccess(int what, Message message) {
         // What 39 is the worker-list response and 188 is the commission-config response. Workers
-        // are appended, so each time show() runs the same workers are added again. The config
-        // replaces the previous list, and the spinner hides after whichever response comes first.
+        // replace the previous list, as does the config, and the spinner hides after whichever
+        // response comes first.
         if (what == 39) {
             Worker workerList = (Worker) message.obj;
 
+            mWorkerList.clear();
             mWorkerList.addAll(workerList.getValues());
             WorkerAdapter.notifyDataSetChanged();
 
@@ -718,5 +725,14 @@ public class SelectSellerDialog implements BaseView {
     @Override
     public void onHttpQuery(int what, Message message) {
 
+    }
+
+    private ConfigListBean.ValuesBean findConfig(long configId) {
+        for (ConfigListBean.ValuesBean valuesBean : valuesBeanList) {
+            if (valuesBean.getSv_config_id() == configId) {
+                return valuesBean;
+            }
+        }
+        return valuesBeanList.get(0);
     }
 }
