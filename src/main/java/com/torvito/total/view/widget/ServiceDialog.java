@@ -174,20 +174,22 @@ public class ServiceDialog implements OnItemClickListener {
             tv_stock_num.setText("");
             tv_stock_num.setBackground(MyApplication.getInstance().getResources().getDrawable(R.drawable.all_select_radius_gary_bg));
             tv_give_count.setBackground(MyApplication.getInstance().getResources().getDrawable(R.drawable.all_radius_gary_bg));
+            tv_youxiaoqi.setBackground(MyApplication.getInstance().getResources().getDrawable(R.drawable.all_radius_gary_bg));
         });
         tv_give_count.setOnClickListener(v -> {
             selectTextView = tv_give_count;
             tv_give_count.setText("");
             tv_give_count.setBackground(MyApplication.getInstance().getResources().getDrawable(R.drawable.all_select_radius_gary_bg));
             tv_stock_num.setBackground(MyApplication.getInstance().getResources().getDrawable(R.drawable.all_radius_gary_bg));
+            tv_youxiaoqi.setBackground(MyApplication.getInstance().getResources().getDrawable(R.drawable.all_radius_gary_bg));
         });
         tv_youxiaoqi.setOnClickListener(v -> {
             selectTextView = tv_youxiaoqi;
             tv_youxiaoqi.setText("");
             tv_youxiaoqi.setBackground(MyApplication.getInstance().getResources().getDrawable(R.drawable.all_select_radius_gary_bg));
-            // Only the quantity field is cleared back to normal here, so the free-count field can
-            // stay looking selected.
+            // The quantity and free-count fields are cleared back to normal here.
             tv_stock_num.setBackground(MyApplication.getInstance().getResources().getDrawable(R.drawable.all_radius_gary_bg));
+            tv_give_count.setBackground(MyApplication.getInstance().getResources().getDrawable(R.drawable.all_radius_gary_bg));
         });
 
         Button btnOk = view.findViewById(R.id.btnOk);
