@@ -1,6 +1,7 @@
 package com.torvito.total.view.widget;
 
 import android.app.Activity;
+import android.os.Build;
 import android.os.CountDownTimer;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -61,6 +62,10 @@ public class SetterPayDialog {
             CountDownTimer = new CountDownTimer(finishTime, secondTime) {
                 @Override
                 public void onTick(long millisUntilFinished) {
+                    if (isScreenGone()) {
+                        cancel();
+                        return;
+                    }
                     // Shows remaining whole seconds with a leading "0", e.g. 9000 ms reads "09s";
                     // 10 or more would read "010s".
                     tvTimes.setText("0" + millisUntilFinished / 1000 + "s");
@@ -71,7 +76,7 @@ public class SetterPayDialog {
                     try {
                         // The listener fires only if the dialog is still showing, so closing it by
                         // hand earlier stops the callback.
-                        if (dialog != null && dialog.isShowing()) {
+                        if (dialog != null && dialog.isShowing() && !isScreenGone()) {
                             dialog.dismiss();
 
                             mOkDialogListener.onOkClick(null);
@@ -88,5 +93,10 @@ public class SetterPayDialog {
             };
         }
         CountDownTimer.start();
+    }
+
+    private boolean isScreenGone() {
+        return mActivity.isFinishing()
+                || (Build.VERSION.SDK_INT >= 17 && mActivity.isDestroyed());
     }
 }
