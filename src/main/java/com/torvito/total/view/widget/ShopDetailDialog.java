@@ -149,8 +149,10 @@ public class ShopDetailDialog implements BaseView {
                     showMessageDialog.show("是否要切换快餐模式？", "切换快餐", true);
                     showMessageDialog.setOkListener(v12 -> {
                         //直接将系统配置保存在云端,然后关闭activity重新登录。
+                        FoodModel model = setModel("1");
+                        if (model == null) return;
                         loading.setVisibility(View.VISIBLE);
-                        presenter.SaveConfigdetailList(Login.getInstance().getValues().getAccess_token(), setModel("1"));
+                        presenter.SaveConfigdetailList(Login.getInstance().getValues().getAccess_token(), model);
                     });
                 } else {
                     ToastUtils.show("已经是快餐模式");
@@ -163,8 +165,10 @@ public class ShopDetailDialog implements BaseView {
                     showMessageDialog.show("是否要切换正餐模式？", "切换正餐", true);
                     showMessageDialog.setOkListener(v1 -> {
                         //直接将系统配置保存在云端,然后关闭activity重新登录。
+                        FoodModel model = setModel("0");
+                        if (model == null) return;
                         loading.setVisibility(View.VISIBLE);
-                        presenter.SaveConfigdetailList(Login.getInstance().getValues().getAccess_token(), setModel("0"));
+                        presenter.SaveConfigdetailList(Login.getInstance().getValues().getAccess_token(), model);
                     });
                 } else {
                     ToastUtils.show("已经是正餐模式");
@@ -245,7 +249,7 @@ public class ShopDetailDialog implements BaseView {
 
                 if (moduleConfigListBean.getSv_user_module_code().equals("Catering_Is_Ceremonial_Eat")) {
                     if (moduleConfigListBean.getChildInfolist() != null) {
-                        if (moduleConfigListBean.getChildInfolist().get(0) != null && moduleConfigListBean.getChildInfolist().size() > 0) {
+                        if (moduleConfigListBean.getChildInfolist().size() > 0 && moduleConfigListBean.getChildInfolist().get(0) != null) {
                             model.setSv_user_config_id(moduleConfigListBean.getChildInfolist().get(0).getSv_user_config_id());
                             model.setSv_remark(moduleConfigListBean.getChildInfolist().get(0).getSv_remark());
                             model.setSv_user_config_code(moduleConfigListBean.getChildInfolist().get(0).getSv_user_config_code());
@@ -266,12 +270,14 @@ public class ShopDetailDialog implements BaseView {
 
                         } else {
                             ToastUtils.show("请到PC端/云后台设置，并且重新登录");
+                            return null;
                         }
                     }
                 }
             }
         } catch (Exception e) {
             ToastUtils.show("请到PC端/云后台设置，并且重新登录");
+            return null;
         }
 
 
@@ -308,7 +314,7 @@ public class ShopDetailDialog implements BaseView {
             //重新登录
             String account = MySharedPreferences.getData("login_account", "");
             String pwd = MySharedPreferences.getData("login_password", "");
-            if (TextUtils.isEmpty(account) && TextUtils.isEmpty(pwd)) { //直接退到登录
+            if (TextUtils.isEmpty(account) || TextUtils.isEmpty(pwd)) { //直接退到登录
                 clearDataORGoLogin(true);
             } else { //重新登录
                 clearDataORGoLogin(false);
@@ -390,6 +396,7 @@ public class ShopDetailDialog implements BaseView {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.show("登录失败");
                 }
             }
         } else
