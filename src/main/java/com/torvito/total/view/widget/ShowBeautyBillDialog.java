@@ -406,7 +406,7 @@ public class ShowBeautyBillDialog implements BaseView {
 
                                     {
 
-                                        ReturnBody returnBody = new ReturnBody();
+                                        returnBody = new ReturnBody();
                                         returnBody.setOrder_id(orderListBean.getOrder_id());
                                         returnBody.setReturn_type(0);
                                         loading.setVisibility(View.VISIBLE);
@@ -416,7 +416,7 @@ public class ShowBeautyBillDialog implements BaseView {
                                     }
                                 }).show();
                     } else {
-                        ReturnBody returnBody = new ReturnBody();
+                        returnBody = new ReturnBody();
                         returnBody.setOrder_id(orderListBean.getOrder_id());
                         returnBody.setReturn_type(0);
                         loading.setVisibility(View.VISIBLE);
@@ -439,7 +439,7 @@ public class ShowBeautyBillDialog implements BaseView {
                                         return;
                                     }
                                     String password = Md5Utils.convert(input.toString());
-                                    ReturnBody returnBody = new ReturnBody();
+                                    returnBody = new ReturnBody();
                                     returnBody.setOrder_id(orderListBean.getOrder_id());
                                     returnBody.setReturn_type(0);
                                     loading.setVisibility(View.VISIBLE);
@@ -449,7 +449,7 @@ public class ShowBeautyBillDialog implements BaseView {
                         if (Global.isConvergePay() ){
                             ToastUtils.show("请先设置退款密码");
                         }else {
-                            ReturnBody returnBody = new ReturnBody();
+                            returnBody = new ReturnBody();
                             returnBody.setOrder_id(orderListBean.getOrder_id());
                             returnBody.setReturn_type(0);
                             loading.setVisibility(View.VISIBLE);
@@ -457,7 +457,7 @@ public class ShowBeautyBillDialog implements BaseView {
                         }
                     }
                 } else {
-                    ReturnBody returnBody = new ReturnBody();
+                    returnBody = new ReturnBody();
                     returnBody.setOrder_id(String.valueOf(orderListBean.getOrder_id()));
                     returnBody.setReturn_type(0);
                     loading.setVisibility(View.VISIBLE);
