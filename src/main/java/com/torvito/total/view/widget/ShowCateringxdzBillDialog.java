@@ -311,7 +311,7 @@ public class ShowCateringxdzBillDialog implements BaseView {
 
             //权限管理
             String anti = btnAntiCheckout.getText().toString();
-            if (!TextUtils.isEmpty(anti)) {
+            if (!TextUtils.isEmpty(anti) && mOrderListBean.getOrder_state() != 10) {
                 if (anti.equals("反结账")) {
                     if (AuthorityUtils.getInstance().isFrontAuthority("antiSettlement_catering")) {
                         btnAntiCheckout.setVisibility(View.VISIBLE);
