@@ -220,7 +220,7 @@ public class ShowChangeRefundPasswordDialog implements BaseView {
                 break;
             case 208:
                 loading.setVisibility(View.GONE);
-                if (userModuleConfigBean.getData() != null) {
+                if (userModuleConfigBean != null && userModuleConfigBean.getData() != null) {
                     if (!TextUtils.isEmpty(userModuleConfigBean.getData().getSv_user_module_name()) && userModuleConfigBean.getData().getSv_user_module_name().equals("退款密码管理")) {
                         if (checkTwoPassword(etPassword.getText().toString(), etRePassword.getText().toString())
                                 && !userModuleConfigBean.getData().getChildInfolist().get(1).getChildDetailList().isEmpty()) {
