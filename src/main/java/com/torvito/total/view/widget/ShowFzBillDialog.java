@@ -453,6 +453,10 @@ public class ShowFzBillDialog implements BaseView {
                                             .negativeText(Global.getResourceString(R.string.cancel))
                                             .inputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
                                             .input("请输入退款密码", "", (dialog, input) -> {
+                                                if (TextUtils.isEmpty(input)) {
+                                                    ToastUtils.show("请输入退款密码，再执行退款！");
+                                                    return;
+                                                }
                                                 String mString = Md5Utils.convert(input.toString());
                                                 ReturnBody returnBody = new ReturnBody();
                                                 returnBody.setOrder_id(orderListBean.getOrder_id());
