@@ -310,11 +310,6 @@ public class ShowMutiUnitRetail implements BaseView {
                 editNum.setError("请输入合理的数量");
                 return;
             }
-            // This second dismiss and listener call also runs after the success path, so onOkClick
-            // fires twice, once with customView and once with the button. mOkDialogListener must
-            // be set before confirming.
-            provinceDialog.dismiss();
-            mOkDialogListener.onOkClick(v);
 
         });
 
