@@ -250,13 +250,11 @@ public class ShowMutiUnitRetailLand implements BaseView {
                             + multiunitlistBeans.get(selectUnitPosition).getSv_ratio_value() + ",\"m\":" + productBean.getSv_p_unit() + "}");
                     retailCartDB.save();
                 }
-                // On success the dialog is dismissed and onOkClick is called twice, first with
-                // null here and again with v below. The else branch also falls through to the
-                // dismiss below.
-                dialog.dismiss();
-                mOkDialogListener.onOkClick(null);
+                // On success the dialog is dismissed and onOkClick is called once, with v below.
+                // The else branch returns and keeps the dialog open.
             } else {
                 editNum.setError("请输入合理的数量");
+                return;
             }
             Global.hideSoftInputFromWindow(v);
             dialog.dismiss();
@@ -319,12 +317,15 @@ public class ShowMutiUnitRetailLand implements BaseView {
                         editNum.setText(num);
                     }
                 }else{
-                    // With no unit chosen and ISENABLEZERO set, the keypress is silently dropped.
+                    // With no unit chosen and ISENABLEZERO set, the keypress is accepted without a
+                    // stock check.
                     if (!Constant.ISENABLEZERO) {
                         if (Double.parseDouble(num) > productBean.getSv_p_storage()) {
                             ToastUtils.show("库存不够");
                             return;
                         }
+                        editNum.setText(num);
+                    } else {
                         editNum.setText(num);
                     }
                 }
