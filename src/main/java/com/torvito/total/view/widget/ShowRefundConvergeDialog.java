@@ -225,6 +225,7 @@ public class ShowRefundConvergeDialog implements BaseView {
             case 338://退款
                 queryId = juhepayDetailBean.getData().getQueryId();
                 times = 0;
+                firstPrint = true;
                 // Integer.MAX_VALUE milliseconds with a 1000 ms interval makes the timer run for
                 // about 24 days, so in practice polling stops only when cancelled.
                 finishPay(Integer.MAX_VALUE, 1000);
@@ -261,11 +262,11 @@ public class ShowRefundConvergeDialog implements BaseView {
 
     @Override
     public void onHttpError(int what, String code, String error) {
-        // Every error hides the loading view, but only case 338 hides the progress bar and shows
-        // the message; failed polls do not stop the timer.
-        collectedWaterConvergePayFragment.dismissLoading1();
+        // Only case 338 hides the loading view and shows the message; a failed poll leaves the
+        // loading view, whose cancel stops polling, in place.
         switch (what) {
             case 338://退款
+                collectedWaterConvergePayFragment.dismissLoading1();
                 progress.setVisibility(View.GONE);
                 ToastUtils.show(error);
                 break;
