@@ -154,6 +154,7 @@ public class ShowRetailBillDialog implements BaseView {
      */
     public void showDialog(ExpenseBean.ValuesBean.OrderListBean orderListBean) {
         this.mOrderListBean = orderListBean;
+        memberBean = new MemberBean2.DataBean.DatasBean();
         presenter = new MemberPresenter(this);
         payPresenter = new PayPresenter(this);
         // The member lookup is asynchronous and only fills memberBean when a reply with a member
@@ -343,7 +344,7 @@ public class ShowRetailBillDialog implements BaseView {
                         refundMoneyZhongHang = CalculateUtil.multiply(orderListBean.getPrlist().get(position).getProduct_unitprice()
                                 , returnBody1.getReturn_num());
                         //金额转换 单位为分 位数12
-                        int intRefundMoney = (int) (refundMoneyZhongHang * 100);
+                        int intRefundMoney = (int) Math.round(refundMoneyZhongHang * 100);
                         StringBuffer sb = new StringBuffer();
                         // Left-pads with zeros to 12 digits. 1250 has 4 digits, so 8 zeros are
                         // added, giving "000000001250". A value that already has 12 or more digits
@@ -565,6 +566,7 @@ public class ShowRetailBillDialog implements BaseView {
             showMessageDialog.show(Global.getResourceString(R.string.sure_whole_tui),
                     Global.getResourceString(R.string.confirm), true);
             showMessageDialog.setOkListener(view1 -> {
+                returnBody = null;
                 //需要密码校验的订单
                 if (Global.isNeedPassword(orderListBean)) {
                     if (Constant.REFUND_PASSWORD_SWITCH) {
@@ -610,7 +612,7 @@ public class ShowRetailBillDialog implements BaseView {
                         refundMoneyZhongHang = orderListBean.getOrder_money2();
                     }
                     //金额转换 单位为分 位数12
-                    int intRefundMoney = (int) (refundMoneyZhongHang * 100);
+                    int intRefundMoney = (int) Math.round(refundMoneyZhongHang * 100);
                     StringBuffer sb = new StringBuffer();
                     for (int i = 0; i < 12 - String.valueOf(intRefundMoney).length(); i++) {
                         sb.append("0");
@@ -997,7 +999,7 @@ public class ShowRetailBillDialog implements BaseView {
         printInfoBean.setContext(mActivity);
 
         // The partial-return fields come only from a stored per-line or bank-terminal body.
-        // Whole-order returns on the other paths leave whatever body was stored last.
+        // Whole-order returns on the other paths clear the stored body first.
         if (returnBody != null) {
             //可能是部分退
             printInfoBean.setReturnType(returnBody.getReturn_type());
