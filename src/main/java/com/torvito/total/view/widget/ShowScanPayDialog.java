@@ -56,14 +56,15 @@ public class ShowScanPayDialog {
      * point at the current dialog content.
      */
     public void show() {
+        IsScan = true;
         if (view == null) {
             view = new CommonPayDialog(mActivity, R.style.customDialog, R.layout.dialog_show_scan_code);
+            // requestWindowFeature must run before the dialog's first show. It comes ahead of
+            // view.show() for that reason.
+            view.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         view.setCancelable(false);
         view.setCanceledOnTouchOutside(false);
-        // requestWindowFeature must run before the dialog's first show. It comes ahead of
-        // view.show() for that reason.
-        view.requestWindowFeature(Window.FEATURE_NO_TITLE);
         view.show();
         ButterKnife.bind(this, view);
 
@@ -85,7 +86,7 @@ public class ShowScanPayDialog {
                 String getstring = tvScanResult.getText().toString();
                 if (!TextUtils.isEmpty(getstring)) {
                     Global.hideSoftInputFromWindow(tvScanResult);
-                    tvScanResult.setText(getstring);
+                    tvScanResult.setText("");
                     if (!TextUtils.isEmpty(getstring))
                         mOkDialogListener.onGetNumber(getstring);
                     if (this.view != null && this.view.isShowing()) {
