@@ -97,13 +97,15 @@ public class ShowSpecAddDinner {
 
     /**
      * Shows the option sheet for one product at a table. With no taste groups, specs or add-ons it
-     * skips the sheet and adds a plain cart line at once. groupTasteBeans is appended to rather
-     * than replaced, so calling this twice on the same instance keeps the earlier product's
-     * groups.
+     * skips the sheet and adds a plain cart line at once. Each call replaces groupTasteBeans and
+     * clears the earlier product's selections.
      */
     public void ShowSpecDialog(GlobalProductBeanDB productBeanDB, ProductSpec productSpec, IntentTable table) {
         this.mProductBean = productBeanDB;
-        groupTasteBeans.addAll(productSpec.getValues().getGroupingTasteList());
+        groupTasteBeans = new ArrayList<>(productSpec.getValues().getGroupingTasteList());
+        hashMapTaste = new HashMap<>();
+        setSpec = new HashSet<>();
+        setCharg = new HashSet<>();
         specList = productSpec.getValues().getSpecList();
         chargList = productSpec.getValues().getChargingList();
 
@@ -323,9 +325,6 @@ public class ShowSpecAddDinner {
      * 加入购物车 有规格/口味/加料或者口味/加料
      */
     private void addToCar(String table_id) {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
 
         StringBuilder stringBuilderSpec = new StringBuilder();
         List<Spec> addCarSpecs = new ArrayList<>();
@@ -373,6 +372,10 @@ public class ShowSpecAddDinner {
                     return;
                 }
             }
+        }
+
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
 
         StringBuilder stringBuilderTaste = new StringBuilder();
