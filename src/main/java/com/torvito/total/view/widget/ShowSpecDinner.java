@@ -92,9 +92,12 @@ public class ShowSpecDinner {
 
     public void ShowSpecDialog(GlobalProductBeanDB productBean, ProductSpec productSpec, IntentTable intentTable) {
         this.mProductBean = productBean;
-        // Tastes are appended, not replaced, so a second call on the same instance keeps the
-        // groups from the earlier product. Spec and charging lists are replaced on each call.
+        // Tastes, spec and charging lists and the earlier selections are replaced on each call.
+        groupTasteBeans.clear();
         groupTasteBeans.addAll(productSpec.getValues().getGroupingTasteList());
+        hashMapTaste = new HashMap<>();
+        setSpec = new HashSet<>();
+        setCharg = new HashSet<>();
         specList = productSpec.getValues().getSpecList();
         chargingList = productSpec.getValues().getChargingList();
         if (dialog == null) {
