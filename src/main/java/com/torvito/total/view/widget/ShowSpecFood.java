@@ -100,11 +100,15 @@ public class ShowSpecFood {
     }
 
     /**
-     * Taste groups are appended with addAll while spec and add-on lists are replaced, so calling
-     * this twice on one instance carries the earlier taste groups into the new dialog.
+     * Taste groups, spec and add-on lists and the earlier selections are replaced on each call, so
+     * one instance can open the dialog for another product.
      */
     public void ShowSpecDialog(GlobalProductBeanDB bean, ProductSpec productSpec) {
         mProductBean = bean;
+        hashMapTaste = new HashMap<>();
+        setSpec = new HashSet<>();
+        setCharg = new HashSet<>();
+        groupTasteBeans.clear();
         groupTasteBeans.addAll(productSpec.getValues().getGroupingTasteList());
         specList = productSpec.getValues().getSpecList();
         chargingList = productSpec.getValues().getChargingList();
