@@ -353,10 +353,9 @@ public class PackageFoodDialog {
                                     boolean isTrue = promotionUtil.checkFoodNum(promotionPreferential, foodCartDBS);
                                     if (!isTrue) {
                                         // Mode 12 prices in pairs by list order: the second,
-                                        // fourth and later rows get the special price, and the
-                                        // others revert to sellPrice. That sellPrice is this
-                                        // package's price and is written onto every even-index
-                                        // row, whatever product it holds.
+                                        // fourth and later rows get the special price. The others
+                                        // revert to sellPrice when they hold this package, and to
+                                        // their own unit price when they hold another product.
                                         for (int i = 0; i < foodCartDBS.size(); i++) {
                                             FoodCartDB cartDB = foodCartDBS.get(i);
                                             if (i % 2 != 0) {
@@ -364,8 +363,9 @@ public class PackageFoodDialog {
                                                 cartDB.setChange_money(promotionPreferential.getSv_mpd_special_price());
                                                 cartDB.setIs_promotion(true);
                                             } else {
-                                                cartDB.setSv_p_sellprice(sellPrice);
-                                                cartDB.setChange_money(sellPrice);
+                                                double rowPrice = cartDB.getProduct_id() == packageFood.getProduct_id() ? sellPrice : cartDB.getSv_p_unitprice();
+                                                cartDB.setSv_p_sellprice(rowPrice);
+                                                cartDB.setChange_money(rowPrice);
                                                 cartDB.setIs_promotion(false);
                                             }
                                             cartDB.setTasteList(cartDB.getTasteList());
