@@ -528,7 +528,7 @@ public class FoodCartDBUtil {
 
     /**
      * Works like addToCar with two differences: only type 3 promotions are collected for the gift
-     * record, and in mode 12 the even-position rows are reset to sellPrice.
+     * record, and in mode 12 the even-position rows of this product are reset to sellPrice.
      */
     public static boolean pageAddToCar(GlobalProductBeanDB globalProductBeanDB, double sellPrice) {
 
@@ -639,10 +639,11 @@ public class FoodCartDBUtil {
                                         cartDB.setChange_money(promotion.getSv_mpd_special_price());
                                         cartDB.setIs_promotion(true);
                                     } else {
-                                        // Even positions take the caller's sellPrice instead of
-                                        // the product's unit price.
-                                        cartDB.setSv_p_sellprice(sellPrice);
-                                        cartDB.setChange_money(sellPrice);
+                                        // Even positions of this product take the caller's
+                                        // sellPrice; other products take their own unit price.
+                                        double rowPrice = cartDB.getProduct_id() == globalProductBeanDB.getProduct_id() ? sellPrice : cartDB.getSv_p_unitprice();
+                                        cartDB.setSv_p_sellprice(rowPrice);
+                                        cartDB.setChange_money(rowPrice);
                                         cartDB.setIs_promotion(false);
                                     }
 
