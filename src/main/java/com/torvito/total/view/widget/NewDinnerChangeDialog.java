@@ -95,6 +95,10 @@ public class NewDinnerChangeDialog implements BaseView {
         this.mProductResultsDTO = mProductResultsDTO;
         this.mPosition = position;
         this.mCateringPostFoodGuadan = mCateringPostFoodGuadan;
+        isQicai = false;
+        isHuaCai = false;
+        isZengCai = false;
+        clearZengCai = false;
         if (view == null)
             view = new CommonDialog(mActivity, R.style.customDialog, R.layout.new_dialog_mobile_dinner_change);
         view.setCancelable(false);
@@ -308,13 +312,13 @@ public class NewDinnerChangeDialog implements BaseView {
     private double tuicaiNum;
 
     private void toReturnFodd(double buyNum) {
-        svReturnStatus = 1;
         tuicaiNum = buyNum;
         double syNum = CalculateUtil.sub(mCateringPostFoodGuadan.getPrlist().get(mPosition).getProduct_num(), buyNum);
         if (syNum < 0) {
             ToastUtils.show("菜品数量不足");
             return;
         }
+        svReturnStatus = 1;
         int return_status = (syNum == 0) ? 2 : 1;
         mCateringPostFoodGuadan.getPrlist().get(mPosition).setSv_return_status(return_status);//部分退菜
         //剩余数量
