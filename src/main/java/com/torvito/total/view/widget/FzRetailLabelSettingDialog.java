@@ -150,7 +150,7 @@ public class FzRetailLabelSettingDialog {
             // The step is one unit per click, with no upper or lower bound applied.
             int up_down2 = MySharedPreferences.getData(PRINT_CHANGE_UP_DOWN, 0);
 
-            tvChangeNum.setText(String.valueOf(up_down2 + 1));
+            tvChangeNum.setText(String.valueOf(MySharedPreferences.getData(PRINT_CHANGE_NUM, 0)));
             MySharedPreferences.setData(PRINT_CHANGE_UP_DOWN, up_down2 + 1);
 
             String UDStr2;
@@ -164,7 +164,7 @@ public class FzRetailLabelSettingDialog {
         tvDown.setOnClickListener(v -> {
             int up_down2 = MySharedPreferences.getData(PRINT_CHANGE_UP_DOWN, 0);
 
-            tvChangeNum.setText(String.valueOf(up_down2 - 1));
+            tvChangeNum.setText(String.valueOf(MySharedPreferences.getData(PRINT_CHANGE_NUM, 0)));
             MySharedPreferences.setData(PRINT_CHANGE_UP_DOWN, up_down2 - 1);
 
             String UDStr2;
