@@ -118,7 +118,7 @@ public class ReplaceMemberDialog implements BaseView, NfcWriteListener {
     private List<String> operatorNameList = new ArrayList<>();
     /**
      * Stays empty unless a referrer is picked in the dialog; replaceMember sends it as the
-     * referrer id in either case.
+     * referrer id only when it is set.
      */
     private String member_id = "";
 
@@ -129,8 +129,8 @@ public class ReplaceMemberDialog implements BaseView, NfcWriteListener {
     private static final int LOSE_CHOOSE_PHOTO = 4;
     private String imageURL = "";
     /**
-     * Server path returned by the upload; replaceMember sends it as the head image, so it is empty
-     * unless an upload finished.
+     * Server path returned by the upload; replaceMember sends it as the head image when set. It is
+     * empty unless an upload finished.
      */
     private String imagePath = "";
 
@@ -463,15 +463,17 @@ public class ReplaceMemberDialog implements BaseView, NfcWriteListener {
             String level = tvDengji.getText().toString();
             if (!TextUtils.isEmpty(level)) {
                 int index = levelNames.indexOf(level);
-                // The index cannot be -1 only if the level text came from the list or matches a
-                // configured name. Otherwise get(-1) throws and the catch below takes over.
-                int levelId = Integer.parseInt(userLevelBeans.get(index).getMemberlevel_id());
-                mMemberBean.setMemberlevel_id(levelId == 0 ? 0 : levelId);
+                // A level name that no configured level has (the member's own, shown by initData)
+                // keeps the member's stored level id.
+                if (index >= 0) {
+                    int levelId = Integer.parseInt(userLevelBeans.get(index).getMemberlevel_id());
+                    mMemberBean.setMemberlevel_id(levelId == 0 ? 0 : levelId);
+                }
             }
             mMemberBean.setSv_mr_birthday(TextUtils.isEmpty(tvBirthday.getText()) ? "" : tvBirthday.getText().toString());
             mMemberBean.setSv_mr_address(!TextUtils.isEmpty(etAddress.getText()) ? etAddress.getText().toString() : "");
             mMemberBean.setSv_recommended_peoplename(tvRecommend.getText().toString());
-            mMemberBean.setSv_recommended_peopleid(member_id);
+            if (!TextUtils.isEmpty(member_id)) mMemberBean.setSv_recommended_peopleid(member_id);
             // Matches the "永久" (forever) label and turns it back into the far-future value the
             // server uses for a card that never expires.
             if (tvDeadline.getText().toString().contains("永久")) {
