@@ -83,6 +83,10 @@ public class SelectLabelPrintModeRetailDialog {
             view = new CommonDialog(mActivity, R.style.customDialog, R.layout.select_label_print_mode);
         }
         selectPosition = MySharedPreferences.getData("select_reatail_model", 0);
+        // A saved index past the last item (custom templates removed) falls back to the first.
+        if (selectPosition >= lists.size()) {
+            selectPosition = 0;
+        }
 
         view.setCancelable(false);
         view.setCanceledOnTouchOutside(false);
