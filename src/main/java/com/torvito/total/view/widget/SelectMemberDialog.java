@@ -169,8 +169,9 @@ public class SelectMemberDialog implements BaseView {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Loads the next page when scrolling stops on the last row and the last response
-                // was not empty; nothing here blocks a second request while one is still running.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && hasMore) {
+                // was not empty; no second request is sent while one is still running (refreshing).
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && hasMore
+                        && !swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(true);
                     hashMap.put("PageIndex", mOffset);
                     presenter.getNewMemberList(hashMap);
