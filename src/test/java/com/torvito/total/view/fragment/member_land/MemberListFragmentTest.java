@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Members on the tablets (job 18): the member page heads its list with the shop's member counts from the server; a card reported lost (挂失) and replaced (补卡), the birthday picked there shown in the member's detail right after; a member's mobile and 到期时间 changed; a member edited twice in a row; a birthday picked in 编辑 shows in the member's detail; a search finding no member empties the list. */
+/** Members on the tablets (job 18): the member page heads its list with the shop's member counts from the server; a card reported lost (挂失) and replaced (补卡), the birthday picked there shown in the member's detail right after, the member's referrer kept; a member's mobile and 到期时间 changed; a member edited twice in a row; a birthday picked in 编辑 shows in the member's detail; a search finding no member empties the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class MemberListFragmentTest {
@@ -107,6 +107,32 @@ public class MemberListFragmentTest {
         MemberDetailActivity detail = Robolectric.buildActivity(MemberDetailActivity.class,
                 StandInBackend.awaitStarted(RuntimeEnvironment.getApplication(), 5)).setup().get();
         assertEquals("03-05", ((TextView) detail.findViewById(R.id.tv_birthday)).getText().toString());
+    }
+
+    @Test
+    public void replacingACardKeepsTheMembersReferrer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login); // as a passed login does
+        StandInBackend.call("api/UserV2/Update?key=" + login.getValues().getAccess_token(), "{\"member_id\":\"5003\",\"sv_mr_cardno\":\"M0003\","
+                + "\"sv_mr_name\":\"王五\",\"sv_mr_mobile\":\"13900000003\",\"sv_recommended_peoplename\":\"张三\",\"sv_recommended_peopleid\":\"5001\"}");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        MemberListFragment list = new MemberListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        StandInBackend.idle(15);
+        StandInBackend.tap(row(list, "王五").findViewById(R.id.tv_lose)); // 挂失
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        StandInBackend.idle(10);
+
+        StandInBackend.tap(row(list, "王五").findViewById(R.id.tv_lose)); // 补卡: the referrer is shown and can't be picked
+        Dialog replace = ShadowDialog.getLatestDialog();
+        ((EditText) replace.findViewById(R.id.et_member_cardno)).setText("M0033");
+        StandInBackend.tap(replace.findViewById(R.id.tv_confirm));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        StandInBackend.idle(10);
+        assertTrue(member("5003"), member("5003").contains("\"sv_mr_cardno\":\"M0033\"")
+                && member("5003").contains("\"sv_recommended_peopleid\":\"5001\""));
     }
 
     @Test
