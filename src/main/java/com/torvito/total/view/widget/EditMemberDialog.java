@@ -150,14 +150,13 @@ public class EditMemberDialog implements BaseView, NfcWriteListener {
         if (MemberUseUtils.isAvailable()) {
             etMemberName.setInputType(InputType.TYPE_NULL);
         }
-        // On LANDI devices, magnetic stripe and RF card reads write into the name field, not the
-        // card number field.
+        // On LANDI devices, magnetic stripe and RF card reads write into the card number field.
         if (Global.getDeviceBrand().contains("LANDI")) {
             //读取磁条卡
-            MagCardReaderUtils.magCardSearch(data -> etMemberName.setText(data));
+            MagCardReaderUtils.magCardSearch(data -> etMemberCardno.setText(data));
             //开启刷卡
             if (SwipeRFCard.CheckisOpen()) {
-                SwipeRFCard.searchRFCard(cardNo -> etMemberName.setText(cardNo));
+                SwipeRFCard.searchRFCard(cardNo -> etMemberCardno.setText(cardNo));
             }
         }
 
@@ -208,10 +207,10 @@ public class EditMemberDialog implements BaseView, NfcWriteListener {
         tvConfirm.setOnClickListener(view -> {
             // A changed phone number is first checked with isUserMoble. The confirmation prompt
             // then comes from onHttpSuccess with what == 199. An unchanged number prompts straight
-            // away. This throws if the stored mobile is null.
+            // away.
             String sv_mr_mobile = mMemberBean.getSv_mr_mobile();
             String moblie = etMemberPhone.getText().toString();
-            if (!sv_mr_mobile.equals(moblie)) {
+            if (!moblie.equals(sv_mr_mobile)) {
                 presenter.isUserMoble(Login.getInstance().getValues().getAccess_token(), moblie);
             } else {
                 ShowMessageDialog showMessageDialog = new ShowMessageDialog(mActivity);
@@ -402,8 +401,8 @@ public class EditMemberDialog implements BaseView, NfcWriteListener {
      */
     private void editMember() {
         // checkInfo returns true on failure, so validation errors return before the loading view
-        // appears. Any exception, such as a level name missing from levelNames (index -1), hides
-        // the loading view and drops the save.
+        // appears. A level name missing from levelNames keeps the stored level id. Any exception
+        // hides the loading view and drops the save.
         try {
             if (checkInfo()) {
                 return;
@@ -420,8 +419,11 @@ public class EditMemberDialog implements BaseView, NfcWriteListener {
             String levelName = tvDengji.getText().toString();
             if (!TextUtils.isEmpty(levelName)) {
                 int index = levelNames.indexOf(levelName);
-                int ml_id = Integer.parseInt(userLevelBeans.get(index).getMemberlevel_id());
-                mMemberBean.setMemberlevel_id(ml_id);
+                // A level name that no configured level has keeps the member's stored level id.
+                if (index >= 0) {
+                    int ml_id = Integer.parseInt(userLevelBeans.get(index).getMemberlevel_id());
+                    mMemberBean.setMemberlevel_id(ml_id);
+                }
             }
 
             String plate = etPlate.getText().toString();
