@@ -591,8 +591,8 @@ public class FzExchangeSpecDialog implements BaseView {
 
             for (GoodsSpec.ValuesBean.SvMasterValidspecBean.AttrilistBeanX key : mColorList) {
                 for (ProductCustomdDetailListBean bean : beanList) {
-                    // Sv_p_specs is expected to be "colour,size". A value with no comma fails when
-                    // array[1] is read.
+                    // Sv_p_specs is expected to be "colour,size". A value with no comma is stored
+                    // with an empty size.
                     String[] array = bean.getSv_p_specs().split(",");
                     if (array[0].equals(key.getAttri_name())) {
                         FzSpecDB db = new FzSpecDB();
@@ -601,7 +601,7 @@ public class FzExchangeSpecDialog implements BaseView {
                         // are keyed by that id.
                         db.setProduct_spec_id(bean.getProduct_id());
                         db.setSv_p_specs_color(array[0]);
-                        db.setSv_p_specs_size(array[1]);
+                        db.setSv_p_specs_size(array.length > 1 ? array[1] : "");
                         db.setSv_p_artno(bean.getSv_p_artno());
                         db.setProduct_price(bean.getSv_p_unitprice());
                         db.setSv_p_storage(bean.getSv_p_storage());
@@ -626,10 +626,10 @@ public class FzExchangeSpecDialog implements BaseView {
                         ExchangeDB exchangeDB = LitePal.where("product_id = ?", String.valueOf(db.getProduct_spec_id())).
                                 findFirst(ExchangeDB.class);
                         if (exchangeDB != null) {//需要更新
-                            // An existing entry grows only if the remaining stock is above the
+                            // An existing entry grows only if the remaining stock is at least the
                             // quantity already in ExchangeDB. If the check fails, that size is
                             // left unchanged and a toast is shown.
-                            if (Constant.ISENABLEZERO || (db.getSv_p_storage() > exchangeDB.getQuantity()) || mProductBean.getProducttype_id() == 1) {
+                            if (Constant.ISENABLEZERO || (db.getSv_p_storage() >= exchangeDB.getQuantity()) || mProductBean.getProducttype_id() == 1) {
                                 exchangeDB.setQuantity(exchangeDB.getQuantity() + db.getQuantity());
                                 exchangeDB.save();
                             } else {
