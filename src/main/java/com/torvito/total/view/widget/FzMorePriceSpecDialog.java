@@ -807,7 +807,7 @@ public class FzMorePriceSpecDialog implements BaseView {
                         specDB.setProduct_id(specName.getValues().getProduct_id());
                         specDB.setProduct_spec_id(bean1.getProduct_id());
                         specDB.setSv_p_specs_color(fzStr[0]);
-                        specDB.setSv_p_specs_size(fzStr[1]);
+                        specDB.setSv_p_specs_size(fzStr.length > 1 ? fzStr[1] : "");
                         specDB.setSv_p_artno(bean1.getSv_p_artno());
                         specDB.setProduct_price(bean1.getSv_p_unitprice());
                         specDB.setSv_p_storage(bean1.getSv_p_storage());
@@ -837,7 +837,7 @@ public class FzMorePriceSpecDialog implements BaseView {
                     if (fzSpecDB.getSv_p_specs_color().equals(mColorList.get(i).getAttri_name()) && fzSpecDB.getQuantity() > 0) {
                         FzCartDB fzCartDB = LitePal.where("product_spec_id = ?", String.valueOf(fzSpecDB.getProduct_spec_id())).findFirst(FzCartDB.class);
                         if (fzCartDB != null) {
-                            if (Constant.ISENABLEZERO || (fzSpecDB.getSv_p_storage() > fzCartDB.getQuantity()) || mSelectProductBean.getProducttype_id() == 1) {
+                            if (Constant.ISENABLEZERO || (fzSpecDB.getSv_p_storage() >= fzCartDB.getQuantity()) || mSelectProductBean.getProducttype_id() == 1) {
                                 fzCartDB.setQuantity(fzCartDB.getQuantity() + fzSpecDB.getQuantity());
                                 // The unit price is the sell price × discount × 0.1. For example,
                                 // 200 with discount 8.5 gives 170.
