@@ -108,8 +108,25 @@ public class FullFzGiveDialog implements BaseView {
         adapter = new ItemPromotionAdapter(mPromotionList);
         recyclerPromotion.setAdapter(adapter);
         adapter.setOnItemClickListener((v, pos) -> {
-            if (adapter.getSelectItem().size() > 0) {
+            Promotion clicked = mPromotionList.get(pos);
+            if (adapter.getSelectItem().containsKey(clicked.getSv_mp_id())) {
                 setSelect(pos);
+            } else if (adapter.getSelectItem().size() > 0) {
+                for (Promotion p : mPromotionList) {
+                    if (adapter.getSelectItem().containsKey(p.getSv_mp_id())) {
+                        selectPromotion = p;
+                        paramHashMap.put("id", p.getSv_mp_id());
+                        paramHashMap.put("m_type", p.getSv_mp_type());
+                        break;
+                    }
+                }
+                Iterator<FullGiveBean.DataBean.ListBean> it = listBeans.iterator();
+                while (it.hasNext()) {
+                    if (it.next().getSv_mp_id() == clicked.getSv_mp_id()) {
+                        it.remove();
+                    }
+                }
+                productAdapter.notifyDataSetChanged();
             } else {
                 if (listBeans != null && listBeans.size() > 0) {
                     listBeans.clear();
