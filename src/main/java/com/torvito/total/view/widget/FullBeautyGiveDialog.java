@@ -35,6 +35,7 @@ import com.torvito.total.xiaodezi_land.adapter.ItemPromotionProductAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -105,10 +106,28 @@ public class FullBeautyGiveDialog implements BaseView {
         recyclerPromotion.setAdapter(adapter);
         adapter.setOnItemClickListener((view1, position) -> {
 
-            // An empty selection after a click means the promotion was deselected, so the product
-            // list is emptied instead of being reloaded.
-            if (adapter.getSelectItem().size() > 0) {
+            // If the clicked promotion is selected its products are loaded; if it was deselected
+            // while others remain, its products are removed and another selected one becomes
+            // current; an empty selection empties the product list.
+            Promotion clicked = mPromotionList.get(position);
+            if (adapter.getSelectItem().containsKey(clicked.getSv_mp_id())) {
                 setSelect(position);
+            } else if (adapter.getSelectItem().size() > 0) {
+                for (Promotion p : mPromotionList) {
+                    if (adapter.getSelectItem().containsKey(p.getSv_mp_id())) {
+                        selectPromotion = p;
+                        paramHashMap.put("id", p.getSv_mp_id());
+                        paramHashMap.put("m_type", p.getSv_mp_type());
+                        break;
+                    }
+                }
+                Iterator<FullGiveBean.DataBean.ListBean> it = listBeans.iterator();
+                while (it.hasNext()) {
+                    if (it.next().getSv_mp_id() == clicked.getSv_mp_id()) {
+                        it.remove();
+                    }
+                }
+                productAdapter.notifyDataSetChanged();
             } else {
                 if (listBeans != null && listBeans.size() > 0) {
                     listBeans.clear();
