@@ -116,13 +116,13 @@ public class RetailChangeOrderDialog {
         countPrice(cartDB.getSv_p_sellprice());
         StringBuilder sb = new StringBuilder();
         // An empty spec shows nothing. If only one of size or color is set, the other side of the
-        // comma shows whatever the getter returns.
+        // comma is left empty.
         if (TextUtils.isEmpty(cartDB.getSv_p_specs_size()) && TextUtils.isEmpty(cartDB.getSv_p_specs_color())) {
             sb.append("");
         } else {
-            sb.append(cartDB.getSv_p_specs_size());
+            sb.append(TextUtils.isEmpty(cartDB.getSv_p_specs_size()) ? "" : cartDB.getSv_p_specs_size());
             sb.append(",");
-            sb.append(cartDB.getSv_p_specs_color());
+            sb.append(TextUtils.isEmpty(cartDB.getSv_p_specs_color()) ? "" : cartDB.getSv_p_specs_color());
         }
 
         tvSpec.setText(sb);
