@@ -1,6 +1,7 @@
 package com.torvito.total.fuzhuang.view.activity.billing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -93,6 +94,23 @@ public class ActivityBillTest {
             stock.append(row.get("sv_p_specs").getAsString()).append(' ').append(row.get("sv_p_storage").getAsInt()).append(';');
         }
         assertEquals("黑色,S 2;黑色,M 3;白色,S 3;白色,M 3;", stock.toString());
+    }
+
+    @Test
+    public void pointFirstInDiscountReadsZeroPointAndHoldsConfirm() throws Exception {
+        StandInBackend.behindRenewalCheck(RuntimeEnvironment.getApplication(), StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD);
+        ActivityBill bill = Robolectric.buildActivity(ActivityBill.class).setup().get();
+        StandInBackend.idle(15);
+        StandInBackend.tap(item(bill.findViewById(R.id.rv_shop_list), 0).findViewById(R.id.tvNumber)); // 柠檬汽水, one price
+        StandInBackend.idle(2);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        BottomSheetBehavior.from(sheet.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
+        StandInBackend.idle(1);
+        StandInBackend.tap(sheet.findViewById(R.id.lly_discount));
+        StandInBackend.tap(item(sheet.findViewById(R.id.keyboard_view).findViewById(R.id.recycler_view), 9).findViewById(R.id.tv_key)); // "."
+        // the discount reads 0. (no total yet), so confirm stays off instead of parsing a lone "."
+        assertEquals("0.", ((TextView) sheet.findViewById(R.id.tv_discount)).getText().toString());
+        assertFalse(sheet.findViewById(R.id.btnOkSelect).isEnabled());
     }
 
     private static View item(RecyclerView list, int position) {
