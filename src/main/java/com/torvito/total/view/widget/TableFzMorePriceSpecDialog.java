@@ -759,7 +759,7 @@ public class TableFzMorePriceSpecDialog implements BaseView {
             for (ProductCustomdDetailListBean productCustomdDetailListBean : specList) {
 
                 // Each sv_p_specs value is expected as "color,size". spec[0] is matched against
-                // the color tag, and spec[1] is stored as the size.
+                // the color tag, and spec[1], or "" when there is none, is stored as the size.
                 String[] spec = productCustomdDetailListBean.getSv_p_specs().split(",");
                 //按颜色匹配
                 if (spec[0].equals(attrilistBeanX.getAttri_name())) {
@@ -768,7 +768,7 @@ public class TableFzMorePriceSpecDialog implements BaseView {
                     fzSpecDB.setProduct_id(goodsSpec.getValues().getProduct_id());
                     fzSpecDB.setProduct_spec_id(productCustomdDetailListBean.getProduct_id());
                     fzSpecDB.setSv_p_specs_color(spec[0]);
-                    fzSpecDB.setSv_p_specs_size(spec[1]);
+                    fzSpecDB.setSv_p_specs_size(spec.length > 1 ? spec[1] : "");
                     fzSpecDB.setProduct_price(productCustomdDetailListBean.getSv_p_unitprice());
                     // sv_p_storage starts equal to storage. From here on, sv_p_storage holds the
                     // stock left after the current selection, and storage keeps the original
@@ -876,8 +876,8 @@ public class TableFzMorePriceSpecDialog implements BaseView {
         FzCartDB fzCartDB = LitePal.where("product_spec_id = ? ", String.valueOf(fzSpecDBList.getProduct_spec_id())).findFirst(FzCartDB.class);
         if (fzCartDB != null) {
             // Merging is allowed with zero-stock selling, with product type 1, or while the
-            // remaining stock of the size is above the quantity already in the cart.
-            if (Constant.ISENABLEZERO || fzSpecDBList.getSv_p_storage() > fzCartDB.getQuantity() || mProductBean.getProducttype_id() == 1) {
+            // remaining stock of the size is at least the quantity already in the cart.
+            if (Constant.ISENABLEZERO || fzSpecDBList.getSv_p_storage() >= fzCartDB.getQuantity() || mProductBean.getProducttype_id() == 1) {
                 fzCartDB.setQuantity(fzCartDB.getQuantity() + fzSpecDBList.getQuantity());
                 //这里单价和实际售价 应该是一样的
                 double sv_p_unitprice = CalculateUtil.multiply(Double.parseDouble(tvSellPrice.getText().toString()),
