@@ -279,6 +279,7 @@ public class TableFzSpecInventoryDialog {
             fzSpecDBList.clear();
             checkbox.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
+            setStatus(new ArrayList<>());
             if (isChecked) {
                 // A negative max select count lets any number of colors be picked; 1 limits the
                 // picker to one color.
