@@ -279,6 +279,7 @@ public class TableFzInventoryDialog implements BaseView {
                 fzSpecDBList.clear();
                 checkbox.setVisibility(View.GONE);
                 sizeSpecsAdapter.notifyDataSetChanged();
+                setStatus(new ArrayList<>());
                 if (b) {
                     tflColor.setMaxSelectCount(-1);
                 } else {
