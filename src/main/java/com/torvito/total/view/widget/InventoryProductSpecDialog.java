@@ -161,6 +161,7 @@ public class InventoryProductSpecDialog implements BaseView {
         WrapContentLinearLayoutManager mGridLayoutManager = new WrapContentLinearLayoutManager
                 (mActivity);
         rvSizeList.setLayoutManager(mGridLayoutManager);
+        fzSpecDBList.clear();
         adapter = new FzSpecInventoryAdapter(fzSpecDBList);
         rvSizeList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
