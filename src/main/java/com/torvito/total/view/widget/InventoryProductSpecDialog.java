@@ -292,6 +292,7 @@ public class InventoryProductSpecDialog implements BaseView {
             fzSpecDBList.clear();
             checkbox.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
+            setStatus(new ArrayList<>());
 
             if (isChecked) {
                 //多选
