@@ -305,6 +305,7 @@ public class FzWholeChangePriceDialog implements BaseView {
             if (textViewType.getText().toString().equals("0") && textViewType.getText().toString().length() == 1) {
                 if (!keyBoardData.get(i).equals(".")) {
                     textViewType.setText(keyBoardData.get(i));
+                    isKeyboardFast = false;
                     calculatePrice();
                     return;
                 }
@@ -312,7 +313,7 @@ public class FzWholeChangePriceDialog implements BaseView {
             String resultValue;
             if (isKeyboardFast) {
                 textViewType.setText("");
-                resultValue = keyBoardData.get(i);
+                resultValue = keyBoardData.get(i).equals(".") ? "0." : keyBoardData.get(i);
             } else
                 resultValue = textViewType.getText().toString().trim() + keyBoardData.get(i);
             isKeyboardFast = false;
