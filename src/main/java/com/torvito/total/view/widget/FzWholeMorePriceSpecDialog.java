@@ -446,6 +446,7 @@ public class FzWholeMorePriceSpecDialog implements BaseView {
             // A lone "0" is replaced by the next digit instead of becoming "05".
             if (textViewType.getText().toString().equals("0") && textViewType.getText().toString().length() == 1 && !keyBoardData.get(value).equals(".")) {
                 textViewType.setText(keyBoardData.get(value));
+                isKeyboardFast = false;
                 calculatePrice();
                 return;
             }
@@ -455,7 +456,7 @@ public class FzWholeMorePriceSpecDialog implements BaseView {
             // The first key after choosing a field replaces its text; later keys append to it.
             if (isKeyboardFast) {
                 textViewType.setText("");
-                price = keyBoardData.get(value);
+                price = keyBoardData.get(value).equals(".") ? "0." : keyBoardData.get(value);
             } else {
                 price = textViewType.getText().toString().trim() + keyBoardData.get(value);
             }
