@@ -925,9 +925,9 @@ public class FzCartDBUtil {
         FzCartDB findFzCar = LitePal.where("product_id = ? ", String.valueOf(bean.getProduct_id()))
                 .findFirst(FzCartDB.class);
         if (findFzCar != null) {
-            // For an existing row the quantity is replaced, not added to. It must stay below
+            // For an existing row the quantity is replaced, not added to. It must not exceed
             // storage unless zero-stock selling is on.
-            if (Constant.ISENABLEZERO || sv_p_sellprice < bean.getSv_p_storage()) {
+            if (Constant.ISENABLEZERO || sv_p_sellprice <= bean.getSv_p_storage()) {
                 //1.设置改价
                 if (priceType.contains("批发") || priceType.contains("会员")) {
                     findFzCar.setChange_price_type(0);
@@ -1008,7 +1008,7 @@ public class FzCartDBUtil {
         FzWholesaleDB findFzCar = LitePal.where("product_id = ? ", String.valueOf(bean.getProduct_id()))
                 .findFirst(FzWholesaleDB.class);
         if (findFzCar != null) {
-            if (Constant.ISENABLEZERO || sv_p_sellprice < bean.getSv_p_storage()) {
+            if (Constant.ISENABLEZERO || sv_p_sellprice <= bean.getSv_p_storage()) {
                 findFzCar.setSv_p_unitprice(price);
                 findFzCar.setSv_p_sellprice(price);
                 findFzCar.setChange_money(price);
