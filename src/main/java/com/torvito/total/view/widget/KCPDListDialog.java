@@ -177,7 +177,7 @@ public class KCPDListDialog implements BaseView {
                     // Only fires once the user stops scrolling on the last item. lastVisibleItem
                     // is updated in onScrolled.
                     if (lastVisibleItem + 1 == adapter.getItemCount()) {
-                        if (hasMore) {
+                        if (hasMore && !swipeRefreshLayout.isRefreshing()) {
                             // 获取更多数据
                             swipeRefreshLayout.setRefreshing(true);
                             // mOffset already points at the next page: after page 1 loads it
