@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -181,6 +182,7 @@ public class FzWholeMorePriceSpecDialog implements BaseView {
         }
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnKeyListener((d, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
         @SuppressLint("InflateParams") final View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_fz_more_price_spec, null);
         dialog.setContentView(view);
         if (dialog.getWindow() != null) {
@@ -301,7 +303,7 @@ public class FzWholeMorePriceSpecDialog implements BaseView {
                 numDialog.showIntDialog();
                 numDialog.setNumClickListener(num -> {
                     //判断输入数量状态
-                    if (Constant.ISENABLEZERO || fzSpecDBList.get(position).getSv_p_storage() > 0 || selectProductBeanDB.getProducttype_id() == 1) {
+                    if (Constant.ISENABLEZERO || fzSpecDBList.get(position).getStorage() > 0 || selectProductBeanDB.getProducttype_id() == 1) {
                         DealAdd(position, num, true);
                     } else {
                         ToastUtils.show("库存不足~");
@@ -873,10 +875,10 @@ public class FzWholeMorePriceSpecDialog implements BaseView {
                                 wholesaleDB.save();
                             } else {
                                 // With zero-stock selling off and a product type other than 1, the
-                                // row is merged only while the remaining spec storage exceeds what
+                                // row is merged only while the remaining spec storage covers what
                                 // the cart already holds; otherwise the spec is skipped with a
                                 // toast and the loop continues.
-                                if (Constant.ISENABLEZERO || product.getSv_p_storage() > fzWholesaleDB.getQuantity() || mSelectProductBean.getProducttype_id() == 1) {//使用库存不足提示
+                                if (Constant.ISENABLEZERO || product.getSv_p_storage() >= fzWholesaleDB.getQuantity() || mSelectProductBean.getProducttype_id() == 1) {//使用库存不足提示
                                     //多次开单页面添加item
                                     double quantity = fzWholesaleDB.getQuantity() + product.getQuantity();
                                     fzWholesaleDB.setQuantity(quantity);
