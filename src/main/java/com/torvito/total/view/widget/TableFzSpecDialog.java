@@ -267,7 +267,7 @@ public class TableFzSpecDialog implements BaseView {
             @Override
             public void onNumberClick(View view, int position) {
                 if (Constant.ISENABLEZERO ||
-                        fzSpecDBList.get(position).getSv_p_storage() > 0 ||
+                        fzSpecDBList.get(position).getStorage() > 0 ||
                         mProductBean.getProducttype_id() == 1) {
                     InputNumTableDialog dialog = new InputNumTableDialog(mActivity);
                     dialog.showIntDialog("输入数量", "请输入");
@@ -807,11 +807,11 @@ public class TableFzSpecDialog implements BaseView {
         FzCartDB cartDBTemp = LitePal.where("product_spec_id = ? ",
                 String.valueOf(db.getProduct_spec_id())).findFirst(FzCartDB.class);
         if (cartDBTemp != null) {
-            // The merge is allowed when stock is above the quantity already in the cart, when
+            // The merge is allowed when stock is at least the quantity already in the cart, when
             // zero-stock selling is on, or when the type id is 1. Otherwise only a toast is shown
             // and the cart is left as it was.
             if (Constant.ISENABLEZERO ||
-                    db.getSv_p_storage() > cartDBTemp.getQuantity() || mProductBean.getProducttype_id() == 1) {
+                    db.getSv_p_storage() >= cartDBTemp.getQuantity() || mProductBean.getProducttype_id() == 1) {
                 cartDBTemp.setQuantity(cartDBTemp.getQuantity() + db.getQuantity());
                 cartDBTemp.save();
             } else {
