@@ -208,7 +208,7 @@ public class TableFzSpecDialog {
 
             @Override
             public void onNumberClick(View view1, int position) {
-                if (Constant.ISENABLEZERO || fzSpecDBList.get(position).getSv_p_storage() > 0 ||
+                if (Constant.ISENABLEZERO || fzSpecDBList.get(position).getStorage() > 0 ||
                         mSelectProductBean.getProducttype_id() == 1) {
                     InputNumDialog dialog = new InputNumDialog(mActivity);
                     dialog.showInputDialog();
