@@ -2,6 +2,7 @@ package com.torvito.total.view.widget.wholesale;
 
 import android.app.Activity;
 import android.os.Message;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -127,6 +128,7 @@ public class FzWholeSpecDialog implements BaseView {
         // The back key does not close the sheet, but a touch outside it does.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnKeyListener((d, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_fz_get_product_spec, null);
         dialog.setContentView(view);
         if (dialog.getWindow() != null) {
@@ -225,7 +227,7 @@ public class FzWholeSpecDialog implements BaseView {
                 dialog.showIntDialog();
                 dialog.setNumClickListener(num -> {
                     if (Constant.ISENABLEZERO ||
-                            fzSpecDBList.get(position).getSv_p_storage() > 0.0 ||
+                            fzSpecDBList.get(position).getStorage() > 0.0 ||
                             selectProductBean.getProducttype_id() == 1) {
                         DealAdd(position, num, true);
 
@@ -692,10 +694,10 @@ public class FzWholeSpecDialog implements BaseView {
                     FzWholesaleDB temp = LitePal.where("product_spec_id = ?",
                             String.valueOf(item.getProduct_spec_id())).findFirst(FzWholesaleDB.class);
                     if (temp != null) {
-                        // Merging into an existing cart row requires the remaining stock to exceed
+                        // Merging into an existing cart row requires the remaining stock to cover
                         // the cart quantity, unless zero-stock selling is on or the product type
                         // is 1.
-                        if (Constant.ISENABLEZERO || item.getSv_p_storage() > temp.getQuantity() ||
+                        if (Constant.ISENABLEZERO || item.getSv_p_storage() >= temp.getQuantity() ||
                                 mSelectProductBean.getProducttype_id() == 1) {
                             temp.setQuantity(temp.getQuantity() + item.getQuantity());
                             temp.save();
