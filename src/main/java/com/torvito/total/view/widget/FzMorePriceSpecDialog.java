@@ -3,6 +3,7 @@ package com.torvito.total.view.widget;
 import android.app.Activity;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -175,6 +176,7 @@ public class FzMorePriceSpecDialog implements BaseView {
 
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnKeyListener((d, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_fz_more_price_spec, null);
         dialog.setContentView(view);
         if (dialog.getWindow() != null) {
@@ -294,7 +296,7 @@ public class FzMorePriceSpecDialog implements BaseView {
                 // A value typed here replaces the row quantity instead of adding to it.
                 dialog.setNumClickListener(number -> {
                     instance.play(1);
-                    if (Constant.ISENABLEZERO || (fzSpecDBList.get(position).getSv_p_storage() > 0) || bean.getProducttype_id() == 1) {
+                    if (Constant.ISENABLEZERO || (fzSpecDBList.get(position).getStorage() > 0) || bean.getProducttype_id() == 1) {
                         DealAdd(position, number, true);
                     } else {
                         ToastUtils.show("库存不足~");
