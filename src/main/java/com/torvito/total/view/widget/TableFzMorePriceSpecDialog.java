@@ -301,8 +301,8 @@ public class TableFzMorePriceSpecDialog implements BaseView {
 
             @Override
             public void onNumberClick(View view, int position) {
-                // The same stock gate as the plus button applies before the quantity dialog opens.
-                if (Constant.ISENABLEZERO || fzSpecDBList.get(position).getSv_p_storage() > 0 || mProductBean.getProducttype_id() == 1) {
+                // The stock gate checks the size's stock before the quantity dialog opens.
+                if (Constant.ISENABLEZERO || fzSpecDBList.get(position).getStorage() > 0 || mProductBean.getProducttype_id() == 1) {
                     InputNumTableDialog numDialog = new InputNumTableDialog(mActivity);
                     numDialog.showIntDialog("输入数量", "请输入");
                     numDialog.setNumClickListener(number -> {
