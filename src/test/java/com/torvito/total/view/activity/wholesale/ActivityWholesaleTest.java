@@ -16,9 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
+import com.torvito.total.constant.Constant;
 import com.torvito.total.model.database.FzWholesaleDB;
 import com.torvito.total.utils.Global;
 import com.torvito.total.view.activity.wholesaleretail.ActivityWholeRetailBill;
+import com.torvito.total.view.widget.FzWholeChangePriceDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -211,6 +213,19 @@ public class ActivityWholesaleTest {
         StandInBackend.idle(2);
         assertEquals("王先生", ((android.widget.TextView) sale.findViewById(R.id.tv_client)).getText().toString());
         assertFalse(sale.findViewById(R.id.tv_order_record).isShown()); // no member: nothing to open records of
+    }
+
+    /** The change-price sheet (FzWholeChangePriceDialog) takes a count equal to the stock on hand. */
+    @Test
+    public void changedPriceLineTakesTheWholeStock() {
+        Constant.ISENABLEZERO = false;
+        FzWholesaleDB line = new FzWholesaleDB();
+        line.setProduct_id(1001);
+        line.setSv_p_storage(5);
+        line.setQuantity(1);
+        line.save();
+        FzWholeChangePriceDialog.wholeDealMorePriceProduct(line, 3.5, 5);
+        assertEquals(5, LitePal.findFirst(FzWholesaleDB.class).getQuantity(), 0);
     }
 
     /** The money of the first row of a tab's list. */
