@@ -292,10 +292,12 @@ public class SelectPayMethodAndSupplierDialog implements BaseView, OnItemClickLi
                 // A search result replaces the list: it is cleared here and the hits are added
                 // below. With no hits, the user is asked whether to add a supplier under the typed
                 // name.
+                boolean searched = isSearchSupplier;
                 if (isSearchSupplier) {
                     //搜索结果替换当前列表
                     isSearchSupplier = false;
                     supplierList.clear();
+                    supplierAdapter.notifyDataSetChanged();
                     if (bean.getValues().size() == 0) {
                         //新增供应商
                         new ConfirmOperate(mActivity, "没有该供应商，是否新增?", isconfirm -> {
@@ -308,14 +310,14 @@ public class SelectPayMethodAndSupplierDialog implements BaseView, OnItemClickLi
                         });
                     }
                 }
-                // An empty page ends paging and leaves page as it is; a search with no hits also
-                // sets hasMore to false.
+                // An empty page ends paging and leaves page as it is; a search also sets hasMore
+                // to false, so no unfiltered page is appended to its hits.
                 if (bean.getValues().size() == 0) {
                     //搜索供应商，或者没有更多数据了
                     hasMore = false;
                 } else {
                     //加载更多
-                    hasMore = true;
+                    hasMore = !searched;
                     supplierList.addAll(bean.getValues());
                     int position = supplierList.size() - bean.getValues().size();
                     supplierAdapter.notifyItemRangeInserted(position, bean.getValues().size());
