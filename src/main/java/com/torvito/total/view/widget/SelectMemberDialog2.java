@@ -271,7 +271,8 @@ public class SelectMemberDialog2 implements BaseView {
                         mOffset += 1;
                     }
                 } else {
-                    // A null list is reported as the end of the list, but hasMore stays as it was.
+                    // A null list is reported as the end of the list and stops further paging.
+                    hasMore = false;
                     ToastUtils.show("已经到底了~");
                     adapter.notifyDataSetChanged();
                 }
