@@ -323,8 +323,8 @@ public class SelectMemberDialog implements BaseView {
                         mOffset += 1;
                     }
                 } else {
-                    // A null data list is treated as the end of the list but hasMore is left
-                    // unchanged, so scrolling to the bottom can request again.
+                    // A null data list is treated as the end of the list and stops further paging.
+                    hasMore = false;
                     ToastUtils.show("已经到底了~");
                     adapter.notifyDataSetChanged();
                 }
