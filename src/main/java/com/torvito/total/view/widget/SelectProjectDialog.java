@@ -213,7 +213,8 @@ public class SelectProjectDialog implements BaseView {
                 super.onScrollStateChanged(recyclerView, newState);
                 //当停止滑动的时候并且最后可见条目位置加1等于适配器总条目数量时，开始加载下一次数据
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == adapterMember.getItemCount()) {
-                    if (hasMore) {
+                    // A page still loading (spinner showing) is not requested a second time.
+                    if (hasMore && !swipeRefreshLayout.isRefreshing()) {
                         //加载更多数据
                         swipeRefreshLayout.setRefreshing(true);
                         // mOffset already points at the next page. The success handler moved it
@@ -303,9 +304,11 @@ public class SelectProjectDialog implements BaseView {
                 if ((boolean) entry.getValue()) {
                     String jarrayStr = cardList.get(entry.getKey()).getCombination_new();
                     // Combination_new holds a JSON array of ProjectCardDetail. Parsing a null or
-                    // empty string may yield null, and in that case the addAll call throws.
+                    // empty string may yield null, and in that case the card adds nothing.
                     List<ProjectCardDetail> list = JSONArray.parseArray(jarrayStr, ProjectCardDetail.class);
-                    cardDetailList.addAll(list);
+                    if (list != null) {
+                        cardDetailList.addAll(list);
+                    }
                 }
             }
             adapterDetail.notifyDataSetChanged();
