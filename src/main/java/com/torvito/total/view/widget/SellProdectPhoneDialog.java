@@ -238,10 +238,14 @@ public class SellProdectPhoneDialog implements BaseView {
 
     @Override
     public void onHttpError(int what, String error, String errorCode) {
-        // Only a failed summary request is reported. A failed product list keeps the previous data
-        // without any message.
+        // A failed summary or product list request is reported. A failed product list keeps the
+        // previous rows on screen but is no longer printable.
         switch (what) {
             case 58:
+                ToastUtils.show(Global.getResourceString(R.string.get_data_fail));
+                break;
+            case 61:
+                tempList = null;
                 ToastUtils.show(Global.getResourceString(R.string.get_data_fail));
                 break;
         }
