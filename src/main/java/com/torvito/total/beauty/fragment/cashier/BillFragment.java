@@ -1273,9 +1273,9 @@ public class BillFragment extends BaseLandFragment implements BeautyOrderClickLi
                                         }
                                     }
                                 }
-                                // With no matching setting (config id still 0), the worker is
+                                // With no matching setting (both config ids still 0), the worker is
                                 // still recorded, with all commission values zero.
-                                if (achievementDB.getSv_config_id() <= 0) {
+                                if (achievementDB.getSv_config_id() <= 0 && achievementDB.getVip_sv_config_id() <= 0) {
                                     achievementDB.setPosition(group.getSp_grouping_name());
                                     achievementDB.setSv_grouping_id(group.getSp_grouping_id());
                                     achievementDB.setSv_employee_id(workerBean.getSv_employee_id());
