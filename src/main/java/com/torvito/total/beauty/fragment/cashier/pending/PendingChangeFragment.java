@@ -1434,7 +1434,7 @@ public class PendingChangeFragment extends BaseLandFragment implements BeautyOrd
                                     }
 
                                     //没有匹配到，就赋值个初值
-                                    if (achievementDB.getSv_config_id() <= 0) {
+                                    if (achievementDB.getSv_config_id() <= 0 && achievementDB.getVip_sv_config_id() <= 0) {
                                         achievementDB.setPosition(dataListBean.getSv_grouping_name());
                                         achievementDB.setSv_grouping_id(Sv_grouping_id);
                                         achievementDB.setSv_employee_id(dataListBean.getSv_bizemployee_id());
