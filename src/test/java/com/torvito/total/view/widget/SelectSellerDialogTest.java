@@ -90,6 +90,41 @@ public class SelectSellerDialogTest {
         assertEquals(6.0, credit.get("sv_extract_money").getAsDouble(), 0.001);
     }
 
+    @Test
+    public void unitSwitchedToPercentTakesTheProportionOfTheWorkersOwnPost() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInBackend.behindRenewalCheck(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD);
+        FragmentActivity home = Robolectric.buildActivity(BeautyHome.class).setup().get();
+        StandInBackend.idle(5);
+        StandInBackend.tap(home.findViewById(R.id.tv_center_bill));
+        StandInBackend.idle(10);
+        shown(home, SelectWorkerFragment.class).onItemClick(null, 0, 0);
+        StandInBackend.idle(5);
+        BillFragment bill = shown(home, BillFragment.class);
+        EditText search = bill.getView().findViewById(R.id.editSearch);
+        search.setText("1101");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandInBackend.idle(20);
+
+        View line = item(bill.getView().findViewById(R.id.recycler_view_order), 0);
+        StandInBackend.tap(item(line.findViewById(R.id.recycler_view), 1).findViewById(R.id.lly_worker));
+        StandInBackend.idle(10);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        StandInBackend.tap(named(dialog.findViewById(R.id.recycler_worker), "阿杰"));
+        StandInBackend.idle(5);
+        StandInBackend.tap(named(dialog.findViewById(R.id.recycler_select_worker), "阿杰").findViewById(R.id.tvUnit));
+        StandInBackend.idle(5);
+
+        TextView proportion = named(dialog.findViewById(R.id.recycler_select_worker), "阿杰").findViewById(R.id.tv_proportion);
+        assertEquals(6.0, Double.parseDouble(proportion.getText().toString()), 0.001); // 美发师's 6 %, not 美容师's 5 %
+    }
+
+    private static View named(RecyclerView list, String worker) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            if (worker.equals(((TextView) item(list, i).findViewById(R.id.tv_worker)).getText().toString())) return item(list, i);
+        throw new AssertionError(worker + " not in the list");
+    }
+
     private static <T extends Fragment> T shown(FragmentActivity home, Class<T> type) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError(type.getSimpleName() + " not shown");
