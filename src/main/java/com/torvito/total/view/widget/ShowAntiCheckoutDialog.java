@@ -87,6 +87,7 @@ public class ShowAntiCheckoutDialog implements BaseView, OnItemClickListener {
      * that asks for page 1 sets it first.
      */
     protected boolean refresh;
+    private int mStatus = -1;
     private List<GuaDanList.ValuesBean.DataListBean> mList = new ArrayList<>();
     /**
      * The same IntentTable instance is filled and handed to the listener for every order chosen.
@@ -126,7 +127,7 @@ public class ShowAntiCheckoutDialog implements BaseView, OnItemClickListener {
         swipeRefreshLayout.setRefreshing(true);
         // The first load asks for page 1 with -1 in the last argument, which is also what the
         // spinner sends for its "全部" entry.
-        presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0", SIZE, 1, -1);
+        presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0", SIZE, 1, mStatus = -1);
 
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(mActivity));
         adapter = new FoodPrendingAdapter(mList);
@@ -154,7 +155,7 @@ public class ShowAntiCheckoutDialog implements BaseView, OnItemClickListener {
                         swipeRefreshLayout.setRefreshing(true);
                         // This passes mOffset rather than 1. It does not set refresh, so the
                         // response is added after the rows already shown.
-                        presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0", SIZE, mOffset, -1);
+                        presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0", SIZE, mOffset, mStatus);
                     }
                 }
             }
@@ -175,7 +176,7 @@ public class ShowAntiCheckoutDialog implements BaseView, OnItemClickListener {
             //将页数重新置为1
             refresh = true;
             swipeRefreshLayout.setRefreshing(true);
-            presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0", SIZE, 1, -1);
+            presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0", SIZE, 1, mStatus);
         });
 
         // The spinner entries are matched by the text they contain, not by position. An entry
@@ -190,15 +191,15 @@ public class ShowAntiCheckoutDialog implements BaseView, OnItemClickListener {
             // The labels map to the last argument as follows: 全部 to -1, 待接单 to 0, 已接单 to 1, 已打印 to
             // 2 and 已取消 to 3. Each one asks for page 1 again.
             if (((String) waiterList.get(position)).contains("全部"))
-                presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0", SIZE, 1, -1);
+                presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0", SIZE, 1, mStatus = -1);
             else if (((String) waiterList.get(position)).contains("待接单"))
-                presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0", SIZE, 1, 0);
+                presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0", SIZE, 1, mStatus = 0);
             else if (((String) waiterList.get(position)).contains("已接单"))
-                presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0", SIZE, 1, 1);
+                presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0", SIZE, 1, mStatus = 1);
             else if (((String) waiterList.get(position)).contains("已打印"))
-                presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0", SIZE, 1, 2);
+                presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0", SIZE, 1, mStatus = 2);
             else if (((String) waiterList.get(position)).contains("已取消"))
-                presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0", SIZE, 1, 3);
+                presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0", SIZE, 1, mStatus = 3);
 
         });
 
@@ -240,7 +241,7 @@ public class ShowAntiCheckoutDialog implements BaseView, OnItemClickListener {
                 adapter.notifyDataSetChanged();
             }
             // An empty page means there are no more pages. mOffset is not changed in that case.
-            if (guaDanList.getValues().getDataList().size() == 0) {
+            if (guaDanList.getValues().getDataList() == null || guaDanList.getValues().getDataList().size() == 0) {
                 hasMore = false;
             } else {
                 hasMore = true;
