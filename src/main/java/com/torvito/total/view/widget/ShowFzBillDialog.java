@@ -406,7 +406,7 @@ public class ShowFzBillDialog implements BaseView {
                         Global.getResourceString(R.string.confirm), true);
                 showMessageDialog.setOkListener(view -> {
 
-
+                    returnBody = null;
                     if (Global.isNeedPassword(orderListBean)) {
                         if (Constant.REFUND_PASSWORD_SWITCH) {
                             new MaterialDialog.Builder(mActivity)
