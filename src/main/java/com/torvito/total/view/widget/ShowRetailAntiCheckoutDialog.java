@@ -83,6 +83,7 @@ public class ShowRetailAntiCheckoutDialog implements BaseView, OnItemClickListen
     protected boolean refresh;
     protected static final int SIZE = 12;
     protected int mOffset = 1;
+    private int mStatus = -1;
     private OnDialogOkListener mOkDialogListener;
 
     private IntentTable intentTable = new IntentTable();
@@ -138,13 +139,13 @@ public class ShowRetailAntiCheckoutDialog implements BaseView, OnItemClickListen
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                // Loads the next page when scrolling stops on the last row. The status filter is
-                // always -1 here, so paging ignores the spinner selection.
+                // Loads the next page when scrolling stops on the last row, with the status chosen
+                // in the spinner.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
                     if (hasMore) {
                         swipeRefreshLayout.setRefreshing(true);
                         presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0",
-                                SIZE, mOffset, -1);
+                                SIZE, mOffset, mStatus);
 
                     }
                 }
@@ -159,11 +160,11 @@ public class ShowRetailAntiCheckoutDialog implements BaseView, OnItemClickListen
             }
         });
 
-        // Pull to refresh reloads page 1 with status -1, whatever spinner entry is selected.
+        // Pull to refresh reloads page 1 with the status chosen in the spinner.
         swipeRefreshLayout.setOnRefreshListener(() -> {
             refresh = true;
             swipeRefreshLayout.setRefreshing(true);
-            presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0", SIZE, 1, -1);
+            presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0", SIZE, 1, mStatus);
         });
 
         List<String> dataset = Arrays.asList(mActivity.getResources().getStringArray(R.array.pending_type));
@@ -180,22 +181,27 @@ public class ShowRetailAntiCheckoutDialog implements BaseView, OnItemClickListen
             // refreshing.
             if (dataset.get(position).contains("全部")) {
                 int wm_pending_state = -1;
+                mStatus = wm_pending_state;
                 presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0",
                         SIZE, 1, wm_pending_state);
             } else if (dataset.get(position).contains("待接单")) {
                 int wm_pending_state = 0;
+                mStatus = wm_pending_state;
                 presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0",
                         SIZE, 1, wm_pending_state);
             } else if (dataset.get(position).contains("已接单")) {
                 int wm_pending_state = 1;
+                mStatus = wm_pending_state;
                 presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0",
                         SIZE, 1, wm_pending_state);
             } else if (dataset.get(position).contains("已打印")) {
                 int wm_pending_state = 2;
+                mStatus = wm_pending_state;
                 presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0",
                         SIZE, 1, wm_pending_state);
             } else if (dataset.get(position).contains("已取消")) {
                 int wm_pending_state = 3;
+                mStatus = wm_pending_state;
                 presenter.GetguandanTwo(Login.getInstance().getValues().getAccess_token(), true, "0",
                         SIZE, 1, wm_pending_state);
             }
@@ -220,13 +226,13 @@ public class ShowRetailAntiCheckoutDialog implements BaseView, OnItemClickListen
             if (refresh) {
                 refresh = false;
                 mOffset = 1;
-                // The list is cleared only if the new page is not null. The next line calls size()
-                // on that same list, so a null list is not handled.
+                // The list is cleared only if the new page is not null. A null page counts as empty
+                // below.
                 if (pendingList.getValues().getDataList() != null)
                     mList.clear();
                 adapter.notifyDataSetChanged();
             }
-            if (pendingList.getValues().getDataList().size() == 0) {
+            if (pendingList.getValues().getDataList() == null || pendingList.getValues().getDataList().size() == 0) {
                 //设置标志位
                 hasMore = false;
             } else {
