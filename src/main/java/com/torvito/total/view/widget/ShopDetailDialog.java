@@ -297,9 +297,9 @@ public class ShopDetailDialog implements BaseView {
         if (isClearData) {
             //清空activity
             MyActivityManager.removeAllActivities();
+            mActivity.startActivity(new Intent(mActivity, ActivityLogin.class));
             mActivity.overridePendingTransition(android.R.anim.fade_in,
                     android.R.anim.fade_out);
-            mActivity.startActivity(new Intent(mActivity, ActivityLogin.class));
         }
     }
 
@@ -370,9 +370,9 @@ public class ShopDetailDialog implements BaseView {
             Printer printer = (Printer) msg.obj;
             MySharedPreferences.setData(Printer.sharedPreferences, printer);
             MyActivityManager.removeAllActivities();
+            mActivity.startActivity(new Intent(mActivity, XiaodeziTableHome.class));
             mActivity.overridePendingTransition(android.R.anim.fade_in,
                     android.R.anim.fade_out);
-            mActivity.startActivity(new Intent(mActivity, XiaodeziTableHome.class));
             loading.setVisibility(View.GONE);
 
         }
