@@ -281,6 +281,7 @@ public class FzMorePriceDialog {
                     && textViewType.getText().toString().length() == 1
                     && !keyBoardData.get(position).equals(".")) {
                 textViewType.setText(keyBoardData.get(position));
+                isKeyboardFast = false;
                 calculatePrice();
                 return;
             }
