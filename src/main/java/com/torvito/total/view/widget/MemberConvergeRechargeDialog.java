@@ -147,14 +147,7 @@ public class MemberConvergeRechargeDialog implements BaseView {
         if (presenter1 == null)
             this.presenter1 = new PayPresenter(this);
         //商米支付
-        if (ShangmiPayUtils.getInstance(mActivity).initShangmiPay()) {
-            IntentFilter filter = new IntentFilter();
-            filter.addAction("sunmi.payment.action.result");
-            if (mActivity != null) {
-                mActivity.registerReceiver(shangMiPayReceiver, filter);
-                isReceiverRegistered = true;
-            }
-        }
+        registerPayReceiver();
 
         new Thread(() -> {
             try {

@@ -119,17 +119,7 @@ public class MemberRechargeDialog implements BaseView {
             presenter = new MemberPresenter(this);
 
         // 初始化商米支付
-        if (ShangmiPayUtils.getInstance(mActivity).initShangmiPay()) {
-            // 创建 IntentFilter 对象
-            IntentFilter filter = new IntentFilter();
-            // 添加 Action
-            filter.addAction("sunmi.payment.action.result");
-            // 动态注册 Receiver
-            if (mActivity != null) {
-                mActivity.registerReceiver(shangMiPayReceiver, filter);
-                isReceiverRegistered = true;
-            }
-        }
+        registerPayReceiver();
 
         new Thread(() -> {
             try {
