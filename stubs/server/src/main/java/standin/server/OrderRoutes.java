@@ -61,10 +61,10 @@ final class OrderRoutes {
             Map<String, JsonObject> byCategory = new java.util.LinkedHashMap<>();
             for (Shop.Order o : r.shop().orders) {
                 if (!Shop.inRange(o.order_datetime, r.q("date_start"), r.q("date_end"))) continue;
-                Map<Integer, Double> ret = RETURNED.getOrDefault(o, Map.of());
+                Map<Integer, Double> returned = RETURNED.getOrDefault(o, Map.of());
                 for (Shop.Line l : o.list) {
                     Shop.Good g = r.shop().good(l.product_id);
-                    double n = o.order_receivable < 0 ? -l.product_num : l.product_num - ret.getOrDefault(l.id, 0.0);
+                    double n = o.order_receivable < 0 ? -l.product_num : l.product_num - returned.getOrDefault(l.id, 0.0);
                     double money = l.product_num == 0 ? 0 : o.order_receivable < 0 ? l.product_total : l.product_total * n / l.product_num;
                     JsonObject c = byCategory.computeIfAbsent(g == null ? "0" : g.productcategory_id, id -> new JsonObject());
                     c.addProperty("productcategory_id", g == null ? "0" : g.productcategory_id);
@@ -664,9 +664,9 @@ final class OrderRoutes {
             count++;
             sold += o.order_receivable;
             off += discount(o);
-            Map<Integer, Double> ret = RETURNED.getOrDefault(o, Map.of());
+            Map<Integer, Double> returned = RETURNED.getOrDefault(o, Map.of());
             for (Shop.Line l : o.list)
-                if (l.product_num > 0) back += l.product_total * ret.getOrDefault(l.id, 0.0) / l.product_num;
+                if (l.product_num > 0) back += l.product_total * returned.getOrDefault(l.id, 0.0) / l.product_num;
         }
         boolean mine = who == null || who.equals("-1") || who.equals(shop.account.user_id);
         if (mine && r.qi(1, "page") <= 1) {
@@ -728,10 +728,10 @@ final class OrderRoutes {
             if (member != null && !(Shop.has(o.sv_mr_name, member) || Shop.has(o.sv_mr_mobile, member))) continue;
             if (good != null && o.list.stream().noneMatch(l -> Shop.has(l.product_name, good) || Shop.has(l.sv_p_barcode, good))) continue;
             hit.add(0, o);
-            Map<Integer, Double> ret = RETURNED.getOrDefault(o, Map.of());
+            Map<Integer, Double> returned = RETURNED.getOrDefault(o, Map.of());
             double orderBack = 0;
             for (Shop.Line l : o.list) {
-                double n = ret.getOrDefault(l.id, 0.0);
+                double n = returned.getOrDefault(l.id, 0.0);
                 if (l.product_num > 0) orderBack += l.product_total * n / l.product_num;
                 items += l.product_num;
                 itemsNet += l.product_num - n;
@@ -774,13 +774,13 @@ final class OrderRoutes {
             j.addProperty("isAntiSettlement", ANTI.containsKey(o));
             // each line: what is left of it (product_num; product_num_bak as sold), whether it was returned and its
             // options; the order's goods total before discount (sv_order_total_money) and options' money of what is left
-            Map<Integer, Double> ret = RETURNED.getOrDefault(o, Map.of());
+            Map<Integer, Double> returned = RETURNED.getOrDefault(o, Map.of());
             JsonArray lines = new JsonArray();
             double total = 0;
             double[] options = new double[3];
             for (Shop.Line l : o.list) {
                 JsonObject line = StandInServer.GSON.toJsonTree(l).getAsJsonObject();
-                double lineBack = ret.getOrDefault(l.id, 0.0);
+                double lineBack = returned.getOrDefault(l.id, 0.0);
                 line.addProperty("product_num", round(l.product_num - lineBack));
                 line.addProperty("order_state", lineBack == 0 ? 0 : lineBack + 1e-9 < l.product_num ? 1 : 2);
                 line.addProperty("sv_order_list_id", o.id);
@@ -826,11 +826,11 @@ final class OrderRoutes {
             if (no != null && !Shop.has(o.order_running_id, no)) continue;
             if (member != null && !member.equals(o.member_id)) continue;
             if (pay != null && !pay.equals(o.order_payment) && !pay.equals(o.order_payment2)) continue;
-            Map<Integer, Double> ret = RETURNED.getOrDefault(o, Map.of());
+            Map<Integer, Double> returned = RETURNED.getOrDefault(o, Map.of());
             JsonArray lines = new JsonArray();
             double n = 0;
             for (Shop.Line l : o.list) {
-                double back = o.order_receivable < 0 ? l.product_num : ret.getOrDefault(l.id, 0.0);
+                double back = o.order_receivable < 0 ? l.product_num : returned.getOrDefault(l.id, 0.0);
                 if (back <= 0) continue;
                 JsonObject line = StandInServer.GSON.toJsonTree(l).getAsJsonObject();
                 double lineMoney = l.product_num == 0 ? 0 : round(Math.abs(l.product_total) * back / l.product_num);
@@ -889,9 +889,9 @@ final class OrderRoutes {
     /** The money returned of an order (a return order without its sale counts whole). */
     static double returnedMoney(Shop.Order o) {
         if (o.order_receivable < 0) return -o.order_receivable;
-        Map<Integer, Double> ret = RETURNED.getOrDefault(o, Map.of());
+        Map<Integer, Double> returned = RETURNED.getOrDefault(o, Map.of());
         double back = 0;
-        for (Shop.Line l : o.list) if (l.product_num > 0) back += l.product_total * ret.getOrDefault(l.id, 0.0) / l.product_num;
+        for (Shop.Line l : o.list) if (l.product_num > 0) back += l.product_total * returned.getOrDefault(l.id, 0.0) / l.product_num;
         return round(back);
     }
 
@@ -1014,10 +1014,10 @@ final class OrderRoutes {
         java.util.Set<Shop.Order> orders = new java.util.HashSet<>();
         double count = 0, money = 0;
         for (Shop.Order o : ordersIn(r.shop(), from, to)) {
-            Map<Integer, Double> ret = RETURNED.getOrDefault(o, Map.of());
+            Map<Integer, Double> returned = RETURNED.getOrDefault(o, Map.of());
             for (Shop.Line l : o.list) {
                 if (l.product_id != id) continue;
-                double n = o.order_receivable < 0 ? -l.product_num : l.product_num - ret.getOrDefault(l.id, 0.0);
+                double n = o.order_receivable < 0 ? -l.product_num : l.product_num - returned.getOrDefault(l.id, 0.0);
                 double total = l.product_num == 0 ? 0 : o.order_receivable < 0 ? l.product_total : round(l.product_total * n / l.product_num);
                 JsonObject j = new JsonObject();
                 j.addProperty("id", l.id);
@@ -1487,9 +1487,9 @@ final class OrderRoutes {
         Map<Integer, double[]> sold = new java.util.LinkedHashMap<>();
         Map<Integer, String> names = new HashMap<>();
         for (Shop.Order o : ordersIn(r.shop(), r.q("start"), r.q("end"))) {
-            Map<Integer, Double> ret = RETURNED.getOrDefault(o, Map.of());
+            Map<Integer, Double> returned = RETURNED.getOrDefault(o, Map.of());
             for (Shop.Line l : o.list) {
-                double n = o.order_receivable < 0 ? -l.product_num : l.product_num - ret.getOrDefault(l.id, 0.0);
+                double n = o.order_receivable < 0 ? -l.product_num : l.product_num - returned.getOrDefault(l.id, 0.0);
                 double money = l.product_num == 0 ? 0 : o.order_receivable < 0 ? l.product_total : l.product_total * n / l.product_num;
                 double[] t = sold.computeIfAbsent(l.product_id, k -> new double[2]);
                 t[0] += n;
@@ -1732,9 +1732,9 @@ final class OrderRoutes {
     static List<Map.Entry<Integer, double[]>> goodsSold(Shop shop, String from, String to, Map<Integer, String> names) {
         Map<Integer, double[]> sold = new java.util.LinkedHashMap<>();
         for (Shop.Order o : ordersIn(shop, from, to)) {
-            Map<Integer, Double> ret = RETURNED.getOrDefault(o, Map.of());
+            Map<Integer, Double> returned = RETURNED.getOrDefault(o, Map.of());
             for (Shop.Line l : o.list) {
-                double n = o.order_receivable < 0 ? -l.product_num : l.product_num - ret.getOrDefault(l.id, 0.0);
+                double n = o.order_receivable < 0 ? -l.product_num : l.product_num - returned.getOrDefault(l.id, 0.0);
                 double money = l.product_num == 0 ? 0 : o.order_receivable < 0 ? l.product_total : l.product_total * n / l.product_num;
                 Shop.Good g = shop.good(l.product_id);
                 double[] t = sold.computeIfAbsent(l.product_id, k -> new double[4]);
