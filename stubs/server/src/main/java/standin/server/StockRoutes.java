@@ -648,8 +648,8 @@ final class StockRoutes {
         double total = 0, payable = 0, paid = 0;
         for (JsonObject d : docs) {
             if (!supp.isEmpty() && !supp.equals("-1") && !supp.equals(str(d, "sv_suid"))) continue;
-            boolean ret = f.returns.contains(d);
-            if (type > 0 && type != (ret ? 2 : 1)) continue;
+            boolean isReturn = f.returns.contains(d);
+            if (type > 0 && type != (isReturn ? 2 : 1)) continue;
             if (!kw.isEmpty() && !(Shop.has(str(d, "sv_pc_noid"), kw) || Shop.has(str(d, "sv_suname"), kw))) continue;
             if (!Shop.inRange(str(d, "sv_pc_cdate"), str(b, "start_date"), str(b, "end_date"))) continue;
             JsonObject row = statementRow(f, d);
@@ -658,8 +658,8 @@ final class StockRoutes {
             if (settled >= 0 && (settled == 1) != (Math.abs(owe) < 0.005)) continue;
             hit.add(row);
             total += owe;
-            payable += (ret ? -1 : 1) * num(d, "sv_pc_total");
-            paid += (ret ? -1 : 1) * num(d, "sv_pc_realpay");
+            payable += (isReturn ? -1 : 1) * num(d, "sv_pc_total");
+            paid += (isReturn ? -1 : 1) * num(d, "sv_pc_realpay");
         }
         JsonObject data = paged(hit, bodyInt(b, "page", 1), bodyInt(b, "pagesize", 20));
         data.addProperty("total", hit.size());
@@ -673,14 +673,14 @@ final class StockRoutes {
 
     /** A copy of a statement's purchase or return with what is still owed on it (negative: owed back by the supplier). */
     static JsonObject statementRow(Flow f, JsonObject d) {
-        boolean ret = f.returns.contains(d);
+        boolean isReturn = f.returns.contains(d);
         JsonObject row = d.deepCopy();
-        double owe = (ret ? -1 : 1) * (num(d, "sv_pc_total") - num(d, "sv_pc_realpay"));
+        double owe = (isReturn ? -1 : 1) * (num(d, "sv_pc_total") - num(d, "sv_pc_realpay"));
         row.addProperty("payable_arrears", round(owe));
         row.addProperty("sv_is_arrears", owe > 0.004);
-        row.addProperty("sv_typeName", ret ? "采购退货" : "采购进货");
-        row.addProperty("sv_is_ins_torage_order", !ret);
-        row.addProperty("sv_is_out_torage_order", ret);
+        row.addProperty("sv_typeName", isReturn ? "采购退货" : "采购进货");
+        row.addProperty("sv_is_ins_torage_order", !isReturn);
+        row.addProperty("sv_is_out_torage_order", isReturn);
         return row;
     }
 
