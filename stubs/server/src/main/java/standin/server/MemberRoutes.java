@@ -125,10 +125,7 @@ final class MemberRoutes {
             return area(r).customFields.removeIf(f -> Shop.str(f, "sv_field_id").equals(id.replaceAll("\\.0$", "")))
                     ? newOk(true) : newErr(0, "字段不存在");
         });
-        server.keyed.put("GET api/userv2/getautomaticallygeneratemembercode", r -> {
-            JsonObject o = newOk(nextCardNo(r.shop()));
-            return o;
-        });
+        server.keyed.put("GET api/userv2/getautomaticallygeneratemembercode", r -> newOk(nextCardNo(r.shop())));
         server.keyed.put("POST api/userv2/add", MemberRoutes::addMember);
         // editing a member: is a mobile number free (MobileNumber), the changed member (MemberBean2 DatasBean)
         server.keyed.put("POST api/userv2/isusermoble", r -> mobileFree(r, Shop.str(r.obj(), "mobile")));
