@@ -114,7 +114,7 @@ public class PrintTest {
         assertTrue(text, text.contains("张三/M0001"));
     }
 
-    /** A receipt on the shop's own template (自定义模板) printed on 110 mm paper shows how the sale was paid (issue 121). */
+    /** A receipt on the shop's own template (自定义模板) printed on 110 mm paper shows how the sale was paid. */
     @Test
     public void customTemplateReceiptOn110mmShowsThePayment() throws Exception {
         Login.setInstance(StandInBackend.login(RuntimeEnvironment.getApplication(), StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD));

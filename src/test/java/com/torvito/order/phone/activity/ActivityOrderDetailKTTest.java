@@ -112,7 +112,7 @@ public class ActivityOrderDetailKTTest {
         assertEquals(0, orderState(id));
     }
 
-    /** A bill whose detail does not load (the server has no such order): the return button, still shown, does nothing (issue 111). */
+    /** A bill whose detail does not load (the server has no such order): the return button, still shown, does nothing. */
     @Test
     public void returnTappedWhenTheDetailDidNotLoadDoesNothing() throws Exception {
         sellAndFind(1001, 1, 3.5);

@@ -55,7 +55,7 @@ public class FragmentOrderKTTest {
         assertEquals(6.0, bill.getOrder_money1(), 0.001);
     }
 
-    /** A search that fills a page (20 of 21 hits): scrolling to its end loads the 21st hit, not the unfiltered page 2 (issue 111). */
+    /** A search that fills a page (20 of 21 hits): scrolling to its end loads the 21st hit, not the unfiltered page 2. */
     @Test
     public void nextPageOfASearchKeepsTheSearch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

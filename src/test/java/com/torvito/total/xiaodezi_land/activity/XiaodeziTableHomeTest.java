@@ -248,7 +248,7 @@ public class XiaodeziTableHomeTest {
         StandInBackend.idle(10);
     }
 
-    /** Issue 115: a scanned code that matches no dish, on a taken bill, offers to add it as a new dish. */
+    /** A scanned code that matches no dish, on a taken bill, offers to add it as a new dish. */
     @Test
     public void unknownCodeScannedOnATakenBillOffersANewDish() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -269,7 +269,7 @@ public class XiaodeziTableHomeTest {
         assertTrue("no add-dish offer", offer != null && offer.isShowing() && texts(offer.getWindow().getDecorView()).contains("没有此商品，是否新增？"));
     }
 
-    /** Issue 129: the new dish offered for an unknown scanned code keeps that code; the server's generated code does not replace it. */
+    /** The new dish offered for an unknown scanned code keeps that code; the server's generated code does not replace it. */
     @Test
     public void newDishOfferedForAnUnknownCodeKeepsTheCode() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

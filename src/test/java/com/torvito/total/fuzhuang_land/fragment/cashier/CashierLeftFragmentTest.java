@@ -57,7 +57,7 @@ public class CashierLeftFragmentTest {
         assertEquals(stock + 1, stock(app, key), 0.001);
     }
 
-    /** Issue 119: a typed quantity that the stock holds is taken, though the row's quantity plus it would exceed the stock. */
+    /** A typed quantity that the stock holds is taken, though the row's quantity plus it would exceed the stock. */
     @Test
     public void typedQuantityWithinStockIsTaken() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -86,7 +86,7 @@ public class FrontPrintFragmentTest {
         assertTrue("80 mm ruler", text.contains("----------------------------------------------"));
     }
 
-    /** Issue 62 item 2: the Bluetooth panel (搜索蓝牙, the printers) shows only while Bluetooth printing is on. */
+    /** The Bluetooth panel (搜索蓝牙, the printers) shows only while Bluetooth printing is on. */
     @Test
     public void bluetoothPanelShowsOnlyWhileBluetoothPrintingIsOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

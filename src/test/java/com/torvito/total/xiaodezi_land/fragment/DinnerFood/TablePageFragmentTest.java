@@ -265,7 +265,7 @@ public class TablePageFragmentTest {
         assertEquals(cost, ((TextView) order.findViewById(R.id.tv_selected_cost)).getText().toString()); // nothing ordered
     }
 
-    /** A table's bill whose dishes are all returned offers 清桌 instead of a payment of nothing (issue 115). */
+    /** A table's bill whose dishes are all returned offers 清桌 instead of a payment of nothing. */
     @Test
     public void billWithEveryDishReturnedOffersToClearTheTable() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

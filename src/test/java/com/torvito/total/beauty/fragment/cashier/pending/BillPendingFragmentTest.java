@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Beauty held bills (issue 105): each row shows its bill's total and the worker who held it; the search and 员工 narrow the list. */
+/** Beauty held bills: each row shows its bill's total and the worker who held it; the search and 员工 narrow the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class BillPendingFragmentTest {

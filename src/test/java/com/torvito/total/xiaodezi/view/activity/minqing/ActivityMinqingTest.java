@@ -74,7 +74,7 @@ public class ActivityMinqingTest {
         assertEquals(0, ((RecyclerView) soldOut.findViewById(R.id.recycler_view_order)).getAdapter().getItemCount());
     }
 
-    /** Issue 62 item 2: a dish sold out to 0 carries the 沽清 mark (rll_minqing) on the 沽清 page. */
+    /** A dish sold out to 0 carries the 沽清 mark (rll_minqing) on the 沽清 page. */
     @Test
     public void dishSoldOutToZeroShowsItsMark() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -98,7 +98,7 @@ public class ActivityMinqingTest {
         assertEquals("沽清", word.getText().toString());
     }
 
-    /** Issue 115: on the tablet's 沽清 page a dish given a remaining count shows up in the list beside it. */
+    /** On the tablet's 沽清 page a dish given a remaining count shows up in the list beside it. */
     @Test
     @Config(qualifiers = "+xlarge-land")
     public void tabletSoldOutDishIsListedBesideTheMenu() throws Exception {
