@@ -49,7 +49,7 @@ public class QrCodeActivityTest {
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         QrCodeActivity scanner = Robolectric.buildActivity(QrCodeActivity.class).setup().get();
         SurfaceView preview = (SurfaceView) ((ViewGroup) scanner.mCaptureFragment.getView()).getChildAt(0);
-        SurfaceHolder holder = ((ShadowSurfaceView) shadowOf(preview)).getFakeSurfaceHolder();
+        SurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : ((ShadowSurfaceView.FakeSurfaceHolder) holder).getCallbacks()) {
             callback.surfaceCreated(holder);
         }

@@ -62,7 +62,7 @@ public class ActivityScanerCodeTest {
     @Test
     public void qrCodeSeenByTheCameraIsReturned() throws Exception {
         SurfaceView preview = scanner.findViewById(R.id.sv_scan_preview);
-        SurfaceHolder holder = ((ShadowSurfaceView) shadowOf(preview)).getFakeSurfaceHolder();
+        SurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : ((ShadowSurfaceView.FakeSurfaceHolder) holder).getCallbacks()) {
             callback.surfaceCreated(holder);
         }

@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -248,7 +247,7 @@ public class RetailSettleFragmentTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("库存不足"));
         assertEquals("bill kept", stock, cartQuantity(), 0.001);
         assertEquals("only the other till's sale", stock - 1, good(app, key, 5).get("sv_p_storage").getAsDouble(), 0.001);
-        assertEquals("settle page still open", settle, ((FragmentActivity) settle.getActivity()).getSupportFragmentManager()
+        assertEquals("settle page still open", settle, settle.getActivity().getSupportFragmentManager()
                 .findFragmentByTag("RetailSettleFragment"));
     }
 
