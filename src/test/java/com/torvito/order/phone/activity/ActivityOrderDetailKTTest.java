@@ -242,7 +242,6 @@ public class ActivityOrderDetailKTTest {
         body.addProperty("order_payment", "现金");
         body.addProperty("order_money", num * price);
         body.addProperty("order_receivable", num * price);
-        JsonObject reply = StandInBackend.call("Order/Post_settle?key=" + login.getValues().getAccess_token(), body.toString());
-        return reply.get("order_number").getAsString();
+        return StandInBackend.call("Order/Post_settle?key=" + login.getValues().getAccess_token(), body.toString()).get("order_number").getAsString();
     }
 }

@@ -111,7 +111,6 @@ public class FragmentOrderKTTest {
         body.addProperty("order_money", num * price);
         body.addProperty("order_receivable", num * price);
         if (number != null) body.addProperty("order_running_id", number);
-        JsonObject reply = StandInBackend.call("Order/Post_settle?key=" + login.getValues().getAccess_token(), body.toString());
-        return reply.get("order_number").getAsString();
+        return StandInBackend.call("Order/Post_settle?key=" + login.getValues().getAccess_token(), body.toString()).get("order_number").getAsString();
     }
 }
