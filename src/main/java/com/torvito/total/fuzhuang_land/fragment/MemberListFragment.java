@@ -1,6 +1,7 @@
 package com.torvito.total.fuzhuang_land.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -656,7 +657,7 @@ public class MemberListFragment extends BaseFragment implements AssociatorAdapte
                 break;
             case CHOOSE_PHOTO:
                 // -1 is Activity.RESULT_OK.
-                if (resultCode == -1 && null != data) {
+                if (resultCode == Activity.RESULT_OK && null != data) {
                     String path = PhotoUtils.getPath(getContext(), data.getData());
                     cropPicture(path);
                 }
@@ -666,7 +667,7 @@ public class MemberListFragment extends BaseFragment implements AssociatorAdapte
                 if (fileName != null) {
                     Log.e(TAG, "onActivityResult: " + fileName);
                 }
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     // The cropped file is read from outputUri, which the crop writes whether or
                     // not it returns an intent. imageURL is set only when the upload succeeds.
                     if (null != outputUri) {

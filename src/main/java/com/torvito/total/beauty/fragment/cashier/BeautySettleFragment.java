@@ -1,5 +1,6 @@
 package com.torvito.total.beauty.fragment.cashier;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Paint;
@@ -1057,7 +1058,7 @@ public class BeautySettleFragment extends BaseLandFragment implements View.OnCli
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case MEMBER_CODE_MSG:
-                if (resultCode == -1 && data != null) {
+                if (resultCode == Activity.RESULT_OK && data != null) {
                     String memberCode = data.getStringExtra("codedContent");
                     if (TextUtils.isEmpty(memberCode)) {
                         ToastUtils.show(Global.getResourceString(R.string.no_scan_member));
@@ -1076,7 +1077,7 @@ public class BeautySettleFragment extends BaseLandFragment implements View.OnCli
 
                 break;
             case 2://摄像头扫码支付
-                if (resultCode == -1
+                if (resultCode == Activity.RESULT_OK
                         && data != null) {
                     String result = data.getStringExtra("result");
                     // 处理二维码扫描结果
@@ -1144,7 +1145,7 @@ public class BeautySettleFragment extends BaseLandFragment implements View.OnCli
 
                 break;
             case 111://优惠券详情扫码
-                if (resultCode == -1
+                if (resultCode == Activity.RESULT_OK
                         && data != null) {
                     String result = data.getStringExtra("codedContent");
                     // 处理二维码扫描结果

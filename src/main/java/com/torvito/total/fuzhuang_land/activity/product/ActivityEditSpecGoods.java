@@ -1667,7 +1667,7 @@ public class ActivityEditSpecGoods extends BaseActivity {
         break;
       case CHOOSE_PHOTO:
         // -1 is Activity.RESULT_OK. Cancelled picks and scans are ignored.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
           if (data != null) {
             imagePath = PhotoUtils.getPath(this, data.getData());
             PhotoUtils.uploadImage(imagePath, new UploadFoodImgListener() {
@@ -1695,7 +1695,7 @@ public class ActivityEditSpecGoods extends BaseActivity {
         // The crop result is uploaded from outputUri, set in cropPicture, not from the returned
         // intent data.
         Log.e(TAG, "onActivityResult: " + fileName);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
 
           if (data != null) {
             PhotoUtils.uploadImage(this, outputUri, binding.llSelectImage, binding.llXiangji, binding.ivSelectPic, new ImgUploadListener() {
@@ -1708,7 +1708,7 @@ public class ActivityEditSpecGoods extends BaseActivity {
         }
         break;
       case MEMBER_SCAN_CODE_MSG:
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
           if (data != null) {
             String code = data.getStringExtra("codedContent");
             if (TextUtils.isEmpty(code)) {
@@ -1721,7 +1721,7 @@ public class ActivityEditSpecGoods extends BaseActivity {
         }
         break;
       case MEMBER_SCAN_CODE_MSG2:
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
           if (data != null) {
             String code = data.getStringExtra("codedContent");
             if (TextUtils.isEmpty(code)) {
@@ -1735,7 +1735,7 @@ public class ActivityEditSpecGoods extends BaseActivity {
         break;
       case MEMBER_SCAN_CODE_MSG3:
 
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
           if (data != null) {
             String code = data.getStringExtra("codedContent");
             if (TextUtils.isEmpty(code)) {

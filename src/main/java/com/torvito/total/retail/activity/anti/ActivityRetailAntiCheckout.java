@@ -495,13 +495,13 @@ public class ActivityRetailAntiCheckout extends BaseNfcActivity implements NfcRe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 2 || requestCode == 3) {
-            if (resultCode == -1 && data != null) {
+            if (resultCode == RESULT_OK && data != null) {
                 barCode = data.getStringExtra("result");
                 showLoading(Global.getResourceString(R.string.is_paying));
                 presenter.GetDailySerialNumber(Login.getInstance().getValues().getAccess_token());
             }
         } else if (requestCode == SELECTED_MEMBER_MSG) {
-            if (resultCode == -1 && data != null) {
+            if (resultCode == RESULT_OK && data != null) {
                 memberBean = (MemberBean2.DataBean.DatasBean) data.getSerializableExtra("selected_member");
                 binding.setMenu(memberBean.getSv_mr_name());
                 if (memberBean.getSv_ml_commondiscount() > 0 && memberBean.getSv_ml_commondiscount() < 10) {
@@ -569,7 +569,7 @@ public class ActivityRetailAntiCheckout extends BaseNfcActivity implements NfcRe
                 }
             }
         } else if (requestCode == COUPONCODE) {
-            if (resultCode == -1 && data != null) {
+            if (resultCode == RESULT_OK && data != null) {
                 mCouponBean = (CouponBean.ValuesBean) data.getSerializableExtra("coupon");
                 if (mCouponBean != null && mOrderReceivePrice >= mCouponBean.getSv_coupon_use_conditions()) {
                     dinnerChangePrice();

@@ -689,7 +689,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
             case MEMBER_SCAN_CODE_MSG:
                 // -1 is RESULT_OK; the scanner returns the code under "codedContent", which
                 // replaces the barcode field.
-                if (resultCode == -1 && data != null) {
+                if (resultCode == RESULT_OK && data != null) {
                     String codedContent = data.getStringExtra("codedContent");
                     if (!TextUtils.isEmpty(codedContent)) {
                         Log.i(TAG, "onActivityResult: " + codedContent);

@@ -1,5 +1,6 @@
 package com.torvito.total.retail_land.fragment.cashier;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -1142,7 +1143,7 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case MEMBER_CODE_MSG://会员选择
-                if (resultCode == -1 && data != null) {
+                if (resultCode == Activity.RESULT_OK && data != null) {
                     String barCode = data.getStringExtra("codedContent");
                     if (TextUtils.isEmpty(barCode)) {
                         ToastUtils.show(Global.getResourceString(R.string.no_scan_member));
@@ -1152,7 +1153,7 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
                 }
                 break;
             case 2://系统摄像头扫码支付
-                if (resultCode == -1 && data != null) {
+                if (resultCode == Activity.RESULT_OK && data != null) {
                     String result = data.getStringExtra("result");
                     submitOrderScan(result);
                 }
@@ -1211,7 +1212,7 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
                 }
                 break;
             case 111://扫码获取优惠券
-                if (resultCode == -1 && data != null) {
+                if (resultCode == Activity.RESULT_OK && data != null) {
                     String result = data.getStringExtra("codedContent");
                     if (couponDialog != null) {
                         couponDialog.getScanCoupon(result);

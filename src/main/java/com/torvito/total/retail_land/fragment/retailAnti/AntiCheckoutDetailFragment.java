@@ -1,5 +1,6 @@
 package com.torvito.total.retail_land.fragment.retailAnti;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -478,7 +479,7 @@ public class AntiCheckoutDetailFragment extends BaseLandFragment implements Reta
             case CHOOSE_PHOTO:
                 // -1 is Activity.RESULT_OK. The path is only passed on when the add-dish dialog is
                 // open.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         String imagePath = PhotoUtils.getPath(getActivity(), data.getData());
                         if (dialog != null) {

@@ -1,5 +1,6 @@
 package com.torvito.total.view.activity.cika;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -248,7 +249,7 @@ public class GoodsServiceFragment extends BaseFragment implements StockClickList
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The scan result is written into the search box and then read back, so the request uses
         // the same trimmed text the user sees.
-        if (requestCode == 16 && resultCode == -1 && data != null) {
+        if (requestCode == 16 && resultCode == Activity.RESULT_OK && data != null) {
             refresh = true;
             binding.swipeRefreshLayout.setRefreshing(true);
             String result = data.getStringExtra("result");

@@ -600,7 +600,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
             case SYSTEM_CAMERA://系统相机
 
                 // -1 is Activity.RESULT_OK.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     // The capture path is read and then cleared, so a later result cannot upload
                     // the same file again.
                     String cameraFileRealPath = MyApplication.getInstance().getCapturePath();
@@ -631,7 +631,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
                 break;
 
             case CHOOSE_PHOTO://选择相册
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     if (null != data) {
                         String imagePath = PhotoUtils.getPath(this, data.getData());
                         PhotoUtils.uploadImage(imagePath, new UploadFoodImgListener() {
@@ -656,7 +656,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
                 break;
             case CAMERACUT://裁剪
                 Log.e(TAG, "onActivityResult: " + fileName);
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         PhotoUtils.uploadImage(this, outputUri,
                                 binding.llSelectImage,binding.llXiangji,binding.ivSelectPic,

@@ -1251,7 +1251,7 @@ public class ActivityNewEditGoods extends BaseActivity { //编辑商品界面
                 break;
             case MEMBER_SCAN_CODE_MSG:
                 // -1 is Activity.RESULT_OK.
-                if (resultCode == -1 && data != null) {
+                if (resultCode == RESULT_OK && data != null) {
                     String result = data.getStringExtra("result");
                     if (!TextUtils.isEmpty(result)) {
                         binding.etGoodsCode.setEditContent(result);
@@ -1262,7 +1262,7 @@ public class ActivityNewEditGoods extends BaseActivity { //编辑商品界面
                 break;
             case MEMBER_SCAN_CODE_MSG3:
                 //显示扫描到的内容
-                if (resultCode == -1 && data != null) {
+                if (resultCode == RESULT_OK && data != null) {
                     String result = data.getStringExtra("result");
                     if (!TextUtils.isEmpty(result)) {
                         Log.i(TAG, "onActivityResult: " + result);

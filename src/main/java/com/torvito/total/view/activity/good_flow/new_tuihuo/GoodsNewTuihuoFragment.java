@@ -1,5 +1,6 @@
 package com.torvito.total.view.activity.good_flow.new_tuihuo;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -269,7 +270,7 @@ public class GoodsNewTuihuoFragment extends BaseFragment implements StockClickLi
         switch (requestCode) {
             case 0x10:
                 // -1 is Activity.RESULT_OK.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         refresh = true;
                         binding.swipeRefreshLayout.setRefreshing(true);
