@@ -265,7 +265,7 @@ public class FzQuoteLabelPrintingFragment extends BaseLandFragment implements Pr
             // At zero the minus button and count are hidden, so the count cannot be lowered
             // further from the UI.
             if (number == 0) {
-                setStatus(4, 4, 0);
+                setStatus(View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
             }
 
         });
@@ -642,9 +642,9 @@ public class FzQuoteLabelPrintingFragment extends BaseLandFragment implements Pr
         binding.tvNumber.setText(String.valueOf(number));
 
         if (number > 0) {
-            setStatus(0, 0, 0);
+            setStatus(View.VISIBLE, View.VISIBLE, View.VISIBLE);
         } else {
-            setStatus(4, 4, 0);
+            setStatus(View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
         }
     }
 
@@ -668,9 +668,9 @@ public class FzQuoteLabelPrintingFragment extends BaseLandFragment implements Pr
         binding.tvSelect.setText("全选");
         String title = "数量:" + 0;
         binding.tvQuantity.setText(title);
-        binding.ivMin.setVisibility(4);
+        binding.ivMin.setVisibility(View.INVISIBLE);
         number = 0;
-        binding.tvNumber.setVisibility(4);
+        binding.tvNumber.setVisibility(View.INVISIBLE);
         LitePal.deleteAll(FzSpecDB.class);
     }
 

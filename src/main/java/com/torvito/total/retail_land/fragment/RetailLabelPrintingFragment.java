@@ -223,7 +223,7 @@ public class RetailLabelPrintingFragment extends BaseLandFragment implements Pri
 
             // When the shared count reaches 0, the minus button and the count are hidden again.
             if (number == 0) {
-                setStatus(View.INVISIBLE, View.INVISIBLE, 0);
+                setStatus(View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
             }
         });
     }
@@ -502,9 +502,9 @@ public class RetailLabelPrintingFragment extends BaseLandFragment implements Pri
         // The minus button and count are shown only while the shared count is positive. The plus
         // button always stays visible.
         if (number > 0) {
-            setStatus(View.VISIBLE, View.VISIBLE, 0);
+            setStatus(View.VISIBLE, View.VISIBLE, View.VISIBLE);
         } else {
-            setStatus(View.INVISIBLE, View.INVISIBLE, 0);
+            setStatus(View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
         }
     }
 
@@ -526,9 +526,9 @@ public class RetailLabelPrintingFragment extends BaseLandFragment implements Pri
         binding.checkBoxAll.setChecked(false);
         binding.tvSelect.setText("全选");
         binding.tvQuantity.setText("数量:0");
-        binding.ivMin.setVisibility(4);
+        binding.ivMin.setVisibility(View.INVISIBLE);
         number = 0;
-        binding.tvNumber.setVisibility(4);
+        binding.tvNumber.setVisibility(View.INVISIBLE);
         LitePal.deleteAll(RetailSpecDB.class);//删除数据库之前保存的数据信息
     }
 

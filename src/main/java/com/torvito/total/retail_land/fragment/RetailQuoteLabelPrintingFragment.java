@@ -253,7 +253,7 @@ public class RetailQuoteLabelPrintingFragment extends BaseLandFragment implement
             // setStatus(List) already hides the minus button and number at 0; this repeats that
             // hiding.
             if (number == 0) {
-                setStatus(4, 4, 0);
+                setStatus(View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
             }
         });
     }
@@ -579,9 +579,9 @@ public class RetailQuoteLabelPrintingFragment extends BaseLandFragment implement
         // The batch controls stay visible only while a batch value above 0 is set. 4 is
         // View.INVISIBLE and 0 is View.VISIBLE.
         if (number > 0) {
-            setStatus(0, 0, 0);
+            setStatus(View.VISIBLE, View.VISIBLE, View.VISIBLE);
         } else {
-            setStatus(4, 4, 0);
+            setStatus(View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
         }
     }
 

@@ -294,7 +294,7 @@ public class TableFzMorePriceSpecDialog implements BaseView {
                     number = 0;
                     fzSpecDBList.clear();
                     adapter.notifyDataSetChanged();
-                    setStatus(4, 4, 4);
+                    setStatus(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
                 }
                 calculateNumAndPrice();
             }
@@ -368,7 +368,7 @@ public class TableFzMorePriceSpecDialog implements BaseView {
                 btnOkSelect.setBackground(mActivity.getResources().getDrawable(R.drawable.selector_bg_spec_confirm));
                 btnOkSelect.setTextColor(mActivity.getResources().getColor(R.color.car_bg));
                 btnOkSelect.setEnabled(false);
-                setStatus(4, 4, 4);
+                setStatus(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
             }
             llProductSpecInfo.setVisibility(View.VISIBLE);
             llSetPrice.setVisibility(View.GONE);
@@ -384,7 +384,7 @@ public class TableFzMorePriceSpecDialog implements BaseView {
 
             fzSpecDBList.clear();
             adapter.notifyDataSetChanged();
-            setStatus(4, 4, 4);
+            setStatus(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
             if (isChecked)
                 tflColor.setMaxSelectCount(-1);
             else
@@ -556,7 +556,7 @@ public class TableFzMorePriceSpecDialog implements BaseView {
             btnOkSelect.setBackground(mActivity.getResources().getDrawable(R.drawable.selector_bg_spec_confirm));
             btnOkSelect.setTextColor(mActivity.getResources().getColor(R.color.car_bg));
             btnOkSelect.setEnabled(false);
-            setStatus(4, 4, 4);
+            setStatus(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
         }
     }
 
@@ -581,9 +581,9 @@ public class TableFzMorePriceSpecDialog implements BaseView {
         // minus and count stay invisible and plus stays visible.
         tvNumber.setText(String.valueOf(number));
         if (number > 0) {
-            setStatus(0, 0, 0);
+            setStatus(View.VISIBLE, View.VISIBLE, View.VISIBLE);
         } else {
-            setStatus(4, 4, 0);
+            setStatus(View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
         }
 
         if (quantity > 0) {
@@ -684,13 +684,13 @@ public class TableFzMorePriceSpecDialog implements BaseView {
         } else {
             fzSpecDBList.clear();
             adapter.notifyDataSetChanged();
-            setStatus(4, 4, 4);
+            setStatus(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
         }
 
         // At zero, only the plus button stays visible. 4 and 0 are View.INVISIBLE and
         // View.VISIBLE.
         if (number == 0) {
-            setStatus(4, 4, 0);
+            setStatus(View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
         }
 
     }

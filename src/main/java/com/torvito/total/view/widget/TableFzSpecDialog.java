@@ -260,7 +260,7 @@ public class TableFzSpecDialog implements BaseView {
                     adapter.notifyDataSetChanged();
                     // The value 4 is View.INVISIBLE. All three stepper controls stay hidden when
                     // no color is chosen, but they keep their layout space.
-                    setStatus(4, 4, 4);
+                    setStatus(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
                 }
             }
 
@@ -331,7 +331,7 @@ public class TableFzSpecDialog implements BaseView {
                 btnOkSelect.setTextColor(mActivity.getResources().getColor(R.color.car_bg));
                 btnOkSelect.setEnabled(false);
 
-                setStatus(4, 4, 4);
+                setStatus(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
             }
         });
 
@@ -344,7 +344,7 @@ public class TableFzSpecDialog implements BaseView {
             tflColor.onChanged();
             fzSpecDBList.clear();
             adapter.notifyDataSetChanged();
-            setStatus(4, 4, 4);
+            setStatus(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
 
             if (isChecked) {
                 tflColor.setMaxSelectCount(-1);
@@ -433,7 +433,7 @@ public class TableFzSpecDialog implements BaseView {
             btnOkSelect.setBackground(mActivity.getResources().getDrawable(R.drawable.selector_bg_spec_confirm));
             btnOkSelect.setTextColor(mActivity.getResources().getColor(R.color.car_bg));
             btnOkSelect.setEnabled(false);
-            setStatus(4, 4, 4);
+            setStatus(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
         }
 
     }
@@ -461,7 +461,7 @@ public class TableFzSpecDialog implements BaseView {
         if (number > 0) {
             setStatus(View.VISIBLE, View.VISIBLE, View.VISIBLE);
         } else {
-            setStatus(4, 4, View.VISIBLE);
+            setStatus(View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
 
         }
         if (count > 0) {
@@ -564,14 +564,14 @@ public class TableFzSpecDialog implements BaseView {
             fzSpecDBList.clear();
             adapter.notifyDataSetChanged();
 
-            setStatus(4, 4, 4);
+            setStatus(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
 
         }
 
         // Once number reaches zero the minus button and number box are hidden, even if
         // setStatus(List) above showed them.
         if (number == 0) {
-            setStatus(4, 4, View.VISIBLE);
+            setStatus(View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
 
         }
 

@@ -202,7 +202,7 @@ public class TableFzSpecDialog {
                     number = 0;
                     fzSpecDBList.clear();
                     adapter.notifyDataSetChanged();
-                    setStatus(4, 4, 4);
+                    setStatus(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
                 }
             }
 
@@ -260,7 +260,7 @@ public class TableFzSpecDialog {
                 btnOkSelect.setBackground(mActivity.getResources().getDrawable(R.drawable.selector_bg_spec_confirm));
                 btnOkSelect.setTextColor(mActivity.getResources().getColor(R.color.car_bg));
                 btnOkSelect.setEnabled(false);
-                setStatus(4, 4, 4);
+                setStatus(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
             }
         });
 
@@ -272,7 +272,7 @@ public class TableFzSpecDialog {
                 tflColor.onChanged();
                 fzSpecDBList.clear();
                 adapter.notifyDataSetChanged();
-                setStatus(4, 4, 4);
+                setStatus(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
                 if (isChecked) {
                     // A max select count of -1 lets any number of colours be chosen. A count of 1
                     // limits the picker to a single colour.
@@ -347,7 +347,7 @@ public class TableFzSpecDialog {
             btnOkSelect.setBackground(mActivity.getResources().getDrawable(R.drawable.selector_bg_spec_confirm));
             btnOkSelect.setTextColor(mActivity.getResources().getColor(R.color.car_bg));
             btnOkSelect.setEnabled(false);
-            setStatus(4, 4, 4);
+            setStatus(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
         }
     }
 
@@ -368,9 +368,9 @@ public class TableFzSpecDialog {
         // The visibility codes are Android's: 0 is VISIBLE and 4 is INVISIBLE. With a zero batch
         // count, only the plus icon stays visible.
         if (number > 0) {
-            setStatus(0, 0, 0);
+            setStatus(View.VISIBLE, View.VISIBLE, View.VISIBLE);
         } else {
-            setStatus(4, 4, 0);
+            setStatus(View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
         }
 
         if (totalNum > 0) {
@@ -440,13 +440,13 @@ public class TableFzSpecDialog {
         else  {
             fzSpecDBList.clear();
             adapter.notifyDataSetChanged();
-            setStatus(4, 4, 4);
+            setStatus(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
         }
 
         // When the counter returns to 0, minus and the number are hidden so it cannot be lowered
         // from there.
         if (number == 0) {
-            setStatus(4, 4, 0);
+            setStatus(View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
         }
     }
 

@@ -272,7 +272,7 @@ public class RetailActivityNewQuoteLabelPrint extends BaseActivity implements Pr
             // When the bulk count reaches zero, the minus button and number field are hidden
             // again.
             if (number == 0) {
-                setStatus(4, 4, 0);
+                setStatus(View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
             }
         });
 
@@ -639,9 +639,9 @@ public class RetailActivityNewQuoteLabelPrint extends BaseActivity implements Pr
         // Visibility values are View constants: 0 is VISIBLE and 4 is INVISIBLE. The minus button
         // and bulk number appear only while the bulk count is positive. Plus always stays visible.
         if (number > 0) {
-            setStatus(0, 0, 0);
+            setStatus(View.VISIBLE, View.VISIBLE, View.VISIBLE);
         } else {
-            setStatus(4, 4, 0);
+            setStatus(View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
         }
 
         // Print is enabled only when something is selected and the selected total is above zero.

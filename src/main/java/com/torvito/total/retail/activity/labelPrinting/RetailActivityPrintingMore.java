@@ -327,7 +327,7 @@ public class RetailActivityPrintingMore extends BaseActivity implements Printing
                 adapter.notifyDataSetChanged();
                 setStatus(retailSpecDBList);
                 if (number == 0)
-                    setStatus(4, 4, 0);
+                    setStatus(View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
             }
         });
     }
@@ -548,9 +548,9 @@ public class RetailActivityPrintingMore extends BaseActivity implements Printing
         // The bulk minus and number views show only while the shared count is positive. The plus
         // button always stays visible.
         if (number > 0) {
-            setStatus(0, 0, 0);
+            setStatus(View.VISIBLE, View.VISIBLE, View.VISIBLE);
         } else {
-            setStatus(4, 4, 0);
+            setStatus(View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
         }
 
         // Printing is allowed only when something is selected and the selected rows add up to more

@@ -328,7 +328,7 @@ public class ActivityPrintingMore extends BaseActivity implements PrintingSpecCl
             adapter.notifyDataSetChanged();
             setStatus(list);
             if (number == 0) {
-                setStatus(View.INVISIBLE, View.INVISIBLE, 0);
+                setStatus(View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
             }
         });
     }
@@ -567,7 +567,7 @@ public class ActivityPrintingMore extends BaseActivity implements PrintingSpecCl
         if (number > 0) {
             setStatus(View.VISIBLE, View.VISIBLE, View.VISIBLE);
         } else {
-            setStatus(View.INVISIBLE, View.INVISIBLE, 0);
+            setStatus(View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
         }
         // The print button is enabled only when at least one row is selected and the selected
         // quantities add up to more than 0.
