@@ -2,6 +2,7 @@ package com.torvito.total.view.widget;
 
 import android.app.Activity;
 import android.os.Message;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -305,7 +306,7 @@ public class AutoFoodPayDialog implements BaseView {
             EditText etScanQR = (EditText) dialogQR.findViewById(R.id.et_scan_qr_code);
             // Input type 0 stops the soft keyboard, so the scanner's keystrokes fill the field
             // while it keeps focus.
-            etScanQR.setInputType(0);
+            etScanQR.setInputType(InputType.TYPE_NULL);
             etScanQR.setFocusableInTouchMode(true);
             etScanQR.setFocusable(true);
             etScanQR.requestFocus();

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -592,7 +593,7 @@ public class ActivityRetailNewEditGoodsLand extends BaseLandActivity {
         if (binding.swIsWeight.isChecked()) {
             binding.etInitStore.setInputType(6);
         } else {
-            binding.etInitStore.setInputType(1);
+            binding.etInitStore.setInputType(InputType.TYPE_CLASS_TEXT);
         }
 
         if (!TextUtils.isEmpty(goodNewDetailBean.getData().getSv_production_date()) && goodNewDetailBean.getData().getSv_production_date().length() > 10) {
