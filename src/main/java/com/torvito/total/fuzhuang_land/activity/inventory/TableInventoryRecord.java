@@ -14,6 +14,7 @@ import androidx.appcompat.widget.SearchView;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.torvito.total.R;
 import com.torvito.total.constant.SearchMessageEvent;
@@ -180,7 +181,7 @@ public class TableInventoryRecord extends BaseLandActivity {
             PopupMenuView popup = new PopupMenuView(this,R.layout.layout_sales_menu);
             //Inflating the Popup using xml file
             popup.inflate(R.menu.menu_inventory, new MenuBuilder(this));
-            popup.setOrientation(1);
+            popup.setOrientation(LinearLayout.VERTICAL);
             // Places the popup relative to the filter button.
             popup.setSites(0, 2, 3, 1);
             popup.show(menuItemView);
