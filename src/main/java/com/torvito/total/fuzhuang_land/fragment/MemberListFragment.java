@@ -505,7 +505,7 @@ public class MemberListFragment extends BaseFragment implements AssociatorAdapte
                 for (int i = 0; i < grantResults.length; i++) {
                     // -1 is PackageManager.PERMISSION_DENIED. If any one is denied, the album is
                     // not opened and no message is shown.
-                    if (grantResults[i] == -1) {
+                    if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                         hasPermissionDismiss = true;
                     }
                 }

@@ -159,7 +159,7 @@ public class ActivityFeedBack extends BaseActivity {
             for (int i = 0; i < grantResults.length; ++i) {
                 // -1 equals PackageManager.PERMISSION_DENIED. A single denial keeps the camera
                 // menu closed.
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }
             }

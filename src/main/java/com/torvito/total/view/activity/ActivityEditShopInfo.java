@@ -214,7 +214,7 @@ public class ActivityEditShopInfo extends BaseNfcActivity {
             for (int i = 0; i < grantResults.length; i++) {
                 // -1 equals PackageManager.PERMISSION_DENIED. If any single permission is denied,
                 // the menu is not shown.
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }
             }

@@ -312,7 +312,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
             for (int i = 0; i < grantResults.length; i++) {
                 // -1 is PackageManager.PERMISSION_DENIED. If any permission is denied, the picker
                 // is not opened and nothing is shown.
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }
             }

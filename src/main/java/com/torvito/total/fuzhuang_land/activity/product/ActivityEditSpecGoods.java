@@ -1249,7 +1249,7 @@ public class ActivityEditSpecGoods extends BaseActivity {
       for (int i = 0; i < grantResults.length; i++) {
         // -1 is PackageManager.PERMISSION_DENIED. Any single denial stops the gallery from
         // opening.
-        if (grantResults[i] == -1) {
+        if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
           hasPermissionDismiss = true;
         }
       }

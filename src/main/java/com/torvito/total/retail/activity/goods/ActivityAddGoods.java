@@ -423,7 +423,7 @@ public class ActivityAddGoods extends BaseActivity {
             for (int i = 0; i < grantResults.length; i++) {
                 // -1 is PackageManager.PERMISSION_DENIED. The camera menu opens only if every
                 // requested permission was granted.
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }
             }

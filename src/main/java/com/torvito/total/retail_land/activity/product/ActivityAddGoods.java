@@ -371,7 +371,7 @@ public class ActivityAddGoods extends BaseActivity {
             for (int i = 0; i < grantResults.length; i++) {
                 // -1 is PackageManager.PERMISSION_DENIED. If any permission is denied, the picker
                 // does not open and nothing is shown.
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }
             }

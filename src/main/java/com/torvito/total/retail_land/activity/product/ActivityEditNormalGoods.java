@@ -305,7 +305,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
             for (int i = 0; i < grantResults.length; i++) {
                 // -1 is PackageManager.PERMISSION_DENIED; one denial keeps the picker closed with
                 // no message.
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }
             }

@@ -842,7 +842,7 @@ public class XiaodeziFrontPrintFragment extends BaseLandFragment implements NewB
             for (int i = 0; i < grantResults.length; ++i) {
                 // A value of -1 means denied. The album picker needs none of these permissions,
                 // so it is opened whether or not any is refused.
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }
             }

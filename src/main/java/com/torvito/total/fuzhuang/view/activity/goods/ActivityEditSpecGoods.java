@@ -1221,7 +1221,7 @@ public class ActivityEditSpecGoods extends BaseActivity {
             for (int i = 0; i < grantResults.length; i++) {
                 // A value of -1 equals PERMISSION_DENIED. Any single denial blocks the camera
                 // menu, and nothing else is shown.
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }
             }

@@ -1179,7 +1179,7 @@ public class ActivityNewEditGoods extends BaseActivity { //编辑商品界面
             boolean hasPermissionDismiss = false;
             for (int i = 0; i < grantResults.length; i++) {
                 // -1 is PackageManager.PERMISSION_DENIED. Any single denial keeps the menu closed.
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }
             }
