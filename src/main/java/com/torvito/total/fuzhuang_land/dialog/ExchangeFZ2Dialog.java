@@ -462,7 +462,7 @@ public class ExchangeFZ2Dialog implements BaseView {
             // An actionId of 0 is the Enter key from a hardware keyboard or scanner. The field is
             // cleared before the request so the next scan starts empty. With an empty field it
             // only refocuses.
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String search = editSearch.getText().toString();
                 if (!TextUtils.isEmpty(search)) {
                     Global.hideSoftInputFromWindow(editSearch);

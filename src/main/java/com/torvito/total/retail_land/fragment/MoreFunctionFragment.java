@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -354,7 +355,7 @@ public class MoreFunctionFragment extends BaseLandFragment implements OnItemClic
         // hardware key uses. Only actionId 0 is handled while IsScan is true. Every branch returns
         // true, so the default editor action never runs.
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String s = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(s)) {
                     // The box is cleared and refocused before the lookup, so the next scan starts

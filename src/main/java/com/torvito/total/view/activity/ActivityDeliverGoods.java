@@ -6,6 +6,7 @@ import android.os.Message;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
@@ -184,7 +185,7 @@ public class ActivityDeliverGoods extends BaseLandscapeActivity implements View.
         binding.etOrderNum.setOnEditorActionListener((textView, i, keyEvent) -> {
             // Action id 0 is what an Enter key or a scanner's trailing Enter gives. Every branch
             // returns true, so the key event never reaches the default handling.
-            if (i == 0 && IsScan) {
+            if (i == EditorInfo.IME_NULL && IsScan) {
                 String barcode = binding.etOrderNum.getText().toString();
 
                 if (!TextUtils.isEmpty(barcode)) {

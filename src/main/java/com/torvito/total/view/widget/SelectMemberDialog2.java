@@ -172,7 +172,7 @@ public class SelectMemberDialog2 implements BaseView {
         });
 
         editSearch.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == 0) {
+            if (actionId == EditorInfo.IME_NULL) {
                 if (IsScan) {
                     String strSearch = editSearch.getText().toString();
                     if (!TextUtils.isEmpty(strSearch)) {

@@ -208,7 +208,7 @@ public class BeautyCollectedWaterFragment extends BaseLandFragment implements St
             // An actionId of 0 is treated as scanner input while IsScan is true. The scanned code
             // is searched across all dates, then the box is cleared and scan mode is set from
             // UIUtils.getFocus(false, ...).
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String v = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(v)) {
                     Global.hideSoftInputFromWindow(binding.editSearch);

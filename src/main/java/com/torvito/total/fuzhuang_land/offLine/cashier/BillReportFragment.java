@@ -194,7 +194,7 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
         binding.editSearch.setOnEditorActionListener((view, actionId, event) -> {
             // Action id 0 is treated as scanner input while IsScan is set. A non-empty scan
             // triggers an exact order-number lookup and clears the field ready for the next scan.
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String txt = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(txt)) {
                     Global.hideSoftInputFromWindow(binding.editSearch);

@@ -366,7 +366,7 @@ public class ActivityRetailBill extends BaseActivity implements RetailProductCli
         });
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
             //actionId = 0:扫描枪扫描后会自动发送Enter键 其他为回车键
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
                 barCode = binding.editSearch.getText().toString();
                 if (TextUtils.isEmpty(barCode)) {
                     IsScan = Global.getFocus(true, binding.editSearch);

@@ -509,7 +509,7 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
         });
 
         binding.etMemberSearch.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String barCode = binding.etMemberSearch.getText().toString();
                 if (TextUtils.isEmpty(barCode)) {
                     IsScan = UIUtils.getFocus(true, binding.etMemberSearch);

@@ -209,7 +209,7 @@ public class AntiCheckoutFragment extends BaseLandFragment implements TableOrder
         });
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
             //条码枪枪扫码 回车
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String inputName = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(inputName)) {
                     Global.hideSoftInputFromWindow(binding.editSearch);

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
@@ -223,7 +224,7 @@ public class ActivityDebt extends BaseActivity implements MemberCheckDebtAdapter
 
         binding.etMemberSearch.setOnEditorActionListener((view, actionId, event) -> {
             // Action id 0 is what a hardware enter key or scanner sends here.
-            if (actionId == 0) {
+            if (actionId == EditorInfo.IME_NULL) {
                 indext++;
                 if (indext == 1) {
                     if (TextUtils.isEmpty(binding.etMemberSearch.getText())) {

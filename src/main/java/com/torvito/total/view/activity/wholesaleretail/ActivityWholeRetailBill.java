@@ -329,7 +329,7 @@ public class ActivityWholeRetailBill extends BaseActivity implements RetailOrder
             // actionId 0 is the action that comes with no IME action, as when Enter is pressed.
             // IsScan gates it so that one Enter triggers one lookup. Focus is then dropped until
             // the next empty Enter or another action restores scan mode.
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String editContent = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(editContent)) {
                     Global.hideSoftInputFromWindow(binding.editSearch);

@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.ScaleAnimation;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -342,7 +343,7 @@ public class StockScanFragment extends BaseFragment {
         binding.editSearch.setOnEditorActionListener((textView, i, keyEvent) -> {
             Log.e("\u770b\u770b\u70b9\u51fb\u7684\u6570\u636e", i + "==" + IsScan);
             //IME_ACTION_SEARCH
-            if ((i == 3) && IsScan) {
+            if ((i == EditorInfo.IME_ACTION_SEARCH) && IsScan) {
                 barCode = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(barCode)) {
                     InputMethodManager imm = (InputMethodManager) binding.editSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

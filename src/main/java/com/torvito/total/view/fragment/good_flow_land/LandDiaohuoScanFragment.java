@@ -206,7 +206,7 @@ public class LandDiaohuoScanFragment extends BaseFragment implements HandStockLi
             // Action id 0 is an unspecified action, such as Enter from a hardware scanner. It
             // triggers a search only while IsScan is set. After a search getFocus(false) clears
             // IsScan, so the next such action falls to the last branch, which sets it again.
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String strSearch = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(strSearch)) {
                     InputMethodManager imm = (InputMethodManager) binding.editSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -211,7 +211,7 @@ public class TuihuoScanFragment extends BaseFragment implements HandStockListene
             // Action 0 is what a scan gun or a hardware Enter key gives; it is acted on only while
             // in scan state, and getFocus(false) then turns scan state off until the field is
             // focused again.
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
 
                 String content = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(content)) {

@@ -137,7 +137,7 @@ public class MemberRechargeConvergeFragment extends BaseFragment implements Rech
         binding.rvRecharge.setAdapter(adapter);
 
         binding.etMemberSearch.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String s = binding.etMemberSearch.getText().toString();
                 if (!TextUtils.isEmpty(s)) {
                     Global.hideSoftInputFromWindow(binding.etMemberSearch);

@@ -199,7 +199,7 @@ public class MemberRechargeFragment extends BaseFragment implements RechargeMenu
 
         //会员搜索栏
         binding.etMemberSearch.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String search = binding.etMemberSearch.getText().toString();
                 if (!TextUtils.isEmpty(search)) {
                     Global.hideSoftInputFromWindow(binding.etMemberSearch);

@@ -233,7 +233,7 @@ public class NewOrderFragment extends BaseLandFragment {
             // Action id 0 is what a hardware scanner's Enter key delivers. It counts as a scan
             // only while IsScan is set. An empty scan just refocuses the field, so the next scan
             // lands in it.
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
                 if (!TextUtils.isEmpty(binding.editSearch.getText().toString())) {
                     // The static search text is set just before refreshData(true) and cleared
                     // right after it, so the detail page must read getSearchText() within that

@@ -471,7 +471,7 @@ public class DinnerSettleFragment extends BaseLandFragment implements View.OnCli
             }
         });
         binding.etMemberSearch.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String text = binding.etMemberSearch.getText().toString();
                 if (!TextUtils.isEmpty(text)) {
                     Global.hideSoftInputFromWindow(binding.etMemberSearch);

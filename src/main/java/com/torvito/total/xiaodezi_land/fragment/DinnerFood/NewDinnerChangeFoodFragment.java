@@ -295,7 +295,7 @@ public class NewDinnerChangeFoodFragment extends BaseLandFragment implements Tab
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
             // An action id of 0 is IME_ACTION_UNSPECIFIED. It is taken here as the Enter a scanner
             // sends, and it is handled only while IsScan is true.
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String string = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(string)) {
                     //搜索完关闭软键盘

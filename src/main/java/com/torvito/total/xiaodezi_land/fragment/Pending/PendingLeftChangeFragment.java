@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
@@ -247,7 +248,7 @@ public class PendingLeftChangeFragment extends BaseLandFragment implements Table
             // actionId 0 with IsScan set is treated as the Enter from a scanner. The field is
             // cleared and loses focus before the search, so the next scan starts from an empty
             // field. Empty input just takes focus back.
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String s = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(s)) {
                     Global.hideSoftInputFromWindow(binding.editSearch);
@@ -259,7 +260,7 @@ public class PendingLeftChangeFragment extends BaseLandFragment implements Table
                 }
                 IsScan = UIUtils.getFocus(true, binding.editSearch);
                 return true;
-            } else if (actionId == 3) {
+            } else if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 String inputSearch = binding.editSearch.getText().toString();
                 if (TextUtils.isEmpty(inputSearch)) {
                     ToastUtils.show(Global.getResourceString(R.string.input_content_search));

@@ -296,7 +296,7 @@ public class BillPendingFragment extends BaseLandFragment implements OnBillPendi
         // scanned code clears the box and marks the search as a scan, so a single match opens
         // directly in onHttpSuccess.
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String scanCode = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(scanCode)) {
                     Global.hideSoftInputFromWindow(binding.editSearch);

@@ -258,7 +258,7 @@ public class ActivityLabelPrinting extends BaseActivity implements FztableProduc
             // Action id 0 is treated as scanner or enter-key input when IsScan is set. A non-empty
             // value is searched right away and the box cleared; an empty one just refocuses the
             // field.
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String value = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(value)) {
                     Global.hideSoftInputFromWindow(binding.editSearch);

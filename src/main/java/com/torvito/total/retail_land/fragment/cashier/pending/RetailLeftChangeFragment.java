@@ -244,7 +244,7 @@ public class RetailLeftChangeFragment extends BaseLandFragment implements TableO
             // A scanner ends its input with Enter, which arrives as action id 0. The box is
             // cleared and loses focus before the code is posted as event 219, so the next scan
             // starts from an empty box.
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String saomiao = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(saomiao)) {
                     Global.hideSoftInputFromWindow(binding.editSearch);

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -211,7 +212,7 @@ public class ActivityNewTuihuoList extends BaseBlueActivity implements StockList
         });
         binding.head.etMemberSearch.setOnEditorActionListener((textView, i, keyEvent) -> {
             // Action id 0 is EditorInfo.IME_NULL, which is sent for the hardware Enter key.
-            if (i == 0) {
+            if (i == EditorInfo.IME_NULL) {
                 mIndex++;
                 if (mIndex == 1) {
                     // 先隐藏键盘

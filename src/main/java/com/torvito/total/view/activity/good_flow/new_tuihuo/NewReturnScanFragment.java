@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.ScaleAnimation;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -593,7 +594,7 @@ public class NewReturnScanFragment extends BaseFragment {
             Log.e("看看点击的数据", actionId + "==" + IsScan);
             // Action id 3 is the IME search action. IsScan is cleared after a search starts and
             // set again by getFocus(true).
-            if (actionId == 3 && IsScan) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH && IsScan) {
                 String content = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(content)) {
                     InputMethodManager imm = (InputMethodManager) binding.editSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -9,6 +9,7 @@ import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -288,7 +289,7 @@ public class ActivityNewAddReturnLand extends BaseLandActivity implements FlowSe
         // set. actionId 3 is the soft-keyboard search action. On a scan the field is cleared right
         // away so the next scan starts empty.
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String keyWard = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(keyWard)) {
                     Global.hideSoftInputFromWindow(binding.editSearch);
@@ -305,7 +306,7 @@ public class ActivityNewAddReturnLand extends BaseLandActivity implements FlowSe
                     IsScan = UIUtils.getFocus(true, binding.editSearch);
                     return true;
                 }
-            } else if (actionId == 3) {
+            } else if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 String keyWard = binding.editSearch.getText().toString();
                 if (TextUtils.isEmpty(keyWard)) {
                     ToastUtils.show(Global.getResourceString(R.string.input_content_search));

@@ -313,7 +313,7 @@ public class ActivityNewAddRukuListLand extends BaseLandActivity implements OnIt
             // An actionId of 0 is treated as the scanner's Enter key. The scanned text is sent as
             // the keyword and the box is emptied for the next scan. An empty box only returns
             // focus, and the refocus result is stored back into IsScan.
-            if (actionId == 0 && IsScan) {//扫码查询
+            if (actionId == EditorInfo.IME_NULL && IsScan) {//扫码查询
                 String SEARCHCONTENT = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(SEARCHCONTENT)) {
                     Global.hideSoftInputFromWindow(binding.editSearch);

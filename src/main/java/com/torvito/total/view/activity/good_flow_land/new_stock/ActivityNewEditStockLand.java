@@ -324,7 +324,7 @@ public class ActivityNewEditStockLand extends BaseLandActivity implements FlowSe
                 // Action id 0 comes from a hardware scanner sending Enter. An empty scan only
                 // refocuses the field, while a non-empty one clears the field and searches page 1
                 // for that code.
-                if (actionId == 0 && IsScan) {
+                if (actionId == EditorInfo.IME_NULL && IsScan) {
                     String key = binding.editSearch.getText().toString();
                     if (!TextUtils.isEmpty(key)) {
                         Global.hideSoftInputFromWindow(binding.editSearch);// 隐藏键盘

@@ -247,7 +247,7 @@ public class ActivityNewStockRemindLand extends BaseLandActivity implements Flow
             // An action id of 0 is taken as a scanner's enter key. A non-empty code searches at
             // once and clears the box so the next scan starts empty; an empty box only takes focus
             // again.
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
                 // 确定搜索
                 String strCode = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(strCode)) {

@@ -307,7 +307,7 @@ public class ActivityDine extends BaseActivity implements OrderItemClickListener
             // Action id 0 is treated as the Enter sent by a scanner. IsScan blocks a second
             // trigger until the text is cleared: an empty submit re-arms it through
             // getFocus(true).
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String str = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(str)) {
                     //在代码里将键盘隐藏：

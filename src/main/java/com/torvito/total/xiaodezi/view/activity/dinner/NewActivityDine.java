@@ -311,7 +311,7 @@ public class NewActivityDine extends BaseActivity implements OrderItemClickListe
             // actionId 0 with IsScan set is treated as a hardware scanner's enter key. A non-empty
             // code runs a search and turns IsScan off until getFocus(true) turns it back on. An
             // empty code just turns it back on.
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String keyword = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(keyword)) {
                     InputMethodManager imm = (InputMethodManager) binding.editSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -291,7 +291,7 @@ public class ActivityDishes extends BaseActivity implements FztableProductClickL
             // Action id 0 is treated as a scan or hardware enter. A non-empty value queries at
             // once, and IsScan is turned off after a query. An empty value only puts focus back on
             // the field.
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String s = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(s)) {
                     InputMethodManager imm = (InputMethodManager) binding.editSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -367,7 +367,7 @@ public class ActivityFastFood extends BaseActivity implements OrderItemClickList
             // A scanner submit arrives as actionId 0. After a code is read, focus is released and
             // IsScan turns false until the box is focused again. An empty submit only takes focus
             // back.
-            if (actionId == 0 && IsScan) {//扫描枪
+            if (actionId == EditorInfo.IME_NULL && IsScan) {//扫描枪
                 barCode = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(barCode)) {
                     Global.hideSoftInputFromWindow(binding.editSearch);

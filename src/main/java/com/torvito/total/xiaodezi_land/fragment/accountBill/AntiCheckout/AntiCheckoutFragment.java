@@ -233,7 +233,7 @@ public class AntiCheckoutFragment extends BaseLandFragment implements TableOrder
 
             // An action id of 0 while IsScan is true is taken as the enter key from a scanner. The
             // field is cleared 600 ms later, and focus is handed back by IsScan.
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String scanResult = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(scanResult)) {
                     //隐藏键盘

@@ -470,7 +470,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
         });
 
         binding.etMemberSearch.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
                 //输入枪
                 String code = binding.etMemberSearch.getText().toString();
                 if (!TextUtils.isEmpty(code)) {
