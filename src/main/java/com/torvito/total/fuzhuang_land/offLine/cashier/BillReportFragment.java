@@ -146,7 +146,7 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
                 //newState是当前RecyclerView滑动的状态
                 //当屏幕停止滚动时为0；当屏幕在滚动且用户仍在触碰或手指还在屏幕上时为1；
                 //由于用户的操作，屏幕产生惯性滑动时为2
-                if (newState == 0 && (lastVisibleItem + 1) == adapter.getItemCount() && hasMore) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == adapter.getItemCount() && hasMore) {
                     binding.swipeRefreshLayout.setRefreshing(true);
                     getOrders(mOffset, mKeywords, mIsPrecision);
                 }

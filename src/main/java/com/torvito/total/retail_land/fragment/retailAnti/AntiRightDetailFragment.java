@@ -222,7 +222,7 @@ public class AntiRightDetailFragment extends BaseLandFragment
                 // State 0 is SCROLL_STATE_IDLE. The next page loads only when scrolling stops on
                 // the last item and the previous page was not empty. mOffset has already been
                 // advanced past the pages that are loaded.
-                if (newState == 0
+                if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == productAdapter.getItemCount()
                         && hasMore) {
                     binding.swipeRefreshLayout.setRefreshing(true);

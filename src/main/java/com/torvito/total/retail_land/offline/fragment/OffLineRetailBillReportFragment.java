@@ -132,7 +132,7 @@ public class OffLineRetailBillReportFragment extends BaseLandFragment implements
                 // State 0 is the RecyclerView idle state. The next page is loaded only after
                 // scrolling stops with the last row visible and more rows still expected, so a
                 // fling does not fire several loads.
-                if (newState == 0 && ((lastVisibleItem + 1) == adapter.getItemCount() && hasMore)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && ((lastVisibleItem + 1) == adapter.getItemCount() && hasMore)) {
                     //显示加载更多
                     binding.swipeRefreshLayout.setRefreshing(true);
                     //加载下一页订单

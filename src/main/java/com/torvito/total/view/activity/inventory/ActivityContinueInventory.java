@@ -156,7 +156,7 @@ public class ActivityContinueInventory extends BaseActivity implements Inventory
             // posts 202; the tab clicks below post the opposite codes for the page they select.
             @Override
             public void onPageScrollStateChanged(int state) {
-                if (state == 0) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     if (index == 0) {
                         EventBus.getDefault().post(new PreviewScan(203));
                     } else {

@@ -192,7 +192,7 @@ public class ActivityInventory extends BaseActivity implements InventoryOrderCli
 
                 // State 0 is the idle scroll state; events 203 and 202 tell listeners which page
                 // settled, scan or product.
-                if (state == 0) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     if (index == 0)
                         EventBus.getDefault().post(new PreviewScan(203));
                     else

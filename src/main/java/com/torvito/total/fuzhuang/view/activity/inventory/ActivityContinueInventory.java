@@ -157,7 +157,7 @@ public class ActivityContinueInventory extends BaseActivity implements OnInvento
             public void onPageScrollStateChanged(int state) {
                 // State 0 is the idle state, so the preview event is posted only once the swipe
                 // has settled.
-                if (state == 0) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     if (index == 0) {
                         EventBus.getDefault().post(new PreviewScan(203));
                     } else {

@@ -381,7 +381,7 @@ public class ActivityNewTuihuo extends BaseBlueActivity implements
             public void onPageScrollStateChanged(int state) {
                 // State 0 is the idle state, so the event fires only once a swipe has fully
                 // finished. It uses the page stored by onPageSelected.
-                if (state == 0) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     if (index == 0) {
                         EventBus.getDefault().post(new PreviewScan(202));
                     } else {

@@ -163,7 +163,7 @@ public class ActivityStock extends BaseActivity implements OnInventoryCarItemCli
             public void onPageScrollStateChanged(int state) {
                 // State 0 is the idle scroll state. Posting only after the pager settles sends one
                 // PreviewScan per swipe: 202 for the goods page, 203 for the scan page.
-                if (state == 0) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     if (index == 0)
                         EventBus.getDefault().post(new PreviewScan(202));
                     else

@@ -207,7 +207,7 @@ public class AntiCheckoutDetailFragment extends BaseLandFragment implements Fzta
                 // Loads the next page only when scrolling stops (state 0 is idle) with the last
                 // item visible and the previous page was non-empty. For example, 24 items loaded
                 // means lastVisibleItem 23 plus 1 equals the item count.
-                if (newState == 0 && lastVisibleItem + 1 == productAdapter.getItemCount()
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == productAdapter.getItemCount()
                         && hasMore) {
                     //设置正在刷新
                     binding.swipeRefreshLayout.setRefreshing(true);
