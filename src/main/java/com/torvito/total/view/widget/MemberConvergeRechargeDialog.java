@@ -191,7 +191,7 @@ public class MemberConvergeRechargeDialog implements BaseView {
             RechargeResponse rechargeResponse = (RechargeResponse) msg.obj;
             queryId = rechargeResponse.getValues().getSerialNumber();
             times = 0;
-            finishPay(2147483647L, 1000L);//查询支付结果
+            finishPay(Integer.MAX_VALUE, 1000L);//查询支付结果
             presenter1.ConvergePayQuery(queryId, Login.getInstance().getValues().getAccess_token());
         } else if (what == 242) {
             PayQueryBean payQueryResult = (PayQueryBean) msg.obj;

@@ -2020,7 +2020,7 @@ public class BeautyConvergeSettleFragment extends BaseLandFragment implements Vi
                     CashierFail();
                 });
                 payTimes = 0;
-                finishPay(2147483647L, 1000L);
+                finishPay(Integer.MAX_VALUE, 1000L);
                 presenter.ConvergePayQuery(queryID, Login.getInstance().getValues().getAccess_token());
                 break;
             case 340:

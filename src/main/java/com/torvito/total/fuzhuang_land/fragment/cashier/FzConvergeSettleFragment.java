@@ -2058,7 +2058,7 @@ public class FzConvergeSettleFragment extends BaseLandFragment implements View.O
                 });
 
                 payTimes = 0;
-                finishPay(2147483647L, 1000);
+                finishPay(Integer.MAX_VALUE, 1000);
                 presenter.ConvergePayQuery(queryID, Login.getInstance().getValues().getAccess_token());
 
                 break;

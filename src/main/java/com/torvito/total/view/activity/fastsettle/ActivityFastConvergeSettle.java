@@ -777,7 +777,7 @@ public class ActivityFastConvergeSettle extends BaseNfcActivity implements NfcRe
                     }
                 });
                 times = 0;
-                finishPay(2147483647L, 1000L);
+                finishPay(Integer.MAX_VALUE, 1000L);
                 presenter.ConvergePayQuery(queryID, Login.getInstance().getValues().getAccess_token());
                 break;
             case 3://提交订单成功
