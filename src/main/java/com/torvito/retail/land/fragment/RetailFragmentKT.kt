@@ -205,7 +205,7 @@ class RetailFragmentKT(
                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, which show the search bar at
                     // full width. The 1x1 size shrinks it out of sight while it stays in the
                     // layout.
-                    LinearLayout.LayoutParams(-1, -2)
+                    LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 } else {
                     LinearLayout.LayoutParams(1, 1)
                 }

@@ -177,8 +177,8 @@ public class TiaomaScaleSettingFragment extends BaseLandFragment implements Tiao
             dialogWindow.setGravity(Gravity.TOP);
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();  //获取对话框当前的参数值
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to content.
-            lp.width = -1;   //宽度
-            lp.height = -2; //高度
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;   //宽度
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT; //高度
             dialogWindow.setAttributes(lp);
             // The dialog is shown only when a window exists; the listeners below are attached
             // either way.
@@ -383,8 +383,8 @@ public class TiaomaScaleSettingFragment extends BaseLandFragment implements Tiao
         if (dialogWindow != null) {
             dialogWindow.setGravity(Gravity.TOP);
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();  //获取对话框当前的参数值
-            lp.width = -1;   //宽度
-            lp.height = -2; //高度
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;   //宽度
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT; //高度
             dialogWindow.setAttributes(lp);
             dialog.show();
         }
