@@ -55,7 +55,7 @@ public class DeviceHelper {
                     }
                 }
 
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
                 }
                 connection = usbManager.openDevice(device);

@@ -25,7 +25,7 @@ public class SystemPropertyReader {
             Object[] objParams = {key, null};
             // From API 23 the static method is invoked directly; below it an instance is built
             // first and the method is looked up with getMethod.
-            if(Build.VERSION.SDK_INT >= 23){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                 Method get = spClz.getDeclaredMethod("get",clsParams);
                 result  = (String)get.invoke(spClz, objParams);
             }else{
@@ -58,7 +58,7 @@ public class SystemPropertyReader {
             Class spClz = Class.forName("android.os.SystemProperties");
             Class<?>[] clsParams = {String.class, boolean.class};
             Object[] objParams = {key, false};
-            if(Build.VERSION.SDK_INT >= 23){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                 Method get = spClz.getDeclaredMethod("getBoolean",clsParams);
                 // Unboxing a null result here would throw NullPointerException, which none of the
                 // catch clauses handle.
@@ -93,7 +93,7 @@ public class SystemPropertyReader {
             Class spClz = Class.forName("android.os.SystemProperties");
             Class<?>[] clsParams = {String.class, int.class};
             Object[] objParams = {key, 0};
-            if(Build.VERSION.SDK_INT >= 23){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                 Method get = spClz.getDeclaredMethod("getInt",clsParams);
                 result  = (Integer) get.invoke(spClz, objParams);
             }else{

@@ -56,7 +56,7 @@ object GlobalKT {
         val outPoint = Point()
         // getRealSize includes the area of on-screen navigation buttons. getSize leaves out system
         // decoration.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 可能有虚拟按键的情况
             display.getRealSize(outPoint)
         } else {
@@ -71,7 +71,7 @@ object GlobalKT {
             ModulebaseInitKT.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = windowManager.defaultDisplay
         val outPoint = Point()
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 可能有虚拟按键的情况
             display.getRealSize(outPoint)
         } else {

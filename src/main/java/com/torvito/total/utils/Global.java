@@ -297,8 +297,8 @@ public class Global {
     public static void setStatusBarColor(Activity activity, int color) {
         // A single static view is reused across activities. Before it is added to a new content
         // view it is removed from its old parent, because a view can only have one parent.
-        if (android.os.Build.VERSION.SDK_INT == 19) {
-            if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.KITKAT) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
                 ViewGroup contentView = activity.findViewById(android.R.id.content);
                 if (mStatusBarView == null) {
                     mStatusBarView = new View(activity);
@@ -315,7 +315,7 @@ public class Global {
                 ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight(activity));
                 contentView.addView(mStatusBarView, lp);
             }
-        } else if (android.os.Build.VERSION.SDK_INT >= 21) {
+        } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().setStatusBarColor(color);
         }
     }
@@ -1096,7 +1096,7 @@ public class Global {
         Display display = ((WindowManager) MyApplication.getInstance().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point point = new Point();
         // The real size includes system decorations such as the navigation bar.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             display.getRealSize(point);
         } else {
             display.getSize(point);
@@ -1113,7 +1113,7 @@ public class Global {
         // 获取实际上的分辨率
         Display display = ((WindowManager) MyApplication.getInstance().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point point = new Point();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             display.getRealSize(point);
         } else {
             display.getSize(point);
@@ -1278,7 +1278,7 @@ public class Global {
      * setStatusBarColor()改变状态栏颜色
      */
     public static void setStatusBarColor(Activity context) {
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             Window window = context.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(context.getResources().getColor(R.color.colorPrimary));
@@ -1540,10 +1540,10 @@ public class Global {
     /*隐藏虚拟按键，并且全屏*/
     public static void hideBottomUIMenu(Activity context) {
         //隐藏虚拟按键，并且全屏
-        if (android.os.Build.VERSION.SDK_INT > 11 && android.os.Build.VERSION.SDK_INT < 19) { // lower api
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.HONEYCOMB && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT) { // lower api
             View v = context.getWindow().getDecorView();
             v.setSystemUiVisibility(View.GONE);
-        } else if (android.os.Build.VERSION.SDK_INT >= 19) {
+        } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             //for new api versions.
             WindowManager.LayoutParams lp = context.getWindow().getAttributes();
             // This replaces any existing system UI flags instead of combining with them.

@@ -736,7 +736,7 @@ public class UIUtils {
      */
     public static void setStatusBarTransparent(Activity context) {
         //5.0及以上
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = context.getWindow();
             // The translucent flag must be cleared for setStatusBarColor to take effect.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -126,7 +126,7 @@ public class DeputyShowActivity extends BaseLandActivity implements GridImageAda
         binding.switchShow.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 getPermission();
-                if (Build.VERSION.SDK_INT >= 23) { //6.0才用动态权限
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { //6.0才用动态权限
                     if (Settings.canDrawOverlays(this)) {
                         showDeputy();
                     }
@@ -137,7 +137,7 @@ public class DeputyShowActivity extends BaseLandActivity implements GridImageAda
                 // Both the clothing and the beauty second screen engines are cleared, so neither
                 // keeps showing content after the switch is turned off. On API 23 and above this
                 // is skipped when overlay permission is missing.
-                if (Build.VERSION.SDK_INT >= 23) { //6.0才用动态权限
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { //6.0才用动态权限
                     if (Settings.canDrawOverlays(this)) {
                         CustomerEngine.getInstance(this).clearScreen();
                         com.torvito.total.beauty.secondscreen.CustomerEngine.getInstance(this).clearScreen();
@@ -155,7 +155,7 @@ public class DeputyShowActivity extends BaseLandActivity implements GridImageAda
          * 欢迎光临
          */
         binding.ivOne.setOnClickListener(v -> {
-            if (Build.VERSION.SDK_INT >= 23) { //6.0才用动态权限
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { //6.0才用动态权限
                 if (Settings.canDrawOverlays(this)) {
                     CustomerEngine.getInstance(this).setPayMoney("0.00");
                 }
@@ -678,7 +678,7 @@ public class DeputyShowActivity extends BaseLandActivity implements GridImageAda
             case 10:
                 // Below API 23 there is no overlay permission screen, so request code 10 is only
                 // acted on from API 23 upward.
-                if (Build.VERSION.SDK_INT >= 23) { //6.0才用动态权限
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { //6.0才用动态权限
                     if (Settings.canDrawOverlays(this)) {
                         MySharedPreferences.setData("scrren_switch", true);
                         showDeputy();
@@ -751,7 +751,7 @@ public class DeputyShowActivity extends BaseLandActivity implements GridImageAda
      * comes back as request code 10.
      */
     public void getPermission() { //获取后台弹出框权限
-        if (Build.VERSION.SDK_INT >= 23) { //6.0才用动态权限
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { //6.0才用动态权限
             if (!Settings.canDrawOverlays(this)) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
                 startActivityForResult(intent, 10);

@@ -135,7 +135,7 @@ public class ActivityFeedBack extends BaseActivity {
             }
         }
         //申请权限
-        if (mPermissionList.size() > 0 && Build.VERSION.SDK_INT >= 23) {//有权限没有通过，需要申请
+        if (mPermissionList.size() > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//有权限没有通过，需要申请
 
             // The full permission array is requested, not only the missing ones. Below API 23 the
             // menu opens without asking.

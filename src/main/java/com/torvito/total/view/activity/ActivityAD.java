@@ -73,7 +73,7 @@ public class ActivityAD extends BaseActivity implements BGABanner.Adapter<ImageV
     @Override
     public void initWindow() {
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //5.0及以上
             Window window = getWindow();
             //取消状态栏透明

@@ -83,7 +83,7 @@ public class ActivityServiceAgreement extends BaseActivity {
                 public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                     // The mixed-content change applies to later loads only; the current request is
                     // still cancelled on any SSL error.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                     }
                     handler.cancel();

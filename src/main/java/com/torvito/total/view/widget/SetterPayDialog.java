@@ -97,6 +97,6 @@ public class SetterPayDialog {
 
     private boolean isScreenGone() {
         return mActivity.isFinishing()
-                || (Build.VERSION.SDK_INT >= 17 && mActivity.isDestroyed());
+                || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && mActivity.isDestroyed());
     }
 }

@@ -960,7 +960,7 @@ public class ActivityAddGoods extends BaseActivity {
 
         // Permission is requested only on API 23 and later. Below that the album opens directly.
         // All three permissions are requested again even if some were already granted.
-        if (mPermissionList.size() > 0 && Build.VERSION.SDK_INT >= 23) {//有权限没有通过
+        if (mPermissionList.size() > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//有权限没有通过
             requestPermissions(permissions, mRequestCode);
         } else {
             //权限都已经通过，打开相册
@@ -1687,7 +1687,7 @@ public class ActivityAddGoods extends BaseActivity {
         // From API 24 on, file Uris cannot be shared with another app, so the source goes through
         // the FileProvider with read permission. The output is inserted into MediaStore, using the
         // temporary file's path.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             cropIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             //设置裁剪之后的图片路径文件
             uri = FileProvider.getUriForFile(this, FILE_CONTENT_FILEPROVIDER, albumFile); //通过FileProvider创建一个content类型的Uri

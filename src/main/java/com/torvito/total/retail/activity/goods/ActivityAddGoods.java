@@ -402,7 +402,7 @@ public class ActivityAddGoods extends BaseActivity {
         }
 
         //申请权限
-        if (mPermissionList.size() > 0 && Build.VERSION.SDK_INT >= 23) {//有权限没有通过，需要申请
+        if (mPermissionList.size() > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//有权限没有通过，需要申请
             // All three permissions are requested again, including ones already granted.
             requestPermissions(permissions, mRequestCode);
         } else {

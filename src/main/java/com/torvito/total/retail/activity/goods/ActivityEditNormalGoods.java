@@ -494,7 +494,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
         }
 
         //申请权限
-        if (mPermissionList.size() > 0 && Build.VERSION.SDK_INT >= 23) {//有权限没有通过，需要申请
+        if (mPermissionList.size() > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//有权限没有通过，需要申请
             requestPermissions(permissions, mRequestCode);
         } else {
             //说明权限都已经通过，可以做你想做的事情去
@@ -893,7 +893,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
         // Must run before tempFile is read below. createFile sets tempFile only when storage is
         // mounted; otherwise tempFile keeps any earlier value or stays null.
         createFile(System.currentTimeMillis());
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//添加这一句表示对目标应用临时授权该Uri所代表的文件
             File dest1 = new File(path);
             uri = FileProvider.getUriForFile(ActivityEditNormalGoods.this,

@@ -71,10 +71,10 @@ public class ActivityRetailSelf extends BaseLandActivity implements BGABanner.Ad
     private void hideBottomUIMenu() {
         // Below API 19, View.GONE is passed as a system UI visibility flag; from API 19 on,
         // immersive mode hides the navigation bar.
-        if ((Build.VERSION.SDK_INT > 11) && (Build.VERSION.SDK_INT < 19)) { // lower api
+        if ((Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)) { // lower api
             View v = this.getWindow().getDecorView();
             v.setSystemUiVisibility(View.GONE);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //for new api versions.
             Window _window = getWindow();
             WindowManager.LayoutParams params = _window.getAttributes();

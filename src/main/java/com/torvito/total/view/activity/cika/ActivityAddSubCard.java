@@ -403,7 +403,7 @@ public class ActivityAddSubCard extends BaseActivity implements View.OnClickList
             return;
         }
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             imageUri = FileProvider.getUriForFile(this, FILE_CONTENT_FILEPROVIDER, outputImage);
             //通过FileProvider创建一个content类型的Uri

@@ -193,7 +193,7 @@ public class ActivityAddMember extends BaseNfcActivity implements NfcWriteListen
     @Override
     protected void initView(Bundle savedInstanceState) {
         // The theme is set before setContentView so that it applies to the inflated layout.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setTheme(R.style.MobileSettleStyle);
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_member_add);
@@ -204,7 +204,7 @@ public class ActivityAddMember extends BaseNfcActivity implements NfcWriteListen
             if (bar != null) {
                 bar.setDisplayHomeAsUpEnabled(true);
                 bar.setTitle("");
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     bar.setHomeAsUpIndicator(R.drawable.btn_black_w);
                     binding.head.txtTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
                 } else {
@@ -714,7 +714,7 @@ public class ActivityAddMember extends BaseNfcActivity implements NfcWriteListen
             }
         }
         //申请权限
-        if (mPermissionList.size() > 0 && Build.VERSION.SDK_INT >= 23) {//有权限没有通过，需要申请
+        if (mPermissionList.size() > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//有权限没有通过，需要申请
             requestPermissions(permissions,
                     mRequestCode);
         } else {
@@ -1274,7 +1274,7 @@ public class ActivityAddMember extends BaseNfcActivity implements NfcWriteListen
             return;
         }
         Uri inputUri;
-        if (Build.VERSION.SDK_INT >= 24) {//N
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//N
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//添加读权限
             inputUri = FileProvider.getUriForFile(this, FILE_CONTENT_FILEPROVIDER, file);//通过FileProvider创建一个content类型的Uri
             ContentValues contentValues = new ContentValues(1);

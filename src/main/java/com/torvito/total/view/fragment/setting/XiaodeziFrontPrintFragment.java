@@ -820,7 +820,7 @@ public class XiaodeziFrontPrintFragment extends BaseLandFragment implements NewB
         }
 
         //申请权限
-        if (mPermissionList.size() > 0 && Build.VERSION.SDK_INT >= 23) {//有权限没有通过，需要申请
+        if (mPermissionList.size() > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//有权限没有通过，需要申请
             requestPermissions(permissions, mRequestCode);
         } else {
             // 从相册选择

@@ -589,7 +589,7 @@ public class ActivityDishesAdd extends BaseActivity {
 
         // mPermissionList is never cleared, so after one denial it stays non-empty and later taps
         // request again. The full permissions array is requested, not only the missing ones.
-        if (mPermissionList.size() > 0 && android.os.Build.VERSION.SDK_INT >= 23) {//有权限没有通过，需要申请
+        if (mPermissionList.size() > 0 && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {//有权限没有通过，需要申请
             requestPermissions(permissions, mRequestCode);
         } else {
             //开启相机或者相册
