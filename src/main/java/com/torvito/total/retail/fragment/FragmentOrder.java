@@ -430,13 +430,13 @@ public class FragmentOrder extends BaseFragment implements OnItemClickListener {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Coming back from the detail screen reloads page 1 so any change made there shows up.
-        if (requestCode == 100 && data != null) {
+        if (requestCode == RETURN_PRODUCT_MSG && data != null) {
             //从订单详情返回，刷新页面
             refresh = true;
             Integer page = 1;
             hashMap.put("page", page);
             presenter.GetIntelligentSalesListV2(hashMap);
-        } else if (resultCode == 200 && data != null) {
+        } else if (resultCode == SEARCH_ORDER && data != null) {
             binding.swipeRefreshLayout.setRefreshing(true);
             SerializableStrHashMap serializableMap = (SerializableStrHashMap) data.getSerializableExtra("search");
             // The filter screen's map replaces all current parameters, including the access key it

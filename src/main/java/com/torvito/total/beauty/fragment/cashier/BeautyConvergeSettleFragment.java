@@ -1021,7 +1021,7 @@ public class BeautyConvergeSettleFragment extends BaseLandFragment implements Vi
                 //扫描会员二维码
                 if (Global.getNumberOfCameras() > 0) {
                     Intent intent = new Intent(getContext(), CaptureActivity.class);
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, MEMBER_CODE_MSG);
                 } else {
                     ToastUtils.show("检查到该设备没有摄像头，请选择其他扫描方式");
                 }
@@ -1060,7 +1060,7 @@ public class BeautyConvergeSettleFragment extends BaseLandFragment implements Vi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1) {
+        if (requestCode == MEMBER_CODE_MSG) {
             //扫描结果回调
             if (resultCode == RESULT_OK && data != null) {
                 String content = data.getStringExtra("codedContent");

@@ -1104,7 +1104,7 @@ public class FzConvergeSettleFragment extends BaseLandFragment implements View.O
                 if (getNumberOfCameras() > 0) {
                     //打开扫描界面扫描条形码或二维码
                     Intent openCameraIntent = new Intent(getContext(), CaptureActivity.class);
-                    startActivityForResult(openCameraIntent, 1);
+                    startActivityForResult(openCameraIntent, MEMBER_CODE_MSG);
                 } else {
                     ToastUtils.show(getResourceString(R.string.no_camera));
                 }
@@ -1145,7 +1145,7 @@ public class FzConvergeSettleFragment extends BaseLandFragment implements View.O
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case 1:
+            case MEMBER_CODE_MSG:
                 if (resultCode == Activity.RESULT_OK && null != data) {
                     String code = data.getStringExtra("codedContent");
 

@@ -461,7 +461,7 @@ public class ActivityRetailAntiChangeBill extends BaseActivity implements Retail
             presenter.getProduct2(Login.getInstance().getValues().getAccess_token(), 1, 20, "",
                     -1, content, barCode8, true);
 
-        } else if (requestCode == 1 && resultCode == RESULT_OK && null != data) {
+        } else if (requestCode == MORE_PRICE && resultCode == RESULT_OK && null != data) {
             double unitPrice = data.getDoubleExtra("unitprice", 0);
             double num = data.getDoubleExtra("num", 0);
             String priceName = data.getStringExtra("priceName");

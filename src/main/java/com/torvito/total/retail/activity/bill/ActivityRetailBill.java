@@ -462,7 +462,7 @@ public class ActivityRetailBill extends BaseActivity implements RetailProductCli
             }
             presenter.getProduct2(Login.getInstance().getValues().getAccess_token(), 1, 20, "", -1,
                     result, sm, true);
-        } else if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
+        } else if (requestCode == MORE_PRICE && resultCode == Activity.RESULT_OK && data != null) {
             double unitprice = data.getDoubleExtra("unitprice", 0);
             double num = data.getDoubleExtra("num", 0);
             String priceName = data.getStringExtra("priceName");

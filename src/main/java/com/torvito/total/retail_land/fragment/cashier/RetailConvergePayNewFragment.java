@@ -1158,7 +1158,7 @@ public class RetailConvergePayNewFragment extends BaseLandFragment implements Vi
                     submitOrderScan(result);
                 }
                 break;
-            case 20:
+            case START_PAY:
                 if (data != null) {
                     switch (resultCode) {
                         case -1://拉卡拉支付成功，按返回的支付方式结算

@@ -178,7 +178,7 @@ public class ActivityModifyDeliverGoods extends BaseBlueActivity {
                 Intent intent = new Intent(ActivityModifyDeliverGoods.this, ActivityScanerCode.class);
                 // Request code 1 matches ORDER_CODE_MSG, so the scanned text fills the waybill
                 // number in onActivityResult.
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, ORDER_CODE_MSG);
             }
         });
         binding.tvTodeleiver.setOnClickListener(view -> {

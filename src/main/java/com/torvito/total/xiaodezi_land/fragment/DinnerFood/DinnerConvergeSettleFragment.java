@@ -1208,7 +1208,7 @@ public class DinnerConvergeSettleFragment extends BaseLandFragment implements Vi
                     }
                 }
                 break;
-            case 20://拉卡拉支付
+            case START_PAY://拉卡拉支付
                 if (data != null) {
                     switch (resultCode) {
                         case Activity.RESULT_OK:

@@ -1025,7 +1025,7 @@ public class FoodSettleFragment extends BaseLandFragment implements View.OnClick
             case R.id.tv_scan_member://扫码
                 if (Global.getNumberOfCameras() > 0) {
                     QrCodeActivity.isLand = true;
-                    startActivityForResult(new Intent(getContext(), QrCodeActivity.class), 1);
+                    startActivityForResult(new Intent(getContext(), QrCodeActivity.class), MEMBER_CODE_MSG);
                 } else {
                     ToastUtils.show("检查到该设备没有摄像头，请选择其他扫描方式");
                 }
@@ -1067,7 +1067,7 @@ public class FoodSettleFragment extends BaseLandFragment implements View.OnClick
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1:
+            case MEMBER_CODE_MSG:
                 if (resultCode == RESULT_OK && data != null) {
                     // 获取扫描结果
                     String memberInfo = data.getStringExtra("codedContent");
@@ -1086,7 +1086,7 @@ public class FoodSettleFragment extends BaseLandFragment implements View.OnClick
                     submitScanOrder(bundle);
                 }
                 break;
-            case 20:
+            case START_PAY:
                 if (data != null) {
                     int userCode = 1;
                     switch (resultCode) {

@@ -1046,7 +1046,7 @@ public class AntiCheckoutSettleFragment extends BaseLandFragment implements View
                 }
                 break;
 
-            case 20://拉卡拉支付
+            case START_PAY://拉卡拉支付
                 if (data != null) {
                     switch (resultCode) {
                         case -1: //交易成功
