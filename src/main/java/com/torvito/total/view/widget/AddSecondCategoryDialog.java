@@ -74,7 +74,7 @@ public class AddSecondCategoryDialog implements BaseView {
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 et_category_name.requestFocus();
-                inputManager.showSoftInput(et_category_name, 1);
+                inputManager.showSoftInput(et_category_name, InputMethodManager.SHOW_IMPLICIT);
             }
         }, 100);
 

@@ -83,7 +83,7 @@ public class EditFirstCategoryDialog implements BaseView {
                 etCategoryName.requestFocus();
                 InputMethodManager inputManager = (InputMethodManager) mActivity
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(etCategoryName, 1);
+                inputManager.showSoftInput(etCategoryName, InputMethodManager.SHOW_IMPLICIT);
             }
         }, 100);
         // The product type is only displayed, never edited: both radios are disabled below. Type
