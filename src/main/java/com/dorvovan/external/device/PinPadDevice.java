@@ -948,7 +948,7 @@ public class PinPadDevice {
             }
         };
         // Priority 10 is Thread.MAX_PRIORITY.
-        receiveThread.setPriority(10);
+        receiveThread.setPriority(Thread.MAX_PRIORITY);
         receiveThread.start();
         // Always 0 once the thread has started; send errors reach only the listener.
         return 0;
