@@ -247,7 +247,7 @@ class SettleActivityKT : BaseActivityKT(), RetailOrderItemClickListenerKT {
             if (!AntiShakeUtilKT.checkShake(view.id)) {
                 startActivityForResult(
                     Intent(this, ActivityMemberListKT::class.java),
-                    1003
+                    ActivityMemberListKT.SELECT_MEMBER_CODE
                 )
             }
         }
@@ -255,7 +255,7 @@ class SettleActivityKT : BaseActivityKT(), RetailOrderItemClickListenerKT {
             if (!AntiShakeUtilKT.checkShake(view.id)) {
                 startActivityForResult(
                     Intent(this, ActivityMemberListKT::class.java),
-                    1003
+                    ActivityMemberListKT.SELECT_MEMBER_CODE
                 )
             }
         }
@@ -448,7 +448,7 @@ class SettleActivityKT : BaseActivityKT(), RetailOrderItemClickListenerKT {
             money1 = data.getDoubleExtra("actualPrice", 0.0)
             chargeMoney = data.getDoubleExtra("sv_give_change", 0.0)
             toSettle()
-        } else if (requestCode == 1003) {
+        } else if (requestCode == ActivityMemberListKT.SELECT_MEMBER_CODE) {
             val memberInfoKT: MemberInfoKT = data.getParcelableExtra("memberInfo")!!
             mViewModel.setMemberInfo(memberInfoKT)
         }

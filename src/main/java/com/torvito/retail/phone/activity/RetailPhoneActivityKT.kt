@@ -285,7 +285,7 @@ class RetailPhoneActivityKT : BaseActivityKT(), RetailOrderProductClickListenerK
             if (AntiShakeUtilKT.checkShake(it.id)) return@setOnClickListener
             startActivityForResult(
                 Intent(this, ActivityMemberListKT::class.java),
-                1003
+                ActivityMemberListKT.SELECT_MEMBER_CODE
             )
         }
 
@@ -571,7 +571,7 @@ class RetailPhoneActivityKT : BaseActivityKT(), RetailOrderProductClickListenerK
                     mViewModel.setSearchContent(parcelableExtra.getOriginalValue())
                 }
             }
-        } else if (requestCode == 1003) {
+        } else if (requestCode == ActivityMemberListKT.SELECT_MEMBER_CODE) {
             val memberInfoKT: Parcelable = data.getParcelableExtra("memberInfo")
             mViewModel.setMemberInfo(memberInfoKT as com.torvito.modulebase.network.entity.respond.MemberInfoKT)
         }
