@@ -115,7 +115,7 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
     private List<StyleBean.DataBean.ListBean> styleBeans;
     private List<StandardBean.DataBean.ListBean> standardBeans;
     private List<Category> categoryList = new ArrayList<>();
-    private List<GlobalSubCategoryBeanDB> erJiCategotyValues = new ArrayList<>();
+    private List<GlobalSubCategoryBeanDB> erJiCategoryValues = new ArrayList<>();
     private GoodsNewFirstCategorySingleAdapter goodsNewFirstCategoryAdapter;
     private GoodsNewSecondCategorySingleAdapter goodsNewSecondCategoryAdapter;
     private CommonDialog categoryDialog;
@@ -148,7 +148,7 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
     private boolean isUseGlobalStorage;
     private boolean productNoAuto; // 是否拼接商品货号
     private HashMap<String, Object> hashMap = new HashMap<>();
-    private HashMap<String, Object> hashMap1 = new HashMap<>();
+    private HashMap<String, Object> supplierParams = new HashMap<>();
     private String searchContent, supplierName = "", supplierID = "";
     private List<String> selectColorList = new ArrayList<>();
     private GoodBigImgsAdapter goodImgsAdapter;
@@ -310,8 +310,8 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
     @Override
     protected void initViewListener() {
         binding.ivSaomiao.setOnClickListener(v -> {
-            Intent intent_barecode = new Intent(ActivityRetailNewEditGoods.this, ActivityScanerCode.class);
-            startActivityForResult(intent_barecode, MEMBER_SCAN_CODE_MSG);
+            Intent scanIntent = new Intent(ActivityRetailNewEditGoods.this, ActivityScanerCode.class);
+            startActivityForResult(scanIntent, MEMBER_SCAN_CODE_MSG);
         });
         binding.head.tvMenuName.setVisibility(View.VISIBLE);
         binding.head.tvMenuName.setTextColor(getResources().getColor(R.color.colorAccent));
@@ -435,7 +435,7 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
         //展开更多信息
         binding.llMoreInfo.setOnClickListener(v -> binding.llShowMoreInfo.setVisibility(
                 binding.llShowMoreInfo.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
-        binding.etCreateDate.setOnClickListener(v -> chooseDate1(binding.etCreateDate));
+        binding.etCreateDate.setOnClickListener(v -> chooseProductionDate(binding.etCreateDate));
         //佣金
         binding.etInitTicheng.setOnClickListener(v -> {
             if (goodNewDetailBean != null) {
@@ -447,8 +447,8 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
     private void chooseDate(TextView tv) {
         DatePicker datePicker = new DatePicker(this);
         datePicker.setMaxDate(System.currentTimeMillis());
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.setPositiveButton(R.string.card_input_dialog_confirm, (dialog, which) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setPositiveButton(R.string.card_input_dialog_confirm, (dialog, which) -> {
             int year = datePicker.getYear();
             int month = datePicker.getMonth() + 1;
             int day = datePicker.getDayOfMonth();
@@ -458,15 +458,15 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
             dateString = dateString.replace(" ", "");
             tv.setText(dateString);
         });
-        builder1.setNegativeButton(R.string.card_input_dialog_cancel, (dialog, which) -> dialog.dismiss());
-        builder1.setView(datePicker);
-        builder1.create().show();
+        builder.setNegativeButton(R.string.card_input_dialog_cancel, (dialog, which) -> dialog.dismiss());
+        builder.setView(datePicker);
+        builder.create().show();
     }
 
     /**
      * 选择生产日期
      */
-    private void chooseDate1(TitleAndInput tvCardInputBirthday) {
+    private void chooseProductionDate(TitleAndInput dateField) {
         // Only strings longer than 10 characters (date plus time) seed the picker. Otherwise the
         // calendar keeps its last value, which starts as the current time.
         if (!TextUtils.isEmpty(goodNewDetailBean.getData().getSv_production_date()) && goodNewDetailBean.getData().getSv_production_date().length() > 10) {
@@ -479,7 +479,7 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
             public void onTimeSelect(Date date, View v) {
                 // Keeps the calendar on the chosen time so the picker reopens on it.
                 calendar.setTime(date);
-                tvCardInputBirthday.setEditContent(DateUtil.getDateTime(date));
+                dateField.setEditContent(DateUtil.getDateTime(date));
             }
         }) .setBackgroundId(0x00FFFFFF) //设置外部遮罩颜色
                 .build();
@@ -803,13 +803,13 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
                 goodsPresenter.GetunitModelList(hashMap);
                 goodsPresenter.getBrandList(hashMap);
 
-                hashMap1.put("page", 1);
-                hashMap1.put("key", Login.getInstance().getValues().getAccess_token());
+                supplierParams.put("page", 1);
+                supplierParams.put("key", Login.getInstance().getValues().getAccess_token());
                 // "page" is put twice; the second put only overwrites it with the same value.
-                hashMap1.put("page", 1);
-                hashMap1.put("sv_enable", 1);
-                hashMap1.put("pagesize", 1000);
-                supplierPresenter.GetsupplierList(hashMap1);
+                supplierParams.put("page", 1);
+                supplierParams.put("sv_enable", 1);
+                supplierParams.put("pagesize", 1000);
+                supplierPresenter.GetsupplierList(supplierParams);
 
                 break;
             case 372:
@@ -942,11 +942,11 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
                 break;
             case 444:
                 // Filled in place for the same reason: the second-level adapter holds this list.
-                if (erJiCategotyValues != null) {
-                    erJiCategotyValues.clear();
+                if (erJiCategoryValues != null) {
+                    erJiCategoryValues.clear();
                 }
                 ErJiCategory erJiCategory = (ErJiCategory) message.obj;
-                erJiCategotyValues.addAll(erJiCategory.getValues());
+                erJiCategoryValues.addAll(erJiCategory.getValues());
                 goodsNewSecondCategoryAdapter.notifyDataSetChanged();
                 break;
             //新增属性
@@ -1067,7 +1067,7 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
                             }
 
                             @Override
-                            public void uploadFailure(String errrStr) {
+                            public void uploadFailure(String error) {
                                 ToastUtils.show(Global.getResourceString(R.string.fail));
                             }
                         });
@@ -1093,7 +1093,7 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
                         }
 
                         @Override
-                        public void uploadFailure(String errrStr) {
+                        public void uploadFailure(String error) {
                             ToastUtils.show(Global.getResourceString(R.string.fail));
                         }
                     });
@@ -1129,7 +1129,7 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
 
     private void handleCategorySelect() {
         goodsNewFirstCategoryAdapter = new GoodsNewFirstCategorySingleAdapter(categoryList);
-        goodsNewSecondCategoryAdapter = new GoodsNewSecondCategorySingleAdapter(erJiCategotyValues);
+        goodsNewSecondCategoryAdapter = new GoodsNewSecondCategorySingleAdapter(erJiCategoryValues);
         binding.llSelectCategory.setOnClickListener(v -> {
             Global.hideSoftInputFromWindow(binding.llSelectCategory);
 
@@ -1170,8 +1170,8 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
                 categoryId = categoryList.get(goodsNewFirstCategoryAdapter.getSelectedItem()).getProductcategory_id();
                 categoryName = categoryList.get(goodsNewFirstCategoryAdapter.getSelectedItem()).getSv_pc_name();
                 if (goodsNewSecondCategoryAdapter.getSelectedItem() > -1) {
-                    subCategoryId = String.valueOf(erJiCategotyValues.get(goodsNewSecondCategoryAdapter.getSelectedItem()).getProductsubcategory_id());
-                    subCategoryName = String.valueOf(erJiCategotyValues.get(goodsNewSecondCategoryAdapter.getSelectedItem()).getSv_psc_name());
+                    subCategoryId = String.valueOf(erJiCategoryValues.get(goodsNewSecondCategoryAdapter.getSelectedItem()).getProductsubcategory_id());
+                    subCategoryName = String.valueOf(erJiCategoryValues.get(goodsNewSecondCategoryAdapter.getSelectedItem()).getSv_psc_name());
                 } else {
                     subCategoryId = "0";
                     subCategoryName = "";
@@ -1567,10 +1567,10 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
         tflSpecStyle.setMaxSelectCount(1);
         specStylesAdapter = new TagAdapter<String>(tempSpecType) {
             @Override
-            public View getView(FlowLayout parent, int position, String t) {
+            public View getView(FlowLayout parent, int position, String specType) {
                 TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.lable_new_goods,
                         tflSpecStyle, false);
-                tv.setText(t);
+                tv.setText(specType);
                 return tv;
             }
 
@@ -1673,8 +1673,8 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
                 specAdapter.setSelectedList(selectSpecIndex);
             }
 
-            tflSpec.setOnTagClickListener((view, p, parent) -> {  // 规格条目点击事件
-                if (p == specList.size() - 1) {
+            tflSpec.setOnTagClickListener((view, tagPosition, parent) -> {  // 规格条目点击事件
+                if (tagPosition == specList.size() - 1) {
                     if (newSpec == null)
                         newSpec = new CommonDialog(ActivityRetailNewEditGoods.this, R.style.CommonBottomDialogStyle, R.layout.dialog_retail_product_new_spec);
 
@@ -1728,10 +1728,10 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
 
             // Tracks the live selection. The dialog's OK button rebuilds the same list from the
             // selected set.
-            tflSpec.setOnSelectListener(SelectPosSet -> {
+            tflSpec.setOnSelectListener(selectPosSet -> {
                 selectSpecIndex = new HashSet<>();
                 selectSpecList = new ArrayList<>();
-                Iterator<Integer> iterator = SelectPosSet.iterator();
+                Iterator<Integer> iterator = selectPosSet.iterator();
                 while (iterator.hasNext()) {
                     int index = iterator.next();
                     if (index != specList.size() - 1) {
@@ -2068,10 +2068,10 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
         sb.append("[");
         for (String img : imgPaths) {
             if (!TextUtils.isEmpty(img)) {
-                ImageBean msb = new ImageBean();
-                msb.setCode(img);
-                msb.setIsdefault(true);
-                sb.append(msb.toString());
+                ImageBean imageBean = new ImageBean();
+                imageBean.setCode(img);
+                imageBean.setIsdefault(true);
+                sb.append(imageBean.toString());
                 sb.append(",");
             }
 
