@@ -14,12 +14,12 @@ public class NoDoubleClickUtils {
     }
 
     /**
-     * @param internal 本次判断用的间隔（毫秒）
+     * @param interval 本次判断用的间隔（毫秒）
      * @return true 为重复点击，应忽略
      */
-    public static synchronized boolean isDoubleClick(int internal) {
+    public static synchronized boolean isDoubleClick(int interval) {
         long currentTime = System.currentTimeMillis();
-        boolean isDouble = currentTime - lastClickTime <= internal;
+        boolean isDouble = currentTime - lastClickTime <= interval;
         lastClickTime = currentTime;
         return isDouble;
     }

@@ -309,9 +309,9 @@ public class ActivityAddRukuList extends BaseLandActivity implements StockListIt
         dismissLoading();
         switch (tag) {
             case 125://查询配送中心
-                GetAllFlowShopBean warnBean = (GetAllFlowShopBean) result.obj;
+                GetAllFlowShopBean shopBean = (GetAllFlowShopBean) result.obj;
                 shopList.clear();
-                shopList.addAll(warnBean.getValues().getList());
+                shopList.addAll(shopBean.getValues().getList());
                 searchShopAdapter.notifyDataSetChanged();
                 break;
             case 163:

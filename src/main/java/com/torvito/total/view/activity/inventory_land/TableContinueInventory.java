@@ -116,11 +116,11 @@ public class TableContinueInventory extends BaseLandActivity {
         }
     }
 
-    private void searchProduct(String str) {
+    private void searchProduct(String keyword) {
         InventoryContinueProductFragment fragment = (InventoryContinueProductFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.inventory_goods_list);
         if (fragment != null) {
-            fragment.SearchProduct(str);
+            fragment.SearchProduct(keyword);
         }
     }
 

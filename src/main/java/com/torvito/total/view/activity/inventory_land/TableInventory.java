@@ -69,11 +69,11 @@ public class TableInventory extends AddNewInventory {
     /**
      * 交给左边的商品列表搜索；列表还没加上时丢弃。
      */
-    private void searchProduct(String keyWards) {
+    private void searchProduct(String keyword) {
         InventoryProductFragment fragment = (InventoryProductFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.inventory_goods_list);
         if (fragment != null) {
-            fragment.SearchProduct(keyWards);
+            fragment.SearchProduct(keyword);
         }
     }
 }
