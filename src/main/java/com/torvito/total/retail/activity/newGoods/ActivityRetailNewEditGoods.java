@@ -703,7 +703,7 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
 
         Set<String> svCurSpecs = new HashSet<>(); // 原有选中的规格
         Set<String> originColors = new HashSet<>(); // 原有选择的颜色
-        String SpecType = "";
+        String specGroup = "";
         if (goodNewDetailBean.getData().getProductCustomdDetailList() != null && goodNewDetailBean.getData().getProductCustomdDetailList().size() > 0) {
             for (GoodNewDetailBean.DataBean.ProductCustomdDetailListBean bean : goodNewDetailBean.getData().getProductCustomdDetailList()) {
                 if (bean.getSv_cur_spec() != null && bean.getSv_cur_spec().size() > 0) {
@@ -720,7 +720,7 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
                                 // Every size is assumed to come from one group. When several
                                 // appear, the last one read wins, and sizes are matched only
                                 // inside that group.
-                                SpecType = svCurSpecBean.getAttrilist().get(0).getAttri_group();
+                                specGroup = svCurSpecBean.getAttrilist().get(0).getAttri_group();
                             }
                         }
 
@@ -753,12 +753,12 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
         }
         if (svCurSpecs.size() > 0) {
             selectSpecIndex = new HashSet<>();
-            if (!TextUtils.isEmpty(SpecType)) {
+            if (!TextUtils.isEmpty(specGroup)) {
                 for (String s : svCurSpecs) {
-                    if (specs.get(SpecType) != null && specs.get(SpecType).size() > 0) {
-                        for (int i = 0; i < specs.get(SpecType).size(); i++) {
-                            if (s.equals(specs.get(SpecType).get(i).getAttri_name())) {
-                                selectSpecList.add(specs.get(SpecType).get(i));
+                    if (specs.get(specGroup) != null && specs.get(specGroup).size() > 0) {
+                        for (int i = 0; i < specs.get(specGroup).size(); i++) {
+                            if (s.equals(specs.get(specGroup).get(i).getAttri_name())) {
+                                selectSpecList.add(specs.get(specGroup).get(i));
                                 selectSpecIndex.add(i);
                             }
                         }
@@ -767,8 +767,8 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
                 }
                 // tempSpecType limits the spec-type choices in selectSpec to the group the product
                 // already uses.
-                if (!tempSpecType.contains(SpecType)) {
-                    tempSpecType.add(SpecType);
+                if (!tempSpecType.contains(specGroup)) {
+                    tempSpecType.add(specGroup);
                 }
             }
 
@@ -1408,13 +1408,13 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
             binding.mflSelectSpecs.setVisibility(View.VISIBLE);
             // Each call adds the selected names to tempSpec, and those tags stay locked in
             // showSpec.
-            List<RetailSpecificationBean.DataBean.ListBean.GrouplistBean.AttrilistBean> selectSpecList1 = new ArrayList<>();
+            List<RetailSpecificationBean.DataBean.ListBean.GrouplistBean.AttrilistBean> shownSpecList = new ArrayList<>();
             for (RetailSpecificationBean.DataBean.ListBean.GrouplistBean.AttrilistBean atr : selectSpecList) {
-                selectSpecList1.add(atr);
+                shownSpecList.add(atr);
                 tempSpec.add(atr.getAttri_name());
             }
 
-            selectSpecAdapter = new TagAdapter<RetailSpecificationBean.DataBean.ListBean.GrouplistBean.AttrilistBean>(selectSpecList1) {
+            selectSpecAdapter = new TagAdapter<RetailSpecificationBean.DataBean.ListBean.GrouplistBean.AttrilistBean>(shownSpecList) {
                 @Override
                 public View getView(FlowLayout parent, int position, RetailSpecificationBean.DataBean.ListBean.GrouplistBean.AttrilistBean atr) {
                     TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.lable_new_goods_select_land,
@@ -1932,37 +1932,37 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
                     }
 
                     List<NewEditGoodRequestBean.ProductCustomdDetailListBean.SvCurSpecBean> svCurSpecBeans = new ArrayList<>();
-                    NewEditGoodRequestBean.ProductCustomdDetailListBean.SvCurSpecBean svCurSpecBean1 = new NewEditGoodRequestBean.ProductCustomdDetailListBean.SvCurSpecBean();
-                    svCurSpecBean1.setAttri_group("");
+                    NewEditGoodRequestBean.ProductCustomdDetailListBean.SvCurSpecBean colorSpecBean = new NewEditGoodRequestBean.ProductCustomdDetailListBean.SvCurSpecBean();
+                    colorSpecBean.setAttri_group("");
                     // Spec id 1 with "属性" holds the color, and spec id 2 with "规格" holds the size.
                     // handleSelectSpec reads saved rows by these names.
-                    svCurSpecBean1.setSpec_id(1);
-                    svCurSpecBean1.setSpec_name("属性");
-                    List<NewEditGoodRequestBean.ProductCustomdDetailListBean.SvCurSpecBean.AttrilistBeanX> attrilistBeans1 = new ArrayList<>();
-                    NewEditGoodRequestBean.ProductCustomdDetailListBean.SvCurSpecBean.AttrilistBeanX attr = new NewEditGoodRequestBean.ProductCustomdDetailListBean.SvCurSpecBean.AttrilistBeanX();
-                    attr.setAttri_group("");
-                    attr.setAttri_id(0);
-                    attr.setAttri_name(color);
-                    attr.setSpec_id(1);
-                    attr.setEffective(true);
-                    attrilistBeans1.add(attr);
-                    svCurSpecBean1.setAttrilist(attrilistBeans1);
-                    svCurSpecBeans.add(svCurSpecBean1);
+                    colorSpecBean.setSpec_id(1);
+                    colorSpecBean.setSpec_name("属性");
+                    List<NewEditGoodRequestBean.ProductCustomdDetailListBean.SvCurSpecBean.AttrilistBeanX> colorAttrs = new ArrayList<>();
+                    NewEditGoodRequestBean.ProductCustomdDetailListBean.SvCurSpecBean.AttrilistBeanX colorAttr = new NewEditGoodRequestBean.ProductCustomdDetailListBean.SvCurSpecBean.AttrilistBeanX();
+                    colorAttr.setAttri_group("");
+                    colorAttr.setAttri_id(0);
+                    colorAttr.setAttri_name(color);
+                    colorAttr.setSpec_id(1);
+                    colorAttr.setEffective(true);
+                    colorAttrs.add(colorAttr);
+                    colorSpecBean.setAttrilist(colorAttrs);
+                    svCurSpecBeans.add(colorSpecBean);
 
-                    NewEditGoodRequestBean.ProductCustomdDetailListBean.SvCurSpecBean svCurSpecBean2 = new NewEditGoodRequestBean.ProductCustomdDetailListBean.SvCurSpecBean();
-                    svCurSpecBean2.setAttri_group("");
-                    svCurSpecBean2.setSpec_id(2);
-                    svCurSpecBean2.setSpec_name("规格");
-                    List<NewEditGoodRequestBean.ProductCustomdDetailListBean.SvCurSpecBean.AttrilistBeanX> attrilistBeans2 = new ArrayList<>();
-                    NewEditGoodRequestBean.ProductCustomdDetailListBean.SvCurSpecBean.AttrilistBeanX attr2 = new NewEditGoodRequestBean.ProductCustomdDetailListBean.SvCurSpecBean.AttrilistBeanX();
-                    attr2.setAttri_group(size.getAttri_group());
-                    attr2.setAttri_id(size.getAttri_id());
-                    attr2.setAttri_name(size.getAttri_name());
-                    attr2.setSpec_id(2);
-                    attr2.setEffective(true);
-                    attrilistBeans2.add(attr2);
-                    svCurSpecBean2.setAttrilist(attrilistBeans2);
-                    svCurSpecBeans.add(svCurSpecBean2);
+                    NewEditGoodRequestBean.ProductCustomdDetailListBean.SvCurSpecBean sizeSpecBean = new NewEditGoodRequestBean.ProductCustomdDetailListBean.SvCurSpecBean();
+                    sizeSpecBean.setAttri_group("");
+                    sizeSpecBean.setSpec_id(2);
+                    sizeSpecBean.setSpec_name("规格");
+                    List<NewEditGoodRequestBean.ProductCustomdDetailListBean.SvCurSpecBean.AttrilistBeanX> sizeAttrs = new ArrayList<>();
+                    NewEditGoodRequestBean.ProductCustomdDetailListBean.SvCurSpecBean.AttrilistBeanX sizeAttr = new NewEditGoodRequestBean.ProductCustomdDetailListBean.SvCurSpecBean.AttrilistBeanX();
+                    sizeAttr.setAttri_group(size.getAttri_group());
+                    sizeAttr.setAttri_id(size.getAttri_id());
+                    sizeAttr.setAttri_name(size.getAttri_name());
+                    sizeAttr.setSpec_id(2);
+                    sizeAttr.setEffective(true);
+                    sizeAttrs.add(sizeAttr);
+                    sizeSpecBean.setAttrilist(sizeAttrs);
+                    svCurSpecBeans.add(sizeSpecBean);
 
                     detailListBean.setSv_cur_spec(svCurSpecBeans);
                     productCustomdDetailListBeanList.add(detailListBean);
