@@ -120,14 +120,14 @@ public class RetailTableHome extends BaseLandActivity implements OnItemClickList
     private static final int more = 4;
     private static final int setting = 5;
     private long exitTime = 0;
-    private int exit_times = 0;
+    private int tokenInvalidCount = 0;
     private PayPresenter presenter;
     private MemberPresenter memberPresenter;
     private SocketRefreshTable socketRefreshTable;
     private MyHandler handler = new MyHandler(this);
     private HashMap<String, Object> hashMap = new HashMap<>();
-    private MemberBean2.DataBean.DatasBean listBean;
-    private RechargeBody body;
+    private MemberBean2.DataBean.DatasBean deductMember;
+    private RechargeBody deductBody;
     private String memberLimit;
     private int productPage;
     private OfflineOrderDB uploadingOrder;
@@ -493,12 +493,12 @@ public class RetailTableHome extends BaseLandActivity implements OnItemClickList
                 }
             } else if ("token invalidation".equals(action)) {
                 // Only the first of several invalidation broadcasts opens the login screen.
-                if (exit_times == 0) {
+                if (tokenInvalidCount == 0) {
                     ToastUtils.show("登录密钥过时了，请重新登录！");
                     startActivity(new Intent(RetailTableHome.this, ActivityLogin.class));
                     finish();
                 }
-                exit_times++;
+                tokenInvalidCount++;
             } else if ("handover_exit".equals(action)) {
                 //交接完成，登出
                 startActivity(new Intent(RetailTableHome.this, ActivityLogin.class));
@@ -565,24 +565,24 @@ public class RetailTableHome extends BaseLandActivity implements OnItemClickList
             MemberBean2 memberBean = (MemberBean2) message.obj;
             List<MemberBean2.DataBean.DatasBean> datas = memberBean.getData().getDatas();
             if (datas != null && datas.size() > 0) {
-                listBean = datas.get(0);
-                if (FastDeductUtils.checkMemberInfo2(listBean)) return;
+                deductMember = datas.get(0);
+                if (FastDeductUtils.checkMemberInfo2(deductMember)) return;
                 memberLimit = MySharedPreferences.getData("Member_limit", "0");
                 double limit = Double.parseDouble(memberLimit);
                 // Refused when the balance is zero or below the stored minimum.
-                if (listBean.getSv_mw_availableamount() <= 0 || listBean.getSv_mw_availableamount() < limit) {
+                if (deductMember.getSv_mw_availableamount() <= 0 || deductMember.getSv_mw_availableamount() < limit) {
                     ToastUtils.show(Global.getResourceString(R.string.no_balance_enable));
                     return;
                 }
-                body = FastDeductUtils.getBody2(listBean, limit);
-                memberPresenter.rechargeOffline(Login.getInstance().getValues().getAccess_token(), body);
+                deductBody = FastDeductUtils.getBody2(deductMember, limit);
+                memberPresenter.rechargeOffline(Login.getInstance().getValues().getAccess_token(), deductBody);
             } else {
                 ToastUtils.show(getString(R.string.no_this_member));
             }
         } else if (method == 25) {
-            FastDeductUtils.printRechargeOrder(listBean, body);
+            FastDeductUtils.printRechargeOrder(deductMember, deductBody);
             DeductSuccessDialog2 deductSuccessDialog = new DeductSuccessDialog2(this);
-            deductSuccessDialog.showDialog(listBean, memberLimit);
+            deductSuccessDialog.showDialog(deductMember, memberLimit);
             deductSuccessDialog.setOnItemClickListener(view -> {
             });
         } else if (method == 244) {
