@@ -50,7 +50,7 @@ public class ActivityCoupon extends BaseActivity {
     private EditText editSearch;
     private TextView tvSearch;
     private ImageView ivSaoyisao;
-    private ImageView tvSearchResult;
+    private ImageView ivSearchResult;
     private Button btnOk;
     private CouponAdapter adapter;
     private final List<CouponBean.ValuesBean> mList = new ArrayList<>();
@@ -91,10 +91,10 @@ public class ActivityCoupon extends BaseActivity {
         root.addView(searchRow, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         RecyclerView rvCoupon = new RecyclerView(this);
         root.addView(rvCoupon, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        tvSearchResult = new ImageView(this);
-        tvSearchResult.setImageResource(android.R.drawable.ic_menu_search);
-        tvSearchResult.setVisibility(View.GONE);
-        root.addView(tvSearchResult, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        ivSearchResult = new ImageView(this);
+        ivSearchResult.setImageResource(android.R.drawable.ic_menu_search);
+        ivSearchResult.setVisibility(View.GONE);
+        root.addView(ivSearchResult, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         btnOk = new Button(this);
         btnOk.setText("确定");
         root.addView(btnOk, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -207,7 +207,7 @@ public class ActivityCoupon extends BaseActivity {
                 mList.addAll(bean.getValues());
             }
             adapter.notifyDataSetChanged();
-            tvSearchResult.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
+            ivSearchResult.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
             if (mList.isEmpty()) {
                 ToastUtils.show("没有可用优惠券");
             }

@@ -38,7 +38,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     protected View mRootView;
     public CountDownTimer countDownTimer;
     private ProgressDialog loadingDialog;
-    private AlertDialog loadingDialog1;
+    private AlertDialog cancelableLoadingDialog;
 
     /** Paging state of list screens: SIZE rows per page, mOffset is the next page (from 1). */
     protected static final int SIZE = 20;
@@ -165,7 +165,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     public void showLoading1(String loadingMessage, DismissDialog dismissDialog) {
         if (isFinishing()) return;
         dismissLoading1();
-        loadingDialog1 = new AlertDialog.Builder(this)
+        cancelableLoadingDialog = new AlertDialog.Builder(this)
                 .setTitle(getString(R.string.wait_))
                 .setMessage(loadingMessage)
                 .setCancelable(false)
@@ -177,13 +177,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     public void dismissLoading1() {
         try {
-            if (loadingDialog1 != null && loadingDialog1.isShowing()) {
-                loadingDialog1.dismiss();
+            if (cancelableLoadingDialog != null && cancelableLoadingDialog.isShowing()) {
+                cancelableLoadingDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            loadingDialog1 = null;
+            cancelableLoadingDialog = null;
         }
     }
 
