@@ -34,7 +34,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     protected int mOffset = 1;
 
     private ProgressDialog loadingDialog;
-    private AlertDialog loadingDialog1;
+    private AlertDialog cancelableLoadingDialog;
 
     public interface DismissDialog {
         void dismis();
@@ -93,7 +93,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     public void showLoading1(String loadingMessage, DismissDialog dismissDialog) {
         if (getActivity() == null || getActivity().isFinishing()) return;
         dismissLoading1();
-        loadingDialog1 = new AlertDialog.Builder(getActivity())
+        cancelableLoadingDialog = new AlertDialog.Builder(getActivity())
                 .setTitle(getString(R.string.wait_))
                 .setMessage(loadingMessage)
                 .setCancelable(false)
@@ -105,13 +105,13 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     public void dismissLoading1() {
         try {
-            if (loadingDialog1 != null && loadingDialog1.isShowing()) {
-                loadingDialog1.dismiss();
+            if (cancelableLoadingDialog != null && cancelableLoadingDialog.isShowing()) {
+                cancelableLoadingDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            loadingDialog1 = null;
+            cancelableLoadingDialog = null;
         }
     }
 

@@ -39,7 +39,7 @@ public class WholeShowWeighingRetail {
         mOkDialogListener = listener;
     }
 
-    public void show(GlobalProductBeanDB ProductBean) {
+    public void show(GlobalProductBeanDB product) {
         View mView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_xdz_product_weighing, null, false);
         TextView tvProductName = mView.findViewById(R.id.tv_product_name);
         TextView tvUnitPrice = mView.findViewById(R.id.tv_unit_price);
@@ -51,16 +51,16 @@ public class WholeShowWeighingRetail {
                 .show();
         mView.findViewById(R.id.imgClose).setOnClickListener(view -> mMaterialDialog.dismiss());
 
-        FzWholesaleDB wholesaleDB = LitePal.where("product_id = ?", String.valueOf(ProductBean.getProduct_id()))
+        FzWholesaleDB wholesaleDB = LitePal.where("product_id = ?", String.valueOf(product.getProduct_id()))
                 .findFirst(FzWholesaleDB.class);
         if (wholesaleDB != null) {
             dialogProductNum = wholesaleDB.getQuantity();
             editNum.setText(Global.getDoubleString(dialogProductNum));
-            tvPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply(ProductBean.getSv_p_unitprice(), dialogProductNum)));
+            tvPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply(product.getSv_p_unitprice(), dialogProductNum)));
         }
-        tvProductName.setText(ProductBean.getSv_p_name());
-        tvUnitPrice.setText(Global.getDoubleMoney(ProductBean.getSv_p_unitprice()));
-        tvUnit.setText("数量(" + ProductBean.getSv_p_unit() + ")");
+        tvProductName.setText(product.getSv_p_name());
+        tvUnitPrice.setText(Global.getDoubleMoney(product.getSv_p_unitprice()));
+        tvUnit.setText("数量(" + product.getSv_p_unit() + ")");
 
         mView.findViewById(R.id.btnOkSelect).setOnClickListener(view -> {
             String text = editNum.getText().toString().trim();
@@ -71,30 +71,30 @@ public class WholeShowWeighingRetail {
                 } else {
                     FzWholesaleDB db = new FzWholesaleDB();
                     db.setQuantity(dialogProductNum);
-                    db.setSv_p_name(ProductBean.getSv_p_name());
-                    db.setProduct_id(ProductBean.getProduct_id());
-                    db.setSv_p_unit(ProductBean.getSv_p_unit());
-                    db.setSv_p_unitprice(ProductBean.getSv_p_unitprice());
-                    db.setChange_money(ProductBean.getSv_p_unitprice());
-                    db.setSelect_member_price(ProductBean.getSv_p_unitprice());
-                    db.setSv_p_sellprice(ProductBean.getSv_p_unitprice());
-                    db.setSv_p_barcode(ProductBean.getSv_p_barcode());
-                    db.setCategoryId(ProductBean.getProductcategory_id());
-                    db.setSubCategoryId(String.valueOf(ProductBean.getProductsubcategory_id()));
-                    db.setSv_p_images(ProductBean.getSv_p_images());
-                    db.setSv_p_storage(ProductBean.getSv_p_storage());
-                    db.setIsWeight(ProductBean.getSv_pricing_method());
-                    db.setSv_p_member_unitprice(ProductBean.getSv_p_memberprice());
-                    db.setSv_p_memberprice1(ProductBean.getSv_p_memberprice1());
-                    db.setSv_p_memberprice2(ProductBean.getSv_p_memberprice2());
-                    db.setSv_p_memberprice3(ProductBean.getSv_p_memberprice3());
-                    db.setSv_p_memberprice4(ProductBean.getSv_p_memberprice4());
-                    db.setSv_p_memberprice5(ProductBean.getSv_p_memberprice5());
-                    db.setSv_p_minunitprice(ProductBean.getSv_p_minunitprice());
-                    db.setSv_p_mindiscount(ProductBean.getSv_p_mindiscount());
-                    db.setSv_printer_ip(ProductBean.getSv_printer_ip());
-                    db.setSv_product_integral(ProductBean.getSv_product_integral());
-                    db.setSv_p_specs(ProductBean.getSv_p_specs());
+                    db.setSv_p_name(product.getSv_p_name());
+                    db.setProduct_id(product.getProduct_id());
+                    db.setSv_p_unit(product.getSv_p_unit());
+                    db.setSv_p_unitprice(product.getSv_p_unitprice());
+                    db.setChange_money(product.getSv_p_unitprice());
+                    db.setSelect_member_price(product.getSv_p_unitprice());
+                    db.setSv_p_sellprice(product.getSv_p_unitprice());
+                    db.setSv_p_barcode(product.getSv_p_barcode());
+                    db.setCategoryId(product.getProductcategory_id());
+                    db.setSubCategoryId(String.valueOf(product.getProductsubcategory_id()));
+                    db.setSv_p_images(product.getSv_p_images());
+                    db.setSv_p_storage(product.getSv_p_storage());
+                    db.setIsWeight(product.getSv_pricing_method());
+                    db.setSv_p_member_unitprice(product.getSv_p_memberprice());
+                    db.setSv_p_memberprice1(product.getSv_p_memberprice1());
+                    db.setSv_p_memberprice2(product.getSv_p_memberprice2());
+                    db.setSv_p_memberprice3(product.getSv_p_memberprice3());
+                    db.setSv_p_memberprice4(product.getSv_p_memberprice4());
+                    db.setSv_p_memberprice5(product.getSv_p_memberprice5());
+                    db.setSv_p_minunitprice(product.getSv_p_minunitprice());
+                    db.setSv_p_mindiscount(product.getSv_p_mindiscount());
+                    db.setSv_printer_ip(product.getSv_printer_ip());
+                    db.setSv_product_integral(product.getSv_product_integral());
+                    db.setSv_p_specs(product.getSv_p_specs());
                     db.save();
                 }
                 mMaterialDialog.dismiss();
@@ -130,7 +130,7 @@ public class WholeShowWeighingRetail {
                     tvPrice.setText("0");
                 } else {
                     dialogProductNum = Double.parseDouble(str);
-                    tvPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply(ProductBean.getSv_p_unitprice(), dialogProductNum)));
+                    tvPrice.setText(Global.getDoubleMoney(CalculateUtil.multiply(product.getSv_p_unitprice(), dialogProductNum)));
                 }
             }
         });
