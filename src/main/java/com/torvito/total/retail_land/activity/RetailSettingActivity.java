@@ -269,10 +269,10 @@ public class RetailSettingActivity extends BaseLandActivity {
             });
         });
 
-        binding.swAutoOpen.setOnCheckedChangeListener((compoundButton, b) -> MySharedPreferences.setData("AUTO_START", b));
-        binding.swOffline.setOnCheckedChangeListener((compoundButton, b) -> {
-            MySharedPreferences.setData("ALLOW_OFFLINE", b);
-            if (b)
+        binding.swAutoOpen.setOnCheckedChangeListener((compoundButton, isChecked) -> MySharedPreferences.setData("AUTO_START", isChecked));
+        binding.swOffline.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            MySharedPreferences.setData("ALLOW_OFFLINE", isChecked);
+            if (isChecked)
                 ToastUtils.show("已允许断网开启离线模式！");
             else
                 ToastUtils.show("已禁止断网开启离线模式！");
@@ -282,24 +282,24 @@ public class RetailSettingActivity extends BaseLandActivity {
             sendBroadcast(intent);
         });
 
-        binding.swVoicePay.setOnCheckedChangeListener((compoundButton, b) -> MySharedPreferences.setData("VOICE_PAY", b));
-        binding.swVoiceTip.setOnCheckedChangeListener((compoundButton, b) -> MySharedPreferences.setData("VOICE_TIP", b));
-        binding.swVipMoneyTip.setOnCheckedChangeListener((compoundButton, b) -> MySharedPreferences.setData("VIP_MONEY_VOICE_TIP", b));
+        binding.swVoicePay.setOnCheckedChangeListener((compoundButton, isChecked) -> MySharedPreferences.setData("VOICE_PAY", isChecked));
+        binding.swVoiceTip.setOnCheckedChangeListener((compoundButton, isChecked) -> MySharedPreferences.setData("VOICE_TIP", isChecked));
+        binding.swVipMoneyTip.setOnCheckedChangeListener((compoundButton, isChecked) -> MySharedPreferences.setData("VIP_MONEY_VOICE_TIP", isChecked));
 
-        binding.rgSelectView.setOnCheckedChangeListener((radioGroup, i) -> {
+        binding.rgSelectView.setOnCheckedChangeListener((radioGroup, checkedId) -> {
             int shown = MySharedPreferences.getData("SHOW_RETAIL_PRODUCT_VIEW", 0);
             int shownId = shown == 0 ? R.id.rg_biaozhun : shown == 1 ? R.id.rg_wutu : R.id.rg_datu;
-            if (i == shownId) {
+            if (checkedId == shownId) {
                 return;
             }
             String title = "是否切换为标准模式,将会重启App";
-            if (i == R.id.rg_biaozhun) {
+            if (checkedId == R.id.rg_biaozhun) {
                 title = "是否切换为标准模式,将会重启App";
 
-            } else if (i == R.id.rg_wutu) {
+            } else if (checkedId == R.id.rg_wutu) {
                 title = "是否切换为无图模式,将会重启App";
 
-            } else if (i == R.id.rg_datu) {
+            } else if (checkedId == R.id.rg_datu) {
                 title = "是否切换为大图模式,将会重启App";
 
             }
@@ -308,11 +308,11 @@ public class RetailSettingActivity extends BaseLandActivity {
             showMessageDialog.show(title, "切换", true);
             radioGroup.check(shownId);
             showMessageDialog.setOkListener(view -> {
-                if (i == R.id.rg_biaozhun) {
+                if (checkedId == R.id.rg_biaozhun) {
                     MySharedPreferences.setData("SHOW_RETAIL_PRODUCT_VIEW", 0);
-                } else if (i == R.id.rg_wutu) {
+                } else if (checkedId == R.id.rg_wutu) {
                     MySharedPreferences.setData("SHOW_RETAIL_PRODUCT_VIEW", 1);
-                } else if (i == R.id.rg_datu) {
+                } else if (checkedId == R.id.rg_datu) {
                     MySharedPreferences.setData("SHOW_RETAIL_PRODUCT_VIEW", 2);
                 }
                 Intent intentStart = new Intent(RetailSettingActivity.this, SplashActivity.class);
@@ -322,8 +322,8 @@ public class RetailSettingActivity extends BaseLandActivity {
             });
         });
 
-        binding.swModelOpen.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b == MySharedPreferences.getData("AUTO_MODEL", false)) {
+        binding.swModelOpen.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked == MySharedPreferences.getData("AUTO_MODEL", false)) {
                 return;
             }
             new MaterialDialog.Builder(mContext)
@@ -333,12 +333,12 @@ public class RetailSettingActivity extends BaseLandActivity {
                 .positiveText("确定")
                 .negativeColor(getResources().getColor(R.color.textColorGray))
                 .negativeText("取消")
-                .onNegative((d, which) -> binding.swModelOpen.setChecked(!b))
-                .cancelListener(d -> binding.swModelOpen.setChecked(!b))
+                .onNegative((d, which) -> binding.swModelOpen.setChecked(!isChecked))
+                .cancelListener(d -> binding.swModelOpen.setChecked(!isChecked))
                 .inputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
                 .input("请输入登录密码", "", (dialog, input) -> {
                     if (input.toString().equals(MySharedPreferences.getData("login_password", ""))) {
-                        MySharedPreferences.setData("AUTO_MODEL", b);
+                        MySharedPreferences.setData("AUTO_MODEL", isChecked);
 
                         ShowMessageDialog showMessageDialog = new ShowMessageDialog(RetailSettingActivity.this);
                         showMessageDialog.show("重启APP即将生效", "重启APP", true);
@@ -352,30 +352,30 @@ public class RetailSettingActivity extends BaseLandActivity {
 
                     } else {
                         ToastUtils.show("密码错误!");
-                        binding.swModelOpen.setChecked(!b);
+                        binding.swModelOpen.setChecked(!isChecked);
                     }
                 }).show();
         });
 
-        binding.swPendingOpen.setOnCheckedChangeListener((compoundButton, b) -> {
-            MySharedPreferences.setData("PRINT_PENGDING", b);
-            if (b)
+        binding.swPendingOpen.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            MySharedPreferences.setData("PRINT_PENGDING", isChecked);
+            if (isChecked)
                 ToastUtils.show("挂单打印已开启");
             else
                 ToastUtils.show("挂单打印已关闭");
         });
-        binding.swReturnOpen.setOnCheckedChangeListener((compoundButton, b) -> {
-            MySharedPreferences.setData("PRINT_RETURN", b);
-            if (b)
+        binding.swReturnOpen.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            MySharedPreferences.setData("PRINT_RETURN", isChecked);
+            if (isChecked)
                 ToastUtils.show(Global.getResourceString(R.string.return_print_open));
             else
                 ToastUtils.show(Global.getResourceString(R.string.return_print_close));
         });
 
 
-        binding.swSunmiPay.setOnCheckedChangeListener((compoundButton, b) -> {
-            MySharedPreferences.setData("sunmi_pay", b);
-            if (b)
+        binding.swSunmiPay.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            MySharedPreferences.setData("sunmi_pay", isChecked);
+            if (isChecked)
                 ToastUtils.show("商米支付已开启");
             else
                 ToastUtils.show("商米支付已关闭");
@@ -414,9 +414,9 @@ public class RetailSettingActivity extends BaseLandActivity {
             }
         });
 
-        binding.swScanPay.setOnCheckedChangeListener((compoundButton, b) -> {
-            MySharedPreferences.setData("camera_scan_pay", b);
-            if (b)
+        binding.swScanPay.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            MySharedPreferences.setData("camera_scan_pay", isChecked);
+            if (isChecked)
                 ToastUtils.show("摄像头扫码支付已开启");
             else
                 ToastUtils.show("摄像头扫码支付已关闭");
