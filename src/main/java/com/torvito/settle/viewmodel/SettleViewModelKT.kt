@@ -1,6 +1,5 @@
 package com.torvito.settle.viewmodel
 
-import android.app.Activity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
@@ -291,7 +290,7 @@ class SettleViewModelKT : BaseViewModelKT() {
             } else {
                 val ref = Ref.ObjectRef<List<BuyStepsDTOKT>>()
                 ref.element = ArrayList(calculationOrderBeanKT.buySteps)
-                PhoneWeightDialogKT(activity as Activity).apply {
+                PhoneWeightDialogKT(activity).apply {
                     setOnOkClickListener(PhoneProductClickOkListener(ref, orderProduct, this@SettleViewModelKT))
                     show(orderProduct)
                 }

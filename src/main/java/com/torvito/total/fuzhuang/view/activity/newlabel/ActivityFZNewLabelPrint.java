@@ -638,12 +638,12 @@ public class ActivityFZNewLabelPrint extends BaseActivity implements FlowSelectP
     private void handleSelect() {
         LinearLayout llSelectLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.popup_select_all_retail, null);
 
-        TagFlowLayout storeTagFlowLayout = (TagFlowLayout) llSelectLayout.findViewById(R.id.store_tflayout);//商品状态
-        TagFlowLayout inventoryTagFlowLayout = (TagFlowLayout) llSelectLayout.findViewById(R.id.inventory_tflayout);//库存筛选
-        TagFlowLayout createTimeTagFlowLayout = (TagFlowLayout) llSelectLayout.findViewById(R.id.create_time_tflayout);//建档时间
-        brandTflayout = (TagFlowLayout) llSelectLayout.findViewById(R.id.brand_tflayout);//品牌
-        categoryTflayout = (TagFlowLayout) llSelectLayout.findViewById(R.id.category_tflayout);//一级分类
-        subCategoryTflayout = (TagFlowLayout) llSelectLayout.findViewById(R.id.sub_category_tflayout);//二级分类
+        TagFlowLayout storeTagFlowLayout = llSelectLayout.findViewById(R.id.store_tflayout);//商品状态
+        TagFlowLayout inventoryTagFlowLayout = llSelectLayout.findViewById(R.id.inventory_tflayout);//库存筛选
+        TagFlowLayout createTimeTagFlowLayout = llSelectLayout.findViewById(R.id.create_time_tflayout);//建档时间
+        brandTflayout = llSelectLayout.findViewById(R.id.brand_tflayout);//品牌
+        categoryTflayout = llSelectLayout.findViewById(R.id.category_tflayout);//一级分类
+        subCategoryTflayout = llSelectLayout.findViewById(R.id.sub_category_tflayout);//二级分类
 
         tvFilterShop = llSelectLayout.findViewById(R.id.tv_filter_shop);
         tvFilterShop.setVisibility(View.GONE);
