@@ -584,18 +584,18 @@ public class ActivityClearBill extends BaseNfcActivity implements NfcResultListe
                     break;
                 case 0:
                     //支付取消
-                    String reason1 = data.getStringExtra("reason");
-                    if (!TextUtils.isEmpty(reason1)) {
-                        ToastUtils.show(Global.getResourceString(R.string.pay_cancel_) + reason1);
+                    String cancelReason = data.getStringExtra("reason");
+                    if (!TextUtils.isEmpty(cancelReason)) {
+                        ToastUtils.show(Global.getResourceString(R.string.pay_cancel_) + cancelReason);
                     } else {
                         ToastUtils.show(Global.getResourceString(R.string.pay_cancel));
                     }
                     break;
                 case -2:
                     //支付失败
-                    String reason2 = data.getStringExtra("reason");
-                    if (!TextUtils.isEmpty(reason2)) {
-                        ToastUtils.show(Global.getResourceString(R.string.pay_fail_) + reason2);
+                    String failReason = data.getStringExtra("reason");
+                    if (!TextUtils.isEmpty(failReason)) {
+                        ToastUtils.show(Global.getResourceString(R.string.pay_fail_) + failReason);
                     } else {
                         ToastUtils.show(Global.getResourceString(R.string.pay_fail));
                     }
@@ -1014,8 +1014,8 @@ public class ActivityClearBill extends BaseNfcActivity implements NfcResultListe
         if (orderPayment.equals("微信") || orderPayment2.equals("微信")) {
             if (Login.getInstance().getUserInfo().getUserconfig().isSv_enable_wechatpay()) {
                 String payment = orderPayment.equals("微信") ? orderPayment : orderPayment2;
-                Double moeny = orderPayment.equals("微信") ? orderMoney : orderMoney2;
-                portfolioPaymentChannel(payment, String.valueOf(moeny));
+                Double money = orderPayment.equals("微信") ? orderMoney : orderMoney2;
+                portfolioPaymentChannel(payment, String.valueOf(money));
             } else {
                 showLoading(Global.getResourceString(R.string.is_paying));
                 if (orderPayment.equals("微信")) {
@@ -1028,8 +1028,8 @@ public class ActivityClearBill extends BaseNfcActivity implements NfcResultListe
         } else if (orderPayment.equals("支付宝") || orderPayment2.equals("支付宝")) {
             if (Login.getInstance().getUserInfo().getUserconfig().isSv_enable_alipay()) {
                 String payment = orderPayment.equals("支付宝") ? orderPayment : orderPayment2;
-                Double moeny = orderPayment.equals("支付宝") ? orderMoney : orderMoney2;
-                portfolioPaymentChannel(payment, String.valueOf(moeny));
+                Double money = orderPayment.equals("支付宝") ? orderMoney : orderMoney2;
+                portfolioPaymentChannel(payment, String.valueOf(money));
             } else {
                 showLoading(Global.getResourceString(R.string.is_paying));
                 if (orderPayment.equals("支付宝")) {
@@ -1104,10 +1104,10 @@ public class ActivityClearBill extends BaseNfcActivity implements NfcResultListe
     //现金等方式结算
     private void goCashPay(String orderPayment) {
         mOrderReceivePrice = binding.tvTotal.getPrice();
-        Intent intent1 = new Intent(ActivityClearBill.this, ActivityCashPay.class);
-        intent1.putExtra("orderPayment", orderPayment);
-        intent1.putExtra("OrderReceivePrice", mOrderReceivePrice);
-        startActivityForResult(intent1, CASH_SETTLEMENT);
+        Intent intent = new Intent(ActivityClearBill.this, ActivityCashPay.class);
+        intent.putExtra("orderPayment", orderPayment);
+        intent.putExtra("OrderReceivePrice", mOrderReceivePrice);
+        startActivityForResult(intent, CASH_SETTLEMENT);
     }
 
     //结算：现金或会员
@@ -1177,7 +1177,7 @@ public class ActivityClearBill extends BaseNfcActivity implements NfcResultListe
     }
 
     //订单结算成功后打印小票
-    private void cashSettlePrint(double integral1, String zhifupinzheng, String order_datetime, String order_number) {
+    private void cashSettlePrint(double orderIntegral, String zhifupinzheng, String order_datetime, String order_number) {
         PrintInfoBean bean = new PrintInfoBean();
         try {
             bean.setOrderTime(DateUtil.dealDateFormat(order_datetime));
@@ -1248,7 +1248,7 @@ public class ActivityClearBill extends BaseNfcActivity implements NfcResultListe
         bean.setPrintType(Global.getResourceString(R.string.settle_print));
         bean.setRemark(remark);
         bean.setZhifupinzheng(zhifupinzheng);
-        bean.setCurrentJifen(integral1);
+        bean.setCurrentJifen(orderIntegral);
         bean.setContext(this);
 
         if (!TextUtils.isEmpty(binding.tvSeller.getText().toString().trim())) {

@@ -119,7 +119,7 @@ public class ActivityNewAddGoods extends BaseActivity {
     private String subCategoryId = "0";
     private String subCategoryName = "";
     private GoodsPresenter presenter;
-    private StockPresenter presenter1;
+    private StockPresenter stockPresenter;
     private GoodsNewFirstCategorySingleAdapter goodsNewFirstCategoryAdapter;
     private GoodsNewSecondCategorySingleAdapter goodsNewSecondCategoryAdapter;
     private String selectUnit;
@@ -142,7 +142,7 @@ public class ActivityNewAddGoods extends BaseActivity {
     private EditText etProductStorage;
     private Switch swProductNoAuto;
     private HashMap<String, Object> hashMap = new HashMap<>();
-    private HashMap<String, Object> hashMap1 = new HashMap<>();
+    private HashMap<String, Object> supplierParams = new HashMap<>();
 
     private String searchContent;
 
@@ -269,8 +269,8 @@ public class ActivityNewAddGoods extends BaseActivity {
 
         if (presenter == null)
             presenter = new GoodsPresenter(this);
-        if (presenter1 == null)
-            presenter1 = new StockPresenter(this);
+        if (stockPresenter == null)
+            stockPresenter = new StockPresenter(this);
         presenter.getSpecificationList(Login.getInstance().getValues().getAccess_token());
         hashMap.put("key", Login.getInstance().getValues().getAccess_token());
         hashMap.put("page", 1);
@@ -287,12 +287,12 @@ public class ActivityNewAddGoods extends BaseActivity {
         presenter.getExecutList(hashMap);
 
         // "page" is put twice; the map keeps only the last value.
-        hashMap1.put("page", 1);
-        hashMap1.put("key", Login.getInstance().getValues().getAccess_token());
-        hashMap1.put("page", 1);
-        hashMap1.put("sv_enable", 1);
-        hashMap1.put("pagesize", 1000);
-        supplierPresenter.GetsupplierList(hashMap1);
+        supplierParams.put("page", 1);
+        supplierParams.put("key", Login.getInstance().getValues().getAccess_token());
+        supplierParams.put("page", 1);
+        supplierParams.put("sv_enable", 1);
+        supplierParams.put("pagesize", 1000);
+        supplierPresenter.GetsupplierList(supplierParams);
     }
 
 

@@ -276,14 +276,14 @@ public class ActivityFZNewLabelPrint extends BaseActivity implements FlowSelectP
 
             // Keyed by product id, so duplicate ids collapse to one entry; only the size is used
             // for the empty check below.
-            HashMap<Integer, Object> temps = new HashMap<>();
+            HashMap<Integer, Object> selectedById = new HashMap<>();
             for (ProductNewBean.DataBean.ListBean listBean : productList) {
                 if (listBean.isSelectLabelPrint())
-                    temps.put(listBean.getId(), listBean);
+                    selectedById.put(listBean.getId(), listBean);
             }
-            SerializableHashMap tmpmap = new SerializableHashMap();
-            tmpmap.setHashMap(temps);
-            if (temps.size() > 0) {
+            SerializableHashMap selectedMap = new SerializableHashMap();
+            selectedMap.setHashMap(selectedById);
+            if (selectedById.size() > 0) {
                 //查询最新的商品规格信息
                 StringBuffer sv_p_ids = new StringBuffer();
                 for (ProductNewBean.DataBean.ListBean productItem : productList) {
@@ -975,10 +975,10 @@ public class ActivityFZNewLabelPrint extends BaseActivity implements FlowSelectP
 
         });
         binding.tvShaixuan.setOnClickListener(view -> {
-            int[] positon = new int[2];
-            binding.toolbar.getLocationInWindow(positon);
-            int x = positon[0];
-            int y = positon[1];
+            int[] location = new int[2];
+            binding.toolbar.getLocationInWindow(location);
+            int x = location[0];
+            int y = location[1];
             int height = binding.toolbar.getHeight();
             int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
             int screenHeight = getWindowManager().getDefaultDisplay().getHeight();
