@@ -30,7 +30,7 @@ public class GoodsFlowPrint {
 
     /*进销存单据打印*/
     public static void goodsFlowPrint(PrintInfoBean printInfoBean, List<GoodsFlowPrintBean> goodsFlowPrintBeans) {
-        String print1 = MySharedPreferences.getData("font_print_spec", "58mm"); //打印规格
+        String printSpec = MySharedPreferences.getData("font_print_spec", "58mm"); //打印规格
         int print_count = MySharedPreferences.getData("font_print_count", 1); //打印份数
         printInfoBean.setHandle(Login.getInstance().getValues().isIs_salesclerk() ? Login.getInstance().getValues().getSv_employee_name() : Login.getInstance().getUserInfo().getSv_ul_name());
         printInfoBean.setShopName(Login.getInstance().getUserInfo().getSv_us_name());//商铺名称
@@ -53,7 +53,7 @@ public class GoodsFlowPrint {
                         }
                         goodsFlowPrintMaker.setPrintInfo(printInfoBean, goodsFlowPrintBeans);
                         if (executor == null) {
-                            switch (print1) {
+                            switch (printSpec) {
                                 case "80mm":
                                     executor = new PrintExecutor(device, 80);
                                     break;
@@ -66,7 +66,7 @@ public class GoodsFlowPrint {
                             }
                         } else {
                             executor.setDevice(device);
-                            switch (print1) {
+                            switch (printSpec) {
                                 case "80mm":
                                     executor.setType(80);
                                     break;
@@ -89,7 +89,7 @@ public class GoodsFlowPrint {
         }
         if (usbPrintSwitch) {
             print_flag_2 = true;
-            if (print1.contains("58mm")) {
+            if (printSpec.contains("58mm")) {
                 UsbForegroundPrint.printGoodsFlow58(printInfoBean, goodsFlowPrintBeans);
             } else {
                 UsbForegroundPrint.printGoodsFlow80(printInfoBean, goodsFlowPrintBeans);
@@ -104,7 +104,7 @@ public class GoodsFlowPrint {
             if (Global.isLiandiDevice()) {
                 LandiPrintUtils.getInstance().bindLandiPrintService();
                 for (int i = 0; i < print_count; i++) {
-                    LandiPrintUtils.getInstance().printGoodFlow(printInfoBean, goodsFlowPrintBeans, print1);
+                    LandiPrintUtils.getInstance().printGoodFlow(printInfoBean, goodsFlowPrintBeans, printSpec);
                 }
             }
             if (Global.isZhongqiDevice()) {

@@ -92,7 +92,7 @@ public interface EmvHandler {
 
     int selectAidFirst(boolean isContactless, byte aidLen, byte[] aid);
 
-    void setPureImplOptions(byte pureImplOntions);
+    void setPureImplOptions(byte pureImplOptions);
 
     int setPureKernelCapab(byte[] kernelCapab);
 

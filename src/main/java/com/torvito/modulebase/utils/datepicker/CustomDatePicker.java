@@ -24,7 +24,7 @@ import java.util.Locale;
 public class CustomDatePicker {
 
     public interface Callback {
-        void onTimeSelected(long timestamp, long timestamp2);
+        void onTimeSelected(long startTimestamp, long endTimestamp);
 
         void dismiss();
     }
