@@ -801,8 +801,8 @@ public class FrontPrintActivity extends BaseLandActivity implements View.OnClick
                 String btPrintName = MySharedPreferences.getData("btPrintName", "");
                 if (!TextUtils.isEmpty(deviec.getName()) && deviec.getName().equals(btPrintName)) {
                     Log.e("发送打印数据", "发送打印数据" + "  " + deviec.getName() + "   " + btPrintName);
-                    if (guadanForeGroundPrintMaker == null) {
-                        guadanForeGroundPrintMaker = new TestForeGroundPrintMaker();
+                    if (testForeGroundPrintMaker == null) {
+                        testForeGroundPrintMaker = new TestForeGroundPrintMaker();
                     }
                     String sv_ul_salesclerk;
                     if (Login.getInstance().getValues().isIs_salesclerk()) {
@@ -812,7 +812,7 @@ public class FrontPrintActivity extends BaseLandActivity implements View.OnClick
                     }
                     // These are fixed sample values for the test receipt, not real order data. The
                     // current clerk name is used when the login is a salesclerk account.
-                    guadanForeGroundPrintMaker.setPrintInfo(Login.getInstance().getUserInfo().getSv_ul_name(),
+                    testForeGroundPrintMaker.setPrintInfo(Login.getInstance().getUserInfo().getSv_ul_name(),
                             "A8", "123456789", DateUtil.getDateTime(),
                             "10", sv_ul_salesclerk, null, "我是备注", 1, 1);
                     PrintExecutor printExecutor = null;
@@ -836,7 +836,7 @@ public class FrontPrintActivity extends BaseLandActivity implements View.OnClick
                             printExecutor = new PrintExecutor(deviec, 58);
                     }
                     printExecutor.setDevice(deviec);
-                    printExecutor.doPrinterRequestAsync(guadanForeGroundPrintMaker);
+                    printExecutor.doPrinterRequestAsync(testForeGroundPrintMaker);
                 }
             }
         }
@@ -852,7 +852,7 @@ public class FrontPrintActivity extends BaseLandActivity implements View.OnClick
         }
     }
 
-    private TestForeGroundPrintMaker guadanForeGroundPrintMaker;
+    private TestForeGroundPrintMaker testForeGroundPrintMaker;
 
     @Override
     protected void onDestroy() {
