@@ -1208,15 +1208,15 @@ public class RetailSettlePrintCustomMaker implements PrintDataMaker {
                     int pageCount = (int) Math.ceil(CalculateUtil.divide(tempRetailCartDBList.size(), pagesize));
                     if (pageType.equals("3")) {
                         // This is the number of items on the last page.
-                        int ddd = tempRetailCartDBList.size() - (pagesize * (pageCount - 1));
-                        Log.i("sss", "\u89c2\u5bdf\u662f\u5426\u9700\u8981\u589e\u52a0\u884c\u6570 ddd: " + ddd + "   " + pagesize + "    " + pageCount + "    " + totalHeadRows + "   " + totalBottomRows);
-                        if (pageCount == 1 || ddd > 0) {
+                        int lastPageItems = tempRetailCartDBList.size() - (pagesize * (pageCount - 1));
+                        Log.i("sss", "\u89c2\u5bdf\u662f\u5426\u9700\u8981\u589e\u52a0\u884c\u6570 ddd: " + lastPageItems + "   " + pagesize + "    " + pageCount + "    " + totalHeadRows + "   " + totalBottomRows);
+                        if (pageCount == 1 || lastPageItems > 0) {
                             // The rows left on the page are 20 minus the header rows minus
                             // (last-page items + 2) * 2 + 1 goods lines. If that is not more than the
                             // footer rows, the footer will not fit, so one more page is added. For
                             // example, 20 - 8 - ((0 + 2) * 2 + 1) = 7. A footer of 7 or more rows
                             // then adds a page.
-                            int remainRows = 20 - totalHeadRows - ((ddd + 2) * 2 + 1);
+                            int remainRows = 20 - totalHeadRows - ((lastPageItems + 2) * 2 + 1);
                             Log.i("sss", "\u89c2\u5bdf\u662f\u5426\u9700\u8981\u589e\u52a0\u884c\u6570: " + remainRows + "    " + totalBottomRows + "   " + pagesize + "     " + totalHeadRows);
                             if (remainRows <= totalBottomRows) //如果该页剩余行数小于尾行数就要多加一页
                                 pageCount = pageCount + 1;

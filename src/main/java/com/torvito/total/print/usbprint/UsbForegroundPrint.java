@@ -11999,8 +11999,8 @@ public class UsbForegroundPrint {
         }
 
         // The closing line can be customised in preferences and falls back to the thanks string.
-        String thxxx = MySharedPreferences.getData("font_print_define_content", Global.getResourceString(R.string.thanks));
-        esc.addText(thxxx + "\n");
+        String thanksText = MySharedPreferences.getData("font_print_define_content", Global.getResourceString(R.string.thanks));
+        esc.addText(thanksText + "\n");
 
         // Six blank lines are fed before cutting so the last text clears the cutter.
         esc.addPrintAndFeedLines((byte) 6);

@@ -363,7 +363,7 @@ public class FoodCashVipBgPrint {
                                                             accessory.append(")");
                                                         }
                                                     }
-                                                    String namettttts = "套--" + combinationDB.getSv_p_name() + standard + custom + accessory;
+                                                    String comboName = "套--" + combinationDB.getSv_p_name() + standard + custom + accessory;
 
                                                     printStyleBeansSonTaoCan.addAll(tittleCcontentDataFormat("单号:" + settle.getOrder_number(), "操作员:" + employee_name));
                                                     printStyleBeansSonTaoCan.addAll(tittleCcontentDataFormat("时间:" + DateUtil.toDateDay(settle.getOrder_datetime()), "服务员:" + people));
@@ -371,7 +371,7 @@ public class FoodCashVipBgPrint {
                                                     printStyleBeansSonTaoCan.add(new PrintStyleBean("------------------------------------------------", 0, 0));
                                                     // The quantity is the component's own
                                                     // product_number, not the set meal's cart quantity.
-                                                    printStyleBeansSonTaoCan.addAll(contentDataFormat(namettttts, Global.getDoubleString(combinationDB.getProduct_number()) + "单位"));
+                                                    printStyleBeansSonTaoCan.addAll(contentDataFormat(comboName, Global.getDoubleString(combinationDB.getProduct_number()) + "单位"));
                                                     printStyleBeansSonTaoCan.add(new PrintStyleBean("------------------------------------------------", 0, 0));
                                                     // The first fraction is the set meal's position
                                                     // among all order items. The second is the
