@@ -21,7 +21,7 @@ public class GetMorePrice {
         List<MorePrice> morePriceList = new ArrayList<>();
         MorePrice morePrice;
         // empty entry used to pad each group up to a multiple of three
-        MorePrice xx = new MorePrice();
+        MorePrice emptyPrice = new MorePrice();
         // Counts the prices added to the current group so padding can round that group up to a
         // multiple of three.
         int i = 0;
@@ -47,10 +47,10 @@ public class GetMorePrice {
         // Pads two entries up to three or one entry up to three; an empty group gets no padding,
         // so its row is omitted entirely.
         if (i % 3 == 2) {
-            morePriceList.add(xx);
+            morePriceList.add(emptyPrice);
         } else if (i % 3 == 1) {
-            morePriceList.add(xx);
-            morePriceList.add(xx);
+            morePriceList.add(emptyPrice);
+            morePriceList.add(emptyPrice);
         }
 
         // Reset so the member group is padded on its own count, not added to the retail count.
@@ -99,10 +99,10 @@ public class GetMorePrice {
         }
         // Example: four member prices give 4 % 3 == 1, so two padding entries make six.
         if (i % 3 == 2) {
-            morePriceList.add(xx);
+            morePriceList.add(emptyPrice);
         } else if (i % 3 == 1) {
-            morePriceList.add(xx);
-            morePriceList.add(xx);
+            morePriceList.add(emptyPrice);
+            morePriceList.add(emptyPrice);
         }
 
         // Wholesale prices come last and are never padded, so the list may end with a partial row.

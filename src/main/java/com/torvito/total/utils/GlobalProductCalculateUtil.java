@@ -3531,13 +3531,13 @@ public class GlobalProductCalculateUtil {
             // getProduct_ids() is pasted into the IN clause as raw text, so it must be a
             // comma-separated list of ids that SQLite accepts.
             List<RetailCartDB> cartsss = LitePal.where("quantity > 0 and is_promotion = 1 and product_id in (" + promLogo.getProduct_ids() + ")").find(RetailCartDB.class);
-            for (RetailCartDB bbb : cartsss) {
+            for (RetailCartDB cart : cartsss) {
                 // Type "30" counts items by quantity and type "31" counts spend as change_money ×
                 // quantity. Any other type leaves the total at 0.
                 if (promLogo.getSv_mp_fullgive_type().equals("30"))
-                    totalNumber_mansong = CalculateUtil.add(bbb.getQuantity(), totalNumber_mansong);
+                    totalNumber_mansong = CalculateUtil.add(cart.getQuantity(), totalNumber_mansong);
                 else if (promLogo.getSv_mp_fullgive_type().equals("31")) {
-                    totalNumber_mansong = CalculateUtil.add(CalculateUtil.multiply(bbb.getChange_money(), bbb.getQuantity()), totalNumber_mansong);
+                    totalNumber_mansong = CalculateUtil.add(CalculateUtil.multiply(cart.getChange_money(), cart.getQuantity()), totalNumber_mansong);
                 }
             }
             List<FullGiveConfigDB> list = promLogo.getFullGiveConfigDBList(totalNumber_mansong);
@@ -3583,8 +3583,8 @@ public class GlobalProductCalculateUtil {
             for (PromotionDB after_promu : list_prom2) {
                 List<RetailCartDB> cartsss = LitePal.where("quantity>0 and product_id in (" + after_promu.getProduct_ids() + ")").find(RetailCartDB.class);
                 if (cartsss != null && cartsss.size() > 0) {
-                    for (RetailCartDB bb444 : cartsss) {
-                        manjianTotalPrice = CalculateUtil.add(manjianTotalPrice, CalculateUtil.multiply4(bb444.getSv_p_sellprice(), bb444.getQuantity()));
+                    for (RetailCartDB cart : cartsss) {
+                        manjianTotalPrice = CalculateUtil.add(manjianTotalPrice, CalculateUtil.multiply4(cart.getSv_p_sellprice(), cart.getQuantity()));
                     }
                 }
             }
