@@ -56,10 +56,10 @@ public class BackStageActivity extends BaseLandActivity {
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         String url = "https://www.shop-portal.example/key2login.html?key="+ Login.getInstance().getValues().getAccess_token();
-        String aaaa = url + "&t=" + System.currentTimeMillis();
+        String urlWithTime = url + "&t=" + System.currentTimeMillis();
         Log.i(TAG, "onCreate: loading key2login page");
         binding.wvMobileMicroShop.clearCache(true);
-        binding.wvMobileMicroShop.loadUrl(aaaa);
+        binding.wvMobileMicroShop.loadUrl(urlWithTime);
 
         binding.wvMobileMicroShop.addJavascriptInterface(new OutCall(this), "injectedObject");
 

@@ -202,8 +202,8 @@ public class FzWholeSpecDialog implements BaseView {
                     args.add(mColorList.get(list.get(i)).getAttri_name());
                 }
                 if (sbb.length() > 0) {
-                    String sss = sbb.substring(0, sbb.length() - 1);
-                    args.add(0, "sv_p_specs_color IN (" + sss + ")");
+                    String placeholders = sbb.substring(0, sbb.length() - 1);
+                    args.add(0, "sv_p_specs_color IN (" + placeholders + ")");
 
                     List<FzWholeSpecDB> list = LitePal.where(args.toArray(new String[0])).find(FzWholeSpecDB.class);
                     fzSpecDBList.clear();

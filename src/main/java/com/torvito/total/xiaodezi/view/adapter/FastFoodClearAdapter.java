@@ -109,19 +109,19 @@ public class FastFoodClearAdapter extends RecyclerView.Adapter<FastFoodClearAdap
             }
         }
 
-        String conunikemeil = tasteBuilder.toString();
+        String tasteText = tasteBuilder.toString();
         // Removes the trailing "/" the loops leave behind; an empty builder is left as it is, so
         // substring never sees -1.
-        if (!TextUtils.isEmpty(conunikemeil))
-            conunikemeil = conunikemeil.substring(0, tasteBuilder.length() - 1);
-        holder.tvLike.setText(conunikemeil);
+        if (!TextUtils.isEmpty(tasteText))
+            tasteText = tasteText.substring(0, tasteBuilder.length() - 1);
+        holder.tvLike.setText(tasteText);
 
         holder.tvCode.setText(goods.getSv_p_barcode());
 
-        String ccc = speBuilder.toString();
-        if (!TextUtils.isEmpty(ccc)) {
-            ccc = "(" + ccc.substring(0, ccc.length() - 1) + ")";
-            holder.tvName.setText(ccc + goods.getSv_p_name());
+        String specText = speBuilder.toString();
+        if (!TextUtils.isEmpty(specText)) {
+            specText = "(" + specText.substring(0, specText.length() - 1) + ")";
+            holder.tvName.setText(specText + goods.getSv_p_name());
         } else {
             holder.tvName.setText(goods.getSv_p_name());
         }
