@@ -8946,17 +8946,17 @@ public class UsbForegroundPrint {
         for (int i = 0; i < 13 - ByteUtils.getWordCount(Global.getDoubleString(totalCount) + Global.getDoubleMoney(totalMoney)); i++) {
             sb.append(" ");
         }
-        boolean isNoPurchasePrice = false;
+        boolean showPrice = false;
         // Return and draft receipts check the stock permission for the return price. All other
-        // print types check the commodity purchase-price permission. The name says "No", but when
+        // print types check the commodity purchase-price permission. When
         // the check is true the money total is printed, and when it is false the total is masked
         // with "****".
         if (!printInfoBean.getPrintType().equals("退货单") && !printInfoBean.getPrintType().equals("草稿单")) {
-            isNoPurchasePrice = AuthorityUtils.getInstance().isCommodityAuthority("Sv_purchaseprice");
+            showPrice = AuthorityUtils.getInstance().isCommodityAuthority("Sv_purchaseprice");
         } else {
-            isNoPurchasePrice = AuthorityUtils.getInstance().isStockAuthority("ReturnGoods_Price_Total");
+            showPrice = AuthorityUtils.getInstance().isStockAuthority("ReturnGoods_Price_Total");
         }
-        if (isNoPurchasePrice) {
+        if (showPrice) {
             esc.addText(Global.getResourceString(R.string.total_price) + "          " + Global.getOffset(" ") + Global.getDoubleString(totalCount) + sb.toString() + Global.getDoubleMoney(totalMoney) + "\n");
         } else {
             esc.addText(Global.getResourceString(R.string.total_price) + "          " + Global.getOffset(" ") + Global.getDoubleString(totalCount) + sb.toString() + "****\n");
@@ -9046,15 +9046,15 @@ public class UsbForegroundPrint {
         for (int i = 0; i < 21 - ByteUtils.getWordCount(Global.getDoubleString(totalCount) + Global.getDoubleMoney(totalMoney)); i++) {
             sb.append(" ");
         }
-        boolean isNoPurchasePrice = false;
+        boolean showPrice = false;
         // This applies the same permission rule as the 58 mm method. If it is false, "****" is
         // printed in place of the money total.
         if (!printInfoBean.getPrintType().equals("退货单") && !printInfoBean.getPrintType().equals("草稿单")) {
-            isNoPurchasePrice = AuthorityUtils.getInstance().isCommodityAuthority("Sv_purchaseprice");
+            showPrice = AuthorityUtils.getInstance().isCommodityAuthority("Sv_purchaseprice");
         } else {
-            isNoPurchasePrice = AuthorityUtils.getInstance().isStockAuthority("ReturnGoods_Price_Total");
+            showPrice = AuthorityUtils.getInstance().isStockAuthority("ReturnGoods_Price_Total");
         }
-        if (isNoPurchasePrice) {
+        if (showPrice) {
             esc.addText(Global.getResourceString(R.string.total_price) + "              " + Global.getOffset(" ") + Global.getDoubleString(totalCount) + sb.toString() + Global.getDoubleMoney(totalMoney) + "\n");
         } else {
             esc.addText(Global.getResourceString(R.string.total_price) + "              " + Global.getOffset(" ") + Global.getDoubleString(totalCount) + sb.toString() + "****\n");

@@ -257,10 +257,10 @@ public class AutoFoodSpecDialog {
      * sum is a quantity delta of -1, 0 or +1, and itemPrice is the current sell price.
      */
     private void countPrice(double sum, double itemPrice) {
-        // The name is misleading: this holds the current quantity shown in tvNumber, not a price.
-        double totalPrice = Double.parseDouble(tvNumber.getText().toString());
+        // This holds the current quantity shown in tvNumber, not a price.
+        double currentNumber = Double.parseDouble(tvNumber.getText().toString());
 
-        double itemnumber = totalPrice + sum;
+        double itemnumber = currentNumber + sum;
         // Going below zero resets the quantity to 0 and the total to 0.00 and skips the rest, so
         // the button state is not updated on this path.
         if (itemnumber < 0) {

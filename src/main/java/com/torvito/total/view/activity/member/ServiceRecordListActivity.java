@@ -271,19 +271,19 @@ public class ServiceRecordListActivity extends BaseBlueActivity {
                         hasMore = false;
                     } else {
                         hasMore = true;
-                        // Despite its name, startPosition is the number of rows just received, not
+                        // receivedCount is the number of rows just received, not
                         // a list index.
-                        int startPosition = rowsBeanList.size();
+                        int receivedCount = rowsBeanList.size();
 
                         dataList.addAll(rowsBeanList);
 
                         // The new rows are inserted from the old size, so after appending 20 rows
                         // to 20 they are 20–39.
-                        adapter.notifyItemRangeInserted(dataList.size() - startPosition, startPosition);
+                        adapter.notifyItemRangeInserted(dataList.size() - receivedCount, receivedCount);
                         mOffset++;
                         // A page shorter than 20 rows means it was the last page, so no further
                         // request is made when the user scrolls to the end.
-                        hasMore = startPosition >= 20;
+                        hasMore = receivedCount >= 20;
                     }
                 } else {
                     //没有更多数据了。

@@ -178,25 +178,25 @@ public class WholeShowMutiUnit implements BaseView {
                         return;
                     }
                 }
-                // Despite the name, true means the entered amount exceeds stock.
-                boolean isStorageEnough = false;
+                // True means the entered amount exceeds stock.
+                boolean isStorageShort = false;
                 if (selectUnitPosition > -1) {//多单位销售
                     if (!Constant.ISENABLEZERO) {//库存不足，判断是否可销售
                         // Stock is held in base units, so the amount is converted first: 3 of a
                         // unit with ratio 12 needs 36 against storage.
                         if (CalculateUtil.multiply(Double.parseDouble(s.toString()), multiunitlistBeans.get(selectUnitPosition).getSv_ratio_value()) > ProductBean.getSv_p_storage()) {
-                            isStorageEnough = true;
+                            isStorageShort = true;
                         }
                     }
                 } else {//非多单位销售
                     if (!Constant.ISENABLEZERO) {//库存不足，判断是否可销售
                         if (Double.parseDouble(s.toString()) > ProductBean.getSv_p_storage()) {
-                            isStorageEnough = true;
+                            isStorageShort = true;
                         }
                     }
                 }
 
-                if (isStorageEnough) {
+                if (isStorageShort) {
                     ToastUtils.show("库存不够");
                     // Drops the last typed character rather than clamping to the maximum; the
                     // setText re-enters this watcher and checks the shorter value.
