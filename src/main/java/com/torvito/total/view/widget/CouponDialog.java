@@ -44,10 +44,10 @@ import java.util.List;
 
 public class CouponDialog implements BaseView {
     /**
-     * Despite its name, this holds the Activity that hosts the dialog and starts the scanner
+     * Holds the Activity that hosts the dialog and starts the scanner
      * intent.
      */
-    private Activity fragment;
+    private Activity mActivity;
     /**
      * Only the three-argument constructor sets this; without it the scan button starts the
      * scanner from the activity instead.
@@ -84,13 +84,13 @@ public class CouponDialog implements BaseView {
     }
 
     public CouponDialog(Activity activity, double OrderReceivePrice) {
-        this.fragment = activity;
+        this.mActivity = activity;
         this.mOrderReceivePrice = OrderReceivePrice;
     }
 
     public CouponDialog(Fragment fragment, Activity activity, double OrderReceivePrice) {
         this.mFragment = fragment;
-        this.fragment = activity;
+        this.mActivity = activity;
         this.mOrderReceivePrice = OrderReceivePrice;
     }
 
@@ -100,7 +100,7 @@ public class CouponDialog implements BaseView {
      */
     public void shoeDialog(String orderSource) {
         if (view == null) {
-            view = new CommonDialog(fragment, R.style.customDialog, R.layout.dialog_coupon);
+            view = new CommonDialog(mActivity, R.style.customDialog, R.layout.dialog_coupon);
         }
         view.setCancelable(false);
         view.setCanceledOnTouchOutside(false);
@@ -109,7 +109,7 @@ public class CouponDialog implements BaseView {
         // is inflated.
         ButterKnife.bind(this, view);
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment, 2, RecyclerView.VERTICAL, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mActivity, 2, RecyclerView.VERTICAL, false);
         rvCoupon.setLayoutManager(gridLayoutManager);
         // The adapter shares mList by reference, so later clear/addAll calls on mList followed by
         // notifyDataSetChanged update the grid.
@@ -174,9 +174,9 @@ public class CouponDialog implements BaseView {
                 // Request code 111 must match the host fragment's (or activity's) onActivityResult,
                 // which has to pass the scanned code back through getScanCoupon.
                 if (mFragment != null)
-                    mFragment.startActivityForResult(new Intent(fragment, CaptureActivity.class), 111);
+                    mFragment.startActivityForResult(new Intent(mActivity, CaptureActivity.class), 111);
                 else
-                    fragment.startActivityForResult(new Intent(fragment, CaptureActivity.class), 111);
+                    mActivity.startActivityForResult(new Intent(mActivity, CaptureActivity.class), 111);
             } else {
                 ToastUtils.show(Global.getResourceString(R.string.no_camera_no_scan));
             }

@@ -74,14 +74,14 @@ public class ActivityWholeOrderDetail extends BaseActivity {
     }
 
     /**
-     * Despite its name, true enables the delivery fields and false disables them.
+     * True enables the delivery fields and false disables them.
      */
-    private void inhibiteInput(boolean inhibite) {
-        binding.etDeliveryAddress.setEnabled(inhibite);
-        binding.etDeliveryMan.setEnabled(inhibite);
-        binding.etDeliveryPhone.setEnabled(inhibite);
-        binding.etLogisticsCompany.setEnabled(inhibite);
-        binding.etLogisticsNo.setEnabled(inhibite);
+    private void setInputEnabled(boolean enabled) {
+        binding.etDeliveryAddress.setEnabled(enabled);
+        binding.etDeliveryMan.setEnabled(enabled);
+        binding.etDeliveryPhone.setEnabled(enabled);
+        binding.etLogisticsCompany.setEnabled(enabled);
+        binding.etLogisticsNo.setEnabled(enabled);
     }
 
     private MainPresenter presenter;
@@ -442,7 +442,7 @@ public class ActivityWholeOrderDetail extends BaseActivity {
                 binding.etDeliveryPhone.setSelectAllOnFocus(true);
                 binding.etLogisticsCompany.setSelectAllOnFocus(true);
                 binding.etLogisticsNo.setSelectAllOnFocus(true);
-                inhibiteInput(true);
+                setInputEnabled(true);
                 editShippingMethods = shippingMethods;
             } else if (content.equals("保存")) {
                 //检验是否为空...
@@ -765,7 +765,7 @@ public class ActivityWholeOrderDetail extends BaseActivity {
         binding.etDeliveryPhone.setSelectAllOnFocus(false);
         binding.etLogisticsCompany.setSelectAllOnFocus(false);
         binding.etLogisticsNo.setSelectAllOnFocus(false);
-        inhibiteInput(false);
+        setInputEnabled(false);
     }
 
     //设置配送方式
