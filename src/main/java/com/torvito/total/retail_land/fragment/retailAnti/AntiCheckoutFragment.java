@@ -377,10 +377,9 @@ public class AntiCheckoutFragment extends BaseLandFragment implements TableOrder
                 } else
                     money1 = CalculateUtil.add(money1, CalculateUtil.multiply(CalculateUtil.add(car.getSv_p_sellprice(), 0), car.getQuantity()));
             }
-            double all = money1;
             // A total of zero or below is shown as 0.00.
-            if (all > 0) {
-                binding.tvSelectedCost.setText("收款￥ " + Global.getDoubleMoney(all));
+            if (money1 > 0) {
+                binding.tvSelectedCost.setText("收款￥ " + Global.getDoubleMoney(money1));
             } else {
                 binding.tvSelectedCost.setText("收款￥ 0.00");
             }

@@ -283,8 +283,7 @@ public class DailyStatementFragment extends BaseFragment {
                 for (int i = 0; i < subcardsalescardBeans.size(); i++) {
                     cartNumber = cartNumber + subcardsalescardBeans.get(i).getNumber();
                 }
-                int number = cartNumber;
-                binding.tvSalesCardCount.setText(String.valueOf(number));
+                binding.tvSalesCardCount.setText(String.valueOf(cartNumber));
                 binding.tvSalesCardTotal.setText(Global.getDoubleMoney(subcardsalescarddata.getAmount()));
 
                 binding.ivNodata4.setVisibility(View.GONE);
