@@ -42,7 +42,7 @@ class OrderTuihuoDialogKT(val activity1: BaseActivityKT?,
     private val mActivity: FragmentActivity by lazy {
         // Exactly one of the two activities is expected to be non-null. If both are null, this
         // cast throws on first use.
-        if (activity1 != null) activity1 as FragmentActivity else activity2 as FragmentActivity
+        if (activity1 != null) activity1 else activity2 as FragmentActivity
     }
 
     internal val mViewModel: OrderViewmodel by lazy {

@@ -286,7 +286,7 @@ class ActivityOrderDetailLandKT() : BaseActivityLandKT() {
     fun toPrint(printType: String) {
         // Printing is on unless the stored flag is explicitly false. A missing or non-Boolean
         // value counts as on.
-        val bt = MySharedPreferences.getData("retailIsPrint", true) as? Boolean ?: true
+        val bt = MySharedPreferences.getData("retailIsPrint", true) ?: true
         if (!bt) return
         var printInfo: PrintInfoBeanKT = PrintInfoBeanKT()
         printInfo.orderTime = DateUtilKT.getDateTime()
@@ -330,19 +330,17 @@ class ActivityOrderDetailLandKT() : BaseActivityLandKT() {
     }
 
     fun toTuihuoPrint() {
-        val bt = MySharedPreferences.getData("retailIsPrint", true) as? Boolean ?: true
+        val bt = MySharedPreferences.getData("retailIsPrint", true) ?: true
         if (!bt) return
         // A return receipt needs both the general print switch and the return print switch to be
         // on.
-        val bt_return = MySharedPreferences.getData("PRINT_RETURN", true) as? Boolean ?: true
+        val bt_return = MySharedPreferences.getData("PRINT_RETURN", true) ?: true
         if (!bt_return) return
         var printInfo: PrintInfoBeanKT = PrintInfoBeanKT()
         printInfo.orderTime = DateUtilKT.getDateTime()
         printInfo.printType = "退货小票"
         mViewModel.remarkLiveData.value?.let {
-            // The remark LiveData value is cast to a nullable String, so a stored value of another
-            // type fails here.
-            printInfo.remark = it as String?
+            printInfo.remark = it
         }
         printInfo.context = ModulebaseInitKT.getContext()
         settleViewModel.calculationOrderLiveData.value?.data?.let {

@@ -640,9 +640,9 @@ class RetailPhoneActivityKT : BaseActivityKT(), RetailOrderProductClickListenerK
         val dialog = InputNumTableDialogKT(this)
         // Products priced by weight, or with sv_pricing_method 1, get a decimal quantity dialog.
         // All others get a whole-number dialog, converted to Double for the view model.
-        if ((retailPhoneOrderAdapterKT.getData()[position] as ProductResultKT).isPricingMethod == true || (retailPhoneOrderAdapterKT.getData()[position] as ProductResultKT).sv_pricing_method == 1) {
+        if (retailPhoneOrderAdapterKT.getData()[position].isPricingMethod == true || retailPhoneOrderAdapterKT.getData()[position].sv_pricing_method == 1) {
             dialog.showFloatDialog(
-                (retailPhoneOrderAdapterKT.getData()[position] as ProductResultKT).productName,
+                retailPhoneOrderAdapterKT.getData()[position].productName,
                 "请输入数量"
             )
             dialog.setMoneyClickListener({ key: Double ->
@@ -653,7 +653,7 @@ class RetailPhoneActivityKT : BaseActivityKT(), RetailOrderProductClickListenerK
             })
         } else {
             dialog.showIntDialog(
-                (retailPhoneOrderAdapterKT.getData()[position] as ProductResultKT).productName,
+                retailPhoneOrderAdapterKT.getData()[position].productName,
                 "请输入数量"
             )
             dialog.setNumClickListener({ key: Int ->
@@ -673,7 +673,7 @@ class RetailPhoneActivityKT : BaseActivityKT(), RetailOrderProductClickListenerK
         mViewModel.setHandPosition(position)
 
         val preferentialTableDialogKT = PreferentialTableDialogKT(this)
-        preferentialTableDialogKT.signPreferentialDialog(retailPhoneOrderAdapterKT.getData()[position] as ProductResultKT)
+        preferentialTableDialogKT.signPreferentialDialog(retailPhoneOrderAdapterKT.getData()[position])
 
         preferentialTableDialogKT.setOnItemClickListener(object : PreferentialDialogInterfaceKT {
             /**
