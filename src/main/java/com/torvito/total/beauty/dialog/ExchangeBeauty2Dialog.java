@@ -455,8 +455,8 @@ public class ExchangeBeauty2Dialog implements BaseView {
             }
         });
         editSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // Action id 0 comes from a hardware Enter, as scanners send it. The field is cleared
-            // and focus is dropped before the lookup so the next scan starts empty.
+            // IME_NULL comes from a hardware Enter, as scanners send it. The field is cleared and
+            // focus is dropped before the lookup so the next scan starts empty.
             if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String result = editSearch.getText().toString();
                 if (!TextUtils.isEmpty(result)) {

@@ -459,9 +459,9 @@ public class ExchangeFZ2Dialog implements BaseView {
             }
         });
         editSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // An actionId of 0 is the Enter key from a hardware keyboard or scanner. The field is
-            // cleared before the request so the next scan starts empty. With an empty field it
-            // only refocuses.
+            // IME_NULL is the Enter key from a hardware keyboard or scanner. The field is cleared
+            // before the request so the next scan starts empty. With an empty field it only
+            // refocuses.
             if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String search = editSearch.getText().toString();
                 if (!TextUtils.isEmpty(search)) {

@@ -352,7 +352,7 @@ public class MoreFunctionFragment extends BaseLandFragment implements OnItemClic
         adapter.setOnItemClickListener(this);
 
         // Handles the Enter action from the search box, which is the path a barcode scanner or
-        // hardware key uses. Only actionId 0 is handled while IsScan is true. Every branch returns
+        // hardware key uses. Only IME_NULL is handled while IsScan is true. Every branch returns
         // true, so the default editor action never runs.
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_NULL && IsScan) {

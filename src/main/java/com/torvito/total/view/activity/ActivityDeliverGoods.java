@@ -183,7 +183,7 @@ public class ActivityDeliverGoods extends BaseLandscapeActivity implements View.
             }
         });
         binding.etOrderNum.setOnEditorActionListener((textView, i, keyEvent) -> {
-            // Action id 0 is what an Enter key or a scanner's trailing Enter gives. Every branch
+            // IME_NULL is what an Enter key or a scanner's trailing Enter gives. Every branch
             // returns true, so the key event never reaches the default handling.
             if (i == EditorInfo.IME_NULL && IsScan) {
                 String barcode = binding.etOrderNum.getText().toString();

@@ -230,8 +230,8 @@ public class SelectMemberDialog implements BaseView {
         });
 
         editSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // actionId 0 is taken as a scanner or hardware enter; an empty field only resets
-            // focus, and the event is always consumed in this branch.
+            // IME_NULL is taken as a scanner or hardware enter; an empty field only resets focus,
+            // and the event is always consumed in this branch.
             if (actionId == EditorInfo.IME_NULL) {
                 if (IsScan) {
                     String strSearch = editSearch.getText().toString();

@@ -205,8 +205,8 @@ public class BeautyCollectedWaterFragment extends BaseLandFragment implements St
         });
         //设置Enter监听
         binding.editSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
-            // An actionId of 0 is treated as scanner input while IsScan is true. The scanned code
-            // is searched across all dates, then the box is cleared and scan mode is set from
+            // IME_NULL is treated as scanner input while IsScan is true. The scanned code is
+            // searched across all dates, then the box is cleared and scan mode is set from
             // UIUtils.getFocus(false, ...).
             if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String v = binding.editSearch.getText().toString();

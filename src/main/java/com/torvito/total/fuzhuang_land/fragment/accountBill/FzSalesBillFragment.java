@@ -381,8 +381,8 @@ public class FzSalesBillFragment extends BaseLandFragment implements OnItemClick
         });
 
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // An action id of 0 with IsScan set is treated as input from a barcode scanner. The
-            // text is read untrimmed and the box is cleared before the search runs.
+            // IME_NULL with IsScan set is treated as input from a barcode scanner. The text is read
+            // untrimmed and the box is cleared before the search runs.
             if (actionId == EditorInfo.IME_NULL && IsScan) {
                 //扫码枪直接执行此处
                 String barcode = binding.editSearch.getText().toString();

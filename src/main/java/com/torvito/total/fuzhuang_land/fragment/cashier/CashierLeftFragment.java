@@ -282,9 +282,9 @@ public class CashierLeftFragment extends BaseLandFragment implements TableOrderI
         });
 
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // An actionId of 0 is the plain Enter that a hardware scanner sends after a code. It
-            // only counts as a scan while IsScan is true. The box is cleared and focus is taken
-            // away before the 208 event goes out, so the next scan starts from an empty field.
+            // IME_NULL is the plain Enter that a hardware scanner sends after a code. It only
+            // counts as a scan while IsScan is true. The box is cleared and focus is taken away
+            // before the 208 event goes out, so the next scan starts from an empty field.
             if (actionId == EditorInfo.IME_NULL && (IsScan)) {
                 String input = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(input)) {

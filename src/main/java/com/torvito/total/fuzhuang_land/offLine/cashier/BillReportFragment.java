@@ -192,8 +192,8 @@ public class BillReportFragment extends BaseLandFragment implements OnOffLIneCli
             }
         });
         binding.editSearch.setOnEditorActionListener((view, actionId, event) -> {
-            // Action id 0 is treated as scanner input while IsScan is set. A non-empty scan
-            // triggers an exact order-number lookup and clears the field ready for the next scan.
+            // IME_NULL is treated as scanner input while IsScan is set. A non-empty scan triggers
+            // an exact order-number lookup and clears the field ready for the next scan.
             if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String txt = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(txt)) {

@@ -147,8 +147,8 @@ public class CollectedWaterFragment extends BaseLandFragment implements StockLis
                 super.onScrollStateChanged(recyclerView, newState);
                 //加载更多功能的代码
                 Log.i(TAG, "initData: 加载更多  " + page + "   " + newState + "   0  " + lastVisibleItem + "  " + collectedWaterAdapter.getItemCount() + " " + hasMore);
-                // Loading more needs the list idle (state 0) with its last item visible; page was
-                // already advanced by the previous response.
+                // Loading more needs the list idle with its last item visible; page was already
+                // advanced by the previous response.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == collectedWaterAdapter.getItemCount() && hasMore) {
                     Log.i(TAG, "initData: 加载更多 执行请求 " + page);
                     queryShoukuanList(TextUtils.isEmpty(keyWord));

@@ -219,9 +219,9 @@ public class AntiRightDetailFragment extends BaseLandFragment
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                // State 0 is SCROLL_STATE_IDLE. The next page loads only when scrolling stops on
-                // the last item and the previous page was not empty. mOffset has already been
-                // advanced past the pages that are loaded.
+                // The next page loads only when scrolling stops on the last item and the previous
+                // page was not empty. mOffset has already been advanced past the pages that are
+                // loaded.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == productAdapter.getItemCount()
                         && hasMore) {

@@ -129,9 +129,8 @@ public class OffLineRetailBillReportFragment extends BaseLandFragment implements
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // State 0 is the RecyclerView idle state. The next page is loaded only after
-                // scrolling stops with the last row visible and more rows still expected, so a
-                // fling does not fire several loads.
+                // The next page is loaded only after scrolling stops with the last row visible and
+                // more rows still expected, so a fling does not fire several loads.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && ((lastVisibleItem + 1) == adapter.getItemCount() && hasMore)) {
                     //显示加载更多
                     binding.swipeRefreshLayout.setRefreshing(true);

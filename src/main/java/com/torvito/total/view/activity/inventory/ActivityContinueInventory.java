@@ -152,8 +152,8 @@ public class ActivityContinueInventory extends BaseActivity implements Inventory
                 ChangeView(index);
             }
 
-            // State 0 is SCROLL_STATE_IDLE. When a swipe settles, page 0 posts 203 and page 1
-            // posts 202; the tab clicks below post the opposite codes for the page they select.
+            // When a swipe settles, page 0 posts 203 and page 1 posts 202; the tab clicks below
+            // post the opposite codes for the page they select.
             @Override
             public void onPageScrollStateChanged(int state) {
                 if (state == ViewPager.SCROLL_STATE_IDLE) {

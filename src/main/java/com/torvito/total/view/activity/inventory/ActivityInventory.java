@@ -190,8 +190,7 @@ public class ActivityInventory extends BaseActivity implements InventoryOrderCli
             public void onPageScrollStateChanged(int state) {
 
 
-                // State 0 is the idle scroll state; events 203 and 202 tell listeners which page
-                // settled, scan or product.
+                // Events 203 and 202 tell listeners which page settled, scan or product.
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
                     if (index == 0)
                         EventBus.getDefault().post(new PreviewScan(203));

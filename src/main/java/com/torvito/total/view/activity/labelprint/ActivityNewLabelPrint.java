@@ -224,8 +224,8 @@ public class ActivityNewLabelPrint extends BaseActivity implements FlowSelectPro
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // State 0 is idle: the next page is requested only once scrolling stops with the
-                // last item visible, and only while the previous page was full.
+                // The next page is requested only once scrolling stops with the last item visible,
+                // and only while the previous page was full.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == productAdapter.getItemCount()) {
                     if (hasMore) {
                         getGoodsMap.put("page", page);

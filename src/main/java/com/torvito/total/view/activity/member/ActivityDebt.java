@@ -223,7 +223,7 @@ public class ActivityDebt extends BaseActivity implements MemberCheckDebtAdapter
 
 
         binding.etMemberSearch.setOnEditorActionListener((view, actionId, event) -> {
-            // Action id 0 is what a hardware enter key or scanner sends here.
+            // IME_NULL is what a hardware enter key or scanner sends here.
             if (actionId == EditorInfo.IME_NULL) {
                 indext++;
                 if (indext == 1) {

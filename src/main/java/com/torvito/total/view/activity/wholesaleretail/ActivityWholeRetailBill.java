@@ -326,7 +326,7 @@ public class ActivityWholeRetailBill extends BaseActivity implements RetailOrder
         });
 
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // actionId 0 is the action that comes with no IME action, as when Enter is pressed.
+            // IME_NULL is the action that comes with no IME action, as when Enter is pressed.
             // IsScan gates it so that one Enter triggers one lookup. Focus is then dropped until
             // the next empty Enter or another action restores scan mode.
             if (actionId == EditorInfo.IME_NULL && IsScan) {

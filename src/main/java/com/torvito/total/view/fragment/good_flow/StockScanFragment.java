@@ -342,7 +342,6 @@ public class StockScanFragment extends BaseFragment {
 
         binding.editSearch.setOnEditorActionListener((textView, i, keyEvent) -> {
             Log.e("\u770b\u770b\u70b9\u51fb\u7684\u6570\u636e", i + "==" + IsScan);
-            //IME_ACTION_SEARCH
             if ((i == EditorInfo.IME_ACTION_SEARCH) && IsScan) {
                 barCode = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(barCode)) {

@@ -203,9 +203,9 @@ public class LandDiaohuoScanFragment extends BaseFragment implements HandStockLi
         });
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
             Log.e("看看点击的数据", actionId + "==" + IsScan);
-            // Action id 0 is an unspecified action, such as Enter from a hardware scanner. It
-            // triggers a search only while IsScan is set. After a search getFocus(false) clears
-            // IsScan, so the next such action falls to the last branch, which sets it again.
+            // IME_NULL is an unspecified action, such as Enter from a hardware scanner. It triggers
+            // a search only while IsScan is set. After a search getFocus(false) clears IsScan, so
+            // the next such action falls to the last branch, which sets it again.
             if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String strSearch = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(strSearch)) {

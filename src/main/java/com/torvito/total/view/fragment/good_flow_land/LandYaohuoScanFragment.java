@@ -226,8 +226,8 @@ public class LandYaohuoScanFragment extends BaseFragment implements HandStockLis
         );
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
             Log.e("看看点击的数据", actionId + "==" + IsScan);
-            // actionId 0 (IME_ACTION_UNSPECIFIED) is what a plain Enter key sends, as from a scan
-            // gun. It is handled only while IsScan is true.
+            // IME_NULL is what a plain Enter key sends, as from a scan gun. It is handled only
+            // while IsScan is true.
             if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String edit_search_text = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(edit_search_text)) {

@@ -208,7 +208,7 @@ public class TuihuoScanFragment extends BaseFragment implements HandStockListene
         //IME_ACTION_DONE 6 //完成
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
             Log.e("看看点击的数据", actionId + "==" + IsScan);
-            // Action 0 is what a scan gun or a hardware Enter key gives; it is acted on only while
+            // IME_NULL is what a scan gun or a hardware Enter key gives; it is acted on only while
             // in scan state, and getFocus(false) then turns scan state off until the field is
             // focused again.
             if (actionId == EditorInfo.IME_NULL && IsScan) {

@@ -230,9 +230,9 @@ public class NewOrderFragment extends BaseLandFragment {
             }
         });
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // Action id 0 is what a hardware scanner's Enter key delivers. It counts as a scan
-            // only while IsScan is set. An empty scan just refocuses the field, so the next scan
-            // lands in it.
+            // IME_NULL is what a hardware scanner's Enter key delivers. It counts as a scan only
+            // while IsScan is set. An empty scan just refocuses the field, so the next scan lands
+            // in it.
             if (actionId == EditorInfo.IME_NULL && IsScan) {
                 if (!TextUtils.isEmpty(binding.editSearch.getText().toString())) {
                     // The static search text is set just before refreshData(true) and cleared

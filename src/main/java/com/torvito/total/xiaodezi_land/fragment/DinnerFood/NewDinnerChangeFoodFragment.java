@@ -293,8 +293,8 @@ public class NewDinnerChangeFoodFragment extends BaseLandFragment implements Tab
 
 
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // An action id of 0 is IME_ACTION_UNSPECIFIED. It is taken here as the Enter a scanner
-            // sends, and it is handled only while IsScan is true.
+            // IME_NULL is taken here as the Enter a scanner sends, and it is handled only while
+            // IsScan is true.
             if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String string = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(string)) {

@@ -245,9 +245,9 @@ public class PendingLeftChangeFragment extends BaseLandFragment implements Table
 
             // Any editor action resets FIRSTSTATE to 0 before the input is handled.
             Constant.FIRSTSTATE = 0;
-            // actionId 0 with IsScan set is treated as the Enter from a scanner. The field is
-            // cleared and loses focus before the search, so the next scan starts from an empty
-            // field. Empty input just takes focus back.
+            // IME_NULL with IsScan set is treated as the Enter from a scanner. The field is cleared
+            // and loses focus before the search, so the next scan starts from an empty field. Empty
+            // input just takes focus back.
             if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String s = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(s)) {

@@ -292,7 +292,7 @@ public class BillPendingFragment extends BaseLandFragment implements OnBillPendi
             }
         });
 
-        // actionId 0 is the unspecified action a scanner sends when it ends a code with Enter. A
+        // IME_NULL is the unspecified action a scanner sends when it ends a code with Enter. A
         // scanned code clears the box and marks the search as a scan, so a single match opens
         // directly in onHttpSuccess.
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {

@@ -155,8 +155,7 @@ public class ActivityContinueInventory extends BaseActivity implements OnInvento
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // State 0 is the idle state, so the preview event is posted only once the swipe
-                // has settled.
+                // The preview event is posted only once the swipe has settled.
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
                     if (index == 0) {
                         EventBus.getDefault().post(new PreviewScan(203));

@@ -255,7 +255,7 @@ public class ActivityLabelPrinting extends BaseActivity implements FztableProduc
 
         //搜索框键盘点击事件
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // Action id 0 is treated as scanner or enter-key input when IsScan is set. A non-empty
+            // IME_NULL is treated as scanner or enter-key input when IsScan is set. A non-empty
             // value is searched right away and the box cleared; an empty one just refocuses the
             // field.
             if (actionId == EditorInfo.IME_NULL && IsScan) {

@@ -241,9 +241,9 @@ public class RetailLeftChangeFragment extends BaseLandFragment implements TableO
         });
         //搜索框扫码监听回车键
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // A scanner ends its input with Enter, which arrives as action id 0. The box is
-            // cleared and loses focus before the code is posted as event 219, so the next scan
-            // starts from an empty box.
+            // A scanner ends its input with Enter, which arrives as IME_NULL. The box is cleared
+            // and loses focus before the code is posted as event 219, so the next scan starts from
+            // an empty box.
             if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String saomiao = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(saomiao)) {

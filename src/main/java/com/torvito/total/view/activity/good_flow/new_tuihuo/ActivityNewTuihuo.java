@@ -379,8 +379,8 @@ public class ActivityNewTuihuo extends BaseBlueActivity implements
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // State 0 is the idle state, so the event fires only once a swipe has fully
-                // finished. It uses the page stored by onPageSelected.
+                // The event fires only once a swipe has fully finished. It uses the page stored by
+                // onPageSelected.
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
                     if (index == 0) {
                         EventBus.getDefault().post(new PreviewScan(202));

@@ -211,7 +211,7 @@ public class ActivityNewTuihuoList extends BaseBlueActivity implements StockList
             }
         });
         binding.head.etMemberSearch.setOnEditorActionListener((textView, i, keyEvent) -> {
-            // Action id 0 is EditorInfo.IME_NULL, which is sent for the hardware Enter key.
+            // IME_NULL is sent for the hardware Enter key.
             if (i == EditorInfo.IME_NULL) {
                 mIndex++;
                 if (mIndex == 1) {

@@ -592,8 +592,7 @@ public class NewReturnScanFragment extends BaseFragment {
         binding.editSearch.setOnEditorActionListener((TextView.OnEditorActionListener) (v, actionId, event) -> {
 
             Log.e("看看点击的数据", actionId + "==" + IsScan);
-            // Action id 3 is the IME search action. IsScan is cleared after a search starts and
-            // set again by getFocus(true).
+            // IsScan is cleared after a search starts and set again by getFocus(true).
             if (actionId == EditorInfo.IME_ACTION_SEARCH && IsScan) {
                 String content = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(content)) {

@@ -161,8 +161,8 @@ public class ActivityStock extends BaseActivity implements OnInventoryCarItemCli
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // State 0 is the idle scroll state. Posting only after the pager settles sends one
-                // PreviewScan per swipe: 202 for the goods page, 203 for the scan page.
+                // Posting only after the pager settles sends one PreviewScan per swipe: 202 for the
+                // goods page, 203 for the scan page.
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
                     if (index == 0)
                         EventBus.getDefault().post(new PreviewScan(202));

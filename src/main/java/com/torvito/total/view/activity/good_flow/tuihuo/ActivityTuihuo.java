@@ -152,8 +152,8 @@ public class ActivityTuihuo extends BaseActivity implements OnInventoryCarItemCl
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // State 0 is the idle scroll state. The event uses the page index stored by
-                // onPageSelected: 202 for page 0 and 203 for any other page.
+                // The event uses the page index stored by onPageSelected: 202 for page 0 and 203
+                // for any other page.
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
                     if (index == 0) {
                         EventBus.getDefault().post(new PreviewScan(202));

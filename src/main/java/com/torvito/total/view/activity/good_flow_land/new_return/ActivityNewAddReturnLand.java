@@ -285,9 +285,8 @@ public class ActivityNewAddReturnLand extends BaseLandActivity implements FlowSe
             }
         });
 
-        // actionId 0 is the Enter a hardware scanner sends, and it is handled only while IsScan is
-        // set. actionId 3 is the soft-keyboard search action. On a scan the field is cleared right
-        // away so the next scan starts empty.
+        // IME_NULL is the Enter a hardware scanner sends, and it is handled only while IsScan is
+        // set. On a scan the field is cleared right away so the next scan starts empty.
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String keyWard = binding.editSearch.getText().toString();

@@ -310,9 +310,9 @@ public class ActivityNewAddRukuListLand extends BaseLandActivity implements OnIt
             }
         });
         binding.editSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
-            // An actionId of 0 is treated as the scanner's Enter key. The scanned text is sent as
-            // the keyword and the box is emptied for the next scan. An empty box only returns
-            // focus, and the refocus result is stored back into IsScan.
+            // IME_NULL is treated as the scanner's Enter key. The scanned text is sent as the
+            // keyword and the box is emptied for the next scan. An empty box only returns focus,
+            // and the refocus result is stored back into IsScan.
             if (actionId == EditorInfo.IME_NULL && IsScan) {//扫码查询
                 String SEARCHCONTENT = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(SEARCHCONTENT)) {

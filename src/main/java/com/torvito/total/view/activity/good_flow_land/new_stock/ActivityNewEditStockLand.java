@@ -321,7 +321,7 @@ public class ActivityNewEditStockLand extends BaseLandActivity implements FlowSe
         binding.editSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Action id 0 comes from a hardware scanner sending Enter. An empty scan only
+                // IME_NULL comes from a hardware scanner sending Enter. An empty scan only
                 // refocuses the field, while a non-empty one clears the field and searches page 1
                 // for that code.
                 if (actionId == EditorInfo.IME_NULL && IsScan) {

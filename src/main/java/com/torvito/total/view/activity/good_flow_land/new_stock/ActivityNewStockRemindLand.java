@@ -244,9 +244,8 @@ public class ActivityNewStockRemindLand extends BaseLandActivity implements Flow
         });
 
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // An action id of 0 is taken as a scanner's enter key. A non-empty code searches at
-            // once and clears the box so the next scan starts empty; an empty box only takes focus
-            // again.
+            // IME_NULL is taken as a scanner's enter key. A non-empty code searches at once and
+            // clears the box so the next scan starts empty; an empty box only takes focus again.
             if (actionId == EditorInfo.IME_NULL && IsScan) {
                 // 确定搜索
                 String strCode = binding.editSearch.getText().toString();

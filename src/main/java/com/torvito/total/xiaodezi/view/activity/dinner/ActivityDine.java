@@ -304,9 +304,8 @@ public class ActivityDine extends BaseActivity implements OrderItemClickListener
             }
         });
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // Action id 0 is treated as the Enter sent by a scanner. IsScan blocks a second
-            // trigger until the text is cleared: an empty submit re-arms it through
-            // getFocus(true).
+            // IME_NULL is treated as the Enter sent by a scanner. IsScan blocks a second trigger
+            // until the text is cleared: an empty submit re-arms it through getFocus(true).
             if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String str = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(str)) {

@@ -308,7 +308,7 @@ public class NewActivityDine extends BaseActivity implements OrderItemClickListe
         });
 
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // actionId 0 with IsScan set is treated as a hardware scanner's enter key. A non-empty
+            // IME_NULL with IsScan set is treated as a hardware scanner's enter key. A non-empty
             // code runs a search and turns IsScan off until getFocus(true) turns it back on. An
             // empty code just turns it back on.
             if (actionId == EditorInfo.IME_NULL && IsScan) {

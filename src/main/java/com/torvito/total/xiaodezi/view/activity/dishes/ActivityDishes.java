@@ -288,9 +288,9 @@ public class ActivityDishes extends BaseActivity implements FztableProductClickL
         });
 
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // Action id 0 is treated as a scan or hardware enter. A non-empty value queries at
-            // once, and IsScan is turned off after a query. An empty value only puts focus back on
-            // the field.
+            // IME_NULL is treated as a scan or hardware enter. A non-empty value queries at once,
+            // and IsScan is turned off after a query. An empty value only puts focus back on the
+            // field.
             if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String s = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(s)) {

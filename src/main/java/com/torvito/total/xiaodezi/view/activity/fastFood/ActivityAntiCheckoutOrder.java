@@ -91,9 +91,8 @@ public class ActivityAntiCheckoutOrder extends BaseActivity implements OnItemCli
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Next page loads only when scrolling stops (state 0) with the last item visible
-                // and the previous page was non-empty. Page size is 20 and mOffset is the next
-                // page number.
+                // Next page loads only when scrolling stops with the last item visible and the
+                // previous page was non-empty. Page size is 20 and mOffset is the next page number.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && hasMore) {
                     binding.swipeRefreshLayout.setRefreshing(true);
                     // This call does not set refresh, so the result is appended to mList instead

@@ -364,7 +364,7 @@ public class ActivityFastFood extends BaseActivity implements OrderItemClickList
             }
         });
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // A scanner submit arrives as actionId 0. After a code is read, focus is released and
+            // A scanner submit arrives as IME_NULL. After a code is read, focus is released and
             // IsScan turns false until the box is focused again. An empty submit only takes focus
             // back.
             if (actionId == EditorInfo.IME_NULL && IsScan) {//扫描枪

@@ -204,9 +204,9 @@ public class AntiCheckoutDetailFragment extends BaseLandFragment implements Fzta
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                // Loads the next page only when scrolling stops (state 0 is idle) with the last
-                // item visible and the previous page was non-empty. For example, 24 items loaded
-                // means lastVisibleItem 23 plus 1 equals the item count.
+                // Loads the next page only when scrolling stops with the last item visible and the
+                // previous page was non-empty. For example, 24 items loaded means lastVisibleItem
+                // 23 plus 1 equals the item count.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == productAdapter.getItemCount()
                         && hasMore) {
                     //设置正在刷新

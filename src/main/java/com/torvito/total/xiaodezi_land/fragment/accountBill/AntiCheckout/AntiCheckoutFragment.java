@@ -231,8 +231,8 @@ public class AntiCheckoutFragment extends BaseLandFragment implements TableOrder
 
         binding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
 
-            // An action id of 0 while IsScan is true is taken as the enter key from a scanner. The
-            // field is cleared 600 ms later, and focus is handed back by IsScan.
+            // IME_NULL while IsScan is true is taken as the enter key from a scanner. The field is
+            // cleared 600 ms later, and focus is handed back by IsScan.
             if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String scanResult = binding.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(scanResult)) {
