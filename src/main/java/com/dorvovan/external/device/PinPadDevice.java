@@ -947,7 +947,6 @@ public class PinPadDevice {
                 }
             }
         };
-        // Priority 10 is Thread.MAX_PRIORITY.
         receiveThread.setPriority(Thread.MAX_PRIORITY);
         receiveThread.start();
         // Always 0 once the thread has started; send errors reach only the listener.

@@ -202,9 +202,8 @@ class RetailFragmentKT(
         binding.imgSearch.setOnClickListener {
             val searchParams: LinearLayout.LayoutParams =
                 if (searchIsHide) {
-                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, which show the search bar at
-                    // full width. The 1x1 size shrinks it out of sight while it stays in the
-                    // layout.
+                    // MATCH_PARENT and WRAP_CONTENT show the search bar at full width. The 1x1 size
+                    // shrinks it out of sight while it stays in the layout.
                     LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 } else {
                     LinearLayout.LayoutParams(1, 1)

@@ -649,8 +649,7 @@ public class FzQuoteLabelPrintingFragment extends BaseLandFragment implements Pr
     }
 
     /**
-     * The arguments are Android visibility constants: 0 is VISIBLE and 4 is INVISIBLE, so the
-     * space is still taken.
+     * The arguments are Android visibility constants; with INVISIBLE the space is still taken.
      */
     private void setStatus(int i, int i2, int number) {
         binding.ivMin.setVisibility(i);

@@ -503,8 +503,7 @@ public class MemberListFragment extends BaseFragment implements AssociatorAdapte
             case mRequestCode:
                 boolean hasPermissionDismiss = false;//有权限没有通过
                 for (int i = 0; i < grantResults.length; i++) {
-                    // -1 is PackageManager.PERMISSION_DENIED. If any one is denied, the album is
-                    // not opened and no message is shown.
+                    // If any one is denied, the album is not opened and no message is shown.
                     if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                         hasPermissionDismiss = true;
                     }
@@ -656,7 +655,6 @@ public class MemberListFragment extends BaseFragment implements AssociatorAdapte
                 }
                 break;
             case CHOOSE_PHOTO:
-                // -1 is Activity.RESULT_OK.
                 if (resultCode == Activity.RESULT_OK && null != data) {
                     String path = PhotoUtils.getPath(getContext(), data.getData());
                     cropPicture(path);

@@ -157,8 +157,7 @@ public class ActivityFeedBack extends BaseActivity {
         boolean hasPermissionDismiss = false;//有权限没有通过
         if (mRequestCode == requestCode) {
             for (int i = 0; i < grantResults.length; ++i) {
-                // -1 equals PackageManager.PERMISSION_DENIED. A single denial keeps the camera
-                // menu closed.
+                // A single denial keeps the camera menu closed.
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }

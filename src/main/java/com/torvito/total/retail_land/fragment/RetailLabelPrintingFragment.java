@@ -509,7 +509,7 @@ public class RetailLabelPrintingFragment extends BaseLandFragment implements Pri
     }
 
     /**
-     * The arguments are View visibility constants: 0 is VISIBLE and 4 is INVISIBLE.
+     * The arguments are View visibility constants.
      */
     private void setStatus(int alpha, int countAlpha, int addAlpha) {//alpha和countAlpha 0可见，4不可见
         binding.ivMin.setVisibility(alpha);

@@ -576,8 +576,7 @@ public class RetailQuoteLabelPrintingFragment extends BaseLandFragment implement
         }
         binding.tvQuantity.setText("数量:" + Global.getDoubleString(count));
         binding.tvNumber.setText(String.valueOf(number));
-        // The batch controls stay visible only while a batch value above 0 is set. 4 is
-        // View.INVISIBLE and 0 is View.VISIBLE.
+        // The batch controls stay visible only while a batch value above 0 is set.
         if (number > 0) {
             setStatus(View.VISIBLE, View.VISIBLE, View.VISIBLE);
         } else {

@@ -212,8 +212,7 @@ public class ActivityEditShopInfo extends BaseNfcActivity {
         if (mRequestCode == requestCode) {
             boolean hasPermissionDismiss = false;//有权限没有通过
             for (int i = 0; i < grantResults.length; i++) {
-                // -1 equals PackageManager.PERMISSION_DENIED. If any single permission is denied,
-                // the menu is not shown.
+                // If any single permission is denied, the menu is not shown.
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }

@@ -686,8 +686,7 @@ public class SplashActivity extends BaseActivity {
         if (mRequestCode == requestCode) {
             boolean hasPermissionDismiss = false;//有权限没有通过
             for (int i = 0; i < grantResults.length; i++) {
-                // -1 is PackageManager.PERMISSION_DENIED; a single denial skips the update check
-                // and continues with toNext.
+                // A single denial skips the update check and continues with toNext.
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }

@@ -304,8 +304,8 @@ public class AutoFoodPayDialog implements BaseView {
             ImageView btnCloseDialog = (ImageView) dialogQR.findViewById(R.id.btn_close_dialog);
             TextView tvScanPayResult = (TextView) dialogQR.findViewById(R.id.tv_scan_pay_result);
             EditText etScanQR = (EditText) dialogQR.findViewById(R.id.et_scan_qr_code);
-            // Input type 0 stops the soft keyboard, so the scanner's keystrokes fill the field
-            // while it keeps focus.
+            // TYPE_NULL stops the soft keyboard, so the scanner's keystrokes fill the field while
+            // it keeps focus.
             etScanQR.setInputType(InputType.TYPE_NULL);
             etScanQR.setFocusableInTouchMode(true);
             etScanQR.setFocusable(true);

@@ -687,8 +687,7 @@ public class TableFzMorePriceSpecDialog implements BaseView {
             setStatus(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
         }
 
-        // At zero, only the plus button stays visible. 4 and 0 are View.INVISIBLE and
-        // View.VISIBLE.
+        // At zero, only the plus button stays visible.
         if (number == 0) {
             setStatus(View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
         }

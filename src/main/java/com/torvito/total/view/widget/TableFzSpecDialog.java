@@ -258,8 +258,8 @@ public class TableFzSpecDialog implements BaseView {
                     number = 0;
                     fzSpecDBList.clear();
                     adapter.notifyDataSetChanged();
-                    // The value 4 is View.INVISIBLE. All three stepper controls stay hidden when
-                    // no color is chosen, but they keep their layout space.
+                    // All three stepper controls stay hidden when no color is chosen, but they keep
+                    // their layout space.
                     setStatus(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
                 }
             }

@@ -868,7 +868,7 @@ public class ActivityNewAddGoodsLand extends BaseLandActivity {
         if (mRequestCode == requestCode) {
             boolean hasPermissionDismiss = false;//有权限没有通过
             for (int i = 0; i < grantResults.length; i++) {
-                // -1 is PackageManager.PERMISSION_DENIED; any denial keeps the camera menu closed.
+                // Any denial keeps the camera menu closed.
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }

@@ -310,8 +310,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
         if (mRequestCode == requestCode) {
             boolean hasPermissionDismiss = false;//有权限没有通过
             for (int i = 0; i < grantResults.length; i++) {
-                // -1 is PackageManager.PERMISSION_DENIED. If any permission is denied, the picker
-                // is not opened and nothing is shown.
+                // If any permission is denied, the picker is not opened and nothing is shown.
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }

@@ -1247,8 +1247,7 @@ public class ActivityEditSpecGoods extends BaseActivity {
     if (mRequestCode == requestCode) {
       boolean hasPermissionDismiss = false;//有权限没有通过
       for (int i = 0; i < grantResults.length; i++) {
-        // -1 is PackageManager.PERMISSION_DENIED. Any single denial stops the gallery from
-        // opening.
+        // Any single denial stops the gallery from opening.
         if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
           hasPermissionDismiss = true;
         }
@@ -1666,7 +1665,7 @@ public class ActivityEditSpecGoods extends BaseActivity {
         }
         break;
       case CHOOSE_PHOTO:
-        // -1 is Activity.RESULT_OK. Cancelled picks and scans are ignored.
+        // Cancelled picks and scans are ignored.
         if (resultCode == RESULT_OK) {
           if (data != null) {
             imagePath = PhotoUtils.getPath(this, data.getData());

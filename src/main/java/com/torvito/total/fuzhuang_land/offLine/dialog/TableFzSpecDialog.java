@@ -365,8 +365,7 @@ public class TableFzSpecDialog {
         tvTotalCount.setText(String.valueOf(Global.getDoubleString(totalNum)));
         tvDialogPrice.parsePrice(Global.getDoubleMoney(totalPrice)).showSymbol("￥");
         tvNumber.setText(String.valueOf(number));
-        // The visibility codes are Android's: 0 is VISIBLE and 4 is INVISIBLE. With a zero batch
-        // count, only the plus icon stays visible.
+        // With a zero batch count, only the plus icon stays visible.
         if (number > 0) {
             setStatus(View.VISIBLE, View.VISIBLE, View.VISIBLE);
         } else {

@@ -421,8 +421,7 @@ public class ActivityAddGoods extends BaseActivity {
         boolean hasPermissionDismiss = false;//有权限没有通过
         if (mRequestCode == requestCode) {
             for (int i = 0; i < grantResults.length; i++) {
-                // -1 is PackageManager.PERMISSION_DENIED. The camera menu opens only if every
-                // requested permission was granted.
+                // The camera menu opens only if every requested permission was granted.
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }

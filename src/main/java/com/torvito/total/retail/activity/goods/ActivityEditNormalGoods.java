@@ -513,7 +513,6 @@ public class ActivityEditNormalGoods extends BaseActivity {
         if (mRequestCode == requestCode) {
             boolean hasPermissionDismiss = false;//有权限没有通过
             for (int i = 0; i < grantResults.length; i++) {
-                // -1 is the value of PackageManager.PERMISSION_DENIED.
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }

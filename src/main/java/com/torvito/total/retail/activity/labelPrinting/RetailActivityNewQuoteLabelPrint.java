@@ -636,8 +636,8 @@ public class RetailActivityNewQuoteLabelPrint extends BaseActivity implements Pr
         binding.tvQuantity.setText("数量:" + Global.getDoubleString(qunt));
         binding.tvNumber.setText(String.valueOf(number));
 
-        // Visibility values are View constants: 0 is VISIBLE and 4 is INVISIBLE. The minus button
-        // and bulk number appear only while the bulk count is positive. Plus always stays visible.
+        // The minus button and bulk number appear only while the bulk count is positive. Plus
+        // always stays visible.
         if (number > 0) {
             setStatus(View.VISIBLE, View.VISIBLE, View.VISIBLE);
         } else {

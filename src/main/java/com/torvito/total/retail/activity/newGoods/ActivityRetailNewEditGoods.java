@@ -574,7 +574,8 @@ public class ActivityRetailNewEditGoods extends BaseActivity {
         binding.etZhuciCode.setEditContent(Global.getNoNullString(goodNewDetailBean.getData().getSv_mnemonic_code()));
         binding.etGoodSpecs.setEditContent(Global.getNoNullString(goodNewDetailBean.getData().getSv_p_specs()));
 
-        // Pricing method 1 means weighed. Stock input type 6 is used in that case and 1 otherwise.
+        // Pricing method 1 means weighed. Stock input type 6 is used in that case and
+        // TYPE_CLASS_TEXT otherwise.
         binding.swIsWeight.setChecked(goodNewDetailBean.getData().getSv_pricing_method() == 1);
         if (binding.swIsWeight.isChecked()) {
             binding.etInitStore.setInputType(6);

@@ -369,8 +369,7 @@ public class ActivityAddGoods extends BaseActivity {
         if (mRequestCode == requestCode) {
             boolean hasPermissionDismiss = false;//有权限没有通过
             for (int i = 0; i < grantResults.length; i++) {
-                // -1 is PackageManager.PERMISSION_DENIED. If any permission is denied, the picker
-                // does not open and nothing is shown.
+                // If any permission is denied, the picker does not open and nothing is shown.
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }

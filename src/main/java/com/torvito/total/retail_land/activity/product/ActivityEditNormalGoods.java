@@ -303,8 +303,7 @@ public class ActivityEditNormalGoods extends BaseActivity {
         if (mRequestCode == requestCode) {
             boolean hasPermissionDismiss = false;//有权限没有通过
             for (int i = 0; i < grantResults.length; i++) {
-                // -1 is PackageManager.PERMISSION_DENIED; one denial keeps the picker closed with
-                // no message.
+                // One denial keeps the picker closed with no message.
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }
@@ -687,8 +686,8 @@ public class ActivityEditNormalGoods extends BaseActivity {
                 break;
 
             case MEMBER_SCAN_CODE_MSG:
-                // -1 is RESULT_OK; the scanner returns the code under "codedContent", which
-                // replaces the barcode field.
+                // The scanner returns the code under "codedContent", which replaces the barcode
+                // field.
                 if (resultCode == RESULT_OK && data != null) {
                     String codedContent = data.getStringExtra("codedContent");
                     if (!TextUtils.isEmpty(codedContent)) {

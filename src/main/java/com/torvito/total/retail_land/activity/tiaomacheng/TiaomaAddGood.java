@@ -350,7 +350,7 @@ public class TiaomaAddGood extends BaseLandActivity implements LabelPrintingitem
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 0x10 is the request code used by imgScan, and -1 is RESULT_OK.
+        // 0x10 is the request code used by imgScan.
         if (requestCode == 0x10 && resultCode == RESULT_OK) {
             if (data != null) {
                 refresh = true;

@@ -477,8 +477,7 @@ public class AntiCheckoutDetailFragment extends BaseLandFragment implements Reta
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case CHOOSE_PHOTO:
-                // -1 is Activity.RESULT_OK. The path is only passed on when the add-dish dialog is
-                // open.
+                // The path is only passed on when the add-dish dialog is open.
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         String imagePath = PhotoUtils.getPath(getActivity(), data.getData());

@@ -1274,7 +1274,7 @@ public class ActivityAddMember extends BaseNfcActivity implements NfcWriteListen
             return;
         }
         Uri inputUri;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//N
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//添加读权限
             inputUri = FileProvider.getUriForFile(this, FILE_CONTENT_FILEPROVIDER, file);//通过FileProvider创建一个content类型的Uri
             ContentValues contentValues = new ContentValues(1);

@@ -176,8 +176,8 @@ public class ActivityModifyDeliverGoods extends BaseBlueActivity {
         binding.tvScan.setOnClickListener(view -> {
             if (!NoDoubleClickUtils.isDoubleClick()) {
                 Intent intent = new Intent(ActivityModifyDeliverGoods.this, ActivityScanerCode.class);
-                // Request code 1 matches ORDER_CODE_MSG, so the scanned text fills the waybill
-                // number in onActivityResult.
+                // With ORDER_CODE_MSG, the scanned text fills the waybill number in
+                // onActivityResult.
                 startActivityForResult(intent, ORDER_CODE_MSG);
             }
         });

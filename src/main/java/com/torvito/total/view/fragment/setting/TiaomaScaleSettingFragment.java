@@ -176,7 +176,6 @@ public class TiaomaScaleSettingFragment extends BaseLandFragment implements Tiao
         if (dialogWindow != null) {
             dialogWindow.setGravity(Gravity.TOP);
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();  //获取对话框当前的参数值
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to content.
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;   //宽度
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT; //高度
             dialogWindow.setAttributes(lp);

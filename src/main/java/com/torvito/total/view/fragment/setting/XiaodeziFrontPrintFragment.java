@@ -840,8 +840,8 @@ public class XiaodeziFrontPrintFragment extends BaseLandFragment implements NewB
         boolean hasPermissionDismiss = false;//有权限没有通过
         if (mRequestCode == requestCode) {
             for (int i = 0; i < grantResults.length; ++i) {
-                // A value of -1 means denied. The album picker needs none of these permissions,
-                // so it is opened whether or not any is refused.
+                // The album picker needs none of these permissions, so it is opened whether or not
+                // any is refused.
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }

@@ -599,7 +599,6 @@ public class ActivityEditNormalGoods extends BaseActivity {
         switch (requestCode) {
             case SYSTEM_CAMERA://系统相机
 
-                // -1 is Activity.RESULT_OK.
                 if (resultCode == Activity.RESULT_OK) {
                     // The capture path is read and then cleared, so a later result cannot upload
                     // the same file again.

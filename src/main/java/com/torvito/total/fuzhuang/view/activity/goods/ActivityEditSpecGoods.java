@@ -1219,8 +1219,7 @@ public class ActivityEditSpecGoods extends BaseActivity {
         if (mRequestCode == requestCode) {
             boolean hasPermissionDismiss = false;//有权限没有通过
             for (int i = 0; i < grantResults.length; i++) {
-                // A value of -1 equals PERMISSION_DENIED. Any single denial blocks the camera
-                // menu, and nothing else is shown.
+                // Any single denial blocks the camera menu, and nothing else is shown.
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }

@@ -562,8 +562,7 @@ public class ActivityPrintingMore extends BaseActivity implements PrintingSpecCl
         binding.tvQuantity.setText(selectSize);
         binding.tvNumber.setText(number + "");
         // The whole-list minus, count and plus controls are shown only while the shared count is
-        // above 0. When it is 0, the plus button gets 0, which is View.VISIBLE, so it stays on
-        // screen.
+        // above 0. When it is 0, the plus button gets View.VISIBLE, so it stays on screen.
         if (number > 0) {
             setStatus(View.VISIBLE, View.VISIBLE, View.VISIBLE);
         } else {

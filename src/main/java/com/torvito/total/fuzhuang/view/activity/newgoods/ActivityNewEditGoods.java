@@ -1178,7 +1178,7 @@ public class ActivityNewEditGoods extends BaseActivity { //编辑商品界面
         if (mRequestCode == requestCode) {
             boolean hasPermissionDismiss = false;
             for (int i = 0; i < grantResults.length; i++) {
-                // -1 is PackageManager.PERMISSION_DENIED. Any single denial keeps the menu closed.
+                // Any single denial keeps the menu closed.
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }
@@ -1250,7 +1250,6 @@ public class ActivityNewEditGoods extends BaseActivity { //编辑商品界面
                 }
                 break;
             case MEMBER_SCAN_CODE_MSG:
-                // -1 is Activity.RESULT_OK.
                 if (resultCode == RESULT_OK && data != null) {
                     String result = data.getStringExtra("result");
                     if (!TextUtils.isEmpty(result)) {

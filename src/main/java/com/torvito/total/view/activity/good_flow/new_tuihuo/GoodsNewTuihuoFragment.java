@@ -269,7 +269,6 @@ public class GoodsNewTuihuoFragment extends BaseFragment implements StockClickLi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 0x10:
-                // -1 is Activity.RESULT_OK.
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         refresh = true;

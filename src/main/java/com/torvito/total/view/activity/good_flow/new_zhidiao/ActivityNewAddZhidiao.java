@@ -326,8 +326,8 @@ public class ActivityNewAddZhidiao extends BaseActivity implements FlowSelectedP
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 16 is the scan started from llScan, and -1 is Activity.RESULT_OK; the
-        // scanned text becomes the search keyword for page 1.
+        // Request code 16 is the scan started from llScan; the scanned text becomes the search
+        // keyword for page 1.
         if (requestCode == 16 && resultCode == RESULT_OK && data != null) {
             String mResult = data.getStringExtra("result");
             refresh = true;
