@@ -165,9 +165,9 @@ public class MemberFragment extends BaseLandFragment implements View.OnClickList
         });
 
         binding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // Action id 0 is the scanner's Enter key. The text is cleared after 500 ms so the next
+            // IME_NULL is the scanner's Enter key. The text is cleared after 500 ms so the next
             // scan starts with an empty field.
-            if (actionId == 0 && IsScan) {
+            if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String barCode = binding.etSearch.getText().toString();
 
                 if (!TextUtils.isEmpty(barCode)) {

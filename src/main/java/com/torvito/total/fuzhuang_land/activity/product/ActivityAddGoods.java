@@ -987,8 +987,8 @@ public class ActivityAddGoods extends BaseActivity {
 
         if (mRequestCode == requestCode) {
             for (int grantResult : grantResults) {
-                // -1 is PackageManager.PERMISSION_DENIED. Any denial keeps the album closed.
-                if (grantResult == -1) {
+                // Any denial keeps the album closed.
+                if (grantResult == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }
             }

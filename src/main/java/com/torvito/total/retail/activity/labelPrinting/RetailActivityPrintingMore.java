@@ -567,7 +567,7 @@ public class RetailActivityPrintingMore extends BaseActivity implements Printing
     }
 
     /**
-     * The arguments are View visibility constants: 0 is VISIBLE and 4 is INVISIBLE.
+     * The arguments are View visibility constants.
      */
     private void setStatus(int ivMin, int tvNumber, int ivPlus) {
         binding.ivMin.setVisibility(ivMin);

@@ -144,11 +144,11 @@ public class ActivityServiceItem extends BaseActivity implements OnInventoryCarI
                 }
             }
 
-            // State 0 is SCROLL_STATE_IDLE. Once the pager settles, 202 is posted for the goods
-            // page and 203 for the scan page, the same codes the tab clicks post.
+            // Once the pager settles, 202 is posted for the goods page and 203 for the scan page,
+            // the same codes the tab clicks post.
             @Override
             public void onPageScrollStateChanged(int i) {
-                if (i == 0) {
+                if (i == ViewPager.SCROLL_STATE_IDLE) {
                     if (index == 0) {
                         EventBus.getDefault().post(new PreviewScan(202));
                     } else {

@@ -238,11 +238,11 @@ public class ActivityNewSelectGoodFlow extends BaseActivity {
                 ChangeView(i);
             }
 
-            // State 0 is the idle state, so this posts once the swipe has settled, with a code
-            // chosen by the page last reported in onPageSelected.
+            // This posts once the swipe has settled, with a code chosen by the page last reported
+            // in onPageSelected.
             @Override
             public void onPageScrollStateChanged(int i) {
-                if (i == 0) {
+                if (i == ViewPager.SCROLL_STATE_IDLE) {
                     if (index == 0) {
                         EventBus.getDefault().post(new PreviewScan(202));
                     } else {

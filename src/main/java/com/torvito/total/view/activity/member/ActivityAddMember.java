@@ -729,8 +729,8 @@ public class ActivityAddMember extends BaseNfcActivity implements NfcWriteListen
         if (mRequestCode == requestCode) {
             boolean hasPermissionDismiss = false;//有权限没有通过
             for (int grantResult : grantResults) {
-                // -1 is PackageManager.PERMISSION_DENIED. A single denial keeps the menu closed.
-                if (grantResult == -1) {
+                // A single denial keeps the menu closed.
+                if (grantResult == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                     break;
                 }

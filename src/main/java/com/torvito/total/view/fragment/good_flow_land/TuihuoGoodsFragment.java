@@ -1,5 +1,6 @@
 package com.torvito.total.view.fragment.good_flow_land;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -545,9 +546,8 @@ public class TuihuoGoodsFragment extends BaseLandFragment implements
     @Override
     public void onActivityResult(int reqCode, int resCode, Intent data) {
         if (reqCode == 0x10) {
-            // resCode -1 is Activity.RESULT_OK; the scanned code is shown in the search box and
-            // searched as a one-hit lookup.
-            if (resCode == -1 && data != null) {
+            // The scanned code is shown in the search box and searched as a one-hit lookup.
+            if (resCode == Activity.RESULT_OK && data != null) {
                 IsAddToCar = true;
                 refresh = true;
                 binding.swipeRefreshLayout.setRefreshing(true);

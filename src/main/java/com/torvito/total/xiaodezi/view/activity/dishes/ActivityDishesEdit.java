@@ -264,9 +264,8 @@ public class ActivityDishesEdit extends BaseActivity {
         if (mRequestCode == requestCode) {
             boolean hasPermissionDismiss = false;
             for (int grantResult : grantResults) {
-                // The value -1 is PackageManager.PERMISSION_DENIED. A single denial blocks the
-                // camera menu.
-                if (grantResult == -1) {
+                // A single denial blocks the camera menu.
+                if (grantResult == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                     break;
                 }
