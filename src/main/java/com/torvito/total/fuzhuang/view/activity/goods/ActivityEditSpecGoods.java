@@ -713,6 +713,7 @@ public class ActivityEditSpecGoods extends BaseActivity {
         if (addSpec != null) {
             Log.e("新增规格个数", "" + addSpec.size());
         }
+        addProductCustomdDetailListBeans = null;
         // Only new colors were added: each new color is crossed with each size already on the
         // product in specList. For example, 2 new colors and 4 sizes give 8 rows.
         if (addColor != null && addColor.size() > 0) {
