@@ -1625,8 +1625,9 @@ public class ActivityNewEditGoods extends BaseActivity { //编辑商品界面
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 yearPosition = checkedYear[0];
-                // Confirm with no row chosen while yearPosition is -1 would index -1.
-                binding.tvYears.setText(years.get(yearPosition));
+                if (yearPosition > -1) {
+                    binding.tvYears.setText(years.get(yearPosition));
+                }
             }
         }).create().show();
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -169,6 +170,17 @@ public class ActivityNewEditGoodsTest {
         Activity edit = open(app, new Gson().fromJson(row, ProductNewBean.DataBean.ListBean.class));
         assertEquals("苎麻混纺", ((TextView) edit.findViewById(R.id.tv_good_fabric)).getText().toString());
         assertEquals("FZ/T 81007-2022", ((TextView) edit.findViewById(R.id.tv_execut)).getText().toString());
+    }
+
+    @Test
+    public void yearDialogConfirmedWithNoYearChosenLeavesTheYearEmpty() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD));
+        Activity edit = open(app); // good 1001 has no year saved
+        StandInBackend.tap(edit.findViewById(R.id.ll_more_info));
+        StandInBackend.tap(edit.findViewById(R.id.ll_years));
+        StandInBackend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("", ((TextView) edit.findViewById(R.id.tv_years)).getText().toString());
     }
 
     /** The texts of the chosen tags shown in a flow layout, sorted. */
