@@ -1123,6 +1123,10 @@ public class ReturnProductFragment extends BaseLandFragment implements View.OnCl
                     ToastUtils.show("没有搜索到结果");
                 }
                 break;
+            case 426://退货
+                dismissLoading();
+                CashierSuccess();
+                break;
 
         }
     }
