@@ -2433,10 +2433,11 @@ public class ActivityNewEditGoodsLand extends BaseLandActivity {
                         RequestAddAttr requestAddAttr = new RequestAddAttr();
                         // position here is the group index passed to showSpec, not the tapped tag.
                         // The new size is added to that group using the spec id of the group's
-                        // first attribute, so the group must have at least one attribute.
+                        // first attribute, or the group's own spec while it has no attribute.
                         requestAddAttr.setAttri_group(specGroupNames.get(position).getGroupname());
                         requestAddAttr.setAttri_name(etNewColor.getText().toString());
-                        requestAddAttr.setSpec_id(specGroupNames.get(position).getAttrilist().get(0).getSpec_id());
+                        List<SpecificationBean.DataBean.ListBean.GroupBean.AttrilistBean> groupSizes = specGroupNames.get(position).getAttrilist();
+                        requestAddAttr.setSpec_id(groupSizes != null && groupSizes.size() > 0 ? groupSizes.get(0).getSpec_id() : specGroupNames.get(position).getParent_apec_id());
                         requestAddAttr.setIs_default(false);
                         requestAddAttr.setIs_custom(true);
                         // On success the spec list is requested again (reply 320), which rebuilds
