@@ -79,7 +79,7 @@ public class IdentityCardInfo {
                 "", "", "", "",
                 "",
         };
-        if (nationNo > 58) {
+        if (nationNo < 1 || nationNo > 58) {
             return null;
         } else {
             return nation = nationList[nationNo - 1];
