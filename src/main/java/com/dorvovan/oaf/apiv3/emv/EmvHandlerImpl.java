@@ -235,8 +235,12 @@ class EmvHandlerImpl implements EmvHandler {
             }
             CardSlotStateManager.getInstance().setSlotPowered(CardSlotTypeEnum.RF, false);
         } else {
-            Ddi.ddi_iccpsam_poweroff(0);
-            Ddi.ddi_iccpsam_close(0);
+            if (readerType == ReaderTypeEnum.OUTER_MPOS) {
+                readerDevice.powerOffCard();
+            } else {
+                Ddi.ddi_iccpsam_poweroff(0);
+                Ddi.ddi_iccpsam_close(0);
+            }
             CardSlotStateManager.getInstance().setSlotPowered(CardSlotTypeEnum.ICC1, false);
         }
     }
