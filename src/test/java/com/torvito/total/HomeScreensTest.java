@@ -4,9 +4,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvito.modulebase.network.entity.respond.MenuListPermissRespondData;
+import com.torvito.modulebase.network.funtion.PermissionUtilKT;
 
 import java.util.List;
 
@@ -68,6 +74,45 @@ public class HomeScreensTest {
     public void beautyTablet() throws Exception {
         assertOpens(StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD,
                 com.torvito.total.beauty.activity.BeautyHome.class);
+    }
+
+    /** A beauty shop whose rights leave out 扣次: the menu lacks that item, and 预约 still opens the appointments page. */
+    @Test
+    @Config(qualifiers = "+xlarge-land")
+    public void beautyTabletWithoutDeductRightOpensAppointments() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(StandInBackend.behindRenewalCheck(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD) != null);
+        for (MenuListPermissRespondData right : PermissionUtilKT.INSTANCE.getMenuListPermissRespondKT().getData()) {
+            if ("扣次".equals(right.getMenu_name())) right.setSv_enabled(false);
+        }
+        FragmentActivity home = Robolectric.buildActivity(com.torvito.total.beauty.activity.BeautyHome.class).setup().get();
+        StandInBackend.idle(10);
+        RecyclerView menu = home.findViewById(R.id.rv_menu_list);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if ("预约".contentEquals(((TextView) menu.getChildAt(i).findViewById(R.id.tv_menu)).getText())) StandInBackend.tap(menu.getChildAt(i));
+        }
+        StandInBackend.idle(5);
+        boolean shown = false;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            shown |= fragment instanceof com.torvito.total.beauty.fragment.occupy.YuYueFragment && fragment.isVisible();
+        }
+        assertTrue("预约 shows no appointments page", shown);
+    }
+
+    /** Opened by an appointment push (push_occupy), the beauty tablet shows the appointments page. */
+    @Test
+    @Config(qualifiers = "+xlarge-land")
+    public void beautyTabletOpenedByAnAppointmentPushShowsAppointments() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(StandInBackend.behindRenewalCheck(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD) != null);
+        FragmentActivity home = Robolectric.buildActivity(com.torvito.total.beauty.activity.BeautyHome.class,
+                new Intent(app, com.torvito.total.beauty.activity.BeautyHome.class).putExtra("push_occupy", 1)).setup().get();
+        StandInBackend.idle(10);
+        boolean shown = false;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            shown |= fragment instanceof com.torvito.total.beauty.fragment.occupy.YuYueFragment && fragment.isVisible();
+        }
+        assertTrue("the push shows no appointments page", shown);
     }
 
     @Test

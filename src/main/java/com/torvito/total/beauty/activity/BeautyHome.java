@@ -224,10 +224,8 @@ public class BeautyHome extends BaseLandActivity implements OnItemClickListener 
             }
             Constant.IS_FIRST_OCCUPY_PUSH = true;
             //直跳转至占用页面
-            adapter.setItemColor(2);
-            // Key 2 is looked up directly. A missing entry makes setFragment return without
-            // changing the page.
-            setFragment(fragments.get(2));
+            adapter.setItemColor(fragments.indexOfKey(yuyue));
+            setFragment(fragments.get(yuyue));
             clearBackStack();
         }
     }
@@ -374,9 +372,9 @@ public class BeautyHome extends BaseLandActivity implements OnItemClickListener 
                 Log.i(TAG, "onItemClick: 返回上一页了！");
             } else {
                 adapter.setItemColor(position);
-                // The clicked list position is used directly as the key into fragments, so the
-                // menu order built in initData and the keys put in initView have to match.
-                setFragment(fragments.get(position));
+                // The menu built in initData lists the pages in the order of their keys in
+                // fragments and leaves out the same ones, so the clicked position is its index there.
+                setFragment(fragments.valueAt(position));
             }
 
             if (menu.getName().equals("预约")) {
@@ -614,10 +612,10 @@ public class BeautyHome extends BaseLandActivity implements OnItemClickListener 
                                         //获取缓存中的数字
                                         int occupyMsgNumber = MySharedPreferences.getData("OCCUPY_MSG_NUMBER", 0);
                                         // The badge count only grows while the selected menu
-                                        // position is not 2, which is where onResume also jumps on
-                                        // an appointment push; with the position-2 page showing,
-                                        // the stored count is written back unchanged.
-                                        if (position != 2) {
+                                        // position is not the 预约 page, where onResume also jumps on
+                                        // an appointment push; with that page showing, the stored
+                                        // count is written back unchanged.
+                                        if (position != fragments.indexOfKey(yuyue)) {
                                             //如果不是当前占用，则进行消息占用数字++
                                             occupyMsgNumber++;
                                         }
