@@ -13,6 +13,8 @@ import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.modulebase.network.entity.respond.TemplatesBean;
 import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.total.StandInBackend;
+import com.torvito.total.beauty.print.BeautyPrint;
+import com.torvito.total.model.database.ExchangeDB;
 import com.torvito.total.model.database.FzCartDB;
 import com.torvito.total.model.database.RetailCartDB;
 import com.torvito.total.model.entity.ExpenseBean;
@@ -137,6 +139,29 @@ public class PrintTest {
 
         String text = printed(printer, () -> Print.retailSettlePrint(bean));
         assertTrue(text, text.contains("现金:"));
+    }
+
+    @Test
+    public void beautyExchangeReceiptOn110mmShowsTheExchangedGoods() throws Exception {
+        Login.setInstance(StandInBackend.login(RuntimeEnvironment.getApplication(), StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD));
+        BluetoothDevice printer = choosePrinter("00:11:22:33:44:57", "GP-110", "110mm");
+        ExchangeDB row = new ExchangeDB(); // the good handed back, as the exchange list saves it
+        row.setCategory_id("被换");
+        row.setSv_p_name("洗发水");
+        row.setSv_p_unitprice(30);
+        row.setSv_p_sellprice(30);
+        row.setQuantity(1);
+        row.save();
+        PrintInfoBean bean = new PrintInfoBean();
+        bean.setOrderNumber("NO20260003");
+        bean.setOrderTime("2026-12-13 10:00:00");
+        bean.setPrintType("换货凭证");
+        bean.setOrder_payment("现金");
+        bean.setActualPrice(30);
+
+        String text = printed(printer, () -> BeautyPrint.BeautyExchangePrint(bean));
+        assertTrue(text, text.contains("NO20260003"));
+        assertTrue(text, text.contains("洗发水"));
     }
 
     @Test

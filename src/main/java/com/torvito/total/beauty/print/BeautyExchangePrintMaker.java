@@ -168,7 +168,7 @@ public class BeautyExchangePrintMaker implements PrintDataMaker {
                 printerWriter.printLineFeed();
                 printerWriter.printLineFeed();
 
-            } else if (paper_width == 80) {
+            } else if (paper_width == 80 || paper_width == 110) {
                 printerWriter.setAlignCenter();
                 PrintUtil.printHeadLogo(mPrintInfoBean, printerWriter, mAppendList);
                 printerWriter.printLineFeed();
