@@ -83,8 +83,8 @@ public class DeductAnalysisFragment extends BaseFragment implements SubCardRecha
 
     /**
      * This replaces the store id and the date range in the shared request map and reloads both the
-     * list and the chart. It always sends the day field as 3 and leaves page unchanged, so it
-     * depends on refresh to clear the old rows.
+     * list and the chart. It always sends the day field as 3 and asks for page 1 again; refresh
+     * clears the old rows when that page arrives.
      */
     public void setDayData(String userId, int dayType, String mStartDate, String mEndDate) {
         this.userId = userId;
@@ -95,6 +95,8 @@ public class DeductAnalysisFragment extends BaseFragment implements SubCardRecha
         hashMap.put("day", day);
         hashMap.put("start", this.mStartDate);
         hashMap.put("end", this.mEndDate);
+        page = 1;
+        hashMap.put("page", page);
 
         // Before onCreateView, initData sends these dates with the key.
         if (presenter == null)

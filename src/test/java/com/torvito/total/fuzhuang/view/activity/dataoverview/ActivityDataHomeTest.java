@@ -251,6 +251,40 @@ public class ActivityDataHomeTest {
         assertTrue(labels.toString(), labels.toString().contains("历史会员 1人")); // 李四 joined before today
     }
 
+    /** 次卡销售报表 scrolled to its second page, then 本周 picked from the date menu: the list starts again from the first page. */
+    @Test
+    public void cardUsesOfANewRangeStartFromTheFirstPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD);
+        Login.setInstance(login);
+        String key = "?key=" + login.getValues().getAccess_token();
+        StandInBackend.call("api/CardSetmealV2/SetmealProductChargeAdd" + key, "{\"member_id\":\"5002\",\"product_id\":9201,"
+                + "\"favorableprice\":500,\"mcr_payment\":\"现金\",\"MembercardRechargeList\":[{\"product_id\":9211,"
+                + "\"sv_mcr_productname\":\"面部护理\",\"sv_purchase_number\":20,\"sv_give_number\":0,\"validity_date\":\"2099-12-31\"}]}");
+        JsonObject card = StandInBackend.call("api/CardSetmealV2/GetCardSetmealProductInfo" + key + "&MemberId=5002", null)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        for (int i = 0; i < 16; i++) // 16 uses today: a page of 15 and one more
+            StandInBackend.call("api/CardSetmealV2/MemberDeduction" + key, "{\"user_cardno\":\"5002\",\"prlist\":[{\"userecord_id\":"
+                    + card.getAsJsonArray("cardSetmealProductInfoDetailDatas").get(0).getAsJsonObject().get("userecord_id") + ",\"product_num\":1}]}");
+
+        ActivityDataHome home = Robolectric.buildActivity(ActivityDataHome.class).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(((BottomBar) home.findViewById(R.id.bottomBar)).getTabAtPosition(1)); // 会员数据
+        View uses = tab(home, FragmentMemberData.class, home.getString(R.string.subcard_sala_report), DeductAnalysisFragment.class);
+        RecyclerView rows = uses.findViewById(R.id.rv_product_top);
+        assertEquals(15, rows.getAdapter().getItemCount());
+        rows.smoothScrollToPosition(14); // the user scrolls to the last row and stops
+        StandInBackend.idle(20);
+        assertEquals(16, rows.getAdapter().getItemCount());
+
+        View page = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof FragmentMemberData) page = f.getView();
+        StandInBackend.tap(page.findViewById(R.id.tv_menu_name));
+        StandInBackend.tap(((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(2)); // 本周
+        StandInBackend.idle(10);
+        assertEquals(15, rows.getAdapter().getItemCount()); // the week's first page, today's 16 uses among them
+    }
+
     /**
      * From the beauty phone home's 经营概况, the member page's 计次卡销售报表 and 次卡销售报表 picked straight from 会员分析
      * (before their pages were shown) ask with the login's key: they show the card sold and its uses, and the home
