@@ -70,8 +70,10 @@ public class GoodCategoryAnalysisFragment extends BaseFragment {
         }
         this.mStartDate = selectBeginData + " 00:00:00";
         this.mEndDate = SelectEndData + " 23:59:59";
-        // presenter is created in initData. Calling this before the view exists throws a
-        // NullPointerException. The shop id is passed in two argument positions.
+        // Before onCreateView, initData sends these dates with the key. The shop id is passed in
+        // two argument positions.
+        if (presenter == null)
+            return;
         presenter.GetProductCategoryAnalysis(Login.getInstance().getValues().getAccess_token(), type, shopId, "", mStartDate, mEndDate, shopId);
 
     }

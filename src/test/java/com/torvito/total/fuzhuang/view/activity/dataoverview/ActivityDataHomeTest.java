@@ -116,6 +116,26 @@ public class ActivityDataHomeTest {
                 .contains("\"sv_mw_availableamount\":15.5,")); // 165.50 less the 150 taken back
     }
 
+    /** 商品数据 → 商品分类, then the screen made again (as when the device is turned): the category figures show again. */
+    @Test
+    public void categoryTabShowsItsFiguresAfterTheScreenIsMadeAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD);
+        Login.setInstance(login);
+        sell(app, login, 1001, 2, 3.5);
+
+        org.robolectric.android.controller.ActivityController<ActivityDataHome> screen = Robolectric.buildActivity(ActivityDataHome.class).setup();
+        StandInBackend.idle(10);
+        StandInBackend.tap(((BottomBar) screen.get().findViewById(R.id.bottomBar)).getTabAtPosition(2)); // 商品数据
+        tab(screen.get(), FragmentGoodsData.class, app.getString(R.string.product_classify), GoodCategoryAnalysisFragment.class);
+        screen.recreate();
+        StandInBackend.idle(10);
+        ActivityDataHome home = screen.get();
+        StandInBackend.tap(((BottomBar) home.findViewById(R.id.bottomBar)).getTabAtPosition(2));
+        View category = tab(home, FragmentGoodsData.class, home.getString(R.string.product_classify), GoodCategoryAnalysisFragment.class);
+        assertEquals("[饮料 100%]", shares(category));
+    }
+
     /** The list's row of the member so named. */
     private static View row(RecyclerView rows, String member) {
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
