@@ -470,9 +470,9 @@ public class RechargeAnalyseActivity extends BaseBlueActivity implements Recharg
                     analyseAdapter.notifyDataSetChanged();
                 }
 
-                // A later page that comes back empty ends paging; the toast tells whether the
-                // whole list or just further pages are empty.
-                if (dataList.size() == 0) {
+                // A later page that comes back missing or empty ends paging; the toast tells
+                // whether the whole list or just further pages are empty.
+                if (dataList == null || dataList.size() == 0) {
                     hasMore = false;
                     if (page == 1) {
                         ToastUtils.show(Global.getResourceString(R.string.list_is_empty));
