@@ -110,6 +110,21 @@ public class ActivityNewGoodsDetailTest {
         assertEquals("5", ((TextView) a.findViewById(R.id.tv_store_count)).getText().toString());
     }
 
+    /** A clothing shop's good: once the screen is made again (as when the device is turned), its detail shows the good again. */
+    @Test
+    public void clothingGoodIsShownAgainAfterTheScreenIsMadeAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD));
+        ProductNewBean.DataBean.ListBean row = new ProductNewBean.DataBean.ListBean();
+        row.setId(1001);
+        org.robolectric.android.controller.ActivityController<ActivityNewGoodsDetail> screen = Robolectric.buildActivity(
+                ActivityNewGoodsDetail.class, new Intent(app, ActivityNewGoodsDetail.class).putExtra("goodsInfo", row)).setup();
+        StandInBackend.idle(10);
+        screen.recreate();
+        StandInBackend.idle(10);
+        assertEquals("柠檬汽水 330ml", ((TextView) screen.get().findViewById(R.id.tv_product_name)).getText().toString());
+    }
+
     @Test
     public void purchaseRecordTabListsTheGoodsPurchaseLines() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -65,6 +65,9 @@ public class FragmentNewGoodInfo extends BaseFragment {
         this.goodsInfo = goodsInfo;
     }
 
+    public FragmentNewGoodInfo() {
+    }
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
