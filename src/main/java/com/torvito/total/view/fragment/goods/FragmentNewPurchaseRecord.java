@@ -78,6 +78,9 @@ public class FragmentNewPurchaseRecord extends BaseFragment {
         this.goodsInfo = goodsInfo;
     }
 
+    public FragmentNewPurchaseRecord() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {

@@ -64,6 +64,9 @@ public class FragmentNewSellRecord extends BaseFragment {
         this.goodsInfo = goodsInfo;
     }
 
+    public FragmentNewSellRecord() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {

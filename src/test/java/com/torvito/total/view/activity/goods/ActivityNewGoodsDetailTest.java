@@ -125,6 +125,26 @@ public class ActivityNewGoodsDetailTest {
         assertEquals("柠檬汽水 330ml", ((TextView) screen.get().findViewById(R.id.tv_product_name)).getText().toString());
     }
 
+    /** A retail shop's good: the screen made again (as when the device is turned) on each of its tabs shows the good again. */
+    @Test
+    public void retailGoodIsShownAgainAfterTheScreenIsMadeAgainOnEachTab() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        token = login.getValues().getAccess_token();
+        ProductNewBean.DataBean.ListBean row = new ProductNewBean.DataBean.ListBean();
+        row.setId(addGood("6900000008884", "芝麻饼"));
+        org.robolectric.android.controller.ActivityController<ActivityNewGoodsDetail> screen = Robolectric.buildActivity(
+                ActivityNewGoodsDetail.class, new Intent(app, ActivityNewGoodsDetail.class).putExtra("goodsInfo", row)).setup();
+        for (int tab : new int[]{R.id.ll_show_good_info, R.id.ll_show_sell_record, R.id.ll_show_purchar_record}) {
+            StandInBackend.tap(screen.get().findViewById(tab));
+            StandInBackend.idle(10);
+            screen.recreate();
+            StandInBackend.idle(10);
+            assertEquals("芝麻饼", ((TextView) screen.get().findViewById(R.id.tv_product_name)).getText().toString());
+        }
+    }
+
     @Test
     public void purchaseRecordTabListsTheGoodsPurchaseLines() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -56,6 +56,9 @@ public class FragmentRetailNewGoodInfo extends BaseFragment {
         this.goodsInfo = data;
     }
 
+    public FragmentRetailNewGoodInfo() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
