@@ -72,8 +72,9 @@ public class RechargeAnalysisFragment extends BaseFragment implements RechargeAn
 
         this.userID = userID;
         refresh = true;
-        // presenter is created only in initData, so this method must not be called before the view
-        // has been created.
+        // Before onCreateView, initData sends these dates with the key.
+        if (presenter == null)
+            return;
         presenter.getRechargeSumtop(Login.getInstance().getValues().getAccess_token(), "", "", day, mStartDate, mEndDate, userID);
         presenter.getSavingsList(Login.getInstance().getValues().getAccess_token(), 1, "", "", day, mStartDate, mEndDate, userID, 10, 0);
     }

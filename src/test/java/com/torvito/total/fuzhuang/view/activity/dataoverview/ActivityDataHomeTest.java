@@ -136,6 +136,27 @@ public class ActivityDataHomeTest {
         assertEquals("[饮料 100%]", shares(category));
     }
 
+    /** 会员数据 → 充值报表, then the screen made again (as when the device is turned): the report shows its figures again. */
+    @Test
+    public void rechargeReportShowsItsFiguresAfterTheScreenIsMadeAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD);
+        Login.setInstance(login);
+        StandInBackend.call("api/rechargeablev2/recharge?key=" + login.getValues().getAccess_token(),
+                "{\"member_id\":\"5002\",\"sv_mrr_type\":0,\"sv_mrr_money\":150,\"sv_mrr_payment\":\"现金\"}");
+
+        org.robolectric.android.controller.ActivityController<ActivityDataHome> screen = Robolectric.buildActivity(ActivityDataHome.class).setup();
+        StandInBackend.idle(10);
+        StandInBackend.tap(((BottomBar) screen.get().findViewById(R.id.bottomBar)).getTabAtPosition(1)); // 会员数据
+        tab(screen.get(), FragmentMemberData.class, app.getString(R.string.recharge_statement), RechargeAnalysisFragment.class);
+        screen.recreate();
+        StandInBackend.idle(10);
+        ActivityDataHome home = screen.get();
+        StandInBackend.tap(((BottomBar) home.findViewById(R.id.bottomBar)).getTabAtPosition(1));
+        View recharge = tab(home, FragmentMemberData.class, home.getString(R.string.recharge_statement), RechargeAnalysisFragment.class);
+        assertEquals("150.00", ((TextView) recharge.findViewById(R.id.tv_order_count)).getText().toString());
+    }
+
     /** The list's row of the member so named. */
     private static View row(RecyclerView rows, String member) {
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
