@@ -92,11 +92,7 @@ public class HomeScreensTest {
             if ("预约".contentEquals(((TextView) menu.getChildAt(i).findViewById(R.id.tv_menu)).getText())) StandInBackend.tap(menu.getChildAt(i));
         }
         StandInBackend.idle(5);
-        boolean shown = false;
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            shown |= fragment instanceof com.torvito.total.beauty.fragment.occupy.YuYueFragment && fragment.isVisible();
-        }
-        assertTrue("预约 shows no appointments page", shown);
+        assertTrue("预约 shows no appointments page", showsAppointments(home));
     }
 
     /** Opened by an appointment push (push_occupy), the beauty tablet shows the appointments page. */
@@ -108,11 +104,7 @@ public class HomeScreensTest {
         FragmentActivity home = Robolectric.buildActivity(com.torvito.total.beauty.activity.BeautyHome.class,
                 new Intent(app, com.torvito.total.beauty.activity.BeautyHome.class).putExtra("push_occupy", 1)).setup().get();
         StandInBackend.idle(10);
-        boolean shown = false;
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            shown |= fragment instanceof com.torvito.total.beauty.fragment.occupy.YuYueFragment && fragment.isVisible();
-        }
-        assertTrue("the push shows no appointments page", shown);
+        assertTrue("the push shows no appointments page", showsAppointments(home));
     }
 
     @Test
@@ -124,6 +116,15 @@ public class HomeScreensTest {
                 com.torvito.total.fuzhuang_land.offLine.OffLineFzTableHome.class);
         assertOpens(StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD,
                 com.torvito.total.xiaodezi_land.offLine.OffLineTableHome.class);
+    }
+
+    /** Whether the beauty home shows its appointments page. */
+    private static boolean showsAppointments(FragmentActivity home) {
+        boolean shown = false;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            shown |= fragment instanceof com.torvito.total.beauty.fragment.occupy.YuYueFragment && fragment.isVisible();
+        }
+        return shown;
     }
 
     private static void assertOpens(String account, String password, Class<? extends FragmentActivity> home)
