@@ -977,14 +977,7 @@ private boolean sv_move_freight_isfree;
             private boolean sv_is_cross_food;
             private int sv_shop_user_id;
             private int sv_shop_cart_state;
-            /**
-             * The field is a double, but its setter below takes an int. Assigning through the
-             * setter widens the argument, so values set this way are always whole numbers.
-             */
             private double sv_product_unitprice;
-            /**
-             * Same as the unit price above: a double field whose setter accepts an int.
-             */
             private double sv_product_total_money;
             private boolean sv_shop_cart_is_active;
 
@@ -1906,11 +1899,7 @@ private boolean is_no_wholediscount;
                 return sv_product_unitprice;
             }
 
-            /**
-             * The parameter is an int and is widened to double on assignment, so a fractional
-             * price cannot be set through this method.
-             */
-            public void setSv_product_unitprice(int sv_product_unitprice) {
+            public void setSv_product_unitprice(double sv_product_unitprice) {
                 this.sv_product_unitprice = sv_product_unitprice;
             }
 
@@ -1918,10 +1907,7 @@ private boolean is_no_wholediscount;
                 return sv_product_total_money;
             }
 
-            /**
-             * The int parameter is widened to double, so only whole totals can be set this way.
-             */
-            public void setSv_product_total_money(int sv_product_total_money) {
+            public void setSv_product_total_money(double sv_product_total_money) {
                 this.sv_product_total_money = sv_product_total_money;
             }
 
