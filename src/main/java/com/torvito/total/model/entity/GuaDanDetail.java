@@ -230,11 +230,7 @@ private boolean sv_move_freight_isfree;
         private int sv_without_list_id;
 
         private int sv_without_list_id_offied;
-        /**
-         * Declared as an int here, while the item-level sv_move_freight in PrlistBean is a double.
-         * Converting between the two drops any fraction.
-         */
-        private int sv_move_freight;
+        private double sv_move_freight;
 
         private int sv_person_num;
 
@@ -305,11 +301,11 @@ private boolean sv_move_freight_isfree;
             this.sv_without_list_id_offied = sv_without_list_id_offied;
         }
 
-        public int getSv_move_freight() {
+        public double getSv_move_freight() {
             return sv_move_freight;
         }
 
-        public void setSv_move_freight(int sv_move_freight) {
+        public void setSv_move_freight(double sv_move_freight) {
             this.sv_move_freight = sv_move_freight;
         }
 
