@@ -187,15 +187,9 @@ public class RespondAddZhidiaoRukuBean {
             private String sv_zdyh_target_name;
             private int sv_zdyh_target_type;
             /**
-             * Int count, while sv_zdyh_weight below is a double. The _new and _org weight fields
-             * are ints, so moving a value between them drops any fraction. For example, 2.75
-             * becomes 2.
+             * Int count, while sv_zdyh_weight below is a double.
              */
             private int sv_zdyh_number;
-            /**
-             * Double; see the note on sv_zdyh_number about the int-typed _new and _org weight
-             * fields.
-             */
             private double sv_zdyh_weight;
             private String sv_zdyh_examine_by;
             private String sv_zdyh_examine_date;
@@ -226,9 +220,9 @@ public class RespondAddZhidiaoRukuBean {
              */
             private int sv_pc_realpay_new;
             private int sv_zdyh_number_new;
-            private int sv_zdyh_weight_new;
+            private double sv_zdyh_weight_new;
             private int sv_zdyh_number_org;
-            private int sv_zdyh_weight_org;
+            private double sv_zdyh_weight_org;
             private int sv_pc_realpay_org;
             /**
              * Int flag rather than boolean. Any int value can be stored, not just 0 or 1.
@@ -629,15 +623,11 @@ public class RespondAddZhidiaoRukuBean {
                 this.sv_zdyh_number_new = sv_zdyh_number_new;
             }
 
-            public int getSv_zdyh_weight_new() {
+            public double getSv_zdyh_weight_new() {
                 return sv_zdyh_weight_new;
             }
 
-            /**
-             * Takes an int, so a fractional weight has to be converted by the caller before it is
-             * stored.
-             */
-            public void setSv_zdyh_weight_new(int sv_zdyh_weight_new) {
+            public void setSv_zdyh_weight_new(double sv_zdyh_weight_new) {
                 this.sv_zdyh_weight_new = sv_zdyh_weight_new;
             }
 
@@ -649,14 +639,11 @@ public class RespondAddZhidiaoRukuBean {
                 this.sv_zdyh_number_org = sv_zdyh_number_org;
             }
 
-            public int getSv_zdyh_weight_org() {
+            public double getSv_zdyh_weight_org() {
                 return sv_zdyh_weight_org;
             }
 
-            /**
-             * Takes an int, so the same truncation note applies as for sv_zdyh_weight_new.
-             */
-            public void setSv_zdyh_weight_org(int sv_zdyh_weight_org) {
+            public void setSv_zdyh_weight_org(double sv_zdyh_weight_org) {
                 this.sv_zdyh_weight_org = sv_zdyh_weight_org;
             }
 
