@@ -165,8 +165,8 @@ public class RespondAddZhidiaoRukuBean {
             private String sv_pc_noid;
             private double sv_pc_total;
             private double sv_pc_combined;
-            private int sv_pc_realpay;
-            private int sv_pc_costs;
+            private double sv_pc_realpay;
+            private double sv_pc_costs;
             private String sv_pc_settlement;
             private String sv_pc_cdate;
             /**
@@ -218,12 +218,12 @@ public class RespondAddZhidiaoRukuBean {
              * The _new and _org groups hold paired values for the same fields. This class does not
              * compare or check them against each other.
              */
-            private int sv_pc_realpay_new;
+            private double sv_pc_realpay_new;
             private int sv_zdyh_number_new;
             private double sv_zdyh_weight_new;
             private int sv_zdyh_number_org;
             private double sv_zdyh_weight_org;
-            private int sv_pc_realpay_org;
+            private double sv_pc_realpay_org;
             /**
              * Int flag rather than boolean. Any int value can be stored, not just 0 or 1.
              */
@@ -535,19 +535,19 @@ public class RespondAddZhidiaoRukuBean {
                 this.sv_pc_combined = sv_pc_combined;
             }
 
-            public int getSv_pc_realpay() {
+            public double getSv_pc_realpay() {
                 return sv_pc_realpay;
             }
 
-            public void setSv_pc_realpay(int sv_pc_realpay) {
+            public void setSv_pc_realpay(double sv_pc_realpay) {
                 this.sv_pc_realpay = sv_pc_realpay;
             }
 
-            public int getSv_pc_costs() {
+            public double getSv_pc_costs() {
                 return sv_pc_costs;
             }
 
-            public void setSv_pc_costs(int sv_pc_costs) {
+            public void setSv_pc_costs(double sv_pc_costs) {
                 this.sv_pc_costs = sv_pc_costs;
             }
 
@@ -607,11 +607,11 @@ public class RespondAddZhidiaoRukuBean {
                 this.sv_pc_id_new = sv_pc_id_new;
             }
 
-            public int getSv_pc_realpay_new() {
+            public double getSv_pc_realpay_new() {
                 return sv_pc_realpay_new;
             }
 
-            public void setSv_pc_realpay_new(int sv_pc_realpay_new) {
+            public void setSv_pc_realpay_new(double sv_pc_realpay_new) {
                 this.sv_pc_realpay_new = sv_pc_realpay_new;
             }
 
@@ -647,11 +647,11 @@ public class RespondAddZhidiaoRukuBean {
                 this.sv_zdyh_weight_org = sv_zdyh_weight_org;
             }
 
-            public int getSv_pc_realpay_org() {
+            public double getSv_pc_realpay_org() {
                 return sv_pc_realpay_org;
             }
 
-            public void setSv_pc_realpay_org(int sv_pc_realpay_org) {
+            public void setSv_pc_realpay_org(double sv_pc_realpay_org) {
                 this.sv_pc_realpay_org = sv_pc_realpay_org;
             }
 
