@@ -109,14 +109,13 @@ public class RespondFlowRukuedBean implements Serializable {
         }
 
         /**
-         * Summary totals are declared as int. A fractional value in the payload cannot be stored
-         * here and may fail to parse or lose its fraction, depending on the mapper in use.
+         * Summary totals: the count is an int, the two amounts are doubles.
          */
         public static class DvalueBean implements Serializable{
 
             private int total_Number;
-            private int total_Amount;
-            private int total_Allvalue;
+            private double total_Amount;
+            private double total_Allvalue;
 
             public int getTotal_Number() {
                 return total_Number;
@@ -126,19 +125,19 @@ public class RespondFlowRukuedBean implements Serializable {
                 this.total_Number = total_Number;
             }
 
-            public int getTotal_Amount() {
+            public double getTotal_Amount() {
                 return total_Amount;
             }
 
-            public void setTotal_Amount(int total_Amount) {
+            public void setTotal_Amount(double total_Amount) {
                 this.total_Amount = total_Amount;
             }
 
-            public int getTotal_Allvalue() {
+            public double getTotal_Allvalue() {
                 return total_Allvalue;
             }
 
-            public void setTotal_Allvalue(int total_Allvalue) {
+            public void setTotal_Allvalue(double total_Allvalue) {
                 this.total_Allvalue = total_Allvalue;
             }
         }
