@@ -593,9 +593,9 @@ public class RespondZhidiaoRukuedInfoBean {
         }
 
         /**
-         * One line entry in the payload's query_list. All quantity and weight fields here are int. A
-         * value with a fractional part cannot be held and must be rounded before it is set; price
-         * and money are double.
+         * One line entry in the payload's query_list. All quantity fields here are int. A value
+         * with a fractional part cannot be held and must be rounded before it is set; weight, stock,
+         * price and money are double.
          */
         public static class QueryListBean {
 
@@ -618,11 +618,7 @@ public class RespondZhidiaoRukuedInfoBean {
             private Object sv_remarks;
             private int sv_stocktype;
             private int sv_zdyh_number;
-            /**
-             * This is an int, unlike the double sv_zdyh_weight in DataBean. For example, 2.5
-             * cannot be stored here; it would have to be rounded to 2 or 3 first.
-             */
-            private int sv_zdyh_weight;
+            private double sv_zdyh_weight;
             private int sv_pc_pnumber;
             private double sv_zdyh_money;
             private double sv_zdyh_price;
@@ -636,16 +632,16 @@ public class RespondZhidiaoRukuedInfoBean {
             private boolean sv_has_iemino;
             private String sv_p_name;
             private Object sv_pc_name;
-            private int sv_p_storage;
+            private double sv_p_storage;
             /**
              * The _org, _out, _new and difference values are separate fields. Nothing here
              * computes one from the others; each holds only what was set.
              */
             private int sv_pc_pnumber_org;
-            private int sv_p_weight_org;
+            private double sv_p_weight_org;
             private int sv_pc_pnumber_out;
-            private int sv_p_weight_out;
-            private int sv_p_weight;
+            private double sv_p_weight_out;
+            private double sv_p_weight;
             private int sv_difference_pnumber;
             private int sv_pc_pnumber_new;
             /**
@@ -677,11 +673,11 @@ public class RespondZhidiaoRukuedInfoBean {
                 this.sv_pc_name = sv_pc_name;
             }
 
-            public int getSv_p_storage() {
+            public double getSv_p_storage() {
                 return sv_p_storage;
             }
 
-            public void setSv_p_storage(int sv_p_storage) {
+            public void setSv_p_storage(double sv_p_storage) {
                 this.sv_p_storage = sv_p_storage;
             }
 
@@ -693,11 +689,11 @@ public class RespondZhidiaoRukuedInfoBean {
                 this.sv_pc_pnumber_org = sv_pc_pnumber_org;
             }
 
-            public int getSv_p_weight_org() {
+            public double getSv_p_weight_org() {
                 return sv_p_weight_org;
             }
 
-            public void setSv_p_weight_org(int sv_p_weight_org) {
+            public void setSv_p_weight_org(double sv_p_weight_org) {
                 this.sv_p_weight_org = sv_p_weight_org;
             }
 
@@ -709,19 +705,19 @@ public class RespondZhidiaoRukuedInfoBean {
                 this.sv_pc_pnumber_out = sv_pc_pnumber_out;
             }
 
-            public int getSv_p_weight_out() {
+            public double getSv_p_weight_out() {
                 return sv_p_weight_out;
             }
 
-            public void setSv_p_weight_out(int sv_p_weight_out) {
+            public void setSv_p_weight_out(double sv_p_weight_out) {
                 this.sv_p_weight_out = sv_p_weight_out;
             }
 
-            public int getSv_p_weight() {
+            public double getSv_p_weight() {
                 return sv_p_weight;
             }
 
-            public void setSv_p_weight(int sv_p_weight) {
+            public void setSv_p_weight(double sv_p_weight) {
                 this.sv_p_weight = sv_p_weight;
             }
 
@@ -822,11 +818,11 @@ public class RespondZhidiaoRukuedInfoBean {
                 this.sv_zdyh_number = sv_zdyh_number;
             }
 
-            public int getSv_zdyh_weight() {
+            public double getSv_zdyh_weight() {
                 return sv_zdyh_weight;
             }
 
-            public void setSv_zdyh_weight(int sv_zdyh_weight) {
+            public void setSv_zdyh_weight(double sv_zdyh_weight) {
                 this.sv_zdyh_weight = sv_zdyh_weight;
             }
 
