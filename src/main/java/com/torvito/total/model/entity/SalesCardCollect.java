@@ -270,11 +270,7 @@ public class SalesCardCollect {
         private double favorablePriceTotals;
         private int retreatCount;
         private double totalrevokeamount;
-        /**
-         * Declared int although its name matches the double amount fields, so it only holds whole
-         * numbers.
-         */
-        private int totalsumrevokeamount;
+        private double totalsumrevokeamount;
         private double totalamount;
         private int totalsumcount;
         private int membercount;
@@ -363,11 +359,11 @@ public class SalesCardCollect {
             this.totalrevokeamount = totalrevokeamount;
         }
 
-        public int getTotalsumrevokeamount() {
+        public double getTotalsumrevokeamount() {
             return totalsumrevokeamount;
         }
 
-        public void setTotalsumrevokeamount(int totalsumrevokeamount) {
+        public void setTotalsumrevokeamount(double totalsumrevokeamount) {
             this.totalsumrevokeamount = totalsumrevokeamount;
         }
 
