@@ -149,13 +149,9 @@ public class RespondFlowChukuedInfoBean {
 		 */
 		private int sv_zdyh_number_new;
 		private int sv_zdyh_number_org;
-		/**
-		 * A double here, while QueryListBean keeps its own sv_zdyh_weight as an int. Header and
-		 * line weights therefore do not share a type.
-		 */
 		private double sv_zdyh_weight;
-		private int sv_zdyh_weight_new;
-		private int sv_zdyh_weight_org;
+		private double sv_zdyh_weight_new;
+		private double sv_zdyh_weight_org;
 		private Object sv_zdyh_salesman_name;
 		private int sv_pc_id;
 		private String sv_pc_noid;
@@ -576,11 +572,11 @@ public class RespondFlowChukuedInfoBean {
 			this.sv_zdyh_number_new = sv_zdyh_number_new;
 		}
 
-		public int getSv_zdyh_weight_new() {
+		public double getSv_zdyh_weight_new() {
 			return sv_zdyh_weight_new;
 		}
 
-		public void setSv_zdyh_weight_new(int sv_zdyh_weight_new) {
+		public void setSv_zdyh_weight_new(double sv_zdyh_weight_new) {
 			this.sv_zdyh_weight_new = sv_zdyh_weight_new;
 		}
 
@@ -592,11 +588,11 @@ public class RespondFlowChukuedInfoBean {
 			this.sv_zdyh_number_org = sv_zdyh_number_org;
 		}
 
-		public int getSv_zdyh_weight_org() {
+		public double getSv_zdyh_weight_org() {
 			return sv_zdyh_weight_org;
 		}
 
-		public void setSv_zdyh_weight_org(int sv_zdyh_weight_org) {
+		public void setSv_zdyh_weight_org(double sv_zdyh_weight_org) {
 			this.sv_zdyh_weight_org = sv_zdyh_weight_org;
 		}
 
@@ -681,18 +677,13 @@ public class RespondFlowChukuedInfoBean {
 			private String sv_p_name;
 			private Object sv_pc_name;
 			/**
-			 * Sample value 999999. It is held as an int, so larger stock figures cannot be
-			 * represented.
+			 * Sample value 999999.
 			 */
-			private int sv_p_storage;
+			private double sv_p_storage;
 			private int sv_pc_pnumber_org;
-			private int sv_p_weight_org;
+			private double sv_p_weight_org;
 			private int sv_pc_pnumber_out;
-			private int sv_p_weight_out;
-			/**
-			 * A double, while the other weight fields on this line (_org, _out, sv_zdyh_weight)
-			 * are ints.
-			 */
+			private double sv_p_weight_out;
 			private double sv_p_weight;
 			/**
 			 * In the sample this equals sv_pc_pnumber_new (7), because the _org and _out counts
@@ -717,7 +708,7 @@ public class RespondFlowChukuedInfoBean {
 			private Object sv_remarks;
 			private int sv_stocktype;
 			private int sv_zdyh_number;
-			private int sv_zdyh_weight;
+			private double sv_zdyh_weight;
 			private int sv_pc_pnumber;
 			/**
 			 * Unit price as a double (sample 4.5), paired with sv_zdyh_number (sample 7).
@@ -772,11 +763,11 @@ public class RespondFlowChukuedInfoBean {
 				this.sv_pc_name = sv_pc_name;
 			}
 
-			public int getSv_p_storage() {
+			public double getSv_p_storage() {
 				return sv_p_storage;
 			}
 
-			public void setSv_p_storage(int sv_p_storage) {
+			public void setSv_p_storage(double sv_p_storage) {
 				this.sv_p_storage = sv_p_storage;
 			}
 
@@ -788,11 +779,11 @@ public class RespondFlowChukuedInfoBean {
 				this.sv_pc_pnumber_org = sv_pc_pnumber_org;
 			}
 
-			public int getSv_p_weight_org() {
+			public double getSv_p_weight_org() {
 				return sv_p_weight_org;
 			}
 
-			public void setSv_p_weight_org(int sv_p_weight_org) {
+			public void setSv_p_weight_org(double sv_p_weight_org) {
 				this.sv_p_weight_org = sv_p_weight_org;
 			}
 
@@ -804,11 +795,11 @@ public class RespondFlowChukuedInfoBean {
 				this.sv_pc_pnumber_out = sv_pc_pnumber_out;
 			}
 
-			public int getSv_p_weight_out() {
+			public double getSv_p_weight_out() {
 				return sv_p_weight_out;
 			}
 
-			public void setSv_p_weight_out(int sv_p_weight_out) {
+			public void setSv_p_weight_out(double sv_p_weight_out) {
 				this.sv_p_weight_out = sv_p_weight_out;
 			}
 
@@ -916,11 +907,11 @@ public class RespondFlowChukuedInfoBean {
 				this.sv_zdyh_number = sv_zdyh_number;
 			}
 
-			public int getSv_zdyh_weight() {
+			public double getSv_zdyh_weight() {
 				return sv_zdyh_weight;
 			}
 
-			public void setSv_zdyh_weight(int sv_zdyh_weight) {
+			public void setSv_zdyh_weight(double sv_zdyh_weight) {
 				this.sv_zdyh_weight = sv_zdyh_weight;
 			}
 

@@ -56,6 +56,27 @@ public class ActivityNewZhidiaoChukuedListTest {
         assertEquals(before, storage(key));
     }
 
+    @Test
+    public void weighedStockOutShowsItsWeight() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String key = "key=" + StandInBackend.behindRenewalCheck(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD)
+                .getValues().getAccess_token();
+        // 1.5 kg of loose peanuts sent to the chain's other store
+        String id = StandInBackend.call("api/Cargoflow_Data/Require_Direct_DeliverGoods_Edit_V2?" + key,
+                "{sv_source_id:'80001',sv_target_id:'80011',sv_form_type:1,sv_process_state:3,"
+                        + "product_list:[{sv_product_id:1010,sv_pc_pnumber:'1.5',sv_zdyh_price:10}]}").get("data").getAsString();
+        StandInBackend.call("api/Cargoflow_Data/CargoflowOutStockEdit?" + key, "{sv_zdyh_id:" + id + ",product_list:[{sv_product_id:1010,sv_pc_pnumber:'1.5'}]}");
+
+        Activity list = Robolectric.buildActivity(ActivityNewZhidiaoChukuedList.class).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(((RecyclerView) list.findViewById(R.id.rv_rukued_stock_list)).findViewHolderForAdapterPosition(0).itemView);
+        Activity detail = Robolectric.buildActivity(ActivityNewZhidiaoChukuedInfo.class, StandInBackend.awaitStarted(app, 10)).setup().get();
+        StandInBackend.idle(10);
+        assertEquals("1", text(detail, R.id.goods_kinds));
+        View line = ((RecyclerView) detail.findViewById(R.id.rv_stock_list)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("1.500", text(line, R.id.tv_num));
+    }
+
     private static String text(Object in, int id) {
         View v = in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id);
         return ((TextView) v).getText().toString();
