@@ -362,7 +362,7 @@ public class ActivityRetailHome extends BaseNfcActivity2 {
             Log.e("toSignalr", "toSignalr()");
             // 初始化接收推送的通道
             infoMap1 = new LinkedHashMap<>();
-            noticeList = new ArrayList<>();
+            noticeList = Collections.synchronizedList(new ArrayList<>());
             Log.e("hubConnection状态", "121212121212");
             subscription = SingleSignalr.getSignalr().on("NoticeAsync", (info) -> {
                         // 有信息过来了

@@ -1214,7 +1214,7 @@ public class XiaodeziTableHome extends BaseLandActivity implements OnItemClickLi
             // The fields are re-created on every call, which resets the TraceId history and drops
             // any notices still queued.
             infoMap1 = new LinkedHashMap<>();
-            noticeList = new ArrayList<>();
+            noticeList = Collections.synchronizedList(new ArrayList<>());
             Log.e("hubConnection状态", "121212121212");
             // The handler runs on the SignalR client's thread, not the UI thread, so the list it
             // feeds is read by startGetDataByNotice on another thread.
@@ -1245,7 +1245,7 @@ public class XiaodeziTableHome extends BaseLandActivity implements OnItemClickLi
     private Subscription subscription;
     /**
      * A synchronized list, because the SignalR thread appends while the polling thread reads and
-     * removes. toSignalr later replaces it with an ArrayList that is not wrapped.
+     * removes. toSignalr later replaces it with a fresh list wrapped the same way.
      */
     private List<NoticeInfo> noticeList = Collections.synchronizedList(new ArrayList<>());
     private LinkedHashMap<String, Boolean> infoMap1;

@@ -235,7 +235,7 @@ public class ActivityHome extends BaseNfcActivity2 {
             // Keyed by TraceId. A notice delivered twice with the same TraceId is queued and
             // acknowledged only once.
             infoMap1 = new LinkedHashMap<>();//记录当前回调的标记，避免重复处理
-            noticeList = new ArrayList<>();
+            noticeList = Collections.synchronizedList(new ArrayList<>());
             Log.e("hubConnection状态", "121212121212");
             subscription = SingleSignalr.getSignalr().on("NoticeAsync", (info) -> {
                 signalrTimes++;
