@@ -292,7 +292,7 @@ public class TiaomachengDetail extends BaseLandActivity implements OnItemClickLi
 
     /**
      * Row removed locally when a clear-data reply arrives. A value of -1 means no row. It is set
-     * by onItemClick.
+     * by onItemClick and reset there once that row is removed.
      */
     private int deletePosition = -1;
     /**
@@ -848,7 +848,8 @@ public class TiaomachengDetail extends BaseLandActivity implements OnItemClickLi
 
     /**
      * Deletes this scale's stored rows with this PLU code, and removes the row from the
-     * list. The position is kept in deletePosition for the clear-data reply handler.
+     * list. deletePosition is reset once the row is gone, so a later clear-data reply removes no
+     * other row.
      */
     @Override
     public void onItemClick(View v, int position) {
@@ -856,6 +857,7 @@ public class TiaomachengDetail extends BaseLandActivity implements OnItemClickLi
         LitePal.deleteAll(TiaomachengGoodDB.class,
                 "PLUCode = ? and tiaomachengIP = ?", tiaomachengGoodDBS.get(position).getPLUCode(), tiaomachengDB.getTiaomachengIP());
         tiaomachengGoodDBS.remove(deletePosition);
+        deletePosition = -1;
         tiaomachengAdapter.notifyDataSetChanged();
         if (tiaomachengGoodDBS.size() > 0) {
             binding.rvTiaomachengGoodList.setVisibility(View.VISIBLE);

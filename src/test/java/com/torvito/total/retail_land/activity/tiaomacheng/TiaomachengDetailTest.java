@@ -141,4 +141,40 @@ public class TiaomachengDetailTest {
         assertEquals(0, LitePal.where("tiaomachengIP = ?", "127.0.0.2").count(TiaomachengGoodDB.class));
         assertEquals(1, LitePal.where("tiaomachengIP = ?", "127.0.0.3").count(TiaomachengGoodDB.class));
     }
+
+    /** The scale's clear-data answer after a good was deleted on its detail leaves the scale's other good. */
+    @Test
+    public void clearDataAnswerAfterADeleteKeepsTheOtherGood() throws Exception {
+        try (ServerSocket scale = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))) {
+            scale.setSoTimeout(10000);
+            TiaomachengDB saved = new TiaomachengDB();
+            saved.setTiaomachengIP("127.0.0.1");
+            saved.setTiaomachengPort(String.valueOf(scale.getLocalPort()));
+            saved.save();
+            for (String name : new String[] {"苹果", "香蕉"}) {
+                TiaomachengGoodDB good = new TiaomachengGoodDB();
+                good.setTiaomachengIP("127.0.0.1");
+                good.setProductName(name);
+                good.setPLUCode(name.equals("苹果") ? "1" : "2");
+                good.save();
+            }
+            ActivityController<TiaomachengDetail> screen = Robolectric.buildActivity(TiaomachengDetail.class,
+                    new Intent(RuntimeEnvironment.getApplication(), TiaomachengDetail.class).putExtra("tiaomachengDB", saved)).setup();
+            try (Socket link = scale.accept()) {
+                InputStream in = link.getInputStream();
+                OutputStream out = link.getOutputStream();
+                assertTrue(command(in).startsWith("!0T00A"));
+                RecyclerView goods = screen.get().findViewById(R.id.rv_tiaomacheng_good_list);
+                StandInBackend.tap(goods.getChildAt(0).findViewById(R.id.tv_delete)); // 苹果
+
+                out.write("0h0".getBytes(StandardCharsets.US_ASCII)); // scale data cleared
+                out.flush();
+                assertTrue(command(in).startsWith("!0R00A"));
+                assertEquals(0, LitePal.where("productName = ?", "苹果").count(TiaomachengGoodDB.class));
+                assertEquals(1, LitePal.where("productName = ?", "香蕉").count(TiaomachengGoodDB.class));
+            } finally {
+                screen.pause().stop();
+            }
+        }
+    }
 }
