@@ -560,7 +560,7 @@ public class ActivityFlowSelectNewGoodsLand extends BaseLandActivity implements 
                         }
                     } else {
                         erJiCategotyValues.clear();
-                        subCategoryAdapter.notifyDataChanged();
+                        if (subCategoryAdapter != null) subCategoryAdapter.notifyDataChanged();
                         Psc_ids = "";
                     }
                 }

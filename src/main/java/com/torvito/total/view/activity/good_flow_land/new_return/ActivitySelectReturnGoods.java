@@ -534,7 +534,7 @@ public class ActivitySelectReturnGoods extends BaseLandActivity implements FlowS
                             }
                         } else {
                             erJiCategotyValues.clear();
-                            subCategoryAdapter.notifyDataChanged();
+                            if (subCategoryAdapter != null) subCategoryAdapter.notifyDataChanged();
                             Psc_ids = "";
                         }
                     }

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Purchase returns (job 29), tablet: picking the goods to return; 全部 tapped off in the category filter before any
- * sub-category list was asked for, then OK, lists the goods as before.
+ * sub-category list was asked for, then OK, lists the goods as before; so do two categories picked before any.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
@@ -52,5 +52,27 @@ public class ActivitySelectReturnGoodsTest {
         StandInBackend.tap(popup.findViewById(R.id.btn_ok));
         StandInBackend.idle(10);
         assertEquals(listed, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void twoCategoriesPickedBeforeAnySubCategoryListThenOkListsTheirGoods() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInBackend.behindRenewalCheck(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Activity select = Robolectric.buildActivity(ActivitySelectReturnGoods.class,
+                new Intent(app, ActivitySelectReturnGoods.class).putExtra(ActivitySelectReturnGoods.HANDLE_TYPE, 1)).setup().get();
+        StandInBackend.idle(10);
+        RecyclerView rows = select.findViewById(R.id.rv_shop_list);
+        int listed = rows.getAdapter().getItemCount();
+
+        StandInBackend.tap(select.findViewById(R.id.tv_category_suaixuan));
+        StandInBackend.idle(1);
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        ViewGroup categories = popup.findViewById(R.id.category_tflayout);
+        StandInBackend.tap(categories.getChildAt(1));
+        StandInBackend.tap(categories.getChildAt(2));
+        StandInBackend.tap(categories.getChildAt(0)); // 全部 off: the two categories stay picked
+        StandInBackend.tap(popup.findViewById(R.id.btn_ok));
+        StandInBackend.idle(10);
+        assertTrue(rows.getAdapter().getItemCount() <= listed);
     }
 }

@@ -1,0 +1,54 @@
+package com.torvito.total.view.activity.good_flow_land;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvito.total.R;
+import com.torvito.total.StandInBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Requisition (job 31), tablet: picking the goods to request; two categories picked in the category filter before
+ * any sub-category list came, then OK, lists their goods.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "+xlarge-land")
+public class ActivityFlowSelectNewGoodsLandTest {
+
+    @Test
+    public void twoCategoriesPickedBeforeAnySubCategoryListThenOkListsTheirGoods() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInBackend.behindRenewalCheck(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        // as the requisition form's 添加商品 starts it
+        Activity select = Robolectric.buildActivity(ActivityFlowSelectNewGoodsLand.class,
+                new Intent(app, ActivityFlowSelectNewGoodsLand.class).putExtra(ActivityFlowSelectNewGoodsLand.HANDLE_TYPE, 3)).setup().get();
+        StandInBackend.idle(10);
+        RecyclerView rows = select.findViewById(R.id.rv_shop_list);
+        int listed = rows.getAdapter().getItemCount();
+
+        StandInBackend.tap(select.findViewById(R.id.tv_category_suaixuan));
+        StandInBackend.idle(1);
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        ViewGroup categories = popup.findViewById(R.id.category_tflayout);
+        StandInBackend.tap(categories.getChildAt(1));
+        StandInBackend.tap(categories.getChildAt(2));
+        StandInBackend.tap(categories.getChildAt(0)); // 全部 off: the two categories stay picked
+        StandInBackend.tap(popup.findViewById(R.id.btn_ok));
+        StandInBackend.idle(10);
+        assertTrue(rows.getAdapter().getItemCount() <= listed);
+    }
+}
