@@ -130,6 +130,7 @@ public class ActivityTuihuo extends BaseLandActivity {
             public void onPageSelected(int position) {
                 ChangeView(position);
                 ActivityTuihuo.this.position = position;
+                invalidateOptionsMenu();
             }
 
             @Override

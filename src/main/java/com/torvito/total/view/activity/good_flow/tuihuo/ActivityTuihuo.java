@@ -386,6 +386,7 @@ public class ActivityTuihuo extends BaseActivity implements OnInventoryCarItemCl
         // The stored position decides whether the filter item is visible when the menu is
         // inflated. Switching tabs also collapses an open cart sheet.
         this.position = position;
+        invalidateOptionsMenu();
         if (position == 0) {
             binding.tvSelectGoods.setBackground(getResources().getDrawable(R.drawable.header_seleter_bg1));
             binding.tvSelectGoods.setTextColor(Color.WHITE);
