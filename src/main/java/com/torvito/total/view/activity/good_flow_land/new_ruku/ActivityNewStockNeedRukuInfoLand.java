@@ -153,12 +153,13 @@ public class ActivityNewStockNeedRukuInfoLand extends BaseLandActivity implement
             // A null product list adds nothing to the totals, as in the kind count above.
             if (procurementBean.getData().getProduct_list() != null)
             for (ProcurementBean.DataBean.ProductListBean bean : procurementBean.getData().getProduct_list()) {
-                // Items with pricing method 1 count once each in both totals whatever their stored
-                // quantity; other items add their purchased and gift quantities. Example: one
-                // method-1 item plus an item with 5 bought and 2 given gives totals 6 and 3.
+                // Items with pricing method 1 count once each in the total, and in the gift total
+                // only when given some, whatever their stored quantity; other items add their
+                // purchased and gift quantities. Example: one method-1 item with no gift plus an
+                // item with 5 bought and 2 given gives totals 6 and 2.
                 if (bean.getSv_pricing_method() == 1) {
                     totalNum = totalNum + 1;
-                    giveNum = giveNum + 1;
+                    giveNum = giveNum + (bean.getSv_pc_give_number() > 0 ? 1 : 0);
                 } else {
                     totalNum += bean.getSv_pc_pnumber();
                     giveNum += bean.getSv_pc_give_number();

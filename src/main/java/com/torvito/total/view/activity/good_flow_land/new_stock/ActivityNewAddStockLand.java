@@ -982,11 +982,11 @@ public class ActivityNewAddStockLand extends BaseLandActivity implements FlowSel
         if (productList != null && productList.size() > 0) {
             for (NewFlowDB newFlowDB : productList) {
                 // Weighed items (pricing method 1) count as one line each rather than adding their
-                // quantity. For example, 2.5 kg of one item adds 1 to the purchase count, while 3
-                // pieces of another add 3.
+                // quantity, and add 1 to the gift count only when given some. For example, 2.5 kg
+                // of one item adds 1 to the purchase count, while 3 pieces of another add 3.
                 if (newFlowDB.getSv_pricing_method() == 1) {
                     totalPurchaseNum++;
-                    totalGiftNum++;
+                    totalGiftNum += newFlowDB.getGiftNum() > 0 ? 1 : 0;
                 } else {
                     // The counters are ints, so a fractional quantity or gift number is truncated
                     // when added here, e.g. 2.9 adds 2.

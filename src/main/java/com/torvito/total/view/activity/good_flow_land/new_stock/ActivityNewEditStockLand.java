@@ -1046,12 +1046,12 @@ public class ActivityNewEditStockLand extends BaseLandActivity implements FlowSe
         totalPrice = 0;
         if (productList != null && productList.size() > 0) {
             for (NewFlowDB item : productList) {
-                // A weighed item adds exactly 1 to both the purchase and gift counts, whatever its
-                // weight; for example two weighed lines of 2.5 kg and 0.8 kg give a purchase count
-                // of 2.
-                if (item.getSv_pricing_method() == 1) {//称重商品,采购数和赠送数都是1
+                // A weighed item adds exactly 1 to the purchase count, and 1 to the gift count when
+                // given some, whatever its weight; for example two weighed lines of 2.5 kg and
+                // 0.8 kg give a purchase count of 2.
+                if (item.getSv_pricing_method() == 1) {//称重商品,采购数是1,有赠送时赠送数是1
                     ++totalPurchaseNum;
-                    ++totalGiftNum;
+                    totalGiftNum += item.getGiftNum() > 0 ? 1 : 0;
                 } else {//普通商品
                     // The quantity is a double added into an int field, so the fractional part of
                     // each step is dropped; for example 3.0 plus 2.0 gives 5.

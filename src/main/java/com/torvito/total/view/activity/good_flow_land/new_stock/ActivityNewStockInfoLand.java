@@ -190,14 +190,15 @@ public class ActivityNewStockInfoLand extends BaseLandActivity implements FlowSe
             int totalStockNum = 0;
             //赠送总数
             int totalGiftNum = 0;
-            // Weighed items (pricing method 1) count as one unit toward both the stock total and
-            // the gift total, whatever their recorded quantities; other items add their purchase
-            // and gift numbers. A null Product_list adds nothing, as goodsKind above allows.
+            // Weighed items (pricing method 1) count as one unit toward the stock total, and toward
+            // the gift total only when they carry a gift, whatever their recorded quantities; other
+            // items add their purchase and gift numbers. A null Product_list adds nothing, as
+            // goodsKind above allows.
             if (procurementBean.getData().getProduct_list() != null)
             for (ProcurementBean.DataBean.ProductListBean storageBean : procurementBean.getData().getProduct_list()) {
                 if (storageBean.getSv_pricing_method() == 1) {
                     totalStockNum += 1;
-                    totalGiftNum += 1;
+                    totalGiftNum += storageBean.getSv_pc_give_number() > 0 ? 1 : 0;
                 } else {
                     totalStockNum += storageBean.getSv_pc_pnumber();
                     totalGiftNum += storageBean.getSv_pc_give_number();

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,6 +77,24 @@ public class ActivityNewAddStockTest {
         assertEquals(1001, line.get("product_id").getAsInt());
         assertEquals(2.0, line.get("sv_surplus_number").getAsDouble(), 0);
         assertEquals(4.0, open.get("sv_pc_combined").getAsDouble(), 0);
+    }
+
+    /** A weighed good searched onto the form, given nothing free, counts as one line bought and none given. */
+    @Test
+    public void weighedGoodWithoutGiftCountsNoGift() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        Activity stock = Robolectric.buildActivity(ActivityNewAddStock.class).setup().get();
+        StandInBackend.idle(10);
+
+        ((EditText) stock.findViewById(R.id.editSearch)).setText("10010"); // 散装花生, sold by weight
+        StandInBackend.tap(stock.findViewById(R.id.tvSearch));
+        StandInBackend.idle(5);
+
+        assertEquals(1, ((RecyclerView) stock.findViewById(R.id.rv_stock_list)).getAdapter().getItemCount());
+        assertEquals("0", ((TextView) stock.findViewById(R.id.tv_gift_total_num)).getText().toString());
+        assertEquals("1", ((TextView) stock.findViewById(R.id.tv_total_num)).getText().toString());
     }
 
     private static void choose(Activity a, int field, int position) throws Exception {
