@@ -70,6 +70,26 @@ public class ActivityInventoryTest {
         assertEquals(before, storage(app, login.getValues().getAccess_token(), "6900000000042"));
     }
 
+    /** A code found in several goods' barcodes, searched on the scan tab, counts none of them. */
+    @Test
+    public void codeOfSeveralGoodsCountsNoneOnScanTab() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        begin(app);
+        Activity record = Robolectric.buildActivity(ActivityInventoryRecord.class).setup().get();
+        StandInBackend.idle(5);
+        StandInBackend.tap(record.findViewById(R.id.tv_add_inventory));
+        StandInBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        Activity count = Robolectric.buildActivity(ActivityInventory.class, StandInBackend.awaitStarted(app, 10)).setup().get();
+        StandInBackend.idle(10);
+        View tab = ((FragmentActivity) count).getSupportFragmentManager().getFragments().get(0).getView();
+        ((EditText) tab.findViewById(R.id.editSearch)).setText("69000000000"); // in the barcode of every bottled and canned good
+        StandInBackend.idle(1);
+        StandInBackend.tap(tab.findViewById(R.id.tv_search));
+        StandInBackend.idle(5);
+
+        assertEquals(0, LitePal.count(InventoryDB.class));
+    }
+
     static Login begin(Application app) throws Exception {
         Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
         Login.setInstance(login); // as the home screen does from the saved login

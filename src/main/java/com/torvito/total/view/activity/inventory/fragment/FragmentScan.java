@@ -199,7 +199,9 @@ public class FragmentScan extends BaseFragment {
         }
         else if (tag == 470) {
             NewFzPrintProductBean productNewBean = (NewFzPrintProductBean) msg.obj;
-            if (productNewBean.getData().getList() != null && productNewBean.getData().getList().size() > 0) {
+            if (productNewBean.getData().getList() != null && productNewBean.getData().getList().size() > 1) {
+                ToastUtils.show("找到多个商品，请在选择商品中选取");
+            } else if (productNewBean.getData().getList() != null && productNewBean.getData().getList().size() > 0) {
                 List<InventoryDB> resultDB = new ArrayList<>();
                 //盘点库中没有的商品新增，已有的实盘数量+1
                 for (NewFzPrintProductBean.DataBean.ListBean listBean : productNewBean.getData().getList()) {

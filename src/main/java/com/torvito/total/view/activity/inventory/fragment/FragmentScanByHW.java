@@ -49,7 +49,8 @@ import org.litepal.LitePal;
 
 /**
  * Inventory scan screen that reads barcodes either from the HMS RemoteView camera preview or from
- * a scanner gun or keyboard typing into editSearch, and adds one unit of actual stock per match.
+ * a scanner gun or keyboard typing into editSearch, and adds one unit of actual stock when exactly
+ * one product matches.
  */
 public class FragmentScanByHW extends BaseFragment {
     private FragmentScanByHwBinding binding;
@@ -124,11 +125,13 @@ public class FragmentScanByHW extends BaseFragment {
         if (remoteView != null) {
             remoteView.onStart();
         }
-        // For request 470, every product in the returned list gets one more unit. A barcode shared
-        // by three products bumps all three, and the labels end up showing the last one.
+        // For request 470, a single matching product gets one more unit. A barcode shared by
+        // several products counts none of them; the user picks one on the goods tab.
         if (requestCode == 470) {
             NewFzPrintProductBean productBean = (NewFzPrintProductBean) message.obj;
-            if (productBean.getData().getList() != null && productBean.getData().getList().size() > 0) {
+            if (productBean.getData().getList() != null && productBean.getData().getList().size() > 1) {
+                ToastUtils.show("找到多个商品，请在选择商品中选取");
+            } else if (productBean.getData().getList() != null && productBean.getData().getList().size() > 0) {
                 List<InventoryDB> beans = new ArrayList<>();
                 for (NewFzPrintProductBean.DataBean.ListBean bean : productBean.getData().getList()) {
                     InventoryDB inventoryDB = LitePal.where("product_id=?", String.valueOf(bean.getProduct_id())).findFirst(InventoryDB.class);
