@@ -276,9 +276,9 @@ public class promotionUtil {
                     // gives 50 × 0.8 = 40.
                     price1 = CalculateUtil.multiply4(sv_p_sellprice, o1.getSv_mp_discount_value() * 0.1);
                 } else if (o1.getSv_mp_mode() == 21) {
-                    // Mode 21 picks its tier by comparing the unit price against the tier
-                    // conditions, through getNiceDiscount.
-                    price1 = CalculateUtil.multiply4(sv_p_sellprice, promotionUtil.getNiceDiscount(o1, sv_p_sellprice) * 0.1);
+                    // Mode 21 tiers are item counts, so the one item priced here picks its tier
+                    // through getNiceDiscount.
+                    price1 = CalculateUtil.multiply4(sv_p_sellprice, promotionUtil.getNiceDiscount(o1, 1) * 0.1);
                 } else if (o1.getSv_mp_mode() == 22) {
                     price1 = CalculateUtil.multiply4(sv_p_sellprice, promotionUtil.getNiceDiscount(o1, sv_p_sellprice) * 0.1);
                 }
@@ -297,7 +297,7 @@ public class promotionUtil {
                 if (o2.getSv_mp_mode() == 20) {
                     price2 = CalculateUtil.multiply4(sv_p_sellprice, o2.getSv_mp_discount_value() * 0.1);
                 } else if (o2.getSv_mp_mode() == 21) {
-                    price2 = CalculateUtil.multiply4(sv_p_sellprice, promotionUtil.getNiceDiscount(o2, sv_p_sellprice) * 0.1);
+                    price2 = CalculateUtil.multiply4(sv_p_sellprice, promotionUtil.getNiceDiscount(o2, 1) * 0.1);
                 } else if (o2.getSv_mp_mode() == 22) {
                     price2 = CalculateUtil.multiply4(sv_p_sellprice, promotionUtil.getNiceDiscount(o2, sv_p_sellprice) * 0.1);
 
