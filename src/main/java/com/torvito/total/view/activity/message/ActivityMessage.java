@@ -399,6 +399,7 @@ public class ActivityMessage extends BaseMessageActivity implements View.OnClick
             // Resets paging so the response replaces the list rather than appending, since refresh
             // makes onHttpSuccess clear it.
             page = 1;
+            hashMap.put("page", page);
 
             binding.swipeRefreshLayout.setRefreshing(true);
             presenter.getMemberList2(hashMap);
@@ -540,6 +541,7 @@ public class ActivityMessage extends BaseMessageActivity implements View.OnClick
         // The keyword stays in hashMap, so later load-more pages keep filtering by it until
         // refreshData blanks it.
         hashMap.put("sectkey", key);
+        hashMap.put("page", 1);
         // A keyword search always queries all stores, whatever the store-query authority check set
         // in refreshData or initData.
         hashMap.put("allstore", 1);
