@@ -23,8 +23,8 @@ public class ZerosetUtil {
                 return sum;
             }
             money_moling = bean.getAuto();
-            zeroShort = 0;
-            // An auto value not listed here leaves zeroShort at 0, so the amount becomes 0.
+            zeroShort = sum;
+            // An auto value not listed here leaves the amount as it is.
             switch (money_moling) {
                 case -1:
                     //保留两位小数
