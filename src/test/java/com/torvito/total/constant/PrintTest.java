@@ -19,6 +19,7 @@ import com.torvito.total.model.database.FzCartDB;
 import com.torvito.total.model.database.RetailCartDB;
 import com.torvito.total.model.entity.ExpenseBean;
 import com.torvito.total.model.entity.PrintInfoBean;
+import com.torvito.total.model.entity.RequestSettle;
 import com.torvito.total.model.entity.member.MemberBean2;
 import com.torvito.total.utils.TemplateUtils;
 import com.torvito.total.xiaodezi_land.print.FoodPrint;
@@ -199,6 +200,22 @@ public class PrintTest {
         String text = printed(printer, () -> Print.retailReturnPrint(bean, order));
         assertTrue(text, text.contains("绿茶"));
         assertTrue(text, text.contains("30.00")); // the total row: the returned order's amount, not the empty cart's
+    }
+
+    @Test
+    public void foodOfflineReprintOn110mmPrintsTheReceipt() throws Exception {
+        Login.setInstance(StandInBackend.login(RuntimeEnvironment.getApplication(), StandInBackend.FOOD_ACCOUNT, StandInBackend.FOOD_PASSWORD));
+        BluetoothDevice printer = choosePrinter("00:11:22:33:44:58", "GP-110", "110mm");
+        // an order paid while offline, reprinted from the offline orders
+        PrintInfoBean bean = new PrintInfoBean();
+        bean.setOrderNumber("NO20260004");
+        bean.setOrderTime("2026-12-13 10:00:00");
+        bean.setPrintType("补打凭证");
+        RequestSettle settle = new RequestSettle();
+        settle.setPrlist(new ArrayList<>());
+
+        String text = printed(printer, () -> FoodPrint.FoodOfflineBuDaPrint(bean, settle));
+        assertTrue(text, text.contains("NO20260004"));
     }
 
     /** Bonds a Bluetooth printer of that name and saves it as the front printer with its paper width, as the print settings do. */

@@ -55,8 +55,8 @@ public class FoodOfflinePrintMaker implements PrintDataMaker {
                 default:
                     pw = new PrinterWriter58mm();
             }
-            // Only 58 and 80 get a body; a 110 writer or any other width falls through both
-            // branches and prints just the paper cut, while unknown widths use a 58mm writer.
+            // 58 gets the 58mm body and 80 and 110 the 80mm body; any other width falls through
+            // both branches and prints just the paper cut, while unknown widths use a 58mm writer.
             if (paper == 58) {
 
                 pw.setAlignCenter();
@@ -210,7 +210,7 @@ public class FoodOfflinePrintMaker implements PrintDataMaker {
                 pw.printLineFeed();
                 pw.printLineFeed();
 
-            } else if (paper == 80) {
+            } else if (paper == 80 || paper == 110) {
                 pw.setAlignCenter();
                 PrintUtil.printHeadLogo(mPrintInfoBean, pw, data);
                 pw.printLineFeed();
