@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -19,11 +22,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.entity.member.MemberBean2;
 import com.torvito.total.view.activity.deposit.fragment.DepositLeftFragment;
 import com.torvito.total.view.activity.deposit.fragment.DepositRightFragment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.util.Collections;
+import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +41,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothSocket;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,7 +51,8 @@ import org.robolectric.shadows.ShadowToast;
  * Item storage (寄存, job 48): a walk-in customer's chosen item is deposited (three pieces) under their phone and its name,
  * is then listed for pick-up by that phone with the pieces kept, and leaves the list once all are taken out; a deposit
  * of 0 pieces (寄存份数) is kept as 0; a member's sale chosen under 选择 brings its lines with their counts; 寄存明细
- * searched by a second phone shows that phone's records only.
+ * searched by a second phone shows that phone's records only; with 打印 ticked, the pick-up slip prints on a 110 mm Bluetooth
+ * printer (job 36).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
@@ -114,6 +128,58 @@ public class TableDepositListActivityTest {
                 + login.getValues().getAccess_token(), null).getAsJsonObject("data").getAsJsonArray("dataList");
         assertEquals(1, kept.size());
         assertEquals(0, kept.get(0).getAsJsonObject().get("deposit_num").getAsInt());
+    }
+
+    @Test
+    public void pickUpSlipPrintsOn110mmPaper() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        Login.setInstance(login);
+        StandInBackend.call("api/Deposit/AddOrUpdateDepositInfo?key=" + login.getValues().getAccess_token(),
+                "{\"mr_mobile\":\"13911117777\",\"depositstate\":1,\"depositModel\":[{\"product_id\":1002,\"deposit_num\":1}]}");
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:88");
+        ((ShadowBluetoothDevice) Shadow.extract(printer)).setName("GP-110");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
+        MySharedPreferences.setData("btPrintSwitch", true); // as the front-print settings save the printer
+        MySharedPreferences.setData("btPrintName", "GP-110");
+        MySharedPreferences.setData("font_print_spec", "110mm");
+        InputStream sink = ((ShadowBluetoothSocket) Shadow.extract(printer.createRfcommSocketToServiceRecord(UUID.randomUUID())))
+                .getOutputStreamSink();
+
+        Activity pickUp = Robolectric.buildActivity(TableDepositPickUpActivity.class).setup().get();
+        ((TextView) pickUp.findViewById(R.id.tv_phone)).setText("13911117777");
+        StandInBackend.tap(pickUp.findViewById(R.id.tv_search_phone));
+        StandInBackend.idle(10);
+        View row = laidOut(pickUp.findViewById(R.id.recyclerView)).getLayoutManager().findViewByPosition(0);
+        StandInBackend.tap(row);
+        StandInBackend.tap(row.findViewById(R.id.tv_pick_up));
+        Dialog amount = ShadowDialog.getLatestDialog();
+        ((TextView) amount.findViewById(R.id.edit_num)).setText("1");
+        StandInBackend.tap(amount.findViewById(R.id.btnOk));
+        StandInBackend.tap((View) field(field(pickUp, "binding"), "checkbox")); // 打印 (the rows have a checkbox of that id too)
+        StandInBackend.tap(pickUp.findViewById(R.id.tv_ok));
+        StandInBackend.idle(5);
+        ByteArrayOutputStream got = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(50))
+            if (sink.available() > 0) {
+                got.write(buf, 0, sink.read(buf));
+                end = Math.min(end, System.currentTimeMillis() + 1000); // until the printer has gone quiet
+            }
+        String slip = new String(got.toByteArray(), Charset.forName("GBK"));
+        assertTrue(slip, slip.contains("取件小票") && slip.contains("散客电话:13911117777"));
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass())
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException ignored) {
+            }
+        throw new NoSuchFieldException(name);
     }
 
     @Test

@@ -40,9 +40,9 @@ public class DepositPrintPickUpMaker implements PrintDataMaker {
         PrinterWriter printer;
         List<byte[]> list = new ArrayList<>();
         try {
-            // Any width other than 58, 80, 110 or 245 falls back to the 58mm writer, but only 58
-            // and 80 get a body below; 110, 245 and unknown widths print just the closing feed or
-            // cut.
+            // Any width other than 58, 80, 110 or 245 falls back to the 58mm writer, but only 58,
+            // 80 and 110 (on the 80mm body) get a body below; 245 and unknown widths print just the
+            // closing feed or cut.
             switch (kindePrint) {
                 case 58:
                     printer = new PrinterWriter58mm();
@@ -168,7 +168,7 @@ public class DepositPrintPickUpMaker implements PrintDataMaker {
                 printer.printLineFeed();
                 printer.printLineFeed();
                 printer.printLineFeed();
-            } else if (kindePrint == 80) {
+            } else if (kindePrint == 80 || kindePrint == 110) {
                 printer.setAlignCenter();
 //打印logo
                 PrintUtil.printHeadLogo(mPrintInfoBean, printer, list);
