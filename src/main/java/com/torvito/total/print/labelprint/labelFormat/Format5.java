@@ -24,7 +24,8 @@ public class Format5 extends BaseFormat {
     String shopName;
 
     /**
-     * Same as Format3 with a two line product name and the shop name printed under the price.
+     * Same as Format3 on a 40x80 label, with a two line product name and the shop name printed
+     * under the price.
      */
     public Format5(String productName, String productBarcode, String productCode, String productSpec, double productPrice, int count, String shopName) {
         this.productName = productName;
@@ -49,7 +50,7 @@ public class Format5 extends BaseFormat {
             productCode = productBarcode;
         }
         LabelCommand tsc = new LabelCommand();
-        tsc.addSize(40, 70); // 设置标签尺寸，按照实际尺寸设置
+        tsc.addSize(40, 80); // 设置标签尺寸，按照实际尺寸设置
         tsc.addGap(2); // 设置标签间隙，按照实际尺寸设置，如果为无间隙纸则设置为0
         tsc.addCls();// 清除打印缓冲区
         // 绘制简体中文

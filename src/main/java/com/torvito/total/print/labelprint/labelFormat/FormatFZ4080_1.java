@@ -15,7 +15,7 @@ import com.gprinter.command.LabelCommand;
 import java.util.Vector;
 
 /**
- * Builds the 40x70 label: a title, the product fields, care-symbol bitmaps, a CODE128 barcode of
+ * Builds the 40x80 label: a title, the product fields, care-symbol bitmaps, a CODE128 barcode of
  * productCode, then price and shop name. Every x is shifted by num2 and every y by minus num1.
  */
 public class FormatFZ4080_1 extends BaseFormat {
@@ -88,7 +88,7 @@ public class FormatFZ4080_1 extends BaseFormat {
             this.productCode = productBarcode;
         LabelCommand tsc = new LabelCommand();
         // 设置标签尺寸，按照实际尺寸设置
-        tsc.addSize(40, 70);
+        tsc.addSize(40, 80);
         // 设置标签间隙，按照实际尺寸设置，如果为无间隙纸则设置为0
         tsc.addGap(2);
         // 清除打印缓冲区

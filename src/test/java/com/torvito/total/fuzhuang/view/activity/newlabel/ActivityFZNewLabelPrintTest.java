@@ -24,6 +24,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.Collections;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,13 +39,36 @@ import org.robolectric.shadows.ShadowBluetoothSocket;
 
 /**
  * Label printing (job 35), clothing shop: a good picked on the label goods screen is fetched again through
- * PostProductDetailList, each of its colour/size spec rows becomes a label row and prints as a TSC label.
+ * PostProductDetailList, each of its colour/size spec rows becomes a label row and prints as a TSC label; on the 40*80mm
+ * template the shop name under the price lies on the label.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityFZNewLabelPrintTest {
 
     @Test
     public void pickedGoodPrintsOneLabelPerSpecRow() throws Exception {
+        String tspl = printedLabels(0);
+        assertTrue(tspl, tspl.startsWith("SIZE 40 mm,30 mm"));
+        assertTrue(tspl, tspl.contains("纯棉T恤"));
+        assertTrue(tspl, tspl.contains("款号:6977700000027") && tspl.contains("黑色 M"));
+        assertTrue(tspl, tspl.contains("款号:6977700000034") && tspl.contains("白色 L"));
+        assertTrue(tspl, tspl.contains("89.00"));
+        assertTrue(tspl, tspl.contains("PRINT 1,2") && tspl.contains("PRINT 1,1")); // one label per spec in stock
+    }
+
+    @Test
+    public void shopNameOfThe40By80LabelLiesOnTheLabel() throws Exception {
+        String tspl = printedLabels(4); // 40*80mm
+        Matcher size = Pattern.compile("SIZE 40 mm,(\\d+) mm").matcher(tspl);
+        Matcher shop = Pattern.compile("TEXT \\d+,(\\d+),\"TSS24.BF2\",0,1,1,\"" + Pattern.quote(Login.getInstance().getUserInfo().getSv_us_name()) + "\"")
+                .matcher(tspl);
+        assertTrue(tspl, size.find() && shop.find());
+        // the row's 24 dots end above the label's last dot row, at 8 dots a millimetre
+        assertTrue(tspl, Integer.parseInt(shop.group(1)) + 24 <= Integer.parseInt(size.group(1)) * 8);
+    }
+
+    /** Picks the T-shirt on the label goods screen and prints all its spec rows on the clothing template of that index; returns the TSPL sent. */
+    private static String printedLabels(int model) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Login login = StandInBackend.behindRenewalCheck(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD);
         // a T-shirt in two colour/size specs, as the clothing add-goods screen sends it
@@ -57,7 +82,7 @@ public class ActivityFZNewLabelPrintTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
         MySharedPreferences.setData("btfzPrintSwitch", true);
         MySharedPreferences.setData("btfzPrintMacAddress", printer.getAddress());
-        MySharedPreferences.setData("select_fz_model", 0);
+        MySharedPreferences.setData("select_fz_model", model);
         InputStream sink = ((ShadowBluetoothSocket) Shadow.extract(printer.createRfcommSocketToServiceRecord(UUID.randomUUID())))
                 .getOutputStreamSink();
         new DeviceConnFactoryManager.Build().setId(0).setConnMethod(DeviceConnFactoryManager.CONN_METHOD.BLUETOOTH)
@@ -94,12 +119,6 @@ public class ActivityFZNewLabelPrintTest {
         while (System.currentTimeMillis() < end && got.toString("GB18030").split("PRINT ", -1).length < 3) {
             if (sink.available() > 0) got.write(buf, 0, sink.read(buf)); else Thread.sleep(50);
         }
-        String tspl = got.toString("GB18030");
-        assertTrue(tspl, tspl.startsWith("SIZE 40 mm,30 mm"));
-        assertTrue(tspl, tspl.contains("纯棉T恤"));
-        assertTrue(tspl, tspl.contains("款号:6977700000027") && tspl.contains("黑色 M"));
-        assertTrue(tspl, tspl.contains("款号:6977700000034") && tspl.contains("白色 L"));
-        assertTrue(tspl, tspl.contains("89.00"));
-        assertTrue(tspl, tspl.contains("PRINT 1,2") && tspl.contains("PRINT 1,1")); // one label per spec in stock
+        return got.toString("GB18030");
     }
 }
