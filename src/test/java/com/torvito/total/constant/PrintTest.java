@@ -1,5 +1,6 @@
 package com.torvito.total.constant;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,8 +40,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
+import org.robolectric.shadows.ShadowSystemProperties;
+import org.robolectric.shadows.ShadowToast;
 
-/** Receipt printing and printer choice (job 36): a retail sale's receipt goes as ESC/POS bytes to the chosen Bluetooth printer. */
+/** Receipt printing and printer choice (job 36): a retail sale's receipt goes as ESC/POS bytes to the chosen Bluetooth printer;
+ *  a receipt on the shop's own template without a sales-receipt template asks for one on the USB and built-in printers. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintTest {
 
@@ -217,6 +221,43 @@ public class PrintTest {
         String text = printed(printer, () -> FoodPrint.FoodOfflineBuDaPrint(bean, settle));
         assertTrue(text, text.contains("NO20260004"));
     }
+
+    /** With 自定义模板 on and the shop's saved templates holding no 销售小票, the USB receipt asks for one. */
+    @Test
+    public void usbCustomReceiptWithoutASalesTemplateAsksForOne() throws Exception {
+        Login.setInstance(StandInBackend.login(RuntimeEnvironment.getApplication(), StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD));
+        MySharedPreferences.setData("usbPrintSwitch", true);
+        MySharedPreferences.setData("Custom_Template", true);
+        TemplateUtils.KeepTemplate(RETURN_TEMPLATE_ONLY);
+        PrintInfoBean bean = new PrintInfoBean();
+        bean.setOrderNumber("NO20260005");
+        bean.setPrintType("结算凭证");
+        bean.setOrder_payment("现金");
+
+        Print.fzSettlePrint(bean);
+        assertEquals("请先配置小票模板", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The same on a Sunmi till's built-in printer. */
+    @Test
+    public void sunmiCustomReceiptWithoutASalesTemplateAsksForOne() throws Exception {
+        Login.setInstance(StandInBackend.login(RuntimeEnvironment.getApplication(), StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD));
+        ShadowSystemProperties.override("ro.product.brand", "SUNMI");
+        ShadowSystemProperties.override("ro.product.model", "T2");
+        MySharedPreferences.setData("Custom_Template", true);
+        TemplateUtils.KeepTemplate(RETURN_TEMPLATE_ONLY);
+        PrintInfoBean bean = new PrintInfoBean();
+        bean.setOrderNumber("NO20260006");
+        bean.setPrintType("结算凭证");
+        bean.setOrder_payment("现金");
+
+        Print.retailSettlePrint(bean);
+        assertEquals("请先配置小票模板", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A shop's saved templates with only the return receipt, as the login keeps them. */
+    private static final TemplatesBean RETURN_TEMPLATE_ONLY = new Gson().fromJson("{\"data\":[{\"templateName\":\"退货小票\",\"ticketItemGroups\":"
+            + "[{\"groupName\":\"支付信息\",\"items\":[]}],\"ticketItemGroups210\":[]}]}", TemplatesBean.class);
 
     /** Bonds a Bluetooth printer of that name and saves it as the front printer with its paper width, as the print settings do. */
     private static BluetoothDevice choosePrinter(String address, String name, String paperWidth) {

@@ -1322,8 +1322,9 @@ public class SMDevicePrintUtils {
                     dataBean = datas.get(i);
                 }
             }
-            List<TemplatesBean.DataBean.TicketItemGroupsBean> ticketItemGroups = dataBean.getTicketItemGroups();
-            // A template with no groups shows a toast instead of printing an empty ticket.
+            List<TemplatesBean.DataBean.TicketItemGroupsBean> ticketItemGroups = dataBean == null ? null : dataBean.getTicketItemGroups();
+            // A missing sales template or one with no groups shows a toast instead of printing an
+            // empty ticket.
             if (ticketItemGroups == null || ticketItemGroups.size() == 0) {
                 ToastUtils.show("请先配置小票模板");
                 return;
@@ -2182,7 +2183,7 @@ public class SMDevicePrintUtils {
                 dataBean = dataBeans.get(i);
             }
         }
-        List<TemplatesBean.DataBean.TicketItemGroupsBean> ticketItemGroupsBeans = dataBean.getTicketItemGroups();
+        List<TemplatesBean.DataBean.TicketItemGroupsBean> ticketItemGroupsBeans = dataBean == null ? null : dataBean.getTicketItemGroups();
 
         if (ticketItemGroupsBeans == null || ticketItemGroupsBeans.size() == 0) {
             ToastUtils.show("请先配置小票模板");

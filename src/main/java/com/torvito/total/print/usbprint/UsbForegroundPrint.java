@@ -1234,9 +1234,9 @@ public class UsbForegroundPrint {
             }
         }
 
-        // This step relies on the lookup above having found a template with that name.
+        // A missing sales template is treated like one with no groups.
         List<TemplatesBean.DataBean.TicketItemGroupsBean> groupsBeans =
-                posBillBean.getTicketItemGroups();
+                posBillBean == null ? null : posBillBean.getTicketItemGroups();
         if (groupsBeans == null || groupsBeans.size() == 0) {
             ToastUtils.show("请先配置小票模板");
             return;
@@ -2069,8 +2069,10 @@ public class UsbForegroundPrint {
                 settleDataBean = list.get(i);
             }
         }
-        // Relies on a "销售小票" template being present, since settleDataBean stays null when none
-        // matches.
+        if (settleDataBean == null) {
+            ToastUtils.show("请先配置小票模板");
+            return;
+        }
         List<TemplatesBean.DataBean.TicketItemGroupsBean> ticketItemGroupsBeanList = settleDataBean.getTicketItemGroups();
 
         /**应收合计*/
@@ -2508,8 +2510,10 @@ public class UsbForegroundPrint {
                 dataBean = dataBeans.get(i);
             }
         }
-        // dataBean stays null when no template carries the sales-receipt name, and this call then
-        // throws.
+        if (dataBean == null) {
+            ToastUtils.show("请先配置小票模板");
+            return;
+        }
         List<TemplatesBean.DataBean.TicketItemGroupsBean> ticketItemGroupsBeans = dataBean.getTicketItemGroups();
 
         // Only cart rows with a positive quantity are printed; the totals below come from the
@@ -4223,6 +4227,9 @@ public class UsbForegroundPrint {
             if (templatesBeans.get(i).getTemplateName().equals("退货小票")) {
                 dataBean = templatesBeans.get(i);
             }
+        }
+        if (dataBean == null) {
+            return;
         }
         List<TemplatesBean.DataBean.TicketItemGroupsBean> ticketItemGroupsBeans = dataBean.getTicketItemGroups();
 
@@ -9333,9 +9340,9 @@ public class UsbForegroundPrint {
             }
         }
 
-        // dataBean is still null here when no template is named "销售小票", so this call throws
-        // instead of showing the toast below.
-        List<TemplatesBean.DataBean.TicketItemGroupsBean> ticketItemGroups = dataBean.getTicketItemGroups();
+        // dataBean is still null here when no template is named "销售小票"; that case shows the
+        // toast below too.
+        List<TemplatesBean.DataBean.TicketItemGroupsBean> ticketItemGroups = dataBean == null ? null : dataBean.getTicketItemGroups();
         if (ticketItemGroups == null || ticketItemGroups.size() == 0) {
             ToastUtils.show("请先配置小票模板");
             return;

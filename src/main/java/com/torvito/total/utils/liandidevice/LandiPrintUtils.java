@@ -5218,6 +5218,9 @@ public class LandiPrintUtils {
                 oldDataBean = gDataBeans.get(i);
             }
         }
+        if (oldDataBean == null) {
+            return;
+        }
         List<TemplatesBean.DataBean.TicketItemGroupsBean> ticketItemGroupsBeans = oldDataBean.getTicketItemGroups();
 
 
@@ -5945,6 +5948,9 @@ public class LandiPrintUtils {
             if (dataBean.get(i).getTemplateName().equals("销售小票")) {
                 dataBean1 = dataBean.get(i);
             }
+        }
+        if (dataBean1 == null) {
+            return;
         }
         List<TemplatesBean.DataBean.TicketItemGroupsBean> ticketItemGroupsBeans = dataBean1.getTicketItemGroups();
 
