@@ -11184,8 +11184,8 @@ public class LandiPrintUtils {
                     printer.addText(Global.getResourceString(R.string.member_card_no_) + printInfoBean.getMemberBean().getSv_mr_cardno(), 0);
                     printer.addText(Global.getResourceString(R.string.member_card_phone_) + printInfoBean.getMemberBean().getSv_mr_mobile(), 0);
                 }else {
-                    printer.addText("散客名称:" + printInfoBean.getMemberBean().getSv_mr_name(), 0);
-                    printer.addText("散客电话:" + printInfoBean.getMemberBean().getSv_mr_mobile(), 0);
+                    printer.addText("散客名称:" + printInfoBean.getDepositName(), 0);
+                    printer.addText("散客电话:" + printInfoBean.getDepositPhone(), 0);
                 }
 
                 printer.addText("寄存时间:" + printInfoBean.getOrderTime(), 0);
@@ -11238,8 +11238,8 @@ public class LandiPrintUtils {
                     printer.addText(Global.getResourceString(R.string.member_card_no_) + printInfoBean.getMemberBean().getSv_mr_cardno(), 0);
                     printer.addText(Global.getResourceString(R.string.member_card_phone_) + printInfoBean.getMemberBean().getSv_mr_mobile(), 0);
                 }else {
-                    printer.addText("散客名称:" + printInfoBean.getMemberBean().getSv_mr_name(), 0);
-                    printer.addText("散客电话:" + printInfoBean.getMemberBean().getSv_mr_mobile(), 0);
+                    printer.addText("散客名称:" + printInfoBean.getDepositName(), 0);
+                    printer.addText("散客电话:" + printInfoBean.getDepositPhone(), 0);
                 }
                 printer.addText("寄存时间:" + printInfoBean.getOrderTime(), 0);
 

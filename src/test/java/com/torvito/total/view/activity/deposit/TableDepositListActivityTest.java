@@ -26,6 +26,7 @@ import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.entity.member.MemberBean2;
+import com.torvito.total.utils.liandidevice.LandiPrintUtils;
 import com.torvito.total.view.activity.deposit.fragment.DepositLeftFragment;
 import com.torvito.total.view.activity.deposit.fragment.DepositRightFragment;
 
@@ -45,14 +46,15 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Item storage (寄存, job 48): a walk-in customer's chosen item is deposited (three pieces) under their phone and its name,
  * is then listed for pick-up by that phone with the pieces kept, and leaves the list once all are taken out; a deposit
  * of 0 pieces (寄存份数) is kept as 0; a member's sale chosen under 选择 brings its lines with their counts; 寄存明细
- * searched by a second phone shows that phone's records only; with 打印 ticked, the pick-up slip prints on a 110 mm Bluetooth
- * printer (job 36).
+ * searched by a second phone shows that phone's records only; with 打印 ticked, a walk-in customer's deposit slip prints on a
+ * Landi terminal and the pick-up slip on a 110 mm Bluetooth printer (job 36).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
@@ -128,6 +130,31 @@ public class TableDepositListActivityTest {
                 + login.getValues().getAccess_token(), null).getAsJsonObject("data").getAsJsonArray("dataList");
         assertEquals(1, kept.size());
         assertEquals(0, kept.get(0).getAsJsonObject().get("deposit_num").getAsInt());
+    }
+
+    @Test
+    public void walkInCustomersDepositSlipPrintsOnTheLandiTerminal() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD));
+        ShadowSystemProperties.override("ro.product.brand", "LANDI"); // a Landi terminal's built-in printer
+        ShadowSystemProperties.override("ro.product.model", "AECR C10");
+
+        Activity deposit = Robolectric.buildActivity(TableDepositListActivity.class).setup().get();
+        StandInBackend.tap(deposit.findViewById(R.id.tv_select_product));
+        Intent choose = shadowOf(deposit).getNextStartedActivityForResult().intent;
+        FragmentActivity products = Robolectric.buildActivity(TableDepositProduct.class, choose).setup().get();
+        StandInBackend.idle(15);
+        StandInBackend.tap(laidOut(fragmentView(products, DepositLeftFragment.class).findViewById(R.id.rv_shop_list)).getLayoutManager().findViewByPosition(0));
+        StandInBackend.tap(fragmentView(products, DepositRightFragment.class).findViewById(R.id.tv_ok));
+        StandInBackend.idle(10);
+        shadowOf(deposit).receiveResult(choose, Activity.RESULT_OK, new Intent());
+        ((TextView) deposit.findViewById(R.id.tv_phone)).setText("13911116666");
+        StandInBackend.tap(deposit.findViewById(R.id.checkbox)); // 打印
+        StandInBackend.tap(deposit.findViewById(R.id.tv_ok));
+        StandInBackend.idle(10);
+
+        String slip = String.valueOf(field(field(LandiPrintUtils.getInstance(), "printer"), "text"));
+        assertTrue(slip, slip.contains("散客名称:散客") && slip.contains("散客电话:13911116666"));
     }
 
     @Test
