@@ -260,7 +260,7 @@ public class PrintTest {
             + "[{\"groupName\":\"支付信息\",\"items\":[]}],\"ticketItemGroups210\":[]}]}", TemplatesBean.class);
 
     /** Bonds a Bluetooth printer of that name and saves it as the front printer with its paper width, as the print settings do. */
-    private static BluetoothDevice choosePrinter(String address, String name, String paperWidth) {
+    public static BluetoothDevice choosePrinter(String address, String name, String paperWidth) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
         ((ShadowBluetoothDevice) Shadow.extract(printer)).setName(name);

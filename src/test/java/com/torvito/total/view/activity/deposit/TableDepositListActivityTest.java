@@ -5,11 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.view.View;
@@ -22,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.torvito.modulebase.network.entity.respond.Login;
-import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.total.R;
+import com.torvito.total.constant.PrintTest;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.model.entity.member.MemberBean2;
 import com.torvito.total.utils.liandidevice.LandiPrintUtils;
@@ -33,7 +31,6 @@ import com.torvito.total.view.activity.deposit.fragment.DepositRightFragment;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.Charset;
-import java.util.Collections;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -43,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemProperties;
@@ -164,13 +160,7 @@ public class TableDepositListActivityTest {
         Login.setInstance(login);
         StandInBackend.call("api/Deposit/AddOrUpdateDepositInfo?key=" + login.getValues().getAccess_token(),
                 "{\"mr_mobile\":\"13911117777\",\"depositstate\":1,\"depositModel\":[{\"product_id\":1002,\"deposit_num\":1}]}");
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:88");
-        ((ShadowBluetoothDevice) Shadow.extract(printer)).setName("GP-110");
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
-        MySharedPreferences.setData("btPrintSwitch", true); // as the front-print settings save the printer
-        MySharedPreferences.setData("btPrintName", "GP-110");
-        MySharedPreferences.setData("font_print_spec", "110mm");
+        BluetoothDevice printer = PrintTest.choosePrinter("00:11:22:33:44:88", "GP-110", "110mm");
         InputStream sink = ((ShadowBluetoothSocket) Shadow.extract(printer.createRfcommSocketToServiceRecord(UUID.randomUUID())))
                 .getOutputStreamSink();
 
