@@ -161,7 +161,7 @@ public class TuihuoDetailFragment extends BaseFragment {
                                 String spec1 = bean.getSv_p_specs().split(",")[0];
                                 String spec2 = bean.getSv_p_specs().split(",")[1];
                                 tuihuoDB.setSv_p_specs_color(spec1);
-                                tuihuoDB.setSv_p_specs_color(spec2);
+                                tuihuoDB.setSv_p_specs_size(spec2);
                             } else {
                                 tuihuoDB.setSv_p_specs_color("");
                                 tuihuoDB.setSv_p_specs_color("");
