@@ -59,11 +59,16 @@ public class FragmentNewGoodInfoLand extends BaseLandFragment {
     private List<NewGoodsInfoAdapter.GoodsInfosBean> goodsInfos = new ArrayList<>();
 
     /**
-     * The product is passed in the constructor rather than a Bundle, so a system-recreated
-     * instance has no goodsInfo and initData would fail on goodsInfo.getId().
+     * The product is passed in the constructor and kept in the arguments, from which a
+     * system-recreated instance reads it back in onCreateView.
      */
     public FragmentNewGoodInfoLand(ProductNewBean.DataBean.ListBean goodsInfo) {
         this.goodsInfo = goodsInfo;
+        setArguments(new Bundle());
+        getArguments().putSerializable("goodsInfo", goodsInfo);
+    }
+
+    public FragmentNewGoodInfoLand() {
     }
 
 
@@ -73,6 +78,7 @@ public class FragmentNewGoodInfoLand extends BaseLandFragment {
             // rootView is kept across view recreation, so the binding, adapters and listeners are
             // built only once per fragment instance.
             if (rootView == null) {
+                goodsInfo = (ProductNewBean.DataBean.ListBean) getArguments().getSerializable("goodsInfo");
                 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_good_info_land, container, false);
                 rootView = binding.getRoot();
                 initView();

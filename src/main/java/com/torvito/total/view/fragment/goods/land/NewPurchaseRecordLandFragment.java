@@ -80,6 +80,11 @@ public class NewPurchaseRecordLandFragment extends BaseLandFragment {
      */
     public NewPurchaseRecordLandFragment(ProductNewBean.DataBean.ListBean goodsInfo) {
         this.goodsInfo = goodsInfo;
+        setArguments(new Bundle());
+        getArguments().putSerializable("goodsInfo", goodsInfo);
+    }
+
+    public NewPurchaseRecordLandFragment() {
     }
 
     @Override
@@ -88,6 +93,7 @@ public class NewPurchaseRecordLandFragment extends BaseLandFragment {
             // rootView survives view recreation, so binding, adapter and listeners are set up
             // once; returning to the tab reuses the old view and sends no new request.
             if (rootView == null) {
+                goodsInfo = (ProductNewBean.DataBean.ListBean) getArguments().getSerializable("goodsInfo");
                 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_purchase_record_land, container, false);
                 rootView = binding.getRoot();
 

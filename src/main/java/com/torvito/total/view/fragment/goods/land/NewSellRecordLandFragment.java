@@ -53,6 +53,11 @@ public class NewSellRecordLandFragment extends BaseLandFragment {
 
     public NewSellRecordLandFragment(ProductNewBean.DataBean.ListBean goodsInfo) {
         this.goodsInfo = goodsInfo;
+        setArguments(new Bundle());
+        getArguments().putSerializable("goodsInfo", goodsInfo);
+    }
+
+    public NewSellRecordLandFragment() {
     }
 
     private GoodSellInfoLandAdapter goodSellInfoAdapter;
@@ -63,6 +68,7 @@ public class NewSellRecordLandFragment extends BaseLandFragment {
             // As in the purchase fragment, the view is built once; presenters are made in
             // onResume, which runs after this.
             if (rootView == null) {
+                goodsInfo = (ProductNewBean.DataBean.ListBean) getArguments().getSerializable("goodsInfo");
                 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_sell_record_land, container, false);
                 rootView = binding.getRoot();
 
