@@ -151,15 +151,15 @@ public class RetailItemPromotionProductAdapter extends RecyclerView.Adapter<Reta
                         int currentGiveCount = (int) (goodsTotal / fullGiveConfigList.get(0).getBuycount());
                         // For a ladder tier the allowance grows by givecount for every threshold
                         // met (2 × 3 = 6 for givecount 3). Otherwise it is a single givecount.
-                        // Either way, givecount comes from the first config of the item's own
-                        // promotion.
+                        // Either way, givecount comes from the same tier as buycount: the first
+                        // tier the cart reaches.
                         if (fullGiveConfigList.get(0).isLadder()) {
                             //累积 赠送次数
                             for (int i = 0; i < currentGiveCount; i++) {
-                                buyCount += (giveProduct.getPromotion().getSv_mp_fullgive_config().get(0).getGivecount() + 0);
+                                buyCount += (fullGiveConfigList.get(0).getGivecount() + 0);
                             }
                         } else {
-                            buyCount = giveProduct.getPromotion().getSv_mp_fullgive_config().get(0).getGivecount();
+                            buyCount = fullGiveConfigList.get(0).getGivecount();
                         }
 
                     }

@@ -1,6 +1,7 @@
 package com.torvito.total.retail_land.fragment.cashier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
  * directly and its receipt (job 36) printed on the built-in printer; on a Landi terminal whose pay app refuses, nothing
  * is booked and the bill can be paid again; once the card is taken, the receipt prints and the cart is emptied. A
  * shop with the promotions service is offered its 加价购 goods at settle (asked of the server for the promotion tapped),
- * and the good taken is sold at the promotion's price.
+ * and the good taken is sold at the promotion's price; its 满赠 gives as many gifts as the tier the cart reaches.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
@@ -279,6 +280,33 @@ public class RetailSettleFragmentTest {
             JsonObject addOn = order.getAsJsonArray("list").get(1).getAsJsonObject();
             assertEquals(1005, addOn.get("product_id").getAsInt());
             assertEquals(1.0, addOn.get("product_unitprice").getAsDouble(), 0.001);
+        } finally {
+            com.torvito.total.constant.Constant.IS_PROMOTION = false;
+        }
+    }
+
+    @Test
+    public void fullGiveGivesTheGiftsOfTheTierTheCartReaches() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String key = login(app);
+        // the shop's 满赠 takes 抽纸 3包装 (the 8th good) in tiers entered as 满5件送3件, then 满2件送1件
+        assertEquals(1, StandInBackend.call("standin/valueadded?" + key.substring(1), "{}").get("code").getAsInt());
+        login(app);
+        try {
+            Fragment settle = openSettle(app, 7, 2);
+            confirm(settle);
+            StandInBackend.idle(10);
+            Dialog offer = ShadowDialog.getLatestDialog();
+            StandInBackend.tap(item(offer.findViewById(R.id.recycler_promotion), 0));
+            StandInBackend.idle(10);
+            View first = item(offer.findViewById(R.id.recycler_product), 0);
+            StandInBackend.tap(first);
+            assertTrue(((android.widget.CompoundButton) first.findViewById(R.id.checkbox)).isChecked());
+            // two bought reach only 满2件送1件: a second gift is refused
+            View second = item(offer.findViewById(R.id.recycler_product), 1);
+            StandInBackend.tap(second);
+            assertEquals("已超出活动配置数量", ShadowToast.getTextOfLatestToast());
+            assertFalse(((android.widget.CompoundButton) second.findViewById(R.id.checkbox)).isChecked());
         } finally {
             com.torvito.total.constant.Constant.IS_PROMOTION = false;
         }
