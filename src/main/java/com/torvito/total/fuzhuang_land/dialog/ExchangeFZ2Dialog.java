@@ -187,8 +187,8 @@ public class ExchangeFZ2Dialog implements BaseView {
 
     /**
      * Opens the exchange product picker for an order. The dialog is created once and reused on
-     * later calls, and the views are bound again on every show. The passed lines are appended to
-     * mPlist and handed on unchanged to the settlement dialog.
+     * later calls, and the views are bound again on every show. The passed lines replace mPlist
+     * and are handed on unchanged to the settlement dialog.
      */
     public void show(ExpenseBean.ValuesBean.OrderListBean orderListBean, List<ExpenseBean.ValuesBean.OrderListBean.PrlistBean> plist) {
         if (view == null) {
@@ -203,6 +203,7 @@ public class ExchangeFZ2Dialog implements BaseView {
         ButterKnife.bind(this, view);
         MyDialogManager.addDialog(view);
 
+        mPlist.clear();
         mPlist.addAll(plist);
         mOrderListBean = orderListBean;
 
@@ -359,6 +360,7 @@ public class ExchangeFZ2Dialog implements BaseView {
         swipeRefreshLayout.setRefreshing(true);
         // Loads the next page only when scrolling has stopped on the last item and the previous
         // page was not empty. mOffset is the page number to request next.
+        rvShopList.clearOnScrollListeners();
         rvShopList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
