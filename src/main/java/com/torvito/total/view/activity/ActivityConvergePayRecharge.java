@@ -1440,6 +1440,9 @@ public class ActivityConvergePayRecharge extends BaseNfcActivity implements NfcR
         if (NewlandPrintUtils.getInstance().isNewlandPosPrint() && MySharedPreferences.getData("sm_print_switch", true)) {
             NewlandPrintUtils.getInstance().unbindService();
         }
+        if (ShangmiPayUtils.getInstance(this).initShangmiPayMobile()) {
+            unregisterReceiver(shangMiPayReceiver);
+        }
         super.onDestroy();
     }
 

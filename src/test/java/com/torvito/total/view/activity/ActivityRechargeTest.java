@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
@@ -14,6 +15,7 @@ import com.torvito.modulebase.network.entity.respond.Login;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.databinding.ActivityRechargeBinding;
+import com.torvito.total.utils.MySharedPreferences;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Member top-up and balance (job 19): find the member by card, top up in cash, deduct from the balance, top up by the
- * buyer's WeChat code (the member gets it once the buyer has paid).
+ * buyer's WeChat code (the member gets it once the buyer has paid); the converge-pay top-up screen stops taking the
+ * Sunmi payment app's results once it is closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityRechargeTest {
@@ -114,5 +118,19 @@ public class ActivityRechargeTest {
         assertEquals(app.getString(R.string.pay_success), ShadowToast.getTextOfLatestToast());
         assertEquals(before + 60, serverBalance("5003"), 0.001);
         assertEquals(before + 60, Double.parseDouble(b.tvBalance.getText().toString()), 0.001);
+    }
+
+    @Test
+    public void closedConvergePayTopUpNoLongerTakesSunmiPaymentResults() throws Exception {
+        MySharedPreferences.setData("sunmi_pay", true); // a Sunmi till with its mobile payment app
+        PackageInfo sunmi = new PackageInfo();
+        sunmi.packageName = "com.sunmi.payment.mobile";
+        shadowOf(app.getPackageManager()).installPackage(sunmi);
+        Intent result = new Intent("sunmi.payment.action.result");
+        ActivityController<ActivityConvergePayRecharge> screen = Robolectric.buildActivity(ActivityConvergePayRecharge.class).setup();
+        StandInBackend.idle(5);
+        assertEquals(1, shadowOf(app).getReceiversForIntent(result).size());
+        screen.pause().stop().destroy();
+        assertEquals(0, shadowOf(app).getReceiversForIntent(result).size());
     }
 }
