@@ -48,9 +48,8 @@ public class RequestFoodPay {
     /**
      * Builds the cash or member-card settlement request for the quick-order cart. Only rows with
      * quantity above zero are sent, so a line with zero or negative quantity is left out of both
-     * the item list and the summed product count. If any step throws, the same RequestSettle is
-     * still returned, holding only the fields set before the failure, and a toast is shown.
-     * Callers never get null, so they cannot treat null as the failure signal.
+     * the item list and the summed product count. If any step throws, a toast is shown and null
+     * is returned, so that no partly filled request is settled.
      */
     public static RequestSettle FoodCashOrVipPay(IntentFoodPay intentFoodPay) {
 
@@ -482,9 +481,10 @@ public class RequestFoodPay {
             mRequestSettle.setPrlist(prlistBeans);//添加订单明细
         } catch (Exception e) {
             // Any exception, including a null cart list or a missing login, ends the build here.
-            // The partly filled request is still returned below.
+            // The partly filled request is not returned.
             ToastUtils.show("订单数据有误，请检查！");
             e.printStackTrace();
+            return null;
         }
 
         return mRequestSettle;
@@ -1149,6 +1149,7 @@ public class RequestFoodPay {
         } catch (Exception e) {
             ToastUtils.show("订单数据有误，请检查！");
             e.printStackTrace();
+            return null;
         }
 
         return mRequestSettle;
