@@ -116,8 +116,7 @@ public class RequestRetailPay {
             requestSettle.setRankPromotionIsON(Constant.RankPromotion);
             requestSettle.setSv_remarks(intentPay.getRemarks());
             requestSettle.setSv_remark(intentPay.getRemarks());
-            // This requires a logged-in session. If it throws, the catch below returns the partly
-            // filled request.
+            // This requires a logged-in session. If it throws, the catch below returns null.
             requestSettle.setUser_id(Login.getInstance().getValues().getUser_id());
 
             // Coupon type 0 sends the coupon money as an amount and type 1 sends it as a discount.
@@ -272,6 +271,7 @@ public class RequestRetailPay {
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.show("结算失败,请检查结算信息是否无误。");
+            return null;
         }
         return requestSettle;
     }
