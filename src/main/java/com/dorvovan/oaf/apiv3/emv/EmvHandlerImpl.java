@@ -1160,6 +1160,7 @@ class EmvHandlerImpl implements EmvHandler {
                 } else {
                     EmvTransData transData = new EmvTransData();
                     transData.procType = 4;
+                    transData.channelType = (byte) (EmvChannelTypeEnum.FROM_ICC.equals(channelType) ? 0 : 1);
 
                     int ret = emvL2.emvProcessFlow1(transData, l2Listener);
 
