@@ -168,13 +168,13 @@ class ActivityOrderDetailKT : BaseActivityKT() {
                     binding.tvOriginReceive.text = cashierInfoData.order_receivable_bak_new.toString()
                     binding.tvProductNum.text = (cashierInfoData.numcount ?: 0.0).getDoubleString()
                     binding.tvOrderTime.text = cashierInfoData.wt_datetime
-                    // The !! throws if the server omits sv_give_change. The same holds for
+                    // An amount the server omits counts as 0, as in toPrint. The same holds for
                     // free_change, order_money2 and both discounts below.
-                    if (cashierInfoData.sv_give_change!! > 0) {
+                    if ((cashierInfoData.sv_give_change ?: 0.0) > 0) {
                         binding.tvChargeMoney.text = cashierInfoData.sv_give_change.toString()
                     }
 
-                    if (cashierInfoData.free_change!! != 0.0) {
+                    if ((cashierInfoData.free_change ?: 0.0) != 0.0) {
                         binding.tvSwipeMoney.text = cashierInfoData.free_change.toString()
                     }
 
@@ -189,7 +189,7 @@ class ActivityOrderDetailKT : BaseActivityKT() {
                         cashierInfoData.order_payment + "(" + cashierInfoData.order_money.toString() + ")"
                     // The second payment is appended only when its amount is positive. For
                     // example, "现金(50.0)、微信(20.0)".
-                    if (cashierInfoData.order_money2!! > 0.0) {
+                    if ((cashierInfoData.order_money2 ?: 0.0) > 0.0) {
                         orderPayment = orderPayment + "、" + cashierInfoData.order_payment2 + "(" + cashierInfoData.order_money2 + ")"
                     }
 
@@ -205,10 +205,10 @@ class ActivityOrderDetailKT : BaseActivityKT() {
 
                     // Discounts are fractions, and both 0 and 1 mean no discount. The value is
                     // multiplied by ten for display, so 0.85 shows as "整单折(8.5)".
-                    if (cashierInfoData.order_discount!! != 0.0 && cashierInfoData.order_discount!! != 1.0) {
+                    if ((cashierInfoData.order_discount ?: 0.0) != 0.0 && cashierInfoData.order_discount!! != 1.0) {
                         discountType = "整单折(" + cashierInfoData.order_discount!! * 10 + ")"
                     }
-                    if (cashierInfoData.sv_member_discount!! != 0.0 && cashierInfoData.sv_member_discount!! != 1.0) {
+                    if ((cashierInfoData.sv_member_discount ?: 0.0) != 0.0 && cashierInfoData.sv_member_discount!! != 1.0) {
                         discountType =
                             discountType + " 会员折(" + cashierInfoData.sv_member_discount!! * 10 + ")"
                     }
