@@ -396,6 +396,7 @@ public class RequestBeautyPay {
         } catch (Exception e) {
             ToastUtils.show("订单数据有误，请检查！");
             e.printStackTrace();
+            return null;
         }
         return requestSettle;
     }
@@ -883,6 +884,7 @@ public class RequestBeautyPay {
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.show("结算失败,请检查结算信息是否无误。");
+            return null;
         }
         return requestSettle;
     }
