@@ -31,8 +31,7 @@ public class RequestWholeFzPay {
      * @return 请求结算
      */
     public static RequestSettle FZWholeCashOrVipPay(IntentFoodPay foodPay) {
-        // The request is created before the try block so that something is always returned, even
-        // when building fails.
+        // The request is created before the try block; when building fails, null is returned.
         RequestSettle requestSettle = new RequestSettle();
         try {
 
@@ -274,7 +273,7 @@ public class RequestWholeFzPay {
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.show("结算失败,请检查结算信息是否无误。");
-
+            return null;
         }
         return requestSettle;
     }
@@ -662,10 +661,10 @@ public class RequestWholeFzPay {
             requestSettle.setProduct_num(product_num);
             requestSettle.setPrlist(prlistBeans);
         } catch (Exception e) {
-            // On failure the partly built retail settle request is returned after the toast.
+            // On failure null is returned after the toast, not the partly built request.
             e.printStackTrace();
             ToastUtils.show("结算失败,请检查结算信息是否无误。");
-
+            return null;
         }
         return requestSettle;
     }
