@@ -27,8 +27,8 @@ public class RequestAntiSettlement {
 
     /**
      * Builds the re-settlement request for a fast-food order from every fast-food cart row with a
-     * positive quantity. Any exception shows a toast and returns the body as filled so far, which
-     * may lack the item list, so callers never get null.
+     * positive quantity. Any exception shows a toast and returns null instead of the body as
+     * filled so far.
      */
     public static AntiSettlement FastFoodAntiSettlement(IntentCashierSettle intentCashierSettle) {
         AntiSettlement guadanBody = new AntiSettlement();
@@ -67,7 +67,7 @@ public class RequestAntiSettlement {
                 AntiSettlement.PrlistBean prlistBean = new AntiSettlement.PrlistBean();
                 // The bean is added to the list before it is filled. If a later setter throws, the
                 // partly filled bean is already in the list, but the list is only attached to the
-                // body at the end, so that body then has no items.
+                // body at the end, and the catch returns null instead of the body.
                 prlistBeans.add(prlistBean);
                 prlistBean.setOrder_datetime(order_datetime);
                 prlistBean.setProduct_id(foodCartDB.getProduct_id());
@@ -177,6 +177,7 @@ public class RequestAntiSettlement {
         } catch (Exception e) {
             ToastUtils.show("订单数据有误，请检查！");
             e.printStackTrace();
+            return null;
         }
         return guadanBody;
     }
@@ -337,14 +338,14 @@ public class RequestAntiSettlement {
                 prlistBean.setProductChargingTotalMoney(totalCharging);
             }
             guadanBody.setPrlist(prlistBeans);
-            // The try block returns early on success. The catch falls through to return the partly
-            // built body.
+            // The try block returns early on success. The catch falls through to return null
+            // instead of the partly built body.
             return guadanBody;
         } catch (Exception e) {
             ToastUtils.show("订单数据有误，请检查！");
             e.printStackTrace();
         }
-        return guadanBody;
+        return null;
     }
 
     /**
@@ -421,6 +422,6 @@ public class RequestAntiSettlement {
             ToastUtils.show("订单数据有误，请检查！");
             e.printStackTrace();
         }
-        return guadanBody;
+        return null;
     }
 }
