@@ -153,6 +153,7 @@ public class RequestFoodGuadan {
         } catch (Exception e) {
             ToastUtils.show("订单数据有误，请检查！");
             e.printStackTrace();
+            return null;
         }
         return foodGuadanBody;
     }
@@ -366,6 +367,7 @@ public class RequestFoodGuadan {
         } catch (Exception e) {
             ToastUtils.show("订单数据有误，请检查！");
             e.printStackTrace();
+            return null;
         }
         return foodGuadanBody;
     }
@@ -609,6 +611,7 @@ public class RequestFoodGuadan {
         } catch (Exception e) {
             ToastUtils.show("订单数据有误，请检查！");
             e.printStackTrace();
+            return null;
         }
         return cateringPostFoodGuadan;
     }
