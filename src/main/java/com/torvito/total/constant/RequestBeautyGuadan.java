@@ -21,8 +21,8 @@ public class RequestBeautyGuadan {
     /**
      * Builds a pending-order body for a beauty cart from every row with a positive quantity. The
      * member may be null or have an empty id; both cases are treated as a walk-in customer. On any
-     * exception it shows a toast and returns the body as filled so far. Unlike the re-settlement
-     * builders, no stack trace is printed.
+     * exception it shows a toast and returns null instead of the body as filled so far. Unlike
+     * the re-settlement builders, no stack trace is printed.
      */
     public static GuadanBody postGuadan(MemberBean2.DataBean.DatasBean datasBean,
                                         String sv_catering_grade,
@@ -246,6 +246,7 @@ public class RequestBeautyGuadan {
             guadanBody.setPrlist(prlistBeans);
         } catch (Exception e) {
             ToastUtils.show("参数缺失，挂单失败");
+            return null;
         }
         return guadanBody;
     }
