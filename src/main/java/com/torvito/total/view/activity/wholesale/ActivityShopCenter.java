@@ -845,14 +845,14 @@ public class ActivityShopCenter extends BaseActivity implements FzProductClickLi
                 if (cartBean != null) {
                     // With ISENABLEZERO the typed quantity is stored even beyond stock. Otherwise
                     // it is limited to sv_p_storage, except for product type 1. The type is read
-                    // from selectProductBean, the last product chosen.
+                    // from this cart row.
                     if (Constant.ISENABLEZERO) {
                         cartBean.setQuantity(num);
                         cartBean.save();
                         CalculationCartDb(position);
                         showCar();
                     } else {
-                        if (num > cartBean.getSv_p_storage() && selectProductBean.getProducttype_id() != 1) {
+                        if (num > cartBean.getSv_p_storage() && cartBean.getProducttype_id() != 1) {
                             cartBean.setQuantity(cartBean.getSv_p_storage());
                             cartBean.save();
                             CalculationCartDb(position);
@@ -882,7 +882,7 @@ public class ActivityShopCenter extends BaseActivity implements FzProductClickLi
                 cartBean.save();
                 CalculationCartDb(position);
             } else if (cartBean.getQuantity() < cartBean.getSv_p_storage() ||
-                    selectProductBean.getProducttype_id() == 1) {
+                    cartBean.getProducttype_id() == 1) {
                 //点击增加
                 cartBean.setQuantity(cartBean.getQuantity() + 1);
                 cartBean.save();

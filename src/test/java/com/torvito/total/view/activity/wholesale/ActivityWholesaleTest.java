@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Wholesale / sales orders (job 46): a product picked for a sales order is saved on the server as a draft and the order is
  * emptied; a good sold in more units is picked in the unit the unit picker offers; a client name typed in place of a
- * picked member takes the member's order records away.
+ * picked member takes the member's order records away; in a clothing shop, + on a line of a kept cart stops at its stock.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityWholesaleTest {
@@ -226,6 +226,33 @@ public class ActivityWholesaleTest {
         line.save();
         FzWholeChangePriceDialog.wholeDealMorePriceProduct(line, 3.5, 5);
         assertEquals(5, LitePal.findFirst(FzWholesaleDB.class).getQuantity(), 0);
+    }
+
+    /** A clothing shop's cart kept from an earlier visit: + on a line at its stock, before any good is picked, keeps the line at its stock. */
+    @Test
+    public void plusOnAKeptLineAtItsStockKeepsItThere() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD));
+        Constant.ISENABLEZERO = false;
+        FzWholesaleDB line = new FzWholesaleDB();
+        line.setProduct_id(1001);
+        line.setSv_p_name("柠檬汽水 330ml");
+        line.setSv_p_storage(2);
+        line.setQuantity(2);
+        line.save();
+
+        Activity sale = Robolectric.buildActivity(ActivityWholesale.class).setup().get();
+        StandInBackend.idle(5);
+        StandInBackend.tap(sale.findViewById(R.id.ll_add_pro));
+        Intent pick = shadowOf(sale).getNextStartedActivityForResult().intent;
+        assertEquals(ActivityShopCenter.class.getName(), pick.getComponent().getClassName());
+        Activity goods = Robolectric.buildActivity(ActivityShopCenter.class, pick).setup().get();
+        StandInBackend.idle(15);
+        StandInBackend.tap(goods.getWindow().getDecorView().findViewById(R.id.tv_tip_guide)); // a first use: the guide, tapped away
+        StandInBackend.tap(goods.findViewById(R.id.iv_shop_car)); // the cart
+        RecyclerView cart = goods.findViewById(R.id.recycler_view_order);
+        StandInBackend.tap(cart.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_plus));
+        assertEquals(2, LitePal.findFirst(FzWholesaleDB.class).getQuantity(), 0);
     }
 
     /** The money of the first row of a tab's list. */
