@@ -832,8 +832,7 @@ public class ActivityWholeRetailBill extends BaseActivity implements RetailOrder
                 if (carGoodsDb != null) {
                     // When zero-stock selling is allowed, the entered number is taken as it is.
                     // Otherwise it is capped at the stored stock unless producttype_id is 1. That
-                    // type id is read from selectProductBean, the last product picked, not from
-                    // this cart row.
+                    // type id is read from this cart row.
                     if (Constant.ISENABLEZERO) {
                         carGoodsDb.setQuantity(num);
                         carGoodsDb.save();
@@ -841,7 +840,7 @@ public class ActivityWholeRetailBill extends BaseActivity implements RetailOrder
                         showCar();
                     } else {
                         double quantity = num;
-                        if (!(quantity <= carGoodsDb.getSv_p_storage()) && selectProductBean.getProducttype_id() != 1) {//不允许零库存销售
+                        if (!(quantity <= carGoodsDb.getSv_p_storage()) && carGoodsDb.getProducttype_id() != 1) {//不允许零库存销售
                             carGoodsDb.setQuantity(carGoodsDb.getSv_p_storage());
                             carGoodsDb.save();
                             CalculationCartDb(position);

@@ -183,6 +183,7 @@ public class WholeAddToShopCar {
                     dbWholesale1.setSubCategoryId(String.valueOf( bean.getListBean().getProductsubcategory_id()));
                     dbWholesale1.setProduct_id( bean.getListBean().getProduct_id());
                     dbWholesale1.setProductType( bean.getListBean().getSv_product_type());
+                    dbWholesale1.setProducttype_id( bean.getListBean().getProducttype_id());
                     dbWholesale1.setIsWeight( bean.getListBean().getSv_pricing_method());
                     // For type 1 with a single package relation, the parent id links this line to
                     // the package it can be split from.
@@ -426,6 +427,7 @@ public class WholeAddToShopCar {
                     dbWholesale1.setSubCategoryId(String.valueOf( bean.getListBean().getProductsubcategory_id()));
                     dbWholesale1.setProduct_id( bean.getListBean().getProduct_id());
                     dbWholesale1.setProductType( bean.getListBean().getSv_product_type());
+                    dbWholesale1.setProducttype_id( bean.getListBean().getProducttype_id());
                     dbWholesale1.setIsWeight( bean.getListBean().getSv_pricing_method());
                     if ( bean.getListBean().getSv_product_type() == 1 && !TextUtils.isEmpty( bean.getListBean().getCombination_new())) {
                         Gson gson = new Gson();
