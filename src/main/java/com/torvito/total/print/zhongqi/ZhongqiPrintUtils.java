@@ -831,9 +831,9 @@ public class ZhongqiPrintUtils {
     public static List<String> printDataFormatRetail58(RetailCartDB db) {
         List<String> list = new ArrayList<>();
         String x_sum = Global.getDoubleMoney(CalculateUtil.multiply(db.getSv_p_sellprice(), db.getQuantity()));
-        double totalMoney = GlobalProductCalculateUtil.getRetailOriginTotalPrice();
-        double sellMoney = GlobalProductCalculateUtil.getRetailSellTotalPrice();
-        double money = CalculateUtil.sub(totalMoney, sellMoney);
+        double totalMoney = CalculateUtil.multiply4(db.getSv_p_unitprice(), db.getQuantity());
+        double sellMoney = CalculateUtil.multiply4(db.getSv_p_sellprice(), db.getQuantity());
+        double money = CalculateUtil.sub4(totalMoney, sellMoney);
         String discountTotalStr = Global.getResourceString(R.string.discount_) + Global.getDoubleMoney(money);
         if (!TextUtils.isEmpty(db.getSv_p_name()) && !TextUtils.isEmpty(db.getSv_p_barcode())) {
             StringBuilder stringBuilderName = new StringBuilder();
