@@ -538,7 +538,7 @@ public class ActivityRetailHome extends BaseNfcActivity2 {
                         JSONObject jsonObject = new JSONObject(kVPair.getValue());
 
                         String orderInfo = jsonObject.getString("order_info");
-                        if (!TextUtils.isEmpty(orderInfo)) {
+                        if (!TextUtils.isEmpty(orderInfo) && !orderInfo.equals("null")) {
                             JSONObject jsonObject1 = new JSONObject(orderInfo);
                             String Amount = jsonObject1.getString("Amount");
                             if (!TextUtils.isEmpty(Amount)) {
