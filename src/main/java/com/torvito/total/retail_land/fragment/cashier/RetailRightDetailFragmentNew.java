@@ -79,6 +79,7 @@ public class RetailRightDetailFragmentNew extends BaseLandFragment implements Re
         if (refreshTable.status == 208) {
             if (RetailGoodsRightFragmentNew.categoryList.get(RetailGoodsRightFragmentNew.index).getProductcategory_id().equals(categoryId)) {
                 refresh = true;
+                pageIndex = 1;
                 // IsAddToCar makes newHandleProduct add the product to the cart when the search
                 // returns exactly one product, instead of only listing it.
                 IsAddToCar = true;
@@ -105,6 +106,7 @@ public class RetailRightDetailFragmentNew extends BaseLandFragment implements Re
             }
         } else if (refreshTable.status == 206) {
             refresh = true;
+            pageIndex = 1;
             erjicategory = "-1";
             setParam2Map1();
             getProduct();
@@ -112,6 +114,7 @@ public class RetailRightDetailFragmentNew extends BaseLandFragment implements Re
         } else if (refreshTable.status == 210) {
             if (RetailGoodsRightFragmentNew.categoryList.get(RetailGoodsRightFragmentNew.index).getProductcategory_id().equals(categoryId)) {
                 refresh = true;
+                pageIndex = 1;
                 IsAddToCar = true;
                 erjicategory = "-1";
                 scanBarcode = refreshTable.getKeyWord();
