@@ -1483,7 +1483,7 @@ public class XiaodeziTableHome extends BaseLandActivity implements OnItemClickLi
             try {
                 JSONObject json = new JSONObject(note.getValue());
                 String order_info = json.getString("order_info");
-                if (!TextUtils.isEmpty(order_info)) {
+                if (!TextUtils.isEmpty(order_info) && !order_info.equals("null")) {
                     // getString throws when "Amount" is missing, and the whole branch is skipped,
                     // including the print record below.
                     String Amount = new JSONObject(order_info).getString("Amount");

@@ -483,15 +483,14 @@ public class ActivityHome extends BaseNfcActivity2 {
                 }
             }
             // A payment notice by scan. It speaks the amount when order_info holds a non-empty
-            // Amount. Unlike the cashier branch, it does not test order_info against the literal
-            // "null" first.
+            // Amount.
             if (noticeInfo.getTopicName().equals(Constant.TORVITO_MESSAGE_CODE_SCANNING_PLAY)
                     && noticeInfo.getArgsObj().size() > 0) {
                 NoticeInfo.KVPair pair = (NoticeInfo.KVPair) noticeInfo.getArgsObj().get(0);
                 try {
                     JSONObject jsonObject2 = new JSONObject(pair.getValue());
                     String order_info = jsonObject2.getString("order_info");
-                    if (!TextUtils.isEmpty(order_info)) {
+                    if (!TextUtils.isEmpty(order_info) && !order_info.equals("null")) {
                         JSONObject jsonObjectOrderInfo = new JSONObject(order_info);
                         String order_amount = jsonObjectOrderInfo.getString("Amount");
                         if (!TextUtils.isEmpty(order_amount)) {
