@@ -2224,9 +2224,7 @@ public class LakalaPrintUtils {
     public static List<String> printDataFormatRetail58(RetailCartDB cartDB) {
         List<String> list = new ArrayList<>();
         double totalPrice = CalculateUtil.multiply(cartDB.getSv_p_sellprice(), cartDB.getQuantity());
-        // The discount comes from the global retail totals, not from this cart item, so every item
-        // gets the same discount value.
-        double discount = CalculateUtil.sub(GlobalProductCalculateUtil.getRetailOriginTotalPrice(), GlobalProductCalculateUtil.getRetailSellTotalPrice());
+        double discount = CalculateUtil.sub4(CalculateUtil.multiply4(cartDB.getSv_p_unitprice(), cartDB.getQuantity()), CalculateUtil.multiply4(cartDB.getSv_p_sellprice(), cartDB.getQuantity()));
         String nominals = Global.getResourceString(R.string.discount_) + discount;
 
 
