@@ -174,9 +174,11 @@ public class RechargeAnalyseActivity extends BaseBlueActivity implements Recharg
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Loads the next page only when scrolling stops with the last item visible; page
-                // was already advanced by the previous successful response.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == analyseAdapter.getItemCount()) {
+                // Loads the next page only when scrolling stops with the last item visible and no
+                // request is on its way (the spinner shows until its reply); page was already
+                // advanced by the previous successful response.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == analyseAdapter.getItemCount()
+                        && !binding.swipeRefreshLayout.isRefreshing()) {
                     //执行加载数据的操作
                     if (hasMore) {
                         binding.swipeRefreshLayout.setRefreshing(true);
