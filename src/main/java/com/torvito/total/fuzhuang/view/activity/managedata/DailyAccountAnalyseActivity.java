@@ -232,6 +232,8 @@ public class DailyAccountAnalyseActivity extends BaseBlueActivity {
             this.valuesBean = valuesBean;
             if (valuesBean == null) {
                 ToastUtils.show("数据为空");
+                // The new period is shown empty, not with the previous period's figures.
+                setBillData(new DailyDataBean.ValuesBean());
                 return;
             }
             setBillData(valuesBean);
