@@ -139,6 +139,7 @@ public class DailyStatementFragment2 extends BaseFragment {
                 valuesBean = ((DailyDataBean) msg.obj).getValues();
                 if (valuesBean == null) {
                     ToastUtils.show("数据为空");
+                    setBillData(new DailyDataBean.ValuesBean());
                     return;
                 }
                 setBillData(valuesBean);
