@@ -202,7 +202,7 @@ public class GoodsPresenter extends BasePresenter {
     }
 
     public void getProduct(String userId, int status, int pageIndex, String name, int productCategoryId, String field, String opt, boolean isIncludeSubProduct) {
-        mProtocol.getProduct(mBaseCallback, userId, status, pageIndex, name, productCategoryId, field, field, isIncludeSubProduct);
+        mProtocol.getProduct(mBaseCallback, userId, status, pageIndex, name, productCategoryId, field, opt, isIncludeSubProduct);
     }
 
     public void getProductNew(HashMap<String, Object> params) {
@@ -237,7 +237,7 @@ public class GoodsPresenter extends BasePresenter {
 
 
     public void getProduct1(String userId, int status, int pageIndex, String name, int productCategoryId, String field, String opt, boolean isONly, boolean isIncludeSubProduct) {
-        mProtocol.getProduct(mBaseCallback, userId, status, pageIndex, name, productCategoryId, field, field, isONly, isIncludeSubProduct);
+        mProtocol.getProduct(mBaseCallback, userId, status, pageIndex, name, productCategoryId, field, opt, isONly, isIncludeSubProduct);
     }
 
     public void getProduct2(String userId, int status, int pageIndex, String name, int productCategoryId,
