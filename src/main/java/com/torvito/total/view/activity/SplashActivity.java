@@ -344,6 +344,11 @@ public class SplashActivity extends BaseActivity {
             exit_times++;
         } else {
             ToastUtils.show(error);
+            // A failed printer request (8) goes on with the printers saved before, as its reply
+            // would; a failed version check (64) stays here.
+            if (what == 8) {
+                goToNext();
+            }
         }
     }
 
