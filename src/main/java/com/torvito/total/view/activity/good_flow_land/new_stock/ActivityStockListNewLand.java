@@ -247,9 +247,8 @@ public class ActivityStockListNewLand extends BaseLandActivity implements OnFood
 
         binding.head.editSearch.setOnEditorActionListener((v, actionId, event) -> {
             // Scanners that act as a keyboard end their input with Enter, which arrives as
-            // IME_NULL. The box is cleared after the request is built, and the keyword is removed
-            // from the request again, so the scanned code does not stay as a filter on later pages
-            // or refreshes.
+            // IME_NULL. The box is cleared once the code is read, so the next scan lands in an
+            // empty box; the code stays in the request, so later pages keep it as their filter.
             if (actionId == EditorInfo.IME_NULL && IsScan) {
                 String key = binding.head.editSearch.getText().toString();
                 if (!TextUtils.isEmpty(key)) {
@@ -260,7 +259,6 @@ public class ActivityStockListNewLand extends BaseLandActivity implements OnFood
                     requestProcurementList.setKeywards(key);
                     binding.swipeRefreshLayout.setRefreshing(true);
                     presenter.getProcurementList(Login.getInstance().getValues().getAccess_token(), requestProcurementList);
-                    requestProcurementList.setKeywards("");
                 } else {
                     // An empty Enter only puts the focus back on the box, so the next scan lands
                     // there.

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Purchasing (job 28), tablet: a purchase finished on the form is listed when the list comes back, 筛选 opening over it on its own ground, a supplier chosen there narrowing it; a draft's 作废. */
+/** Purchasing (job 28), tablet: a purchase finished on the form is listed when the list comes back, 筛选 opening over it on its own ground, a supplier chosen there narrowing it; a scanned code's list paging on with it; a draft's 作废. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class ActivityStockListNewLandTest {
@@ -110,6 +111,27 @@ public class ActivityStockListNewLandTest {
         StandInBackend.idle(10);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("CG-SX1", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_noid)).getText().toString());
+    }
+
+    /** A scanner's code (its Enter) lists the purchases it matches; scrolled to the end of that full first page, the list adds only the rest of them. */
+    @Test
+    public void scannedCodePagesOnWithTheCode() throws Exception {
+        Login login = StandInBackend.behindRenewalCheck(RuntimeEnvironment.getApplication(), StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        String key = "key=" + login.getValues().getAccess_token();
+        for (int i = 0; i < 22; i++) // first one other purchase, then 21 numbered SM..
+            StandInBackend.call("api/StockInOutManage/Edit_procurement?" + key, "{sv_pc_state:3,sv_suid:'1',sv_pc_noid:'" + (i == 0 ? "CG-QT" : "SM" + i)
+                    + "',product_list:[{product_id:1001,sv_pc_pnumber:6,sv_pc_price:2}]}");
+        ActivityStockListNewLand list = Robolectric.buildActivity(ActivityStockListNewLand.class).setup().get();
+        StandInBackend.idle(10);
+        EditText search = list.findViewById(R.id.editSearch);
+        search.setText("SM");
+        search.onEditorAction(EditorInfo.IME_NULL); // the scanner's enter
+        StandInBackend.idle(10);
+        RecyclerView rows = list.findViewById(R.id.rv_stock_list);
+        assertEquals(20, rows.getAdapter().getItemCount());
+        rows.smoothScrollToPosition(19); // the user scrolls to the last row and stops
+        StandInBackend.idle(20);
+        assertEquals(21, rows.getAdapter().getItemCount());
     }
 
     @Test
