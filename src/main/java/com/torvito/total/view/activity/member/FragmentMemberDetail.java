@@ -62,6 +62,11 @@ public class FragmentMemberDetail extends BaseFragment implements View.OnClickLi
 
     public FragmentMemberDetail(MemberBean2.DataBean.DatasBean listBean) {
         this.listBean = listBean;
+        setArguments(new Bundle());
+        getArguments().putSerializable("listBean", listBean);
+    }
+
+    public FragmentMemberDetail() {
     }
 
     @Override
@@ -91,6 +96,7 @@ public class FragmentMemberDetail extends BaseFragment implements View.OnClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
             if (rootView == null) {
+                listBean = (MemberBean2.DataBean.DatasBean) getArguments().getSerializable("listBean");
                 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_member_detail, container, false);
                 rootView = binding.getRoot();
                 initView();

@@ -51,11 +51,13 @@ public class FragmentMemberExpense extends BaseFragment implements MemberCostAda
     private HashMap<String, Object> hashMap = new HashMap<>();
 
     /**
-     * A fragment with constructor arguments is not rebuilt with them by the system; after
-     * recreation the no-arg constructor leaves listBean null and no request is sent.
+     * The member is passed in the constructor and kept in the arguments, from which a
+     * system-recreated instance reads it back in onCreateView.
      */
     public FragmentMemberExpense(MemberBean2.DataBean.DatasBean dataBean) {
         this.listBean = dataBean;
+        setArguments(new Bundle());
+        getArguments().putSerializable("listBean", dataBean);
     }
 
     public FragmentMemberExpense() {
@@ -106,6 +108,7 @@ public class FragmentMemberExpense extends BaseFragment implements MemberCostAda
             // rootView is kept across view recreation, so binding, listeners and the first load
             // run once per rootView.
             if (rootView == null) {
+                listBean = (MemberBean2.DataBean.DatasBean) getArguments().getSerializable("listBean");
                 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_member_expense, container, false);
                 rootView = binding.getRoot();
                 initView();

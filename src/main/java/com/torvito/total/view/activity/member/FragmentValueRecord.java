@@ -75,6 +75,11 @@ public class FragmentValueRecord extends BaseFragment implements ValueRecordAdap
 
     public FragmentValueRecord(MemberBean2.DataBean.DatasBean datasBean) {
         this.listBean = datasBean;
+        setArguments(new Bundle());
+        getArguments().putSerializable("listBean", datasBean);
+    }
+
+    public FragmentValueRecord() {
     }
 
     @Override
@@ -112,6 +117,7 @@ public class FragmentValueRecord extends BaseFragment implements ValueRecordAdap
             // view comes back without a new binding or listeners, and the created flag stays
             // false.
             if (rootView == null) {
+                listBean = (MemberBean2.DataBean.DatasBean) getArguments().getSerializable("listBean");
                 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_value_record, container, false);
                 rootView = binding.getRoot();
                 initView();

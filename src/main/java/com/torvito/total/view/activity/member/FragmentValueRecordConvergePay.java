@@ -92,6 +92,11 @@ public class FragmentValueRecordConvergePay extends BaseFragment implements Valu
 
     public FragmentValueRecordConvergePay(MemberBean2.DataBean.DatasBean listBean) {
         this.listBean = listBean;
+        setArguments(new Bundle());
+        getArguments().putSerializable("listBean", listBean);
+    }
+
+    public FragmentValueRecordConvergePay() {
     }
 
     @Override
@@ -137,6 +142,7 @@ public class FragmentValueRecordConvergePay extends BaseFragment implements Valu
             // A kept rootView is returned as is, so the views and listeners are set up only on the
             // first inflate.
             if (rootView == null) {
+                listBean = (MemberBean2.DataBean.DatasBean) getArguments().getSerializable("listBean");
                 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_value_record, container, false);
                 rootView = binding.getRoot();
                 initView();

@@ -29,11 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Member detail (job 18): a sale in a member's 消费记录 opens its detail with the order's number, the shops and the member;
- *  its 整单退货 returns the sale, a line's 退货 one piece of it (job 12). */
+ *  its 整单退货 returns the sale, a line's 退货 one piece of it (job 12); 消费记录 lists the sale after the detail is made again. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityMemberExpenseDetailTest {
 
@@ -94,6 +95,16 @@ public class ActivityMemberExpenseDetailTest {
         assertTrue(sales.getAdapter().getItemCount() < all);
     }
 
+    /** The detail made again by the system (turned, or its process restored): 消费记录 still lists the member's sale. */
+    @Test
+    public void recordsListedWhenTheDetailIsMadeAgain() throws Exception {
+        Login login = StandInBackend.behindRenewalCheck(RuntimeEnvironment.getApplication(), StandInBackend.RETAIL_ACCOUNT, StandInBackend.RETAIL_PASSWORD);
+        sell(login);
+        RecyclerView sales = openRecords(true).getView().findViewById(R.id.recycler_view);
+        StandInBackend.idle(10);
+        assertTrue(sales.getAdapter().getItemCount() > 0);
+    }
+
     /** A sale to member 5001 at the till (Order/Post_settle); its number. */
     private static String sell(Login login) throws Exception {
         return StandInBackend.call("Order/Post_settle?key=" + login.getValues().getAccess_token(), "{\"memberuserid\":\"5001\",\"order_payment\":\"现金\",\"order_money\":8,"
@@ -111,13 +122,23 @@ public class ActivityMemberExpenseDetailTest {
 
     /** The member's detail from the member list, then its 消费记录 tab. */
     private static Fragment openRecords() throws Exception {
+        return openRecords(false);
+    }
+
+    /** As openRecords, the detail made again by the system first when remade. */
+    private static Fragment openRecords(boolean remade) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the member as the member list hands it to its detail
         MemberBean2.DataBean.DatasBean member = new Gson().fromJson(StandInBackend.call("api/UserV2/Get?Id=5001&key="
                 + Login.getInstance().getValues().getAccess_token(), null).get("data"), MemberBean2.DataBean.DatasBean.class);
-        FragmentActivity detail = Robolectric.buildActivity(ActivityMemberNewDetail.class,
-                new Intent(app, ActivityMemberNewDetail.class).putExtra("selected_member", member)).setup().get();
+        ActivityController<ActivityMemberNewDetail> controller = Robolectric.buildActivity(ActivityMemberNewDetail.class,
+                new Intent(app, ActivityMemberNewDetail.class).putExtra("selected_member", member)).setup();
         StandInBackend.idle(10);
+        if (remade) {
+            controller.recreate();
+            StandInBackend.idle(10);
+        }
+        FragmentActivity detail = controller.get();
         StandInBackend.tap(((TabLayout) detail.findViewById(R.id.tabLayout)).getTabAt(1).view); // 消费记录
         StandInBackend.frames(detail.getWindow().getDecorView()); // the pager slides to it
         return detail.getSupportFragmentManager().getFragments().stream()
