@@ -247,16 +247,18 @@ public class OccupyTimeDialog implements BaseView {
             dialog = new CommonDialog(context, R.style.customDialog, R.layout.dialog_time_occupy);
         }
         // The dialog object is reused, but ButterKnife binds again and the adapters are rebuilt on
-        // each show; the date resets to today and isShow asks for the day grid to be rebuilt on
-        // the next response.
+        // each show; until the day grid is built the date is set to today and isShow asks for the
+        // grid on the next response, after that a show keeps the day picked and its slots.
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         ButterKnife.bind(this, dialog);
         ivCancel.setOnClickListener(view -> dialog.dismiss());
 
         //设置当前日期
-        tvDate.setText(DateUtil.getDate(new Date()));
-        isShow = true;
+        if (daysAdapter == null) {
+            tvDate.setText(DateUtil.getDate(new Date()));
+            isShow = true;
+        }
 
         String[] weekTitle = context.getResources().getStringArray(R.array.occupy_week);
         rviewTitle.setLayoutManager(new GridLayoutManager(context, 7, RecyclerView.VERTICAL, false));
