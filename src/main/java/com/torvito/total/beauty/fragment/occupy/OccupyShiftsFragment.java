@@ -73,10 +73,10 @@ public class OccupyShiftsFragment extends BaseLandFragment implements Occupyshif
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         shiftsAdapter = new OccupyshiftsAdapter(getContext(), occupyManageBeans, this);
         binding.recyclerView.setAdapter(shiftsAdapter);
-        // Refresh passes the unchanged local list back to the adapter, and nothing in this class
-        // clears the refreshing state afterwards.
+        // Refresh passes the unchanged local list back to the adapter; with nothing to wait for,
+        // the refreshing state is cleared at once.
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
-            binding.swipeRefreshLayout.setRefreshing(true);
+            binding.swipeRefreshLayout.setRefreshing(false);
             shiftsAdapter.setDatas(occupyManageBeans);
             shiftsAdapter.notifyDataSetChanged();
         });
