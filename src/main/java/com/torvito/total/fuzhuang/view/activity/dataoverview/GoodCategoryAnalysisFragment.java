@@ -134,6 +134,8 @@ public class GoodCategoryAnalysisFragment extends BaseFragment {
                     }
                     binding.tvOrderCount.setText(String.valueOf(0));
                     binding.tvOrderReceivable.setText(String.valueOf(0.0));
+                    binding.llGoodsCategarySort.removeAllViews();
+                    binding.pieChart1.setVisibility(View.GONE);
                     return;
                 }
                 double categoryNumTotal = 0, categoryReceivableTotal = 0;

@@ -209,6 +209,29 @@ public class ActivityDataHomeTest {
         assertEquals(19.3, Double.parseDouble(((TickerView) category.findViewById(R.id.tv_order_receivable)).getText()), 0.001);
     }
 
+    /** 商品分类 of today, then 昨天 picked from the date menu, a day without sales: no category is left in the list or the charts. */
+    @Test
+    public void categoryTabOfADayWithoutSalesShowsNoCategory() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login login = StandInBackend.login(app, StandInBackend.CLOTHING_ACCOUNT, StandInBackend.CLOTHING_PASSWORD);
+        Login.setInstance(login);
+        sell(app, login, 1001, 2, 3.5);
+
+        ActivityDataHome home = Robolectric.buildActivity(ActivityDataHome.class).setup().get();
+        StandInBackend.idle(10);
+        StandInBackend.tap(((BottomBar) home.findViewById(R.id.bottomBar)).getTabAtPosition(2)); // 商品数据
+        View category = tab(home, FragmentGoodsData.class, home.getString(R.string.product_classify), GoodCategoryAnalysisFragment.class);
+        assertEquals("[饮料 100%]", shares(category));
+        View page = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof FragmentGoodsData) page = f.getView();
+        StandInBackend.tap(page.findViewById(R.id.tv_menu_name));
+        StandInBackend.tap(((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(1)); // 昨天
+        StandInBackend.idle(10);
+        assertEquals("[]", shares(category));
+        assertEquals(0, ((ViewGroup) category.findViewById(R.id.ll_goods_categary_sort)).getChildCount()); // the bars
+        assertFalse(category.findViewById(R.id.pieChart1).isShown());
+    }
+
     /** Each row of the 商品分类 list: the category and its share, as shown once scrolled to. */
     private static String shares(View category) {
         RecyclerView rows = category.findViewById(R.id.rv_product_top);
