@@ -296,9 +296,9 @@ public class SecondSMManager {
 
     private static List<ItemBean> getItemBeans(List<FzCartDB> fzCartDBS, List<RetailCartDB> retailCartDBS, List<FoodCartDB> foodCartDBS, List<DinnerCartDB> dinnerCartDBS, List<BeautyCartDB> beautyCartDBS) {
         // Only the first non-null, non-empty cart list is converted, checked in the order fz,
-        // retail, food, dinner. A later list is ignored when an earlier one has rows.
-        // beautyCartDBS is never read. When all four are empty or null, an empty list is returned,
-        // so callers can still send an empty table.
+        // retail, food, dinner, beauty. A later list is ignored when an earlier one has rows.
+        // When all five are empty or null, an empty list is returned, so callers can still send
+        // an empty table.
         if (fzCartDBS != null && fzCartDBS.size() > 0) {
             List<ItemBean> mlist = new ArrayList<>();
             for (int i = 0; i < fzCartDBS.size(); i++) {
@@ -357,6 +357,20 @@ public class SecondSMManager {
                 itemBean.setParam3(String.valueOf(dinnerCartDB.getSv_p_unitprice()));//单价
                 itemBean.setParam4(String.valueOf(dinnerCartDB.getQuantity()));//数量
                 itemBean.setParam5(Global.getDoubleString(CalculateUtil.multiply(dinnerCartDB.getSv_p_unitprice(), dinnerCartDB.getQuantity())));//价格
+                mlist.add(itemBean);
+            }
+            return mlist;
+        }
+        if (beautyCartDBS != null && beautyCartDBS.size() > 0) {
+            List<ItemBean> mlist = new ArrayList<>();
+            for (int i = 0; i < beautyCartDBS.size(); i++) {
+                BeautyCartDB beautyCartDB = beautyCartDBS.get(i);
+                ItemBean itemBean = new ItemBean();
+                itemBean.setParam1(String.valueOf(i + 1));//序号
+                itemBean.setParam2(beautyCartDB.getSv_p_name());//产品名称
+                itemBean.setParam3(String.valueOf(beautyCartDB.getSv_p_unitprice()));//单价
+                itemBean.setParam4(String.valueOf(beautyCartDB.getQuantity()));//数量
+                itemBean.setParam5(Global.getDoubleString(CalculateUtil.multiply(beautyCartDB.getSv_p_unitprice(), beautyCartDB.getQuantity())));//价格
                 mlist.add(itemBean);
             }
             return mlist;

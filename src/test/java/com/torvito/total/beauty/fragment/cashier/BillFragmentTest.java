@@ -2,6 +2,7 @@ package com.torvito.total.beauty.fragment.cashier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
@@ -14,10 +15,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvito.modulebase.network.entity.respond.Login;
+import com.torvito.modulebase.utils.MySharedPreferences;
 import com.torvito.total.R;
 import com.torvito.total.StandInBackend;
 import com.torvito.total.beauty.activity.BeautyHome;
 import com.torvito.total.model.database.AchievementDB;
+import com.torvito.total.utils.secondscreen.GoodsDataModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemProperties;
 
-/** Beauty cashier with service staff and commission (job 55): the worker who opens a bill is credited with the commission the server's settings give for its project; the member picker shows a member's times cards and their projects. */
+/** Beauty cashier with service staff and commission (job 55): the worker who opens a bill is credited with the commission the server's settings give for its project; the member picker shows a member's times cards and their projects; on a Sunmi T1 the bill goes to its customer display (job 38). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xlarge-land")
 public class BillFragmentTest {
@@ -53,6 +57,29 @@ public class BillFragmentTest {
         AchievementDB credited = LitePal.where("sv_employee_id = ?", "11").findFirst(AchievementDB.class);
         assertNotNull("the opening worker was not credited", credited);
         assertEquals(20.0, credited.getSv_achievement_value(), 0.001); // 10 % of 200.00
+    }
+
+    /** On a Sunmi T1 with its customer display on in the style 商品清单, the bill's project is listed there. */
+    @Test
+    public void sunmiCustomerDisplayListsTheBillsProject() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Login.setInstance(StandInBackend.login(app, StandInBackend.BEAUTY_ACCOUNT, StandInBackend.BEAUTY_PASSWORD));
+        ShadowSystemProperties.override("ro.product.brand", "SUNMI");
+        ShadowSystemProperties.override("ro.product.model", "t1host");
+        MySharedPreferences.setData("scrren_switch", true); // the second-screen settings: on, style 商品清单
+        MySharedPreferences.setData("scrren_style", 1);
+        FragmentActivity home = Robolectric.buildActivity(BeautyHome.class).setup().get();
+        StandInBackend.idle(5);
+        StandInBackend.tap(home.findViewById(R.id.tv_center_bill)); // 开单
+        StandInBackend.idle(10);
+        find(home, SelectWorkerFragment.class).onItemClick(null, 0, 0);
+        StandInBackend.idle(5);
+
+        EditText search = find(home, BillFragment.class).getView().findViewById(R.id.editSearch);
+        search.setText("1101"); // 面部护理, a 200.00 project
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandInBackend.idle(20);
+        assertTrue(GoodsDataModel.getInstance(app).rebuildData("", "", false).contains("\"param2\":\"面部护理\"")); // the list sent
     }
 
     @Test
