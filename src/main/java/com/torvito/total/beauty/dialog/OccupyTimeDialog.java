@@ -108,13 +108,12 @@ public class OccupyTimeDialog implements BaseView {
             }
             OccupyTimeConfigBean.DataBean.ListBean listBean = dataBean.getList();
             List<OccupyTimeConfigBean.DataBean.ListBean.ReservationTimeBean> reservationTimeList = listBean == null ? null : listBean.getReservation_time();
-            // An empty or missing slot list clears the previous slots, so confirm finds none.
+            reservationTimes.clear();
+            // An empty or missing slot list leaves the previous slots cleared, so confirm finds none.
             if (listBean == null || reservationTimeList == null || reservationTimeList.size() == 0) {
-                reservationTimes.clear();
                 timeAdapter.notifyDataSetChanged();
                 return;
             }
-            reservationTimes.clear();
             reservationTimes.addAll(reservationTimeList);
             // The interval's return value is discarded here.
             calculateInterval();
